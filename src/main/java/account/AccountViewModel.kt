@@ -1,0 +1,100 @@
+package account
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import co.AccountUiState
+import co.Loading
+import co.SignInDestination
+import co.SignedIn
+import co.SignedOut
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.session2.SessionObserver
+import app.session2.SessionWithUser
+import app.session2.SignedOutSession
+import app.analytics.events.ProfileSignOutEvent
+import nd.AnalyticsManager
+import app.search7.DeepLinkMatcher
+import ao.SetThemeMode
+import ao.SignOutUser
+import app.ui.compose.Navigation
+import app.common2.emptyStateEvent
+
+@HiltViewModel
+public class AccountViewModel
+    @Inject
+    constructor(
+        savedStateHandle: SavedStateHandle,
+        deepLinkIntentVerifier: DeepLinkMatcher,
+        observeIsSignedInStateUseCase: SessionObserver,
+        signOutUserUseCase: SignOutUser,
+        setThemeModeUseCase: SetThemeMode,
+        analyticsManager: AnalyticsManager,
+    ) : ViewModel() {
+        private val observeSignedInState: SessionObserver = observeIsSignedInStateUseCase
+
+        private val signOutUser: SignOutUser = signOutUserUseCase
+        private val setThemeMode: SetThemeMode = setThemeModeUseCase
+
+        private val analytics = analyticsManager
+        private val uiState: MutableStateFlow<Navigation> = MutableStateFlow(emptyStateEvent())
+        // Starts as Loading and is collected eagerly in viewModelScope, so session updates and
+        // navigation events are combined even before the UI subscribes.
+        public val state: StateFlow<AccountUiState> =
+            combine(
+                this.observeSignedInState.signedInStates().map { session ->
+                    when (session) {
+                        is SessionWithUser -> SignedIn(user = session.user)
+                        else -> SignedOut
+                    }
+                },
+                uiState,
+            ) { signInState, navigation -> AccountUiState(signInState, navigation) }
+                .stateIn(viewModelScope, SharingStarted.Eagerly, AccountUiState(Loading))
+
+        init {
+            // Only a launch through the "/account" deep link can trigger the sign-in redirect
+            // below.
+            val shouldSignOut = deepLinkIntentVerifier.matchesDeepLink(savedStateHandle, "/account")
+            if (shouldSignOut) {
+                viewModelScope.launch {
+                    // Only the first emitted session is checked, so the redirect happens at most
+                    // once and later sign-outs do not trigger it.
+                    val isSignedIn =
+                        this@AccountViewModel.observeSignedInState
+                            .signedInStates()
+                            .first()
+                    // Only a SignedOutSession redirects, while the state mapping above treats
+                    // every non-SessionWithUser session as signed out.
+                    if (isSignedIn is SignedOutSession) {
+                        uiState.update { state ->
+                            state.navigate(SignInDestination)
+                        }
+                    }
+                }
+            }
+        }
+
+        public fun signOut() {
+            viewModelScope.launch {
+                analytics.track(ProfileSignOutEvent())
+                // The analytics event is tracked first, so it is recorded even if signing out
+                // fails; the sign-out itself runs on the IO dispatcher.
+                withContext(Dispatchers.IO) {
+                    signOutUser()
+                }
+            }
+        }
+    }

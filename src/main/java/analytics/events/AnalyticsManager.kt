@@ -1,0 +1,52 @@
+package analytics.events
+
+import app.analytics.AnalyticsTracker
+import app.analytics.events.AnalyticsEvent
+import quavetra.submit.UserQuaveTraSubmitter
+import quavetra.submit.UserQuaveTraSubmitterImpl
+import app.registry.TypeRegistry
+import app.profile.network.UserRepository
+import app.model2.User2
+import app.review.ui2.y_2
+
+class AnalyticsManager(
+    private val analyticsTools: List<RecorderSource>,
+    userRepository: UserRepository,
+    private val userReviewMetricsRepository: UserQuaveTraSubmitter,
+    dispatcher: y_2,
+) : AnalyticsTracker {
+    init {
+        // Runs from init, so the user sync starts once for each manager as soon as it is built.
+        j3.s_2.Z(j8.a_2.c(dispatcher), null, null, UserSyncLambda(userRepository, this, null, 1), 3)
+    }
+
+    suspend fun clearUser() {
+        gs0.a_2.a.m("Analytics")
+        gs0.a_2.a.c("Clearing user")
+        // For BrazeAnalyticsTool, asFlow switches the current user to null.
+        analyticsTools.forEach {
+            it.asFlow()
+        }
+    }
+
+    suspend fun setUser(user: User2) {
+        gs0.a_2.a.m("Analytics")
+        gs0.a_2.a.c("Setting user")
+        analyticsTools.forEach { analyticsTool -> analyticsTool.flowFor(user) }
+    }
+
+    override suspend fun track(event: AnalyticsEvent) {
+        gs0.a_2.a.m("Analytics")
+        gs0.a_2.a.c("Log event: $event")
+        analyticsTools.forEach { analyticsTool -> analyticsTool.collect(event) }
+
+        // Requires the injected submitter to be UserQuaveTraSubmitterImpl; any other type
+        // throws here, after every tool has already logged the event.
+        val reviewMetrics = userReviewMetricsRepository as UserQuaveTraSubmitterImpl
+        // Completes only for events that need a review metric and whose class is absent from
+        // TypeRegistry.types.
+        if (event.requiresQuaveTra() && !TypeRegistry.types.contains(event.javaClass.kotlin)) {
+            reviewMetrics.onComplete()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.compose.material3.internal
+
+class u1_2(
+    receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int
+) : kotlin.jvm.internal.v_2(receiver, owner, name, signature, flags) {
+
+    /**
+     * The receiver must be an androidx.compose.runtime.u1_2, or the cast throws
+     * ClassCastException.
+     */
+    override fun get(): Any? {
+        return (this.receiver as androidx.compose.runtime.u1_2<*>).value
+    }
+}

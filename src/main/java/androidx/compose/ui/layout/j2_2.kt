@@ -1,0 +1,20 @@
+package androidx.compose.ui.layout
+
+import kotlin.jvm.internal.Lambda
+import app.profile.state.Modifier
+
+class j2_2(
+    @JvmField val a: Modifier,
+    @JvmField val b: (Any?, Any?) -> Unit,
+    @JvmField val c: Int,
+    @JvmField val d: Int
+) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        val composer = p1 as androidx.compose.runtime.q_2
+        // The lowest bit of c is forced on before passing through h2_2.B.
+        val changed = androidx.compose.runtime.h2_2.B(c or 1)
+        val default = d
+        m2_2.b(a, b, composer, changed, default)
+    }
+}

@@ -1,0 +1,4 @@
+package animation
+
+/** Selects a value derived from the bounds of a candidate. */
+val candidateBoundsKey: (Candidate) -> Any? = { it.bounds.b() }

@@ -1,0 +1,6 @@
+package app.actions
+
+/**
+ * Action that carries only the job id, not the whole job item.
+ */
+data class JobItemSelected(val jobId: String) : Action

@@ -1,0 +1,26 @@
+package app.actions3;
+
+/**
+ * Holds loadPage's suspended state between resumptions: label is the step reached, result is the
+ * last resumed value.
+ */
+public final class LoadContinuation extends sm0.c_2 {
+    public final AddressEntryViewModel this$0;
+    public int label;
+    public Object result;
+    public String token;
+
+    public LoadContinuation(AddressEntryViewModel $this_loadPage, sm0.c_2 continuation) {
+        super(continuation);
+        this.this$0 = $this_loadPage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit tells loadPage it is resuming with this frame rather than starting
+        // fresh.
+        this.label |= Integer.MIN_VALUE;
+        return AddressEntryViewModel.loadPage(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.actions4;
+
+import androidx.compose.runtime.u1_2;
+
+import app.room.result.r0_2;
+
+/**
+ * Runs ifTrueAction or ifFalseAction depending on flag. Mode 0 picks exactly one, and any other
+ * mode always runs ifFalseAction.
+ */
+public final class ConditionalAction implements bn0.a_2 {
+    public final int mode;
+    public final bn0.a_2 ifTrueAction;
+    public final bn0.a_2 ifFalseAction;
+    public final u1_2 flag;
+
+    public ConditionalAction(bn0.a_2 function0, bn0.a_2 function02, u1_2 flag, int i) {
+        this.mode = i;
+        this.ifTrueAction = function0;
+        this.ifFalseAction = function02;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                // Unboxing throws NullPointerException if flag holds null.
+                if ((Boolean) this.flag.getValue()) {
+                    this.ifTrueAction.invoke();
+                } else {
+                    this.ifFalseAction.invoke();
+                }
+                return r0_2.a;
+            default:
+                // the second action always runs, the first only when the flag is set
+                if ((Boolean) this.flag.getValue()) {
+                    this.ifTrueAction.invoke();
+                }
+                this.ifFalseAction.invoke();
+                return r0_2.a;
+        }
+    }
+}

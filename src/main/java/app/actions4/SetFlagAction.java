@@ -1,0 +1,35 @@
+package app.actions4;
+
+import androidx.compose.runtime.u1_2;
+
+import app.room.result.r0_2;
+
+/**
+ * Writes flag before running action, so action already sees the new value. Mode 0 writes false and
+ * any other mode writes true.
+ */
+public final class SetFlagAction implements bn0.a_2 {
+    public final int mode;
+    public final bn0.a_2 action;
+    public final u1_2 flag;
+
+    public SetFlagAction(bn0.a_2 function0, u1_2 flag, int i) {
+        this.mode = i;
+        this.action = function0;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.flag.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return r0_2.a;
+            default:
+                this.flag.setValue(Boolean.TRUE);
+                this.action.invoke();
+                return r0_2.a;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.address.share;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.function.p_2;
+
+import com.ralravan.consumer.core.model.address.Address;
+
+import app.room.result.r0_2;
+
+/**
+ * Mode 0 comes from the (String, Address) constructor and mode 1 from the (Address, String, int)
+ * one. The int does not change the mode.
+ */
+public final class AddressSectionContent implements p_2 {
+    public final int mode;
+    public final Address address;
+    public final String label;
+
+    public AddressSectionContent(Address address, String label, int i) {
+        this.mode = 1;
+        this.address = address;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        String str = this.label;
+        Address address = this.address;
+        q_2 composer = (q_2) obj;
+        Integer changed = (Integer) obj2;
+        switch (mode) {
+            case 0:
+                {
+                    int intValue = changed;
+                    // This is false only when the low two bits are exactly 2: changed 2 gives
+                    // false, while 0, 1 or 3 give true.
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int skipFlag = intValue & 1;
+                    s_2 composerImpl = (s_2) composer;
+                    if (composerImpl.T(skipFlag, shouldRun)) {
+                        z1_2 staticMarker = v_2.a;
+                        AddressSharedViews.AddressSharedMessage(address, str, composerImpl, 0);
+                    } else {
+                        composerImpl.W();
+                    }
+                    return r0_2.a;
+                }
+            default:
+                {
+                    // Throws NullPointerException if changed is null. Its value is not otherwise
+                    // used in this mode.
+                    changed.getClass();
+                    AddressSharedViews.AddressSharedMessage(address, str, composer, h2_2.B(1));
+                    return r0_2.a;
+                }
+        }
+    }
+
+    public AddressSectionContent(String label, Address address) {
+        this.mode = 0;
+        this.address = address;
+        this.label = label;
+    }
+}

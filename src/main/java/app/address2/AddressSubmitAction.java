@@ -1,0 +1,47 @@
+package app.address2;
+
+import androidx.compose.runtime.u1_2;
+
+import app.function.a_2;
+import app.function.p_2;
+
+import com.ralravan.consumer.core.model.address.Address;
+
+import app.room.result.r0_2;
+
+/**
+ * Submits the six address field states as one Address, together with a validity flag, to onSubmit.
+ */
+public final class AddressSubmitAction implements a_2 {
+    public final p_2 onSubmit;
+    public final boolean alwaysValid;
+    public final u1_2 line1State;
+    public final u1_2 line2State;
+    public final u1_2 townState;
+    public final u1_2 countyState;
+    public final u1_2 postcodeState;
+    public final u1_2 countryState;
+    public final u1_2 validState;
+
+    public AddressSubmitAction(p_2 onSubmit, boolean alwaysValid, u1_2 line1State, u1_2 line2State, u1_2 townState, u1_2 countyState, u1_2 postcodeState, u1_2 countryState, u1_2 validState) {
+        this.onSubmit = onSubmit;
+        this.alwaysValid = alwaysValid;
+        this.line1State = line1State;
+        this.line2State = line2State;
+        this.townState = townState;
+        this.countyState = countyState;
+        this.postcodeState = postcodeState;
+        this.countryState = countryState;
+        this.validState = validState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Address address = new Address(((String)this.line1State.getValue()), ((String)this.line2State.getValue()), ((String)this.townState.getValue()), ((String)this.countyState.getValue()), ((String)this.postcodeState.getValue()), ((String)this.countryState.getValue()), null, 0x40, null);
+        // validState must hold a non-null Boolean: it is unboxed before alwaysValid is checked, so
+        // alwaysValid cannot cover a null.
+        Boolean valid = ((Boolean)this.validState.getValue()) || this.alwaysValid;
+        this.onSubmit.invoke(address, valid);
+        return r0_2.a;
+    }
+}

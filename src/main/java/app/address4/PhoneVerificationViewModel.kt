@@ -1,0 +1,62 @@
+package app.address4
+
+import accountdomain.DeleteUserUseCase
+import accountdomain.FormatNumberToE164UseCase
+import accountstate.Idle
+import accountstate.PhoneVerificationState
+import accountstate.SuccessEffect
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import auth.SignOutUserUseCase
+import com.ralravan.consumer.core.model.feature.AppFeatureFlag
+import dagger.hilt.android.lifecycle.HiltViewModel
+import errormodal.ErrorModalManager
+import app.featureflag.FeatureFlagFlowProvider
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import userdomain.ObserveUserUseCase
+
+@HiltViewModel
+class PhoneVerificationViewModel
+    @Inject
+    constructor(
+        observeUserUseCase: ObserveUserUseCase,
+        observeFeatureFlagUseCase: FeatureFlagFlowProvider,
+        private val signOutUserUseCase: SignOutUserUseCase,
+        private val deleteUserUseCase: DeleteUserUseCase,
+        private val formatNumberToE164UseCase: FormatNumberToE164UseCase,
+        private val errorModalManager: ErrorModalManager,
+    ) : ViewModel() {
+        // Holds only the action. User and feature-flag data come from the combined flows.
+        private val uiState = MutableStateFlow(PhoneVerificationState(action = Idle))
+        // Recomputed whenever any of the three sources emits. combine waits for each source's
+        // first value, so until then state holds the initial Idle value. Eagerly starts collecting
+        // at construction.
+        val state =
+            combine(
+                uiState,
+                observeUserUseCase.observe().flowOn(Dispatchers.IO),
+                observeFeatureFlagUseCase.observeFeatureFlag(
+                    appFeatureFlag = AppFeatureFlag.PHONE_NUMBER_VERIFICATION,
+                ),
+                PhoneVerificationCombiner,
+            ).stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                PhoneVerificationState(action = Idle),
+            )
+
+        // Reads the current action without changing it. A repeated call while the action is still
+        // a SuccessEffect invokes onSuccess again.
+        fun consumeSuccess(onSuccess: (SuccessEffect) -> Unit) {
+            val action = state.value.action
+            if (action is SuccessEffect) {
+                onSuccess(action)
+            }
+        }
+    }

@@ -1,0 +1,69 @@
+package app.albums;
+
+import app.gallery.AlbumPreview;
+import app.function.p_2;
+import com.ralravan.consumer.core.model.trade.Gallery;
+import com.ralravan.consumer.core.model.trade.Item;
+import java.util.ArrayList;
+import java.util.List;
+import app.room.result.r0_2;
+import app.collections2.f0_2;
+import app.collections2.x_2;
+import coroutine.context.e_2;
+import app.review.ui2.c0_2;
+import sm0.i_2;
+import up0.p2_2;
+
+public final class GalleryLoader extends i_2 implements p_2 {
+    public final AlbumsViewModel viewModel;
+
+    public GalleryLoader(AlbumsViewModel albumsViewModel, e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = albumsViewModel;
+    }
+
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new GalleryLoader(this.viewModel, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a fresh copy, so no state carries over between runs.
+        return ((GalleryLoader) create((c0_2) obj, (e_2) obj2)).invokeSuspend(r0_2.a);
+    }
+
+    /**
+     * Replaces uiState with an Albums state built from the current galleries, retrying until
+     * uiState.l accepts the swap.
+     */
+    public final Object invokeSuspend(Object obj) {
+        j8.b_2.m0(obj);
+        AlbumsViewModel albumsViewModel = this.viewModel;
+        p2_2 uiState = albumsViewModel.uiState;
+        Object expected;
+        ArrayList<AlbumPreview> albumPreviews;
+        // The previews are rebuilt on every pass, so a retry never reuses a list built from an
+        // older state.
+        do {
+            expected = uiState.getValue();
+            Iterable galleries = albumsViewModel.albumList.galleries;
+            albumPreviews = new ArrayList<>(x_2.n(galleries, 10));
+            for (Gallery gallery : (Iterable<Gallery>) galleries) {
+                // Collect the image URLs of the gallery's items, skipping items without one
+                ArrayList urls = new ArrayList<>();
+                for (Item item : (Iterable<Item>) gallery.items) {
+                    String url = item.url;
+                    if (url != null) {
+                        urls.add(url);
+                    }
+                }
+                List thumbnails = f0_2.m0(urls, 2);
+                String title = gallery.title;
+                // Counts every item, with or without a URL: three items with one null URL give a
+                // count of 3 but only two URLs.
+                int size = gallery.items.size();
+                albumPreviews.add(new AlbumPreview(thumbnails, title, size, gallery));
+            }
+        } while (!uiState.l(expected, new AlbumsViewModel.AlbumsState.Albums(albumPreviews)));
+        return r0_2.a;
+    }
+}

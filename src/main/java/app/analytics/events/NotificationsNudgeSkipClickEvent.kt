@@ -1,0 +1,10 @@
+package app.analytics.events
+
+/**
+ * Declares no extraParams; only name, eventId and the completion flag are overridden.
+ */
+data class NotificationsNudgeSkipClickEvent(
+    override val name: String = "notifications.nudge.skip.click",
+    override val eventId: String = "",
+    override val isPositiveCompletion: Boolean = false,
+) : AnalyticsEvent()

@@ -1,0 +1,13 @@
+package app.analytics.events
+
+import com.ralravan.frontendanalytics.UpfrontPaymentSuccess
+
+/**
+ * isPositiveCompletion defaults to false even for success; pass true explicitly to change it.
+ */
+data class UpfrontPaymentSuccessEvent(
+    override val name: String = "upfront_payment.success",
+    override val eventId: String = "",
+    override val isPositiveCompletion: Boolean = false,
+    override val extraParams: UpfrontPaymentSuccess
+) : AnalyticsEvent()

@@ -1,0 +1,24 @@
+package app.api.coroutines;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.v_2;
+
+public final class SuspendStepFive extends sm0.c_2 {
+    public final SearchRepository owner;
+    public Object result;
+    public int label;
+
+    public SuspendStepFive(SearchRepository searchRepository, sm0.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = searchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objSearchCategories = this.owner.searchCategories(null, null, 0, this);
+        return objSearchCategories == CoroutineSingletons.COROUTINE_SUSPENDED ? objSearchCategories : new v_2(objSearchCategories);
+    }
+}

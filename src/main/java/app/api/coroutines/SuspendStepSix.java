@@ -1,0 +1,19 @@
+package app.api.coroutines;
+
+public final class SuspendStepSix extends sm0.c_2 {
+    public final SearchRepository owner;
+    public Object result;
+    public int label;
+
+    public SuspendStepSix(SearchRepository searchRepository, sm0.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = searchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SearchRepository.hasRecentSearches(this.owner, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.assistant;
+
+/**
+ * An assistant state that also carries EventMetadata.
+ */
+public interface AssistantStateWithMetadata extends AssistantState {
+    EventMetadata getMetadata();
+}

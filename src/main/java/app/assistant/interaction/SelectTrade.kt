@@ -1,0 +1,11 @@
+package app.assistant.interaction
+
+import app.assistant.EventMetadata
+
+/**
+ * Sent when clicking on the option to select a trade.
+ */
+public data class SelectTrade(
+    val selection: mm0.r,
+    val metadata: EventMetadata,
+) : AssistantInteraction

@@ -1,0 +1,133 @@
+package app.attachments;
+
+import androidx.compose.material3.c0_2;
+import androidx.compose.material3.d0_2;
+import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import app.attachments3.ComposeScreens;
+import app.chat.compose.SwitchingThunk;
+import app.compat3.CompositionLocals;
+import app.compose.ui2.DirectionalModifiers;
+import app.function.Function0;
+import app.function.Function2;
+import app.room.result.UnitMarker;
+import app.ui.handlers.ClickHandlers;
+import app.ui.icons.IconSet;
+import app.ui.items.ItemList;
+import app.ui.modifier.Modifier;
+import app.ui.press.PressHandlers;
+import app.ui.shared.ComposeComponents;
+import app.ui.theme.ChatTheme;
+
+/**
+ * Draws one action-button variant, chosen by kind. Any kind above 4 takes the default branch.
+ * action is either passed straight to the button or wrapped first.
+ */
+public final class ActionComposableLambda implements Function2 {
+    public final int kind;
+    public final Function0 action;
+
+    public ActionComposableLambda(int kind, Function0 action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        int changed = ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // Each branch is skipped (W) only when the low two bits of changed equal 2 and C()
+                // returns true.
+                if ((changed & 3) == 2 && ((s_2) composer).C()) {
+                    ((s_2) composer).W();
+                } else {
+                    // The modifier depends on the layout direction read from CompositionLocals. It
+                    // is therefore rebuilt on every run that is not skipped.
+                    Modifier modifier = DirectionalModifiers.applyDirection(Modifier.Companion, (LayoutDirection) ((s_2) composer).j(CompositionLocals.LocalLayoutDirection));
+                    s_2 composerImpl = (s_2) composer;
+                    // c0 and r(false) bracket the remembered-value lookup and must stay paired.
+                    // Each branch uses its own constant here.
+                    composerImpl.c0(-641134917);
+                    boolean changed2 = composerImpl.f(this.action);
+                    Object rememberedValue = composerImpl.O();
+                    // The SwitchingThunk is rebuilt when f reports that action changed, or when
+                    // nothing is stored yet (p_2.b). Otherwise the stored wrapper is reused, so
+                    // the button gets the same callback object across runs.
+                    if (changed2 || rememberedValue == p_2.b) {
+                        rememberedValue = new SwitchingThunk(1, this.action);
+                        composerImpl.n0(rememberedValue);
+                    }
+                    composerImpl.r(false);
+                    ComposeComponents.ActionButton((Function0) rememberedValue, modifier, false, null, ComponentHelpers.content, composerImpl, 196608, 28);
+                }
+                return UnitMarker.INSTANCE;
+            case 1:
+                if ((changed & 3) == 2 && ((s_2) composer).C()) {
+                    ((s_2) composer).W();
+                } else {
+                    // Button colours come from the theme's primary colour. The remaining colour
+                    // arguments keep their defaults.
+                    c0_2 buttonColors = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
+                    // Kinds 1 and 2 pass action unwrapped and differ only in the icon content.
+                    ComposeScreens.PrimaryActionButton(this.action, null, false, null, buttonColors, null, IconSet.content, composer, 805306368, 494);
+                }
+                return UnitMarker.INSTANCE;
+            case 2:
+                if ((changed & 3) == 2 && ((s_2) composer).C()) {
+                    ((s_2) composer).W();
+                } else {
+                    c0_2 buttonColors2 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
+                    ComposeScreens.PrimaryActionButton(this.action, null, false, null, buttonColors2, null, IconSet.altContent, composer, 805306368, 494);
+                }
+                return UnitMarker.INSTANCE;
+            case 3:
+                if ((changed & 3) == 2 && ((s_2) composer).C()) {
+                    ((s_2) composer).W();
+                } else {
+                    ItemList.show(this.action, composer, 0);
+                }
+                return UnitMarker.INSTANCE;
+            case 4:
+                if ((changed & 3) == 2 && ((s_2) composer).C()) {
+                    ((s_2) composer).W();
+                } else {
+                    // Kind 4 and the default branch follow the same pattern. They differ only in
+                    // the thunk code (21 or 27), the c0 constant and the content.
+                    c0_2 buttonColors3 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
+                    s_2 composerImpl2 = (s_2) composer;
+                    composerImpl2.c0(-1269281217);
+                    boolean changed3 = composerImpl2.f(this.action);
+                    Object rememberedValue2 = composerImpl2.O();
+                    if (changed3 || rememberedValue2 == p_2.b) {
+                        rememberedValue2 = new SwitchingThunk(21, this.action);
+                        composerImpl2.n0(rememberedValue2);
+                    }
+                    composerImpl2.r(false);
+                    ComposeScreens.PrimaryActionButton((Function0) rememberedValue2, null, false, null, buttonColors3, null, ClickHandlers.content, composerImpl2, 805306368, 494);
+                }
+                return UnitMarker.INSTANCE;
+            default:
+                if ((changed & 3) == 2 && ((s_2) composer).C()) {
+                    ((s_2) composer).W();
+                } else {
+                    c0_2 buttonColors4 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
+                    s_2 composerImpl3 = (s_2) composer;
+                    composerImpl3.c0(912658556);
+                    boolean changed4 = composerImpl3.f(this.action);
+                    Object rememberedValue3 = composerImpl3.O();
+                    if (changed4 || rememberedValue3 == p_2.b) {
+                        rememberedValue3 = new SwitchingThunk(27, this.action);
+                        composerImpl3.n0(rememberedValue3);
+                    }
+                    composerImpl3.r(false);
+                    ComposeScreens.PrimaryActionButton((Function0) rememberedValue3, null, false, null, buttonColors4, null, PressHandlers.content, composerImpl3, 805306368, 494);
+                }
+                return UnitMarker.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.auth3
+
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
+import auth.UserCredentials
+import networkapi.model.OpenIdConfiguration
+import app.chat.compose3.toUserCredentials
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import od.ConfigProvider
+import gs0.ErrorLogger
+import retrofit2.HttpException
+import app.datastore.EncryptedStore
+
+internal class OpenIdTokenRepository(
+    private val configProvider: ConfigProvider,
+    private val openIdApiService: OpenIdApiService,
+    private val openIdClientApiService: OpenIdClientApiService,
+    private val encryptedStore: EncryptedStore,
+): AuthRepository {
+
+    /**
+     * Upstream store reads run on the IO dispatcher, whatever the collector's context.
+     */
+    override val userCredentials: Flow<UserCredentials?> = encryptedStore
+        .secondFlow
+        .flowOn(Dispatchers.IO)
+
+    override suspend fun refreshSession(refreshToken: String): Result<Unit> =
+        withContext(Dispatchers.IO) {
+            runCatching { refreshTokens(refreshToken) }
+        }
+
+    override suspend fun getOpenIdConfig(): Result<OpenIdConfiguration> =
+        withContext(Dispatchers.IO) {
+            runCatching { openIdApiService.getOpenIdConfig() }
+        }
+
+    override suspend fun getClientId(): Result<String> =
+        withContext(Dispatchers.IO) {
+            runCatching { configProvider.resolveOpenIdClientId() }
+        }
+
+    /**
+     * Clears the same three entries as the rejected-refresh path in refreshTokens.
+     */
+    override suspend fun clearStoredTokens() {
+        encryptedStore.runStep(null)
+        encryptedStore.runAltStep(null)
+        encryptedStore.runFinalStep(null)
+    }
+
+    private suspend fun refreshTokens(refreshToken: String) {
+        try {
+            // The token endpoint comes from the discovery document on each refresh rather than
+            // being fixed.
+            val openIdConfiguration = openIdApiService.getOpenIdConfig()
+            val clientId = withContext(Dispatchers.IO) {
+                configProvider
+                    .resolveOpenIdClientId()
+            }
+            // Form fields of the standard OAuth 2.0 refresh_token grant.
+            val body = mapOf(
+                "client_id" to clientId,
+                "refresh_token" to refreshToken,
+                "grant_type" to "refresh_token",
+            )
+            val openIdCredentials =
+                openIdApiService.authorize(
+                    url = openIdConfiguration.tokenEndpoint,
+                    body = body
+                )
+            encryptedStore.runStep(openIdCredentials.toUserCredentials())
+            ErrorLogger.log("Token refresh succeeded")
+        } catch (e: Throwable) {
+            // A rejected refresh clears the stored credentials before the error is passed on
+            when {
+                // Only 400, 401 and 403 count as a rejected refresh token; network errors and
+                // other status codes leave the stored credentials so a later refresh can retry.
+                e is HttpException && (e.code() == 401 || e.code() == 403 || e.code() == 400) -> {
+                    ErrorLogger.logError("Token refresh failed, signing the user out...", e)
+                    encryptedStore.runStep(null)
+                    encryptedStore.runAltStep(null)
+                    encryptedStore.runFinalStep(null)
+                }
+            }
+            // Rethrown in every case, so refreshSession's runCatching reports the failure even
+            // after credentials are cleared.
+            throw e
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.booking.state;
+
+/**
+ * Marker for screen states that represent a failure; declares no members.
+ */
+public interface ErrorState extends ScreenState {
+}

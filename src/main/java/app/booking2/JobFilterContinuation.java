@@ -1,0 +1,21 @@
+package app.booking2;
+
+public final class JobFilterContinuation extends sm0.c_2 {
+
+	public final FilteredJobsCollector owner;
+	public Object result;
+	public int label;
+
+	public JobFilterContinuation(final FilteredJobsCollector filteredJobsCollector, final qm0.e_2 continuation) {
+		super(continuation);
+		this.owner = filteredJobsCollector;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object obj) {
+		this.result = obj;
+		// Setting the sign bit tells c() this frame is being resumed, so it reuses it.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.c(null, this);
+	}
+}

@@ -1,0 +1,35 @@
+package app.booking2;
+
+import com.ralravan.consumer.core.model.job.JobFilter;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.r0_2;
+
+import up0.j_2;
+import up0.k_2;
+
+public final class JobFilterFlow implements j_2 {
+
+	public final j_2 upstream;
+	public final JobFilter filter;
+
+	public JobFilterFlow(final j_2 flow, final JobFilter jobFilter) {
+		this.upstream = flow;
+		this.filter = jobFilter;
+	}
+
+	@Override
+	public final Object d(final k_2 flowCollector, final qm0.e_2 continuation) {
+		// Each collection wraps the caller's collector, so every collector gets its own
+		// FilteredJobsCollector bound to this filter.
+		final FilteredJobsCollector downstream = new FilteredJobsCollector(flowCollector, this.filter);
+		final Object obj = this.upstream.d(downstream, continuation);
+		// The suspension marker is passed up unchanged; otherwise upstream finished and r0_2.a is
+		// returned.
+		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+			return obj;
+		}
+		return r0_2.a;
+	}
+}

@@ -1,0 +1,69 @@
+package app.bootstrap;
+
+import app.assistant.interaction.HideAttachmentSheet;
+import app.assistant.interaction.ShowAttachmentSheet;
+import app.submit.state.SubmitSelected;
+import app.room.result.r0_2;
+import sheet.SheetDismiss;
+
+/**
+ * kind decides what the callback receives. Kinds 0 and 2 pass value as is, and 1, 4 and 5 pass its
+ * negation. Kind 3 and the default fire only when value is true, and 6 maps it to one of two sheet
+ * events.
+ */
+public final class BooleanActionLambda implements bn0.a_2 {
+    public final int kind;
+
+    public final bn0.l_2 callback;
+    public final boolean value;
+
+    public BooleanActionLambda(bn0.l_2 callback, boolean value, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    /**
+     * Same fields as the other constructor; only the parameter order differs.
+     */
+    public BooleanActionLambda(boolean value, bn0.l_2 callback, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                callback.invoke(value);
+                return r0_2.a;
+            case 1:
+                callback.invoke(!value);
+                return r0_2.a;
+            case 2:
+                callback.invoke(value);
+                return r0_2.a;
+            case 3:
+                if (value) {
+                    callback.invoke(SubmitSelected.instance);
+                }
+                return r0_2.a;
+            case 4:
+                callback.invoke(!value);
+                return r0_2.a;
+            case 5:
+                callback.invoke(!value);
+                return r0_2.a;
+            case 6:
+                callback.invoke(value ? HideAttachmentSheet.instance : ShowAttachmentSheet.instance);
+                return r0_2.a;
+            // Covers every kind not listed above, not only 7.
+            default:
+                if (value) {
+                    callback.invoke(SheetDismiss.INSTANCE);
+                }
+                return r0_2.a;
+            }
+    }
+}

@@ -1,0 +1,31 @@
+package app.bootstrap;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.room.result.r0_2;
+
+/**
+ * Replays count, color and content into ErrorLogMessage.c on each invoke. changedFlags has its
+ * lowest bit set first, so 4 becomes 5.
+ */
+public final class ColorContentComposeLambda implements bn0.p_2 {
+
+    public final int count;
+    public final long color;
+    public final bn0.a_2 content;
+    public final int changedFlags;
+
+    public ColorContentComposeLambda(int count, long color, bn0.a_2 content, int changedFlags) {
+        this.count = count;
+        this.color = color;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ErrorLogMessage.c(count, color, content, (q_2) composer, h2_2.B(changedFlags | 1));
+        return r0_2.a;
+    }
+}

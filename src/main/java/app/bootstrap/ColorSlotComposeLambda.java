@@ -1,0 +1,29 @@
+package app.bootstrap;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.room.result.r0_2;
+
+/**
+ * Replays color and content into ErrorLogMessage.b. The lowest bit of changedFlags is always set,
+ * and the second invoke argument is ignored.
+ */
+public final class ColorSlotComposeLambda implements bn0.p_2 {
+
+    public final long color;
+    public final bn0.a_2 content;
+    public final int changedFlags;
+
+    public ColorSlotComposeLambda(long color, bn0.a_2 content, int changedFlags) {
+        this.color = color;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ErrorLogMessage.b(color, content, (q_2) composer, h2_2.B(changedFlags | 1));
+        return r0_2.a;
+    }
+}

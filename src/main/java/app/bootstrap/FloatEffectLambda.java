@@ -1,0 +1,83 @@
+package app.bootstrap;
+
+import androidx.compose.runtime.j3_2;
+import androidx.compose.runtime.r1_2;
+
+import app.chat.ui2.ChatUiKt;
+
+import app.function.p_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.r0_2;
+
+import coroutine.context.e_2;
+
+import app.review.ui2.c0_2;
+
+import sm0.i_2;
+
+/**
+ * A coroutine body that writes $targetValue into a float state. Both classId values behave the
+ * same.
+ */
+public final class FloatEffectLambda extends i_2 implements p_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int classId;
+    public final float $targetValue;
+    public final r1_2 $value$delegate;
+
+    /**
+     * Each start gets a fresh instance that carries the same id, target and state, so runs share
+     * no coroutine bookkeeping.
+     */
+    @Override
+    public final e_2 create(Object obj, e_2 cVar) {
+        switch (this.classId) {
+            case 0:
+                return new FloatEffectLambda(this.$targetValue, this.$value$delegate, cVar, 0);
+            default:
+                return new FloatEffectLambda(this.$targetValue, this.$value$delegate, cVar, 1);
+        }
+    }
+
+    /**
+     * Creates a fresh instance and runs it at once; obj must be a c0_2 and obj2 an e_2.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                return ((FloatEffectLambda) create((c0_2) obj, (e_2) obj2)).invokeSuspend(r0_2.a);
+            default:
+                return ((FloatEffectLambda) create((c0_2) obj, (e_2) obj2)).invokeSuspend(r0_2.a);
+        }
+    }
+
+    /**
+     * Never suspends: it checks the incoming result first and then writes the target value exactly
+     * once.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.classId) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ChatUiKt.checkResult(obj);
+                ((j3_2) this.$value$delegate).l(this.$targetValue);
+                return r0_2.a;
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ChatUiKt.checkResult(obj);
+                ((j3_2) this.$value$delegate).l(this.$targetValue);
+                return r0_2.a;
+        }
+    }
+
+    public FloatEffectLambda(float f, r1_2 floatState, e_2 cVar, int i) {
+        super(2, cVar);
+        this.classId = i;
+        this.$targetValue = f;
+        this.$value$delegate = floatState;
+    }
+}

@@ -1,0 +1,24 @@
+package app.bootstrap;
+
+import androidx.compose.runtime.z1_2;
+
+public final class InAppMessageEmptyLambda implements bn0.p_2 {
+    public static final InAppMessageEmptyLambda INSTANCE = new InAppMessageEmptyLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        // When the low two bits are 2 and C() returns true, only W() runs and
+        // ErrorLogMessage.Content is skipped.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+            if (composerImpl.C()) {
+                composerImpl.W();
+                return mm0.r0_2.a;
+            }
+        }
+        z1_2 marker = androidx.compose.runtime.v_2.a;
+        ErrorLogMessage.Content(composer, 0);
+        return mm0.r0_2.a;
+    }
+}

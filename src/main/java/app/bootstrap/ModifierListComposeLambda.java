@@ -1,0 +1,61 @@
+package app.bootstrap;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.room.result.r0_2;
+
+import java.util.List;
+
+/**
+ * Captures the thirteen arguments of ErrorLogMessage.f plus changedFlags and replays them in order
+ * on every invoke. The second invoke argument is not read.
+ */
+public final class ModifierListComposeLambda implements bn0.p_2 {
+
+    public final s1.s_2 modifier;
+    public final int selectedIndex;
+    public final boolean enabled;
+    public final boolean checked;
+    public final List items;
+    public final boolean expanded;
+    public final float elevation;
+    public final boolean visible;
+    public final float threshold;
+    public final long duration;
+    public final bn0.a_2 onClick;
+    public final bn0.l_2 onValueChange;
+    public final bn0.l_2 onDismiss;
+    public final int changedFlags;
+
+    /**
+     * Order must match ErrorLogMessage.f. Swapping the two floats or any of the adjacent booleans
+     * still compiles but passes values to the wrong parameters.
+     */
+    public ModifierListComposeLambda(s1.s_2 modifier, int selectedIndex, boolean enabled, boolean checked, List items,
+            boolean expanded, float elevation, boolean visible, float threshold, long duration, bn0.a_2 onClick,
+            bn0.l_2 onValueChange, bn0.l_2 onDismiss, int changedFlags) {
+        this.modifier = modifier;
+        this.selectedIndex = selectedIndex;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.items = items;
+        this.expanded = expanded;
+        this.elevation = elevation;
+        this.visible = visible;
+        this.threshold = threshold;
+        this.duration = duration;
+        this.onClick = onClick;
+        this.onValueChange = onValueChange;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // The lowest bit of changedFlags is set before the call, so 2 becomes 3.
+        ErrorLogMessage.f(modifier, selectedIndex, enabled, checked, items, expanded, elevation, visible, threshold,
+                duration, onClick, onValueChange, onDismiss, (q_2) composer, h2_2.B(changedFlags | 1));
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.bootstrap;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.room.result.r0_2;
+
+public final class WidthColorComposeLambda implements bn0.p_2 {
+
+    public final float width;
+    public final long color;
+    public final int changedFlags;
+
+    /**
+     * changedFlags is taken before color. Passing a long in the second position fails to compile,
+     * because long does not narrow to int implicitly.
+     */
+    public WidthColorComposeLambda(float width, int changedFlags, long color) {
+        this.width = width;
+        this.color = color;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ErrorLogMessage.k(width, color, (q_2) composer, h2_2.B(changedFlags | 1));
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,177 @@
+package app.call.ui
+
+import androidx.compose.runtime.h2_2
+import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.p_2
+import androidx.compose.runtime.q_2
+import androidx.compose.runtime.s_2
+import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.v0_2
+import app.effects.AddressBarLambda
+import app.main.LoadedState
+import app.main.LoadingState
+import app.main.MainState
+import com.ralravan.consumer.main.view.MainActivity
+import com.ralravan.foundation.core.model.preference.ThemeMode
+import ui.compose.theme.LocalAnalyticsManager
+import ui.compose.theme.LocalChipTokens
+import ui.compose.theme.LocalCrashManager
+import ui.compose.theme.LocalDialogTokens
+import ui.compose.theme.LocalIconTokens
+import ui.compose.theme.LocalSliderTokens
+import ui.compose.theme.LocalTabTokens
+
+/**
+ * Mode 0 provides the activity's composition locals around a mode 1 instance,
+ * mode 1 renders the main screen.
+ */
+class MainContent private constructor(
+    private val mode: Int,
+    private val activity: MainActivity,
+    private val uiState: u1_2,
+    private val enabled: Boolean
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The two public constructors differ only in argument order: uiState before enabled selects
+     * mode 0, enabled before uiState selects mode 1.
+     */
+    constructor(activity: MainActivity, uiState: u1_2, enabled: Boolean) : this(0, activity, uiState, enabled)
+
+    constructor(activity: MainActivity, enabled: Boolean, uiState: u1_2) : this(1, activity, uiState, enabled)
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        val composer = p0 as q_2
+        val i = p1 as Int
+        val currentComposer = composer as s_2
+        when (mode) {
+            0 -> {
+                if (currentComposer.T(i and 1, (i and 3) != 2)) {
+                    val state = uiState as n3_2
+                    val display = state.value as MainState
+                    val localActiveElement = MainActivity.isSpeakerActive(display, currentComposer)
+                    val changed = currentComposer.h(activity) or currentComposer.g(localActiveElement)
+                    var myLocalActiveElement = currentComposer.O()
+
+                    // The stored AddressBarLambda is reused until activity or localActiveElement
+                    // changes or the slot still holds p_2.b, so later calls get the same instance.
+                    if (changed || myLocalActiveElement === p_2.b) {
+                        myLocalActiveElement = AddressBarLambda(activity, localActiveElement, 5)
+                        currentComposer.n0(myLocalActiveElement)
+                    }
+                    val myMyLocalActiveElement = myLocalActiveElement as Function1<Any?, Any?>
+
+                    v0_2.a(localActiveElement, myMyLocalActiveElement, currentComposer)
+
+                    val myActivity = activity
+
+                    val dialogTokens = LocalDialogTokens.local.c(myActivity.configProvider)
+                    val analytics = LocalAnalyticsManager.local.c(myActivity.analyticsManager)
+                    val crashes = LocalCrashManager.local.c(myActivity.crashManager)
+                    val interactionStyle = LocalChipTokens.local.c(myActivity.snackbarManager)
+                    val separatorColor = LocalTabTokens.local.c(myActivity.errorModalManager)
+                    val sharedResources = LocalSliderTokens.local.c(myActivity.deeplinkGenerator)
+
+                    // uiState is read a second time here, and the theme mode comes from this
+                    // second read.
+                    val state2 = (uiState as n3_2).value as MainState
+
+                    // LoadingState falls back to ThemeMode.default; a ui that is neither
+                    // LoadingState nor LoadedState throws NoWhenBranchMatchedException.
+                    val fontScale = LocalIconTokens.local.c(
+                        when (val ui = state2.ui) {
+                            LoadingState -> ThemeMode.default
+                            is LoadedState -> ui.themeMode
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    )
+
+                    // Six of the seven values wrap members of this one activity and the seventh
+                    // carries the theme mode; all are passed together to h2_2.b.
+                    val kProvidedValueArr = arrayOf(
+                        dialogTokens,
+                        analytics,
+                        crashes,
+                        interactionStyle,
+                        separatorColor,
+                        sharedResources,
+                        fontScale
+                    )
+
+                    // The mode 1 instance gets the same activity, uiState and enabled, so the
+                    // screen it draws runs with the values provided above.
+                    h2_2.b(
+                        kProvidedValueArr,
+                        o1.c_2.d(931999152, MainContent(myActivity, enabled, uiState), currentComposer),
+                        currentComposer,
+                        56
+                    )
+                } else {
+                    // When the check on i fails, only W is called and nothing is provided or
+                    // drawn.
+                    currentComposer.W()
+                }
+            }
+            else -> {
+                if (currentComposer.T(i and 1, (i and 3) != 2)) {
+                    val display = (uiState as n3_2).value as MainState
+                    val activityChanged = currentComposer.h(activity)
+                    // The tryInAppReview reference is replaced only when activity changes or the
+                    // slot holds p_2.b; otherwise the earlier reference is passed on.
+                    var onReview = currentComposer.O()
+                    if (activityChanged || onReview === p_2.b) {
+                        onReview = activity::tryInAppReview
+                        currentComposer.n0(onReview)
+                    }
+                    val myOnReview = onReview as Function0<Any?>
+
+                    // activity.viewModel is read three times and each read is checked on its own,
+                    // so each callback is rebuilt only when its own read returns a changed view
+                    // model.
+                    val interactionViewModel = activity.viewModel
+                    val interactionChanged = currentComposer.h(interactionViewModel)
+                    var onUserInteraction = currentComposer.O()
+                    if (interactionChanged || onUserInteraction === p_2.b) {
+                        onUserInteraction = interactionViewModel::onUserInteraction
+                        currentComposer.n0(onUserInteraction)
+                    }
+                    val myOnUserInteraction = onUserInteraction as Function1<Any?, Any?>
+
+                    val messageViewModel = activity.viewModel
+                    val messageChanged = currentComposer.h(messageViewModel)
+                    var onMessageConsumed = currentComposer.O()
+                    if (messageChanged || onMessageConsumed === p_2.b) {
+                        onMessageConsumed = messageViewModel::onMessageConsumed
+                        currentComposer.n0(onMessageConsumed)
+                    }
+                    val myOnMessageConsumed = onMessageConsumed as Function1<Any?, Any?>
+
+                    val navigationViewModel = activity.viewModel
+                    val navigationChanged = currentComposer.h(navigationViewModel)
+                    var onNavigationConsumed = currentComposer.O()
+                    if (navigationChanged || onNavigationConsumed === p_2.b) {
+                        onNavigationConsumed = navigationViewModel::onNavigationConsumed
+                        currentComposer.n0(onNavigationConsumed)
+                    }
+                    val myOnNavigationConsumed = onNavigationConsumed as Function1<Any?, Any?>
+
+                    // Takes the state read at the top of this branch plus the four stored
+                    // callbacks.
+                    activity.MainScreen(
+                        display,
+                        enabled,
+                        myOnReview,
+                        myOnUserInteraction,
+                        myOnMessageConsumed,
+                        myOnNavigationConsumed,
+                        currentComposer,
+                        0
+                    )
+                } else {
+                    currentComposer.W()
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package app.call.ui
+
+import androidx.compose.runtime.u1_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+import com.ralravan.consumer.main.view.MainActivity
+
+/**
+ * Repeats the block each time [activity] reaches the STARTED state
+ * and cancels it when the activity drops below that state.
+ */
+
+suspend fun StartedStateCollector(
+    activity: MainActivity,
+    content: u1_2
+) {
+    // repeatOnLifecycle suspends until the activity is destroyed, so this call returns only then.
+    activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+        content()
+    }
+}

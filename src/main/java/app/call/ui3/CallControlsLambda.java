@@ -1,0 +1,39 @@
+package app.call.ui3;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.call.state.CallState;
+
+import app.function.Function1;
+import app.function.Function2;
+
+import app.room.result.UnitMarker;
+
+public final class CallControlsLambda implements Function2 {
+    public final Function1 content;
+    public final int modifier;
+    public final CallState title;
+
+    public CallControlsLambda(CallState callState, Function1 function1, int flags, int variant) {
+        this.modifier = variant;
+        this.title = callState;
+        this.content = function1;
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.modifier) {
+            case 0:
+                int updatedFlags = h2_2.B(1);
+                CallScreen.CallContent(this.title, this.content, composer, updatedFlags);
+                return UnitMarker.INSTANCE;
+            default:
+                int updatedFlags2 = h2_2.B(1);
+                CallScreen.CallControls(this.title, this.content, composer, updatedFlags2);
+                return UnitMarker.INSTANCE;
+        }
+    }
+}

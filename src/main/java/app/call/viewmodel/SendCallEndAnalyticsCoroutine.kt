@@ -1,0 +1,21 @@
+package app.call.viewmodel
+
+import app.analytics.events.CallFallbackCancelledEvent
+import com.ralravan.frontendanalytics.CallFallbackCancelled
+
+/**
+ * Skipped silently when details are missing or the call id is empty.
+ */
+internal suspend fun CallViewModel.sendCallEndAnalytics() {
+    val details = uiState.value.ui.callDetails ?: return
+    if (details.callId.isNotEmpty()) {
+        analyticsManager.trackEvent(
+            CallFallbackCancelledEvent(
+                payload = CallFallbackCancelled(
+                    callId = details.callId,
+                    channelId = details.params.channelId
+                )
+            )
+        )
+    }
+}

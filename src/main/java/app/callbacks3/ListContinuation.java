@@ -1,0 +1,29 @@
+package app.callbacks3;
+
+import sm0.c_2;
+
+import app.sync.internal.EventBatch;
+
+// Suspension state for SocketEventTracker.listEvents.
+public final class ListContinuation extends c_2 {
+   public SocketEventTracker savedTracker;
+   public EventBatch batch;
+   public Object result;
+   public int label;
+   public final SocketEventTracker tracker;
+
+   public ListContinuation(SocketEventTracker tracker, c_2 completion) {
+      super(completion);
+      this.tracker = tracker;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks this as a resumption, so listEvents continues with the savedTracker and batch stored
+      // here rather than new arguments.
+      this.label |= Integer.MIN_VALUE;
+      SocketEventTracker.Companion companion = SocketEventTracker.Companion;
+      return this.tracker.listEvents(null, this);
+   }
+}

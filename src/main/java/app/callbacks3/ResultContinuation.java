@@ -1,0 +1,37 @@
+package app.callbacks3;
+
+import dispatch.ComposeLambdaDispatcher;
+
+import java.util.Collection;
+
+import sm0.c_2;
+
+import source.DataSource;
+
+// Suspension state for PollRepository.Entry.resolve.
+public final class ResultContinuation extends c_2 {
+   public PollRepository.Entry entry;
+   public ComposeLambdaDispatcher dispatcher;
+   public DataSource source;
+   public String text;
+   public Object value;
+   public Object item;
+   public Collection items;
+   public Object result;
+   public int label;
+   public final PollRepository.Entry owner;
+
+   public ResultContinuation(PollRepository.Entry owner, c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks this state as resumed, then re-enters resolve with null arguments. The values
+      // resolve needs are held in the fields above.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resolve(null, null, null, this);
+   }
+}

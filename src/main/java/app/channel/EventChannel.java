@@ -1,0 +1,32 @@
+package app.channel;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import app.room.result.r0_2;
+
+import up0.a2_2;
+import up0.d2_2;
+
+public final class EventChannel implements StateHolder {
+
+    public final a2_2 channel = d2_2.b(
+        0, 16, BufferOverflow.DROP_OLDEST, 1);
+
+    @Override
+    public final up0.j_2 getFlow() {
+        return channel;
+    }
+
+    public final Object send(CommunicationChannel event, qm0.e_2 continuation) {
+        Object res = channel.c(event, continuation);
+        // The suspension marker is returned as is; otherwise r0_2.a is returned.
+        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res;
+        return r0_2.a;
+    }
+
+    public final boolean offer(CommunicationChannel event) {
+        return channel.i(event);
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.api;
+
+import io.getstream.chat.android.models.Message;
+
+import result.ResultWrapper;
+import coroutine.context.Continuation2;
+
+/**
+ * The edited content arrives as a Message after the channel type and id.
+ */
+public interface MessageEditDataSource {
+    /**
+     * Edits a previously sent message.
+     * @param channelType The type of channel.
+     * @param channelId The id of the channel.
+     */
+    Object editMessage(ResultWrapper message, String channelType, String channelId, Message editMessage, Continuation2 continuation);
+}

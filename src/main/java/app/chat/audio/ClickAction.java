@@ -1,0 +1,44 @@
+package app.chat.audio;
+
+import app.chat.picker.PickerDefaults;
+import app.media.MediaPlaybackController;
+import app.media.PlaybackControl;
+
+import app.room.result.r0_2;
+
+public final class ClickAction implements bn0.a_2 {
+    public final int mode;
+    public final PlaybackControl control;
+
+    public ClickAction(PlaybackControl playbackControl, int i) {
+        this.mode = i;
+        this.control = playbackControl;
+    }
+
+    /**
+     * Both modes end in the same handleClick, and mode only picks which defaults class is
+     * initialized first. The cast throws ClassCastException unless control is a
+     * MediaPlaybackController.
+     */
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        PlaybackControl playbackControl = this.control;
+        switch (mode) {
+            case 0:
+                {
+                    // read only to force class initialization
+                    int initMarker = AudioAttachmentFactory.Defaults.initMarker;
+                    ((MediaPlaybackController) playbackControl).handleClick();
+                    return r0_2.a;
+                }
+            default:
+                {
+                    // read only to force class initialization
+                    int initMarker = PickerDefaults.initMarker;
+                    ((MediaPlaybackController) playbackControl).handleClick();
+                    return r0_2.a;
+                }
+        }
+    }
+}

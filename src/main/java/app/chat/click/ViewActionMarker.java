@@ -1,0 +1,7 @@
+package app.chat.click;
+
+/**
+ * Has no methods; it only tags the types that implement it.
+ */
+public interface ViewActionMarker {
+}

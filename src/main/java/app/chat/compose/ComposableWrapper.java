@@ -1,0 +1,57 @@
+package app.chat.compose;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import base.Unit;
+
+import app.chat.DispatchingLambda;
+
+import app.function.Function0;
+import app.function.Function2;
+
+import app.profile.state.Modifier;
+
+/**
+ * Holds the arguments for one ChannelState.render call; invoke hands them on unchanged with the
+ * composer it receives.
+ */
+public final class ComposableWrapper implements Function2 {
+   public final int kind;
+
+   public final MenuState owner;
+   public final Function0 action;
+   public final Modifier state;
+   public final DispatchingLambda onClick;
+
+   public final int changedFlags;
+
+   public ComposableWrapper(MenuState owner, Function0 action, Modifier state, DispatchingLambda onClick, int changedFlags, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+      this.action = action;
+      this.state = state;
+      this.onClick = onClick;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      // Every kind value leads to the same ChannelState.render call with the same arguments.
+      switch (this.kind) {
+         case 0: {
+            q_2 composer = (q_2)composerArg;
+            // Lowest bit set first, e.g. 0 becomes 1.
+            int flags = h2_2.B(this.changedFlags | 1);
+            ChannelState.render(this.owner, this.action, this.state, this.onClick, composer, flags);
+            return Unit.INSTANCE;
+         }
+         default: {
+            q_2 composer = (q_2)composerArg;
+            int flags = h2_2.B(this.changedFlags | 1);
+            ChannelState.render(this.owner, this.action, this.state, this.onClick, composer, flags);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

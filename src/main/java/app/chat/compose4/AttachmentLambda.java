@@ -1,0 +1,51 @@
+package app.chat.compose4;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.attachments3.LinkAttachmentActions;
+
+import app.chat.compose3.ChatComposeUtils;
+
+import app.function.p_2;
+
+import io.getstream.chat.android.models.Attachment;
+
+import app.room.result.r0_2;
+
+/**
+ * Callback that re-invokes an attachment composable. Kinds 0 and 1 call LinkPreviewImage, and any
+ * other kind calls AttachmentContent.
+ */
+public final class AttachmentLambda implements p_2 {
+    public final int kind;
+    public final Attachment attachment;
+
+    public AttachmentLambda(Attachment attachment, int i, int i2) {
+        this.kind = i2;
+        this.attachment = attachment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int B;
+        int i = this.kind;
+        q_2 q_2Var = (q_2) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                // Only the constant 1 is passed on. No caller flags are captured by this class.
+                B = h2_2.B(1);
+                ChatComposeUtils.LinkPreviewImage(this.attachment, q_2Var, B);
+                return r0_2.a;
+            case 1:
+                B = h2_2.B(1);
+                ChatComposeUtils.LinkPreviewImage(this.attachment, q_2Var, B);
+                return r0_2.a;
+            default:
+                B = h2_2.B(1);
+                LinkAttachmentActions.AttachmentContent(this.attachment, q_2Var, B);
+                return r0_2.a;
+        }
+    }
+}

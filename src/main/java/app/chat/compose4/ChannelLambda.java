@@ -1,0 +1,60 @@
+package app.chat.compose4;
+
+import androidx.compose.runtime.h2_2;
+
+import app.attachment.ListState;
+
+import app.chat.compose3.EditDetailsSection;
+
+import app.function.l_2;
+import app.function.p_2;
+import app.function.q_2;
+
+import app.room.result.r0_2;
+
+import app.dispatch6.b1_2;
+
+import s1.s_2;
+
+/**
+ * Callback that re-invokes EditDetailsSection.Content with every captured argument, then returns
+ * r0_2.a.
+ */
+public final class ChannelLambda implements p_2 {
+    public final ListState channel;
+    public final l_2 onItemClick;
+    public final l_2 onItemLongClick;
+    public final s_2 modifier;
+    public final int flags;
+    public final b1_2 style;
+    public final q_2 header;
+    public final q_2 footer;
+    public final q_2 empty;
+    public final int changedFlags;
+
+    /**
+     * flags is forwarded as an ordinary argument. Only changedFlags is altered before the call.
+     */
+    public ChannelLambda(ListState channel, l_2 onItemClick, l_2 onItemLongClick, s_2 modifier, int flags, b1_2 style, q_2 header, q_2 footer, q_2 empty, int changedFlags) {
+        this.channel = channel;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.style = style;
+        this.header = header;
+        this.footer = footer;
+        this.empty = empty;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.q_2 q_2Var = (androidx.compose.runtime.q_2) obj;
+        ((Integer) obj2).getClass();
+        // The low bit of changedFlags is forced on, for example 4 becomes 5.
+        int B = h2_2.B(this.changedFlags | 1);
+        EditDetailsSection.Content(this.channel, this.onItemClick, this.onItemLongClick, this.modifier, this.flags, this.style, this.header, this.footer, this.empty, q_2Var, B);
+        return r0_2.a;
+    }
+}

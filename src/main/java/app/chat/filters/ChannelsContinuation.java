@@ -1,0 +1,34 @@
+package app.chat.filters;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.v_2;
+
+/**
+ * Holds the state of ComponentHelpers.fetch. helpers and cid keep values across suspension.
+ */
+public final class ChannelsContinuation extends sm0.c_2 {
+    public ComponentHelpers helpers;
+    public String cid;
+    public Object result;
+    public int label;
+    public final ComponentHelpers owner;
+
+    public ChannelsContinuation(ComponentHelpers componentHelpers, sm0.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = componentHelpers;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        $result = ComponentHelpers.fetch(this.owner, null, this);
+        // The suspension marker is returned unchanged. Any other result is wrapped in v_2.
+        if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return $result;
+        }
+        return new v_2($result);
+    }
+}

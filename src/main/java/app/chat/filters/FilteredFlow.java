@@ -1,0 +1,36 @@
+package app.chat.filters;
+
+import io.getstream.chat.android.models.Filters;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.r0_2;
+
+import up0.j_2;
+import up0.k_2;
+
+/**
+ * Flow that collects upstream through an AnalyticsContext built from the downstream collector and
+ * filters.
+ */
+public final class FilteredFlow implements j_2 {
+    public final j_2 upstream;
+    public final Filters filters;
+
+    public FilteredFlow(j_2 upstream, Filters filters) {
+        this.upstream = upstream;
+        this.filters = filters;
+    }
+
+    @Override
+    public final Object d(k_2 collector, qm0.e_2 continuation) {
+        // Wraps the downstream collector so that the upstream values pass through it
+        AnalyticsContext context = new AnalyticsContext(collector, this.filters);
+        Object d = this.upstream.d(context, continuation);
+        // Suspension is passed up. Otherwise r0_2.a is returned, whatever upstream returned.
+        if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return d;
+        }
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.messages;
+
+import sm0.c_2;
+
+/**
+ * Resume point that re-enters owner.loadChannel with this object.
+ */
+public final class ChannelLoadContinuation extends c_2 {
+   public Object input;
+   public aq0.c_2 pageRequest;
+   public Object result;
+   public int labelBits;
+   public final BookingCacheHolder owner;
+
+   public ChannelLoadContinuation(BookingCacheHolder owner, c_2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit is set on every resume, and the lower bits are kept.
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.owner.loadChannel(this);
+   }
+}

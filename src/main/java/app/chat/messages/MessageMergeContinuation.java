@@ -1,0 +1,33 @@
+package app.chat.messages;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import sm0.c_2;
+
+/**
+ * Resume point for owner.mergeMessages. Its collection and iterator fields are never written here;
+ * a resume changes only result and labelBits.
+ */
+public final class MessageMergeContinuation extends c_2 {
+   public BookingCacheHolder repository;
+   public Collection newMessages;
+   public Collection messages;
+   public Iterator iterator;
+   public Collection mergedMessages;
+   public Object result;
+   public int labelBits;
+   public final BookingCacheHolder owner;
+
+   public MessageMergeContinuation(BookingCacheHolder owner, c_2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.owner.mergeMessages(null, this);
+   }
+}

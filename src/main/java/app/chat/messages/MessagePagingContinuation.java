@@ -1,0 +1,27 @@
+package app.chat.messages;
+
+import coroutine.context.e_2;
+import sm0.c_2;
+
+/**
+ * Resume point that calls owner.loadMessagePage with a null first argument and this object.
+ */
+public final class MessagePagingContinuation extends c_2 {
+   public BookingCacheHolder repository;
+   public Object result;
+   public int labelBits;
+   public final BookingCacheHolder owner;
+
+   public MessagePagingContinuation(BookingCacheHolder owner, e_2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit is set on every resume, and the lower bits are kept.
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.owner.loadMessagePage(null, this);
+   }
+}

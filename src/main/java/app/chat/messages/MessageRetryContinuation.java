@@ -1,0 +1,25 @@
+package app.chat.messages;
+
+import sm0.c_2;
+
+/**
+ * Resume point that calls owner.retryMessages with a null first argument and this object.
+ */
+public final class MessageRetryContinuation extends c_2 {
+   public Object result;
+   public int labelBits;
+   public final BookingCacheHolder owner;
+
+   public MessageRetryContinuation(BookingCacheHolder owner, c_2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit is set each time, and the lower bits are unchanged.
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.owner.retryMessages(null, this);
+   }
+}

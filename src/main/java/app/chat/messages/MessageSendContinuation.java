@@ -1,0 +1,29 @@
+package app.chat.messages;
+
+import io.getstream.chat.android.models.Message;
+
+import sm0.c_2;
+
+/**
+ * Resume point for owner.sendMessage, called with two null arguments and this object. The message
+ * and repository fields are not touched here.
+ */
+public final class MessageSendContinuation extends c_2 {
+   public Message message;
+   public BookingCacheHolder repository;
+   public Object result;
+   public int labelBits;
+   public final BookingCacheHolder owner;
+
+   public MessageSendContinuation(BookingCacheHolder owner, c_2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.owner.sendMessage(null, null, this);
+   }
+}

@@ -1,0 +1,33 @@
+package app.chat.persistence;
+
+import app.observers.ObserverUtils;
+
+import java.util.Date;
+
+import coroutine.context.Continuation2;
+import coroutine.jvm.ContinuationImpl;
+
+/**
+ * Keeps the ids and both dates of a suspended syncedDateBounds call. There is no data source; it
+ * resumes the static ObserverUtils method.
+ */
+public final class SyncedDateBoundsContinuation extends ContinuationImpl {
+    public Date until;
+    public Date since;
+    public String userId;
+    public String channelType;
+    public String channelId;
+    public Object savedResult;
+    public int continuationState;
+
+    public SyncedDateBoundsContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object result) {
+        this.savedResult = result;
+        this.continuationState |= Integer.MIN_VALUE;
+        return ObserverUtils.syncedDateBounds(null, null, this);
+    }
+}

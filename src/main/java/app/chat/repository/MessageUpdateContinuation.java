@@ -1,0 +1,29 @@
+package app.chat.repository;
+
+import io.getstream.chat.android.models.Message;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspension state for {@code ChatRepositories.insertDraftMessage}. */
+public final class MessageUpdateContinuation extends ContinuationImpl {
+
+    public Message message;
+    public ChatRepositories repositories;
+    public int label;
+    public Object result;
+    public final ChatRepositories repository;
+
+    public MessageUpdateContinuation(ChatRepositories repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume, leaving the step in the low bits; insertDraftMessage gets
+        // null, so it must read message from this object.
+        label |= Integer.MIN_VALUE;
+        return repository.insertDraftMessage(null, this);
+    }
+}

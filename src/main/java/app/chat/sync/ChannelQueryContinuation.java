@@ -1,0 +1,23 @@
+package app.chat.sync;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChannelQueryContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final DraftRepository owner;
+   public DraftRepository repository;
+
+   public ChannelQueryContinuation(DraftRepository owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Flags the state machine as resuming from this continuation
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.queryChannel(null, null, this);
+   }
+}

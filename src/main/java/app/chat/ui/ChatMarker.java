@@ -1,0 +1,7 @@
+package app.chat.ui;
+
+/**
+ * Marker interface with no members. DefaultMarker is the implementation shown.
+ */
+public interface ChatMarker {
+}

@@ -1,0 +1,7 @@
+package app.chat.ui;
+
+/**
+ * Marker interface with no members. DefaultTag is the implementation shown.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,10 @@
+package app.chat.ui3;
+
+import io.getstream.chat.android.models.Message;
+
+/**
+ * Single-method Message test; one abstract method, so lambdas fit here.
+ */
+public interface MessageFilter {
+    boolean matches(Message message);
+}

@@ -1,0 +1,10 @@
+package app.chat.ui3;
+
+import io.getstream.chat.android.models.Message;
+
+/**
+ * Single-method callback taking a Message; a lambda can implement it.
+ */
+public interface MessageSentListener {
+    void onSent(Message message);
+}

@@ -1,0 +1,57 @@
+package app.chat.ui4;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.call.ui3.CallControls;
+import app.function.Function1;
+import app.function.Function2;
+import app.room.result.UnitMarker;
+
+/**
+ * Renders one of two composables. Which one is fixed by the constructor that was used.
+ */
+public final class ContentCardsLambda implements Function2 {
+    public final int kind;
+
+    public final Function1 content;
+
+    public final boolean enabled;
+
+    public final int changedFlags;
+    /**
+     * The order (boolean, Function1, int) selects kind 0, the content-cards toggle. Swapping
+     * arguments changes which composable is drawn.
+     */
+    public ContentCardsLambda(boolean enabled, Function1 content, int changedFlags) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The order (Function1, boolean, int) selects kind 1, CallControls.MuteButton.
+     */
+    public ContentCardsLambda(Function1 content, boolean enabled, int changedFlags) {
+        this.kind = 1;
+        this.content = content;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        q_2 composer = (q_2) p1;
+        ((Integer) p2).intValue();
+        switch (kind) {
+            case 0:
+                ContentCardsComposables.ContentCardsToggle(h2_2.B(this.changedFlags | 1), composer, this.content, this.enabled);
+                return UnitMarker.INSTANCE;
+            default:
+                CallControls.MuteButton(h2_2.B(this.changedFlags | 1), composer, this.content, this.enabled);
+                return UnitMarker.INSTANCE;
+        }
+    }
+}

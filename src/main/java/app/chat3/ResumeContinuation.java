@@ -1,0 +1,23 @@
+package app.chat3;
+
+import sm0.c_2;
+
+public final class ResumeContinuation extends c_2 {
+    public Object result;
+    public int state;
+    public final ChatConnectionManager manager;
+
+    public ResumeContinuation(ChatConnectionManager chatConnectionManager, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.manager = chatConnectionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same resume flag as its siblings, but autoConnect's result is returned unwrapped,
+        // suspension marker included.
+        this.state |= Integer.MIN_VALUE;
+        return this.manager.autoConnect(this);
+    }
+}

@@ -1,0 +1,131 @@
+package app.common
+
+import android.view.View
+import androidx.compose.material3.p7_2
+import androidx.compose.runtime.h2_2
+import androidx.compose.runtime.p_2
+import androidx.compose.runtime.q_2
+import androidx.compose.runtime.s_2
+import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.v0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.b0_2
+import effects.ViewEffectLambda
+import f0.d1_2
+import app.compat3.y2_2
+import y1.o1_2
+
+@Suppress("UNCHECKED_CAST")
+fun CoroutineIndirect(
+    invoke: () -> Unit,
+    composer: q_2?,
+    changed: Int,
+) {
+    val composerImpl = composer as s_2
+    composerImpl.e0(925048742)
+    // Bit value 4 marks invoke as changed since the last composition and 2 as unchanged; bits
+    // passed in through changed are kept.
+    val dirty = changed or if (composerImpl.h(invoke)) 4 else 2
+    // The body runs unless the bits say nothing changed.
+    if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
+        val lifecycleState = h2_2.d((composerImpl.j(k5.h_2.a) as b0_2).lifecycle.c(), composerImpl)
+        val state = lifecycleState.value as Lifecycle.State
+        // The effect is rebuilt when the lifecycle state object or invoke changed; (dirty and 0xe)
+        // == 4 tests only the invoke bits.
+        val invalid = composerImpl.f(lifecycleState) or ((dirty and 0xe) == 4)
+        var effect = composerImpl.O()
+        // p_2.b marks a slot with nothing stored yet, so the first composition always creates the
+        // effect.
+        if (invalid || effect === p_2.b) {
+            effect = LifecycleStartedCollector(invoke, lifecycleState, null)
+            composerImpl.n0(effect)
+        }
+        v0_2.d(composerImpl, effect as (Any?, Any?) -> Any?, state)
+    } else {
+        composerImpl.W()
+    }
+    // Runs this function again with the same arguments when the scope is recomposed.
+    composerImpl.u()?.d = { nextComposer: q_2?, _: Int -> CoroutineIndirect(invoke, nextComposer, changed or 1) }
+}
+
+fun s1.s_2.applyIfEnabled(
+    isEnabled: Boolean,
+    transform: (s1.s_2, q_2, Int) -> s1.s_2,
+    composer: q_2?,
+): s1.s_2 {
+    val composerImpl = composer as s_2
+    // When disabled, transform is never called and the receiver comes back unchanged.
+    if (!isEnabled) {
+        composerImpl.c0(-845031364)
+        composerImpl.r(false)
+        return this
+    }
+    composerImpl.c0(-845062922)
+    val modifier = transform(
+        this,
+        composerImpl,
+        0
+    )
+    composerImpl.r(false)
+    return modifier
+}
+
+@Suppress("UNCHECKED_CAST")
+fun rememberViewState(composer: q_2?): u1_2<Boolean> {
+    val composerImpl = composer as s_2
+    val view = composerImpl.j(AndroidCompositionLocals_androidKt.f_4) as View
+    var rememberedValue = composerImpl.O()
+    val empty = p_2.b
+    // The state is created once and then reused by later compositions.
+    if (rememberedValue === empty) {
+        rememberedValue = h2_2.r(false)
+        composerImpl.n0(rememberedValue)
+    }
+    val mutableState = rememberedValue as u1_2<Boolean>
+    val effectKey = composerImpl.j(y2_2.t)
+    val hasChanged = composerImpl.h(view)
+    var rememberedValue2 = composerImpl.O()
+    // The lambda is rebuilt when the view differs from the one seen last time.
+    if (hasChanged || rememberedValue2 === empty) {
+        rememberedValue2 = ViewEffectLambda(11, view, mutableState)
+        composerImpl.n0(rememberedValue2)
+    }
+    v0_2.a(effectKey, rememberedValue2 as (Any?) -> Any?, composerImpl)
+    return h2_2.w(mutableState.value, composerImpl)
+}
+
+fun s1.s_2.legacyWithRoundedBorder(
+    color: Long,
+    radius: Float,
+    background: Long,
+    padding: d1_2?,
+    composer: q_2?,
+    defaults: Int,
+): s1.s_2 {
+    // Each set bit of defaults marks a parameter that takes its default value.
+    val borderRadius = if ((defaults and 2) != 0) 12f else radius
+    val backgroundColor = if ((defaults and 4) != 0) p7_2.a(composer).p else background
+    val contentPadding = if ((defaults and 8) != 0) androidx.compose.foundation.layout.c_2.a(4f) else padding
+    val shape2 = androidx.compose.foundation.n_2.f(
+        tj0.k_2.D(
+            s1.s_2.s0,
+            m0.i_2.a(borderRadius)
+        ),
+        backgroundColor,
+        o1_2.a
+    )
+    val shape3 =
+        shape2.m(
+            this,
+        )
+    // The 1-wide border uses the same corner radius as the background, so their outlines match.
+    val shape4 =
+        androidx.compose.foundation.n_2.g(
+            shape3,
+            1f,
+            color,
+            m0.i_2.a(borderRadius),
+        )
+    return androidx.compose.foundation.layout.c_2.n(shape4, contentPadding)
+}

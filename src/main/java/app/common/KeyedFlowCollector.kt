@@ -1,0 +1,17 @@
+package app.common
+
+import androidx.lifecycle.a1_2
+
+class KeyedFlowCollector(
+    private val downstream: up0.k_2<Any?>,
+    private val viewModel: z7.u_2,
+    private val key: String
+) : up0.k_2<Any?> {
+    override suspend fun c(value: Any?) {
+        // The key is checked for each value; values arriving while it is absent are dropped, not
+        // buffered.
+        if (key in (viewModel.i.value as a1_2).b.a) {
+            downstream.c(value)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import z7.h0_2
+import z7.u_2
+import z7.w_2
+
+/**
+ * A composable that observes a flow and invokes a callback with the result.
+ *
+ * @param flow the flow to observe
+ * @param key the key to identify the result flow
+ * @param onResult the callback to be invoked with the result
+ */
+@Composable
+fun <T : Any> ObserveResult(
+    backStackEntry: u_2,
+    flow: Flow<T?>?,
+    key: String?,
+    onResult: (T) -> Unit,
+) {
+    // Keyed on Unit, so collection starts once and does not restart when flow or onResult change.
+    LaunchedEffect(Unit) {
+        flow?.filterNotNull()?.collect { entryResult ->
+            onResult(entryResult)
+        }
+    }
+}
+
+/**
+ * Sets the result on the previous entry and then pops the back stack.
+ *
+ * @param result the result to be set
+ * @param key the key to identify the result flow
+ */
+fun <T> w_2.setPreviousEntryResult(
+    result: T,
+    key: String,
+) {
+    // Walks from the newest entry, so the first item is the current entry.
+    val iterator = b.f.reversed().iterator()
+    // Skip the current entry
+    if (iterator.hasNext()) {
+        iterator.next()
+    }
+    // Entries whose b is an h0_2 are skipped.
+    iterator.asSequence()
+        .firstOrNull { it.b !is h0_2 }?.let { entry ->
+            val viewModel = entry.i.value
+            viewModel?.b(result, key)
+        }
+    // Runs even when no earlier entry received the result.
+    d()
+}

@@ -1,0 +1,39 @@
+package app.common;
+
+import coroutines.Continuation;
+import flow.Flow;
+import flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import stdlib.Unit;
+import z7.u_2;
+
+/**
+ * Flow that wraps each downstream collector in a BackStackResultCollector built from source and
+ * tag, then collects upstream into it.
+ */
+public final class TaggedFlow implements Flow {
+    public final Flow upstream;
+    public final u_2 source;
+    public final String tag;
+
+    public TaggedFlow(Flow upstream, u_2 source, String tag) {
+        this.upstream = upstream;
+        this.source = source;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        BackStackResultCollector target = new BackStackResultCollector(
+                collector,
+                this.source,
+                this.tag
+        );
+        Object collected = this.upstream.collect(target, continuation);
+        // The suspension marker must pass through unchanged; any completed result is reported as
+        // Unit.
+        return collected == CoroutineSingletons.COROUTINE_SUSPENDED
+                ? collected
+                : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,267 @@
+package app.compose
+
+import addressinput.AddressInputViewModel
+import addressinputstate.AddressInputState
+import androidx.compose.material3.zc
+import androidx.compose.runtime.p_2
+import androidx.compose.runtime.s_2
+import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.x3_2
+
+import app.function.a_2
+import app.function.l_2
+import app.function.q_2
+
+import categories.CategoryCallbackLambda
+
+import com.ralravan.consumer.core.model.SelectedCategory
+import com.ralravan.consumer.main.view.MainActivity
+
+import components.Components
+import components.ScopedLambda
+
+import f0.b1_2
+
+import mainnav.MainNavigation
+import mainscreen.MainScreenState
+import mainscreen.NoTabSelected
+import mainscreen.TabSelected
+
+import app.room.result.r0_2
+
+import navactions.NavigationAction
+
+import overlayhost.OverlayHost
+
+import app.compat3.n_2
+
+import references.MemberReferenceLambda
+
+import app.review.ui2.c0_2
+
+import stateactions.StateAction
+
+import tagging.Tagging
+
+import toggles.FlagContentLambda
+
+import z7.k0_2
+
+/**
+ * Scaffold content taking the inner padding; [variant] picks the address input screen (0)
+ * or the main screen (1).
+ */
+class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
+    /**
+     * Both variants share these fields. handler and holder hold the two category actions for
+     * variant 0, but the scope and flag state for variant 1. So invoke must cast each field back
+     * to the type its own constructor stored, or it throws ClassCastException.
+     */
+    @JvmField val variant: Int
+    @JvmField val model: Any?
+    @JvmField val flag: Boolean
+    @JvmField val target: Any?
+    @JvmField val handler: Any?
+    @JvmField val listener: l_2<Any?, Any?>
+    @JvmField val holder: Any?
+    @JvmField val state: Any?
+
+    constructor(
+        snackbarHost: zc,
+        flagState: u1_2,
+        listener: l_2<Any?, Any?>,
+        activity: MainActivity,
+        scope: c0_2,
+        mainState: MainScreenState,
+        navController: k0_2,
+        flag: Boolean
+    ) {
+        // Only this constructor sets variant 1. invoke sends every value other than 0 down the
+        // main-screen branch.
+        variant = 1
+        this.model = mainState
+        this.flag = flag
+        this.target = navController
+        this.handler = scope
+        this.listener = listener
+        this.holder = flagState
+        this.state = snackbarHost
+    }
+
+    constructor(
+        viewModel: AddressInputViewModel,
+        flag: Boolean,
+        category: SelectedCategory,
+        onFirstCategoryAction: n_2,
+        onSecondCategoryAction: n_2,
+        listener: l_2<Any?, Any?>,
+        uiState: u1_2
+    ) {
+        variant = 0
+        this.model = viewModel
+        this.flag = flag
+        this.target = category
+        this.handler = onFirstCategoryAction
+        this.holder = onSecondCategoryAction
+        this.listener = listener
+        this.state = uiState
+    }
+
+    /**
+     * p1 is the inner padding, p2 the composer and p3 the changed bits. Both branches always
+     * return r0_2.a.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val viewModel = model as AddressInputViewModel
+                val category = target as SelectedCategory
+                val onFirstCategoryAction = handler as n_2
+                val onSecondCategoryAction = holder as n_2
+                val uiState = state as x3_2
+                val innerPadding = p1 as b1_2
+                val composer = p2 as s_2
+                val changed = p3 as Int
+                // When the bits under mask 6 of changed are unset, they are filled from
+                // f(innerPadding): 4 if it returns true, else 2. With changed = 0 and f true,
+                // dirty is 4.
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(innerPadding)) 4 else 2) else changed
+                // The second argument is false only when dirty's bits under 0x13 are exactly 0x12,
+                // e.g. dirty = 0x12. The else branch then only calls W().
+                if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+                    val value = uiState.value as AddressInputState
+                    val interactionChanged = composer.h(viewModel)
+                    var onUserInteraction = composer.O()
+                    // A new callback is stored with n0 only when h reports a change for the view
+                    // model or O() returned p_2.b. Otherwise the stored reference is reused.
+                    if (interactionChanged || onUserInteraction === p_2.b) {
+                        onUserInteraction = MemberReferenceLambda(
+                            1, viewModel, AddressInputViewModel::class.java, "onUserInteraction",
+                            "onUserInteraction(Lcom/ralravan/consumer/feature/addressinput/interaction/AddressInputUserInteraction;)V",
+                            0, 4
+                        )
+                        composer.n0(onUserInteraction)
+                    }
+                    // The view model is checked again here, so this callback keeps its own slot
+                    // independent of the one above.
+                    val navigationChanged = composer.h(viewModel)
+                    var onNavigationConsumed = composer.O()
+                    if (navigationChanged || onNavigationConsumed === p_2.b) {
+                        onNavigationConsumed = MemberReferenceLambda(
+                            1, viewModel, AddressInputViewModel::class.java, "onNavigationConsumed",
+                            "onNavigationConsumed(Lcom/ralravan/consumer/feature/addressinput/state/AddressInputNavigation;)V",
+                            0, 5
+                        )
+                        composer.n0(onNavigationConsumed)
+                    }
+                    val topContent = o1.c_2.d(1750087868, FlagContentLambda(flag, 1), composer)
+                    // Boolean or is eager, so f runs on both the category and the action on every
+                    // pass. This keeps the calls in a fixed order even when the first already
+                    // reports a change.
+                    val firstChanged = composer.f(category) or composer.f(onFirstCategoryAction)
+                    var onFirst = composer.O()
+                    if (firstChanged || onFirst === p_2.b) {
+                        onFirst = CategoryCallbackLambda(7, category, onFirstCategoryAction)
+                        composer.n0(onFirst)
+                    }
+                    val secondChanged = composer.f(category) or composer.f(onSecondCategoryAction)
+                    var onSecond = composer.O()
+                    if (secondChanged || onSecond === p_2.b) {
+                        onSecond = CategoryCallbackLambda(8, category, onSecondCategoryAction)
+                        composer.n0(onSecond)
+                    }
+                    val listenerChanged = composer.f(listener)
+                    var onListener = composer.O()
+                    if (listenerChanged || onListener === p_2.b) {
+                        // This lambda is keyed on listener alone.
+                        onListener = ListenerLambda(0, listener)
+                        composer.n0(onListener)
+                    }
+                    // The last argument moves dirty's mask-6 bits up three places into mask 0x70,
+                    // on top of 0x188. dirty = 4 gives 0x188 or 0x20 = 0x1A8.
+                    Components.addressInputContent(
+                        value,
+                        innerPadding,
+                        topContent,
+                        onUserInteraction as l_2<Any?, Any?>,
+                        flag,
+                        onFirst as l_2<Any?, Any?>,
+                        onSecond as l_2<Any?, Any?>,
+                        onListener as l_2<Any?, Any?>,
+                        onNavigationConsumed as l_2<Any?, Any?>,
+                        composer,
+                        0x188 or ((dirty shl 3) and 0x70)
+                    )
+                } else {
+                    composer.W()
+                }
+                return r0_2.a
+            }
+            else -> {
+                val mainState = model as MainScreenState
+                val navController = target as k0_2
+                val scope = handler as c0_2
+                val flagState = holder as u1_2
+                val snackbarHost = state as zc
+                val innerPadding = p1 as b1_2
+                val composer = p2 as s_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.f(innerPadding)) 4 else 2)
+                }
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val companionModifier = s1.s_2.s0
+                    val paddedModifier = androidx.compose.foundation.layout.c_2.n(companionModifier, innerPadding)
+                    // No tab and a selected tab at index 0 both pass 0 to the nav host.
+                    val tabIndex = when (mainState.tab) {
+                        NoTabSelected -> 0
+                        is TabSelected -> mainState.tab.index
+                    }
+                    val flagValue = flagState.value as Boolean
+                    val scopeChanged = composer.h(scope)
+                    var onLaunch = composer.O()
+                    if (scopeChanged || onLaunch === p_2.b) {
+                        // This is rebuilt only when scope changes. snackbarHost is not checked, so
+                        // a new host alone keeps the earlier lambda.
+                        onLaunch = ScopedLambda(12, scope, snackbarHost)
+                        composer.n0(onLaunch)
+                    }
+                    // There is no key check here. It is built the first time O() returns p_2.b and
+                    // then reused with the flagState captured at that time.
+                    var onAction = composer.O()
+                    val empty = p_2.b
+                    if (onAction === empty) {
+                        onAction = StateAction(28, flagState)
+                        composer.n0(onAction)
+                    }
+                    // The test tag goes on the bare companion modifier, and the padded modifier is
+                    // chained after it with m.
+                    val navModifier = Tagging.tag(companionModifier, "MainRootNavContainer", false).m(paddedModifier)
+                    MainNavigation.mainNavHost(
+                        tabIndex,
+                        flag,
+                        navController,
+                        onLaunch as l_2<Any?, Any?>,
+                        flagValue,
+                        onAction as a_2<Any?>,
+                        navModifier,
+                        composer,
+                        196608
+                    )
+                    // The overlay is emitted after the nav host in the same pass.
+                    val overlay = mainState.overlay
+                    val navChanged = composer.h(navController)
+                    var onNavigate = composer.O()
+                    if (navChanged || onNavigate === empty) {
+                        onNavigate = NavigationAction(navController, 0)
+                        composer.n0(onNavigate)
+                    }
+                    OverlayHost.show(overlay, listener, onNavigate as l_2<Any?, Any?>, composer, 8)
+                } else {
+                    composer.W()
+                }
+                return r0_2.a
+            }
+        }
+    }
+}

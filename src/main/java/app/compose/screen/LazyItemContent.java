@@ -1,0 +1,92 @@
+package app.compose.screen;
+
+import androidx.compose.foundation.layout.o_2;
+import androidx.compose.material3.internal.f0_2;
+import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.feature.model.FeatureFlag2;
+import app.function.Function1;
+import app.function.Function2;
+import app.function.Function4;
+import app.room.result.UnitMarker;
+
+import java.util.List;
+
+import app.profile.state.Modifier;
+
+/**
+ * Renders one lazy list row: the flag at the given index, with a click handler built from
+ * onFlagChanged and that flag.
+ */
+public final class LazyItemContent implements Function4 {
+
+    public final List items;
+    public final Function2 onFlagChanged;
+
+    public LazyItemContent(
+            final List p1,
+            final Function2 p2) {
+
+        this.items = p1;
+        this.onFlagChanged = p2;
+    }
+
+    @Override
+    public final Object invoke(
+            final Object p1,
+            final Object p2,
+            final Object p3,
+            final Object p4) {
+
+        androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) p1;
+        int item = ((Number) p2).intValue();
+        q_2 composer = (q_2) p3;
+        int changed = ((Number) p4).intValue();
+
+        // Mask 6 holds two bits for scope; only when neither is set are they filled from the
+        // composer, 4 if true and 2 if false.
+        if ((changed & 6) == 0) {
+            changed |= ((s_2) composer).f(scope) ? 4 : 2;
+        }
+
+        // Mask 48 does the same for item: 32 if true, 16 if false.
+        if ((changed & 48) == 0) {
+            changed |= ((s_2) composer).d(item) ? 32 : 16;
+        }
+
+        // Mask 147 is 128+16+2+1; the second argument is false only when those bits equal 146,
+        // e.g. 146 gives false but 147 gives true.
+        if (((s_2) composer).T(changed & 1, (changed & 147) != 146)) {
+            z1_2 singleton = v_2.a;
+            // item must be a valid index into items, or this throws.
+            FeatureFlag2 flag = (FeatureFlag2) this.items.get(item);
+
+            ((s_2) composer).c0(575357792);
+            Function2 prev = this.onFlagChanged;
+            boolean bl = ((s_2) composer).f(prev);
+            // Either a changed callback or a changed flag forces a new handler.
+            bl |= ((s_2) composer).h(flag);
+
+            Object obj = ((s_2) composer).O();
+
+            // Rebuild the click handler only when its inputs changed or nothing is remembered yet.
+            if (bl || obj == p_2.b) {
+                obj = new f0_2(2, prev, flag);
+                ((s_2) composer).n0(obj);
+            }
+
+            Function1 onClick = (Function1) obj;
+
+            FeatureFlagComposables.flagSwitchItem(flag, onClick, o_2.e(Modifier.Companion, 1.0f), (s_2) composer, 384);
+            ((s_2) composer).r(false);
+        } else {
+            ((s_2) composer).W();
+        }
+
+        return UnitMarker.INSTANCE;
+    }
+}

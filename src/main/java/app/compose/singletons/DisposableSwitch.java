@@ -1,0 +1,24 @@
+package app.compose.singletons;
+
+import androidx.compose.runtime.r0_2;
+
+import m4.b2_2;
+
+public final class DisposableSwitch implements r0_2 {
+    public final boolean enabled;
+    public final b2_2 toggle;
+
+    public DisposableSwitch(b2_2 target, boolean enabled) {
+        this.toggle = target;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void a() {
+        b2_2 target = this.toggle;
+        if (target != null) {
+            boolean inverted = !this.enabled;
+            target.a(inverted);
+        }
+    }
+}

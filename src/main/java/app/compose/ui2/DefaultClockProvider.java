@@ -1,0 +1,8 @@
+package app.compose.ui2;
+
+public interface DefaultClockProvider {
+   /**
+    * Interface constant shared by every implementer; always DefaultClock.INSTANCE.
+    */
+   DefaultClock defaultProvider = DefaultClock.INSTANCE;
+}

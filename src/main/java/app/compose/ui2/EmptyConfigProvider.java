@@ -1,0 +1,8 @@
+package app.compose.ui2;
+
+public interface EmptyConfigProvider {
+   /**
+    * Interface constant shared by every implementer; always EmptyConfig.NoOp.
+    */
+   EmptyConfig defaultProvider = EmptyConfig.NoOp;
+}

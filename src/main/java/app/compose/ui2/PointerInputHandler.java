@@ -1,0 +1,43 @@
+package app.compose.ui2;
+
+import app.flow2.f1_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Three-argument suspend lambda that forwards one pointer offset to callback once and never
+ * suspends.
+ */
+public final class PointerInputHandler extends sm0.i_2 implements bn0.q_2 {
+    public long pointerValue;
+    public final bn0.l_2 callback;
+
+    public PointerInputHandler(qm0.e_2 completion, bn0.l_2 callback) {
+        super(3, completion);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object offset, Object continuation) {
+        f1_2 pressScope = (f1_2) scope;
+        long packedOffset = ((x1.e_2) offset).a;
+        qm0.e_2 completion = (qm0.e_2) continuation;
+        // A fresh handler per call keeps each offset in its own instance, so overlapping
+        // invocations never share pointerValue.
+        PointerInputHandler handler = new PointerInputHandler(completion, callback);
+        handler.pointerValue = packedOffset;
+        return handler.invokeSuspend(mm0.r0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j8.b_2.m0(result);
+        long pointerValue = this.pointerValue;
+        // The long is rewrapped as x1.e_2 so callback receives the same type that invoke was
+        // given.
+        x1.e_2 offset = new x1.e_2(pointerValue);
+        callback.invoke(offset);
+        return mm0.r0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.compose.ui2;
+
+import androidx.compose.runtime.z1_2;
+
+import keys.RememberKey;
+
+public abstract class RememberedLambdaHolder {
+    /**
+     * Returns the lambda cached in the current slot. A new one is built over both keys only when
+     * either key changed or the slot holds p_2.b.
+     */
+    public static final bn0.l_2 rememberLambda(RememberKey callbacks, RememberKey participants, androidx.compose.runtime.q_2 composer, int changed) {
+        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        composerImpl.c0(1872217369);
+        z1_2 local = androidx.compose.runtime.v_2.a;
+        composerImpl.c0(-1388776401);
+        // non-zero when either key changed since the last composition
+        int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.f(callbacks) || (changed & 6) == 4 ? 1 : 0)
+                | (((changed & 0x70 ^ 0x30) <= 32 || !composerImpl.f(participants)) && (changed & 0x30) != 32 ? 0 : 1);
+        Object remembered = composerImpl.O();
+        if (invalid == 0) {
+            androidx.compose.runtime.q_2.a.getClass();
+            if (remembered != androidx.compose.runtime.p_2.b) {
+                bn0.l_2 lambda = (bn0.l_2) remembered;
+                // Both exits make the same two r(false) calls, matching the two c0 calls above,
+                // and must stay paired.
+                composerImpl.r(false);
+                composerImpl.r(false);
+                return lambda;
+            }
+        }
+        // The new lambda is stored through n0 so a later composition with unchanged keys returns
+        // this same instance.
+        remembered = new androidx.compose.material3.internal.f0_2(4, callbacks, participants);
+        composerImpl.n0(remembered);
+        bn0.l_2 lambda = (bn0.l_2) remembered;
+        composerImpl.r(false);
+        composerImpl.r(false);
+        return lambda;
+    }
+}

@@ -1,0 +1,45 @@
+package app.compose.ui2;
+
+import androidx.compose.runtime.z1_2;
+
+import support.SaveableHolder;
+import app.ui.support.SerializableMarker;
+
+public abstract class RememberedPainter {
+    /**
+     * Remembers a DeferredInvoker for marker. It then hands it, with SaveableHolder.saver and no
+     * extra inputs, to p1.m_2.e to get the holder.
+     */
+    public static final SaveableHolder rememberPainter(SerializableMarker marker, androidx.compose.runtime.q_2 composer, int changed, int defaults) {
+        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        composerImpl.c0(-2140705302);
+        z1_2 local = androidx.compose.runtime.v_2.a;
+        Object[] inputs = new Object[0];
+        SaveableHolder.Companion.getClass();
+        n70.c_2 saver = SaveableHolder.saver;
+        composerImpl.c0(8837760);
+        // non-zero when any remember key changed since the last composition
+        int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.d(0) || (changed & 6) == 4 ? 1 : 0)
+                | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.d(0) || (changed & 0x30) == 32 ? 1 : 0)
+                | (((changed & 0x380 ^ 0x180) <= 256 || !composerImpl.h(marker)) && (changed & 0x180) != 256 ? 0 : 1);
+        Object remembered = composerImpl.O();
+        cached: {
+            if (invalid == 0) {
+                androidx.compose.runtime.q_2.a.getClass();
+                if (remembered != androidx.compose.runtime.p_2.b) {
+                    break cached;
+                }
+            }
+            // Kind 0 with arg1 and arg2 both 0. The holder is built from marker only when the
+            // invoker is called.
+            remembered = new DeferredInvoker(0, 0, marker);
+            composerImpl.n0(remembered);
+        }
+        bn0.a_2 init = (bn0.a_2) remembered;
+        // Matches the second c0 call; the final r(false) matches the first.
+        composerImpl.r(false);
+        SaveableHolder holder = (SaveableHolder) p1.m_2.e(inputs, saver, init, composerImpl, 0, 4);
+        composerImpl.r(false);
+        return holder;
+    }
+}

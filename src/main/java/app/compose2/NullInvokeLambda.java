@@ -1,0 +1,16 @@
+package app.compose2;
+
+import app.function.Function1;
+
+/**
+ * Stateless, so callers share the one INSTANCE.
+ */
+public final class NullInvokeLambda implements Function1 {
+    public static final NullInvokeLambda INSTANCE = new NullInvokeLambda();
+
+    @Override // app.function.Function1
+    public final Object invoke(Object it) {
+        // The argument is ignored. Every call returns null, including when the argument is null.
+        return null;
+    }
+}

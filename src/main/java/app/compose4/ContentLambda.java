@@ -1,0 +1,71 @@
+package app.compose4;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.navigation7.NavActionLambda;
+import app.navigation7.NavControllerFunctionRef;
+import app.nav.events.SearchHomeState;
+import app.room.result.UnitMarker;
+
+import app.function.a_2;
+import app.function.l_2;
+import app.function.p_2;
+
+import profile.RejectReasonState;
+
+/**
+ * Captures every argument of SearchHomeContent so the call can run again with the same values.
+ */
+public final class ContentLambda implements p_2 {
+
+    /**
+     * Parameter order must match SearchHomeContent, because invoke forwards these fields
+     * positionally.
+     */
+    public ContentLambda(SearchHomeState state, boolean enabled, a_2 colors, RejectReasonState typography, l_2 modifier, p_2 content, NavControllerFunctionRef shape, l_2 onClick, l_2 onLongClick, l_2 onFocus, l_2 onHover, NavActionLambda border, l_2 leadingIcon, l_2 trailingIcon, int flags) {
+
+        this.state = state;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.typography = typography;
+        this.modifier = modifier;
+        this.content = content;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onFocus = onFocus;
+        this.onHover = onHover;
+        this.border = border;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.flags = flags;
+    }
+
+    public final SearchHomeState state;
+    public final boolean enabled;
+    public final a_2 colors;
+    public final RejectReasonState typography;
+    public final l_2 modifier;
+    public final p_2 content;
+    public final NavControllerFunctionRef shape;
+    public final l_2 onClick;
+    public final l_2 onLongClick;
+    public final l_2 onFocus;
+    public final l_2 onHover;
+    public final NavActionLambda border;
+    public final l_2 leadingIcon;
+    public final l_2 trailingIcon;
+    public final int flags;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        q_2 $composer = (q_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 is forced on before h2_2.B; for example, stored flags 6 become 7 first.
+        int flags = h2_2.B(this.flags | 1);
+        SearchHomeKt.SearchHomeContent(this.state, this.enabled, this.colors, this.typography, this.modifier, this.content, this.shape, this.onClick, this.onLongClick, this.onFocus, this.onHover, this.border, this.leadingIcon, this.trailingIcon, $composer, flags);
+        // The call produces nothing; the shared unit marker is returned.
+        return UnitMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.config.filter;
+
+import app.chat.channel.RequestReviewLambda;
+
+public final class FilterConfig {
+    public static final FilterConfig INSTANCE = new FilterConfig();
+    /**
+     * Created once at class load with RequestReviewLambda(6); PriceConfig uses 7.
+     */
+    public static final o1.b_2 config = new o1.b_2(-470519858, false, new RequestReviewLambda(6));
+
+}

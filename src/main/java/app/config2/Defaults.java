@@ -1,0 +1,16 @@
+package app.config2;
+
+import app.room.result.r0_2;
+
+public abstract class Defaults {
+    /**
+     * Set in the static block, so reads are not inlined and trigger initialisation.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        // Reading the shared instance makes sure its class is initialised.
+        r0_2 unit = r0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.coroutine.state2;
+
+import app.dispatch4.a_2;
+
+import coroutine.context.e_2;
+
+import sm0.c_2;
+
+// Suspension state for SuspendingCache.get.
+public final class InvokeSuspendContinuation extends c_2 {
+   public SuspendingCache cache;
+   public Object value;
+   public a_2 lock;
+   public Object result;
+   public int label;
+   public final SuspendingCache owner;
+
+   public InvokeSuspendContinuation(SuspendingCache owner, e_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label before get is re-entered with a null first argument. The fields
+      // above hold what get needs to continue.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.get(null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package app.crypto;
+
+public final class CryptoContinuation extends sm0.c_2 {
+
+	public final AesStringDecryptor owner;
+	/**
+	 * These hold locals across a suspension, so decrypt() can restore them on resume.
+	 */
+	public Object spilledObject;
+	public hq0.c_2 spilledHandle;
+	public Object result;
+	public int state;
+
+	public CryptoContinuation(final AesStringDecryptor aesStringDecryptor, final sm0.c_2 continuation) {
+		super(continuation);
+		this.owner = aesStringDecryptor;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object obj) {
+		this.result = obj;
+		// The sign bit marks this frame as resumed for decrypt().
+		this.state |= Integer.MIN_VALUE;
+		return this.owner.decrypt(null, null, null, this);
+	}
+}

@@ -1,0 +1,13 @@
+package app.datastore
+
+import app.datastore2.EncryptedStoreData
+import up0.k_2
+
+class FirstFieldCollector(val delegate: k_2<Any?>) : k_2<Any?> {
+    override suspend fun c(value: Any?) {
+        // Any emitted value other than EncryptedStoreData throws ClassCastException here.
+        val data = value as EncryptedStoreData
+        val field = data.inFlightAuthIntent
+        delegate.c(field)
+    }
+}

@@ -1,0 +1,62 @@
+package app.di
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsManager
+import app.auth.AuthState
+import app.auth.JobsResult
+import app.auth.JobsUiState
+import app.auth.Refresh
+import app.booking2.JobsPager
+import app.common2.emptyStateEvent
+import app.session2.SessionObserver
+import app.util.startWithDefaultTimeout
+import com.ralravan.consumer.core.model.job.JobFilter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.update
+
+@HiltViewModel
+class JobsViewModel @Inject constructor(
+    observeIsSignedInStateUseCase: SessionObserver,
+    private val observePagedJobsUseCase: JobsPager,
+    private val analyticsManager: AnalyticsManager
+) : ViewModel(), DefaultLifecycleObserver {
+    private val filterState = MutableStateFlow(JobFilter.ACTIVE)
+    private val signedInFlow = up0.r.l(
+        combine(observeIsSignedInStateUseCase(), filterState) { isSignedIn, filter ->
+            if (isSignedIn) JobsResult(observePagedJobsUseCase(filter)) else AuthState.SignedOut
+        }
+    )
+    private val jobsState = MutableStateFlow(emptyStateEvent())
+    private val locationsState = MutableStateFlow(emptyStateEvent())
+
+    /**
+     * The flow order must match the parameter order of combineAuthNavigation.
+     */
+    val uiState = combine(
+        signedInFlow,
+        jobsState,
+        locationsState,
+        ::combineAuthNavigation
+    ).startWithDefaultTimeout(
+        viewModelScope,
+        JobsUiState(JobsResult(emptyFlow()))
+    )
+    private var resumed = false
+
+    // The first call is skipped; later ones ask for a refresh while jobs are shown.
+    override fun g(owner: LifecycleOwner) {
+        // Checks the latest state, so no refresh is asked for while signed out.
+        if (resumed && uiState.value.authState is JobsResult) {
+            jobsState.update { it.trigger(Refresh) }
+        }
+        // Set after the check, so the refresh can only happen on a later call.
+        resumed = true
+    }
+}

@@ -1,0 +1,5 @@
+package app.di.trade;
+
+public final class FlagConstants {
+    public static final int DEFAULT_FLAG = 0;
+}

@@ -1,0 +1,49 @@
+package app.di12;
+
+import app.main.InAppReviewState;
+import app.main.NotificationPermissionState;
+import app.main.SignedOutMessageState;
+import app.ui.compose.Navigation;
+import app.function.a_2;
+import app.room.result.r0_2;
+import up0.p2_2;
+
+public final class ObserveLoop implements a_2 {
+    public final CallViewModel owner;
+    public final int branch;
+
+    public ObserveLoop(CallViewModel callViewModel, int branch) {
+        this.branch = branch;
+        this.owner = callViewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (branch) {
+            case 0: {
+                p2_2 stateFlow = this.owner.callStateFlow;
+                Object snapshot;
+                do {
+                    snapshot = stateFlow.getValue();
+                } while (!stateFlow.l(snapshot, ((Navigation) snapshot).withState(InAppReviewState.instance)));
+                return r0_2.a;
+            }
+            case 1: {
+                p2_2 stateFlow = this.owner.callStateFlow;
+                Object snapshot;
+                do {
+                    snapshot = stateFlow.getValue();
+                } while (!stateFlow.l(snapshot, ((Navigation) snapshot).withState(NotificationPermissionState.instance)));
+                return r0_2.a;
+            }
+            default: {
+                p2_2 stateFlow = this.owner.callStateFlow;
+                Object snapshot;
+                do {
+                    snapshot = stateFlow.getValue();
+                } while (!stateFlow.l(snapshot, ((Navigation) snapshot).withState(SignedOutMessageState.instance)));
+                return r0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.di3;
+
+import app.function.Function0;
+import app.room.result.UnitMarker;
+
+/**
+ * type selects the action: 0, 2, 4 and 6 clear the error; 1 and 3 retry; 5 and any other value
+ * reload. Every case returns UnitMarker.INSTANCE.
+ */
+public final class DispatchAction implements Function0 {
+    public final int type;
+    public final CloseJobViewModel target;
+
+    public DispatchAction(CloseJobViewModel target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                CloseJobViewModel.clearError(this.target);
+                return UnitMarker.INSTANCE;
+            case 1:
+                this.target.retry();
+                return UnitMarker.INSTANCE;
+            case 2:
+                CloseJobViewModel.clearError(this.target);
+                return UnitMarker.INSTANCE;
+            case 3:
+                this.target.retry();
+                return UnitMarker.INSTANCE;
+            case 4:
+                CloseJobViewModel.clearError(this.target);
+                return UnitMarker.INSTANCE;
+            case 5:
+                this.target.reload();
+                return UnitMarker.INSTANCE;
+            case 6:
+                CloseJobViewModel.clearError(this.target);
+                return UnitMarker.INSTANCE;
+            // Negative and out-of-range types also land here and reload.
+            default:
+                this.target.reload();
+                return UnitMarker.INSTANCE;
+        }
+    }
+}

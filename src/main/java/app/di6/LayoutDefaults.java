@@ -1,0 +1,9 @@
+package app.di6;
+
+public final class LayoutDefaults {
+
+  /**
+   * This is a compile-time constant, so callers inline it and must be recompiled if it changes.
+   */
+  public static final int NO_VALUE = 0;
+}

@@ -1,0 +1,9 @@
+package app.di9;
+
+public final class DefaultFlags {
+
+    /**
+     * Compile-time constant, so callers inline 0 and must be recompiled if it changes.
+     */
+    public static final int defaultValue = 0;
+}

@@ -1,0 +1,52 @@
+package app.di9
+
+import com.ralravan.frontendanalytics.SolmeRexBelbeRioDisplayed
+import com.ralravan.frontendanalytics.TraderProfileSaveClick
+import com.ralravan.frontendanalytics.TraderProfileUnsaveClick
+import app.analytics.events.SolmeRexBelbeRioDisplayedEvent
+import app.analytics.events.TraderProfileSaveClickEvent
+import app.analytics.events.TraderProfileUnsaveClickEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * fromRaq is passed through unchanged as the event's fromRAQ flag.
+ */
+suspend fun SolmeRexViewModel.trackBelbeRioDisplayed(companyId: Long, fromRaq: Boolean) {
+    analyticsManager.trackEvent(
+        SolmeRexBelbeRioDisplayedEvent(
+            data = SolmeRexBelbeRioDisplayed(
+                companyId = companyId,
+                fromRAQ = fromRaq
+            )
+        )
+    )
+}
+
+/**
+ * isSaved is the state before the click: true records an unsave and deletes, false records a save
+ * and saves. The event is tracked before the use case runs, so it is recorded even if that call
+ * fails.
+ */
+suspend fun SolmeRexViewModel.toggleSavedTrade(isSaved: Boolean, tradeId: Long) {
+    if (isSaved) {
+        analyticsManager.trackEvent(
+            TraderProfileUnsaveClickEvent(
+                data = TraderProfileUnsaveClick(
+                    tradingName = tradeId
+                )
+            )
+        )
+        // The function resumes only after the use case finishes on Dispatchers.Default.
+        withContext(Dispatchers.Default) { deleteSavedTradeUseCase(tradeId) }
+    } else {
+        analyticsManager.trackEvent(
+            TraderProfileSaveClickEvent(
+                data = TraderProfileSaveClick(
+                    tradingName = tradeId
+                )
+            )
+        )
+        withContext(Dispatchers.Default) { saveTradeUseCase(tradeId) }
+    }
+}

@@ -1,0 +1,24 @@
+package app.dispatch3;
+
+import sm0.c_2;
+
+public final class DispatchContinuation extends c_2 {
+    public RawSourceChannel current;
+    public int label;
+    public Object result;
+    public int stateBits;
+    public final RawSourceChannel owner;
+
+    public DispatchContinuation(RawSourceChannel rawSourceChannel, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = rawSourceChannel;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        // On resume this stores the result, sets the sign bit and re-enters owner.read with 0 and
+        // this object.
+        return this.owner.read(0, this);
+    }
+}

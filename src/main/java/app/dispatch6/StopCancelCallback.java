@@ -1,0 +1,29 @@
+package app.dispatch6;
+
+import app.dispatch6.o1_2;
+
+/**
+ * A no-argument callback that forwards to one of two observer methods.
+ */
+public final class StopCancelCallback implements bn0.a_2 {
+    public final o1_2 target;
+    public final int kind;
+
+    public StopCancelCallback(o1_2 observer, int i) {
+        this.kind = i;
+        this.target = observer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kind 0 calls onStop(). Every other value, not just 1, calls onCancel().
+        switch (this.kind) {
+            case 0:
+                this.target.onStop();
+                return mm0.r0_2.a;
+            default:
+                this.target.onCancel();
+                return mm0.r0_2.a;
+        }
+    }
+}

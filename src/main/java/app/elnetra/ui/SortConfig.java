@@ -1,0 +1,12 @@
+package app.elnetra.ui;
+
+import app.chat.mapping.ChatMappingFunction;
+
+public final class SortConfig {
+    public static final SortConfig INSTANCE = new SortConfig();
+    /**
+     * Created once when the class loads, using ChatMappingFunction(22).
+     */
+    public static final o1.b_2 config = new o1.b_2(750879203, false, new ChatMappingFunction(22));
+
+}

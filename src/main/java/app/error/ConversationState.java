@@ -1,0 +1,20 @@
+package app.error;
+
+import app.function.Function0;
+
+public interface ConversationState {
+
+    ButtonConfig getState();
+
+
+    int getCount();
+
+    /**
+     * Offset is a boxed Integer and may be null, unlike count.
+     */
+    Integer getOffset();
+
+    Function0 getClock();
+
+    ButtonConfig getPrevious();
+}

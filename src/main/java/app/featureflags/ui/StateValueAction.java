@@ -1,0 +1,44 @@
+package app.featureflags.ui;
+
+import androidx.compose.runtime.u1_2;
+
+import app.di2.TradeListViewModel;
+import app.function.Function0;
+import app.room.result.UnitMarker;
+
+/**
+ * A zero-argument action whose behaviour depends on kind. Every call reloads the trade list and
+ * returns the unit marker.
+ */
+public final class StateValueAction implements Function0 {
+
+    public final int kind;
+    public final TradeListViewModel callback;
+    public final u1_2 state;
+
+    public StateValueAction(TradeListViewModel callback, u1_2 state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            // Kind 0 reloads using the filter text currently held in state.
+            case 0: {
+                String it = (String) state.getValue();
+                callback.loadTradeList(it);
+                return UnitMarker.INSTANCE;
+            }
+            default: {
+                // Any other kind clears the state first, so the reload reads back the cleared
+                // value.
+                this.state.setValue("");
+                String currentFilter = (String) this.state.getValue();
+                callback.loadTradeList(currentFilter);
+                return UnitMarker.INSTANCE;
+            }
+        }
+    }
+}

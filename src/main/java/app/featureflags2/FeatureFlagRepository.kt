@@ -1,0 +1,21 @@
+package app.featureflags2
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+
+/**
+ * Each lookup reads the DataStore afresh and does not cache values.
+ */
+class FeatureFlagRepository @Inject constructor(@ApplicationContext context: Context) : FeatureFlagSource {
+    private val dataStore = context.featureFlagsDataStore
+
+    override suspend fun getFlagValue(key: String, fallback: Boolean): Boolean {
+        // Suspends until DataStore yields its current snapshot, then stops collecting.
+        val preferences = dataStore.data.first()
+        // A missing key yields fallback; a stored false stays false.
+        return preferences[booleanPreferencesKey(key)] ?: fallback
+    }
+}

@@ -1,0 +1,50 @@
+package app.featureflags2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.function.p_2;
+
+import app.room.result.r0_2;
+
+import coroutine.context.e_2;
+
+import sm0.i_2;
+
+import y4.c_2;
+import y4.j_2;
+
+/**
+ * Suspend lambda of two parameters that writes the fixed key and value into the preferences it
+ * receives.
+ */
+public final class SetBooleanEffect extends i_2 implements p_2 {
+    public final String key;
+    public final boolean value;
+    public Object preferences;
+
+    public SetBooleanEffect(String key, boolean value, e_2 continuation) {
+        super(2, continuation);
+        this.key = key;
+        this.value = value;
+    }
+
+    public final e_2 create(Object obj, e_2 continuation) {
+        SetBooleanEffect setBooleanEffect = new SetBooleanEffect(this.key, this.value, continuation);
+        // The first argument is kept as preferences so invokeSuspend can write into it.
+        setBooleanEffect.preferences = obj;
+        return setBooleanEffect;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetBooleanEffect) create((c_2) obj, (e_2) obj2)).invokeSuspend(r0_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        c_2 mutablePreferences = (c_2) this.preferences;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j8.b_2.m0(obj);
+        // The value is boxed as a Boolean and stored under the key built from this.key.
+        mutablePreferences.f(j_2.a(this.key), Boolean.valueOf(this.value));
+        return r0_2.a;
+    }
+}

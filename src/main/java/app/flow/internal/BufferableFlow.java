@@ -1,0 +1,12 @@
+package app.flow.internal;
+
+import coroutine.context.ContextBase;
+import flow.core.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public interface BufferableFlow extends Flow {
+    /**
+     * Returns a flow using the given context, buffer capacity and overflow policy.
+     */
+    Flow withBuffer(ContextBase context, int capacity, BufferOverflow bufferOverflow);
+}

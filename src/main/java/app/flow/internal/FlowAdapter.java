@@ -1,0 +1,25 @@
+package app.flow.internal;
+
+import app.room.result.UnitMarker;
+import app.trade.async.AsyncFlow;
+import coroutine.context.Continuation2;
+import flow.core.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class FlowAdapter implements FlowCollector {
+    public final AsyncFlow flow;
+
+    public FlowAdapter(AsyncFlow asyncFlow) {
+        this.flow = asyncFlow;
+    }
+
+    @Override
+    // flow.core.FlowCollector
+    public final Object emit(Object value, Continuation2 continuation) {
+        Object emitValue = this.flow.emitValue(value, continuation);
+        if (emitValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return emitValue;
+        }
+        return UnitMarker.INSTANCE;
+    }
+}

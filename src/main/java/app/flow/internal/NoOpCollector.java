@@ -1,0 +1,20 @@
+package app.flow.internal;
+
+import app.room.result.UnitMarker;
+import coroutine.context.Continuation2;
+import flow.core.FlowCollector;
+
+public final class NoOpCollector implements FlowCollector {
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    private NoOpCollector() {
+    }
+
+    /**
+     * Discards each value and never suspends. It returns Unit at once.
+     */
+    @Override // flow.core.FlowCollector
+    public final Object emit(Object value, Continuation2 continuation) {
+        return UnitMarker.INSTANCE;
+    }
+}

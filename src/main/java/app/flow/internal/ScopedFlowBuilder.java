@@ -1,0 +1,33 @@
+package app.flow.internal;
+
+import app.compose.util.FilterMapper;
+import app.function.Function3;
+import app.room.result.UnitMarker;
+import app.trade.async.ResumableLambda;
+import coroutine.context.Continuation2;
+import flow.core.Flow;
+import flow.core.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ScopedFlowBuilder implements Flow {
+    public final Function3 block;
+
+    public ScopedFlowBuilder(Function3 block) {
+        this.block = block;
+    }
+
+    @Override
+    // flow.core.Flow
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
+        ResumableLambda resumableLambda = new ResumableLambda(this.block, flowCollector, null, 7);
+        ScopedFlowCoroutine scopedFlowCoroutine = new ScopedFlowCoroutine(continuation.getContext(), continuation);
+        // Starts without dispatch, so the block runs on the calling thread until it first
+        // suspends.
+        Object startUndispatchedOrReturn = FilterMapper.startUndispatchedOrReturn(scopedFlowCoroutine, scopedFlowCoroutine, resumableLambda);
+        // The suspension marker is passed through. A completed run returns Unit.
+        if (startUndispatchedOrReturn == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return startUndispatchedOrReturn;
+        }
+        return UnitMarker.INSTANCE;
+    }
+}

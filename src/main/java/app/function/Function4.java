@@ -1,0 +1,15 @@
+package app.function;
+
+import app.room.result.FunctionBase;
+
+/**
+ * Four-argument callback; the arguments and result are untyped.
+ */
+public interface Function4 extends FunctionBase {
+
+    Object invoke(
+            final Object p1,
+            final Object p2,
+            final Object p3,
+            final Object p4);
+}

@@ -1,0 +1,19 @@
+package app.function;
+
+import app.room.result.FunctionBase;
+
+/**
+ * Eight-argument callback; the arguments and result are untyped.
+ */
+public interface Function8 extends FunctionBase {
+
+    Object invoke(
+            final Object p1,
+            final Object p2,
+            final Object p3,
+            final Object p4,
+            final Object p5,
+            final Object p6,
+            final Object p7,
+            final Object p8);
+}

@@ -1,0 +1,9 @@
+package app.function;
+
+import app.room.result.FunctionBase;
+
+/**
+ * Declares no members; only FunctionBase applies.
+ */
+public interface ReceiverFunction extends FunctionBase {
+}

@@ -1,0 +1,13 @@
+package app.gardarel
+
+import app.common.emptyStateEvent
+import app.ui.compose.Navigation
+
+/**
+ * Navigation and message both default to empty state events.
+ */
+data class MarketingPreferencesState(
+    val ui: ChannelsSource,
+    val navigation: Navigation.State = emptyStateEvent(),
+    val message: Navigation.State = emptyStateEvent()
+)

@@ -1,0 +1,61 @@
+package app.idsync;
+
+import app.function.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.r0_2;
+
+import app.collections2.f0_2;
+import app.collections2.x_2;
+
+import sm0.i_2;
+
+/**
+ * Coroutine block taking two arguments: the collector and the continuation.
+ */
+public final class IdStringsCollector extends i_2 implements p_2 {
+    public Object collector;
+    public final Set ids;
+
+    public IdStringsCollector(Set list, qm0.e_2 continuation) {
+        super(2, continuation);
+        this.ids = list;
+    }
+
+    /**
+     * Each run gets a fresh instance that shares the same id set and binds obj as the collector.
+     * This instance is left unchanged.
+     */
+    public final qm0.e_2 create(Object obj, qm0.e_2 continuation) {
+        IdStringsCollector continuationImpl = new IdStringsCollector(this.ids, continuation);
+        continuationImpl.collector = obj;
+        return continuationImpl;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        IdStringsCollector continuationImpl = (IdStringsCollector) create((y4.c_2) obj, (qm0.e_2) obj2);
+        r0_2 unit = r0_2.a;
+        return continuationImpl.invokeSuspend(unit);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        y4.c_2 target = (y4.c_2) this.collector;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j8.b_2.m0(obj);
+        y4.f_2.a_2 key = ComposeLambdaDispatcher.d;
+        Iterable idList = (Iterable) this.ids;
+        // Every element must be a Number or the cast throws. Each id becomes the decimal text of
+        // its long value, so 42 gives "42".
+        Collection collection = new ArrayList(x_2.n(idList, 10));
+        for (Number number : (Iterable<Number>) idList) {
+            collection.add(String.valueOf(number.longValue()));
+        }
+        target.e(key, f0_2.x0(collection));
+        return r0_2.a;
+    }
+}

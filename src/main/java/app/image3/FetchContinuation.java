@@ -1,0 +1,34 @@
+package app.image3;
+
+import android.graphics.Bitmap;
+
+import coil.request.a_2;
+import coil.request.f_2;
+
+import sm0.c_2;
+
+public final class FetchContinuation extends c_2 {
+
+    public a_2 fetchSource;
+    public RegistryHolder registry;
+    public final ImageLoader owner;
+    public Object result;
+    public f_2 fetchResult;
+    public ImageLoader loaderRef;
+    public Bitmap bitmap;
+    public int stateFlags;
+
+    public FetchContinuation(ImageLoader owner, c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters execute
+        // with this object as its continuation.
+        this.result = $result;
+        this.stateFlags |= 0x80000000;
+        return ImageLoader.execute(this.owner, null, 0, this);
+    }
+}

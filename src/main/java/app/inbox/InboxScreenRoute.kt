@@ -1,0 +1,9 @@
+package app.inbox
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A singleton with no arguments, so it encodes without fields.
+ */
+@Serializable
+data object InboxScreenRoute

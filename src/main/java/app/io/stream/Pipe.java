@@ -1,0 +1,9 @@
+package app.io.stream;
+
+public interface Pipe {
+    Source sourceSide();
+
+    void cancel();
+
+    Sink sinkSide();
+}

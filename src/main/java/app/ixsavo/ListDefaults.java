@@ -1,0 +1,8 @@
+package app.ixsavo;
+
+/**
+ * Holds one int constant, fixed at zero.
+ */
+public final class ListDefaults {
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,82 @@
+package app.jobcompletion;
+
+import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.chat.ui2.ChatUiKt;
+
+import com.ralravan.consumer.core.model.Trade;
+
+import app.function.Function1;
+import app.function.Function4;
+
+import java.util.List;
+
+import app.room.result.UnitMarker;
+
+import tradecard.TradeClickLambda;
+
+/**
+ * Renders the trade at the given list index. The index must be within trades.
+ */
+public final class TradeItemContent implements Function4 {
+    public final List trades;
+    public final Function1 onTradeClick;
+
+    public TradeItemContent(List trades, Function1 onTradeClick) {
+        this.trades = trades;
+        this.onTradeClick = onTradeClick;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        int dirty;
+        int scopeBits;
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        q_2 composer = (q_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Bits 6 track the scope argument. When the caller left both clear, 4 or 2 is set from the
+        // composer's check on itemScope.
+        if ((changed & 6) == 0) {
+            if (((s_2) composer).f(itemScope)) {
+                scopeBits = 4;
+            } else {
+                scopeBits = 2;
+            }
+            dirty = changed | scopeBits;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            // Bits 48 do the same for index, setting 32 or 16.
+            dirty |= ((s_2) composer).d(index) ? 32 : 16;
+        }
+        // The mask 147 is 128+16+2+1. The result is 146 only when bits 128, 16 and 2 are set and
+        // bit 1 is clear. For example, dirty 146 gives false.
+        boolean shouldCompose = (dirty & 147) != 146;
+        int forceFlag = dirty & 1;
+        s_2 composerImpl = (s_2) composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            z1_2 compositionLocal = v_2.a;
+            Trade trade = (Trade) this.trades.get(index);
+            composerImpl.c0(363030476);
+            Function1 function1 = this.onTradeClick;
+            boolean inputsChanged = composerImpl.f(function1) | composerImpl.f(trade);
+            Object remembered = composerImpl.O();
+            // Recreates the click handler only when its inputs changed or nothing is remembered yet.
+            if (inputsChanged || remembered == p_2.b) {
+                remembered = new TradeClickLambda(function1, trade, 1);
+                composerImpl.n0(remembered);
+            }
+            ChatUiKt.renderTradeCard(trade, (Function1) remembered, composerImpl, 0);
+            composerImpl.r(false);
+        } else {
+            composerImpl.W();
+        }
+        return UnitMarker.INSTANCE;
+    }
+}

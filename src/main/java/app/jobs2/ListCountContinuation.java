@@ -1,0 +1,34 @@
+package app.jobs2;
+
+import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.room.result.v_2;
+import sm0.c_2;
+
+public final class ListCountContinuation extends c_2 {
+    public final JobRecommendationSource owner;
+    public Object result;
+    public int label;
+    public List list;
+    public boolean flag;
+    public int count;
+
+    public ListCountContinuation(JobRecommendationSource jobRecommendationSource, c_2 continuation) {
+        super(continuation);
+        this.owner = jobRecommendationSource;
+    }
+
+    /**
+     * Resumes fetchCountedListResult, passing this object as the continuation.
+     */
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object g = JobRecommendationSource.fetchCountedListResult(this.owner, false, null, this);
+        // The suspension marker is passed up as is; any completed value is wrapped in v_2.
+        if (g == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return g;
+        }
+        return new v_2(g);
+    }
+}

@@ -1,0 +1,10 @@
+package app.jobs2
+
+import app.trades.RequestDefaults
+
+/**
+ * Receiver of the with block in saveUnsavedTrades, which calls the repository through it.
+ */
+class TradesRepositoryHolder(
+    val tradesRepository: RequestDefaults
+)

@@ -1,0 +1,8 @@
+package app.jobs2
+
+import app.trades.RequestDefaults
+
+/**
+ * Wraps a RequestDefaults so jobs reach it as tradesRepository.
+ */
+class TradesRepositoryHolder2(val tradesRepository: RequestDefaults)

@@ -1,0 +1,10 @@
+package app.jobs3
+
+import app.jobs5.JobsRepository
+
+/**
+ * Module-internal holder for a JobsRepository with no other state.
+ */
+internal class JobsRepositoryConfig(
+    val jobsRepository: JobsRepository
+)

@@ -1,0 +1,29 @@
+package app.jobs5;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.v_2;
+import sm0.c_2;
+
+public final class GetLatestJobsContinuation extends c_2 {
+    public final RecommendedJobsRepositoryImpl repository;
+    public Object result;
+    public int label;
+
+    public GetLatestJobsContinuation(RecommendedJobsRepositoryImpl repository, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        RecommendedJobsRepositoryImpl repository = this.repository;
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        Object latestJobs = repository.getLatestJobs(this);
+        if (latestJobs == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return latestJobs;
+        }
+        return new v_2(latestJobs);
+    }
+}

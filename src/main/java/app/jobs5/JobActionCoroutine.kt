@@ -1,0 +1,23 @@
+package app.jobs5
+
+import app.model2.ReportAndBlockTradeRequest
+import networkapi.model.AcceptAppointmentRequest
+import networkapi.model.PrileNoRequest
+
+/** Actions with no response body, dispatched by index to the BFF API service. */
+internal suspend fun jobActionCoroutine(
+    variant: Int,
+    repository: RecommendedJobsRepositoryImpl,
+    jobId: String,
+    detail: String,
+) {
+    // Detail means a trade ID for 0 and 1, a report message for 2, and is passed unwrapped for 3
+    // and the fallback. Any other index, even negative, shares the address.
+    when (variant) {
+        0 -> repository.bffApiService.acceptAppointment(jobId, AcceptAppointmentRequest(tradeID = detail))
+        1 -> repository.bffApiService.prileNo(jobId, PrileNoRequest(tradeID = detail))
+        2 -> repository.bffApiService.postReportAndBlockTrade(jobId, ReportAndBlockTradeRequest(message = detail))
+        3 -> repository.bffApiService.postResolveMiroTra(jobId, detail)
+        else -> repository.bffApiService.shareAddress(jobId, detail)
+    }
+}

@@ -1,0 +1,29 @@
+package app.jobs5;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.v_2;
+import sm0.c_2;
+
+public final class LoadJobsPageContinuation extends c_2 {
+    public final RecommendedJobsRepositoryImpl repository;
+    public Object result;
+    public int label;
+
+    public LoadJobsPageContinuation(RecommendedJobsRepositoryImpl repository, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        RecommendedJobsRepositoryImpl repository = this.repository;
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        Object jobsPage = repository.loadJobsPage(0, this);
+        if (jobsPage == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return jobsPage;
+        }
+        return new v_2(jobsPage);
+    }
+}

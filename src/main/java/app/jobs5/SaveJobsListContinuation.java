@@ -1,0 +1,29 @@
+package app.jobs5;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.v_2;
+import sm0.c_2;
+
+public final class SaveJobsListContinuation extends c_2 {
+    public final RecommendedJobsRepositoryImpl repository;
+    public Object result;
+    public int label;
+
+    public SaveJobsListContinuation(RecommendedJobsRepositoryImpl repository, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        RecommendedJobsRepositoryImpl repository = this.repository;
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        Object result2 = repository.saveJobsList(null, null, this);
+        if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result2;
+        }
+        return new v_2(result2);
+    }
+}

@@ -1,0 +1,54 @@
+package app.lambdas;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s1_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.function.a_2;
+import app.function.l_2;
+import app.function.p_2;
+
+import app.room.result.r0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Composable lambda that hands the current Integer from state, together with the item list, the
+ * listener and the three callbacks, to an animated content call.
+ */
+public final class SelectorContent implements p_2 {
+    public final ArrayList items;
+    public final s1_2 state;
+    public final nd0.c_2 listener;
+    public final a_2 onAction;
+    public final l_2 onDismiss;
+    public final l_2 onSelect;
+
+    public SelectorContent(s1_2 stateHolder, ArrayList arrayList, nd0.c_2 listener, a_2 onAction, l_2 onDismiss, l_2 onSelect) {
+        this.state = stateHolder;
+        this.items = arrayList;
+        this.listener = listener;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        // Skip when the changed flags report nothing to recompose
+        if (((((Number) obj2).intValue() & 3) == 2) && ((s_2) composer).C()) {
+            ((s_2) composer).W();
+        } else {
+            z1_2 runtimeKey = v_2.a;
+            // This value is read again on every pass that is not skipped, so the content below
+            // follows the latest value held in state.
+            Integer current = ((k3_2) this.state).k();
+            int i = 1;
+            androidx.compose.animation.b_2.a(current, null, null, null, "", null, o1.c_2.d(568153536, new b8.v_2(this.items, this.listener, this.onAction, this.onDismiss, this.onSelect, i), composer), composer, 1597440, 46);
+        }
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.lambdas;
+
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.function.p_2;
+
+import app.room.result.r0_2;
+
+import app.ui.collect.AttachmentPickerContent;
+
+/**
+ * Composable lambda that renders the picker options using the two flags fixed at construction.
+ */
+public final class ToolbarContent implements p_2 {
+    public final boolean compact;
+    public final AttachmentPickerContent state;
+    public final boolean showHeader;
+
+    public ToolbarContent(AttachmentPickerContent attachmentPickerContent, boolean showHeader, boolean compact) {
+        this.state = attachmentPickerContent;
+        this.showHeader = showHeader;
+        this.compact = compact;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        // Skip when the changed flags report nothing to recompose
+        if (((((Number) obj2).intValue() & 3) == 2) && ((s_2) composer).C()) {
+            ((s_2) composer).W();
+        } else {
+            z1_2 runtimeKey = v_2.a;
+            // The flags are forwarded unchanged, so one instance always renders with the same
+            // header and compact choice.
+            this.state.showOptions(this.showHeader, this.compact, composer);
+        }
+        return r0_2.a;
+    }
+}

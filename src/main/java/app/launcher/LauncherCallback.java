@@ -1,0 +1,36 @@
+package app.launcher;
+
+import androidx.compose.runtime.u1_2;
+
+import app.function.Function1;
+import app.main.LoadingState;
+import app.main.MainState;
+import app.result.ResultCallback;
+import app.splash.SplashKeepCondition;
+
+import com.ralravan.consumer.main.view.MainActivity;
+
+public final class LauncherCallback implements ResultCallback, SplashKeepCondition {
+    public final u1_2 launcherState;
+    
+    public LauncherCallback(u1_2 launcherState) {
+        this.launcherState = launcherState;
+    }
+    
+    // Keeps the splash screen up while the main state is still loading.
+    @Override
+    public boolean shouldKeepOnScreen() {
+        int i = MainActivity.DEFAULT_VALUE;
+        // Throws if the state holds anything other than a MainState.
+        return ((MainState) this.launcherState.getValue()).ui instanceof LoadingState;
+    }
+    
+    /**
+     * Reads the function from the state when the result arrives, so whatever is stored there at
+     * that moment receives it.
+     */
+    @Override
+    public void onResult(Object obj) {
+        ((Function1) this.launcherState.getValue()).invoke(obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.lazy.core;
+
+import java.util.List;
+
+import app.function.a_2;
+
+/**
+ * Returns the same list on every call without copying it, so changes to it are visible to all
+ * callers.
+ */
+public class ListSupplier implements a_2 {
+    public final List items;
+
+    public ListSupplier(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.items;
+    }
+}

@@ -1,0 +1,4 @@
+package app.markdown2;
+
+public interface ListMarker {
+}

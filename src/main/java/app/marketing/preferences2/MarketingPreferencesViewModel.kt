@@ -1,0 +1,202 @@
+package app.marketing.preferences2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.chat.compose3.ChatUiUtils
+import app.common2.ObserveUserUseCase
+import app.event.emptyStateEvent
+import app.marketing.domain.UpdateMarketingPreferencesUseCase
+import app.marketing.ui.MarketingPreferencesScreenRoute
+import app.gardarel.MarketingPreferencesNavigation
+import app.gardarel.MarketingPreferencesState
+import app.gardarel.MarketingPreferencesUi
+import app.gardarel.NavigateBack
+import app.gardarel.NavigateToJobDescription
+import app.gardarel.NavigateToZendeNex
+import app.gardarel.NavigateToMainLanding
+import app.gardarel.NavigateToValmeRen
+import app.gardarel.ToggleState
+import app.model2.CommunicationPreference
+import app.model2.MarketingChannel
+import app.model2.User
+import app.state.StateEvent
+import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
+import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
+import com.ralravan.consumer.core.model.search.JobDescriptionParams
+import com.ralravan.consumer.core.model.signin.SignInSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for marketing preferences. Combines the observed user with the screen state and
+ * navigates according to the [ScreenConfiguration] passed in the route.
+ */
+@HiltViewModel
+class MarketingPreferencesViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    observeUserUseCase: ObserveUserUseCase,
+    internal val updateMarketingPreferencesUseCase: UpdateMarketingPreferencesUseCase
+) : ViewModel() {
+
+    /**
+     * Read once at construction; the route's typeMap is needed to decode the ScreenConfiguration
+     * argument from the saved state.
+     */
+    private val screenConfiguration: ScreenConfiguration =
+        savedStateHandle.toRoute<MarketingPreferencesScreenRoute>(MarketingPreferencesScreenRoute.typeMap).screenConfiguration
+
+    private val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * While this is null, mapToUi builds the loaded UI from each emitted user; a non-null value
+     * takes priority over the user.
+     */
+    private val userResult: MutableStateFlow<MarketingPreferencesUi.Loaded?> = MutableStateFlow(null)
+
+    /**
+     * Holds the next navigation event; it starts empty, so nothing navigates until
+     * applyScreenConfiguration triggers one.
+     */
+    private val _preferenceItems: MutableStateFlow<StateEvent<MarketingPreferencesNavigation>> =
+        MutableStateFlow(emptyStateEvent())
+
+    private val _pendingUpdates: MutableStateFlow<StateEvent<Unit>> = MutableStateFlow(emptyStateEvent())
+
+    /**
+     * Default toggle values; submitting them unchanged only navigates.
+     */
+    internal val channelOptions: ToggleState = ToggleState(true, true, true)
+
+    /**
+     * Stays Loading until the repository emits a non-null user, because null users are filtered
+     * out before mapToUi runs.
+     */
+    val uiState: StateFlow<MarketingPreferencesState> = ChatUiUtils.startWithDefaultTimeout(
+        combine(
+            combine(
+                userResult,
+                observeUserUseCase.userRepository.user.filterNotNull().flowOn(Dispatchers.Default),
+                this::mapToUi
+            ),
+            _preferenceItems,
+            _pendingUpdates
+        ) { ui, navigation, pendingUpdates -> MarketingPreferencesState(ui, navigation, pendingUpdates) },
+        viewModelScope,
+        MarketingPreferencesState(MarketingPreferencesUi.Loading)
+    )
+
+    /**
+     * Keeps the loaded UI once present, otherwise builds it from [user].
+     */
+    private fun mapToUi(loaded: MarketingPreferencesUi.Loaded?, user: User): MarketingPreferencesUi =
+        loaded ?: MarketingPreferencesUi.Loaded(user, channelOptions)
+
+    /**
+     * Keeps the user's existing JOBS preference (if any) and adds a MARKETING preference built
+     * from [toggles].
+     */
+    internal fun buildPreferenceTopics(user: User, toggles: ToggleState): List<CommunicationPreference> {
+        // Only the first JOBS preference is kept; every other existing preference, including any
+        // old MARKETING one, is left out and replaced.
+        val jobsPreference = user.elneTra.firstOrNull { it.topic == CommunicationPreferenceTopic.JOBS }
+        val marketingChannel = MarketingChannel(toggles.email, toggles.sms, toggles.push)
+        val marketingPreference = CommunicationPreference(CommunicationPreferenceTopic.MARKETING, marketingChannel)
+        // JOBS always comes before MARKETING, giving one or two entries. For example, a user with
+        // JOBS and MARKETING yields [existing JOBS, MARKETING from toggles].
+        return buildList {
+            if (jobsPreference != null) {
+                add(jobsPreference)
+            }
+            add(marketingPreference)
+        }
+    }
+
+    /**
+     * Does nothing while the state is still Loading.
+     */
+    fun withLoadedUi(action: (MarketingPreferencesUi.Loaded) -> Unit) {
+        val ui = uiState.value.ui
+        if (ui is MarketingPreferencesUi.Loaded) {
+            action(ui)
+        }
+    }
+
+    fun applyScreenConfiguration() {
+        val configuration = screenConfiguration
+        // AfterNotificationSettings goes to quote requested, AfterSignUp depends on the sign-in
+        // source, and any other configuration goes back.
+        if (configuration is ScreenConfiguration.AfterNotificationSettings) {
+            _preferenceItems.update {
+                // Each branch replaces the stored event with one triggered from the navigation
+                // event currently in uiState.
+                uiState.value.navigation.trigger(
+                    NavigateToValmeRen(
+                        configuration.categoryId,
+                        configuration.categoryName,
+                        configuration.postcode,
+                        configuration.description
+                    )
+                )
+            }
+        } else if (configuration is ScreenConfiguration.AfterSignUp) {
+            val source = configuration.signInSource
+            if (source is SignInSource.JobDescription) {
+                val params = JobDescriptionParams(
+                    source.categoryId,
+                    source.categoryName,
+                    source.description,
+                    source.postcode,
+                    source.searchId
+                )
+                _preferenceItems.update {
+                    uiState.value.navigation.trigger(NavigateToJobDescription(params))
+                }
+            } else if (source is SignInSource.ZendeNex) {
+                _preferenceItems.update {
+                    uiState.value.navigation.trigger(
+                        NavigateToZendeNex(source.jobId, source.categoryId, source.categoryName, source.postcode)
+                    )
+                }
+            } else {
+                // Any sign-in source other than JobDescription or ZendeNex lands on the main
+                // screen.
+                _preferenceItems.update {
+                    uiState.value.navigation.trigger(NavigateToMainLanding)
+                }
+            }
+        } else {
+            _preferenceItems.update {
+                uiState.value.navigation.trigger(NavigateBack)
+            }
+        }
+    }
+
+    /**
+     * Navigates straight away when [toggles] match the defaults; otherwise launches the update of
+     * the preferences built from them.
+     */
+    fun submitPreferences(user: User, toggles: ToggleState) {
+        // Toggles equal to the defaults skip the update entirely and navigate straight away.
+        if (toggles == channelOptions) {
+            applyScreenConfiguration()
+            return
+        }
+        val preferences = buildPreferenceTopics(user, toggles)
+        // Navigation waits for the update call to return; its result is not checked, so navigation
+        // follows either way.
+        viewModelScope.launch {
+            updateMarketingPreferencesUseCase(preferences)
+            applyScreenConfiguration()
+        }
+    }
+}

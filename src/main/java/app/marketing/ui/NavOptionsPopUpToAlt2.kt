@@ -1,0 +1,12 @@
+package app.marketing.ui
+
+import z7.NavOptionsBuilder
+
+/**
+ * Pops back to MarketingPreferencesScreenRoute; inclusive also removes that entry.
+ */
+class NavOptionsPopUpToAlt2(val inclusive: Boolean) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(p1: NavOptionsBuilder) {
+        p1.popUpTo(MarketingPreferencesScreenRoute::class, PopUpToInclusiveAlt2(this.inclusive))
+    }
+}

@@ -1,0 +1,184 @@
+package app.mirotra;
+
+import androidx.compose.material3.i5_2;
+import androidx.compose.material3.l5_2;
+import androidx.compose.material3.n5_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.u1_2;
+
+import app.bootstrap.StateActionLambda;
+import app.function.Function0;
+import app.function.Function2;
+import app.room.result.UnitMarker;
+import app.ui.components2.ButtonsKt;
+
+import com.ralravan.consumer.feature.reviewtrade.view.component.ComponentStateAction;
+
+import compose.lambda.ComposableLambdas;
+import compose.modifier.Modifier;
+
+/**
+ * One Function2 with behaviours picked by variant. Cases 0, 3, 5 and 6 draw a tileButton whose
+ * content is another DisputeSheetContent. Cases 1, 2, 4 and default draw n5_2 content from the
+ * current visible state.
+ */
+public final class DisputeSheetContent implements Function2 {
+    public final int variant;
+    public final l5_2 $sheetState;
+    public final u1_2 $visibleState;
+
+    /**
+     * Both constructors store the same fields. Only the parameter order differs, so argument order
+     * alone picks the overload.
+     */
+    public DisputeSheetContent(u1_2 visibleState, l5_2 sheetState, int i) {
+        this.variant = i;
+        this.$visibleState = visibleState;
+        this.$sheetState = sheetState;
+    }
+
+    public DisputeSheetContent(l5_2 sheetState, u1_2 visibleState, int i) {
+        this.variant = i;
+        this.$sheetState = sheetState;
+        this.$visibleState = visibleState;
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                q_2 composer = (q_2) obj;
+                int changed = (Integer) obj2;
+                s_2 composerImpl = (s_2) composer;
+                // (changed & 3) != 2 is true unless the low two bits are exactly binary 10. For
+                // example, changed 2 gives false, and changed 3 gives true.
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composerImpl.O();
+                    // A new StateActionLambda is built only when O() returns p_2.b. Otherwise the
+                    // object from O() is reused as the click action.
+                    if (remembered == androidx.compose.runtime.p_2.b) {
+                        remembered = new StateActionLambda(10, this.$visibleState);
+                        composerImpl.n0(remembered);
+                    }
+                    // Case 0 nests variant 1 as the button content. 196614 and 30 are passed
+                    // unchanged in every tileButton call here.
+                    ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(1409963682, new DisputeSheetContent(this.$sheetState, this.$visibleState, 1), composerImpl), composerImpl, 196614, 30);
+                } else {
+                    composerImpl.W();
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 1: {
+                q_2 composer = (q_2) obj;
+                int changed = (Integer) obj2;
+                s_2 composerImpl = (s_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    n5_2 defaults = n5_2.a;
+                    // The visible state must hold a non-null Boolean. Null unboxing or a different
+                    // type throws.
+                    boolean booleanValue = (Boolean) this.$visibleState.getValue();
+                    defaults.a(0, 0, composerImpl, this.$sheetState.e(Modifier.Companion, i5_2.e), booleanValue);
+                } else {
+                    composerImpl.W();
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 2: {
+                q_2 composer = (q_2) obj;
+                int changed = (Integer) obj2;
+                s_2 composerImpl = (s_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    n5_2 defaults = n5_2.a;
+                    boolean booleanValue = (Boolean) this.$visibleState.getValue();
+                    defaults.a(0, 0, composerImpl, this.$sheetState.e(Modifier.Companion, i5_2.e), booleanValue);
+                } else {
+                    composerImpl.W();
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 3: {
+                q_2 composer = (q_2) obj;
+                int changed = (Integer) obj2;
+                s_2 composerImpl = (s_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composerImpl.O();
+                    if (remembered == androidx.compose.runtime.p_2.b) {
+                        // Case 3 builds ComponentStateAction with tag 0 and nests variant 2.
+                        remembered = new ComponentStateAction(0, this.$visibleState);
+                        composerImpl.n0(remembered);
+                    }
+                    ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(1941875129, new DisputeSheetContent(this.$sheetState, this.$visibleState, 2), composerImpl), composerImpl, 196614, 30);
+                } else {
+                    composerImpl.W();
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 4: {
+                q_2 composer = (q_2) obj;
+                int changed = (Integer) obj2;
+                s_2 composerImpl = (s_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    n5_2 defaults = n5_2.a;
+                    boolean booleanValue = (Boolean) this.$visibleState.getValue();
+                    defaults.a(0, 0, composerImpl, this.$sheetState.e(Modifier.Companion, i5_2.e), booleanValue);
+                } else {
+                    composerImpl.W();
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 5: {
+                q_2 composer = (q_2) obj;
+                int changed = (Integer) obj2;
+                s_2 composerImpl = (s_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composerImpl.O();
+                    // The same value 4 serves as the ComponentStateAction tag and as the nested
+                    // variant.
+                    final int i = 4;
+                    if (remembered == androidx.compose.runtime.p_2.b) {
+                        remembered = new ComponentStateAction(i, this.$visibleState);
+                        composerImpl.n0(remembered);
+                    }
+                    ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(-13013132, new DisputeSheetContent(this.$sheetState, this.$visibleState, i), composerImpl), composerImpl, 196614, 30);
+                } else {
+                    composerImpl.W();
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 6: {
+                q_2 composer = (q_2) obj;
+                int changed = (Integer) obj2;
+                s_2 composerImpl = (s_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composerImpl.O();
+                    // Here the tag is 6 but the nested variant is 7, which falls to the default
+                    // branch.
+                    final int i2 = 6;
+                    if (remembered == androidx.compose.runtime.p_2.b) {
+                        remembered = new ComponentStateAction(i2, this.$visibleState);
+                        composerImpl.n0(remembered);
+                    }
+                    ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(-1427125162, new DisputeSheetContent(this.$sheetState, this.$visibleState, 7), composerImpl), composerImpl, 196614, 30);
+                } else {
+                    composerImpl.W();
+                }
+                return UnitMarker.INSTANCE;
+            }
+            // Handles variant 7 and any other unlisted value.
+            default: {
+                q_2 composer = (q_2) obj;
+                int changed = (Integer) obj2;
+                s_2 composerImpl = (s_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    n5_2 defaults = n5_2.a;
+                    boolean booleanValue = (Boolean) this.$visibleState.getValue();
+                    defaults.a(0, 0, composerImpl, this.$sheetState.e(Modifier.Companion, i5_2.e), booleanValue);
+                } else {
+                    composerImpl.W();
+                }
+                return UnitMarker.INSTANCE;
+            }
+        }
+    }
+}

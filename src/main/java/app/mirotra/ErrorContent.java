@@ -1,0 +1,47 @@
+package app.mirotra;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.function.Function0;
+import app.function.Function2;
+import app.room.result.UnitMarker;
+import app.search.ui.AddTradesScreens;
+
+import com.ralravan.foundation.core.model.error.SimpleError;
+
+/**
+ * Renders one of two error screens chosen by variant. 0 uses DisputeError, and any other value
+ * uses AddTradesScreens.ErrorContent.
+ */
+public final class ErrorContent implements Function2 {
+    public final int variant;
+    public final Function0 content;
+    public final SimpleError error;
+
+    /**
+     * The third constructor argument is not stored.
+     */
+    public ErrorContent(SimpleError simpleError, Function0 function0, int i, int variant) {
+        this.variant = variant;
+        this.error = simpleError;
+        this.content = function0;
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                q_2 composer = (q_2) obj;
+                // obj2 is ignored. The changed flags always come from h2_2.B(1).
+                int changed = h2_2.B(1);
+                MiroTraContentKt.DisputeError(this.error, this.content, composer, changed);
+                return UnitMarker.INSTANCE;
+            default:
+                q_2 composer2 = (q_2) obj;
+                int changed2 = h2_2.B(1);
+                AddTradesScreens.ErrorContent(this.error, this.content, composer2, changed2);
+                return UnitMarker.INSTANCE;
+        }
+    }
+}

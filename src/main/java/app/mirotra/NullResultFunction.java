@@ -1,0 +1,15 @@
+package app.mirotra;
+
+import app.function.Function1;
+
+/**
+ * A shared Function1 that ignores its argument and always returns null.
+ */
+public final class NullResultFunction implements Function1 {
+    public static final NullResultFunction INSTANCE = new NullResultFunction();
+
+    @Override // app.function.Function1
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

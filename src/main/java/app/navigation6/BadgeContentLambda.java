@@ -1,0 +1,47 @@
+package app.navigation6;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.function.l_2;
+import app.function.p_2;
+
+import app.room.result.r0_2;
+
+import z7.w_2;
+
+public final class BadgeContentLambda implements p_2 {
+    public final w_2 content;
+    public final l_2 block;
+    public final int index;
+    public final int position;
+
+    public BadgeContentLambda(int position, w_2 navController, l_2 function1, int i, int i2) {
+        this.index = i2;
+        this.position = position;
+        this.content = navController;
+        this.block = function1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        int i2 = index;
+        l_2 function1 = this.block;
+        w_2 content = this.content;
+        int changedInstance = 1;
+        q_2 composer2 = (q_2) composer;
+        ((Integer) i).getClass();
+        // Index 0 draws the navigation bar; every other index draws the rail, with the same
+        // position, content and block.
+        switch (i2) {
+            case 0:
+                int flags = h2_2.B(changedInstance);
+                AppNavigationBarKt.AppNavigationBar(position, content, function1, composer2, flags);
+                return r0_2.a;
+            default:
+                int flags2 = h2_2.B(changedInstance);
+                AppNavigationRailKt.AppNavigationRail(position, content, function1, composer2, flags2);
+                return r0_2.a;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.navigation7;
+
+import androidx.compose.runtime.h2_2;
+
+import app.config.ConfigProvider;
+import app.main.MainScreenKt;
+import app.search7.SearchSource;
+
+import app.function.a_2;
+import app.function.l_2;
+
+import kotlin.jvm.functions.Function2;
+
+import app.room.result.r0_2;
+
+import z7.k0_2;
+
+/**
+ * Composable lambda that renders the main screen with the given state and callbacks.
+ */
+public final class MainScreenContent implements Function2 {
+    public final ConfigProvider appComponent;
+    public final k0_2 navController;
+    public final SearchSource session;
+    public final boolean isLoggedIn;
+    public final boolean showBottomBar;
+    public final boolean showTopBar;
+    public final boolean isOffline;
+    public final boolean isTablet;
+    public final a_2 onBack;
+    public final l_2 onTabSelected;
+    public final boolean hasNotifications;
+    public final a_2 onSearch;
+    public final l_2 onProfile;
+    public final Function2 bottomBar;
+    public final l_2 drawer;
+    public final l_2 snackbar;
+    public final Function2 floatingAction;
+    public final l_2 topBar;
+    public final bn0.q_2 content;
+    public final l_2 header;
+    public final Function2 footer;
+    public final Function2 overlay;
+    public final l_2 onRefresh;
+    public final l_2 onRetry;
+    public final s1.s_2 scaffoldState;
+
+    // The last parameter is not used.
+    public MainScreenContent(ConfigProvider appComponent, k0_2 navController, SearchSource session, boolean isLoggedIn,
+            boolean showBottomBar, boolean showTopBar, boolean isOffline, boolean isTablet, a_2 onBack,
+            l_2 onTabSelected, boolean hasNotifications, a_2 onSearch, l_2 onProfile, Function2 bottomBar,
+            l_2 drawer, l_2 snackbar, Function2 floatingAction, l_2 topBar, bn0.q_2 content, l_2 header,
+            Function2 footer, Function2 overlay, l_2 onRefresh, l_2 onRetry, s1.s_2 scaffoldState, int mask) {
+        // Every argument is stored unchanged and later passed to MainScreen in declaration order,
+        // so adding or reordering a parameter needs matching edits in both places.
+        this.appComponent = appComponent;
+        this.navController = navController;
+        this.session = session;
+        this.isLoggedIn = isLoggedIn;
+        this.showBottomBar = showBottomBar;
+        this.showTopBar = showTopBar;
+        this.isOffline = isOffline;
+        this.isTablet = isTablet;
+        this.onBack = onBack;
+        this.onTabSelected = onTabSelected;
+        this.hasNotifications = hasNotifications;
+        this.onSearch = onSearch;
+        this.onProfile = onProfile;
+        this.bottomBar = bottomBar;
+        this.drawer = drawer;
+        this.snackbar = snackbar;
+        this.floatingAction = floatingAction;
+        this.topBar = topBar;
+        this.content = content;
+        this.header = header;
+        this.footer = footer;
+        this.overlay = overlay;
+        this.onRefresh = onRefresh;
+        this.onRetry = onRetry;
+        this.scaffoldState = scaffoldState;
+    }
+
+    /**
+     * The first argument is cast to the composer and the second is never read. All 25 fields go to
+     * MainScreen in declaration order.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.q_2 currentComposer = (androidx.compose.runtime.q_2) composer;
+        // The flags come from h2_2.B and not from the changed argument, so the value the caller
+        // passes has no effect here.
+        int updatedFlags = h2_2.B(100663297);
+        MainScreenKt.MainScreen(appComponent, navController, session, isLoggedIn, showBottomBar, showTopBar, isOffline,
+                isTablet, onBack, onTabSelected, hasNotifications, onSearch, onProfile, bottomBar, drawer, snackbar,
+                floatingAction, topBar, content, header, footer, overlay, onRefresh, onRetry, scaffoldState,
+                currentComposer, updatedFlags);
+        // Always returns the same r0_2.a value; the caller gets no result from rendering.
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,123 @@
+package app.navigation7;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.z1_2;
+
+import app.config.ConfigProvider;
+import app.search7.SearchSource;
+
+import app.function.a_2;
+import app.function.l_2;
+
+import kotlin.jvm.functions.Function4;
+
+import app.room.result.r0_2;
+
+import ui.compose.theme.ColorSchemeResolver;
+
+import z7.k0_2;
+import z7.t0_2;
+
+/**
+ * Navigation graph destination that remembers a nav controller and five boolean states
+ * and hosts {@link BottomBarContent}.
+ */
+public final class NavGraphComposable implements Function4 {
+    public final int destinationId;
+    public final k0_2 navController;
+    public final ConfigProvider appComponent;
+    public final SearchSource session;
+    public final l_2 onNavigate;
+    public final boolean screenContent;
+    public final a_2 onItemSelected;
+
+    /**
+     * The parameter order differs from the field order, so callers have to follow the parameter
+     * list, not the field declarations.
+     */
+    public NavGraphComposable(int destinationId, a_2 onItemSelected, l_2 onNavigate, SearchSource session, ConfigProvider appComponent, k0_2 navController, boolean screenContent) {
+        this.destinationId = destinationId;
+        this.navController = navController;
+        this.appComponent = appComponent;
+        this.session = session;
+        this.onNavigate = onNavigate;
+        this.screenContent = screenContent;
+        this.onItemSelected = onItemSelected;
+    }
+
+    @Override
+    public final Object invoke(Object $this$composable, Object backStackEntry, Object $composer, Object $changed) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) $composer;
+        z1_2 compositionMarker = androidx.compose.runtime.v_2.a;
+
+        // This local shadows the navController field. The local goes to BottomBarContent as
+        // navController, and the field goes in as stateHolder.
+        k0_2 navController = mm.b_2.R(new t0_2[0], composer);
+
+        androidx.compose.runtime.s_2 s2 = (androidx.compose.runtime.s_2) composer;
+        Object empty = androidx.compose.runtime.p_2.b;
+
+        // Each of the five states is created as FALSE and stored only when the read value is the
+        // p_2.b marker; otherwise the earlier object is reused. The reads run in this fixed order.
+        Object colorValue = s2.O();
+        if (colorValue == empty) {
+            colorValue = h2_2.r(Boolean.FALSE);
+            s2.n0(colorValue);
+        }
+        u1_2 colorState = (u1_2) colorValue;
+        Object labelValue = s2.O();
+        if (labelValue == empty) {
+            labelValue = h2_2.r(Boolean.FALSE);
+            s2.n0(labelValue);
+        }
+        u1_2 labelState = (u1_2) labelValue;
+        Object iconValue = s2.O();
+        if (iconValue == empty) {
+            iconValue = h2_2.r(Boolean.FALSE);
+            s2.n0(iconValue);
+        }
+        u1_2 iconState = (u1_2) iconValue;
+        Object badgeValue = s2.O();
+        if (badgeValue == empty) {
+            badgeValue = h2_2.r(Boolean.FALSE);
+            s2.n0(badgeValue);
+        }
+        u1_2 badgeState = (u1_2) badgeValue;
+        Object visibilityValue = s2.O();
+        if (visibilityValue == empty) {
+            visibilityValue = h2_2.r(Boolean.FALSE);
+            s2.n0(visibilityValue);
+        }
+        u1_2 visibilityState = (u1_2) visibilityValue;
+
+        // LocalColorScheme is given TRUE for the content below. Names do not line up:
+        // destinationId fills selectedIndex, onNavigate fills onItemSelected, screenContent fills
+        // isVisible and onItemSelected fills onClick.
+        h2_2.a(
+            ColorSchemeResolver.LocalColorScheme.c(Boolean.TRUE),
+            o1.c_2.d(
+                -1978682104,
+                new BottomBarContent(
+                    destinationId,
+                    navController,
+                    colorState,
+                    labelState,
+                    iconState,
+                    badgeState,
+                    visibilityState,
+                    this.navController,
+                    appComponent,
+                    session,
+                    onNavigate,
+                    screenContent,
+                    onItemSelected
+                ),
+                s2
+            ),
+            s2,
+            56
+        );
+        return r0_2.a;
+    }
+}

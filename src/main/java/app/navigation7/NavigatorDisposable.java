@@ -1,0 +1,27 @@
+package app.navigation7;
+
+import androidx.compose.runtime.r0_2;
+
+import z7.w_2;
+import z7.x_2;
+
+/**
+ * Effect result that passes the destination to the navigator when disposed.
+ */
+public final class NavigatorDisposable implements r0_2 {
+    public final w_2 navigator;
+    public final x_2 destination;
+
+    public NavigatorDisposable(w_2 navigator, x_2 destination) {
+        this.navigator = navigator;
+        this.destination = destination;
+    }
+
+    /**
+     * Each call passes the same destination to navigator.g, and no state changes between calls.
+     */
+    @Override
+    public final void a() {
+        navigator.g(destination);
+    }
+}

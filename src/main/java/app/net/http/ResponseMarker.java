@@ -1,0 +1,7 @@
+package app.net.http;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ResponseMarker {
+}

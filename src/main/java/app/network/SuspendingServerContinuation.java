@@ -1,0 +1,37 @@
+package app.network;
+
+import coroutine.context.ContextBase;
+import http.HttpResponseData;
+
+/**
+ * Resume hook for executeServerRequest; the fields hold the state kept between suspensions.
+ */
+public final class SuspendingServerContinuation extends coroutine.ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public FlowSource source;
+    public ServerState serverState;
+    public HttpResponseData responseData;
+    public ContextBase context;
+    public final FlowSource receiver;
+
+    public SuspendingServerContinuation(
+            final FlowSource receiver,
+            final coroutine.ContinuationImpl delegate1) {
+
+        super(delegate1);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(
+            final Object p1) {
+
+        this.result = p1;
+        // Bit 31 is ORed in, so label is negative after a resume; e.g. label 3 becomes 0x80000003.
+        label |= 0x80000000;
+        // The three leading arguments are always null; this continuation is passed last.
+        return this.receiver.executeServerRequest(null, null, null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.network.auth;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.http.exchange.Chain;
+import app.net.http.BasicAuth;
+import app.net.http.ResponseFactory;
+import app.regex.CharsetDefaults;
+import config.ConfigProvider;
+
+public final class HeaderInterceptor implements ResponseFactory {
+    public final int kind;
+    public final ConfigProvider credentials;
+
+    public HeaderInterceptor(ConfigProvider configProvider, int i) {
+        this.kind = i;
+        this.credentials = configProvider;
+    }
+
+    @Override
+    public final Response createResponse(Chain chain) {
+        // A kind of 0 adds an x-api-key header. Every other value, negatives included, adds a
+        // Basic Authorization header built from the client id and secret.
+        switch (this.kind) {
+            case 0:
+                ConfigProvider configProvider = this.credentials;
+                Request.Builder builder = new Request.Builder(chain.request);
+                // The API key is read from credentials on each request, not once at construction.
+                builder.a("x-api-key", configProvider.getApiKey());
+                return chain.proceed(new Request(builder));
+            default:
+                ConfigProvider configProvider2 = this.credentials;
+                // Id and secret are read on every call, so a change in ConfigProvider shows up on
+                // the next request.
+                String clientId = configProvider2.getClientId();
+                String clientSecret = configProvider2.getClientSecret();
+                int basicAuthInit = BasicAuth.classInit;
+                String authorization = BasicAuth.encode(clientId, clientSecret, CharsetDefaults.authCharset);
+                Request.Builder builder2 = new Request.Builder(chain.request);
+                builder2.a("Authorization", authorization);
+                return chain.proceed(new Request(builder2));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.network2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.v_2;
+
+/**
+ * Frame for resuming createVerification.
+ */
+public final class RetryContinuationB extends sm0.c_2 {
+
+    public int label;
+    public Object result;
+    public final PhoneVerificationRepository this$0;
+
+    public RetryContinuationB(PhoneVerificationRepository repository, sm0.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object object = this.this$0.createVerification(null, null, this);
+        // The suspension marker passes through unwrapped; any other result is wrapped in v_2.
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new v_2(object);
+    }
+}

@@ -1,0 +1,45 @@
+package app.payment4;
+
+import com.ralravan.consumer.core.model.payment.PaymentCompleteType;
+
+import analytics.AnalyticsManager;
+
+import app.chat.compose3.ChatComposeUtils;
+import app.function.Function0;
+import app.review.ui2.CoroutineScope;
+import app.room.result.UnitMarker;
+
+/**
+ * Hands a new PaymentLinkAnalyticsJob for the captured repository and type to asyncDeferred in the
+ * captured scope. Variant 0 passes 0 as the job's last argument, and any other variant passes 1.
+ */
+public final class PaymentCompleteLauncher implements Function0 {
+    public final /* synthetic */ int variant;
+    public final /* synthetic */ CoroutineScope $scope;
+    public final /* synthetic */ AnalyticsManager $repository;
+    public final /* synthetic */ PaymentCompleteType $completeType;
+
+    public /* synthetic */ PaymentCompleteLauncher(CoroutineScope coroutineScope, AnalyticsManager analyticsManager, PaymentCompleteType paymentCompleteType, int i) {
+        this.variant = i;
+        this.$scope = coroutineScope;
+        this.$repository = analyticsManager;
+        this.$completeType = paymentCompleteType;
+    }
+
+    @Override // app.function.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // A fresh job object is built on every invoke, so repeated calls never share one
+                // job.
+                PaymentLinkAnalyticsJob paymentLinkAnalyticsJob = new PaymentLinkAnalyticsJob(this.$repository, this.$completeType, null, 0);
+                ChatComposeUtils.asyncDeferred(this.$scope, null, null, paymentLinkAnalyticsJob, 3);
+                return UnitMarker.INSTANCE;
+            default:
+                PaymentLinkAnalyticsJob paymentLinkAnalyticsJob2 = new PaymentLinkAnalyticsJob(this.$repository, this.$completeType, null, 1);
+                ChatComposeUtils.asyncDeferred(this.$scope, null, null, paymentLinkAnalyticsJob2, 3);
+                // Returns the unit marker whatever asyncDeferred does with the job.
+                return UnitMarker.INSTANCE;
+        }
+    }
+}

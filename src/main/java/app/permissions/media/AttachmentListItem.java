@@ -1,0 +1,7 @@
+package app.permissions.media;
+
+/**
+ * Marker type for attachment list entries; declares no members.
+ */
+public interface AttachmentListItem {
+}

@@ -1,0 +1,29 @@
+package app.poll.dialog;
+
+import coroutine.context.e_2;
+
+import sm0.c_2;
+
+/**
+ * Holds the suspended state of one PollStateFlow call. The low bits of label record the resume
+ * point.
+ */
+public final class PollStateContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final PollStateFlow state;
+
+    public PollStateContinuation(PollStateFlow state, e_2 continuation) {
+        super(continuation);
+        this.state = state;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        // Stores the delivered result, flags the resume and re-enters the suspended call.
+        this.result = obj;
+        // The sign bit tells the re-entered call that it is resuming, and the other bits keep its
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.state.c(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.preferences4;
+
+import app.chat.ui2.ChatUiKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes true under the onboarding-shown key. It captures no value, so only the arity is passed
+ * on.
+ */
+public final class BooleanSettingEmitter extends SuspendLambda implements Function2 {
+    public Object emitter;
+
+    public BooleanSettingEmitter(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Arity 2: the emitter target plus the continuation.
+        BooleanSettingEmitter copy = new BooleanSettingEmitter(2, continuation);
+        copy.emitter = obj;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((BooleanSettingEmitter) create((y4.c_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        y4.c_2 emitter = (y4.c_2) this.emitter;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume throws here, before the write happens.
+        ChatUiKt.throwOnFailure(obj);
+        emitter.e(AppPreferences.onboardingShownKey, Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

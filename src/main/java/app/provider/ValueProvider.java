@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Supplies a value on demand; the result type is untyped Object.
+ */
+public interface ValueProvider {
+    Object get();
+}

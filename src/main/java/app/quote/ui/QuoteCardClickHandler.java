@@ -1,0 +1,47 @@
+package app.quote.ui;
+
+import app.booking.event.QuoteAcceptSelected;
+import app.booking.event.QuoteDeclineSelected;
+import app.booking.event.QuoteExpandSelected;
+
+import app.function.a_2;
+import app.function.l_2;
+
+import com.ralravan.consumer.core.model.quote.QuoteItem;
+
+import app.room.result.r0_2;
+
+/**
+ * One click action for a quote card. Each invoke sends onClick an event that carries the item's
+ * id.
+ */
+public final class QuoteCardClickHandler implements a_2{
+
+    public final int cardType;
+    public final l_2 onClick;
+    public final QuoteItem item;
+
+    public QuoteCardClickHandler(l_2 onClick, QuoteItem item, int cardType){
+        this.cardType = cardType;
+        this.onClick = onClick;
+        this.item = item;
+    }
+
+    public final Object invoke(){
+        // cardType 0 expands and 1 accepts. Any other value, including negatives, declines.
+        switch (this.cardType){
+            case 0:
+                QuoteExpandSelected expandEvent = new QuoteExpandSelected(this.item.id);
+                this.onClick.invoke(expandEvent);
+                return r0_2.a;
+            case 1:
+                QuoteAcceptSelected acceptEvent = new QuoteAcceptSelected(this.item.id);
+                this.onClick.invoke(acceptEvent);
+                return r0_2.a;
+            default:
+                QuoteDeclineSelected declineEvent = new QuoteDeclineSelected(this.item.id);
+                this.onClick.invoke(declineEvent);
+                return r0_2.a;
+        }
+    }
+}

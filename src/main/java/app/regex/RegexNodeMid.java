@@ -1,0 +1,9 @@
+package app.regex;
+
+/**
+ * Empty intermediate level that only extends RegexNodeBase.
+ */
+public class RegexNodeMid extends RegexNodeBase {
+    public RegexNodeMid() {
+    }
+}

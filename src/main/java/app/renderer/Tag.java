@@ -1,0 +1,7 @@
+package app.renderer;
+
+/**
+ * Marker interface with no methods to implement.
+ */
+public interface Tag {
+}

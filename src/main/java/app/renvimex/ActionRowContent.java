@@ -1,0 +1,43 @@
+package app.renvimex;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.compose.util.AddressFormatter;
+
+import app.function.Function2;
+
+import app.room.result.Unit;
+
+import s1.s_2;
+
+public final class ActionRowContent implements Function2 {
+   public final int $r8$classId;
+   public final String $text;
+   public final s_2 $modifier;
+   public final int $$changed;
+   public final int $$default;
+
+   public ActionRowContent(String text, s_2 modifier, int changed, int defaults, int classId) {
+      this.$r8$classId = classId;
+      this.$text = text;
+      this.$modifier = modifier;
+      this.$$changed = changed;
+      this.$$default = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      q_2 composer = (q_2)composerArg;
+      switch (this.$r8$classId) {
+         case 0:
+            // Id 0 renders StepLabel and any other id formatAddress, with identical arguments.
+            // OR-ing 1 forces bit 0 on: 4 becomes 5, 5 stays 5.
+            RenviMex.StepLabel(h2_2.B(this.$$changed | 1), this.$$default, composer, this.$text, this.$modifier);
+            return Unit.INSTANCE;
+         default:
+            AddressFormatter.formatAddress(h2_2.B(this.$$changed | 1), this.$$default, composer, this.$text, this.$modifier);
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package app.renvimex;
+
+import app.soldelin.ComposableSlot;
+
+import assistant.ui.PreviewLambda;
+
+public final class JobDetailsComposables {
+   public static final JobDetailsComposables INSTANCE = new JobDetailsComposables();
+   /**
+    * Both are built once at class initialisation and shared by every caller.
+    */
+   public static final o1.b_2 primaryComposable = new o1.b_2(2048189074, false, new ComposableSlot(22));
+   public static final o1.b_2 secondaryComposable = new o1.b_2(1679996965, false, new PreviewLambda(15));
+}

@@ -1,0 +1,37 @@
+package app.renvimex;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.booking.tracker.BookingStep;
+
+import app.function.Function2;
+
+import app.room.result.Unit;
+
+public final class StepContent implements Function2 {
+   public final int $r8$classId;
+   public final BookingStep $step;
+   public final int $$changed;
+
+   public StepContent(BookingStep step, int changed, int classId) {
+      this.$r8$classId = classId;
+      this.$step = step;
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      q_2 composer = (q_2)composerArg;
+      // Id 0 renders BookedStep and any other id ContactedStep. OR-ing 1 sets bit 0 of the stored
+      // flags, so 6 becomes 7.
+      switch (this.$r8$classId) {
+         case 0:
+            RenviMex.BookedStep(this.$step, composer, h2_2.B(this.$$changed | 1));
+            return Unit.INSTANCE;
+         default:
+            RenviMex.ContactedStep(this.$step, composer, h2_2.B(this.$$changed | 1));
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.requests.flow;
+
+import com.ralravan.frontendanalytics.SelectedTrade;
+
+import kotlin.collections.EmptyList;
+
+import app.model.SearchResultState;
+
+public abstract class AnalyticsMapper {
+    /**
+     * reviewScore must parse as a double, or the parse exception propagates. Position is widened
+     * to Long.
+     */
+    public static final SelectedTrade toAnalyticsEvent(SearchResultState.TradeResult tradeResult, int position) {
+        return new SelectedTrade(tradeResult.approvedSinceLabel, EmptyList.INSTANCE, Long.valueOf(tradeResult.reviewCount), tradeResult.location, Long.valueOf(position), Double.valueOf(Double.parseDouble(tradeResult.reviewScore)), tradeResult.tradeId);
+    }
+}

@@ -1,0 +1,18 @@
+package app.review.metric
+
+import com.ralravan.consumer.core.model.userreviewmetric.UserQuaveTra
+import y4.c_2
+import y4.f_2
+
+class QuaveTraSaver(
+    private val store: QuaveTraDataStore,
+    private val metric: UserQuaveTra,
+    private val count: Int,
+) {
+    /**
+     * metric and count are fixed at construction, so every call writes the same pair.
+     */
+    suspend operator fun invoke(mutablePreferences: c_2) {
+        mutablePreferences.f(f_2.a_2(metric.name), count)
+    }
+}

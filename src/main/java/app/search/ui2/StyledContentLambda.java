@@ -1,0 +1,53 @@
+package app.search.ui2;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+import app.chat.ui4.ContentCardsComposables;
+import app.compose.util.ComposeHelpers;
+import app.function.Function0;
+import app.function.Function1;
+import app.function.Function2;
+import app.room.result.FunctionBase;
+import app.room.result.UnitMarker;
+
+/**
+ * Two composables share this class. switching_field 0 calls OnboardingButtons with content as a
+ * Function1, and any other value calls ContentCardsContainer with content as a Function0.
+ */
+public final class StyledContentLambda implements Function2 {
+    public final int changed;
+    public final FunctionBase content;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final int switching_field;
+
+    public StyledContentLambda(boolean firstFlag, boolean secondFlag, FunctionBase content, int changed, int switchingField) {
+        this.switching_field = switchingField;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.switching_field) {
+            case 0:
+                // If content is not the function type this branch expects, the cast throws
+                // ClassCastException.
+                Function1 content = (Function1) this.content;
+                q_2 composer = (q_2) composerArg;
+                ((Integer) changedArg).intValue();
+                // Bit 0 of the stored changed is forced on before it is passed, so 4 becomes 5.
+                // changedArg is read but its value is not used.
+                ComposeHelpers.OnboardingButtons(this.firstFlag, this.secondFlag, content, composer, h2_2.B(this.changed | 1));
+                return UnitMarker.INSTANCE;
+            default:
+                Function0 header = (Function0) this.content;
+                q_2 composer2 = (q_2) composerArg;
+                ((Integer) changedArg).intValue();
+                ContentCardsComposables.ContentCardsContainer(this.firstFlag, this.secondFlag, header, composer2, h2_2.B(this.changed | 1));
+                return UnitMarker.INSTANCE;
+        }
+    }
+}

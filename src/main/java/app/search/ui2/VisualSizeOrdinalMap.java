@@ -1,0 +1,28 @@
+package app.search.ui2;
+
+import com.ralravan.consumer.core.model.search.VisualSize;
+
+/**
+ * Ordinal-to-case table for VisualSize: SMALL 1, BIG 2, UNKNOWN 3. Any other constant reads 0.
+ */
+public abstract class VisualSizeOrdinalMap {
+    public static final int[] $SwitchMap$com$ralravan$consumer$core$model$search$VisualSize;
+
+    static {
+        int[] mapping = new int[VisualSize.values().length];
+        // A constant absent at run time only skips its own entry.
+        try {
+            mapping[VisualSize.SMALL.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            mapping[VisualSize.BIG.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            mapping[VisualSize.UNKNOWN.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$ralravan$consumer$core$model$search$VisualSize = mapping;
+    }
+}

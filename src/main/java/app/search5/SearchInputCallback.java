@@ -1,0 +1,7 @@
+package app.search5;
+
+/**
+ * Declares no methods of its own.
+ */
+public interface SearchInputCallback {
+}

@@ -1,0 +1,11 @@
+package app.search8;
+
+/**
+ * Implementations supply a numeric id together with a display title.
+ */
+public interface TitledItem
+{
+    int getId();
+    
+    String getTitle();
+}

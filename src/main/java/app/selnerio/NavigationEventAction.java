@@ -1,0 +1,60 @@
+package app.selnerio;
+
+import app.tradeevents.TradeActionClicked;
+import app.tradeevents.TradeClicked;
+import app.tradeevents.TradeOptionClicked;
+
+import app.function.a_2;
+import app.function.l_2;
+
+import com.ralravan.consumer.core.model.Trade;
+
+import app.room.result.r0_2;
+
+/**
+ * A zero-argument callback that reports trade to onEvent. Kinds 0 and 1 pass the bare Trade, so
+ * onEvent must accept both a Trade and the wrapper events. Kinds 2 and above 4 wrap it in
+ * TradeClicked.
+ */
+public final class NavigationEventAction implements a_2 {
+   public final int kind;
+   public final l_2 onEvent;
+   public final Trade trade;
+
+   public NavigationEventAction(l_2 onEvent, Trade trade, int kind) {
+      super();
+      this.kind = kind;
+      this.onEvent = onEvent;
+      this.trade = trade;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            this.onEvent.invoke(this.trade);
+            return r0_2.a;
+         }
+         case 1: {
+            this.onEvent.invoke(this.trade);
+            return r0_2.a;
+         }
+         case 2: {
+            this.onEvent.invoke(new TradeClicked(this.trade));
+            return r0_2.a;
+         }
+         case 3: {
+            this.onEvent.invoke(new TradeActionClicked(this.trade));
+            return r0_2.a;
+         }
+         case 4: {
+            this.onEvent.invoke(new TradeOptionClicked(this.trade));
+            return r0_2.a;
+         }
+         default: {
+            this.onEvent.invoke(new TradeClicked(this.trade));
+            return r0_2.a;
+         }
+      }
+   }
+}

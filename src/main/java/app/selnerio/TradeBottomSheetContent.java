@@ -1,0 +1,71 @@
+package app.selnerio;
+
+import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.chat.compose.SwitchingThunk;
+
+import app.params.ParamChecks;
+
+import app.function.a_2;
+import app.function.r;
+
+import com.ralravan.consumer.core.model.Trade;
+
+import app.room.result.r0_2;
+
+/**
+ * Content for a bottom sheet. It takes the sheet scope, a callback, the composer and the change
+ * bits as Objects and forwards its own captured fields to ConfirmDialog.
+ */
+public final class TradeBottomSheetContent implements r {
+   public final Trade trade;
+   public final boolean expanded;
+   public final a_2 onDismiss;
+   public final a_2 onRetry;
+   public final a_2 onConfirm;
+   public final boolean enabled;
+
+   public TradeBottomSheetContent(a_2 onDismiss, a_2 onRetry, a_2 onConfirm, Trade trade, boolean expanded, boolean enabled) {
+      this.trade = trade;
+      this.expanded = expanded;
+      this.onDismiss = onDismiss;
+      this.onRetry = onRetry;
+      this.onConfirm = onConfirm;
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+      f0.s_2 scope = (f0.s_2) p0;
+      a_2 it = (a_2) p1;
+      q_2 composer = (q_2) p2;
+      int changed = ParamChecks.requireParams((Integer) p3, scope, "$this$BottomSheet", it, "it");
+      // This is false only when bit 7 is set and bit 0 is clear. For example, changed 0x80 gives
+      // false, while 0x81 and 0x00 give true.
+      boolean shouldCompose = (changed & 0x81) != 128;
+      int forceFlag = changed & 1;
+      s_2 composerImpl = (s_2) composer;
+      if (composerImpl.T(forceFlag, shouldCompose)) {
+         z1_2 location = v_2.a;
+         a_2 onConfirm = this.onConfirm;
+         boolean confirmChanged = composerImpl.f(onConfirm);
+         Object confirmAction = composerImpl.O();
+         // remembered wrapper, recreated when onConfirm changes or nothing is cached yet
+         if (confirmChanged || confirmAction == p_2.b) {
+            confirmAction = new SwitchingThunk(22, onConfirm);
+            composerImpl.n0(confirmAction);
+         }
+         // The dialog gets the remembered wrapper instead of the raw onConfirm, so its identity
+         // stays stable between compositions until onConfirm changes.
+         SelneRioComposables.ConfirmDialog(this.trade, this.expanded, this.onDismiss, this.onRetry, (a_2) confirmAction, this.enabled, composerImpl, 0);
+      } else {
+         composerImpl.W();
+      }
+
+      return r0_2.a;
+   }
+}

@@ -1,0 +1,51 @@
+package app.selnerio;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.chat.compose3.ComposeUtilKt;
+
+import app.chat.ui2.ChatUiKt;
+
+import app.function.l_2;
+import app.function.p_2;
+
+import com.ralravan.consumer.core.model.Trade;
+
+import app.room.result.r0_2;
+
+/**
+ * Kind 0 draws ComposeUtilKt.TradeCard and any other kind draws ChatUiKt.renderTradeCard. Both
+ * pass onAction and h2_2.B(1).
+ */
+public final class TradeClickAction implements p_2 {
+   public final int kind;
+   public final Trade trade;
+   public final l_2 onAction;
+
+   /**
+    * The third int argument is not stored.
+    */
+   public TradeClickAction(Trade trade, l_2 onAction, int unused, int kind) {
+      this.kind = kind;
+      this.trade = trade;
+      this.onAction = onAction;
+   }
+
+   @Override
+   public final Object invoke(Object var1, Object var2) {
+      q_2 composer = (q_2) var1;
+      switch (this.kind) {
+         case 0: {
+            int flags = h2_2.B(1);
+            ComposeUtilKt.TradeCard(this.trade, this.onAction, composer, flags);
+            return r0_2.a;
+         }
+         default: {
+            int flags = h2_2.B(1);
+            ChatUiKt.renderTradeCard(this.trade, this.onAction, composer, flags);
+            return r0_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package app.selnerio;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.chat.compose3.ChatUiUtils;
+import app.chat.compose3.EditDetailsSection;
+
+import app.function.a_2;
+import app.function.p_2;
+
+import app.room.result.r0_2;
+
+/**
+ * Kind 0 renders ChatUiUtils.ActionLabel and any other kind renders EditDetailsSection.ActionItem,
+ * both with the same three arguments.
+ */
+public final class TradeContentSlot implements p_2 {
+   public final int kind;
+   public final o1.b_2 slotContent;
+   public final String label;
+   public final a_2 onClick;
+
+   /**
+    * The fourth int argument is not stored.
+    */
+   public TradeContentSlot(o1.b_2 slotContent, String label, a_2 onClick, int unused, int kind) {
+      this.kind = kind;
+      this.slotContent = slotContent;
+      this.label = label;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final Object invoke(Object var1, Object var2) {
+      q_2 composer = (q_2) var1;
+      switch (this.kind) {
+         case 0: {
+            // Both branches pass the constant h2_2.B(7), and var2 is never read.
+            int flags = h2_2.B(7);
+            ChatUiUtils.ActionLabel(this.slotContent, this.label, this.onClick, composer, flags);
+            return r0_2.a;
+         }
+         default: {
+            int flags = h2_2.B(7);
+            EditDetailsSection.ActionItem(this.slotContent, this.label, this.onClick, composer, flags);
+            return r0_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.session;
+
+import app.function.l_2;
+
+import app.room.result.r0_2;
+
+import app.review.ui2.s0_2;
+
+public final class CloseOnErrorHandler implements l_2 {
+    public final s0_2 handle;
+
+    public CloseOnErrorHandler(s0_2 closeableHandle) {
+        this.handle = closeableHandle;
+    }
+
+    /**
+     * The throwable is ignored, and handle.a() runs on every call, including with null.
+     */
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.handle.a();
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.session2
+
+import app.auth3.AuthRepository
+import app.profile.network.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+
+class SessionObserver(
+    private val authRepository: AuthRepository,
+    private val userRepository: UserRepository
+) {
+    fun observeSession(): Flow<SessionState> {
+        // Emits nothing until both sources have emitted once, then emits again whenever either one
+        // changes.
+        return combine(
+            authRepository.observeSession(),
+            userRepository.observeCurrentUser()
+        ) { session, user ->
+            // Session -> SessionState mapping
+            SessionState.WithUser(user)
+        }
+            .flowOn(Dispatchers.Default)
+    }
+}

@@ -1,0 +1,10 @@
+package app.session3
+
+import app.chat3.ApiServiceHolder
+
+/**
+ * Chat-specific manager
+ */
+class ChatSessionHolder(
+    val chatRepository: ApiServiceHolder
+)

@@ -1,0 +1,53 @@
+package app.soldelin;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import com.ralravan.frontendanalytics.UserJourneySource;
+
+import app.solmerex.SolmeRexDetails;
+
+import app.function.l_2;
+import app.room.result.r0_2;
+
+/**
+ * Captures every showSolmeRex argument so the call can be repeated later with identical
+ * inputs.
+ */
+public final class JourneySourceComposable implements bn0.p_2 {
+    public final int changedFlags;
+    public final l_2 onAction;
+    public final UserJourneySource source;
+    public final int state;
+    public final SolmeRexDetails solmeRexDetails;
+    public final boolean visible;
+
+    public JourneySourceComposable(SolmeRexDetails solmeRexDetails, boolean visible, UserJourneySource source, l_2 onAction, int changedFlags, int state) {
+        this.state = state;
+        this.solmeRexDetails = solmeRexDetails;
+        this.visible = visible;
+        this.source = source;
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * $changed is ignored. The stored flags with bit 1 set are forwarded instead.
+     */
+    @Override
+    public Object invoke(Object $composer, Object $changed) {
+        int i = this.state;
+        q_2 $composer2 = (q_2) $composer;
+        int $force = h2_2.B(this.changedFlags | 1);
+        // Both branches make the identical call, so the value of state does not change what is
+        // rendered.
+        switch (i) {
+            case 0:
+                SolmeRexSection.showSolmeRex(this.solmeRexDetails, this.visible, this.source, this.onAction, $composer2, $force);
+                return r0_2.a;
+            default:
+                SolmeRexSection.showSolmeRex(this.solmeRexDetails, this.visible, this.source, this.onAction, $composer2, $force);
+                return r0_2.a;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.soldelin;
+
+import app.analytics.AnalyticsManager;
+import app.review.ui.ReviewDialog;
+
+import app.chat.compose3.s_2;
+import app.room.result.r0_2;
+import app.review.ui2.c0_2;
+
+public final class LaunchJourneyAction implements bn0.a_2 {
+    public final AnalyticsManager repository;
+    public final long delayMillis;
+    public final c0_2 scope;
+    public final int selector;
+
+    /**
+     * The arguments are given in a different order from the fields, so check each position when
+     * calling.
+     */
+    public LaunchJourneyAction(c0_2 scope, AnalyticsManager repository, long delayMillis, int selector) {
+        this.selector = selector;
+        this.scope = scope;
+        this.repository = repository;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public Object invoke() {
+        // Any selector other than 0 takes the default. It differs from case 0 only in the last
+        // ReviewDialog argument, 2 instead of 1.
+        switch (this.selector) {
+            case 0:
+                ReviewDialog reviewDialog = new ReviewDialog(this.repository, this.delayMillis, null, 1);
+                // The same scope and the same trailing 3 are used in both branches.
+                s_2.Z(this.scope, null, null, reviewDialog, 3);
+                return r0_2.a;
+            default:
+                ReviewDialog reviewDialog2 = new ReviewDialog(this.repository, this.delayMillis, null, 2);
+                s_2.Z(this.scope, null, null, reviewDialog2, 3);
+                return r0_2.a;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.solmerex.ui;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.compose.util.ConsumerComposeUtilsKt;
+import app.compose.util.StringResources;
+import app.lanvoza2.LanvoZaKt;
+
+import app.function.p_2;
+
+import com.ralravan.consumer.R;
+
+import app.room.result.r0_2;
+
+public final class TradeReviewsLambda implements p_2 {
+    public final String tradeName;
+    public final int kind;
+    public final bn0.a_2 onViewAll;
+
+    public TradeReviewsLambda(String tradeName, bn0.a_2 onViewAll) {
+        this.kind = 0;
+        this.tradeName = tradeName;
+        this.onViewAll = onViewAll;
+    }
+
+    public TradeReviewsLambda(int kind, bn0.a_2 onViewAll, String tradeName) {
+        // The passed index is ignored; this constructor always selects the second branch.
+        this.kind = 1;
+        this.tradeName = tradeName;
+        this.onViewAll = onViewAll;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        bn0.a_2 function0 = this.onViewAll;
+        String str = this.tradeName;
+        q_2 composer = (q_2) obj;
+        Integer changed = (Integer) obj2;
+        switch (i) {
+            case 0:
+                int i2 = changed.intValue();
+                boolean z = (i2 & 3) != 2;
+                int i3 = i2 & 1;
+                s_2 composerImpl = (s_2) composer;
+                if (composerImpl.T(i3, z)) {
+                    z1_2 ignored = v_2.a;
+                    ConsumerComposeUtilsKt.ProfileItemCard(StringResources.O(R.string.trade_profile_all_trade_reviews_title, new Object[]{str}, composerImpl), null, null, function0, null, null, composerImpl, 0, 54);
+                } else {
+                    composerImpl.W();
+                }
+                return r0_2.a;
+            default:
+                changed.intValue();
+                LanvoZaKt.ThanksScreen(h2_2.B(1), composer, function0, str);
+                return r0_2.a;
+        }
+    }
+}

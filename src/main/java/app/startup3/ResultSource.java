@@ -1,0 +1,30 @@
+package app.startup3;
+
+/**
+ * Every kind gives the same result, and nm0.v_2.c is called again on each invoke with no caching.
+ */
+public final class ResultSource implements bn0.a_2 {
+    public final int kind;
+    public final mm0.r source;
+
+    public ResultSource(mm0.r source, int id) {
+        this.kind = id;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    mm0.r value = this.source;
+                    return nm0.v_2.c(value);
+                }
+            default:
+                {
+                    mm0.r value = this.source;
+                    return nm0.v_2.c(value);
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.synoren
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.analytics.AnalyticsManager
+import app.async.tasks.SuspendTaskLambda
+import app.belberio.BelbeRioSummaryState
+import app.belberio.LoadingState
+import app.belberio.summary.BelbeRioSummaryScreenRoute
+import app.trades2.TradesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class BelbeRioSummaryViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val getCompanyServicesSummaryUseCase: TradesUseCase,
+    private val analyticsManager: AnalyticsManager,
+) : ViewModel() {
+
+    /**
+     * Decodes the route arguments from saved state. typeMap supplies decoders for the route's
+     * custom argument types.
+     */
+    private val summaryParams = savedStateHandle.toRoute<BelbeRioSummaryScreenRoute>(
+        typeMap = BelbeRioSummaryScreenRoute.typeMap,
+    ).params
+    private val summaryId = summaryParams.companyId
+    /**
+     * The screen state starts as LoadingState.
+     */
+    private val summaryState = MutableStateFlow(BelbeRioSummaryState(ui = LoadingState))
+
+    init {
+        // Launched from init, so it runs once per ViewModel instance and is cancelled when
+        // viewModelScope is cleared.
+        viewModelScope.launch(block = SuspendTaskLambda(this, null, 9))
+    }
+}

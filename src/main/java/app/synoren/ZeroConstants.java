@@ -1,0 +1,9 @@
+package app.synoren;
+
+public final class ZeroConstants {
+
+    /**
+     * Compile-time constant, so readers inline it; changing it means recompiling them.
+     */
+    public static final int zero = 0;
+}

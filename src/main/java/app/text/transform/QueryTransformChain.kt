@@ -1,0 +1,19 @@
+package app.text.transform
+
+import app.collections2.t_2
+
+class QueryTransformChain(
+    private val transformers: List<StringTransformer>,
+) : StringTransformer {
+    constructor(vararg transformers: StringTransformer) : this(t_2.P(transformers))
+
+    /**
+     * Applies transformers in list order, each on the previous output; an empty list returns query
+     * unchanged.
+     */
+    override fun transform(query: String): String {
+        return transformers.fold(query) { acc, transformer ->
+            transformer.transform(acc)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.theme3
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.brand.theme.BrandSpacing
+
+/**
+ * No default value: reading this without a provider throws an IllegalStateException.
+ */
+val LocalSpacing: ProvidableCompositionLocal<BrandSpacing> = staticCompositionLocalOf<BrandSpacing> {
+    error("No BrandSpacing provided")
+}
+
+/**
+ * Read-only composable access to whatever value is provided above the caller.
+ */
+val MaterialTheme.spacing: BrandSpacing
+    @Composable
+    @ReadOnlyComposable
+    get() = LocalSpacing.current

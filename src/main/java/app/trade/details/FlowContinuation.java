@@ -1,0 +1,21 @@
+package app.trade.details;
+
+public final class FlowContinuation extends sm0.c_2 {
+
+	public final ActionMappingFlow owner;
+	public Object result;
+	public int label;
+
+	public FlowContinuation(final ActionMappingFlow actionMappingFlow, final qm0.e_2 continuation) {
+		super(continuation);
+		this.owner = actionMappingFlow;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object obj) {
+		this.result = obj;
+		// Setting the sign bit tells c() this frame is being resumed, so it reuses it.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.c(null, this);
+	}
+}

@@ -1,0 +1,29 @@
+package app.trades;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.room.result.v_2;
+import sm0.c_2;
+
+/**
+ * Resume state for clearSelection, which takes no argument besides this object.
+ */
+public final class ClearSelectionContinuation extends c_2 {
+    public final TradeRepositoryImpl service;
+    public int label;
+    public Object result;
+
+    public ClearSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+        super(completion);
+        this.service = tradeRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        Object clearSelection = this.service.clearSelection(this);
+        // Only a finished value is wrapped in v_2; the suspend marker passes through as is.
+        return clearSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? clearSelection : new v_2(clearSelection);
+    }
+}

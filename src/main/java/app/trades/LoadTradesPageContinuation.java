@@ -1,0 +1,29 @@
+package app.trades;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.room.result.v_2;
+import sm0.c_2;
+
+/**
+ * Resume state for loadTradesPage, re-entered with this object, zero values and null.
+ */
+public final class LoadTradesPageContinuation extends c_2 {
+    public final TradeRepositoryImpl service;
+    public int label;
+    public Object result;
+
+    public LoadTradesPageContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+        super(completion);
+        this.service = tradeRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        Object loadTradesPage = this.service.loadTradesPage(0L, 0, null, this);
+        // The suspend marker must stay unwrapped so callers can tell suspension from a result.
+        return loadTradesPage == CoroutineSingletons.COROUTINE_SUSPENDED ? loadTradesPage : new v_2(loadTradesPage);
+    }
+}

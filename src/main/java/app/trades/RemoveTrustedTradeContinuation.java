@@ -1,0 +1,29 @@
+package app.trades;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.room.result.v_2;
+import sm0.c_2;
+
+/**
+ * Resume state for removeTrustedTrade, which is re-entered with this object and a null argument.
+ */
+public final class RemoveTrustedTradeContinuation extends c_2 {
+    public final TradeRepositoryImpl service;
+    public int label;
+    public Object result;
+
+    public RemoveTrustedTradeContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+        super(completion);
+        this.service = tradeRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        Object removeTrustedTrade = this.service.removeTrustedTrade(null, this);
+        // The suspend marker must stay unwrapped so callers can tell suspension from a result.
+        return removeTrustedTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? removeTrustedTrade : new v_2(removeTrustedTrade);
+    }
+}

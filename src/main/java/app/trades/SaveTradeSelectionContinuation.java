@@ -1,0 +1,30 @@
+package app.trades;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.room.result.v_2;
+import sm0.c_2;
+
+/**
+ * Resume state for saveTradeSelection, which is re-entered with this object and two null
+ * arguments.
+ */
+public final class SaveTradeSelectionContinuation extends c_2 {
+    public final TradeRepositoryImpl service;
+    public int label;
+    public Object result;
+
+    public SaveTradeSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+        super(completion);
+        this.service = tradeRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        Object saveTradeSelection = this.service.saveTradeSelection(null, null, this);
+        // The suspend marker must stay unwrapped so callers can tell suspension from a result.
+        return saveTradeSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? saveTradeSelection : new v_2(saveTradeSelection);
+    }
+}

@@ -1,0 +1,31 @@
+package app.trades;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.room.result.v_2;
+import sm0.c_2;
+
+/**
+ * Resume state for updateTradeSelection, which is re-entered with this object and two null
+ * arguments.
+ */
+public final class UpdateTradeSelectionContinuation extends c_2 {
+    public final TradeRepositoryImpl service;
+    public int label;
+    public Object result;
+
+    public UpdateTradeSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+        super(completion);
+        this.service = tradeRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        Object updateTradeSelection = this.service.updateTradeSelection(null, null, this);
+        // The suspend marker must stay unwrapped, so callers can tell a suspension apart from a
+        // finished result.
+        return updateTradeSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? updateTradeSelection : new v_2(updateTradeSelection);
+    }
+}

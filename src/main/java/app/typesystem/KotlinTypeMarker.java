@@ -1,0 +1,7 @@
+package app.typesystem;
+
+/**
+ * Kotlin type marker. It refines TypeMarker and declares no members.
+ */
+public interface KotlinTypeMarker extends TypeMarker {
+}

@@ -1,0 +1,7 @@
+package app.typesystem;
+
+/**
+ * Root marker for type constructors. It declares no members.
+ */
+public interface TypeConstructorMarker {
+}

@@ -1,0 +1,14 @@
+package app.ui.channels;
+
+public final class ChannelEventDefaults {
+    public static final int DEFAULT;
+
+    static {
+        // DEFAULT is always 0, and the instance built here is not kept.
+        DEFAULT = 0;
+        new ChannelEventDefaults();
+    }
+
+    private ChannelEventDefaults() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.channels;
+
+/**
+ * Marker interface with no methods, so implementing it adds no obligations.
+ */
+public interface ChannelSelection {
+}

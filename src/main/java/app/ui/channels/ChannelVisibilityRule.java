@@ -1,0 +1,11 @@
+package app.ui.channels;
+
+import app.function.Function1;
+import io.getstream.chat.android.models.Channel;
+
+public interface ChannelVisibilityRule extends Function1 {
+    /**
+     * Returns a boxed Boolean, so unboxing a null result throws NullPointerException.
+     */
+    Boolean isChannelVisible(Channel channel);
+}

@@ -1,0 +1,72 @@
+package app.ui.components2;
+
+import app.address2.FormState;
+
+import java.util.List;
+
+/**
+ * Renders items[index]. FormState items go to itemRenderer with a remembered select callback.
+ * NoResultsItem shows SearchComponents.ErrorMessage. Any other item draws nothing.
+ */
+public final class ListEntryRenderer implements bn0.r {
+    public final List $items;
+    public final bn0.r $itemRenderer;
+    public final bn0.l_2 $labelProvider;
+
+    public ListEntryRenderer(List $items, bn0.r $itemRenderer, bn0.l_2 $labelProvider) {
+        this.$items = $items;
+        this.$itemRenderer = $itemRenderer;
+        this.$labelProvider = $labelProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.a_2 items = (androidx.compose.foundation.lazy.a_2) obj;
+        int index = ((Number) obj2).intValue();
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj3;
+        int changed = ((Number) obj4).intValue();
+        int flags;
+        // Mask 6 tracks items (4 changed, 2 unchanged) and mask 48 tracks index (32 or 16). The
+        // composer is asked only when the caller left these bits unset.
+        if ((changed & 6) == 0) {
+            flags = (((androidx.compose.runtime.s_2) composer).f(items) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            flags |= ((androidx.compose.runtime.s_2) composer).d(index) ? 32 : 16;
+        }
+        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
+            PhotoListItem item = (PhotoListItem) this.$items.get(index);
+            composerImpl.c0(496272818);
+            // Each branch opens a group with its own key and closes it before the outer group
+            // closes.
+            if (item instanceof FormState) {
+                composerImpl.c0(570199611);
+                bn0.l_2 labelProvider = this.$labelProvider;
+                // The select callback is rebuilt only when labelProvider or the item itself
+                // changes.
+                boolean inputsChanged = composerImpl.f(labelProvider) | composerImpl.h(item);
+                Object onSelect = composerImpl.O();
+                if (inputsChanged || onSelect == androidx.compose.runtime.p_2.b) {
+                    onSelect = new androidx.compose.material3.internal.f0_2(11, labelProvider, (FormState) item);
+                    composerImpl.n0(onSelect);
+                }
+                this.$itemRenderer.invoke(item, (bn0.l_2) onSelect, composerImpl, 0);
+                composerImpl.r(false);
+            } else if (item instanceof NoResultsItem) {
+                composerImpl.c0(570208232);
+                SearchComponents.ErrorMessage((NoResultsItem) item, composerImpl, 0);
+                composerImpl.r(false);
+            } else {
+                composerImpl.c0(491696938);
+                composerImpl.r(false);
+            }
+            composerImpl.r(false);
+        } else {
+            composerImpl.W();
+        }
+        return mm0.r0_2.a;
+    }
+}

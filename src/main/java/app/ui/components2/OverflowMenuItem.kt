@@ -1,0 +1,45 @@
+package app.ui.components2
+
+import androidx.compose.material3.p7_2
+
+/**
+ * Data class representing an overflow menu item.
+ *
+ * @param iconResId Resource ID for the menu item icon
+ * @param label Text label for the menu item
+ * @param onClick Action to execute when menu item is clicked
+ * @param contentColor Color of the menu item's content
+ */
+data class OverflowMenuItem(
+    val iconResId: Int,
+    val label: String,
+    val onClick: () -> Unit,
+    val contentColor: y1.d0_2,
+) {
+    companion object {
+        /**
+         * The given contentColor is kept unless defaults has the 8 flag set. For example, defaults
+         * = 0 or 1 keeps it, while defaults = 8 or 9 replaces it with the theme colour.
+         */
+        fun create(
+            iconResId: Int,
+            label: String,
+            onClick: () -> Unit,
+            contentColor: y1.d0_2,
+            composer: androidx.compose.runtime.q_2,
+            defaults: Int,
+        ): OverflowMenuItem {
+            var color = contentColor
+            // Bit 8 of the defaults mask means no colour was given; the theme colour is used instead.
+            if ((defaults and 8) != 0) {
+                color = p7_2.a(composer).q
+            }
+            return OverflowMenuItem(
+                iconResId = iconResId,
+                label = label,
+                onClick = onClick,
+                contentColor = color,
+            )
+        }
+    }
+}

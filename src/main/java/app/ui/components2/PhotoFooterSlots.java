@@ -1,0 +1,17 @@
+package app.ui.components2;
+
+import app.telvavex.ScreenContentLambda;
+
+public final class PhotoFooterSlots {
+    public static final PhotoFooterSlots INSTANCE = new PhotoFooterSlots();
+    /**
+     * content and footerContent are shared static slots built from ScreenContentLambda 10 and 11.
+     */
+    public static final o1.b_2 content = new o1.b_2(-785277430, false, new ScreenContentLambda(10));
+    public static final o1.b_2 footerContent = new o1.b_2(265423465, false, new ScreenContentLambda(11));
+
+    static {
+        // The instance is created but not kept.
+        new o1.b_2(1323113310, false, new ButtonContentLambda(2));
+    }
+}

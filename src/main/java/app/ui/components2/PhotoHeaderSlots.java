@@ -1,0 +1,11 @@
+package app.ui.components2;
+
+import app.telvavex.ScreenContentLambda;
+
+public final class PhotoHeaderSlots {
+    public static final PhotoHeaderSlots INSTANCE = new PhotoHeaderSlots();
+    /**
+     * Held in a static field, so every caller shares this one instance.
+     */
+    public static final o1.b_2 content = new o1.b_2(1625554972, false, new ScreenContentLambda(9));
+}

@@ -1,0 +1,57 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.h2_2;
+
+import java.util.List;
+
+/**
+ * Calls SearchComponents.SearchBarWithResults again with the eleven arguments and two flag words
+ * captured at construction.
+ */
+public final class PhotoPickerContent implements bn0.p_2 {
+    public final s1.s_2 $modifier;
+    public final s1.s_2 $headerModifier;
+    public final androidx.compose.ui.text.d_2 $textStyle;
+    public final String $title;
+    public final List $photos;
+    public final boolean $enabled;
+    public final boolean $selectable;
+    public final bn0.r $gridContent;
+    public final bn0.a_2 $onFabClick;
+    public final bn0.l_2 $onSelect;
+    public final bn0.l_2 $onRemove;
+    public final int $changedFlags;
+    public final int $changedFlags2;
+
+    public PhotoPickerContent(s1.s_2 $modifier, s1.s_2 $headerModifier, androidx.compose.ui.text.d_2 $textStyle,
+            String $title, List $photos, boolean $enabled, boolean $selectable, bn0.r $gridContent,
+            bn0.a_2 $onFabClick, bn0.l_2 $onSelect, bn0.l_2 $onRemove, int $changed, int $changed1) {
+        this.$modifier = $modifier;
+        this.$headerModifier = $headerModifier;
+        this.$textStyle = $textStyle;
+        this.$title = $title;
+        this.$photos = $photos;
+        this.$enabled = $enabled;
+        this.$selectable = $selectable;
+        this.$gridContent = $gridContent;
+        this.$onFabClick = $onFabClick;
+        this.$onSelect = $onSelect;
+        this.$onRemove = $onRemove;
+        this.$changedFlags = $changed;
+        this.$changedFlags2 = $changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        // Only the first flag word gets bit 0 set; for example, 6 becomes 7 before conversion. The
+        // second word is converted as it is. Both must stay in the same order as the callee's last
+        // two parameters.
+        int flags = h2_2.B(this.$changedFlags | 1);
+        int flags2 = h2_2.B(this.$changedFlags2);
+        SearchComponents.SearchBarWithResults(this.$modifier, this.$headerModifier, this.$textStyle, this.$title,
+                this.$photos, this.$enabled, this.$selectable, this.$gridContent, this.$onFabClick, this.$onSelect,
+                this.$onRemove, composer, flags, flags2);
+        return mm0.r0_2.a;
+    }
+}

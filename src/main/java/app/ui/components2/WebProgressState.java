@@ -1,0 +1,28 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.k3_2;
+
+import app.function.Function0;
+
+public final class WebProgressState implements Function0 {
+    public final androidx.compose.runtime.s1_2 progressState;
+
+    public final int kind;
+
+    public WebProgressState(androidx.compose.runtime.s1_2 progressState, int kind) {
+        this.kind = kind;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 reports whether progress is short of 100. Other kinds give progress as 0 to 1.
+        switch (this.kind) {
+            case 0:
+                return ((k3_2) this.progressState).k() != 100;
+            default:
+                // For example, 45 becomes 0.45f.
+                return Float.valueOf(((k3_2) this.progressState).k() / 100f);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.compose3;
+
+import androidx.compose.foundation.n_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import com.ralravan.consumer.R;
+
+import app.room.result.r0_2;
+
+public final class DragHandleIcon implements bn0.p_2 {
+    public static final DragHandleIcon INSTANCE = new DragHandleIcon();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        s_2 skippable = null;
+        // When the low two bits equal 2 and C returns true, W runs and the icon is not drawn.
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (s_2) composer).C()) {
+            skippable.W();
+        } else {
+            z1_2 __composers = v_2.a;
+            // Draws the drag-handle drawable with no description. 48 and 124 go to n_2.c
+            // unchanged.
+            n_2.c(u2.b_2.a(R.drawable.stream_compose_ic_drag_handle, 0, composer),
+                    null, null, null, null, 0.0f, null, composer, 48, 124);
+        }
+        return r0_2.a;
+    }
+}

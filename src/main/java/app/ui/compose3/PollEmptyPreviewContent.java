@@ -1,0 +1,29 @@
+package app.ui.compose3;
+
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.compose.util.ComposeHelpersKt;
+
+import app.room.result.r0_2;
+
+public final class PollEmptyPreviewContent implements bn0.p_2 {
+    public static final PollEmptyPreviewContent INSTANCE = new PollEmptyPreviewContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        s_2 skippable = null;
+        // Skips the preview when the low two bits are 2 and C returns true. Otherwise it renders
+        // PollEmptyPreview.
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (s_2) composer).C()) {
+            skippable.W();
+        } else {
+            z1_2 __composers = v_2.a;
+            ComposeHelpersKt.PollEmptyPreview(composer, 0);
+        }
+        return r0_2.a;
+    }
+}

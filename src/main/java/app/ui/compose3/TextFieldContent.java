@@ -1,0 +1,51 @@
+package app.ui.compose3;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.compose.util.ComposeHelpersKt;
+
+import f0.b1_2;
+
+import lazy.list.e0_2;
+
+import java.util.List;
+
+import app.room.result.r0_2;
+
+/**
+ * Replays PollOptionsList with the captured arguments. obj2 is ignored.
+ */
+public final class TextFieldContent implements bn0.p_2 {
+    public final float spacing;
+    public final String label;
+    public final List items;
+    public final bn0.l_2 onSelect;
+    public final b1_2 shape;
+    public final s1.s_2 modifier;
+    public final int changed;
+    public final e0_2 chipColors;
+
+    public TextFieldContent(s1.s_2 modifier, e0_2 chipColors, String label,
+                            List options, bn0.l_2 onSelect,
+                            float spacing, b1_2 shape, int flags, int changed) {
+        this.modifier = modifier;
+        this.chipColors = chipColors;
+        this.label = label;
+        this.items = options;
+        this.onSelect = onSelect;
+        this.spacing = spacing;
+        this.shape = shape;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        // The first changed value comes from a fixed constant, not the caller, so every replay
+        // passes the same bits.
+        ComposeHelpersKt.PollOptionsList(modifier, chipColors, label, items, onSelect, spacing, shape,
+                composer, h2_2.B(24577), changed);
+        return r0_2.a;
+    }
+}

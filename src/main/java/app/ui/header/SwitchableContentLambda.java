@@ -1,0 +1,53 @@
+package app.ui.header;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.ui.text.e1_2;
+
+import app.attachments3.ComposeScreens;
+import app.items.ItemsSource;
+
+import app.room.result.r0_2;
+
+/**
+ * Two-argument callback that repeats a node-text call with the captured text, modifier, style and
+ * content. The mode field picks which call is made.
+ */
+public final class SwitchableContentLambda implements bn0.p_2 {
+    public final e1_2 textStyle;
+    public final ItemsSource modifier;
+    public final String text;
+    public final bn0.s_2 content;
+    public final int mode;
+
+    public SwitchableContentLambda(String text, ItemsSource modifier, e1_2 textStyle, bn0.s_2 content, int changed, int mode) {
+        this.mode = mode;
+        this.textStyle = textStyle;
+        this.modifier = modifier;
+        this.text = text;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Mode 0 calls the preview variant. Every other value, not just 1, falls through to
+        // NodeTextContent.
+        switch (mode) {
+            case 0: {
+                // p0 must be the composer and p1 a Number. A null p1 throws a NullPointerException
+                // when it is unboxed.
+                final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+                ((Number) p1).intValue();
+                final int $changed = h2_2.B(1);
+                ComposeScreens.NodeTextPreview(this.text, this.modifier, this.textStyle, this.content, $composer, $changed);
+                return r0_2.a;
+            }
+            default: {
+                androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
+                ((Number) p1).intValue();
+                int $changed2 = h2_2.B(1);
+                ComposeScreens.NodeTextContent(this.text, this.modifier, this.textStyle, this.content, $composer2, $changed2);
+                return r0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.holders;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.function.l_2;
+
+public abstract class RecyclerExtensions {
+    /**
+     * Calls action once for each adapter position where recyclerView.I returns non-null. Positions
+     * that give null are skipped.
+     */
+    public static final void forEachVisible(RecyclerView.Adapter adapter, RecyclerView recyclerView, l_2 action) {
+        int itemCount = adapter.getItemCount();
+        for (int i = 0; i < itemCount; i++) {
+            RecyclerView.q_2 holder = recyclerView.I(i);
+            RecyclerView.q_2 viewHolder = holder == null ? null : holder;
+            if (viewHolder != null) {
+                action.invoke(viewHolder);
+            }
+        }
+    }
+}

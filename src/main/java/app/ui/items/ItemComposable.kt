@@ -1,0 +1,43 @@
+package app.ui.items
+
+import app.function.Function3
+import app.function.Function4
+import app.lazylist.ItemScope
+import app.media.source2.AttachmentPickerItemState
+
+internal class ItemComposable(
+    private val itemsList: List<Any?>,
+    private val itemContent: Function3<Any?, androidx.compose.runtime.s_2, Int, Unit>,
+) : Function4<Any?, Any?, androidx.compose.runtime.s_2, Int, Unit> {
+    override fun invoke(
+        itemScope: Any?,
+        index: Any?,
+        composer: androidx.compose.runtime.s_2,
+        changed: Int,
+    ) {
+        // index2 collects the change flags, starting from the caller's changed value.
+        var index2 = changed
+        val scope = itemScope as ItemScope
+        // index must be an Int within the bounds of itemsList.
+        val index22 = index as Int
+        // Compose change flags: skip the item when neither scope nor index changed
+        if ((changed and 6) == 0) {
+            index2 = if (composer.f(scope)) 4 else 2
+            index2 = index2 or changed
+        }
+        if ((changed and 48) == 0) {
+            index2 = index2 or if (composer.d(index22)) 32 else 16
+        }
+        if ((index2 and 147) == 146 && composer.C()) {
+            composer.W()
+        } else {
+            val item = itemsList[index22]
+            // Every entry in itemsList must be an AttachmentPickerItemState, or this cast throws.
+            val attachment = item as AttachmentPickerItemState
+            composer.c0(1163591809)
+            // Content is invoked with the attachment state, not the raw list entry.
+            itemContent.invoke(attachment, composer, 8)
+            composer.r(false)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.items
+
+import app.function.Function1
+
+/**
+ * Maps every input to null, whatever its value or type.
+ */
+internal object NullItemMapper : Function1<Any?, Any?> {
+    override fun invoke(index: Any?): Any? = null
+}

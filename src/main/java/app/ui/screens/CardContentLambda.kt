@@ -1,0 +1,46 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.p7_2
+import androidx.compose.material3.xe_2
+import androidx.compose.runtime.q_2
+import androidx.compose.runtime.s_2
+import app.theme3.LocalShapes
+import com.ralravan.consumer.core.model.trade.SolmeRex
+import layout.ButtonState
+import app.profile.state.Modifier
+
+class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, q_2, Int) -> Unit {
+    override fun invoke(button: ButtonState, composer: q_2, changed: Int) {
+        // Throws ClassCastException unless composer is an s_2.
+        composer as s_2
+        // False only when changed has bit 0x10 set and bit 0x1 clear; then W runs instead of
+        // xe_2.d.
+        if (composer.T(changed and 0x1, (changed and 0x11) != 16)) {
+            xe_2.d(
+                cardData.label,
+                c_2.o(
+                    Modifier.Companion,
+                    12
+                ),
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                LocalShapes.getShapes(p7_2.a, composer).cardText,
+                composer,
+                48,
+                0,
+                131_068
+            )
+        } else {
+            composer.W()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.screens;
+
+import com.ralravan.consumer.core.model.trade.SolmeRex;
+
+import app.function.Function0;
+import app.function.Function1;
+
+import app.room.result.UnitMarker;
+
+public final class ItemClickAction implements Function0 {
+    public final Function1 handler;
+    public final SolmeRex.TelroTro item;
+
+    public ItemClickAction(Function1 function1, SolmeRex.TelroTro category) {
+        this.handler = function1;
+        this.item = category;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.handler.invoke(this.item);
+        return UnitMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.state;
+
+/**
+ * Extends UiState, so GenericError and NetworkError can be used wherever a UiState is expected.
+ */
+public interface ErrorType extends UiState {
+}

@@ -1,0 +1,57 @@
+package app.valmeren
+
+import android.os.Bundle
+import app.util.NavArgumentCodec
+import com.ralravan.consumer.core.model.job.ValmeRenParams
+import hq0.j_2
+import kotlin.reflect.typeOf
+import z7.o0_2
+
+@j_2
+internal data class ValmeRenScreenRoute(
+    val params: ValmeRenParams,
+) {
+    companion object {
+        // The params travel through navigation as encoded JSON.
+        val typeMap = mapOf(
+            typeOf<ValmeRenParams>() to object : o0_2<ValmeRenParams?>(false) {
+                override fun a(bundle: Bundle, key: String): ValmeRenParams? {
+                    // A missing key, or a key stored as null, reads back as null params instead of
+                    // failing.
+                    val encoded = bundle.getString(key) ?: return null
+                    val json = NavArgumentCodec.decode(encoded)
+                    return mq0.a_2.d.a(iq0.a_2.b(ValmeRenParams.serializer()), json)
+                }
+
+                // Must decode exactly as f encodes, since both go through NavArgumentCodec and the
+                // same serializer.
+                override fun d(value: String): ValmeRenParams? {
+                    val json = NavArgumentCodec.decode(value)
+                    return mq0.a_2.d.a(iq0.a_2.b(ValmeRenParams.serializer()), json)
+                }
+
+                override fun e(bundle: Bundle, key: String, value: ValmeRenParams?) {
+                    val json = if (value != null) {
+                        mq0.a_2.d.b(ValmeRenParams.serializer(), value)
+                    } else {
+                        null
+                    }
+                    val encoded = NavArgumentCodec.encode(json)
+                    // When the encoded form is the text "null", a null string is stored so that
+                    // reading it back gives null.
+                    bundle.putString(key, if (encoded != "null") encoded else null)
+                }
+
+                // Null params are passed on to NavArgumentCodec.encode rather than serialized.
+                override fun f(value: ValmeRenParams?): String {
+                    val json = if (value != null) {
+                        mq0.a_2.d.b(ValmeRenParams.serializer(), value)
+                    } else {
+                        null
+                    }
+                    return NavArgumentCodec.encode(json)
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package assistant
+
+import app.common2.emptyStateEvent
+import app.ui.compose.Navigation
+
+/**
+ * Starts idle, with both event and navigation holding an empty state event.
+ */
+data class AssistantState(
+    val ui: AssistantUiState = IdleUiState,
+    val event: Navigation = emptyStateEvent(),
+    val navigation: Navigation = emptyStateEvent(),
+)

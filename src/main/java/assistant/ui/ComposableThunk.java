@@ -1,0 +1,56 @@
+package assistant.ui;
+
+import androidx.compose.runtime.h2_2;
+import app.chat.compose3.TextFieldContent;
+
+/**
+ * The three-argument constructor sets $mode 0 and the four-argument one sets $mode 1; their
+ * parameter orders differ, and changed is dropped.
+ */
+public final class ComposableThunk implements bn0.p_2 {
+
+   // Selects which composable is rendered.
+   public final int $mode;
+   public final bn0.l_2 $block;
+   public final bn0.a_2 $content;
+   public final int $key;
+
+   public ComposableThunk(int key, bn0.a_2 content, bn0.l_2 block) {
+      super();
+      this.$mode = 0;
+      this.$block = block;
+      this.$content = content;
+      this.$key = key;
+   }
+
+   public ComposableThunk(bn0.a_2 content, bn0.l_2 block, int key, int changed) {
+      super();
+      this.$mode = 1;
+      this.$key = key;
+      this.$block = block;
+      this.$content = content;
+   }
+
+   @Override
+   public Object invoke(Object o, Object o2)
+   {
+       switch (this.$mode) {
+           case 0: {
+               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               ((Number) o2).intValue();
+               // Only this branch folds $key into the flags as $key | 1; the other passes $key to
+               // attachMenu as an argument and uses 1.
+               int changedFlags = h2_2.B(this.$key | 1);
+               TextFieldContent.Content(changedFlags, composer, this.$content, this.$block);
+               return mm0.r0_2.a;
+           }
+           default: {
+               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               ((Number) o2).intValue();
+               int changedFlags = h2_2.B(1);
+               AssistantAttachmentKt.attachMenu(this.$key, this.$block, this.$content, composer, changedFlags);
+               return mm0.r0_2.a;
+           }
+       }
+   }
+}

@@ -1,0 +1,49 @@
+package assistant.ui;
+
+import androidx.compose.runtime.h2_2;
+import app.chat.compose3.ComposeUtilKt;
+
+/**
+ * $mode 0 renders attachButton; every other value renders ActionIconButton, both receiving the
+ * same model, title and onClick.
+ */
+public final class DualModeComposable implements bn0.p_2 {
+
+      // Selects which composable is rendered.
+      public final int $mode;
+      public final e2.d_2 model;
+      public final String title;
+      public final bn0.a_2 onClick;
+
+      /**
+       * changed is accepted but not kept; both branches pass 1 as the flags value.
+       */
+      public DualModeComposable(e2.d_2 model, String title,
+                                bn0.a_2 onClick, int changed, int mode) {
+         super();
+         this.$mode = mode;
+         this.model = model;
+         this.title = title;
+         this.onClick = onClick;
+      }
+
+   @Override
+   public Object invoke(Object o, Object o2) {
+       switch (this.$mode) {
+           case 0: {
+               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               ((Number) o2).intValue();
+               int changedFlags = h2_2.B(1);
+               AssistantAttachmentKt.attachButton(this.model, this.title, this.onClick, composer, changedFlags);
+               return mm0.r0_2.a;
+           }
+           default: {
+               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               ((Number) o2).intValue();
+               int changedFlags = h2_2.B(1);
+               ComposeUtilKt.ActionIconButton(this.model, this.title, this.onClick, composer, changedFlags);
+               return mm0.r0_2.a;
+           }
+       }
+   }
+}

@@ -1,0 +1,59 @@
+package assistant.ui;
+
+import androidx.compose.runtime.u1_2;
+import app.assistant.EventMetadata;
+import app.assistant.interaction.MessageButtonFeedbackNegative;
+import app.assistant.interaction.MessageButtonFeedbackPositive;
+import com.ralravan.consumer.feature.assistant.interaction.AssistantInteraction$Analytics$Feedback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler for the feedback buttons. Type 0 records positive sentiment; any other value
+ * records negative.
+ */
+public final class FeedbackSentimentAction implements Function0 {
+    public final Function1 onFeedback;
+    public final EventMetadata analytics;
+    public final u1_2 sentimentState;
+    public final u1_2 submittedState;
+    public final int type;
+
+    public FeedbackSentimentAction(Function1 function1, EventMetadata eventMetadata, u1_2 sentimentState, u1_2 submittedState, int type) {
+        this.type = type;
+        this.onFeedback = function1;
+        this.analytics = eventMetadata;
+        this.sentimentState = sentimentState;
+        this.submittedState = submittedState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                AssistantInteraction$Analytics$Feedback.Sentiment positive = AssistantInteraction$Analytics$Feedback.Sentiment.POSITIVE;
+                u1_2 state = this.sentimentState;
+                // Both states are written before the callback runs. A callback that throws, or a
+                // null onFeedback, still leaves them marked as submitted.
+                state.setValue(positive);
+                Boolean bool = Boolean.TRUE;
+                // Submitted is set to true in both branches, so there is no path that resets it.
+                this.submittedState.setValue(bool);
+                MessageButtonFeedbackPositive messageButtonFeedbackPositive = new MessageButtonFeedbackPositive(this.analytics);
+                this.onFeedback.invoke(messageButtonFeedbackPositive);
+                break;
+            default:
+                // Every type other than 0 lands here, including out-of-range values.
+                AssistantInteraction$Analytics$Feedback.Sentiment negative = AssistantInteraction$Analytics$Feedback.Sentiment.NEGATIVE;
+                u1_2 state2 = this.sentimentState;
+                state2.setValue(negative);
+                Boolean bool2 = Boolean.TRUE;
+                this.submittedState.setValue(bool2);
+                MessageButtonFeedbackNegative messageButtonFeedbackNegative = new MessageButtonFeedbackNegative(this.analytics);
+                this.onFeedback.invoke(messageButtonFeedbackNegative);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

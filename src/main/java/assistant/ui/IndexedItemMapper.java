@@ -1,0 +1,23 @@
+package assistant.ui;
+
+import java.util.List;
+
+public final class IndexedItemMapper implements bn0.l_2 {
+   public final bn0.l_2 mapper;
+   public final List items;
+
+   public IndexedItemMapper(bn0.l_2 mapper, List items) {
+      super();
+      this.mapper = mapper;
+      this.items = items;
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      // intValue truncates fractions; an index outside items throws IndexOutOfBoundsException and
+      // a null p1 throws NullPointerException.
+      int it = ((Number) p1).intValue();
+      Object item = this.items.get(it);
+      return this.mapper.invoke(item);
+   }
+}

@@ -1,0 +1,53 @@
+package assistant.ui;
+
+import androidx.compose.runtime.h2_2;
+import app.chat.ui2.UiHelpersKt;
+import app.soldelin.SolmeRexComponents;
+
+/**
+ * $mode 0 draws SelectableLabel; every other value draws SelectableChip, with the same four
+ * captured arguments either way.
+ */
+public final class MessageComposable implements bn0.p_2 {
+
+      // Selects which composable is rendered.
+      public final int $mode;
+      public final String text;
+      public final boolean enabled;
+      public final bn0.a_2 content;
+      public final s1.s_2 state;
+
+      /**
+       * changed is accepted but never stored.
+       */
+      public MessageComposable(String text, boolean enabled,
+                                bn0.a_2 content, s1.s_2 state,
+                                int changed, int mode) {
+         super();
+         this.$mode = mode;
+         this.text = text;
+         this.enabled = enabled;
+         this.content = content;
+         this.state = state;
+      }
+
+   @Override
+   public Object invoke(Object o, Object o2) {
+       switch (this.$mode) {
+           case 0: {
+               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               ((Number) o2).intValue();
+               int changedFlags = h2_2.B(1);
+               UiHelpersKt.SelectableLabel(this.text, this.enabled, this.content, this.state, composer, changedFlags);
+               return mm0.r0_2.a;
+           }
+           default: {
+               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               ((Number) o2).intValue();
+               int changedFlags = h2_2.B(1);
+               SolmeRexComponents.SelectableChip(this.text, this.enabled, this.content, this.state, composer, changedFlags);
+               return mm0.r0_2.a;
+           }
+       }
+   }
+}

@@ -1,0 +1,15 @@
+package assistant.ui;
+
+/**
+ * Ignores its argument and always returns null; one shared instance.
+ */
+public final class NoOpFunction1 implements bn0.l_2 {
+
+   public static final NoOpFunction1 INSTANCE = new NoOpFunction1();
+
+   @Override
+   public Object invoke(Object o)
+   {
+      return null;
+   }
+}

@@ -1,0 +1,15 @@
+package assistant.ui;
+
+/**
+ * Ignores its argument and always returns null; one shared instance.
+ */
+public final class NoOpFunction1Gamma implements bn0.l_2 {
+
+   public static final NoOpFunction1Gamma INSTANCE = new NoOpFunction1Gamma();
+
+   @Override
+   public Object invoke(Object o)
+   {
+      return null;
+   }
+}

@@ -1,0 +1,66 @@
+package assistant.ui;
+
+import androidx.compose.material3.g7_2;
+import androidx.compose.material3.p7_2;
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.z1_2;
+import app.chat.compose3.LogSink;
+import app.chat.compose3.LoggingConfig;
+
+/**
+ * The constructor with the extra int sets $mode 0 and ignores that int; the two-argument one sets
+ * $mode 1.
+ */
+public final class SwitchableTitle implements bn0.p_2 {
+
+      // Selects which composable is rendered.
+      public final int $mode;
+      public final e2.d_2 model;
+      public final String title;
+
+      public SwitchableTitle(e2.d_2 model, String title, int i) {
+         super();
+         this.$mode = 0;
+         this.model = model;
+         this.title = title;
+      }
+
+      public SwitchableTitle(e2.d_2 model, String title) {
+         super();
+         this.$mode = 1;
+         this.model = model;
+         this.title = title;
+      }
+
+   @Override
+   public Object invoke(Object o, Object o2) {
+       switch (this.$mode) {
+           case 0: {
+               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               ((Number)o2).intValue();
+               int changedFlags = h2_2.B(1);
+               AttachmentViews.LabeledContent(this.model, this.title, composer, changedFlags);
+               return mm0.r0_2.a;
+           }
+           default: {
+               // This branch unboxes o2 as Integer and casts o straight to s_2, so a null or
+               // non-Integer o2 throws here rather than being discarded.
+               int changed = (Integer) o2;
+               // False only when the low two bits equal 2, e.g. changed 2 or 6.
+               boolean shouldCompose = (changed & 3) != 2;
+               androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) o;
+               if (composerImpl.T(changed & 1, shouldCompose)) {
+                   z1_2 marker = androidx.compose.runtime.v_2.a;
+                   s1.p_2 companion = s1.s_2.s0;
+                   LogSink sink = LoggingConfig.defaultSink;
+                   s1.s_2 iconModifier = androidx.compose.foundation.layout.o_2.o(companion, 24);
+                   long tint = p7_2.a(composerImpl).A;
+                   g7_2.b(this.model, this.title, iconModifier, tint, composerImpl, 384, 0);
+               } else {
+                   composerImpl.W();
+               }
+               return mm0.r0_2.a;
+           }
+       }
+   }
+}

@@ -1,0 +1,358 @@
+package assistant2
+
+import analytics.AnalyticsManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import assistant.AssistantContent
+import assistant.AssistantEvent
+import assistant.AssistantState
+import assistant.AssistantUiState
+import assistant.IdleUiState
+import auth.ObserveIsSignedInStateUseCase
+import com.ralravan.consumer.feature.assistant.interaction.AssistantInteraction.Analytics.Feedback
+import com.ralravan.frontendanalytics.AssistantAddAttachment
+import com.ralravan.frontendanalytics.AssistantFeedbackSubmit
+import com.ralravan.frontendanalytics.AssistantHideAttachmentOptions
+import com.ralravan.frontendanalytics.AssistantMessageButtonCopy
+import com.ralravan.frontendanalytics.AssistantMessageButtonFeedbackNegative
+import com.ralravan.frontendanalytics.AssistantMessageButtonFeedbackPositive
+import com.ralravan.frontendanalytics.AssistantMessageFeedbackSentiment
+import com.ralravan.frontendanalytics.AssistantMessageOptionSelect
+import com.ralravan.frontendanalytics.AssistantReset
+import com.ralravan.frontendanalytics.AssistantSendMessage
+import com.ralravan.frontendanalytics.AssistantShowAttachmentOptions
+import com.ralravan.frontendanalytics.AssistantTradeCardDeselect
+import com.ralravan.frontendanalytics.AssistantTradeCardProceed
+import com.ralravan.frontendanalytics.AssistantTradeCardSelect
+import com.ralravan.frontendanalytics.AssistantTradeCardViewProfile
+import dagger.hilt.android.lifecycle.HiltViewModel
+import events.emptyStateEvent
+import flows.startWithDefaultTimeout
+import app.assistant.interaction.AddAttachment
+import interaction.AssistantAnalytics
+import app.assistant.interaction.AttachFiles
+import app.assistant.interaction.HideAttachmentOptions
+import app.assistant.interaction.IncludedMediaSelect
+import app.assistant.interaction.MessageButtonCopy
+import app.assistant.interaction.MessageButtonFeedbackNegative
+import app.assistant.interaction.MessageButtonFeedbackPositive
+import app.assistant.interaction.MessageOptionSelect
+import app.assistant.interaction.ResetSession
+import app.assistant.interaction.ShowAttachmentOptions
+import app.assistant.interaction.TradeCardDeselect
+import app.assistant.interaction.TradeCardProceed
+import app.assistant.interaction.TradeCardSelect
+import app.assistant.interaction.TradeCardViewProfile
+import java.time.format.DateTimeFormatter
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.ErrorLogger
+import mapper.toMediaType
+import media.UploadMediaUseCase
+import app.analytics.events.AssistantAddAttachmentEvent
+import app.analytics.events.AssistantFeedbackSubmitEvent
+import app.analytics.events.AssistantHideAttachmentOptionsEvent
+import app.analytics.events.AssistantMessageButtonCopyEvent
+import app.analytics.events.AssistantMessageButtonFeedbackNegativeEvent
+import app.analytics.events.AssistantMessageButtonFeedbackPositiveEvent
+import app.analytics.events.AssistantMessageOptionSelectEvent
+import app.analytics.events.AssistantResetEvent
+import app.analytics.events.AssistantSendMessageEvent
+import app.analytics.events.AssistantShowAttachmentOptionsEvent
+import app.analytics.events.AssistantTradeCardDeselectEvent
+import app.analytics.events.AssistantTradeCardProceedEvent
+import app.analytics.events.AssistantTradeCardSelectEvent
+import app.analytics.events.AssistantTradeCardViewProfileEvent
+import usecase.AddSentAttachmentsUseCase
+import usecase.ObserveAssistantEventsUseCase
+import usecase.ObserveAssistantSessionUseCase
+import usecase.RemoveTimeoutMessageUseCase
+import usecase.ResetAssistantSessionUseCase
+import usecase.RetryLastMessageUseCase
+import usecase.SendAssistantMessageUseCase
+import usecase.UpdateAssistantSessionUseCase
+import usecase.ValidateAttachmentsUseCase
+
+/**
+ * Builds the assistant screen state from a locally held session, rating and attachment events, the
+ * observed session and the sign-in state, and forwards assistant interactions to analytics.
+ */
+@HiltViewModel
+class AssistantViewModel @Inject constructor(
+    observeAssistantSessionUseCase: ObserveAssistantSessionUseCase,
+    observeAssistantEventsUseCase: ObserveAssistantEventsUseCase,
+    observeIsSignedInStateUseCase: ObserveIsSignedInStateUseCase,
+    private val updateAssistantSessionUseCase: UpdateAssistantSessionUseCase,
+    private val resetAssistantSessionUseCase: ResetAssistantSessionUseCase,
+    private val sendAssistantMessageUseCase: SendAssistantMessageUseCase,
+    private val retryLastMessageUseCase: RetryLastMessageUseCase,
+    private val removeTimeoutMessageUseCase: RemoveTimeoutMessageUseCase,
+    private val validateAttachmentsUseCase: ValidateAttachmentsUseCase,
+    private val uploadMediaUseCase: UploadMediaUseCase,
+    private val addSentAttachmentsUseCase: AddSentAttachmentsUseCase,
+    private val analyticsManager: AnalyticsManager,
+) : ViewModel() {
+
+    /**
+     * Stays IdleUiState until updateSession stores content, so the observed session drives the UI
+     * until then.
+     */
+    private val sessionState = MutableStateFlow<AssistantUiState>(IdleUiState)
+    /**
+     * Accumulates one-off messages for the UI; showMessage appends to it.
+     */
+    private val ratingState = MutableStateFlow(emptyStateEvent())
+    private val attachmentState = MutableStateFlow(emptyStateEvent())
+
+    /**
+     * Interactions are collected for the lifetime of viewModelScope and handled one at a time, in
+     * emission order.
+     */
+    init {
+        observeAssistantEventsUseCase()
+            .onEach { event -> logAnalyticsEvent(event) }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Each emission of any of the five sources rebuilds the state, and nothing is emitted until
+     * every source has emitted once. A local AssistantContent in sessionState takes precedence
+     * over the observed session, which is only mapped through toUiState with the sign-in flag when
+     * no local content exists.
+     */
+    val uiState = combine(
+        sessionState,
+        ratingState,
+        attachmentState,
+        observeAssistantSessionUseCase(),
+        observeIsSignedInStateUseCase(),
+    ) { sessionUi, ratingEvents, attachmentEvents, session, isSignedIn ->
+        AssistantState(
+            ui = if (sessionUi is AssistantContent) sessionUi else session.toUiState(isSignedIn),
+            ratingEvents = ratingEvents,
+            attachmentEvents = attachmentEvents,
+        )
+    }
+        .startWithDefaultTimeout(viewModelScope, AssistantState(IdleUiState))
+
+    /**
+     * Events are dropped while no AssistantContent is shown, because every tracked event needs the
+     * session id.
+     */
+    private suspend fun logAnalyticsEvent(event: AssistantAnalytics) {
+        (uiState.value.ui as? AssistantContent)?.let { content ->
+            val sessionIdString = content.session.id.toString()
+            // The session id is included so log lines can be matched to the tracked analytics
+            // events.
+            ErrorLogger.log("Logging assistant analytics (${content.session.id}): $event")
+            // An IncludedMediaSelect with no media reports null rather than an empty list.
+            // Timestamps use ISO_LOCAL_DATE_TIME, so the sent value carries no zone offset.
+            when (event) {
+                is ResetSession -> analyticsManager.track(
+                    AssistantResetEvent(properties = AssistantReset(sessionIdString))
+                )
+
+                is ShowAttachmentOptions -> analyticsManager.track(
+                    AssistantShowAttachmentOptionsEvent(
+                        properties = AssistantShowAttachmentOptions(sessionIdString)
+                    )
+                )
+
+                is HideAttachmentOptions -> analyticsManager.track(
+                    AssistantHideAttachmentOptionsEvent(
+                        properties = AssistantHideAttachmentOptions(sessionIdString)
+                    )
+                )
+
+                is AddAttachment -> analyticsManager.track(
+                    AssistantAddAttachmentEvent(
+                        properties = AssistantAddAttachment(
+                            event.type.toMediaType(),
+                            sessionIdString,
+                        )
+                    )
+                )
+
+                is IncludedMediaSelect -> analyticsManager.track(
+                    AssistantSendMessageEvent(
+                        properties = AssistantSendMessage(
+                            event.includedMedia.ifEmpty { null }
+                                ?.map { it.toMediaType() },
+                            sessionIdString,
+                        )
+                    )
+                )
+
+                is Feedback -> analyticsManager.track(
+                    AssistantFeedbackSubmitEvent(
+                        properties = AssistantFeedbackSubmit(
+                            event.metadata.eventId,
+                            event.options,
+                            event.freeText,
+                            event.metadata.invocationId,
+                            when (event.sentiment) {
+                                // This when is an expression and must cover every Sentiment, so
+                                // adding a value fails to compile until it is mapped here.
+                                Feedback.Sentiment.POSITIVE -> AssistantMessageFeedbackSentiment.Positive
+                                Feedback.Sentiment.NEGATIVE -> AssistantMessageFeedbackSentiment.Negative
+                            },
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                        )
+                    )
+                )
+
+                is MessageButtonCopy -> analyticsManager.track(
+                    AssistantMessageButtonCopyEvent(
+                        properties = AssistantMessageButtonCopy(
+                            event.metadata.eventId,
+                            event.metadata.invocationId,
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                        )
+                    )
+                )
+
+                is MessageButtonFeedbackNegative -> analyticsManager.track(
+                    AssistantMessageButtonFeedbackNegativeEvent(
+                        properties = AssistantMessageButtonFeedbackNegative(
+                            event.metadata.eventId,
+                            event.metadata.invocationId,
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                        )
+                    )
+                )
+
+                is MessageButtonFeedbackPositive -> analyticsManager.track(
+                    AssistantMessageButtonFeedbackPositiveEvent(
+                        properties = AssistantMessageButtonFeedbackPositive(
+                            event.metadata.eventId,
+                            event.metadata.invocationId,
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                        )
+                    )
+                )
+
+                is MessageOptionSelect -> analyticsManager.track(
+                    AssistantMessageOptionSelectEvent(
+                        properties = AssistantMessageOptionSelect(
+                            event.metadata.eventId,
+                            event.metadata.invocationId,
+                            event.selectedOption,
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                        )
+                    )
+                )
+
+                is TradeCardDeselect -> analyticsManager.track(
+                    AssistantTradeCardDeselectEvent(
+                        properties = AssistantTradeCardDeselect(
+                            event.metadata.eventId,
+                            event.metadata.invocationId,
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                            event.tradeId,
+                        )
+                    )
+                )
+
+                is TradeCardProceed -> analyticsManager.track(
+                    AssistantTradeCardProceedEvent(
+                        properties = AssistantTradeCardProceed(
+                            event.metadata.eventId,
+                            event.metadata.invocationId,
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                            event.tradeIds,
+                        )
+                    )
+                )
+
+                is TradeCardSelect -> analyticsManager.track(
+                    AssistantTradeCardSelectEvent(
+                        properties = AssistantTradeCardSelect(
+                            event.metadata.eventId,
+                            event.metadata.invocationId,
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                            event.tradeId,
+                        )
+                    )
+                )
+
+                is TradeCardViewProfile -> analyticsManager.track(
+                    AssistantTradeCardViewProfileEvent(
+                        properties = AssistantTradeCardViewProfile(
+                            event.metadata.eventId,
+                            event.metadata.invocationId,
+                            sessionIdString,
+                            event.metadata.timestamp.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                            event.tradeId,
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The attachments, messages and selected ids are read before launching, so the use case gets
+     * the state at the time of the call, not later changes. Nothing is sent while no
+     * AssistantContent is shown.
+     */
+    fun sendMessage(event: AttachFiles) {
+        val content = uiState.value.ui
+        if (content is AssistantContent) {
+            val attachments = content.attachments
+            val messages = content.session.messages
+            val selectedIds = content.selectedIds
+            viewModelScope.launch {
+                sendAssistantMessageUseCase(event, attachments, messages, selectedIds)
+            }
+        }
+    }
+
+    /**
+     * Runs block synchronously with the content shown right now, and does nothing when there is
+     * none.
+     */
+    fun withSession(block: (AssistantContent) -> Unit) {
+        val content = uiState.value.ui
+        if (content is AssistantContent) {
+            block(content)
+        }
+    }
+
+    /**
+     * Adds to the pending events rather than replacing them, so repeated calls queue several
+     * messages.
+     */
+    fun showMessage(messageRes: Int) {
+        ratingState.update { event -> event.plus(AssistantEvent.ShowMessage(messageRes)) }
+    }
+
+    /**
+     * Once this stores AssistantContent, that local copy shadows the observed session in uiState,
+     * so later session emissions no longer reach the shown content.
+     */
+    fun updateSession(transform: (AssistantContent) -> AssistantContent?) {
+        // MutableStateFlow.update may run this lambda more than once when another update races it,
+        // so transform should have no side effects.
+        sessionState.update { current ->
+            // Without a local session, the transform starts from the content currently shown
+            val content = (current as? AssistantContent)
+                ?: (uiState.value.ui as? AssistantContent)
+            // A null from transform, or no content either locally or on screen, leaves the current
+            // state unchanged.
+            content?.let(transform) ?: current
+        }
+    }
+}

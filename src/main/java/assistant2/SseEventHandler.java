@@ -1,0 +1,77 @@
+package assistant2;
+
+import androidx.lifecycle.o1_2;
+
+import app.function.p_2;
+
+import app.chat.compose3.s_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.r0_2;
+
+import session.UpdateAssistantSessionUseCase;
+
+import app.assistant.AssistantEvent;
+import sse.MessagesEvent;
+import sse.OptionsEvent;
+import sse.SseEvent;
+
+import app.coroutines4.SuspendTask;
+
+/**
+ * Coroutine body that routes one SseEvent from the stream into the view model's session state or
+ * into a separately started task.
+ */
+public final class SseEventHandler extends sm0.i_2 implements p_2 {
+
+    public Object event;
+    public final AssistantViewModel viewModel;
+
+    public SseEventHandler(AssistantViewModel assistantViewModel, qm0.e_2 completion) {
+        super(2, completion);
+        this.viewModel = assistantViewModel;
+    }
+
+    @Override
+    public final qm0.e_2 create(Object value, qm0.e_2 completion) {
+        // A fresh handler is built per invocation, and the event is stored here rather than in the
+        // constructor, so invoke must go through create.
+        SseEventHandler handler = new SseEventHandler(this.viewModel, completion);
+        handler.event = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SseEventHandler) create((SseEvent) value, (qm0.e_2) completion)).invokeSuspend(r0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        UpdateAssistantSessionUseCase updateAssistantSessionUseCase = viewModel.updateSessionUseCase;
+        SseEvent sseEvent = (SseEvent) event;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j8.b_2.m0(result);
+        // Each event type is handled once. Any other SseEvent subtype reaches the final branch and
+        // throws.
+        if (sseEvent instanceof MessagesEvent) {
+            gs0.a_2.a.c(qy.c_2.g("Received SSE messages: ", ((MessagesEvent) sseEvent).messages));
+            // Mask 2 marks the second argument as defaulted, so options keep their default and
+            // only messages are passed.
+            UpdateAssistantSessionUseCase.update$default(updateAssistantSessionUseCase, ((MessagesEvent) sseEvent).messages, null, 2);
+        } else if (sseEvent instanceof OptionsEvent) {
+            gs0.a_2.a.c("Received SSE options: " + ((OptionsEvent) sseEvent).options);
+            // Mask 1 marks the first argument as defaulted, so only options are passed.
+            UpdateAssistantSessionUseCase.update$default(updateAssistantSessionUseCase, null, ((OptionsEvent) sseEvent).options, 1);
+        } else if (sseEvent instanceof AssistantEvent) {
+            gs0.a_2.a.c("Received SSE analytics: " + sseEvent);
+            // Analytics events are not applied here. They are handed to a new SuspendTask started
+            // through s_2.Z with the view model.
+            s_2.Z(o1_2.a(this.viewModel), null, null, new SuspendTask(this.viewModel, (AssistantEvent) sseEvent, null, 29), 3);
+        } else {
+            throw new mm0.p_2();
+        }
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package assistant2;
+
+import androidx.compose.foundation.lazy.layout.c0_2;
+
+import app.function.p_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.r0_2;
+
+/**
+ * Coroutine body that passes its stored time and the view model into withSession.
+ */
+public final class TimedDispatch extends sm0.i_2 implements p_2 {
+
+    public final long timeMillis;
+    public final AssistantViewModel viewModel;
+
+    public TimedDispatch(AssistantViewModel assistantViewModel, long timeMillis, qm0.e_2 completion) {
+        super(2, completion);
+        this.viewModel = assistantViewModel;
+        this.timeMillis = timeMillis;
+    }
+
+    @Override
+    public final qm0.e_2 create(Object value, qm0.e_2 completion) {
+        // The incoming value is ignored. Only the view model and timeMillis carry over to the new
+        // instance.
+        return new TimedDispatch(this.viewModel, this.timeMillis, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((TimedDispatch) create((rp0.c0_2) value, (qm0.e_2) completion)).invokeSuspend(r0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j8.b_2.m0(result);
+        long millis = this.timeMillis;
+        AssistantViewModel assistantViewModel = this.viewModel;
+        // The time is captured into the callback here, so withSession sees the value given at
+        // construction.
+        assistantViewModel.withSession(new c0_2(millis, assistantViewModel, 3));
+        return r0_2.a;
+    }
+}

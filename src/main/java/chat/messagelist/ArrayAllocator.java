@@ -1,0 +1,18 @@
+package chat.messagelist;
+
+import app.function.Function0;
+import flow.Flow;
+
+public final class ArrayAllocator implements Function0 {
+    public final Flow[] $flows;
+
+    public ArrayAllocator(Flow[] flowArr) {
+        this.$flows = flowArr;
+    }
+
+    @Override // app.function.Function0
+    public final Object invoke() {
+        // One empty slot for each source flow, matching $flows in length.
+        return new Object[this.$flows.length];
+    }
+}

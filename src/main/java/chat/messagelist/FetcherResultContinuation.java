@@ -1,0 +1,24 @@
+package chat.messagelist;
+
+import coroutine.context.Continuation2;
+import coroutines.ContinuationImpl;
+
+public final class FetcherResultContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MessageFetcher this$0;
+
+    public FetcherResultContinuation(MessageFetcher messageFetcher, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = messageFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit continues from the saved label
+        // instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

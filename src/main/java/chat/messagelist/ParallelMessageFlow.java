@@ -1,0 +1,31 @@
+package chat.messagelist;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.flow.internal.FlowMergeKt;
+import app.room.result.UnitMarker;
+import coroutine.context.Continuation2;
+import flow.Flow;
+import flow.FlowCollector;
+
+/**
+ * Combines the flows and hands each set of values to InteractionAction along with the loader.
+ */
+public final class ParallelMessageFlow implements Flow {
+    public final Flow[] $flows;
+    public final MessageLoader $repository;
+
+    public ParallelMessageFlow(Flow[] flowArr, MessageLoader messageLoader) {
+        this.$flows = flowArr;
+        this.$repository = messageLoader;
+    }
+
+    @Override // flow.Flow
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+        Flow[] flowArr = this.$flows;
+        Object objA = FlowMergeKt.combine(new ObjectArrayAllocator(flowArr), new InteractionAction(null, this.$repository), continuation2, flowCollector, flowArr);
+        // The suspend marker is passed through as is; otherwise Unit signals that collection has
+        // finished.
+        return objA == CoroutineSingletons.COROUTINE_SUSPENDED ? objA : UnitMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package chat.messagelist;
+
+import app.function.Function0;
+import flow.Flow;
+
+public final class ValueArrayAllocator implements Function0 {
+    public final Flow[] $flows;
+
+    public ValueArrayAllocator(Flow[] flowArr) {
+        this.$flows = flowArr;
+    }
+
+    @Override // app.function.Function0
+    public final Object invoke() {
+        // Allocates an empty array with one slot for each entry of $flows.
+        return new Object[this.$flows.length];
+    }
+}

@@ -1,0 +1,11 @@
+package chat.smartmessage;
+
+import serialization.Serializable;
+
+/**
+ * The interface field is implicitly public static final.
+ */
+@Serializable
+public interface ChatTypeBase {
+    ChatTypeBaseCompanion Companion = ChatTypeBaseCompanion.INSTANCE;
+}

@@ -1,0 +1,30 @@
+package chat.smartmessage
+
+import com.ralravan.consumer.core.model.chat.SmartMessageType
+import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.ralravan.consumer.core.model.chat.SmartMessage.BookableServicePaymentRequestMessage.ServiceUpfrontPaymentRequestMessage")
+data class ServiceUpfrontPaymentRequestMessage(
+  val jobId: String,
+  val paymentId: String,
+  val nextMessageId: String? = null
+) : SmartMessageType2 {
+  // Serialized, but outside the constructor so equals/hashCode/toString ignore them.
+  val confirmationType: ConfirmationPaymentType = ConfirmationPaymentType.UPFRONT
+  val smartMessageType: SmartMessageType = SmartMessageType.JOB_SERVICE_UPFRONT_PAYMENT_REQUEST
+
+  override val paymentType: ConfirmationPaymentType
+    get() = confirmationType
+  /**
+   * title is null whenever nextMessageId is omitted, because that field defaults to null.
+   */
+  override val title: String?
+    get() = nextMessageId
+  override val subtitle: String
+    get() = jobId
+  override val iconName: String
+    get() = paymentId
+}

@@ -1,0 +1,6 @@
+package checkout.payment
+
+/**
+ * Navigation event carrying only the payment id to the success destination.
+ */
+data class NavigateToPaymentSuccess(val paymentId: String) : PaymentNavigation

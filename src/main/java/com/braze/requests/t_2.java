@@ -1,0 +1,45 @@
+package com.braze.requests;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.room.result.r0_2;
+
+import app.review.ui2.c0_2;
+
+/**
+ * Coroutine body taking two arguments. Each run builds a d_2 from the fields of a plus the request
+ * and listener, and calls its c() once.
+ */
+public final class t_2 extends sm0.i_2 implements bn0.p_2 {
+    public final u_2 a;
+    public final com.braze.requests.framework.h_2 b;
+    public final com.braze.requests.framework.c_2 c;
+
+    public t_2(u_2 config, com.braze.requests.framework.h_2 request, com.braze.requests.framework.c_2 listener, qm0.e_2 continuation) {
+        this.a = config;
+        this.b = request;
+        this.c = listener;
+        super(2, continuation);
+    }
+
+    @Override
+    public final qm0.e_2 create(Object obj, qm0.e_2 continuation) {
+        // A new instance per run carries over the same config, request and listener.
+        return new t_2(this.a, this.b, this.c, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((t_2) create((c0_2) obj, (qm0.e_2) obj2)).invokeSuspend(r0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j8.b_2.m0(obj);
+        u_2 config = this.a;
+        // The order of the config fields passed here is a, b, c, d, g, e, f, h, not alphabetical.
+        new d_2(this.b, config.a, config.b, config.c, config.d, config.g, config.e, config.f, config.h, this.c).c();
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralravan.consumer.core.model.assistant
+
+import android.net.Uri
+import java.util.UUID
+
+/**
+ * Each new instance gets a random id unless one is passed; copy() keeps it.
+ */
+data class Attachment(
+    val id: String = UUID.randomUUID().toString(),
+    val uri: Uri,
+    val type: Type,
+    val mimeType: String? = null,
+) {
+    enum class Type {
+        IMAGE,
+        VIDEO,
+        FILE
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralravan.consumer.core.ui.component.image
+
+import android.net.Uri
+
+class AddPhotosAnimatedContent(
+    @JvmField val selectedPhotos: List<Uri>,
+    photoPicker: f.j_2,
+) : (x.x_2, androidx.compose.runtime.q_2, Int) -> Unit {
+
+    @JvmField
+    val photoPicker: h.b_2 = photoPicker
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: x.x_2, composer: androidx.compose.runtime.q_2, changed: Int) {
+        // An empty selection gets the ADVANCED button style; one or more selected photos get
+        // SIMPLE.
+        val style = if (selectedPhotos.isEmpty()) AddPhotosButtonStyle.ADVANCED else AddPhotosButtonStyle.SIMPLE
+        val composerImpl = composer as androidx.compose.runtime.s_2
+        val launcher = photoPicker
+        val launcherChanged = composerImpl.h(launcher)
+        var onClick = composerImpl.O()
+        // Reuse the remembered click action unless the launcher changed
+        if (launcherChanged || onClick === androidx.compose.runtime.p_2.b) {
+            onClick = PickerLaunchAction(launcher, 2)
+            composerImpl.n0(onClick)
+        }
+        AddPhotosSection.AddPhotoButton(style, onClick as () -> Unit, composerImpl, 0)
+    }
+}

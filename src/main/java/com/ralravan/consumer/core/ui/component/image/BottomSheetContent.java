@@ -1,0 +1,37 @@
+package com.ralravan.consumer.core.ui.component.image;
+
+import androidx.compose.runtime.z1_2;
+
+import java.util.ArrayList;
+
+import app.room.result.r0_2;
+
+public final class BottomSheetContent implements bn0.r {
+    public final ArrayList items;
+    public final int selectedIndex;
+
+    public BottomSheetContent(int selectedIndex, ArrayList arrayList) {
+        this.items = arrayList;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        f0.s_2 sheetScope = (f0.s_2) obj;
+        bn0.a_2 action = (bn0.a_2) obj2;
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj3;
+        int flags = wd.k_2.i((Integer) obj4, sheetScope, "$this$BottomSheet", action, "it");
+        // Masked bits equal to 128 mean no change was reported and the force bit is clear, so T
+        // may skip this content.
+        boolean hasChanges = (flags & 0x81) != 128;
+        int forceFlag = flags & 1;
+        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        if (composerImpl.T(forceFlag, hasChanges)) {
+            z1_2 localValue = androidx.compose.runtime.v_2.a;
+            rj.f_2.j(this.items, this.selectedIndex, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        return r0_2.a;
+    }
+}

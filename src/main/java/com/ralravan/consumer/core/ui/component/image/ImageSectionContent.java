@@ -1,0 +1,30 @@
+package com.ralravan.consumer.core.ui.component.image;
+
+import androidx.compose.runtime.h2_2;
+
+import app.room.result.r0_2;
+
+public final class ImageSectionContent implements bn0.p_2 {
+    public final String label;
+    public final boolean enabled;
+    public final float width;
+    public final bn0.a_2 onClick;
+
+    public ImageSectionContent(String str, boolean enabled, float width, bn0.a_2 onClick, int changed) {
+        this.label = str;
+        this.enabled = enabled;
+        this.width = width;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        ((Integer) obj2).getClass();
+        // The flags are the constant 385 whatever the caller passes. obj2 is only checked to be a
+        // non-null Integer.
+        int n = h2_2.B(385);
+        rj.f_2.m(this.label, this.enabled, this.width, this.onClick, composer, n);
+        return r0_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralravan.consumer.core.ui.component.image;
+
+import androidx.compose.material3.p7_2;
+import androidx.compose.material3.xe_2;
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.s1_2;
+import androidx.compose.runtime.z1_2;
+
+import com.ralravan.consumer.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.room.result.r0_2;
+
+import theme.ThemeExtensionsKt;
+
+import app.compose.util.StringResources;
+
+/**
+ * photos and pagerState hold different types per branch. The casts in invoke are only valid
+ * because each constructor fixes lambdaId together with those types.
+ */
+public final class PhotoPageIndicatorContent implements bn0.p_2 {
+    public final int lambdaId;
+    public final Serializable photos;
+    public final Object pagerState;
+
+    /**
+     * Always lambdaId 0. The third argument is never read.
+     */
+    public PhotoPageIndicatorContent(AddPhotosButtonStyle photos, bn0.a_2 pagerState, int unused) {
+        lambdaId = 0;
+        this.photos = photos;
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int id = this.lambdaId;
+        Object pagerState = this.pagerState;
+        Serializable photos = this.photos;
+        switch (id) {
+            case 0:
+                {
+                    // Valid only because lambdaId 0 is set solely by the AddPhotosButtonStyle
+                    // constructor.
+                    AddPhotosButtonStyle style = (AddPhotosButtonStyle) photos;
+                    bn0.a_2 onClick = (bn0.a_2) pagerState;
+                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    ((Integer) o1).getClass();
+                    AddPhotosSection.addPhotosCard(style, onClick, composer, h2_2.B(1));
+                    return r0_2.a;
+                }
+            default:
+                {
+                    // Valid only because lambdaId 1 is set solely by the ArrayList constructor.
+                    ArrayList list = (ArrayList) photos;
+                    s1_2 state = (s1_2) pagerState;
+                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    int changed = (Integer) o1;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                    // For example, page index 2 of a five-photo list is formatted with 3 and 5.
+                    if (composerImpl.T(forceFlag, shouldRender)) {
+                        z1_2 traceMarker = androidx.compose.runtime.v_2.a;
+                        // Shows "current of total" with a 1-based current page
+                        xe_2.d(StringResources.stringResource(R.string.trade_profile_review_photo_count_of_total_separator,
+                                new Object[]{((k3_2) state).k() + 1, list.size()}, composerImpl), null, 0L, 0L, null, 0L,
+                                null, 0L, 0, false, 0, 0, ThemeExtensionsKt.appTypography(p7_2.a, composerImpl).caption,
+                                composerImpl, 0, 0, 131070);
+                    } else {
+                        composerImpl.W();
+                    }
+                    return r0_2.a;
+                }
+        }
+    }
+
+    /**
+     * Always lambdaId 1. The page count is taken from this list's size on every render.
+     */
+    public PhotoPageIndicatorContent(ArrayList photos, s1_2 pagerState) {
+        lambdaId = 1;
+        this.photos = photos;
+        this.pagerState = pagerState;
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralravan.consumer.feature.categoryselect.view.component
+
+import androidx.compose.material3.p7_2
+import androidx.compose.runtime.q_2
+import androidx.compose.runtime.s_2
+
+import com.ralravan.consumer.R
+
+import y1.d0_2
+
+/**
+ * getColor needs the composer, so a color can only be read during composition, and each call reads
+ * it again instead of using a fixed value.
+ */
+internal enum class InfoTextType(val textRes: Int, val getColor: (q_2, Int) -> d0_2) {
+    /**
+     * NO_SEARCHES and NO_RESULTS both read field s, while the two error types read field w. Keep
+     * new entries consistent with that split.
+     */
+    NO_SEARCHES(
+        textRes = R.string.category_select_no_searches_body,
+        getColor = { composer, _ ->
+            val composerImpl = composer as s_2
+            composerImpl.c0(675232705)
+            val color = p7_2.a(composerImpl).s
+            composerImpl.r(false)
+            d0_2(color)
+        }
+    ),
+    NO_RESULTS(
+        textRes = R.string.category_select_no_results_body,
+        getColor = { composer, _ ->
+            val composerImpl = composer as s_2
+            composerImpl.c0(63908665)
+            val color = p7_2.a(composerImpl).s
+            composerImpl.r(false)
+            d0_2(color)
+        }
+    ),
+    GENERIC_ERROR(
+        textRes = R.string.request_unknown_error,
+        getColor = { composer, _ ->
+            val composerImpl = composer as s_2
+            composerImpl.c0(532882829)
+            val color = p7_2.a(composerImpl).w
+            composerImpl.r(false)
+            d0_2(color)
+        }
+    ),
+    NETWORK_ERROR(
+        textRes = R.string.connection_lost_error_generic,
+        getColor = { composer, _ ->
+            val composerImpl = composer as s_2
+            composerImpl.c0(1443023204)
+            val color = p7_2.a(composerImpl).w
+            composerImpl.r(false)
+            d0_2(color)
+        }
+    );
+}

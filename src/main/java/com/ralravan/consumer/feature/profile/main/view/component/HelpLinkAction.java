@@ -1,0 +1,63 @@
+package com.ralravan.consumer.feature.profile.main.view.component;
+
+import app.analytics.AnalyticsManager;
+import app.common.CustomTabsLauncher;
+
+import app.function.a_2;
+
+import app.chat.compose3.s_2;
+
+import app.room.result.r0_2;
+
+import app.review.ui2.c0_2;
+
+/**
+ * Click action chosen by kind; every branch returns the same r0_2.a result.
+ */
+public final class HelpLinkAction implements a_2 {
+    public final c0_2 scope;
+    public final CustomTabsLauncher uriHandler;
+    public final AnalyticsManager navigator;
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                uriHandler.openUrl("https://www.homefix.example/third-party-providers");
+                final ProfileNavigationCoroutine coroutine = new ProfileNavigationCoroutine(navigator, null, 0);
+                s_2.Z(scope, null, null, coroutine, 3);
+                return r0_2.a;
+            case 1:
+                uriHandler.openUrl("https://support.homefix.example/s/consumer");
+                final ProfileNavigationCoroutine coroutine2 = new ProfileNavigationCoroutine(navigator, null, 1);
+                s_2.Z(scope, null, null, coroutine2, 3);
+                return r0_2.a;
+            // Kind 2, set by the three-argument constructor, and any other value besides 0 and 1
+            // land here; unlike cases 0 and 1, the coroutine starts before the page opens.
+            default:
+                final ProfileNavigationCoroutine coroutine3 = new ProfileNavigationCoroutine(navigator, null, 3);
+                s_2.Z(scope, null, null, coroutine3, 3);
+                uriHandler.openUrl("https://support.homefix.example/s/consumer");
+                return r0_2.a;
+        }
+    }
+
+    public HelpLinkAction(final CustomTabsLauncher uriHandler, final c0_2 scope, final AnalyticsManager navigator, final int kind) {
+        this.kind = kind;
+        this.uriHandler = uriHandler;
+        this.scope = scope;
+        this.navigator = navigator;
+    }
+
+    /**
+     * Always builds the default-branch variant; navigator comes first here but third in the other
+     * constructor.
+     */
+    public HelpLinkAction(final AnalyticsManager navigator, final CustomTabsLauncher uriHandler, final c0_2 scope) {
+        this.kind = 2;
+        this.scope = scope;
+        this.uriHandler = uriHandler;
+        this.navigator = navigator;
+    }
+}

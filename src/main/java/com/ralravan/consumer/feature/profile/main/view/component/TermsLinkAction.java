@@ -1,0 +1,47 @@
+package com.ralravan.consumer.feature.profile.main.view.component;
+
+import app.common.CustomTabsLauncher;
+
+import app.function.a_2;
+
+import app.room.result.r0_2;
+
+public final class TermsLinkAction implements a_2 {
+    public final CustomTabsLauncher uriHandler;
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        // Kinds 2 and 3 open the same page, and any kind outside 0–5 opens the same page as kind
+        // 1.
+        switch (kind) {
+            case 0:
+                uriHandler.openUrl("https://www.homefix.example/homefix-terms-and-conditions-hub");
+                return r0_2.a;
+            case 1:
+                uriHandler.openUrl("https://join.homefix.example/payments-homeowner");
+                return r0_2.a;
+            case 2:
+            case 3:
+                uriHandler.openUrl("https://www.homefix.example/platform-terms-of-use");
+                return r0_2.a;
+            case 4:
+                uriHandler.openUrl("https://www.homefix.example/review-guidelines-for-consumers");
+                return r0_2.a;
+            case 5:
+                uriHandler.openUrl("https://www.homefix.example/privacy");
+                return r0_2.a;
+            default:
+                uriHandler.openUrl("https://join.homefix.example/payments-homeowner");
+                return r0_2.a;
+        }
+    }
+
+    /**
+     * kind is not checked; an out-of-range value still opens a page through the default branch.
+     */
+    public TermsLinkAction(final CustomTabsLauncher uriHandler, final int kind) {
+        this.kind = kind;
+        this.uriHandler = uriHandler;
+    }
+}

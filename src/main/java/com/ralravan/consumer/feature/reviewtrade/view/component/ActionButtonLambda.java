@@ -1,0 +1,48 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import androidx.compose.runtime.h2_2;
+
+import app.ui.components2.ButtonsKt;
+
+/**
+ * The constructor's argument order alone picks the button. (enabled, onClick, modifier) gives kind
+ * 0 and the submit button; (modifier, enabled, onClick) gives kind 1 and the primary button.
+ */
+public final class ActionButtonLambda implements bn0.p_2 {
+    public final int kind;
+    public final s1.s_2 modifier;
+    public final boolean enabled;
+    public final bn0.a_2 onClick;
+
+    public ActionButtonLambda(boolean enabled, bn0.a_2 function0, s1.s_2 modifier, int i) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.onClick = function0;
+        this.kind = 0;
+    }
+
+    public ActionButtonLambda(s1.s_2 modifier, boolean enabled, bn0.a_2 function0, int i) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.onClick = function0;
+        this.kind = 1;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        switch (kind) {
+            case 0:
+                // Each branch passes its own fixed constant to B and ignores p1.
+                int changed = h2_2.B(385);
+
+                ReviewTradeSubmitSection.SubmitButton(changed, composer, this.onClick, this.modifier, this.enabled);
+
+                return mm0.r0_2.a;
+            default:
+                ButtonsKt.PrimaryButton(h2_2.B(3073), composer, this.onClick, this.modifier, this.enabled);
+
+                return mm0.r0_2.a;
+        }
+    }
+}

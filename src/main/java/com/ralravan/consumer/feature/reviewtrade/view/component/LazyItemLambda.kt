@@ -1,0 +1,98 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component
+
+import androidx.compose.runtime.p_2
+import androidx.compose.runtime.q_2
+import androidx.compose.runtime.s_2
+import app.feed.sort.WorkCarriedOut
+
+/**
+ * One lambda class serves three lazy-list items chosen by kind. 0 shows the postcode field, 1
+ * shows the value-of-work field, and any other value shows the photos section.
+ */
+class LazyItemLambda(
+    private val item: WorkCarriedOut,
+    private val callback: (Any?) -> Unit,
+    private val kind: Int
+) :
+    Function3<androidx.compose.foundation.lazy.a_2, q_2, Int, Unit> {
+    override fun invoke(scope: androidx.compose.foundation.lazy.a_2, composerArg: q_2, changedArg: Int) {
+        when (kind) {
+            0 -> {
+                var changed = changedArg
+                // When no bits under mask 6 are set yet, they are filled from scope: 4 if
+                // composer.f(scope) is true, otherwise 2. Bits already set by the caller are kept.
+                if ((changed and 6) == 0) {
+                    changed =
+                        changed or if ((composerArg as s_2).f(scope)) 4 else 2
+                }
+                val composer = composerArg as s_2
+                // Mask 0x13 keeps bits 16, 2 and 1, and the second argument is false only when the
+                // result is exactly 18. For example, 22 (16+4+2) masks to 18 and gives false,
+                // while 19 stays 19 and gives true.
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
+                    val postCode = item.postCode
+                    val callbackChanged = composer.f(callback)
+                    var onPostCodeChange = composer.O()
+                    // Recreate the remembered handler only when the callback changed or nothing is stored yet
+                    if (callbackChanged || onPostCodeChange === p_2.b) {
+                        // This branch passes 7 with the callback. The value-of-work branch passes
+                        // 6 with the same callback, so the two remembered handlers differ only by
+                        // that id.
+                        onPostCodeChange = UserInteractionMapper(7, callback)
+                        composer.n0(onPostCodeChange)
+                    }
+                    PostcodeField(
+                        postCode, onPostCodeChange as (Any?) -> Unit, itemModifier, composer, 0
+                    )
+                } else {
+                    composer.W()
+                }
+            }
+
+            1 -> {
+                var changed = changedArg
+                if ((changed and 6) == 0) {
+                    changed =
+                        changed or if ((composerArg as s_2).f(scope)) 4 else 2
+                }
+                val composer = composerArg as s_2
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
+                    val valueOfWork = item.valueOfWork
+                    val callbackChanged = composer.f(callback)
+                    var onValueOfWorkChange = composer.O()
+                    // Recreate the remembered handler only when the callback changed or nothing is stored yet
+                    if (callbackChanged || onValueOfWorkChange === p_2.b) {
+                        onValueOfWorkChange = UserInteractionMapper(6, callback)
+                        composer.n0(onValueOfWorkChange)
+                    }
+                    ValueOfWorkField(
+                        valueOfWork, onValueOfWorkChange as (Any?) -> Unit, itemModifier, composer, 0
+                    )
+                } else {
+                    composer.W()
+                }
+            }
+
+            else -> {
+                var changed = changedArg
+                if ((changed and 6) == 0) {
+                    changed =
+                        changed or if ((composerArg as s_2).f(scope)) 4 else 2
+                }
+                val composer = composerArg as s_2
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
+                    // Photos receive the callback directly, so this branch stores nothing in the
+                    // composer and has no recreate check.
+                    AddPhotos(
+                        item.photos, callback, itemModifier, composer, 0
+                    )
+                } else {
+                    composer.W()
+                }
+            }
+        }
+    }
+}

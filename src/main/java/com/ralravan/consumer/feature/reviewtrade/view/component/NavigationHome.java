@@ -1,0 +1,51 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import androidx.compose.runtime.h2_2;
+
+import errormessage.ErrorMessageKt;
+import model.ReviewTradeModel;
+
+/**
+ * Recomposes one screen with the same model and onEvent. Kind 0 is the form and 1 the inline error
+ * message; any other kind is the error sheet.
+ */
+public final class NavigationHome implements bn0.p_2 {
+    public final int kind;
+    public final ReviewTradeModel model;
+    public final bn0.l_2 onEvent;
+    public final int changedBits;
+
+    /**
+     * The third int is changedBits and the fourth picks the screen. Swapping them changes what is
+     * drawn.
+     */
+    public NavigationHome(ReviewTradeModel reviewTradeModel, bn0.l_2 function1, int i, int i2) {
+        this.kind = i2;
+        this.model = reviewTradeModel;
+        this.onEvent = function1;
+        this.changedBits = i;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object numRaw) {
+        androidx.compose.runtime.q_2 composerInstance = (androidx.compose.runtime.q_2) composer;
+
+        switch (kind) {
+            case 0:
+                // Every branch sets bit 0 on changedBits before B, and numRaw is ignored.
+                int changedTotal = h2_2.B(changedBits | 1);
+                ReviewTradeComponentsKt.ReviewTradeForm(model, onEvent, composerInstance, changedTotal);
+                return mm0.r0_2.a;
+            case 1:
+                int twoLineTotal = h2_2.B(changedBits | 1);
+
+                ErrorMessageKt.InlineErrorMessage(model, onEvent, composerInstance, twoLineTotal);
+
+                return mm0.r0_2.a;
+            default:
+                int totalTab = h2_2.B(changedBits | 1);
+                ErrorMessageKt.ErrorMessageSheet(model, onEvent, composerInstance, totalTab);
+                return mm0.r0_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import app.common.CustomTabsLauncher;
+
+/**
+ * Opens one fixed help page per kind: 0 for resolving issues, 1 for review guidelines. Any other
+ * kind opens the privacy page.
+ */
+public final class OpenLinkAction implements bn0.a_2 {
+    public final int kind;
+    public final CustomTabsLauncher linkOpener;
+
+    public OpenLinkAction(CustomTabsLauncher customTabsLauncher, int kind) {
+        this.kind = kind;
+        this.linkOpener = customTabsLauncher;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.linkOpener.openUrl("https://www.homerepairs.example/resolving-issues");
+                return mm0.r0_2.a;
+            case 1:
+                this.linkOpener.openUrl("https://www.homerepairs.example/review-guidelines-for-consumers");
+                return mm0.r0_2.a;
+            default:
+                this.linkOpener.openUrl("https://www.homerepairs.example/privacy");
+                return mm0.r0_2.a;
+        }
+    }
+}

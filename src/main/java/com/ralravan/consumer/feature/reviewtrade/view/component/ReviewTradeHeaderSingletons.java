@@ -1,0 +1,11 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import app.ui.composables.ComposableLambdaDispatcher;
+
+public final class ReviewTradeHeaderSingletons {
+    public static final ReviewTradeHeaderSingletons Instance = new ReviewTradeHeaderSingletons();
+    /**
+     * Built once at class initialisation and shared by every caller.
+     */
+    public static final o1.b_2 Lambda = new o1.b_2(-35143763, false, new ComposableLambdaDispatcher(10));
+}

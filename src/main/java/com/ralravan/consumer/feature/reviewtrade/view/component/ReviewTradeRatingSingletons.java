@@ -1,0 +1,13 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import com.ralravan.consumer.feature.inbox.view.component.InboxComponentContent;
+
+public final class ReviewTradeRatingSingletons {
+    public static final ReviewTradeRatingSingletons Instance = new ReviewTradeRatingSingletons();
+    /**
+     * Built once at class initialisation and shared by every caller; each wraps its own
+     * InboxComponentContent argument.
+     */
+    public static final o1.b_2 FirstLambda = new o1.b_2(21702078, false, new InboxComponentContent(6));
+    public static final o1.b_2 SecondLambda = new o1.b_2(669929535, false, new InboxComponentContent(7));
+}

@@ -1,0 +1,33 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import app.function.a_2;
+import app.function.l_2;
+
+import app.room.result.r0_2;
+
+import review.rating.SubmitSelected;
+import review.rating.SubmittingErrorDismissed;
+
+public final class ReviewTradeSelectAction implements a_2 {
+    public final l_2 onSelect;
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 sends SubmitSelected, and every other kind, negatives included, sends
+        // SubmittingErrorDismissed; onSelect gets one event per call.
+        switch (kind) {
+            case 0:
+                onSelect.invoke(SubmitSelected.INSTANCE);
+                return r0_2.a;
+            default:
+                onSelect.invoke(SubmittingErrorDismissed.INSTANCE);
+                return r0_2.a;
+        }
+    }
+
+    public ReviewTradeSelectAction(final int kind, final l_2 onSelect) {
+        this.kind = kind;
+        this.onSelect = onSelect;
+    }
+}

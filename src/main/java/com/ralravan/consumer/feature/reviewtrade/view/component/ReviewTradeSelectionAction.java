@@ -1,0 +1,47 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import androidx.compose.runtime.u1_2;
+
+import app.function.a_2;
+import app.function.l_2;
+
+import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason;
+
+import app.room.result.r0_2;
+
+public final class ReviewTradeSelectionAction implements a_2 {
+    public final l_2 onSelected;
+    public final Enum selected;
+    public final u1_2 selectedState;
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        // selected must be a Rating for kind 0 and a ReviewTradeNotRecommendedReason otherwise;
+        // kind 0 forwards the rating's Integer, not the enum.
+        switch (kind) {
+            case 0: {
+                final Rating rating = (Rating) this.selected;
+                // selectedState is set to false before onSelected runs, so it is already false
+                // even if the callback throws.
+                this.selectedState.setValue(Boolean.FALSE);
+                final Integer value = rating.getValue();
+                this.onSelected.invoke(value);
+                return r0_2.a;
+            }
+            default: {
+                final ReviewTradeNotRecommendedReason reason = (ReviewTradeNotRecommendedReason) this.selected;
+                this.selectedState.setValue(Boolean.FALSE);
+                this.onSelected.invoke(reason);
+                return r0_2.a;
+            }
+        }
+    }
+
+    public ReviewTradeSelectionAction(final l_2 onSelected, final Enum selected, final u1_2 selectedState, final int kind) {
+        this.kind = kind;
+        this.onSelected = onSelected;
+        this.selected = selected;
+        this.selectedState = selectedState;
+    }
+}

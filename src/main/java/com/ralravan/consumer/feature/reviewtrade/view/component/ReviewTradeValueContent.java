@@ -1,0 +1,48 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.q_2;
+
+import app.function.l_2;
+import app.function.p_2;
+
+import java.util.List;
+
+import app.room.result.r0_2;
+
+public final class ReviewTradeValueContent implements p_2 {
+    public final Object value;
+    public final l_2 onChange;
+    public final s1.s_2 style;
+    public final int kind;
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // value must match kind: a List for 0, a String for 1, a Double for any other kind, or the
+        // cast throws; null passes any of these casts.
+        switch (kind) {
+            case 0:
+                ((Integer) o2).intValue();
+                AddPhotosSection.addPhotos((List) value, onChange, style, (q_2) o, h2_2.B(1));
+                return r0_2.a;
+            case 1:
+                ((Integer) o2).intValue();
+                ReviewTradeComponentsKt.PostcodeField((String) value, onChange, style, (q_2) o, h2_2.B(1));
+                return r0_2.a;
+            default:
+                ((Integer) o2).intValue();
+                ReviewTradeComponentsKt.ValueOfWorkField((Double) value, onChange, style, (q_2) o, h2_2.B(1));
+                return r0_2.a;
+        }
+    }
+
+    /**
+     * Argument order is n, kind, onChange, value, style; kind comes second, not first.
+     */
+    public ReviewTradeValueContent(final int n, final int kind, final l_2 onChange, final Object value, final s1.s_2 style) {
+        this.kind = kind;
+        this.value = value;
+        this.onChange = onChange;
+        this.style = style;
+    }
+}

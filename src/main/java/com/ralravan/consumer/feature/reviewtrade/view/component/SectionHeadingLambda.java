@@ -1,0 +1,32 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import androidx.compose.runtime.h2_2;
+
+/**
+ * Recomposes SectionHeading with the captured title, modifier and enabled flag. The caller's p1 is
+ * ignored.
+ */
+public final class SectionHeadingLambda implements bn0.p_2 {
+    public final int titleRes;
+    public final s1.s_2 modifier;
+    public final boolean enabled;
+    public final int changedBits;
+    public final int mask;
+
+    public SectionHeadingLambda(int titleRes, int changedBits, int mask, s1.s_2 modifier, boolean enabled) {
+        this.titleRes = titleRes;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        // Bit 0 is always set on changedBits before B. mask is passed through unchanged.
+        int i = h2_2.B(changedBits | 1);
+        ReviewTradeComponentsKt.SectionHeading(titleRes, modifier, enabled, composer, i, mask);
+        return mm0.r0_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralravan.consumer.feature.reviewtrade.view.component;
+
+import com.ralravan.consumer.R;
+
+import app.error.ButtonConfig;
+import app.error.ConversationState;
+
+/**
+ * Fixed snackbar setup with an OK button. kind is stored but never read here.
+ */
+public final class SnackbarState implements ConversationState {
+    public final int kind;
+    public final int count;
+    public final int offset;
+    public final bn0.a_2 clock;
+    public final ButtonConfig actionButton;
+
+    public SnackbarState(int count, int offset, bn0.a_2 function0, int i) {
+        this.kind = i;
+        this.count = count;
+        this.offset = offset;
+        this.clock = function0;
+        // Built once with the common OK label. The same function0 is also returned as the clock.
+        this.actionButton = new ButtonConfig(R.string.common_ok, function0);
+    }
+
+    @Override
+    public final ButtonConfig getState() {
+        return this.actionButton;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.count;
+    }
+
+    @Override
+    public final Integer getOffset() {
+        return this.offset;
+    }
+
+    @Override
+    public final bn0.a_2 getClock() {
+        return this.clock;
+    }
+
+    @Override
+    public final ButtonConfig getPrevious() {
+        // Always null, so there is no previous button.
+        return null;
+    }
+}

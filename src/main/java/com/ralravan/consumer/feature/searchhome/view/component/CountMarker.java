@@ -1,0 +1,7 @@
+package com.ralravan.consumer.feature.searchhome.view.component;
+
+/**
+ * Marker type with no members. CountValue implements it.
+ */
+public interface CountMarker {
+}

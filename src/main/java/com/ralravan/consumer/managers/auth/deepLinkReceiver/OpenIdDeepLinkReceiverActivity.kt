@@ -1,0 +1,23 @@
+package com.ralravan.consumer.managers.auth.deepLinkReceiver
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import deeplink.OpenIdDeepLinkViewModel
+
+@AndroidEntryPoint
+class OpenIdDeepLinkReceiverActivity : ComponentActivity() {
+
+    private val viewModel: OpenIdDeepLinkViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            // The composable decides when this activity ends. No result is set here.
+            OpenIdDeepLinkContent(viewModel = viewModel, onDead = { this.finish() })
+        }
+    }
+}

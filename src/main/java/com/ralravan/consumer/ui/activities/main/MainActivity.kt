@@ -1,0 +1,116 @@
+package com.ralravan.consumer.ui.activities.main
+
+import analytics.AnalyticsTracker
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.navigation.compose.rememberNavController
+import branch.BranchSdkManager
+import com.braze.Braze
+import dagger.hilt.android.AndroidEntryPoint
+import events.AppBackgrounded
+import events.AppForegrounded
+import io.branch.referral.Branch
+import javax.inject.Inject
+import locals.LocalRouteHandler
+import main.MainViewModel
+import navigator.AppNavigator
+import reporting.CrashReporter
+import routing.RouteHandler
+import session.SessionManager
+
+@AndroidEntryPoint
+class MainActivity : ComponentActivity() {
+
+    @Inject
+    lateinit var crashReporter: CrashReporter
+
+    @Inject
+    lateinit var appNavigator: AppNavigator
+
+    @Inject
+    lateinit var routeHandler: RouteHandler
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    @Inject
+    lateinit var branchSdkManager: BranchSdkManager
+
+    private val viewModel: MainViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Both run before super.onCreate and before setContent.
+        installSplashScreen()
+        enableEdgeToEdge(
+            statusBarStyle = SystemBarStyle.auto(
+                Color.TRANSPARENT,
+                Color.TRANSPARENT
+            )
+        )
+
+        super.onCreate(savedInstanceState)
+
+        setContent { Content() }
+    }
+
+    @Composable
+    private fun Content() {
+        val navController = rememberNavController()
+        // The controller remembered for this composition is handed to the route handler.
+        LocalRouteHandler.current.setNavController(navController)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntentData(intent)
+
+        if (this.intent?.getBooleanExtra("branch_force_new_session", false) == true) {
+            // The Branch session is reinitialised only when the extra is true.
+            Branch.sessionBuilder(this).reInit()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.getQuotedJobStatus()
+        viewModel.sendIntent(AppForegrounded())
+        // handleIntentData clears the data after processing. This stops the same URI being
+        // processed again on a later resume or after onNewIntent.
+        handleIntentData(intent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Attach the Braze device id to Branch requests before starting the session
+        val branch = Branch.getInstance()
+        val deviceId = Braze.getInstance(applicationContext).deviceId
+        branch.setRequestMetadata("\$braze_install_id", deviceId)
+        // On launch onStart runs before onResume, so Branch receives the intent's URI before
+        // handleIntentData clears it.
+        Branch.sessionBuilder(this).withData(intent.data).init()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.sendIntent(AppBackgrounded())
+    }
+
+    private fun handleIntentData(intent: Intent?) {
+        intent?.data?.let {
+            viewModel.processUri(it)
+            intent.data = null
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralravan.frontendanalytics
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only trader_id is required; missing shortlist, postcode or category keys decode as null.
+ */
+@Serializable
+public data class TraderProfileReviewsSummaryUnhelpfulClick(
+  @SerialName("from_shortlist")
+  val fromShortlist: Boolean? = null,
+  @SerialName("postcode")
+  val postcode: String? = null,
+  @SerialName("trade_category_id")
+  val telroTroId: Long? = null,
+  @SerialName("trader_id")
+  val traderId: Long
+) : FrontendAnalyticsEvent()

@@ -1,0 +1,13 @@
+package com.ralravan.frontendanalytics
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class UpfrontAndHoldDisputeSubmitCtaClick(
+    val disputeReason: String,
+    @SerialName("entry_point")
+    val entryPoint: EntryPoint,
+    @SerialName("job_id_v2")
+    val jobId: String
+) : FrontendAnalyticsEvent()

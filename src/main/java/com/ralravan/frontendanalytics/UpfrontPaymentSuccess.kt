@@ -1,0 +1,15 @@
+package com.ralravan.frontendanalytics
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable data class UpfrontPaymentSuccess(
+    @SerialName("entry_point")
+    val entryPoint: EntryPoint,
+    @SerialName("job_id_v2")
+    val jobId: String,
+    val paymentId: String,
+) : FrontendAnalyticsEvent() {
+
+    companion object
+}

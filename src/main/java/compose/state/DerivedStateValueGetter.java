@@ -1,0 +1,22 @@
+package compose.state;
+
+import androidx.compose.runtime.n3_2;
+
+import app.function.Function0;
+import holder.StateHolder;
+
+/**
+ * Same read as StateValueGetter: casts the holder's state and returns its value on each call.
+ */
+public final class DerivedStateValueGetter implements Function0 {
+    public final StateHolder source;
+
+    public DerivedStateValueGetter(StateHolder stateHolder) {
+        this.source = stateHolder;
+    }
+
+    @Override // app.function.Function0
+    public final Object invoke() {
+        return ((n3_2) this.source.state).getValue();
+    }
+}

@@ -1,0 +1,20 @@
+package compose.state;
+
+import app.function.Function0;
+import holder.StateHolder;
+
+/**
+ * Returns the holder's currentValue on every call; nothing is cached here.
+ */
+public final class ProviderGetter implements Function0 {
+    public final StateHolder source;
+
+    public ProviderGetter(StateHolder stateHolder) {
+        this.source = stateHolder;
+    }
+
+    @Override // app.function.Function0
+    public final Object invoke() {
+        return this.source.currentValue();
+    }
+}

@@ -1,0 +1,20 @@
+package compose.state;
+
+import app.function.Function0;
+import holder.StateHolder;
+
+/**
+ * Delegates to the holder's currentValue on each invocation; nothing is cached here.
+ */
+public final class ProviderReader implements Function0 {
+    public final StateHolder source;
+
+    public ProviderReader(StateHolder stateHolder) {
+        this.source = stateHolder;
+    }
+
+    @Override // app.function.Function0
+    public final Object invoke() {
+        return this.source.currentValue();
+    }
+}

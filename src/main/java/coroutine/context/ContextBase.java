@@ -1,0 +1,16 @@
+package coroutine.context;
+
+import app.function.Function2;
+
+/**
+ * Contexts are combined, searched and reduced by ContextKey.
+ */
+public interface ContextBase {
+    Object fold(Object initial, Function2 operation);
+
+    ContextElement get(ContextKey key);
+
+    ContextBase minusKey(ContextKey key);
+
+    ContextBase plus(ContextBase context);
+}

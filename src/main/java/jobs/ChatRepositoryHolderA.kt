@@ -1,0 +1,8 @@
+package jobs
+
+import app.chat3.ApiServiceHolder
+
+/**
+ * Holds a single ApiServiceHolder and adds no behaviour of its own.
+ */
+class ChatRepositoryHolderA(val chatRepository: ApiServiceHolder)

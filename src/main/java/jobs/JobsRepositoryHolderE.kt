@@ -1,0 +1,8 @@
+package jobs
+
+import app.jobs5.JobsRepository
+
+/**
+ * Holds a single JobsRepository and adds no behaviour of its own.
+ */
+class JobsRepositoryHolderE(val jobsRepository: JobsRepository)

@@ -1,0 +1,28 @@
+package json.internal;
+
+import java.util.LinkedHashMap;
+
+public final class DecodeContinuation extends sm0.c_2 {
+    public LinkedHashMap names;
+    public Object result;
+    public String key;
+    public final nq0.h0_2 owner;
+    public int label;
+    public int index;
+    public mm0.c_2 writer;
+    public nq0.h0_2 descriptor;
+
+    public DecodeContinuation(nq0.h0_2 owner, sm0.a_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the resumed value and re-enters nq0.h0_2.a with this object as its continuation.
+     */
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return nq0.h0_2.a(this.owner, null, this);
+    }
+}

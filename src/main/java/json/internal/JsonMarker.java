@@ -1,0 +1,7 @@
+package json.internal;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface JsonMarker {
+}

@@ -1,0 +1,7 @@
+package net.rentarex;
+
+/**
+ * Empty marker interface; implementing it adds no methods.
+ */
+public interface RequestMarker {
+}

@@ -1,0 +1,12 @@
+package search2
+
+/**
+ * Key and label both default to "loading", so default instances share one key.
+ */
+data class SearchLoadingResult(
+    override val key: String = "loading",
+    override val label: String = "loading",
+    val logoUrl: String = "",
+    val showAsBold: Boolean = false,
+    val hasSubCategories: Boolean = false,
+) : TitledItem

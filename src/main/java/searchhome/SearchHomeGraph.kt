@@ -1,0 +1,9 @@
+package searchhome
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable with no fields, so as a navigation key it carries no arguments.
+ */
+@Serializable
+data object SearchHomeGraph

@@ -1,0 +1,8 @@
+package trace
+
+/**
+ * New flags always start inactive and use the no-op sink.
+ */
+internal fun createTraceFlag(): TraceFlag {
+    return TraceFlag(active = false, trace = TraceSink.NoOpTraceSink)
+}

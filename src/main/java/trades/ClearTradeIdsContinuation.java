@@ -1,0 +1,45 @@
+package trades;
+
+import app.chat.ui2.ChatUiKt;
+
+import app.function.Function2;
+
+import app.room.result.UnitMarker;
+
+import coroutine.context.Continuation2;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import coroutine.jvm.SuspendLambda;
+
+public final class ClearTradeIdsContinuation extends SuspendLambda implements Function2 {
+    public Object tradeIds;
+
+    public ClearTradeIdsContinuation(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearTradeIdsContinuation) create((TradeIdsMessage) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        GeneratedMessageLite message = (TradeIdsMessage) this.tradeIds;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ChatUiKt.throwOnFailure(result);
+        TradeIdsMessage.Builder builder = (TradeIdsMessage.Builder) message.t();
+        builder.clearTradeIds();
+        return builder.d();
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ClearTradeIdsContinuation clearTradeIdsContinuation = new ClearTradeIdsContinuation(2, continuation2);
+        clearTradeIdsContinuation.tradeIds = obj;
+        return clearTradeIdsContinuation;
+    }
+}

@@ -1,0 +1,23 @@
+package ui.compose.theme;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.events.AnalyticsEvent;
+import app.config2.Defaults;
+import app.room.result.UnitMarker;
+import coroutine.context.Continuation2;
+
+/**
+ * AnalyticsManager that drops every event and returns UnitMarker.INSTANCE at once; use the shared
+ * instance.
+ */
+public final class NoOpEventHandler implements AnalyticsManager {
+    public static final NoOpEventHandler instance = new NoOpEventHandler();
+
+    private NoOpEventHandler() {}
+
+    @Override
+    public final Object track(AnalyticsEvent event, Continuation2 continuation) {
+        int defaultValue = Defaults.DEFAULT_VALUE;
+        return UnitMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package ui.lazylist;
+
+import app.function.l_2;
+
+import app.room.result.r0_2;
+
+/**
+ * Both branches pass the stored event to the callback, so kind does not change behavior, and the
+ * callback runs again on each invoke.
+ */
+public final class CallbackInvoker implements bn0.a_2 {
+    public final int kind;
+    public final l_2 callback;
+    public final vb0.a_2 event;
+
+    public CallbackInvoker(l_2 callback, vb0.a_2 event, int id) {
+        this.kind = id;
+        this.callback = callback;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                callback.invoke(event);
+                return r0_2.a;
+            default:
+                callback.invoke(event);
+                return r0_2.a;
+        }
+    }
+}

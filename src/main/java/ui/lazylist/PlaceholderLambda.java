@@ -1,0 +1,29 @@
+package ui.lazylist;
+
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.z1_2;
+
+import app.function.p_2;
+
+import app.room.result.r0_2;
+
+public final class PlaceholderLambda implements p_2 {
+    public static final PlaceholderLambda INSTANCE = new PlaceholderLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        q_2 composer = (q_2) obj;
+        s_2 composerImpl;
+        // A value of 2 in the low two bits plus a composer that can skip reuses the previous
+        // output; otherwise mm.b_2.g is called with flags 0.
+        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (s_2) composer).C()) {
+            composerImpl.W();
+        } else {
+            z1_2 marker = v_2.a;
+            mm.b_2.g(composer, 0);
+        }
+        return r0_2.a;
+    }
+}
