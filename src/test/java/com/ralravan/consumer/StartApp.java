@@ -1,0 +1,23 @@
+package com.ralravan.consumer;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * README's start command: runs {@link AppLauncher} under Robolectric through JUnitCore, so that the
+ * app starts the way Android starts it. Arguments: an optional deep link URI.
+ */
+public final class StartApp {
+
+    public static void main(String[] args) {
+        if (args.length > 0 && !args[0].isEmpty()) {
+            System.setProperty("app.uri", args[0]);
+        }
+        Result result = new JUnitCore().run(AppLauncher.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
