@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.AddSolmeRiaTradeClicked
  */
 data class AddSolmeRiaTradeClickedEvent(
     override val name: String = "job.add_more_trades_trade_clicked",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: AddSolmeRiaTradeClicked
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.AssistantAddAttachment
  */
 data class AssistantAddAttachmentEvent(
     override val name: String = "assistant.add_attachment",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: AssistantAddAttachment,
 ) : AnalyticsEvent()

@@ -8,7 +8,7 @@ import com.ralravan.frontendanalytics.AssistantHideAttachmentOptions
  */
 data class AssistantHideAttachmentOptionsEvent(
     override val name: String = "assistant.hide_attachment_options",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: AssistantHideAttachmentOptions
 ) : AnalyticsEvent()

@@ -5,6 +5,6 @@ package app.analytics.events
  */
 data class AssistantViewAssistantClickEvent(
   override val name: String = "assistant.view_assistant_click",
-  override val eventId: String = "",
+  val eventId: String = "",
   override val isPositiveCompletion: Boolean = false,
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.BelbeRioShowDetails
  */
 data class BelbeRioShowDetailsEvent (
     override val name: String =  "bookable_services.show_details",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: BelbeRioShowDetails,
 ): AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.CallFallbackCancelled
  */
 data class CallFallbackCancelledEvent(
     override val name: String = "call.fallback_cancelled",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: CallFallbackCancelled,
 ) : AnalyticsEvent()

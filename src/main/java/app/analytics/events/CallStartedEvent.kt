@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.CallStarted
  */
 data class CallStartedEvent(
     override val name: String = "call.started",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: CallStarted
 ) : AnalyticsEvent()

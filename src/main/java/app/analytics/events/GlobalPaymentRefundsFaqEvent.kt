@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.GlobalPaymentRefundsFaq
  */
 data class GlobalPaymentRefundsFaqEvent(
     override val name: String = "global.payment_refunds_faq",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: GlobalPaymentRefundsFaq,
 ) : AnalyticsEvent()

@@ -8,7 +8,7 @@ import com.ralravan.frontendanalytics.GlobalPaymentServiceFeeDetails
  */
 data class GlobalPaymentServiceFeeDetailsEvent(
     override val name: String = "global.payment_service_fee_details",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: GlobalPaymentServiceFeeDetails,
 ) : AnalyticsEvent()

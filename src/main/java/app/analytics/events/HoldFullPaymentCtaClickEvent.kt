@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.HoldFullPaymentCtaClick
  */
 data class HoldFullPaymentCtaClickEvent(
     override val name: String = "hold_full_payment_cta.click",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: HoldFullPaymentCtaClick,
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.HoldFullPaymentCtaView
  */
 data class HoldFullPaymentCtaViewEvent(
     override val name: String = "hold_full_payment_cta.view",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: HoldFullPaymentCtaView,
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.InboxMessageAttachImageClicked
  */
 data class InboxMessageAttachImageClickedEvent(
     override val name: String = "inbox.message.attach_image_clicked",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: InboxMessageAttachImageClicked
 ) : AnalyticsEvent()

@@ -8,7 +8,7 @@ import com.ralravan.frontendanalytics.JobSubmitted
  */
 data class JobSubmittedEvent(
     override val name: String = "job.job_created",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: JobSubmitted
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.MediaSponsoredClick
  */
 data class MediaSponsoredClickEvent(
     override val name: String = "media.sponsored_click",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: MediaSponsoredClick,
 ) : AnalyticsEvent()

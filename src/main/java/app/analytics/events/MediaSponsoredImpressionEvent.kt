@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.MediaSponsoredImpression
  */
 data class MediaSponsoredImpressionEvent(
     override val name: String = "media.sponsored_impression",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: MediaSponsoredImpression,
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.MultiSelectJobCreated
  */
 data class MultiSelectJobCreatedEvent(
     override val name: String = "multi-select.job_created",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: MultiSelectJobCreated
 ) : AnalyticsEvent()

@@ -8,7 +8,7 @@ import com.ralravan.frontendanalytics.MultiSelectJobSend
  */
 data class MultiSelectJobSendEvent(
     override val name: String = "multi-select.job_send",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: MultiSelectJobSend
 ) : AnalyticsEvent()

@@ -5,7 +5,7 @@ import com.ralravan.frontendanalytics.MyJobsMarkAsCompleteConfirmClick
 // Tag: my_jobs
 data class MyJobsMarkAsCompleteConfirmClickEvent(
   override val name: String = "my_jobs.mark_as_complete_confirm_click",
-  override val eventId: String = "",
+  val eventId: String = "",
   override val isPositiveCompletion: Boolean = false,
   override val extraParams: MyJobsMarkAsCompleteConfirmClick
 ) : AnalyticsEvent()

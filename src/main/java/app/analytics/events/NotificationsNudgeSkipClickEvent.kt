@@ -5,6 +5,6 @@ package app.analytics.events
  */
 data class NotificationsNudgeSkipClickEvent(
     override val name: String = "notifications.nudge.skip.click",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.PageView
  */
 data class PageViewEvent(
     override val name: String = "global.page_view",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: PageView,
 ) : AnalyticsEvent()

@@ -5,6 +5,6 @@ package app.analytics.events
  */
 data class ProfileNotificationsOptinEvent(
     override val name: String = "profile.notifications_optin",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
 ) : AnalyticsEvent()

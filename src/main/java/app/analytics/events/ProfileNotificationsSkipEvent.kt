@@ -5,6 +5,6 @@ package app.analytics.events
  */
 data class ProfileNotificationsSkipEvent(
     override val name: String = "profile.notifications_skip",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
 ) : AnalyticsEvent()

@@ -5,6 +5,6 @@ package app.analytics.events
  */
 data class ProfileSignOutEvent(
     override val name: String = "profile.signout",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
 ) : AnalyticsEvent()

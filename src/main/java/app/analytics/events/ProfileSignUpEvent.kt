@@ -6,6 +6,6 @@ package app.analytics.events
  */
 data class ProfileSignUpEvent(
     override val name: String = "profile.signup",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
 ) : AnalyticsEvent()

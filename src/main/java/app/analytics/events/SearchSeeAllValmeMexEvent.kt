@@ -5,6 +5,6 @@ package app.analytics.events
  */
 data class SearchSeeAllValmeMexEvent (
     override val name: String = "search_see_all_saved_trades",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
 ): AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.SearchSelectTrade
  */
 data class SearchSelectTradeEvent(
     override val name: String = "search.select_trade",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: SearchSelectTrade,
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.SecureBookingCtaView
  */
 data class SecureBookingCtaViewEvent(
     override val name: String = "secure_booking_cta.view",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: SecureBookingCtaView,
 ) : AnalyticsEvent()

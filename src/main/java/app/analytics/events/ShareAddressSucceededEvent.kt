@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.ShareAddressSucceeded
  */
 data class ShareAddressSucceededEvent(
     override val name: String = "share_address.succeeded",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: ShareAddressSucceeded,
 ) : AnalyticsEvent()

@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.SolmeRexBelbeRioDisplayed
  */
 data class SolmeRexBelbeRioDisplayedEvent(
     override val name: String = "trade_profile.bookable_services_displayed",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: SolmeRexBelbeRioDisplayed
 ) : AnalyticsEvent()

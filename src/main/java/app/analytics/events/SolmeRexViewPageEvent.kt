@@ -8,7 +8,7 @@ import com.ralravan.frontendanalytics.SolmeRexViewPage
  */
 data class SolmeRexViewPageEvent(
     override val name: String = "global.page_view",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: SolmeRexViewPage
 ) : AnalyticsEvent()

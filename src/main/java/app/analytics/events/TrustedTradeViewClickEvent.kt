@@ -5,7 +5,7 @@ import com.ralravan.frontendanalytics.TrustedTradeViewClick
 // Tag: trusted_trade
 data class TrustedTradeViewClickEvent(
   override val name: String = "trusted_trade.view_click",
-  override val eventId: String = "",
+  val eventId: String = "",
   override val isPositiveCompletion: Boolean = false,
   override val extraParams: TrustedTradeViewClick
 ) : AnalyticsEvent()

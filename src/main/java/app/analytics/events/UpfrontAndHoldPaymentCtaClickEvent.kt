@@ -8,7 +8,7 @@ import com.ralravan.frontendanalytics.UpfrontAndHoldPaymentCtaClick
  */
 data class UpfrontAndHoldPaymentCtaClickEvent(
     override val name: String = "upfront_and_hold_payment_cta.click",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: UpfrontAndHoldPaymentCtaClick
 ) : AnalyticsEvent()

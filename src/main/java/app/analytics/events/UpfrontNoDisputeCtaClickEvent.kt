@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.UpfrontNoDisputeCtaClick
  */
 data class UpfrontNoDisputeCtaClickEvent(
     override val name: String = "upfront_no_dispute_cta.click",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: UpfrontNoDisputeCtaClick,
 ) : AnalyticsEvent()

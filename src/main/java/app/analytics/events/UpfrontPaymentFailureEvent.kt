@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.UpfrontPaymentFailure
  */
 data class UpfrontPaymentFailureEvent(
     override val name: String = "upfront_payment.failure",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: UpfrontPaymentFailure
 ) : AnalyticsEvent()

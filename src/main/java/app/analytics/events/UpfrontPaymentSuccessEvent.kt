@@ -7,7 +7,7 @@ import com.ralravan.frontendanalytics.UpfrontPaymentSuccess
  */
 data class UpfrontPaymentSuccessEvent(
     override val name: String = "upfront_payment.success",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: UpfrontPaymentSuccess
 ) : AnalyticsEvent()

@@ -8,7 +8,7 @@ import com.ralravan.frontendanalytics.ZendeNexMultiSelectInteraction
  */
 data class ZendeNexMultiSelectInteractionEvent(
     override val name: String = "search.question_multi_select_interaction",
-    override val eventId: String = "",
+    val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
     override val extraParams: ZendeNexMultiSelectInteraction,
 ) : AnalyticsEvent()

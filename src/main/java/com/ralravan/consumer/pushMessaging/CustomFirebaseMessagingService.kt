@@ -38,7 +38,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         try {
-            Braze.getInstance(this).setRegisteredPushToken(token)
+            Braze.getInstance(this).registeredPushToken = token
         } catch (e: IllegalStateException) {
             ErrorLogger.logger.logException(e)
         }
