@@ -1,0 +1,11 @@
+package analytics
+
+import app.analytics.events.AnalyticsEvent
+
+/**
+ * What screens and view models track events through; the manager hands each event on to every
+ * analytics tool.
+ */
+interface AnalyticsManager {
+    suspend fun track(event: AnalyticsEvent)
+}
