@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import com.ralravan.frontendanalytics.RaqJobDescriptionEntered
+import com.ralravan.frontendanalytics.RAQJobDescriptionEntered
 
 /**
  * eventId defaults to empty; only the RaqJobDescriptionEntered params must be given.
@@ -9,5 +9,5 @@ data class RAQJobDescriptionEnteredEvent(
     override val name: String = "raq.job_description_entered",
     val eventId: String = "",
     override val isPositiveCompletion: Boolean = false,
-    override val extraParams: RaqJobDescriptionEntered
+    override val extraParams: RAQJobDescriptionEntered
 ) : AnalyticsEvent()
