@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.ralravan.consumer.core.model.trade
 
 import android.os.Parcel

@@ -7,3 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BasicCategoryResponse(val id: Int, val label: String)
+{
+    companion object {
+        /** The generated serializer, under the name JobItemResponse's serializer calls it by. */
+        val Serializer: kotlinx.serialization.KSerializer<BasicCategoryResponse>
+            get() = serializer()
+    }
+}

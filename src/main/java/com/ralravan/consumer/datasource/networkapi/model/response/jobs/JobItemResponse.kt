@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.ralravan.consumer.datasource.networkapi.model.response.jobs
 
 import com.ralravan.consumer.core.model.JobReviewItem
@@ -41,7 +42,7 @@ data class JobItemResponse(
 ) {
 
     companion object {
-        fun serializer(): KSerializer<JobItemResponse> = Serializer
+        // serializer() is made by the serialization plugin and returns Serializer (see @Serializable).
     }
 
     @OptIn(ExperimentalSerializationApi::class)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.ralravan.consumer.datasource.networkapi.model.response.jobs
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -31,7 +32,7 @@ data class JobServiceResponse(
 ) {
 
     companion object {
-        fun serializer(): KSerializer<JobServiceResponse> = Serializer
+        // serializer() is made by the serialization plugin and returns Serializer (see @Serializable).
     }
 
     @OptIn(ExperimentalSerializationApi::class)

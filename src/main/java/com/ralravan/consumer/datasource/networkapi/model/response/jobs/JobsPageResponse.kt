@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.ralravan.consumer.datasource.networkapi.model.response.jobs
 
 import kotlin.LazyThreadSafetyMode
@@ -31,7 +32,7 @@ data class JobsPageResponse(
 ) {
 
     companion object {
-        fun serializer(): KSerializer<JobsPageResponse> = Serializer
+        // serializer() is made by the serialization plugin and returns Serializer (see @Serializable).
     }
 
     object Serializer : GeneratedSerializer<JobsPageResponse> {

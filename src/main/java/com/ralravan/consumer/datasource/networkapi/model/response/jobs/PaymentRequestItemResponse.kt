@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.ralravan.consumer.datasource.networkapi.model.response.jobs
 
 import kotlinx.serialization.InternalSerializationApi
@@ -26,7 +27,7 @@ data class PaymentRequestItemResponse(
 ) {
 
     companion object {
-        fun serializer(): KSerializer<PaymentRequestItemResponse> = Serializer
+        // serializer() is made by the serialization plugin and returns Serializer (see @Serializable).
     }
 
     object Serializer : GeneratedSerializer<PaymentRequestItemResponse> {

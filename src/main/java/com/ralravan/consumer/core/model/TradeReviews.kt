@@ -1,0 +1,15 @@
+package com.ralravan.consumer.core.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * The review figures shown on a trade's card: how many reviews and their mean score.
+ */
+@Serializable
+@Parcelize
+data class TradeReviews(
+    val reviewCount: Int? = null,
+    val reviewScore: Double? = null,
+) : Parcelable

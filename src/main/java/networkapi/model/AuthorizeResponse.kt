@@ -1,0 +1,6 @@
+package networkapi.model
+
+/**
+ * The OpenID token endpoint's answer.
+ */
+typealias AuthorizeResponse = TokenResponse
