@@ -1,0 +1,775 @@
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * Stand-in for the app's backend (the BFF API under consumer-public/ and consumer-app/, the OpenID
+ * endpoints, the search service under search/ and the static configuration under static/): a small
+ * in-memory HTTP server on 127.0.0.1. It starts from a plain JSON data file (data.json beside this
+ * file), answers from what it holds and keeps what the app posts. consumer-app/ calls need a bearer
+ * token that its own OpenID token endpoint issued.
+ *
+ * Start: `java ... backend.BackendServer [port] [data file]`; it prints its base URL, which is the
+ * value of the app's `consumer.backend` setting.
+ */
+class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int = 0) {
+
+    private val data: JsonObject = Json.parseToJsonElement(dataFile.readText()).jsonObject
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val routes = mutableListOf<Route>()
+    private val lock = Any()
+
+    // What the server holds, started from the data file.
+    private val categories = data.list("categories")
+    private val trades = data.list("trades")
+    private val addresses = data.list("addresses")
+    private var user: MutableMap<String, JsonElement>? = data["user"]?.jsonObject?.toMutableMap()
+    private val userAddresses = data.list("userAddresses")
+    private val savedTradeIds = data["savedTradeIds"]?.jsonArray?.map { it.jsonPrimitive.long() }?.toMutableList() ?: mutableListOf()
+    private val jobs = data.list("jobs")
+    private val quotes = data.list("quotes")
+    private val appointments = data.list("appointments")
+    private val payments = data.list("payments")
+    private val coupons = data["coupons"]?.jsonObject ?: JsonObject(emptyMap())
+    private val reports = mutableListOf<JsonObject>()
+    private val codes = mutableSetOf<String>()
+    private val accessTokens = mutableSetOf<String>()
+    private val refreshTokens = mutableSetOf<String>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    class HttpError(val status: Int, message: String) : Exception(message)
+
+    class Request(
+        val method: String,
+        val path: List<String>,
+        val query: Map<String, List<String>>,
+        val form: Map<String, String>,
+        val body: JsonElement?,
+        val authorization: String?,
+    ) {
+        lateinit var groups: List<String>
+        fun q(name: String): String? = query[name]?.firstOrNull()
+        fun g(i: Int): String = groups[i]
+        fun obj(): JsonObject = body as? JsonObject ?: throw HttpError(400, "A JSON object body is required")
+    }
+
+    private class Route(val method: String, val pattern: Regex, val handler: (Request) -> JsonElement?)
+
+    private fun route(method: String, pattern: String, handler: (Request) -> JsonElement?) {
+        routes += Route(method, Regex(pattern), handler)
+    }
+
+    init {
+        openIdRoutes()
+        tradeRoutes()
+        jobRoutes()
+        addressAndProfileRoutes()
+        reviewRoutes()
+        paymentRoutes()
+        otherRoutes()
+        server.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    fun start(): BackendServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val (status, body) = try {
+            val request = readRequest(exchange)
+            val joined = request.path.joinToString("/")
+            val candidates = routes.filter { it.pattern.matches(joined) }
+            val match = candidates.firstOrNull { it.method == request.method }
+                ?: throw HttpError(if (candidates.isEmpty()) 404 else 405, "No route for ${request.method} /$joined")
+            request.groups = match.pattern.matchEntire(joined)!!.groupValues.drop(1)
+            if (joined.startsWith("consumer-app/")) checkToken(request)
+            val result = synchronized(lock) { match.handler(request) }
+            if (result == null) 204 to null else 200 to result.toString()
+        } catch (e: HttpError) {
+            e.status to JsonObject(mapOf("status" to JsonPrimitive(e.status), "message" to JsonPrimitive(e.message))).toString()
+        } catch (e: Exception) {
+            400 to JsonObject(mapOf("status" to JsonPrimitive(400), "message" to JsonPrimitive(e.toString()))).toString()
+        }
+        val bytes = body?.toByteArray() ?: ByteArray(0)
+        if (body != null) exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    private fun readRequest(exchange: HttpExchange): Request {
+        val uri = exchange.requestURI
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val form = if (contentType.startsWith("application/x-www-form-urlencoded")) parseQuery(text).mapValues { it.value.first() } else emptyMap()
+        val body = if (text.isNotBlank() && contentType.startsWith("application/json")) Json.parseToJsonElement(text) else null
+        return Request(
+            exchange.requestMethod,
+            uri.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") },
+            parseQuery(uri.rawQuery.orEmpty()),
+            form,
+            body,
+            exchange.requestHeaders.getFirst("Authorization"),
+        )
+    }
+
+    private fun parseQuery(raw: String): Map<String, List<String>> =
+        raw.split('&').filter { it.isNotEmpty() }.map {
+            val parts = it.split('=', limit = 2)
+            URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+        }.groupBy({ it.first }, { it.second })
+
+    private fun checkToken(request: Request) {
+        val token = request.authorization?.removePrefix("Bearer ")
+        if (token == null || token !in accessTokens) throw HttpError(401, "A valid access token is required")
+    }
+
+    // ---------------------------------------------------------------- OpenID
+
+    private fun openIdRoutes() {
+        val realm = "identity/auth/realms/consumer"
+        route("GET", "$realm/\\.well-known/openid-configuration") {
+            obj(
+                "issuer" to baseUrl + realm,
+                "authorization_endpoint" to baseUrl + "$realm/protocol/openid-connect/auth",
+                "token_endpoint" to baseUrl + "$realm/protocol/openid-connect/token",
+            )
+        }
+        // The sign-in stand-in's page: signs the data file's user in and hands back a code.
+        route("GET", "$realm/protocol/openid-connect/auth") { r ->
+            val code = UUID.randomUUID().toString()
+            codes += code
+            obj("code" to code, "state" to r.q("state"), "redirect_uri" to r.q("redirect_uri"))
+        }
+        route("POST", "$realm/protocol/openid-connect/token") { r ->
+            when (r.form["grant_type"]) {
+                "authorization_code" -> if (!codes.remove(r.form["code"])) throw HttpError(400, "invalid_grant")
+                "refresh_token" -> if (!refreshTokens.remove(r.form["refresh_token"])) throw HttpError(400, "invalid_grant")
+                else -> throw HttpError(400, "unsupported_grant_type")
+            }
+            val access = UUID.randomUUID().toString()
+            val refresh = UUID.randomUUID().toString()
+            accessTokens += access
+            refreshTokens += refresh
+            obj(
+                "token_type" to "Bearer", "access_token" to access, "refresh_token" to refresh,
+                "id_token" to UUID.randomUUID().toString(), "expires_in" to 300, "scope" to "openid",
+            )
+        }
+        route("GET", "openid-client/auth/realms/consumer/clientid/android") {
+            obj("client_id" to (data["clientId"]?.jsonPrimitive?.content ?: "consumer-android"))
+        }
+    }
+
+    // ---------------------------------------------------------------- trades
+
+    private fun trade(companyId: Long): JsonObject =
+        trades.firstOrNull { it.long("companyId") == companyId } ?: throw HttpError(404, "No trade $companyId")
+
+    private fun reviewsOf(trade: JsonObject): List<JsonObject> = trade["reviews"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+
+    private fun reviewsSummary(trade: JsonObject): JsonObject {
+        val reviews = reviewsOf(trade)
+        val scores = reviews.map { it.obj("rating").double("rating") }
+        val aspects = listOf("qualityOfWorkmanship" to "Workmanship", "reliabilityAndTimekeeping" to "Reliability", "communication" to "Communication", "tidiness" to "Tidiness", "courtesy" to "Courtesy")
+        val breakdowns = aspects.mapNotNull { (key, label) ->
+            val values = reviews.mapNotNull { it.obj("rating")[key]?.jsonPrimitive?.doubleOrNull }
+            if (values.isEmpty()) null else obj("label" to label, "score" to values.average())
+        }
+        return obj(
+            "meanScore" to (if (scores.isEmpty()) null else scores.average()),
+            "totalReviews" to reviews.size,
+            "totalRecentReviews" to reviews.size,
+            "breakdowns" to JsonArray(breakdowns),
+            "textSummary" to trade["textSummary"],
+        )
+    }
+
+    /** A stored review in the shape of a trade profile's review list (ReviewResponse). */
+    private fun profileReview(review: JsonObject, trade: JsonObject): JsonObject = obj(
+        "title" to review["title"], "body" to review["review"],
+        "location" to review.obj("location")["postcode"], "reviewedDate" to review["createdAt"],
+        "score" to review.obj("rating")["rating"], "verified" to (review.str("verified") == "VERIFIED"),
+        "mediaAttachments" to (review["mediaAttachments"] ?: JsonArray(emptyList())), "reply" to review["reply"],
+        "tradeName" to trade["name"], "tradeLogo" to trade["logoUrl"], "uniqueName" to trade["uniqueName"],
+        "companyId" to trade["companyId"], "category" to review["category"],
+    )
+
+    /** A stored review as the reviews lists return it (SelneRioResponse). */
+    private fun listReview(review: JsonObject, trade: JsonObject): JsonObject = JsonObject(
+        review.filterKeys { it in setOf("title", "review", "location", "createdAt", "publishedAt", "rating", "verified", "mediaAttachments", "reply", "reviewer", "category") } +
+            mapOf("tradeName" to trade["name"]!!, "tradeLogo" to (trade["logoUrl"] ?: JsonNull), "uniqueName" to trade["uniqueName"]!!, "companyId" to trade["companyId"]!!)
+    )
+
+    private fun profile(trade: JsonObject): JsonObject = JsonObject(
+        trade.filterKeys { it in setOf("companyId", "name", "uniqueName", "logoUrl", "traits", "skills", "description", "galleries", "address", "guaranteed", "tradeApp", "phoneNumber", "heroBannerUrl", "primaryCategoryId", "heroWebsiteUrl", "accreditation", "categories", "cancellation") } +
+            mapOf("reviews" to JsonArray(reviewsOf(trade).map { profileReview(it, trade) }), "reviewsSummary" to reviewsSummary(trade))
+    )
+
+    private fun services(trade: JsonObject): List<JsonObject> = trade["services"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+
+    private fun serviceData(service: JsonObject): JsonObject = JsonObject(
+        service.filterKeys { it in setOf("serviceId", "name", "categoryName", "description", "lineItems") } + mapOf("id" to service["versionId"]!!)
+    )
+
+    private fun flatSkills(trade: JsonObject): List<String> =
+        trade["skills"]?.jsonArray?.flatMap { s -> s.jsonObject["skills"]!!.jsonArray.map { it.jsonPrimitive.content } }.orEmpty()
+
+    private fun searchTrade(trade: JsonObject): JsonObject {
+        val summary = reviewsSummary(trade)
+        val traits = trade.obj("traits")
+        return obj(
+            "name" to trade["name"], "uniqueName" to trade["uniqueName"], "logoUrl" to trade["logoUrl"],
+            "companyId" to trade["companyId"], "location" to trade["location"],
+            "reviews" to obj("reviewCount" to summary["totalReviews"], "reviewScore" to summary["meanScore"]),
+            "skills" to JsonArray(flatSkills(trade).map { JsonPrimitive(it) }),
+            "traits" to obj("ralravanPayments" to traits["ralravanPayments"], "isSponsored" to (trade["badges"]?.jsonArray?.any { it.jsonObject.str("badgeKey") == "sponsored" } ?: false), "enhancedCalling" to (traits["enhancedCalling"] ?: JsonPrimitive(false))),
+            "badges" to (trade["badges"] ?: JsonArray(emptyList())),
+            "contact" to obj("number" to trade["phoneNumber"]),
+            "services" to JsonArray(services(trade).map { s ->
+                obj(
+                    "serviceId" to s["serviceId"], "name" to s["name"], "categoryId" to s["categoryId"], "description" to s["description"],
+                    "lineItems" to JsonArray(s["lineItems"]!!.jsonArray.map { li ->
+                        val item = li.jsonObject
+                        obj("serviceVersionId" to item["serviceVersionId"], "quantifier" to item["quantifier"], "notes" to item["notes"],
+                            "priceInPence" to Math.round(item.obj("amount").double("value") * 100), "currency" to item.obj("amount")["currency"])
+                    }),
+                )
+            }),
+        )
+    }
+
+    private fun bulkItem(trade: JsonObject): JsonObject = obj(
+        "companyId" to trade["companyId"], "name" to trade["name"], "uniqueName" to trade["uniqueName"],
+        "shareUrl" to trade["shareUrl"], "isSaved" to (trade.long("companyId") in savedTradeIds),
+        "logoUrl" to (trade["logoUrl"] ?: JsonPrimitive("")), "address" to obj("locality" to trade["location"], "region" to trade["region"]),
+        "reviewsSummary" to reviewsSummary(trade), "skills" to JsonArray(flatSkills(trade).map { JsonPrimitive(it) }),
+        "badges" to JsonArray(trade["badges"]?.jsonArray?.map { it.jsonObject["badgeKey"]!! }.orEmpty()),
+    )
+
+    private fun outward(postcode: String?): String = postcode.orEmpty().trim().uppercase().substringBefore(' ')
+
+    private fun blocked(): Set<Long> = reports.map { it.long("companyId") }.toSet()
+
+    private fun searchTrades(r: Request): JsonElement {
+        val categoryId = r.q("categoryId")?.toInt()
+            ?: r.q("categorySlug")?.let { slug -> categories.firstOrNull { it.str("slug") == slug }?.int("id") ?: throw HttpError(404, "No category $slug") }
+        val postcode = r.q("postcode") ?: r.q("location")
+        val name = r.q("name")
+        val found = trades.filter { t ->
+            t.long("companyId") !in blocked() &&
+                (categoryId == null || t["categoryIds"]!!.jsonArray.any { it.jsonPrimitive.intOrNull == categoryId }) &&
+                (postcode == null || t["postcodes"]!!.jsonArray.any { it.jsonPrimitive.content == outward(postcode) } || t.str("location").equals(postcode, true)) &&
+                (name == null || t.str("name").contains(name, ignoreCase = true))
+        }.sortedByDescending { reviewsSummary(it)["meanScore"]?.jsonPrimitive?.doubleOrNull ?: 0.0 }
+        return JsonObject(page(found.map { searchTrade(it) }, r.q("page")?.toInt(), 10, "size") +
+            ("meta" to obj("query" to obj("categoryId" to categoryId, "postcode" to postcode))))
+    }
+
+    private fun tradeRoutes() {
+        val p = "consumer-(?:public|app)"
+        route("GET", "$p/trades/(\\d+)") { r -> profile(trade(r.g(0).toLong())) }
+        route("GET", "$p/trades") { r -> searchTrades(r) }
+        route("GET", "$p/trades/bulk") { r ->
+            obj("data" to JsonArray(r.q("ids").orEmpty().split(',').filter { it.isNotBlank() }.map { bulkItem(trade(it.trim().toLong())) }))
+        }
+        route("GET", "consumer-app/trades/previously-used") {
+            val used = jobs.flatMap { job -> job["trades"]!!.jsonArray.map { it.jsonObject } }
+                .filter { it.str("status") in setOf("BOOKED", "COMPLETED") }.map { it.long("id") }.distinct()
+            obj("data" to JsonArray(used.map { bulkItem(trade(it)) }))
+        }
+        route("POST", "consumer-app/trades/([^/]+)/report") { r ->
+            reports += JsonObject(r.obj() + ("companyId" to JsonPrimitive(r.g(0).toLong())))
+            null
+        }
+        route("GET", "$p/service-catalog/(\\d+)/categories/summary") { r ->
+            JsonArray(services(trade(r.g(0).toLong())).groupBy { it.int("categoryId") }.map { (categoryId, list) ->
+                val prices = list.flatMap { s -> s["lineItems"]!!.jsonArray.map { it.jsonObject.obj("amount") } }
+                obj(
+                    "categoryId" to categoryId, "categoryName" to list.first()["categoryName"], "count" to list.size,
+                    "serviceNames" to list.joinToString(", ") { it.str("name") },
+                    "lowestPrice" to prices.minByOrNull { it.double("value") },
+                )
+            })
+        }
+        route("GET", "$p/service-catalog/(\\d+)/services") { r ->
+            page(services(trade(r.g(0).toLong())).map { serviceData(it) }, r.q("page")?.toInt(), r.q("pageSize")?.toInt() ?: 10, "size")
+        }
+        route("GET", "$p/service-catalog/(\\d+)/services/category/(\\d+)") { r ->
+            page(services(trade(r.g(0).toLong())).filter { it.int("categoryId") == r.g(1).toInt() }.map { serviceData(it) },
+                r.q("page")?.toInt(), r.q("pageSize")?.toInt() ?: 10, "size")
+        }
+        route("GET", "$p/service-catalog/(\\d+)/service/([^/]+)/version/([^/]+)") { r ->
+            val trade = trade(r.g(0).toLong())
+            val service = services(trade).firstOrNull { it.str("serviceId") == r.g(1) && it.str("versionId") == r.g(2) }
+                ?: throw HttpError(404, "No service ${r.g(1)} version ${r.g(2)}")
+            JsonObject(
+                service.filterKeys { it in setOf("categoryId", "categoryName", "serviceId", "name", "description", "homeownerNotes", "whatIsIncluded", "whatIsNotIncluded", "lineItems", "type", "attributes") } +
+                    mapOf("id" to service["versionId"]!!, "companyId" to trade["companyId"]!!, "status" to JsonPrimitive("ACTIVE"),
+                        "tradeName" to trade["name"]!!, "tradeLogoUrl" to (trade["logoUrl"] ?: JsonNull), "tradeReviewsSummary" to reviewsSummary(trade))
+            )
+        }
+        route("GET", "consumer-app/linked-trades") { savedIds() }
+        route("POST", "consumer-app/linked-trades") { r ->
+            val id = r.obj().long("companyId")
+            trade(id)
+            if (id !in savedTradeIds) savedTradeIds += id
+            savedIds()
+        }
+        route("DELETE", "consumer-app/linked-trades/(\\d+)") { r ->
+            savedTradeIds.remove(r.g(0).toLong())
+            savedIds()
+        }
+    }
+
+    private fun savedIds() = obj("data" to obj("saved" to JsonArray(savedTradeIds.map { JsonPrimitive(it) })))
+
+    // ---------------------------------------------------------------- jobs
+
+    private fun job(id: String): JsonObject = jobs.firstOrNull { it.str("id") == id } ?: throw HttpError(404, "No job $id")
+
+    private fun replaceJob(job: JsonObject, vararg changes: Pair<String, Any?>): JsonObject {
+        val updated = JsonObject(job + changes.map { it.first to it.second.toJson() })
+        jobs[jobs.indexOf(job)] = updated
+        return updated
+    }
+
+    private fun jobTrade(trade: JsonObject): JsonObject {
+        val summary = reviewsSummary(trade)
+        return obj(
+            "id" to trade["companyId"], "channelId" to "channel-${UUID.randomUUID()}", "status" to "REQUESTED",
+            "name" to trade["name"], "uniqueName" to trade["uniqueName"], "opportunityId" to UUID.randomUUID().toString(),
+            "icon" to trade["logoUrl"], "reviews" to obj("reviewCount" to summary["totalReviews"], "reviewScore" to summary["meanScore"]),
+            "verified" to (trade.obj("traits")["fullyVetted"] ?: JsonPrimitive(false)), "traits" to trade["traits"]!!.jsonObject.let {
+                obj("ralravanPayments" to it["ralravanPayments"], "isSponsored" to false, "enhancedCalling" to (it["enhancedCalling"] ?: JsonPrimitive(false)))
+            },
+        )
+    }
+
+    private fun setTradeStatus(job: JsonObject, status: String, match: (JsonObject) -> Boolean): JsonObject {
+        var found = false
+        val list = job["trades"]!!.jsonArray.map { t ->
+            val trade = t.jsonObject
+            if (match(trade)) { found = true; JsonObject(trade + ("status" to JsonPrimitive(status))) } else trade
+        }
+        if (!found) throw HttpError(404, "No such trade on job ${job.str("id")}")
+        return replaceJob(job, "trades" to JsonArray(list))
+    }
+
+    private fun availableActions(job: JsonObject): JsonObject {
+        val status = job.str("status")
+        val open = status !in setOf("CANCELLED", "COMPLETED")
+        return obj(
+            "canMarkJobAsBooked" to (open && status != "BOOKED" && job["trades"]!!.jsonArray.isNotEmpty()),
+            "canMarkJobAsComplete" to (status == "BOOKED"),
+            "canCloseJob" to open,
+            "canAddSolmeRia" to (open && status != "BOOKED"),
+        )
+    }
+
+    private fun jobDetails(job: JsonObject): JsonObject = JsonObject(
+        job.filterKeys { it in setOf("id", "status", "description", "postcode", "createdAt", "preferredStart", "address", "category", "trades", "jobRefinementForm", "reviews", "service", "activeCardCheckComplete", "paymentStatus", "dispute") } +
+            mapOf("paymentRequests" to JsonArray(payments.filter { it.str("jobId") == job.str("id") }.map { paymentItem(it) }), "availableActions" to availableActions(job))
+    )
+
+    private fun paymentItem(payment: JsonObject) = obj(
+        "id" to payment["id"], "status" to payment["status"], "amount" to payment["amount"], "dueDate" to payment["dueDate"], "description" to payment["description"],
+    )
+
+    private fun jobItem(job: JsonObject): JsonObject = JsonObject(
+        job.filterKeys { it in setOf("id", "description", "postcode", "category", "trades", "reviews", "service", "createdAt", "status") }
+    )
+
+    private fun category(id: Int): JsonObject = categories.firstOrNull { it.int("id") == id } ?: throw HttpError(404, "No category $id")
+
+    private fun createJob(r: Request): JsonObject {
+        val body = r.obj()
+        val category = category(body.int("categoryId"))
+        val postcode = body.str("postcode")
+        val description = body.str("description")
+        if (description.isBlank()) throw HttpError(422, "A job needs a description")
+        val chosen = body["trades"]?.takeUnless { it is JsonNull }?.jsonArray?.map { trade(it.jsonPrimitive.long()) }
+            ?: trades.filter { t -> t["categoryIds"]!!.jsonArray.any { it.jsonPrimitive.intOrNull == category.int("id") } && t["postcodes"]!!.jsonArray.any { it.jsonPrimitive.content == outward(postcode) } }
+        val start = body["preferredStart"]?.takeUnless { it is JsonNull }?.jsonObject?.let { requested ->
+            val option = category["preferredStarts"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("id") == requested.str("id") }
+                ?: throw HttpError(422, "No preferred start ${requested.str("id")}")
+            obj("id" to option["id"], "title" to option["title"], "hasCustomDate" to option["customDate"], "date" to requested["date"])
+        } ?: obj("id" to "flexible", "title" to "I'm flexible", "hasCustomDate" to false, "date" to null)
+        val service = body["service"]?.takeUnless { it is JsonNull }?.jsonObject?.let { s ->
+            val found = chosen.flatMap { services(it) }.firstOrNull { it.str("serviceId") == s.str("serviceId") && it.str("versionId") == s.str("serviceVersionId") }
+                ?: throw HttpError(422, "No bookable service ${s.str("serviceId")}")
+            obj("serviceId" to found["serviceId"], "serviceVersionId" to found["versionId"], "serviceName" to found["name"], "confirmationPaymentType" to found["confirmationPaymentType"])
+        }
+        val job = obj(
+            "id" to UUID.randomUUID().toString(), "status" to "OPEN", "description" to description, "postcode" to postcode,
+            "createdAt" to Instant.now().toString(), "preferredStart" to start, "address" to obj("postcode" to postcode),
+            "category" to obj("id" to category["id"], "label" to category["label"]), "trades" to JsonArray(chosen.map { jobTrade(it) }),
+            "jobRefinementForm" to body["jobRefinementForm"], "reviews" to JsonArray(emptyList()), "service" to service,
+            "activeCardCheckComplete" to false, "paymentStatus" to null, "dispute" to null,
+            "mediaAttachmentIds" to body["mediaAttachmentIds"], "fulfilmentType" to body["fulfilmentType"], "creationSource" to body["creationSource"],
+        )
+        jobs.add(0, job)
+        return obj("id" to job["id"], "description" to description, "postcode" to postcode, "trades" to job["trades"], "isNotHam" to true)
+    }
+
+    private fun jobRoutes() {
+        route("POST", "consumer-app/jobs") { r -> createJob(r) }
+        route("GET", "consumer-app/jobs") { r -> page(jobs.map { jobItem(it) }, r.q("page")?.toInt(), 10, "size") }
+        route("GET", "consumer-app/jobs/([^/]+)") { r -> jobDetails(job(r.g(0))) }
+        route("GET", "consumer-app/jobs/([^/]+)/trades") { r ->
+            JsonArray(job(r.g(0))["trades"]!!.jsonArray.map { searchTrade(trade(it.jsonObject.long("id"))) })
+        }
+        route("POST", "consumer-app/jobs/([^/]+)/trades") { r ->
+            val job = job(r.g(0))
+            val present = job["trades"]!!.jsonArray.map { it.jsonObject.long("id") }
+            val added = r.obj()["trades"]!!.jsonArray.map { it.jsonPrimitive.long() }.filter { it !in present }.map { jobTrade(trade(it)) }
+            replaceJob(job, "trades" to JsonArray(job["trades"]!!.jsonArray + added))
+            null
+        }
+        route("GET", "consumer-public/job/preferred-starts") { r ->
+            category(r.q("categoryId")!!.toInt())["preferredStarts"]
+        }
+        route("GET", "consumer-app/jobs/([^/]+)/cancel-reasons") { r -> job(r.g(0)); data["jobCancelReasons"] }
+        route("GET", "consumer-app/opportunity/cancel-reasons") { data["opportunityCancelReasons"] }
+        route("POST", "consumer-app/jobs/([^/]+)/cancel") { r ->
+            val job = job(r.g(0))
+            val reason = reason("jobCancelReasons", r.obj())
+            if (job.str("status") in setOf("CANCELLED", "COMPLETED")) throw HttpError(409, "Job ${job.str("id")} is ${job.str("status")}")
+            replaceJob(job, "status" to "CANCELLED", "cancellation" to reason)
+            null
+        }
+        route("POST", "consumer-app/jobs/([^/]+)/opportunities/([^/]+)/cancel") { r ->
+            val job = job(r.g(0))
+            reason("opportunityCancelReasons", r.obj().obj("reason"))
+            setTradeStatus(job, "WITHDRAWN") { it.str("opportunityId") == r.g(1) }
+            null
+        }
+        route("POST", "consumer-app/jobs/([^/]+)/opportunities/([^/]+)/share-address") { r ->
+            val job = job(r.g(0))
+            val list = job["trades"]!!.jsonArray.map { t ->
+                val trade = t.jsonObject
+                if (trade.str("opportunityId") == r.g(1)) JsonObject(trade + ("addressShared" to JsonPrimitive(true))) else trade
+            }
+            replaceJob(job, "trades" to JsonArray(list))
+            null
+        }
+        route("POST", "consumer-app/jobs/([^/]+)/book") { r ->
+            val job = setTradeStatus(job(r.g(0)), "BOOKED") { it.str("opportunityId") == r.obj().str("id") }
+            replaceJob(job, "status" to "BOOKED")
+            null
+        }
+        route("POST", "consumer-app/jobs/([^/]+)/work-finished") { r ->
+            val body = r.obj()
+            val job = setTradeStatus(job(r.g(0)), "COMPLETED") { it.str("opportunityId") == body.str("opportunityId") }
+            replaceJob(job, "status" to "COMPLETED", "cost" to body["cost"])
+            null
+        }
+        route("POST", "consumer-app/jobs/([^/]+)/complete/confirm") { r ->
+            replaceJob(job(r.g(0)), "status" to "COMPLETED")
+            null
+        }
+        route("GET", "consumer-app/jobs/disputes/reasons") { obj("data" to data["disputeReasons"]) }
+        route("POST", "consumer-app/jobs/([^/]+)/dispute") { r ->
+            val body = r.obj()
+            data["disputeReasons"]!!.jsonArray.firstOrNull { it.jsonObject.str("reason") == body.str("reasonId") }
+                ?: throw HttpError(422, "No dispute reason ${body.str("reasonId")}")
+            replaceJob(job(r.g(0)), "dispute" to obj("id" to UUID.randomUUID().toString(), "status" to "OPEN", "reason" to body["reasonId"], "description" to body["description"]))
+            null
+        }
+        route("POST", "consumer-app/jobs/([^/]+)/dispute/([^/]+)/resolve") { r ->
+            val job = job(r.g(0))
+            val dispute = job["dispute"]?.takeUnless { it is JsonNull }?.jsonObject
+            if (dispute == null || dispute.str("id") != r.g(1)) throw HttpError(404, "No dispute ${r.g(1)}")
+            replaceJob(job, "dispute" to JsonObject(dispute + ("status" to JsonPrimitive("RESOLVED"))))
+            null
+        }
+        route("GET", "consumer-app/quotes/([^/]+)/document") { r -> obj("url" to quote(r.g(0))["documentUrl"]) }
+        route("PUT", "consumer-app/quotes/([^/]+)/accept") { r -> decideQuote(r.g(0), "ACCEPTED", null); null }
+        route("PUT", "consumer-app/quotes/([^/]+)/reject") { r -> decideQuote(r.g(0), "DECLINED", r.obj()["reason"]); null }
+        route("POST", "consumer-app/appointments/([^/]+)/accept") { r ->
+            val appointment = appointment(r.g(0))
+            val alternative = r.obj().str("alternativeId")
+            appointment["alternatives"]!!.jsonArray.firstOrNull { it.jsonObject.str("id") == alternative }
+                ?: throw HttpError(422, "No alternative $alternative")
+            appointments[appointments.indexOf(appointment)] = JsonObject(appointment + mapOf("status" to JsonPrimitive("ACCEPTED"), "acceptedAlternativeId" to JsonPrimitive(alternative)))
+            null
+        }
+        route("POST", "consumer-app/appointments/([^/]+)/reject") { r ->
+            val appointment = appointment(r.g(0))
+            appointments[appointments.indexOf(appointment)] = JsonObject(appointment + mapOf("status" to JsonPrimitive("MORE_TIMES_REQUESTED"), "rejection" to (r.body ?: JsonNull)))
+            null
+        }
+        route("GET", "consumer-app/myhome/job-recommendations") { data["jobRecommendations"] }
+        route("GET", "consumer-public/myhome/seasonal-job-recommendations") { data["seasonalJobRecommendations"] }
+        route("GET", "consumer-(?:public|app)/job-refinement/questions") { r ->
+            val category = category(r.q("categoryId")!!.toInt())
+            obj("formId" to "form-${category["id"]}", "categoryId" to category["id"], "experimentId" to null,
+                "questions" to category["questions"], "variant" to null, "experimentName" to null)
+        }
+    }
+
+    private fun reason(list: String, body: JsonObject): JsonObject {
+        val known = data[list]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("id") == body.str("id") }
+            ?: throw HttpError(422, "No reason ${body.str("id")}")
+        if (known.bool("customReason") && body["customReason"]?.jsonPrimitive?.contentOrNull.isNullOrBlank()) throw HttpError(422, "This reason needs the user's words")
+        return body
+    }
+
+    private fun quote(id: String): JsonObject = quotes.firstOrNull { it.str("id") == id } ?: throw HttpError(404, "No quote $id")
+
+    private fun decideQuote(id: String, status: String, reason: JsonElement?) {
+        val quote = quote(id)
+        if (quote.str("status") != "SENT") throw HttpError(409, "Quote $id is already ${quote.str("status")}")
+        setTradeStatus(job(quote.str("jobId")), if (status == "ACCEPTED") "QUOTE_ACCEPTED" else "QUOTE_DECLINED") { it.long("id") == quote.long("companyId") }
+        quotes[quotes.indexOf(quote)] = JsonObject(quote + mapOf("status" to JsonPrimitive(status), "reason" to (reason ?: JsonNull)))
+    }
+
+    private fun appointment(id: String): JsonObject = appointments.firstOrNull { it.str("id") == id } ?: throw HttpError(404, "No appointment $id")
+
+    // ---------------------------------------------------------------- addresses and profile
+
+    private fun normal(postcode: String) = postcode.replace(" ", "").uppercase()
+
+    private fun address(id: String): JsonObject =
+        (addresses + userAddresses).firstOrNull { it.str("id") == id } ?: throw HttpError(404, "No address $id")
+
+    private fun currentUser(): MutableMap<String, JsonElement> = user ?: throw HttpError(404, "No profile")
+
+    private fun userResponse(): JsonObject {
+        val u = currentUser()
+        val primaryId = u["primaryAddressId"]?.jsonPrimitive?.contentOrNull
+        return JsonObject(u.filterKeys { it != "primaryAddressId" } + mapOf(
+            "addresses" to JsonArray(userAddresses),
+            "primaryAddress" to (userAddresses.firstOrNull { it.str("id") == primaryId } ?: JsonNull),
+        ))
+    }
+
+    private fun addressAndProfileRoutes() {
+        val p = "consumer-(?:public|app)"
+        route("GET", "$p/address/search/address") { r ->
+            val q = normal(r.q("q").orEmpty())
+            JsonArray(addresses.filter { normal(it.str("postcode")).startsWith(q) || normal(it.str("line1")).contains(q) }.map { a ->
+                obj("id" to a["id"], "text" to listOf("apartmentNumber", "line1", "line2", "city", "postcode").mapNotNull { a[it]?.jsonPrimitive?.contentOrNull }.joinToString(", "))
+            })
+        }
+        route("GET", "$p/address/retrieve") { r -> address(r.q("id").orEmpty()) }
+        route("POST", "consumer-app/profile/addresses") { r ->
+            val body = r.obj()
+            val id = body["id"]?.jsonPrimitive?.contentOrNull ?: UUID.randomUUID().toString()
+            val stored = JsonObject(body + ("id" to JsonPrimitive(id)) + ("postcode" to JsonPrimitive(body.str("postcode").trim().uppercase())))
+            userAddresses.removeAll { it.str("id") == id }
+            userAddresses += stored
+            stored
+        }
+        route("GET", "consumer-app/profile") { userResponse() }
+        route("POST", "consumer-app/profile") { r ->
+            if (user != null) throw HttpError(409, "The profile exists")
+            val body = r.obj()
+            val primary = JsonObject(body.obj("primaryAddress") + ("id" to JsonPrimitive(UUID.randomUUID().toString())))
+            userAddresses.clear()
+            userAddresses += primary
+            user = mutableMapOf(
+                "id" to JsonPrimitive(UUID.randomUUID().toString()), "email" to (data["signInEmail"] ?: JsonPrimitive("")),
+                "firstName" to body["firstName"]!!, "lastName" to body["lastName"]!!,
+                "displayName" to JsonPrimitive("${body.str("firstName")} ${body.str("lastName").take(1)}"),
+                "phone" to body["phone"]!!, "elneTra" to body["elneTra"]!!, "postcode" to body["postcode"]!!,
+                "primaryAddressId" to primary["id"]!!, "anonymous" to JsonPrimitive(false),
+            )
+            userResponse()
+        }
+        route("PUT", "consumer-app/profile") { r -> updateUser(r.obj()) }
+        route("PATCH", "consumer-app/profile") { r -> updateUser(r.obj()) }
+        route("DELETE", "consumer-app/profile") {
+            currentUser()
+            user = null
+            userAddresses.clear()
+            null
+        }
+    }
+
+    private fun updateUser(body: JsonObject): JsonObject {
+        val u = currentUser()
+        body["primaryAddressId"]?.jsonPrimitive?.contentOrNull?.let { id ->
+            if (userAddresses.none { it.str("id") == id }) throw HttpError(422, "No address $id on the profile")
+        }
+        body.filterValues { it !is JsonNull }.forEach { (key, value) -> u[key] = value }
+        return userResponse()
+    }
+
+    // ---------------------------------------------------------------- reviews
+
+    private fun reviewRoutes() {
+        route("GET", "consumer-app/reviews") { r ->
+            val mine = currentUser()["id"]!!.jsonPrimitive.content
+            val list = trades.flatMap { t -> reviewsOf(t).filter { it.str("consumerId") == mine }.map { listReview(it, t) } }
+            page(list, r.q("page")?.toInt(), 10, "size")
+        }
+        route("GET", "consumer-app/reviews/(\\d+)") { r ->
+            val trade = trade(r.g(0).toLong())
+            var list = reviewsOf(trade)
+            r.q("categoryId")?.let { c -> list = list.filter { it["category"]?.takeUnless { x -> x is JsonNull }?.jsonObject?.int("id") == c.toInt() } }
+            if (r.q("attachments") == "true") list = list.filter { it["mediaAttachments"]?.jsonArray?.isNotEmpty() == true }
+            r.q("dateFrom")?.let { from -> list = list.filter { it.str("createdAt") >= from } }
+            list = when {
+                r.q("orderAsc") == "score" -> list.sortedBy { it.obj("rating").double("rating") }
+                r.q("orderDesc") == "score" -> list.sortedByDescending { it.obj("rating").double("rating") }
+                else -> list.sortedByDescending { it.str("createdAt") }
+            }
+            page(list.map { listReview(it, trade) }, r.q("page")?.toInt(), 10, "size")
+        }
+        route("GET", "consumer-(?:public|app)/consumer/([^/]+)/profile") { r ->
+            val reviews = trades.flatMap { t -> reviewsOf(t).filter { it.str("consumerId") == r.g(0) }.map { listReview(it, t) } }
+            val u = user?.takeIf { it["id"]?.jsonPrimitive?.content == r.g(0) }
+            obj("anonymous" to (u?.get("anonymous") ?: JsonPrimitive(false)), "jobCount" to (if (u != null) jobs.size else 0),
+                "reviewCount" to reviews.size, "reviews" to JsonArray(reviews), "displayName" to u?.get("displayName"), "memberSince" to u?.get("memberSince"))
+        }
+        route("POST", "consumer-app/review") { r -> postReview(r.obj()) }
+    }
+
+    private fun postReview(body: JsonObject): JsonObject {
+        val trade = trade(body.long("companyId"))
+        val carried = body.str("type") == "WORK_CARRIED"
+        val rating = if (carried) body.obj("rating").let { obj("qualityOfWorkmanship" to it["qualityOfWorkmanship"], "reliabilityAndTimekeeping" to it["reliabilityAndTimekeeping"], "communication" to it["communication"], "tidiness" to null, "courtesy" to null,
+            "rating" to listOf("qualityOfWorkmanship", "reliabilityAndTimekeeping", "communication").map { k -> it.double(k) }.average()) }
+        else obj("qualityOfWorkmanship" to null, "reliabilityAndTimekeeping" to null, "communication" to null, "tidiness" to null, "courtesy" to null, "rating" to body.double("averageRating"))
+        val id = UUID.randomUUID().toString()
+        val now = Instant.now().toString()
+        val review = obj(
+            "id" to id, "title" to body["title"], "review" to body["review"], "location" to obj("postcode" to body.obj("reviewer")["postcode"]),
+            "createdAt" to now, "publishedAt" to (if (body.bool("publishFeedback")) now else null), "rating" to rating,
+            "verified" to (if (body["jobId"]?.jsonPrimitive?.contentOrNull?.let { j -> jobs.any { it.str("id") == j } } == true) "VERIFIED" else "UNVERIFIED"),
+            "reviewer" to obj("id" to body["consumerId"], "displayName" to "${body.obj("reviewer").str("firstName")} ${body.obj("reviewer").str("lastName").take(1)}"),
+            "consumerId" to body["consumerId"], "mediaAttachments" to JsonArray(emptyList()), "reply" to null, "category" to categories.firstOrNull { it.int("id") == body["categoryId"]?.jsonPrimitive?.intOrNull }?.let { obj("id" to it["id"], "label" to it["label"], "name" to it["slug"]) },
+        )
+        trades[trades.indexOf(trade)] = JsonObject(trade + ("reviews" to JsonArray(reviewsOf(trade) + review)))
+        body["jobId"]?.jsonPrimitive?.contentOrNull?.let { jobId ->
+            jobs.firstOrNull { it.str("id") == jobId }?.let { job ->
+                replaceJob(job, "reviews" to JsonArray(job["reviews"]!!.jsonArray + obj("recommendTrade" to body["recommendTrade"], "companyId" to body["companyId"], "reviewId" to id)))
+            }
+        }
+        return obj("id" to id)
+    }
+
+    // ---------------------------------------------------------------- payments
+
+    private fun payment(id: String): JsonObject = payments.firstOrNull { it.str("id") == id } ?: throw HttpError(404, "No payment $id")
+
+    private fun withDiscounts(payment: JsonObject, discounts: List<JsonObject>): JsonObject {
+        val tradeValue = payment.obj("tradeAmount").double("value")
+        val fee = payment.obj("ralravanAmount").double("value")
+        val currency = payment.obj("tradeAmount").str("currency")
+        val off = minOf(discounts.sumOf { it.double("value") }, tradeValue + fee)
+        val updated = JsonObject(payment + mapOf(
+            "discounts" to JsonArray(discounts), "discountAmount" to obj("value" to off, "currency" to currency),
+            "amount" to obj("value" to tradeValue + fee - off, "currency" to currency),
+        ))
+        payments[payments.indexOf(payment)] = updated
+        return updated
+    }
+
+    private fun updatedPayment(p: JsonObject) = JsonObject(p.filterKeys { it in setOf("amount", "tradeAmount", "ralravanAmount", "discountAmount", "discounts", "paymentLink") })
+
+    private fun paymentRoutes() {
+        route("GET", "consumer-app/payments/payment-detail/([^/]+)") { r -> JsonObject(payment(r.g(0)).filterKeys { it != "completed" }) }
+        route("POST", "consumer-app/payments/payment-request/([^/]+)/coupon/apply") { r ->
+            val payment = payment(r.g(0))
+            val code = r.obj().str("couponCode").trim().uppercase()
+            val value = coupons[code]?.jsonPrimitive?.doubleOrNull ?: throw HttpError(422, "Coupon $code is not valid")
+            val discount = obj("id" to UUID.randomUUID().toString(), "value" to value, "currency" to payment.obj("tradeAmount")["currency"], "couponCode" to code)
+            updatedPayment(withDiscounts(payment, listOf(discount)))
+        }
+        route("POST", "consumer-app/payments/payment-request/([^/]+)/coupon/remove") { r ->
+            updatedPayment(withDiscounts(payment(r.g(0)), emptyList()))
+        }
+        route("GET", "consumer-app/payments/payment-detail-complete/([^/]+)") { r ->
+            val p = payment(r.g(0))
+            if (p.str("status") != "PAID") throw HttpError(404, "Payment ${r.g(0)} is not complete")
+            val job = jobs.firstOrNull { it.str("id") == p.str("jobId") }
+            JsonObject(p.obj("completed") + mapOf(
+                "id" to p["id"]!!, "totalAmount" to p["amount"]!!, "tradeAmount" to p["tradeAmount"]!!, "ralravanAmount" to p["ralravanAmount"]!!,
+                "discountAmount" to p["discountAmount"]!!, "discounts" to (p["discounts"] ?: JsonNull), "jobId" to p["jobId"]!!,
+                "jobDescription" to (job?.get("description") ?: JsonPrimitive("")), "tradeName" to p["tradeName"]!!,
+                "companyId" to JsonPrimitive(p.str("companyId").toLong()), "uniqueName" to trade(p.str("companyId").toLong())["uniqueName"]!!,
+                "consumerEmail" to p["consumerEmail"]!!, "description" to (p["description"] ?: JsonNull), "jobReference" to (p["jobReference"] ?: JsonNull),
+            ))
+        }
+    }
+
+    // ---------------------------------------------------------------- other services
+
+    private fun otherRoutes() {
+        route("POST", "consumer-app/auth/chat") { obj("accessToken" to "chat-" + UUID.randomUUID()) }
+        route("POST", "consumer-app/auth/twilio") { obj("accessToken" to "twilio-" + UUID.randomUUID()) }
+        route("GET", "static/consumer/app-configuration\\.json") { data["appConfiguration"] ?: throw HttpError(404, "No app configuration") }
+        route("GET", "search/category") {
+            JsonArray(categories.map { c -> obj("id" to c["id"], "label" to c["label"], "name" to c["slug"], "subcategories" to JsonArray(emptyList()), "noindex" to false, "nofollow" to false) })
+        }
+        route("GET", "search/trade-profile/([^/]+)") { r ->
+            val t = trades.firstOrNull { it.str("uniqueName") == r.g(0) || it["companyId"]!!.jsonPrimitive.content == r.g(0) } ?: throw HttpError(404, "No trade ${r.g(0)}")
+            obj("companyId" to t["companyId"])
+        }
+        route("GET", "search/trade/search") { r ->
+            val filter = r.q("filter").orEmpty()
+            obj("trades" to JsonArray(trades.filter { t -> t.long("companyId") !in blocked() && (filter.isBlank() || t.str("name").contains(filter, true) || t["postcodes"]!!.jsonArray.any { it.jsonPrimitive.content == outward(filter) }) }.map { searchTrade(it) }))
+        }
+    }
+
+    // ---------------------------------------------------------------- JSON helpers
+
+    private fun page(items: List<JsonObject>, page: Int?, size: Int, sizeKey: String): JsonObject {
+        val number = page ?: 1
+        val from = ((number - 1) * size).coerceAtLeast(0)
+        return obj("page" to number, sizeKey to size, "total" to items.size, "data" to JsonArray(items.drop(from).take(size)))
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = BackendServer(File(args.getOrElse(1) { "stubs/backend/data.json" }), args.getOrElse(0) { "8080" }.toInt()).start()
+            println("Backend stand-in listening at ${server.baseUrl}")
+        }
+
+        private fun JsonObject.list(key: String): MutableList<JsonObject> =
+            this[key]?.jsonArray?.map { it.jsonObject }?.toMutableList() ?: mutableListOf()
+
+        fun JsonObject.str(key: String): String = this[key]?.takeUnless { it is JsonNull }?.jsonPrimitive?.content ?: ""
+        fun JsonObject.int(key: String): Int = this[key]?.jsonPrimitive?.intOrNull ?: throw HttpError(400, "$key must be a number")
+        fun JsonObject.long(key: String): Long = this[key]?.jsonPrimitive?.longOrNull ?: throw HttpError(400, "$key must be a number")
+        fun JsonObject.double(key: String): Double = this[key]?.jsonPrimitive?.doubleOrNull ?: throw HttpError(400, "$key must be a number")
+        fun JsonObject.bool(key: String): Boolean = this[key]?.jsonPrimitive?.booleanOrNull ?: false
+        fun JsonObject.obj(key: String): JsonObject = this[key] as? JsonObject ?: throw HttpError(400, "$key must be an object")
+        fun JsonPrimitive.long(): Long = longOrNull ?: content.toLong()
+
+        fun Any?.toJson(): JsonElement = when (this) {
+            null -> JsonNull
+            is JsonElement -> this
+            is String -> JsonPrimitive(this)
+            is Number -> JsonPrimitive(this)
+            is Boolean -> JsonPrimitive(this)
+            else -> throw IllegalArgumentException("Not JSON: $this")
+        }
+
+        fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(pairs.associate { it.first to it.second.toJson() })
+    }
+}
