@@ -121,6 +121,7 @@ import videos.VideosUiState
 import videoui.VideoErrorContent
 import videoui.VideosContent
 import videoui.VideosLoadingContent
+import androidx.compose.runtime.*
 
 /**
  * Holds several composable lambda bodies in one class; [kind] selects the one that runs.

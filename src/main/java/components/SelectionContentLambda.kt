@@ -35,6 +35,7 @@ import resources.PainterResources
 import text.FontWeights
 
 import app.theme3.LocalShapes
+import androidx.compose.runtime.*
 
 /**
  * One Function3 serves two content blocks picked by variant; selected switches both the logo

@@ -74,6 +74,7 @@ import com.ralravan.consumer.feature.search.search.model.SearchMode
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
 import io.getstream.chat.android.models.ReactionSorting
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.*
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind expects a specific receiver

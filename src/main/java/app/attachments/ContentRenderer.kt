@@ -10,6 +10,7 @@ import app.layout.RowPolicies
 import app.layout.RowScopeImpl
 import app.ui.Alignments
 import app.ui.UiModifier
+import androidx.compose.runtime.*
 
 /**
  * Both switchId branches behave identically. The three slot lambdas are rendered side by side in

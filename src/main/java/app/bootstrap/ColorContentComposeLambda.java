@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.room.result.r0_2;
 
@@ -25,7 +25,7 @@ public final class ColorContentComposeLambda implements bn0.p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ErrorLogMessage.c(count, color, content, (q_2) composer, h2_2.B(changedFlags | 1));
+        ErrorLogMessage.c(count, color, content, (Composer) composer, h2_2.B(changedFlags | 1));
         return r0_2.a;
     }
 }

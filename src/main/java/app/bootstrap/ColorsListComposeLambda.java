@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.audio.recording.AudioRecordingActions;
 import app.room.result.r0_2;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class ColorsListComposeLambda implements bn0.p_2 {
 
-    public final s1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int selectedIndex;
     public final boolean enabled;
     public final boolean checked;
@@ -34,7 +34,7 @@ public final class ColorsListComposeLambda implements bn0.p_2 {
      * Only scrollFlags, the last parameter, reaches invoke. changedFlags2 is not kept in any
      * field.
      */
-    public ColorsListComposeLambda(s1.s_2 modifier, int selectedIndex, boolean enabled, boolean checked, List items,
+    public ColorsListComposeLambda(androidx.compose.ui.Modifier modifier, int selectedIndex, boolean enabled, boolean checked, List items,
             boolean expanded, float elevation, boolean visible, boolean dismissible, boolean focusable, long color,
             boolean selected, boolean readOnly, AudioRecordingActions colors, int changedFlags2,
             int scrollFlags) {
@@ -60,7 +60,7 @@ public final class ColorsListComposeLambda implements bn0.p_2 {
         // Two flag arguments are passed. The first is built from 1 alone, and the second from
         // scrollFlags as stored, without the lowest bit forced on as in the other lambdas.
         ErrorLogMessage.e(modifier, selectedIndex, enabled, checked, items, expanded, elevation, visible, dismissible,
-                focusable, color, selected, readOnly, colors, (q_2) composer, h2_2.B(1),
+                focusable, color, selected, readOnly, colors, (Composer) composer, h2_2.B(1),
                 h2_2.B(scrollFlags));
         return r0_2.a;
     }

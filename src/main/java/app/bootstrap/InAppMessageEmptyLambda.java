@@ -7,11 +7,11 @@ public final class InAppMessageEmptyLambda implements bn0.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits are 2 and C() returns true, only W() runs and
         // ErrorLogMessage.Content is skipped.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             if (composerImpl.C()) {
                 composerImpl.W();
                 return mm0.r0_2.a;

@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.room.result.r0_2;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class ModifierListComposeLambda implements bn0.p_2 {
 
-    public final s1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int selectedIndex;
     public final boolean enabled;
     public final boolean checked;
@@ -32,7 +32,7 @@ public final class ModifierListComposeLambda implements bn0.p_2 {
      * Order must match ErrorLogMessage.f. Swapping the two floats or any of the adjacent booleans
      * still compiles but passes values to the wrong parameters.
      */
-    public ModifierListComposeLambda(s1.s_2 modifier, int selectedIndex, boolean enabled, boolean checked, List items,
+    public ModifierListComposeLambda(androidx.compose.ui.Modifier modifier, int selectedIndex, boolean enabled, boolean checked, List items,
             boolean expanded, float elevation, boolean visible, float threshold, long duration, bn0.a_2 onClick,
             bn0.l_2 onValueChange, bn0.l_2 onDismiss, int changedFlags) {
         this.modifier = modifier;
@@ -55,7 +55,7 @@ public final class ModifierListComposeLambda implements bn0.p_2 {
     public Object invoke(Object composer, Object changed) {
         // The lowest bit of changedFlags is set before the call, so 2 becomes 3.
         ErrorLogMessage.f(modifier, selectedIndex, enabled, checked, items, expanded, elevation, visible, threshold,
-                duration, onClick, onValueChange, onDismiss, (q_2) composer, h2_2.B(changedFlags | 1));
+                duration, onClick, onValueChange, onDismiss, (Composer) composer, h2_2.B(changedFlags | 1));
         return r0_2.a;
     }
 }

@@ -23,6 +23,7 @@ import previews.PreviewLambda
 import services.ServiceItemComponents
 import app.compose.util.ComposeHelpers
 import theme.AppTypography
+import androidx.compose.runtime.*
 
 /**
  * Composable content blocks that only capture one flag; [caseIndex] selects the block.

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.compose.foundation.lazy.layout.w0_2;
-import androidx.compose.runtime.n3_2;
+import androidx.compose.runtime.State;
 
 import snap.LayoutMeasurer;
 import snap.SnapDirection;
@@ -405,7 +405,7 @@ public final class EventRouter implements NavActions, LayoutMeasurer, ServiceCom
                 }
             }
         }
-        int direction = ObserverUtils.snapDirection(velocity, ((LazyListMeasureResult) ((n3_2) currentState.layoutInfoState).getValue()).density);
+        int direction = ObserverUtils.snapDirection(velocity, ((LazyListMeasureResult) ((State) currentState.layoutInfoState).getValue()).density);
         SnapDirection.Companion.getClass();
         float snapped = lowerBound;
         // Direction 0 picks the closer bound, and a tie goes to upperBound. Down picks upperBound,

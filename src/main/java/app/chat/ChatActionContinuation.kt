@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import scroll.internal.ScrollSupport
+import androidx.compose.runtime.*
 
 /**
  * Each branch reads receiver, firstArg and secondArg as different types chosen by caseIndex, so an

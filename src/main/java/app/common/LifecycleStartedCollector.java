@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 
 import app.chat.ui2.ChatUiKt;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LifecycleStartedCollector extends SuspendLambda implements Function2 {
     public final Function0 action;
-    public final u1_2 lifecycleState;
+    public final MutableState lifecycleState;
 
-    public LifecycleStartedCollector(Function0 action, u1_2 lifecycleState, Continuation continuation) {
+    public LifecycleStartedCollector(Function0 action, MutableState lifecycleState, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.lifecycleState = lifecycleState;

@@ -3,7 +3,7 @@ package app.common;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.WeakHashMap;
 
@@ -11,10 +11,10 @@ import m4.o1_2;
 import m4.q0_2;
 
 public final class PreDrawVisibilityListener implements ViewTreeObserver.OnPreDrawListener {
-    public final u1_2 visibleState;
+    public final MutableState visibleState;
     public final View view;
 
-    public PreDrawVisibilityListener(View view, u1_2 visibleState) {
+    public PreDrawVisibilityListener(View view, MutableState visibleState) {
         this.visibleState = visibleState;
         this.view = view;
     }

@@ -29,6 +29,7 @@ import textstyle.TextAlignment
 import textstyle.TextOverflowMode
 import app.profile.state.Alignments
 import app.profile.state.Modifier
+import androidx.compose.runtime.*
 
 /**
  * Compose content lambdas sharing one class; [kind] selects the content emitted for [label].

@@ -70,6 +70,7 @@ import prileno.PrileNoResultContent
 import com.ralravan.foundation.core.model.error.SimpleError
 import f0.f_2
 import x.k_2
+import androidx.compose.runtime.*
 
 /**
  * Crossfade content for several screens; [index] selects which screen's UI state is rendered.

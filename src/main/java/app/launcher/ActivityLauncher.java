@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.compose.runtime.x3_2;
+import androidx.compose.runtime.State;
 
 import app.result.RegistryLauncher;
 import app.result.ResultLauncher;
@@ -8,7 +8,7 @@ import app.result.ResultLauncher;
 public final class ActivityLauncher extends ResultLauncher {
     public final LauncherHolder launcher;
     
-    public ActivityLauncher(LauncherHolder launcher, x3_2 contractState) {
+    public ActivityLauncher(LauncherHolder launcher, State contractState) {
         this.launcher = launcher;
     }
     

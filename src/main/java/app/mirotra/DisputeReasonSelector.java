@@ -1,7 +1,7 @@
 package app.mirotra;
 
-import androidx.compose.runtime.u1_2;
-import androidx.compose.runtime.x3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.function.Function0;
 
@@ -16,10 +16,10 @@ import com.ralravan.consumer.feature.evmedex.util.EvmeDexReason;
  */
 public final class DisputeReasonSelector implements Function0 {
     public final int variant;
-    public final u1_2 reasonState;
-    public final u1_2 textState;
+    public final MutableState reasonState;
+    public final MutableState textState;
 
-    public DisputeReasonSelector(u1_2 reasonState, u1_2 textState, int i) {
+    public DisputeReasonSelector(MutableState reasonState, MutableState textState, int i) {
         this.variant = i;
         this.reasonState = reasonState;
         this.textState = textState;
@@ -39,7 +39,7 @@ public final class DisputeReasonSelector implements Function0 {
                     if (additionalInfoDetails == null) {
                         return new MiroTraSelectedReason(str, null, 2, null);
                     }
-                    x3_2 textHolder = this.textState;
+                    State textHolder = this.textState;
                     // With additionalInfo, text is required and its length must lie within
                     // minChars and maxChars inclusive. For example, min 10 and max 500 accept 10
                     // to 500 characters. Any other case returns null.
@@ -65,7 +65,7 @@ public final class DisputeReasonSelector implements Function0 {
                 float floatValue = ((Number) ((Function0) this.reasonState.getValue()).invoke()).floatValue();
                 return Float.valueOf(floatValue / (((Number) this.textState.getValue()).floatValue() / 1000.0f));
             case 2: {
-                x3_2 reasonHolder = this.reasonState;
+                State reasonHolder = this.reasonState;
                 boolean z;
                 if (((WithdrawReason) reasonHolder.getValue()) != null) {
                     WithdrawReason selected = (WithdrawReason) reasonHolder.getValue();

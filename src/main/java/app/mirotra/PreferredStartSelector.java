@@ -1,6 +1,6 @@
 package app.mirotra;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.function.Function0;
 import app.function.Function1;
@@ -12,9 +12,9 @@ public final class PreferredStartSelector implements Function0 {
     public final boolean enabled;
     public final PreferredStart preferredStart;
     public final Function1 onSelect;
-    public final u1_2 showWarning;
+    public final MutableState showWarning;
 
-    public PreferredStartSelector(boolean z, PreferredStart preferredStart, Function1 function1, u1_2 showWarning) {
+    public PreferredStartSelector(boolean z, PreferredStart preferredStart, Function1 function1, MutableState showWarning) {
         this.enabled = z;
         this.preferredStart = preferredStart;
         this.onSelect = function1;

@@ -9,6 +9,8 @@ import designsystem.ModifierExtensions
 import app.navigation7.TopLevelNavigation
 import testtag.TestTags
 import z7.w_2
+import androidx.compose.runtime.*
+import s1.s0
 
 fun AppNavigationBar(
     badgeCount: Int,

@@ -7,6 +7,8 @@ import com.ralravan.consumer.main.view.route.TopLevelDestination
 import app.navigation7.TopLevelNavigation
 import testtag.TestTags
 import z7.w_2
+import androidx.compose.runtime.*
+import s1.s0
 
 fun AppNavigationRail(
     badgeCount: Int,

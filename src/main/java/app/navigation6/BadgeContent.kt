@@ -5,6 +5,8 @@ import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import designsystem.Badges
 import java.io.Serializable
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Variants 0 and 1 draw the inbox badge of a destination; any other variant draws the

@@ -4,6 +4,8 @@ import androidx.compose.material3.g7_2
 import androidx.compose.runtime.s_2
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import testtag.TestTags
+import androidx.compose.runtime.*
+import s1.s0
 
 /** Icon of a top level destination. */
 class DestinationIconContent(

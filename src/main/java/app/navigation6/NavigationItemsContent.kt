@@ -19,6 +19,8 @@ import f1.k0_2
 import testtag.TestTags
 import y1.d0_2
 import z7.w_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Content of the navigation bar (variant 0) or the navigation rail (any other variant):

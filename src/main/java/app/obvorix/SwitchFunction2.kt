@@ -92,6 +92,7 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 import io.getstream.chat.android.ui.feature.messages.list.reactions.view.internal.ViewReactionsView
 import java.util.ArrayList
 import sh.calvin.reorderable.Scroller
+import androidx.compose.runtime.*
 
 /**
  * A single Function2 whose behaviour is chosen by caseIndex. Each case casts target, p1 and p2 to

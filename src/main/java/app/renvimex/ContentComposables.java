@@ -10,5 +10,5 @@ public final class ContentComposables {
    /**
     * Built once when the class initialises; every caller shares it.
     */
-   public static final o1.b_2 composable = new o1.b_2(-465671588, false, new ComposableSlot(24));
+   public static final androidx.compose.runtime.internal.ComposableLambda composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-465671588, false, new ComposableSlot(24));
 }

@@ -9,6 +9,6 @@ public final class JobDetailsComposables {
    /**
     * Both are built once at class initialisation and shared by every caller.
     */
-   public static final o1.b_2 primaryComposable = new o1.b_2(2048189074, false, new ComposableSlot(22));
-   public static final o1.b_2 secondaryComposable = new o1.b_2(1679996965, false, new PreviewLambda(15));
+   public static final androidx.compose.runtime.internal.ComposableLambda primaryComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2048189074, false, new ComposableSlot(22));
+   public static final androidx.compose.runtime.internal.ComposableLambda secondaryComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1679996965, false, new PreviewLambda(15));
 }

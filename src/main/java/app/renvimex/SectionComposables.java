@@ -7,5 +7,5 @@ public final class SectionComposables {
    /**
     * Built once when the class initialises; every caller shares it.
     */
-   public static final o1.b_2 composable = new o1.b_2(-1097242730, false, new ComposableSlot(23));
+   public static final androidx.compose.runtime.internal.ComposableLambda composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1097242730, false, new ComposableSlot(23));
 }

@@ -2,7 +2,7 @@ package app.soldelin;
 
 import assistant.ui.PreviewLambda;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * SecondaryLambda is still null while INSTANCE is built. It is set once by the static block that
@@ -10,10 +10,10 @@ import o1.b_2;
  */
 public final class ComposableSingletonsE {
     public static final ComposableSingletonsE INSTANCE = new ComposableSingletonsE();
-    public static final b_2 SecondaryLambda;
+    public static final ComposableLambda SecondaryLambda;
 
     static {
         PreviewLambda previewLambda = new PreviewLambda(4);
-        SecondaryLambda = new b_2(1286508574, false, previewLambda);
+        SecondaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1286508574, false, previewLambda);
     }
 }

@@ -2,7 +2,7 @@ package app.soldelin;
 
 import assistant.ui.PreviewLambda;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * TertiaryLambda is still null while INSTANCE is built. It is set once by the static block that
@@ -10,10 +10,10 @@ import o1.b_2;
  */
 public final class ComposableSingletonsF {
     public static final ComposableSingletonsF INSTANCE = new ComposableSingletonsF();
-    public static final b_2 TertiaryLambda;
+    public static final ComposableLambda TertiaryLambda;
 
     static {
         PreviewLambda previewLambda = new PreviewLambda(5);
-        TertiaryLambda = new b_2(-1888104618, false, previewLambda);
+        TertiaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1888104618, false, previewLambda);
     }
 }

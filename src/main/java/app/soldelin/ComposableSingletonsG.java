@@ -2,7 +2,7 @@ package app.soldelin;
 
 import assistant.ui.PreviewLambda;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * QuaternaryLambda is still null while INSTANCE is built. It is set once by the static block that
@@ -10,10 +10,10 @@ import o1.b_2;
  */
 public final class ComposableSingletonsG {
     public static final ComposableSingletonsG INSTANCE = new ComposableSingletonsG();
-    public static final b_2 QuaternaryLambda;
+    public static final ComposableLambda QuaternaryLambda;
 
     static {
         PreviewLambda previewLambda = new PreviewLambda(6);
-        QuaternaryLambda = new b_2(1500385344, false, previewLambda);
+        QuaternaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1500385344, false, previewLambda);
     }
 }

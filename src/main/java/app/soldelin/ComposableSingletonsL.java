@@ -2,7 +2,7 @@ package app.soldelin;
 
 import assistant.ui.PreviewLambda;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * DefaultLambda is still null while INSTANCE is built. It is set once by the static block that
@@ -10,10 +10,10 @@ import o1.b_2;
  */
 public final class ComposableSingletonsL {
     public static final ComposableSingletonsL INSTANCE = new ComposableSingletonsL();
-    public static final b_2 DefaultLambda;
+    public static final ComposableLambda DefaultLambda;
 
     static {
         PreviewLambda previewLambda = new PreviewLambda(9);
-        DefaultLambda = new b_2(-763909857, false, previewLambda);
+        DefaultLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-763909857, false, previewLambda);
     }
 }

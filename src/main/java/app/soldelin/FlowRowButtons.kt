@@ -9,6 +9,8 @@ import app.ui.components2.PhotoButtonDefaults
 import f0.i0_2
 import f0.j0_2
 import selection.SelectableContent
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * FlowRow content with two weighted buttons: the primary one stays enabled while selected

@@ -1,7 +1,7 @@
 package app.soldelin;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.room.result.r0_2;
 
@@ -12,13 +12,13 @@ import app.room.result.r0_2;
 public final class ScreenContentInvoker implements bn0.p_2 {
     public final int changedFlags;
     public final boolean enabled;
-    public final s1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final bn0.a_2 onClick;
     public final bn0.a_2 onDismiss;
     public final int subtitleRes;
     public final int titleRes;
 
-    public ScreenContentInvoker(int titleRes, int subtitleRes, boolean enabled, bn0.a_2 onClick, bn0.a_2 onDismiss, s1.s_2 modifier, int changedFlags) {
+    public ScreenContentInvoker(int titleRes, int subtitleRes, boolean enabled, bn0.a_2 onClick, bn0.a_2 onDismiss, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.enabled = enabled;
@@ -31,7 +31,7 @@ public final class ScreenContentInvoker implements bn0.p_2 {
     @Override
     public Object invoke(Object $composer, Object $changed) {
         // A composer of any other type throws ClassCastException here.
-        q_2 $composer2 = (q_2) $composer;
+        Composer $composer2 = (Composer) $composer;
         int $force = h2_2.B(this.changedFlags | 1);
         ReviewSelectionKt.ReviewSelection(this.titleRes, this.subtitleRes, this.enabled, this.onClick, this.onDismiss, this.modifier, $composer2, $force);
         return r0_2.a;

@@ -1,7 +1,7 @@
 package app.soldelin;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.ralravan.consumer.core.model.trade.SolmeRex;
 
@@ -22,7 +22,7 @@ public final class TradeComposable implements bn0.p_2 {
     @Override
     public Object invoke(Object $composer, Object it) {
         int i = this.selector;
-        q_2 $composer2 = (q_2) $composer;
+        Composer $composer2 = (Composer) $composer;
         // Selectors 0 and 1 both render accreditations, and 2 renders company info. Any other
         // value renders the full company profile content.
         switch (i) {

@@ -10,6 +10,8 @@ import com.ralravan.consumer.core.model.TelvaVexDetail.Item.ShowMore
 import designsystem.Cards
 import designsystem.Shadows
 import restartlambdas.ComposeLambda
+import androidx.compose.runtime.*
+import s1.s0
 
 /** Card shown at the end of the carousel; it is only clickable when the item has a link. */
 @Suppress("UNCHECKED_CAST")

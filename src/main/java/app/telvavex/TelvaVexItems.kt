@@ -19,6 +19,7 @@ import lambdas.ComposeLambda
 import shape.RoundedShapes
 
 import app.profile.state.Modifier
+import androidx.compose.runtime.*
 
 /**
  * The card is keyed by group 1313005258, and scope.d below re-enters this function with the same

@@ -2,8 +2,8 @@ package app.textinput;
 
 import androidx.compose.foundation.text.selection.r1_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.n3_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.l1_2;
 import androidx.compose.ui.node.l_2;
 import androidx.compose.ui.node.m_2;
@@ -15,7 +15,7 @@ import app.util.Checks;
 
 public final class TextInputModifierNode extends ModifierNode implements l_2, v_2, m_2 {
     public TextInputController controller;
-    public final u1_2 layoutCoordinatesState;
+    public final MutableState layoutCoordinatesState;
     public r1_2 selectionRegistrar;
     public TextFieldState textFieldState;
 
@@ -32,7 +32,7 @@ public final class TextInputModifierNode extends ModifierNode implements l_2, v_
      */
     @Override
     public final void B0(l1_2 coordinates) {
-        ((n3_2) this.layoutCoordinatesState).setValue(coordinates);
+        ((State) this.layoutCoordinatesState).setValue(coordinates);
     }
 
     /**

@@ -2,16 +2,16 @@ package app.theme2;
 
 import app.ui.screens2.ScreenLambda;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThemeHolder {
     public static final ThemeHolder INSTANCE;
-    public static final b_2 defaultStyle;
+    public static final ComposableLambda defaultStyle;
 
     static {
         INSTANCE = new ThemeHolder();
         
         // Built once at class load and shared by every caller.
-        defaultStyle = new b_2(-1897507763, false, new ScreenLambda(7, (byte)0));
+        defaultStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1897507763, false, new ScreenLambda(7, (byte)0));
     }
 }

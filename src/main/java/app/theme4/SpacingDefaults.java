@@ -1,6 +1,6 @@
 package app.theme4;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -12,7 +12,7 @@ public abstract class SpacingDefaults {
     public static final float itemSpacing = 12;
 
     // Larger window size classes get more space.
-    public static final float getVerticalPadding(q_2 composer) {
+    public static final float getVerticalPadding(Composer composer) {
         z1_2 compositionLocal = v_2.a;
         // The returned value is matched against f_2.d first, then f_2.c. If those two were ever
         // equal, the d branch would win.
@@ -32,7 +32,7 @@ public abstract class SpacingDefaults {
      * Uses the same branch order as the vertical padding, but never returns zero: unmatched values
      * still get 16.
      */
-    public static final float getHorizontalPadding(q_2 composer) {
+    public static final float getHorizontalPadding(Composer composer) {
         z1_2 compositionLocal = v_2.a;
         int statusBarColor = ChatComposeUtils.getStatusBarColor(composer);
         f_2.b.getClass();

@@ -1,8 +1,8 @@
 package assistant.ui;
 
 import androidx.compose.foundation.lazy.a_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import app.assistant.TradeSelection;
@@ -33,22 +33,22 @@ public final class ChipListItemContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         a_2 itemScope = (a_2) obj;
         int intValue = ((Number) obj2).intValue();
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Track which parameters changed so the item can skip recomposition
         int i;
         // Same bit filling as the other item lambdas: 4 or 32 for true, 2 or 16 for false.
         if ((intValue2 & 6) == 0) {
-            i = intValue2 | (((s_2) composer).f(itemScope) ? 4 : 2);
+            i = intValue2 | (((Composer) composer).f(itemScope) ? 4 : 2);
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((s_2) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).d(intValue) ? 32 : 16;
         }
         // False only when bits 128, 16 and 2 are set and bit 1 is clear.
         boolean shouldCompose = (i & 147) != 146;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(i & 1, shouldCompose)) {
             z1_2 unused = v_2.a;
             TradeSelection.Trade2 trade2 = (TradeSelection.Trade2) this.items.get(intValue);

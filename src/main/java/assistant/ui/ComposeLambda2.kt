@@ -92,6 +92,7 @@ import com.ralravan.consumer.feature.assistant.interaction.AssistantInteraction.
 import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
 
 import java.util.ArrayList
+import androidx.compose.runtime.*
 
 /** Shared composable lambda; [kind] selects which captured call runs on invoke. */
 class ComposeLambda2 : (Any?, Any?) -> Any? {

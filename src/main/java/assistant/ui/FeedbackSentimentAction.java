@@ -1,6 +1,6 @@
 package assistant.ui;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 import app.assistant.EventMetadata;
 import app.assistant.interaction.MessageButtonFeedbackNegative;
 import app.assistant.interaction.MessageButtonFeedbackPositive;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
 public final class FeedbackSentimentAction implements Function0 {
     public final Function1 onFeedback;
     public final EventMetadata analytics;
-    public final u1_2 sentimentState;
-    public final u1_2 submittedState;
+    public final MutableState sentimentState;
+    public final MutableState submittedState;
     public final int type;
 
-    public FeedbackSentimentAction(Function1 function1, EventMetadata eventMetadata, u1_2 sentimentState, u1_2 submittedState, int type) {
+    public FeedbackSentimentAction(Function1 function1, EventMetadata eventMetadata, MutableState sentimentState, MutableState submittedState, int type) {
         this.type = type;
         this.onFeedback = function1;
         this.analytics = eventMetadata;
@@ -33,7 +33,7 @@ public final class FeedbackSentimentAction implements Function0 {
         switch (this.type) {
             case 0:
                 AssistantInteraction$Analytics$Feedback.Sentiment positive = AssistantInteraction$Analytics$Feedback.Sentiment.POSITIVE;
-                u1_2 state = this.sentimentState;
+                MutableState state = this.sentimentState;
                 // Both states are written before the callback runs. A callback that throws, or a
                 // null onFeedback, still leaves them marked as submitted.
                 state.setValue(positive);
@@ -46,7 +46,7 @@ public final class FeedbackSentimentAction implements Function0 {
             default:
                 // Every type other than 0 lands here, including out-of-range values.
                 AssistantInteraction$Analytics$Feedback.Sentiment negative = AssistantInteraction$Analytics$Feedback.Sentiment.NEGATIVE;
-                u1_2 state2 = this.sentimentState;
+                MutableState state2 = this.sentimentState;
                 state2.setValue(negative);
                 Boolean bool2 = Boolean.TRUE;
                 this.submittedState.setValue(bool2);

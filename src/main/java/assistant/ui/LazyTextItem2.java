@@ -3,8 +3,8 @@ package assistant.ui;
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.foundation.lazy.a_2;
 import androidx.compose.material3.z3_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import app.chat.compose3.LogSink;
@@ -30,31 +30,31 @@ public final class LazyTextItem2 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         a_2 itemScope = (a_2) obj;
         int intValue = ((Number) obj2).intValue();
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Track which parameters changed so the item can skip recomposition
         int i;
         // Bits 6 and 48 are zero when the caller left those slots unset, so they are filled here.
         // A set bit 4 or 32 means the check returned true; 2 or 16 means false.
         if ((intValue2 & 6) == 0) {
-            i = intValue2 | (((s_2) composer).f(itemScope) ? 4 : 2);
+            i = intValue2 | (((Composer) composer).f(itemScope) ? 4 : 2);
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((s_2) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).d(intValue) ? 32 : 16;
         }
         // 147 is 128+16+2+1 and 146 is 128+16+2. The result is false only when those three bits
         // are set and bit 1 is clear. For example, 128|2|16 gives 146.
         boolean shouldCompose = (i & 147) != 146;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(i & 1, shouldCompose)) {
             z1_2 unused = v_2.a;
             // The index comes straight from the caller; one outside the list throws
             // IndexOutOfBoundsException.
             String str = (String) this.items.get(intValue);
             composerImpl.c0(739821366);
-            s1.p_2 companion = s1.s_2.s0;
+            s1.p_2 companion = androidx.compose.ui.Modifier.Companion;
             LogSink logSink = LoggingConfig.defaultSink;
             PaymentComponentsKt.ContentCard(o_2.o(companion, 80), m0.i_2.a(8), null, null, null, o1.c_2.d(1911920318, new z3_2(str, 3), composerImpl), composerImpl, 196614, 28);
             composerImpl.r(false);

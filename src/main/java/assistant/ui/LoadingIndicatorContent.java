@@ -3,8 +3,8 @@ package assistant.ui;
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.ab_2;
 import androidx.compose.material3.g7_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import app.chat.compose3.LogSink;
@@ -31,12 +31,12 @@ public final class LoadingIndicatorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Values with the low two bits equal to 2 give false. For example, 2 and 6 give false; 3
         // gives true.
         boolean shouldCompose = (intValue & 3) != 2;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(intValue & 1, shouldCompose)) {
             z1_2 unused = v_2.a;
             boolean loading = this.showLoading;
@@ -45,15 +45,15 @@ public final class LoadingIndicatorContent implements Function2 {
             // leaving.
             if (loading) {
                 composerImpl.c0(272357643);
-                s1.p_2 companion = s1.s_2.s0;
+                s1.p_2 companion = androidx.compose.ui.Modifier.Companion;
                 LogSink logSink = LoggingConfig.defaultSink;
                 ab_2.a(o_2.o(companion, 24), tint, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
                 composerImpl.r(false);
             } else {
                 composerImpl.c0(272579541);
-                s1.p_2 companion2 = s1.s_2.s0;
+                s1.p_2 companion2 = androidx.compose.ui.Modifier.Companion;
                 LogSink logSink2 = LoggingConfig.defaultSink;
-                s1.s_2 sizedModifier = o_2.o(companion2, 24);
+                androidx.compose.ui.Modifier sizedModifier = o_2.o(companion2, 24);
                 AppIcons.INSTANCE.getClass();
                 g7_2.b(AppIcons.idleIcon, null, sizedModifier, tint, composerImpl, 432, 0);
                 composerImpl.r(false);

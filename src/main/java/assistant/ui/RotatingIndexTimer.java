@@ -2,7 +2,7 @@ package assistant.ui;
 
 import android.os.CountDownTimer;
 
-import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.s1_2;
 import app.config2.Defaults;
 
@@ -27,8 +27,8 @@ public final class RotatingIndexTimer extends CountDownTimer {
         s1_2 state = this.indexState;
         // Wraps to 0 after the last item; with 3 items, index 2 becomes 0. An empty list throws
         // ArithmeticException here.
-        int size = (((k3_2) state).k() + 1) % this.items.size();
-        ((k3_2) state).l(size);
+        int size = (((MutableIntState) state).k() + 1) % this.items.size();
+        ((MutableIntState) state).l(size);
         // Restarting makes the rotation repeat until cancel is called.
         start();
     }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.text.e1_2;
@@ -40,17 +40,17 @@ public final class SkillsCountContent implements Function2 {
         TradeSelection.Trade2 trade2 = this.skill;
         switch (i) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only mode 0 uses the incoming int. Values with the low two bits equal to 2 give
                 // false.
                 boolean shouldCompose = (intValue & 3) != 2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(intValue & 1, shouldCompose)) {
                     z1_2 unused = v_2.a;
-                    s1.p_2 companion = s1.s_2.s0;
+                    s1.p_2 companion = androidx.compose.ui.Modifier.Companion;
                     LogSink logSink = LoggingConfig.defaultSink;
-                    s1.s_2 paddedModifier = c_2.p(companion, 8, 4);
+                    androidx.compose.ui.Modifier paddedModifier = c_2.p(companion, 8, 4);
                     // Shows how many skills exist beyond the first. With 4 skills it shows 3, with
                     // one it shows 0, and an empty list gives -1.
                     String str = StringResources.stringResource(R.string.assistant_trade_skills_more_count, new Object[]{trade2.skills.size() - 1}, composerImpl);
@@ -62,20 +62,20 @@ public final class SkillsCountContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = h2_2.B(1);
                 ProviderSections.TagsSection(trade2, composer2, flags);
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = h2_2.B(1);
                 ProviderSections.ExtrasSection(trade2, composer3, flags2);
                 return Unit.INSTANCE;
             // Every mode above 2 falls through to the summary.
             default:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = h2_2.B(1);
                 ProviderSections.ProviderSummary(trade2, composer4, flags3);

@@ -37,7 +37,7 @@ public final class SwitchableComposable implements bn0.p_2 {
    public Object invoke(Object o, Object o2) {
        switch (this.$mode) {
            case 0: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                // key goes to attachmentOptions as an argument with flags 1; the other branch folds
@@ -46,7 +46,7 @@ public final class SwitchableComposable implements bn0.p_2 {
                return mm0.r0_2.a;
            }
            default: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(key | 1);
                AssistantAttachmentKt.takePhotoButton(this.first, this.second, this.onClick, composer, changedFlags);

@@ -1,7 +1,7 @@
 package assistant.ui;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class TextBlockContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 1 is always set on top of resId; for example, resId 6 gives 7, while odd
                 // values stay unchanged.
@@ -37,7 +37,7 @@ public final class TextBlockContent implements Function2 {
                 FeedbackComposablesKt.NegativeFeedbackForm(this.text, this.content, composer, flags);
                 return Unit.INSTANCE;
             default:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = h2_2.B(this.resId | 1);
                 FeedbackComposablesKt.PositiveFeedbackForm(this.text, this.content, composer2, flags2);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.layout.y1_2
 import androidx.compose.runtime.q_2
 import lambdas.ItemContentLambda
 import app.profile.state.RestartLambda
+import androidx.compose.runtime.*
 
 /**
  * Equality and hash depend only on itemContentFactory. Two providers with different state,

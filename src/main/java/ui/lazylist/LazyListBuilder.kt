@@ -16,6 +16,7 @@ import app.compose.wrappers.ItemTypeProvider
 import app.media.source2.AttachmentPickerItemState
 import composable.ComposableLambda
 import lazy.list.LazyListScope
+import androidx.compose.runtime.*
 
 /**
  * Emits one lazy-list entry per item. kind selects the key and content-type wiring: 0 uses none, 1

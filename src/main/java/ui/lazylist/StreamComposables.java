@@ -5,12 +5,12 @@ package ui.lazylist;
  */
 public final class StreamComposables {
     public static final StreamComposables INSTANCE = new StreamComposables();
-    public static final o1.b_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
 
     static {
         // Built once at class load, so every use shares this wrapper object.
-        contentLambda = new o1.b_2(-2085146422, false, FindFilesButtonLambda.INSTANCE);
+        contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2085146422, false, FindFilesButtonLambda.INSTANCE);
         // Constructed for its effect only; no field keeps it.
-        new o1.b_2(-1681878397, false, PlaceholderLambda.INSTANCE);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1681878397, false, PlaceholderLambda.INSTANCE);
     }
 }

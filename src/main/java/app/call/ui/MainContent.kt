@@ -20,6 +20,7 @@ import ui.compose.theme.LocalDialogTokens
 import ui.compose.theme.LocalIconTokens
 import ui.compose.theme.LocalSliderTokens
 import ui.compose.theme.LocalTabTokens
+import androidx.compose.runtime.*
 
 /**
  * Mode 0 provides the activity's composition locals around a mode 1 instance,

@@ -6,11 +6,11 @@ public final class SharedHolder {
     /**
      * Built once during class initialization and shared by every user of this class.
      */
-    public static final o1.b_2 DEFAULT_OPTIONS;
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_OPTIONS;
     public static final SharedHolder INSTANCE = new SharedHolder();
 
     static {
         PreviewLambda previewLambda = new PreviewLambda(17);
-        DEFAULT_OPTIONS = new o1.b_2(-1154606276, false, previewLambda);
+        DEFAULT_OPTIONS = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1154606276, false, previewLambda);
     }
 }

@@ -1,7 +1,7 @@
 package app.call.ui3;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.function.Function1;
 import app.function.Function2;
@@ -25,7 +25,7 @@ public final class CallOverlayLambda implements Function2 {
 
     @Override // app.function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.modifier) {
             case 0:

@@ -11,6 +11,8 @@ import imagestate.ImageStateLoading
 import imagestate.ImageStateSuccess
 import outline.ComposeOutlines
 import placeholder.Placeholders
+import androidx.compose.runtime.*
+import s1.s0
 
 object ComposableHolder {
     // Shows a shimmer while the image is pending, the image once loaded and an error placeholder on failure.

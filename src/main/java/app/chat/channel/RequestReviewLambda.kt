@@ -46,6 +46,8 @@ import app.compose.util.k_2
 import x.x_2
 
 import y1.o1_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Three-argument lambda whose behaviour is chosen by [variant]; most variants emit

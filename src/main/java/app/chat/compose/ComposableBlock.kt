@@ -60,6 +60,8 @@ import y.r1_2
 
 import y1.o1_2
 import y1.t1_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Composable content bodies, selected by [caseIndex], each invoked with a composer and its change flags.

@@ -24,6 +24,8 @@ import icons.BookmarkStateHolder
 
 import app.profile.state.Modifier
 import ui.compose.theme.ThemeLocals
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Behaviour depends on kind. For kind 0, first is a Boolean? and second a ShapeSpec. For any other

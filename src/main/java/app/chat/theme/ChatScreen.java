@@ -3,8 +3,8 @@ package app.chat.theme;
 import androidx.compose.foundation.lazy.layout.u1_2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.runtime.n2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.text.e1_2;
@@ -49,8 +49,8 @@ import app.chat.compose3.LoggingConfig;
  * inside it.
  */
 public abstract class ChatScreen {
-    public static final void ThemedChatScreen(ComposableLambda content, q_2 composer, int changed) {
-        s_2 composerImpl = (s_2) composer;
+    public static final void ThemedChatScreen(ComposableLambda content, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(-1764134946);
         // When this check fails, the whole theme build is skipped and W() is called instead.
         if (composerImpl.T(changed & 1, (changed & 3) != 2)) {

@@ -11,7 +11,7 @@ public final class StaticComposables {
    /**
     * Both caches are built once at class initialisation and shared by every caller.
     */
-   public static final o1.b_2 primaryCache = new o1.b_2(72576250, false, new ComposableSlot(20));
+   public static final androidx.compose.runtime.internal.ComposableLambda primaryCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(72576250, false, new ComposableSlot(20));
 
-   public static final o1.b_2 secondaryCache = new o1.b_2(-784733122, false, new ComposableSlot(21));
+   public static final androidx.compose.runtime.internal.ComposableLambda secondaryCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-784733122, false, new ComposableSlot(21));
 }

@@ -5,13 +5,13 @@ import assistant.ui.PreviewLambda;
 public final class ChatComposables {
 
     public static final ChatComposables INSTANCE = new ChatComposables();
-    public static final o1.b_2 footerComposable;
-    public static final o1.b_2 headerComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda footerComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerComposable;
 
     static {
         PreviewLambda headerContent = new PreviewLambda(13);
-        headerComposable = new o1.b_2(-952356141, false, headerContent);
+        headerComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-952356141, false, headerContent);
         PreviewLambda footerContent = new PreviewLambda(14);
-        footerComposable = new o1.b_2(-1953412012, false, footerContent);
+        footerComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1953412012, false, footerContent);
     }
 }

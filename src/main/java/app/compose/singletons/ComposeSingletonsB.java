@@ -2,7 +2,7 @@ package app.compose.singletons;
 
 import assistant.ui.PreviewLambda;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeSingletonsB {
     public static final ComposeSingletonsB INSTANCE = new ComposeSingletonsB();
@@ -10,5 +10,5 @@ public final class ComposeSingletonsB {
     /**
      * Built once at class load and shared. It pairs a fixed key with PreviewLambda index 12.
      */
-    public static final b_2 lambda = new b_2(91520913, false, new PreviewLambda(12));
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(91520913, false, new PreviewLambda(12));
 }

@@ -2,7 +2,7 @@ package app.compose.singletons;
 
 import app.soldelin.ComposableSlot;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeSingletonsD {
 
@@ -11,6 +11,6 @@ public final class ComposeSingletonsD {
      * Both are built once at class load and shared, each pairing a fixed key with a ComposableSlot
      * index.
      */
-    public static final b_2 lambda1 = new b_2(-777789310, false, new ComposableSlot(2));
-    public static final b_2 lambda2 = new b_2(34379079, false, new ComposableSlot(3));
+    public static final ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-777789310, false, new ComposableSlot(2));
+    public static final ComposableLambda lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(34379079, false, new ComposableSlot(3));
 }

@@ -7,6 +7,6 @@ public final class FilterConfig {
     /**
      * Created once at class load with RequestReviewLambda(6); PriceConfig uses 7.
      */
-    public static final o1.b_2 config = new o1.b_2(-470519858, false, new RequestReviewLambda(6));
+    public static final androidx.compose.runtime.internal.ComposableLambda config = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-470519858, false, new RequestReviewLambda(6));
 
 }

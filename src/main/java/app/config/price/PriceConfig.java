@@ -7,6 +7,6 @@ public final class PriceConfig {
     /**
      * Created once at class load with RequestReviewLambda(7); FilterConfig uses 6.
      */
-    public static final o1.b_2 config = new o1.b_2(-205351152, false, new RequestReviewLambda(7));
+    public static final androidx.compose.runtime.internal.ComposableLambda config = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-205351152, false, new RequestReviewLambda(7));
 
 }

@@ -7,6 +7,6 @@ public final class SortConfig {
     /**
      * Created once when the class loads, using ChatMappingFunction(22).
      */
-    public static final o1.b_2 config = new o1.b_2(750879203, false, new ChatMappingFunction(22));
+    public static final androidx.compose.runtime.internal.ComposableLambda config = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(750879203, false, new ChatMappingFunction(22));
 
 }

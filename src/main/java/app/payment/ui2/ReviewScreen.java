@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.pd_2;
 import androidx.compose.runtime.n2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.common.CustomTabsLauncher;
 import app.obvorix.SwitchFunction2;
 import app.solmerex.albums.ScreenContentLambda;
@@ -14,8 +14,8 @@ import composition.ComposableLambdas;
 import app.profile.state.Modifier;
 
 public abstract class ReviewScreen {
-    public static final void Content(ChatTypeMarker chatType, q_2 composerParam, int changed) {
-        s_2 composer = (s_2) composerParam;
+    public static final void Content(ChatTypeMarker chatType, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
         composer.e0(972616708);
         // With changed 0, h true gives dirty 4, so (dirty & 3) != 2 holds; h false gives 2 and it
         // fails.

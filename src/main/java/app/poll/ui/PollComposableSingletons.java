@@ -2,7 +2,7 @@ package app.poll.ui;
 
 import app.ui.composables.ComposableLambdaDispatcher;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The four lambdas are built once at class load, so every use shares the same instances. Three of
@@ -10,8 +10,8 @@ import o1.b_2;
  */
 public final class PollComposableSingletons {
     public static final PollComposableSingletons INSTANCE = new PollComposableSingletons();
-    public static final b_2 lambdaMinus317137841 = new b_2(-317137841, false, new PollSingletonContent(0));
-    public static final b_2 lambda1237766737 = new b_2(1237766737, false, new PollSingletonContent(1));
-    public static final b_2 lambdaMinus624468609 = new b_2(-624468609, false, new PollSingletonContent(2));
-    public static final b_2 lambdaMinus835892835 = new b_2(-835892835, false, new ComposableLambdaDispatcher(18));
+    public static final ComposableLambda lambdaMinus317137841 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-317137841, false, new PollSingletonContent(0));
+    public static final ComposableLambda lambda1237766737 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1237766737, false, new PollSingletonContent(1));
+    public static final ComposableLambda lambdaMinus624468609 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-624468609, false, new PollSingletonContent(2));
+    public static final ComposableLambda lambdaMinus835892835 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-835892835, false, new ComposableLambdaDispatcher(18));
 }

@@ -2,7 +2,7 @@ package app.quote.ui;
 
 import app.ui.screens2.ScreenLambda;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ItemCardConfig {
 
@@ -15,6 +15,6 @@ public final class ItemCardConfig {
     /**
      * Created once at class load and shared by every use.
      */
-    public static final b_2 config = new b_2(1080910024, false, new ScreenLambda(8, (byte)0));
+    public static final ComposableLambda config = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1080910024, false, new ScreenLambda(8, (byte)0));
 
 }

@@ -1,7 +1,7 @@
 package app.services.ui;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -34,12 +34,12 @@ public final class ServiceCategoryItem implements Function4 {
         int i;
         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
         int intValue = ((Number) obj2).intValue();
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // The bits under mask 6 describe the scope argument: 4 is set when f returns true,
         // otherwise 2.
         if ((intValue2 & 6) == 0) {
-            if (((s_2) composer).f(itemScope)) {
+            if (((Composer) composer).f(itemScope)) {
                 i = 4;
             } else {
                 i = 2;
@@ -48,7 +48,7 @@ public final class ServiceCategoryItem implements Function4 {
         }
         // The bits under mask 48 describe the index: 32 is set when d returns true, otherwise 16.
         if ((intValue2 & 48) == 0) {
-            if (((s_2) composer).d(intValue)) {
+            if (((Composer) composer).d(intValue)) {
                 i = 32;
             } else {
                 i = 16;
@@ -56,15 +56,15 @@ public final class ServiceCategoryItem implements Function4 {
             intValue2 |= i;
         }
         // 146 is 2 + 16 + 128. When T returns false, W runs and no row content is emitted.
-        if (!((s_2) composer).T(intValue2 & 1, (intValue2 & 147) != 146)) {
-            ((s_2) composer).W();
+        if (!((Composer) composer).T(intValue2 & 1, (intValue2 & 147) != 146)) {
+            ((Composer) composer).W();
         } else {
             z1_2 staticValue = v_2.a;
-            ((s_2) composer).c0(1384584261);
+            ((Composer) composer).c0(1384584261);
             // get throws for an index outside items, and the element must be a
             // ServiceCategorySummary.
-            FilterMapper.Content((ServiceCategorySummary) this.$items.get(intValue), this.$itemContent, androidx.compose.foundation.layout.c_2.q(s1.s_2.s0, SpacingDefaults.getHorizontalPadding((s_2) composer), 0.0F, 2), (s_2) composer, 0);
-            ((s_2) composer).r(false);
+            FilterMapper.Content((ServiceCategorySummary) this.$items.get(intValue), this.$itemContent, androidx.compose.foundation.layout.c_2.q(androidx.compose.ui.Modifier.Companion, SpacingDefaults.getHorizontalPadding((Composer) composer), 0.0F, 2), (Composer) composer, 0);
+            ((Composer) composer).r(false);
         }
         return Unit.INSTANCE;
     }

@@ -102,6 +102,7 @@ import verificationui.VerificationLabels
 import withdraw.WithdrawFormState
 import withdraw.WithdrawState
 import withdrawui.WithdrawScreens
+import androidx.compose.runtime.*
 
 /**
  * Lambda body used by several screens. [caseIndex] selects which body runs.

@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import app.serialization.builtins.k2_2
 import app.serialization.builtins.n2_2
 import app.serialization.builtins.q1_2
+import androidx.compose.runtime.*
 
 /**
  * A one-argument function whose behaviour is chosen by [kind]; [target] is the object

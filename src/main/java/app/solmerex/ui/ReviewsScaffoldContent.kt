@@ -10,6 +10,8 @@ import com.ralravan.consumer.core.model.review.ReviewSortOption
 import f0.b1_2
 import lazy.list.e0_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Scaffold content of the reviews screen: a full-size surface, padded by the scaffold,

@@ -7,7 +7,7 @@ import android.text.style.UpdateAppearance;
 
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.payment.ui.h_2;
 
@@ -26,7 +26,7 @@ implements UpdateAppearance {
     public static final int $stable = 0;
     public final r1_2 brush;
     public final float alpha;
-    public final u1_2 color;
+    public final MutableState color;
     public final n0_2 shaderState;
 
     public BrushTextSpan(r1_2 brush, float alpha) {

@@ -1,6 +1,6 @@
 package app.ui.collect;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.media.source2.ToggleState;
 
@@ -14,8 +14,8 @@ import java.util.List;
  * Each composable method takes the Compose composer last. isEnabled is decided per channel.
  */
 public interface AttachmentPickerContent {
-     void showOptions(boolean mediaAllow, boolean filesAllow, q_2 composer);
-     void showGrid(Function1 onFileClick, List selectedUris, Function1 onSubmit, Function1 onMediaClick,Function1 onCaptureClick, q_2 composer);
+     void showOptions(boolean mediaAllow, boolean filesAllow, Composer composer);
+     void showGrid(Function1 onFileClick, List selectedUris, Function1 onSubmit, Function1 onMediaClick,Function1 onCaptureClick, Composer composer);
      boolean isEnabled(Channel activeChannel);
      ToggleState getStyle();
 }

@@ -1,7 +1,7 @@
 package app.ui.collect;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.function.Function0;
 import app.function.Function2;
@@ -20,14 +20,14 @@ public final class ComposableCallAdapter implements Function2 {
         switch (this.kind) {
             case 0:
                 // changed | 1 forces the low bit on before h2_2.B; for example, 6 becomes 7.
-                this.delegate.renderHeader(this.content, (q_2) obj, h2_2.B(this.changed | 1));
+                this.delegate.renderHeader(this.content, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
             case 1:
-                this.delegate.renderBody(this.content, (q_2) obj, h2_2.B(this.changed | 1));
+                this.delegate.renderBody(this.content, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
             // Any kind other than 0 or 1 renders the footer.
             default:
-                this.delegate.renderFooter(this.content, (q_2) obj, h2_2.B(this.changed | 1));
+                this.delegate.renderFooter(this.content, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
         }
     }

@@ -12,6 +12,8 @@ import app.trade.items.ImageUiModel
 import m0.i_2
 import app.common.e_2
 import app.compose.util.k_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Invoked once per row index; index must lie within images, since images[index] throws otherwise.

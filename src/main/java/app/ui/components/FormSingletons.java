@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.screens2.ScreenLambda;
 
 public final class FormSingletons {
@@ -8,5 +8,5 @@ public final class FormSingletons {
     /**
      * Built once when the class loads, so every user shares this one instance.
      */
-    public static final b_2 content = new b_2(-1131076374, false, new ScreenLambda(25, (byte) 0));
+    public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1131076374, false, new ScreenLambda(25, (byte) 0));
 }

@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.rb;
 import androidx.compose.material3.vb;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.graphics.ColorValue;
 
 public final class ColorSchemeFactory {
@@ -18,7 +18,7 @@ public final class ColorSchemeFactory {
      */
     public static rb createColors(
         long containerColor,
-        q_2 composer,
+        Composer composer,
         int useDefaultContainer
     ) {
         long firstColor = p7_2.a(composer).f;

@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import androidx.compose.material3.p7_2
+import androidx.compose.runtime.*
 
 /**
  * Data class representing an overflow menu item.

@@ -19,7 +19,7 @@ public final class PhotoButtonDefaults {
      * unspecified (y1.d0_2.j).
      */
     public static androidx.compose.material3.c0_2 colors(long containerColor, long contentColor,
-            androidx.compose.runtime.q_2 composer, int changed, int defaults) {
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             containerColor = p7_2.a(composer).a;
         }
@@ -35,8 +35,8 @@ public final class PhotoButtonDefaults {
      * q at 0.12 alpha. The stroke width always comes from f1.i_2.e.
      */
     public static androidx.compose.foundation.u_2 border(long color, boolean enabled,
-            androidx.compose.runtime.q_2 composer) {
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+            androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         float width = f1.i_2.e;
         long borderColor;
         // The condition is constant, so the first branch is always taken.
@@ -66,7 +66,7 @@ public final class PhotoButtonDefaults {
      * The base colour set is built once per colour scheme and stored in its X field. Later calls
      * reuse it and only copy it with the scheme's p and f colours.
      */
-    public static androidx.compose.material3.c0_2 cachedColors(androidx.compose.runtime.q_2 composer) {
+    public static androidx.compose.material3.c0_2 cachedColors(androidx.compose.runtime.Composer composer) {
         long containerColor = p7_2.a(composer).p;
         long contentColor = p7_2.a(composer).f;
         long unspecified = y1.d0_2.j;
@@ -82,7 +82,7 @@ public final class PhotoButtonDefaults {
         return colors.a(containerColor, contentColor, unspecified, unspecified);
     }
 
-    public static androidx.compose.material3.c0_2 contentColors(androidx.compose.runtime.q_2 composer, int changed) {
+    public static androidx.compose.material3.c0_2 contentColors(androidx.compose.runtime.Composer composer, int changed) {
         long containerColor = p7_2.a(composer).f;
         long contentColor = p7_2.a(composer).g;
         long unspecified = y1.d0_2.j;

@@ -14,7 +14,7 @@ public final class PhotoCardDefaults {
      * q. The last two colours are always p and q, whatever was passed.
      */
     public static androidx.compose.material3.o0_2 cardColors(long containerColor, long contentColor,
-            androidx.compose.runtime.q_2 composer, int changed, int defaults) {
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             containerColor = p7_2.a(composer).p;
         }

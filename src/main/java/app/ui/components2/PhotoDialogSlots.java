@@ -5,5 +5,5 @@ public final class PhotoDialogSlots {
     /**
      * Held in a static field, so every caller shares this one instance.
      */
-    public static final o1.b_2 content = new o1.b_2(-872077176, false, new ButtonContentLambda(1));
+    public static final androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-872077176, false, new ButtonContentLambda(1));
 }

@@ -7,11 +7,11 @@ public final class PhotoFooterSlots {
     /**
      * content and footerContent are shared static slots built from ScreenContentLambda 10 and 11.
      */
-    public static final o1.b_2 content = new o1.b_2(-785277430, false, new ScreenContentLambda(10));
-    public static final o1.b_2 footerContent = new o1.b_2(265423465, false, new ScreenContentLambda(11));
+    public static final androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-785277430, false, new ScreenContentLambda(10));
+    public static final androidx.compose.runtime.internal.ComposableLambda footerContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(265423465, false, new ScreenContentLambda(11));
 
     static {
         // The instance is created but not kept.
-        new o1.b_2(1323113310, false, new ButtonContentLambda(2));
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1323113310, false, new ButtonContentLambda(2));
     }
 }

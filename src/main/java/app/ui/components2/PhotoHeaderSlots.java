@@ -7,5 +7,5 @@ public final class PhotoHeaderSlots {
     /**
      * Held in a static field, so every caller shares this one instance.
      */
-    public static final o1.b_2 content = new o1.b_2(1625554972, false, new ScreenContentLambda(9));
+    public static final androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1625554972, false, new ScreenContentLambda(9));
 }

@@ -17,7 +17,7 @@ public final class PhotoIconDefaults {
      * fifth.
      */
     public static le_2 iconColors(long first, long second, long third, long fourth, long fifth, long sixth,
-            long seventh, long eighth, androidx.compose.runtime.q_2 composer, int changed, int defaults) {
+            long seventh, long eighth, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             first = y1.d0_2.j;
         }

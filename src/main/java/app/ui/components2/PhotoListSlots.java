@@ -5,6 +5,6 @@ public final class PhotoListSlots {
     /**
      * Held in a static field, so every caller shares this one instance.
      */
-    public static final o1.b_2 content = new o1.b_2(-989410022, false,
+    public static final androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-989410022, false,
             new androidx.compose.foundation.text.selection.v_2(6));
 }

@@ -9,8 +9,8 @@ import java.util.List;
  * captured at construction.
  */
 public final class PhotoPickerContent implements bn0.p_2 {
-    public final s1.s_2 $modifier;
-    public final s1.s_2 $headerModifier;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $headerModifier;
     public final androidx.compose.ui.text.d_2 $textStyle;
     public final String $title;
     public final List $photos;
@@ -23,7 +23,7 @@ public final class PhotoPickerContent implements bn0.p_2 {
     public final int $changedFlags;
     public final int $changedFlags2;
 
-    public PhotoPickerContent(s1.s_2 $modifier, s1.s_2 $headerModifier, androidx.compose.ui.text.d_2 $textStyle,
+    public PhotoPickerContent(androidx.compose.ui.Modifier $modifier, androidx.compose.ui.Modifier $headerModifier, androidx.compose.ui.text.d_2 $textStyle,
             String $title, List $photos, boolean $enabled, boolean $selectable, bn0.r $gridContent,
             bn0.a_2 $onFabClick, bn0.l_2 $onSelect, bn0.l_2 $onRemove, int $changed, int $changed1) {
         this.$modifier = $modifier;
@@ -43,7 +43,7 @@ public final class PhotoPickerContent implements bn0.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the first flag word gets bit 0 set; for example, 6 becomes 7 before conversion. The
         // second word is converted as it is. Both must stay in the same order as the callee's last
         // two parameters.

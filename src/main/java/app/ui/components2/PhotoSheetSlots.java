@@ -7,5 +7,5 @@ public final class PhotoSheetSlots {
     /**
      * Held in a static field, so every caller shares this one instance.
      */
-    public static final o1.b_2 content = new o1.b_2(-162958626, false, new ScreenContentLambda(12));
+    public static final androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-162958626, false, new ScreenContentLambda(12));
 }

@@ -5,5 +5,5 @@ public final class PhotoTopBarSlots {
     /**
      * Held in a static field, so every caller shares this one instance.
      */
-    public static final o1.b_2 content = new o1.b_2(2087072339, false, new ButtonContentLambda(0));
+    public static final androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2087072339, false, new ButtonContentLambda(0));
 }

@@ -16,6 +16,8 @@ import app.models.ReviewItem
 import app.navigation7.ComposeHelpers
 import app.recompose.RecomposeLambdas
 import app.rows.ReviewRowContent
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * A vertical list with 6 of spacing. Selecting an item opens a SelectionDialog until it is

@@ -3,6 +3,8 @@ package app.ui.components2
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.xe_2
 import f0.h2_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /** Content of a text button: an icon, a spacer and the label, all in the same colour. */
 class TextButtonContent(

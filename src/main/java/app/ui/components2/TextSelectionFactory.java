@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.material3.p7_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 public final class TextSelectionFactory {
     public static final TextSelectionFactory INSTANCE = new TextSelectionFactory();
@@ -13,7 +13,7 @@ public final class TextSelectionFactory {
      * Only the highlight color honours a caller value, and only while bit 0 is clear; a mask of 1
      * discards highlightColor. The second color always comes from theme field f.
      */
-    public static UserAvatarColors create(long highlightColor, q_2 composer, int defaultColor) {
+    public static UserAvatarColors create(long highlightColor, Composer composer, int defaultColor) {
         long highlightColor_ = highlightColor;
         // Bit 0 of the defaults mask: the highlight color comes from the theme.
         if ((defaultColor & 1) != 0) {

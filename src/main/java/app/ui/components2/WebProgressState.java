@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.function.Function0;
 
@@ -19,10 +19,10 @@ public final class WebProgressState implements Function0 {
         // Kind 0 reports whether progress is short of 100. Other kinds give progress as 0 to 1.
         switch (this.kind) {
             case 0:
-                return ((k3_2) this.progressState).k() != 100;
+                return ((MutableIntState) this.progressState).k() != 100;
             default:
                 // For example, 45 becomes 0.45f.
-                return Float.valueOf(((k3_2) this.progressState).k() / 100f);
+                return Float.valueOf(((MutableIntState) this.progressState).k() / 100f);
         }
     }
 }

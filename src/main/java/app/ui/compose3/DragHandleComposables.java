@@ -5,13 +5,13 @@ public final class DragHandleComposables {
      * Only dragHandleContent is kept. The three poll preview lambdas below are built and then
      * dropped.
      */
-    public static final o1.b_2 dragHandleContent = new o1.b_2(955347211, false, DragHandleIcon.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda dragHandleContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(955347211, false, DragHandleIcon.INSTANCE);
 
     // These composable lambdas are built but not kept.
     static {
-        new o1.b_2(436061740, false, PollNoOptionsPreviewContent.INSTANCE);
-        new o1.b_2(-939030459, false, PollEmptyPreviewContent.INSTANCE);
-        new o1.b_2(-249373270, false, PollPreviewContent.INSTANCE);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(436061740, false, PollNoOptionsPreviewContent.INSTANCE);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-939030459, false, PollEmptyPreviewContent.INSTANCE);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-249373270, false, PollPreviewContent.INSTANCE);
     }
 
     public static final DragHandleComposables INSTANCE = new DragHandleComposables();

@@ -20,6 +20,7 @@ import app.model2.ValueHelpers
 import app.modifier.AlignmentDefaults
 import app.modifier.Modifier
 import app.navigation7.ComposeHelpers
+import androidx.compose.runtime.*
 
 /**
  * Lays out items in a column. The width rule depends on whether the available maxWidth exceeds

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.e1_2
 import app.chat.compose3.LoggingConfig
 import app.items.ItemsSource
 import app.ui.render.HeaderRenderConfig
+import androidx.compose.runtime.*
 
 /**
  * Header renderer: variant 0 draws HeaderContent and any other value draws HeaderContentOutlined,

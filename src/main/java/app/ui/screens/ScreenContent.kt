@@ -21,6 +21,7 @@ import recompose.RecomposeLambda
 import restart.RestartLambda
 import topbar.TopBarLambda
 import app.profile.state.Modifier
+import androidx.compose.runtime.*
 
 abstract class ScreenContent {
 

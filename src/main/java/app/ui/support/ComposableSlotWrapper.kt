@@ -3,6 +3,7 @@ package app.ui.support
 import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.s_2
+import androidx.compose.runtime.*
 
 /**
  * Restartable wrapper around composable [content]: kinds 0 and 1 take an item scope,

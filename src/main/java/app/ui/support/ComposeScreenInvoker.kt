@@ -26,6 +26,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import o1.b_2
 import s1.s_2
+import androidx.compose.runtime.*
 
 /**
  * Restarts one of several composables with the stored arguments; [kind] selects which one

@@ -3,8 +3,8 @@ package ui.compose.theme;
 import androidx.compose.material3.internal.l_2;
 import androidx.compose.material3.kb_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.t0_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -19,13 +19,13 @@ public abstract class ColorSchemeResolver {
     public static final t0_2 LocalColorScheme = h2_2.e(new ComposeDefaultCallable(21));
 
     /**
-     * The composer must be an s_2, and LocalColorScheme must hold a non-null Boolean, or the cast
+     * The composer must be an Composer, and LocalColorScheme must hold a non-null Boolean, or the cast
      * or unboxing throws.
      */
-    public static final ResolvedScheme resolveColorScheme(q_2 composer) {
+    public static final ResolvedScheme resolveColorScheme(Composer composer) {
         ResolvedScheme schemeFactory;
         z1_2 empty = v_2.a;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         // True takes ResolvedSchemeFactory.create(0); false asks l_2.l for the scheme.
         if (((Boolean) composerImpl.j(LocalColorScheme)).booleanValue()) {
             composerImpl.c0(-164240217);

@@ -39,6 +39,7 @@ import tracking.ActivityViewTrackingStrategy
 import app.profile.state.Modifier
 import window.ActivityWindowCallbackHook
 import window.ActivityWindowHook
+import androidx.compose.runtime.*
 
 // Shared one-argument lambda; [a] selects which action runs with the captured [b] and [c].
 class d2_2(

@@ -7,6 +7,7 @@ import placement.PlacementState
 import app.profile.state.Modifier
 import unit.Constraints
 import unit.ModifierMaterializer
+import androidx.compose.runtime.*
 
 class j0_2(
     @JvmField val b: Any?,

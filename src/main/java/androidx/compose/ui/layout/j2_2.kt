@@ -2,6 +2,7 @@ package androidx.compose.ui.layout
 
 import kotlin.jvm.internal.Lambda
 import app.profile.state.Modifier
+import androidx.compose.runtime.*
 
 class j2_2(
     @JvmField val a: Modifier,

@@ -9,6 +9,7 @@ import app.profile.state.Alignments
 import app.profile.state.ModifierChain
 import units.ModifierMaterializer
 import units.OffsetUnits
+import androidx.compose.runtime.*
 
 /**
  * Composable content that shows the control for [d]; when [a] holds an offset,

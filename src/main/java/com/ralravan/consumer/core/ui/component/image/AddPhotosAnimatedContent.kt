@@ -1,6 +1,7 @@
 package com.ralravan.consumer.core.ui.component.image
 
 import android.net.Uri
+import androidx.compose.runtime.*
 
 class AddPhotosAnimatedContent(
     @JvmField val selectedPhotos: List<Uri>,

@@ -5,5 +5,5 @@ public final class AddPhotosSheetLambdas {
     /**
      * A single composable is created when the class loads, with a fixed key.
      */
-    public static final o1.b_2 composableLambda = new o1.b_2(-802717691, false, new AddPhotosButtonCrossfadeContent());
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-802717691, false, new AddPhotosButtonCrossfadeContent());
 }

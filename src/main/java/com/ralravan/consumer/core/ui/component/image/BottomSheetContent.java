@@ -19,13 +19,13 @@ public final class BottomSheetContent implements bn0.r {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         f0.s_2 sheetScope = (f0.s_2) obj;
         bn0.a_2 action = (bn0.a_2) obj2;
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int flags = wd.k_2.i((Integer) obj4, sheetScope, "$this$BottomSheet", action, "it");
         // Masked bits equal to 128 mean no change was reported and the force bit is clear, so T
         // may skip this content.
         boolean hasChanges = (flags & 0x81) != 128;
         int forceFlag = flags & 1;
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.T(forceFlag, hasChanges)) {
             z1_2 localValue = androidx.compose.runtime.v_2.a;
             rj.f_2.j(this.items, this.selectedIndex, composerImpl, 0);

@@ -5,5 +5,5 @@ public final class ImagePickerLambdas {
     /**
      * A single composable is created when the class loads, with a fixed key.
      */
-    public static final o1.b_2 composableLambda = new o1.b_2(850586106, false, new ImagePickerLambdaContent());
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(850586106, false, new ImagePickerLambdaContent());
 }

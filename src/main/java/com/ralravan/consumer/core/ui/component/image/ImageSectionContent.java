@@ -19,7 +19,7 @@ public final class ImageSectionContent implements bn0.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are the constant 385 whatever the caller passes. obj2 is only checked to be a
         // non-null Integer.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.s_2
 import com.ralravan.consumer.R
 
 import y1.d0_2
+import androidx.compose.runtime.*
 
 /**
  * getColor needs the composer, so a color can only be read during composition, and each call reads

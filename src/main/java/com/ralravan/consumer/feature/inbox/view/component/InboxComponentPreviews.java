@@ -7,14 +7,14 @@ import previews.PreviewContent;
  */
 public final class InboxComponentPreviews {
     public static final InboxComponentPreviews INSTANCE = new InboxComponentPreviews();
-    public static final o1.b_2 firstPreview;
-    public static final o1.b_2 secondPreview;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstPreview;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondPreview;
 
     static {
         InboxPreviewContent firstContent = new InboxPreviewContent(0);
-        // The numeric first arguments to o1.b_2 must stay distinct from each other.
-        firstPreview = new o1.b_2(2102992207, false, firstContent);
+        // The numeric first arguments to androidx.compose.runtime.internal.ComposableLambda must stay distinct from each other.
+        firstPreview = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2102992207, false, firstContent);
         PreviewContent secondContent = new PreviewContent(4);
-        secondPreview = new o1.b_2(1612922148, false, secondContent);
+        secondPreview = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1612922148, false, secondContent);
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.s_2
 import app.feed.sort.WorkCarriedOut
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * One lambda class serves three lazy-list items chosen by kind. 0 shows the postcode field, 1

@@ -17,6 +17,7 @@ import modifier.ModifierExtensions
 import shared.InteractionEffect
 import shared.ScopedStateContent
 import theme.ThemeExtensions
+import s1.s0
 
 /**
  * Renders the rating field and its dropdown. An absent rating shows an empty field, and choosing

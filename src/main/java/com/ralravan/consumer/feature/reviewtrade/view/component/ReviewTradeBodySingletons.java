@@ -10,7 +10,7 @@ public final class ReviewTradeBodySingletons {
      * The three holders are created once at class initialisation and shared; two wrap
      * InboxComponentContent and one wraps ComposableLambdaDispatcher.
      */
-    public static final o1.b_2 FirstLambda = new o1.b_2(1187437409, false, new ComposableLambdaDispatcher(8));
-    public static final o1.b_2 SecondLambda = new o1.b_2(-2090390242, false, new InboxComponentContent(9));
-    public static final o1.b_2 ThirdLambda = new o1.b_2(803685565, false, new InboxComponentContent(10));
+    public static final androidx.compose.runtime.internal.ComposableLambda FirstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1187437409, false, new ComposableLambdaDispatcher(8));
+    public static final androidx.compose.runtime.internal.ComposableLambda SecondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2090390242, false, new InboxComponentContent(9));
+    public static final androidx.compose.runtime.internal.ComposableLambda ThirdLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(803685565, false, new InboxComponentContent(10));
 }

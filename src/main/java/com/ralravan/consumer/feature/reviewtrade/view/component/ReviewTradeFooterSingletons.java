@@ -7,5 +7,5 @@ public final class ReviewTradeFooterSingletons {
     /**
      * Built once at class initialisation and shared by every caller.
      */
-    public static final o1.b_2 Lambda = new o1.b_2(-148758183, false, new ComposableLambdaDispatcher(9));
+    public static final androidx.compose.runtime.internal.ComposableLambda Lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-148758183, false, new ComposableLambdaDispatcher(9));
 }

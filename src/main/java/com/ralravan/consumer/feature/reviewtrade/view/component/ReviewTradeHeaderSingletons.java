@@ -7,5 +7,5 @@ public final class ReviewTradeHeaderSingletons {
     /**
      * Built once at class initialisation and shared by every caller.
      */
-    public static final o1.b_2 Lambda = new o1.b_2(-35143763, false, new ComposableLambdaDispatcher(10));
+    public static final androidx.compose.runtime.internal.ComposableLambda Lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-35143763, false, new ComposableLambdaDispatcher(10));
 }

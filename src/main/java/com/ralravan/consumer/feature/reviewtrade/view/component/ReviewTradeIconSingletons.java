@@ -7,6 +7,6 @@ public final class ReviewTradeIconSingletons {
     /**
      * Both holders are built once at class initialisation and shared by every caller.
      */
-    public static final o1.b_2 FirstLambda = new o1.b_2(-840653241, false, new InboxComponentContent(11));
-    public static final o1.b_2 SecondLambda = new o1.b_2(-416068744, false, new InboxComponentContent(12));
+    public static final androidx.compose.runtime.internal.ComposableLambda FirstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-840653241, false, new InboxComponentContent(11));
+    public static final androidx.compose.runtime.internal.ComposableLambda SecondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-416068744, false, new InboxComponentContent(12));
 }

@@ -7,5 +7,5 @@ public final class ReviewTradeLabelSingletons {
     /**
      * Built once at class initialisation and shared by every caller.
      */
-    public static final o1.b_2 Lambda = new o1.b_2(-1329225668, false, new InboxComponentContent(8));
+    public static final androidx.compose.runtime.internal.ComposableLambda Lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1329225668, false, new InboxComponentContent(8));
 }

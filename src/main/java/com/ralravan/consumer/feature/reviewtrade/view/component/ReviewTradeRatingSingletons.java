@@ -8,6 +8,6 @@ public final class ReviewTradeRatingSingletons {
      * Built once at class initialisation and shared by every caller; each wraps its own
      * InboxComponentContent argument.
      */
-    public static final o1.b_2 FirstLambda = new o1.b_2(21702078, false, new InboxComponentContent(6));
-    public static final o1.b_2 SecondLambda = new o1.b_2(669929535, false, new InboxComponentContent(7));
+    public static final androidx.compose.runtime.internal.ComposableLambda FirstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(21702078, false, new InboxComponentContent(6));
+    public static final androidx.compose.runtime.internal.ComposableLambda SecondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(669929535, false, new InboxComponentContent(7));
 }

@@ -8,6 +8,6 @@ public final class ReviewTradeSingletons {
      * Both holders are built once at class initialisation and shared; each wraps its own
      * InboxComponentContent argument.
      */
-    public static final o1.b_2 FirstLambda = new o1.b_2(571479681, false, new InboxComponentContent(2));
-    public static final o1.b_2 SecondLambda = new o1.b_2(1992269984, false, new InboxComponentContent(3));
+    public static final androidx.compose.runtime.internal.ComposableLambda FirstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(571479681, false, new InboxComponentContent(2));
+    public static final androidx.compose.runtime.internal.ComposableLambda SecondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1992269984, false, new InboxComponentContent(3));
 }

@@ -7,6 +7,6 @@ public final class ReviewTradeSubtitleSingletons {
     /**
      * Both holders are built once at class initialisation and shared by every caller.
      */
-    public static final o1.b_2 FirstLambda = new o1.b_2(981162494, false, new InboxComponentContent(13));
-    public static final o1.b_2 SecondLambda = new o1.b_2(144367551, false, new InboxComponentContent(14));
+    public static final androidx.compose.runtime.internal.ComposableLambda FirstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(981162494, false, new InboxComponentContent(13));
+    public static final androidx.compose.runtime.internal.ComposableLambda SecondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(144367551, false, new InboxComponentContent(14));
 }

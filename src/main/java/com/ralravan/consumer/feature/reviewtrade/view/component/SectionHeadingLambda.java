@@ -8,12 +8,12 @@ import androidx.compose.runtime.h2_2;
  */
 public final class SectionHeadingLambda implements bn0.p_2 {
     public final int titleRes;
-    public final s1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changedBits;
     public final int mask;
 
-    public SectionHeadingLambda(int titleRes, int changedBits, int mask, s1.s_2 modifier, boolean enabled) {
+    public SectionHeadingLambda(int titleRes, int changedBits, int mask, androidx.compose.ui.Modifier modifier, boolean enabled) {
         this.titleRes = titleRes;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -23,7 +23,7 @@ public final class SectionHeadingLambda implements bn0.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 0 is always set on changedBits before B. mask is passed through unchanged.
         int i = h2_2.B(changedBits | 1);
         ReviewTradeComponentsKt.SectionHeading(titleRes, modifier, enabled, composer, i, mask);

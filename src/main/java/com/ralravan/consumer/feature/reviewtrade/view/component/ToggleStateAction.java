@@ -1,6 +1,6 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kinds 0 and 4, and any kind not listed, flip the Boolean. Kinds 1, 2, 3 and 5 always set it to
@@ -8,9 +8,9 @@ import androidx.compose.runtime.u1_2;
  */
 public final class ToggleStateAction implements bn0.a_2 {
     public final int kind;
-    public final u1_2 toggleState;
+    public final MutableState toggleState;
 
-    public ToggleStateAction(int i, u1_2 u1_2Var) {
+    public ToggleStateAction(int i, MutableState u1_2Var) {
         this.kind = i;
         this.toggleState = u1_2Var;
     }

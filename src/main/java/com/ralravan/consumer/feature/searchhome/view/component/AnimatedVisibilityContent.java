@@ -67,7 +67,7 @@ public final class AnimatedVisibilityContent implements Function2 {
                     x.i1_2 enterTransition = new x.i1_2(new x.z1_2(null, new x.w1_2(slideOffset, springSpec), null, null, false, null, 61, null));
                     // The dismiss callback reaches the animated content only through this
                     // ScreenLambda.
-                    o1.b_2 content = o1.c_2.d(1296191226, new ScreenLambda(12, function1), composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda content = o1.c_2.d(1296191226, new ScreenLambda(12, function1), composerImpl);
                     androidx.compose.animation.h_2.d(this.$state, null, enterTransition, null, null, content, composerImpl, 196992, 26);
                 } else {
                     composerImpl.skipToGroupEnd();

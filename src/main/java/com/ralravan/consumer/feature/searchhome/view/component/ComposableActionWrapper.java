@@ -43,7 +43,7 @@ public final class ComposableActionWrapper implements Function2 {
         switch (this.$type) {
             case 0: {
                 Function0 action = (Function0) this.$action;
-                o1.b_2 content = (o1.b_2) this.$state;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.$state;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The caller's flags are unboxed and dropped; the stored $major, with its lowest
@@ -53,7 +53,7 @@ public final class ComposableActionWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                s1.s_2 modifier = (s1.s_2) this.$state;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$state;
                 Function0 action = (Function0) this.$action;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -84,7 +84,7 @@ public final class ComposableActionWrapper implements Function2 {
             default: {
                 // Type 4 keeps the modifier in $action and the callback in $state, the reverse of
                 // type 1; the casts rely on this layout.
-                s1.s_2 modifier = (s1.s_2) this.$action;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$action;
                 Function1 onChange = (Function1) this.$state;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -95,7 +95,7 @@ public final class ComposableActionWrapper implements Function2 {
         }
     }
 
-    public ComposableActionWrapper(s1.s_2 modifier, Function0 action, boolean needsConfirmation, int major, int minor) {
+    public ComposableActionWrapper(androidx.compose.ui.Modifier modifier, Function0 action, boolean needsConfirmation, int major, int minor) {
         this.$type = 1;
         this.$state = modifier;
         this.$action = action;
@@ -104,7 +104,7 @@ public final class ComposableActionWrapper implements Function2 {
         this.$minor = minor;
     }
 
-    public ComposableActionWrapper(s1.s_2 modifier, boolean needsConfirmation, Function1 onChange, int major, int minor) {
+    public ComposableActionWrapper(androidx.compose.ui.Modifier modifier, boolean needsConfirmation, Function1 onChange, int major, int minor) {
         this.$type = 4;
         this.$action = modifier;
         this.$needsConfirmation = needsConfirmation;

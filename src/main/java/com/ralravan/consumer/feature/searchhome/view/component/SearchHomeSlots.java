@@ -4,11 +4,11 @@ import com.ralravan.consumer.feature.inbox.view.component.InboxComponentContent;
 
 public final class SearchHomeSlots {
     public static final SearchHomeSlots INSTANCE = new SearchHomeSlots();
-    public static final o1.b_2 content;
+    public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
         // Built once at class load; every caller reads this same content instance.
         InboxComponentContent lambda = new InboxComponentContent(15);
-        content = new o1.b_2(923633920, false, lambda);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(923633920, false, lambda);
     }
 }

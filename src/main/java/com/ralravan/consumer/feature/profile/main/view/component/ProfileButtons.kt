@@ -5,6 +5,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.s_2
+import androidx.compose.runtime.*
 
 /**
  * Profile button helpers.

@@ -7,5 +7,5 @@ public final class ProfileComponentSingletons {
     /**
      * Built once when the class is initialised and shared by every caller.
      */
-    public static final o1.b_2 LinkRowLambda = new o1.b_2(1942553993, false, new ComposableLambdaDispatcher(5));
+    public static final androidx.compose.runtime.internal.ComposableLambda LinkRowLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1942553993, false, new ComposableLambdaDispatcher(5));
 }

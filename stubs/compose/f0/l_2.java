@@ -1,0 +1,15 @@
+// Bridge: compose-foundation 1.7.6 BoxKt.maybeCachedBoxMeasurePolicy under its minified name f0.l_2.
+package f0;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
