@@ -1,7 +1,7 @@
 package account;
 
-import coroutine.context.Continuation2;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ViewModelContinuation extends ContinuationImpl {
 
@@ -11,7 +11,7 @@ public final class ViewModelContinuation extends ContinuationImpl {
 
     public final SignInStateMapper owner;
 
-    public ViewModelContinuation(SignInStateMapper signInStateMapper, Continuation2 continuation2) {
+    public ViewModelContinuation(SignInStateMapper signInStateMapper, Continuation continuation2) {
         super(continuation2);
         this.owner = signInStateMapper;
     }

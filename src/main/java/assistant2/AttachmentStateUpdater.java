@@ -2,7 +2,7 @@ package assistant2;
 
 import assistant.AssistantContent;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.assistant.Attachment;
 
@@ -13,7 +13,7 @@ import app.collections2.b1_2;
 /**
  * Returns an updated AssistantContent for one attachment id. Kind selects which sets change.
  */
-public final class AttachmentStateUpdater implements l_2 {
+public final class AttachmentStateUpdater implements Function1 {
     public final Attachment attachment;
     public final int kind;
 

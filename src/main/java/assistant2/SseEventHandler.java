@@ -2,7 +2,7 @@ package assistant2;
 
 import androidx.lifecycle.o1_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.chat.compose3.s_2;
 
@@ -23,18 +23,18 @@ import app.coroutines4.SuspendTask;
  * Coroutine body that routes one SseEvent from the stream into the view model's session state or
  * into a separately started task.
  */
-public final class SseEventHandler extends sm0.i_2 implements p_2 {
+public final class SseEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
     public final AssistantViewModel viewModel;
 
-    public SseEventHandler(AssistantViewModel assistantViewModel, qm0.e_2 completion) {
+    public SseEventHandler(AssistantViewModel assistantViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = assistantViewModel;
     }
 
     @Override
-    public final qm0.e_2 create(Object value, qm0.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh handler is built per invocation, and the event is stored here rather than in the
         // constructor, so invoke must go through create.
         SseEventHandler handler = new SseEventHandler(this.viewModel, completion);
@@ -44,7 +44,7 @@ public final class SseEventHandler extends sm0.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SseEventHandler) create((SseEvent) value, (qm0.e_2) completion)).invokeSuspend(r0_2.a);
+        return ((SseEventHandler) create((SseEvent) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(r0_2.a);
     }
 
     @Override

@@ -2,7 +2,7 @@ package assistant2;
 
 import androidx.compose.foundation.lazy.layout.c0_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -11,19 +11,19 @@ import app.room.result.r0_2;
 /**
  * Coroutine body that passes its stored time and the view model into withSession.
  */
-public final class TimedDispatch extends sm0.i_2 implements p_2 {
+public final class TimedDispatch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long timeMillis;
     public final AssistantViewModel viewModel;
 
-    public TimedDispatch(AssistantViewModel assistantViewModel, long timeMillis, qm0.e_2 completion) {
+    public TimedDispatch(AssistantViewModel assistantViewModel, long timeMillis, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = assistantViewModel;
         this.timeMillis = timeMillis;
     }
 
     @Override
-    public final qm0.e_2 create(Object value, qm0.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The incoming value is ignored. Only the view model and timeMillis carry over to the new
         // instance.
         return new TimedDispatch(this.viewModel, this.timeMillis, completion);
@@ -31,7 +31,7 @@ public final class TimedDispatch extends sm0.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((TimedDispatch) create((rp0.c0_2) value, (qm0.e_2) completion)).invokeSuspend(r0_2.a);
+        return ((TimedDispatch) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(r0_2.a);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.compose.runtime.h2_2;
 
 import prileno.PrileNoUiState;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.ChatUiUtils;
 import app.chat.compose3.ComposeUtilKt;

@@ -7,7 +7,7 @@ import app.compose.content2.TradesBannerKt;
 
 import chatui.ChatSkeletons;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import layout.Boxes;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.h2_2;
 
 import common.ComposeComponents;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 

@@ -8,8 +8,8 @@ import app.chat.compose3.EditDetailsSection;
 
 import common.ComposeComponents;
 
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 

@@ -7,9 +7,9 @@ import androidx.compose.ui.text.e1_2;
 
 import cards.InfoCards;
 
-import app.function.Function0;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Shape;
 

@@ -4,9 +4,9 @@ import androidx.compose.foundation.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.jobdetails.ConfirmationPaymentViewModel;
 import app.navigation7.NavControllerFunctionRef;
 import app.room.result.UnitMarker;

@@ -2,15 +2,15 @@ package coroutines;
 
 import app.compose.util.AddressFormatter;
 
-import coroutine.ContinuationImpl;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
     public ErrorSource L$0;
     public Object result;
     public int label;
 
-    public LoadContinuation(Continuation2 continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

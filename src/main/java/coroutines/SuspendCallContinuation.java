@@ -2,7 +2,7 @@ package coroutines;
 
 import app.type.TypeInfo;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
     public ErrorSource L$0;

@@ -84,7 +84,7 @@ public final class ScrollButtonBinding implements p1.f_2, uq0.a_2, w8.a_2 {
         x0_2 objectSet = (x0_2) this.primary;
         List list = (List) objectSet.k((String) this.secondary);
         if (list != null) {
-            list.remove((bn0.a_2) this.extra);
+            list.remove((kotlin.jvm.functions.Function0) this.extra);
         }
         if (list != null && !list.isEmpty()) {
             objectSet.m((String) this.secondary, list);

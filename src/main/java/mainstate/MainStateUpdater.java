@@ -3,14 +3,14 @@ package mainstate;
 import androidx.compose.runtime.u1_2;
 
 import app.chat.ui2.ChatUiKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.main.MainState;
 import app.room.result.UnitMarker;
 
 import com.ralravan.consumer.main.view.MainActivity;
 
-import coroutine.SuspendLambda;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,19 +18,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda with variants chosen by switchIndex. Each one writes its argument into state. No
  * path suspends, so each call finishes in one step.
  */
-public final class MainStateUpdater extends SuspendLambda implements Function2 {
+public final class MainStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final u1_2 state;
     public final int switchIndex;
 
-    public MainStateUpdater(u1_2 state, Continuation2 continuation2, int switchIndex) {
+    public MainStateUpdater(u1_2 state, Continuation continuation2, int switchIndex) {
         super(2, continuation2);
         this.switchIndex = switchIndex;
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
 
         switch (this.switchIndex) {
             case 0: {
@@ -59,13 +59,13 @@ public final class MainStateUpdater extends SuspendLambda implements Function2 {
         switch (this.switchIndex) {
             case 0:
                 // Every invoke makes a fresh instance, so result is never shared between calls.
-                return ((MainStateUpdater) create(obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((MainStateUpdater) create(obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 1:
-                return ((MainStateUpdater) create(obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((MainStateUpdater) create(obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             default:
                 // This variant casts the argument to MainState. Any other type throws
                 // ClassCastException before state is touched.
-                return ((MainStateUpdater) create((MainState) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((MainStateUpdater) create((MainState) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
         }
     }
 

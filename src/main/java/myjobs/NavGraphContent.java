@@ -6,9 +6,9 @@ import androidx.compose.runtime.z1_2;
 import app.dispatch2.AnnotatedStringBuilder;
 import app.http.plugins.NavArgument;
 
-import app.function.l_2;
-import app.function.q_2;
-import app.function.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import app.room.result.r0_2;
 
@@ -22,15 +22,15 @@ import z7.u_2;
  * Composable destination body that forwards its captured values to MyJobsContent, with null passed
  * in place of the view model.
  */
-public final class NavGraphContent implements r {
+public final class NavGraphContent implements Function4 {
     public final boolean enabled;
-    public final bn0.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final RejectReasonState state;
-    public final l_2 onAction;
+    public final Function1 onAction;
     public final NavArgument argument;
-    public final q_2 onDismiss;
+    public final Function3 onDismiss;
 
-    public NavGraphContent(boolean enabled, bn0.a_2 onConfirm, RejectReasonState state, l_2 onAction, NavArgument argument, q_2 onDismiss) {
+    public NavGraphContent(boolean enabled, kotlin.jvm.functions.Function0 onConfirm, RejectReasonState state, Function1 onAction, NavArgument argument, Function3 onDismiss) {
         this.enabled = enabled;
         this.onConfirm = onConfirm;
         this.state = state;

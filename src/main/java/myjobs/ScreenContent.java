@@ -17,9 +17,9 @@ import app.navigation7.NavControllerFunctionRef;
 import app.theme4.SpacingDefaults;
 import app.ui.components2.ButtonsKt;
 
-import app.function.l_2;
-import app.function.p_2;
-import app.function.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.ralravan.consumer.R;
 import com.ralravan.consumer.core.model.job.WithdrawRequestDetails;
@@ -41,7 +41,7 @@ import app.review.ui2.c0_2;
  * its arguments in the shared captured slots. The slot a value lands in differs per kind, so the
  * casts in invoke must match that kind's constructor exactly.
  */
-public final class ScreenContent implements p_2 {
+public final class ScreenContent implements Function2 {
     // Selects which composable content this instance renders.
     public final int kind;
     public final Object captured4;
@@ -59,7 +59,7 @@ public final class ScreenContent implements p_2 {
      * Kind 3, the call screen. The changed argument is not stored because invoke builds its own
      * mask.
      */
-    public ScreenContent(MainActivity activity, MainState mainState, boolean flag, bn0.a_2 onCall, l_2 onUpdate, l_2 onNavigate, l_2 onError, int changed) {
+    public ScreenContent(MainActivity activity, MainState mainState, boolean flag, kotlin.jvm.functions.Function0 onCall, Function1 onUpdate, Function1 onNavigate, Function1 onError, int changed) {
         this.kind = 3;
         this.captured1 = activity;
         this.captured2 = mainState;
@@ -84,13 +84,13 @@ public final class ScreenContent implements p_2 {
             case 0:
                 {
                     JobsViewModel jobsViewModel = (JobsViewModel) captured1;
-                    bn0.a_2 onConfirm = (bn0.a_2) captured3;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) captured3;
                     // Here captured2 holds the state and captured3 holds onConfirm, matching the
                     // slot order in the kind 0 constructor.
                     RejectReasonState state = (RejectReasonState) captured2;
-                    l_2 onAction = (l_2) captured4;
+                    Function1 onAction = (Function1) captured4;
                     NavArgument argument = (NavArgument) captured5;
-                    q_2 onDismiss = (q_2) captured6;
+                    Function3 onDismiss = (Function3) captured6;
                     androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                     ((Integer) obj2).getClass();
                     // The incoming changed value is only checked for null; the mask passed on is
@@ -103,11 +103,11 @@ public final class ScreenContent implements p_2 {
                 {
                     String text = (String) captured1;
                     String label = (String) captured3;
-                    l_2 onValueChange = (l_2) captured4;
+                    Function1 onValueChange = (Function1) captured4;
                     // Hint sits in captured2 and label in captured3, mirroring the kind 1
                     // constructor.
                     String hint = (String) captured2;
-                    l_2 onDoneClick = (l_2) captured5;
+                    Function1 onDoneClick = (Function1) captured5;
                     NavControllerFunctionRef onScrollComplete = (NavControllerFunctionRef) captured6;
                     androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                     ((Integer) obj2).getClass();
@@ -160,7 +160,7 @@ public final class ScreenContent implements p_2 {
                         }
                         // onClick is either the reused action or the new one, cast back from the
                         // remembered Object.
-                        ButtonsKt.PrimaryFixedButton(buttonText, modifier, enabled, flag, null, null, (bn0.a_2) onClick, composerImpl, 0, 48);
+                        ButtonsKt.PrimaryFixedButton(buttonText, modifier, enabled, flag, null, null, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0, 48);
                     } else {
                         // Taken when T reports no work; the button is not emitted on this pass.
                         composerImpl.W();
@@ -173,10 +173,10 @@ public final class ScreenContent implements p_2 {
                     // navigate and error.
                     MainActivity activity = (MainActivity) captured1;
                     MainState mainState = (MainState) captured2;
-                    bn0.a_2 onCall = (bn0.a_2) captured3;
-                    l_2 onUpdate = (l_2) captured4;
-                    l_2 onNavigate = (l_2) captured5;
-                    l_2 onError = (l_2) captured6;
+                    kotlin.jvm.functions.Function0 onCall = (kotlin.jvm.functions.Function0) captured3;
+                    Function1 onUpdate = (Function1) captured4;
+                    Function1 onNavigate = (Function1) captured5;
+                    Function1 onError = (Function1) captured6;
                     androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                     ((Integer) obj2).getClass();
                     int requestCode = MainActivity.requestCode;
@@ -190,7 +190,7 @@ public final class ScreenContent implements p_2 {
     /**
      * Kind 0. The changed argument is not stored; invoke supplies h2_2.B(1) instead.
      */
-    public ScreenContent(JobsViewModel jobsViewModel, boolean flag, bn0.a_2 onConfirm, RejectReasonState state, l_2 onAction, NavArgument argument, q_2 onDismiss, int changed) {
+    public ScreenContent(JobsViewModel jobsViewModel, boolean flag, kotlin.jvm.functions.Function0 onConfirm, RejectReasonState state, Function1 onAction, NavArgument argument, Function3 onDismiss, int changed) {
         this.kind = 0;
         this.captured1 = jobsViewModel;
         this.flag = flag;
@@ -204,7 +204,7 @@ public final class ScreenContent implements p_2 {
     /**
      * Kind 1. Label goes to captured3 and hint to captured2, as case 1 expects.
      */
-    public ScreenContent(String text, String label, boolean flag, l_2 onValueChange, String hint, l_2 onDoneClick, NavControllerFunctionRef onScrollComplete, int changed) {
+    public ScreenContent(String text, String label, boolean flag, Function1 onValueChange, String hint, Function1 onDoneClick, NavControllerFunctionRef onScrollComplete, int changed) {
         this.kind = 1;
         this.captured1 = text;
         this.captured3 = label;

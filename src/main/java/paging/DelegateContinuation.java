@@ -1,6 +1,6 @@
 package paging;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegateContinuation extends ContinuationImpl {
     public final PageDelegate owner;

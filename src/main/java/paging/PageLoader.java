@@ -1,6 +1,6 @@
 package paging;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface PageLoader {
     Object fetch(String key, ContinuationImpl continuation);

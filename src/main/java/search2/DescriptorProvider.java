@@ -23,13 +23,13 @@ import searchhome.SearchHomeScreenRoute;
 
 import app.sync.internal.SyncRepository;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import assistant.response.model.AssistantActionsResponse;
 
 import app.trade.api.SendMessageRequestV2;
 
-public final class DescriptorProvider implements a_2 {
+public final class DescriptorProvider implements Function0 {
 
     public final int kind;
 

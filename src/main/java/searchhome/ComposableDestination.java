@@ -8,9 +8,9 @@ import androidx.compose.runtime.z1_2;
 
 import app.navigation7.NavActionLambda;
 import app.navigation7.NavControllerFunctionRef;
-import app.function.l_2;
-import app.function.p_2;
-import app.function.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import lazy.list.ItemAdapter;
 import profile.RejectReasonState;
 
@@ -18,20 +18,20 @@ import profile.RejectReasonState;
  * Renders SearchHomeContent with null as its first argument. Every other value is one captured at
  * construction, passed in the same order as the fields.
  */
-public final class ComposableDestination implements r {
+public final class ComposableDestination implements Function4 {
     public final boolean enabled;
-    public final bn0.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final RejectReasonState state;
     public final NavControllerFunctionRef callbacks;
-    public final l_2 onNavigate;
+    public final Function1 onNavigate;
     public final r0_2 modifier;
-    public final l_2 onSelect;
-    public final l_2 onDismiss;
-    public final p_2 onItemClick;
-    public final l_2 onRetry;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final Function2 onItemClick;
+    public final Function1 onRetry;
     public final NavActionLambda actions;
 
-    public ComposableDestination(boolean enabled, bn0.a_2 onBack, RejectReasonState state, NavControllerFunctionRef callbacks, l_2 onNavigate, r0_2 modifier, l_2 onSelect, l_2 onDismiss, p_2 onItemClick, l_2 onRetry, NavActionLambda actions) {
+    public ComposableDestination(boolean enabled, kotlin.jvm.functions.Function0 onBack, RejectReasonState state, NavControllerFunctionRef callbacks, Function1 onNavigate, r0_2 modifier, Function1 onSelect, Function1 onDismiss, Function2 onItemClick, Function1 onRetry, NavActionLambda actions) {
         this.enabled = enabled;
         this.onBack = onBack;
         this.state = state;
@@ -50,7 +50,7 @@ public final class ComposableDestination implements r {
         q_2 composer = (q_2) composerObject;
         z1_2 runtimeMarker = v_2.a;
         s_2 composerImpl = (s_2) composer;
-        // ItemAdapter wraps the two-argument onItemClick into the l_2 that SearchHomeContent takes
+        // ItemAdapter wraps the two-argument onItemClick into the Function1 that SearchHomeContent takes
         // as its tenth argument. The previous wrapper is kept while f reports no change, so its
         // identity stays stable across invocations.
         boolean itemClickChanged = composerImpl.f(onItemClick);
@@ -62,7 +62,7 @@ public final class ComposableDestination implements r {
             composerImpl.n0(remembered);
         }
         // The changed mask is always 0 here.
-        SearchHomeScreen.SearchHomeContent(null, enabled, onBack, state, callbacks, onNavigate, modifier, onSelect, onDismiss, (l_2) remembered, onRetry, actions, composerImpl, 0);
+        SearchHomeScreen.SearchHomeContent(null, enabled, onBack, state, callbacks, onNavigate, modifier, onSelect, onDismiss, (Function1) remembered, onRetry, actions, composerImpl, 0);
         return mm0.r0_2.a;
     }
 }

@@ -25,8 +25,8 @@ import app.valrorix.ValroRixScreen;
 import app.signin.SignInScreenKt;
 import app.trade.details.TradeDetailsViewModel;
 import app.solmerex.navigation.SolmeRexNavGraph;
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import config.ConfigProvider;
 import paymentrequest.nav.PaymentRequestNavigation;
 import profile.RejectReasonState;
@@ -43,14 +43,14 @@ import z7.k0_2;
  * different types per kind, so each cast in invoke must match what that constructor stored, or a
  * ClassCastException is thrown.
  */
-public final class NavigationRouter implements p_2 {
+public final class NavigationRouter implements Function2 {
     public final int kind;
     public final Object host;
     public final boolean showBanner;
-    public final bn0.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final Object params;
     public final Object destination;
-    public final l_2 onNavigate;
+    public final Function1 onNavigate;
     public final Object stateA;
     public final Object stateB;
     public final Object stateC;
@@ -60,10 +60,10 @@ public final class NavigationRouter implements p_2 {
 
     /**
      * Field mapping for kind 0. host is the view model, params the reject state, destination the
-     * NavControllerFunctionRef, stateD the modifier. callbacks takes the first l_2 after the
+     * NavControllerFunctionRef, stateD the modifier. callbacks takes the first Function1 after the
      * modifier, stateA to stateC the next three, and stateE the NavActionLambda.
      */
-    public NavigationRouter(TradeDetailsViewModel viewModel, boolean showBanner, bn0.a_2 onClose, RejectReasonState rejectState, NavControllerFunctionRef callbacks, l_2 onNavigate, r0_2 modifier, l_2 callbacks2, l_2 stateA, l_2 stateB, l_2 stateC, NavActionLambda actions, int kind) {
+    public NavigationRouter(TradeDetailsViewModel viewModel, boolean showBanner, kotlin.jvm.functions.Function0 onClose, RejectReasonState rejectState, NavControllerFunctionRef callbacks, Function1 onNavigate, r0_2 modifier, Function1 callbacks2, Function1 stateA, Function1 stateB, Function1 stateC, NavActionLambda actions, int kind) {
         this.kind = 0;
         this.host = viewModel;
         this.showBanner = showBanner;
@@ -87,17 +87,17 @@ public final class NavigationRouter implements p_2 {
                 int updatedChanged = h2_2.B(1);
                 TradeDetailsViewModel viewModel = (TradeDetailsViewModel) host;
                 boolean flag = showBanner;
-                bn0.a_2 onClose = this.onClose;
+                kotlin.jvm.functions.Function0 onClose = this.onClose;
                 RejectReasonState rejectState = (RejectReasonState) params;
                 NavControllerFunctionRef callbacks = (NavControllerFunctionRef) destination;
                 r0_2 modifier = (r0_2) stateD;
                 // Argument position, not local name, decides meaning. stateB lands in the slot
                 // ComposableDestination fills with its item-click wrapper, and stateC lands in
                 // that class's onRetry slot.
-                l_2 onSelect = (l_2) this.callbacks;
-                l_2 onDismiss = (l_2) stateA;
-                l_2 onRetry = (l_2) stateB;
-                l_2 actions = (l_2) stateC;
+                Function1 onSelect = (Function1) this.callbacks;
+                Function1 onDismiss = (Function1) stateA;
+                Function1 onRetry = (Function1) stateB;
+                Function1 actions = (Function1) stateC;
                 NavActionLambda actions2 = (NavActionLambda) stateE;
                 SearchHomeScreen.SearchHomeContent(viewModel, flag, onClose, rejectState, callbacks, this.onNavigate, modifier, onSelect, onDismiss, onRetry, actions, actions2, composer, updatedChanged);
                 return mm0.r0_2.a;
@@ -139,7 +139,7 @@ public final class NavigationRouter implements p_2 {
                     boolean when = composerImpl.h(navController);
                     Object rememberedSearch = composerImpl.O();
                     // A new adapter is made when h(navController) is true or when the value read
-                    // is the p_2.b sentinel, so the first run always builds one. Each block below
+                    // is the Function2.b sentinel, so the first run always builds one. Each block below
                     // runs its own h check rather than sharing one result.
                     if (when || rememberedSearch == empty) {
                         rememberedSearch = new ReceiverDispatchFunction(1, navController, SearchScreenKt.class, "navigateToSearch", "navigateToSearch(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/search/SearchParams;)V", 1, 0);
@@ -177,12 +177,12 @@ public final class NavigationRouter implements p_2 {
                     boolean when6 = composerImpl.h(navController);
                     Object rememberedReviewTrade = composerImpl.O();
                     if (when6 || rememberedReviewTrade == empty) {
-                        // This callback stays typed bn0.q_2 and is passed on as such. The in0.g_2
-                        // references, by contrast, are cast to l_2 or p_2 further down.
+                        // This callback stays typed kotlin.jvm.functions.Function3 and is passed on as such. The in0.g_2
+                        // references, by contrast, are cast to Function1 or Function2 further down.
                         rememberedReviewTrade = new oo.a_2(3, navController, ReviewTradeDestination.class, "navigateToReviewTrade", "navigateToReviewTrade(Landroidx/navigation/NavController;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Landroidx/navigation/NavOptions;)V", 1, 5);
                         composerImpl.n0(rememberedReviewTrade);
                     }
-                    bn0.q_2 onReviewTrade = (bn0.q_2) rememberedReviewTrade;
+                    kotlin.jvm.functions.Function3 onReviewTrade = (kotlin.jvm.functions.Function3) rememberedReviewTrade;
                     boolean when7 = composerImpl.h(navController);
                     Object rememberedPaymentRequest = composerImpl.O();
                     if (when7 || rememberedPaymentRequest == empty) {
@@ -196,14 +196,14 @@ public final class NavigationRouter implements p_2 {
                         rememberedPaymentComplete = new CallbackAdapter(2, navController, PaymentCompleteScreenKt.class, "navigateToPaymentComplete", "navigateToPaymentComplete(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/payment/PaymentCompleteType;Ljava/lang/String;Landroidx/navigation/NavOptions;)V", 1, 5);
                         composerImpl.n0(rememberedPaymentComplete);
                     }
-                    p_2 onPaymentComplete = (p_2) rememberedPaymentComplete;
+                    Function2 onPaymentComplete = (Function2) rememberedPaymentComplete;
                     boolean when9 = composerImpl.h(navController);
                     Object rememberedCall = composerImpl.O();
                     if (when9 || rememberedCall == empty) {
                         rememberedCall = new CallNavigationRef(1, navController, CallScreenKt.class, "navigateToCall", "navigateToCall(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/call/CallParams;Landroidx/navigation/NavOptions;)V", 1, 20);
                         composerImpl.n0(rememberedCall);
                     }
-                    l_2 onCall = (l_2) rememberedCall;
+                    Function1 onCall = (Function1) rememberedCall;
                     boolean when10 = composerImpl.h(navController);
                     Object rememberedRequestQuote = composerImpl.O();
                     if (when10 || rememberedRequestQuote == empty) {
@@ -227,14 +227,14 @@ public final class NavigationRouter implements p_2 {
                         rememberedDispatcher = new ComposeActionDispatcher(flagStateA, flagStateB, flagStateC, flagStateD, flagStateE, 9);
                         composerImpl.n0(rememberedDispatcher);
                     }
-                    bn0.a_2 composeActionDispatcher = (bn0.a_2) rememberedDispatcher;
-                    // These casts from in0.g_2 require each adapter to also be an l_2 or p_2.
-                    // onSignIn and onSolmeRex must be p_2, the others l_2; a mismatch throws
+                    kotlin.jvm.functions.Function0 composeActionDispatcher = (kotlin.jvm.functions.Function0) rememberedDispatcher;
+                    // These casts from in0.g_2 require each adapter to also be an Function1 or Function2.
+                    // onSignIn and onSolmeRex must be Function2, the others Function1; a mismatch throws
                     // ClassCastException.
-                    l_2 onSearch = (l_2) searchRef;
-                    p_2 onSignIn = (p_2) other;
-                    l_2 onTelroTro = (l_2) telroTroRef;
-                    l_2 onValroRix = (l_2) valroRixRef;
+                    Function1 onSearch = (Function1) searchRef;
+                    Function2 onSignIn = (Function2) other;
+                    Function1 onTelroTro = (Function1) telroTroRef;
+                    Function1 onValroRix = (Function1) valroRixRef;
                     boolean when12 = composerImpl.h(navController);
                     Object rememberedCategory = composerImpl.O();
                     if (when12 || rememberedCategory == empty) {
@@ -243,11 +243,11 @@ public final class NavigationRouter implements p_2 {
                         rememberedCategory = new NavCategoryAdapter(navController, 3);
                         composerImpl.n0(rememberedCategory);
                     }
-                    p_2 onCategory = (p_2) rememberedCategory;
-                    l_2 onRejectJob = (l_2) rejectJobRef;
-                    l_2 onPaymentRequest = (l_2) paymentRequestRef;
-                    p_2 onSolmeRex = (p_2) solmeRexRef;
-                    l_2 onRequestQuote = (l_2) requestQuoteRef;
+                    Function2 onCategory = (Function2) rememberedCategory;
+                    Function1 onRejectJob = (Function1) rejectJobRef;
+                    Function1 onPaymentRequest = (Function1) paymentRequestRef;
+                    Function2 onSolmeRex = (Function2) solmeRexRef;
+                    Function1 onRequestQuote = (Function1) requestQuoteRef;
                     // 100663296 is 0x06000000, with bits 25 and 26 set, and is passed as the
                     // changed mask. showBanner, onClose and onNavigate come straight from the
                     // constructor, and null fills the slot just before the composer.
@@ -264,7 +264,7 @@ public final class NavigationRouter implements p_2 {
      * Sets kind 1. stateA to stateE must be u1_2 values holding Booleans, since invoke unboxes
      * each of them on every run.
      */
-    public NavigationRouter(k0_2 navController, ConfigProvider configProvider, k0_2 destinationController, SearchSource searchSource, l_2 onNavigate, boolean showBanner, bn0.a_2 onClose, u1_2 stateA, u1_2 stateB, u1_2 stateC, u1_2 stateD, u1_2 stateE) {
+    public NavigationRouter(k0_2 navController, ConfigProvider configProvider, k0_2 destinationController, SearchSource searchSource, Function1 onNavigate, boolean showBanner, kotlin.jvm.functions.Function0 onClose, u1_2 stateA, u1_2 stateB, u1_2 stateC, u1_2 stateD, u1_2 stateE) {
         this.kind = 1;
         this.host = navController;
         this.params = configProvider;

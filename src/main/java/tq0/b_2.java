@@ -4,9 +4,9 @@ public final class b_2 extends a_2 {
 
 	// 0: the block's result is ignored and -1 is reported; otherwise the block's result is reported
 	public final int e;
-	public final bn0.a_2 f;
+	public final kotlin.jvm.functions.Function0 f;
 
-	public b_2(final String name, final bn0.a_2 timeSource) {
+	public b_2(final String name, final kotlin.jvm.functions.Function0 timeSource) {
 		super(name, false, 2, null);
 		// This constructor selects mode 1, so a() reports the time source's value as a long.
 		this.e = 1;
@@ -25,7 +25,7 @@ public final class b_2 extends a_2 {
 		}
 	}
 
-	public b_2(final bn0.a_2 block, final String name, final boolean delayMarker) {
+	public b_2(final kotlin.jvm.functions.Function0 block, final String name, final boolean delayMarker) {
 		super(name, delayMarker);
 		this.e = 0;
 		this.f = block;

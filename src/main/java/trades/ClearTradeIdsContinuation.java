@@ -2,28 +2,28 @@ package trades;
 
 import app.chat.ui2.ChatUiKt;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.google.protobuf.GeneratedMessageLite;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ClearTradeIdsContinuation extends SuspendLambda implements Function2 {
+public final class ClearTradeIdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tradeIds;
 
-    public ClearTradeIdsContinuation(int arity, Continuation2 completion) {
+    public ClearTradeIdsContinuation(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override // app.function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearTradeIdsContinuation) create((TradeIdsMessage) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+        return ((ClearTradeIdsContinuation) create((TradeIdsMessage) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ClearTradeIdsContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ClearTradeIdsContinuation clearTradeIdsContinuation = new ClearTradeIdsContinuation(2, continuation2);
         clearTradeIdsContinuation.tradeIds = obj;
         return clearTradeIdsContinuation;

@@ -1,15 +1,15 @@
 package trades;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public final CommunicationChannel owner;
     public int stateBits;
     public Object result;
 
-    public StateContinuation(CommunicationChannel cc, Continuation2 completion) {
+    public StateContinuation(CommunicationChannel cc, Continuation completion) {
         super(completion);
         this.owner = cc;
     }

@@ -1,9 +1,9 @@
 package wp0;
 
 public class t_2 extends rp0.a_2 implements sm0.d_2 {
-   public final qm0.e_2 d;
+   public final kotlin.coroutines.Continuation d;
 
-   public t_2(qm0.j_2 coroutineContext0, qm0.e_2<Object> continuation0) {
+   public t_2(qm0.j_2 coroutineContext0, kotlin.coroutines.Continuation<Object> continuation0) {
       super(coroutineContext0, true, true);
       this.d = continuation0;
    }
@@ -15,7 +15,7 @@ public class t_2 extends rp0.a_2 implements sm0.d_2 {
    
    @Override
    public final sm0.d_2 getCallerFrame() {
-      qm0.e_2 continuation0 = this.d;
+      kotlin.coroutines.Continuation continuation0 = this.d;
       // Only continuations that are also frames are reported as the caller.
       return (continuation0 instanceof sm0.d_2) ? (sm0.d_2)continuation0 : null;
    }
@@ -25,7 +25,7 @@ public class t_2 extends rp0.a_2 implements sm0.d_2 {
    
    @Override
    public void x(Object object0) {
-      qm0.e_2 intercepted = rm0.g_2.b(this.d);
+      kotlin.coroutines.Continuation intercepted = rm0.g_2.b(this.d);
       // x passes the result to g_2.a with rm0.g_2.b(d), whereas z resumes d directly.
       g_2.a(j3.e0_2.Q(object0), intercepted);
    }

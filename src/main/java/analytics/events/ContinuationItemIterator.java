@@ -7,7 +7,7 @@ import app.analytics.events.AnalyticsEvent;
 /**
  * Saves collect's loop state between suspensions.
  */
-public final class ContinuationItemIterator extends sm0.c_2 {
+public final class ContinuationItemIterator extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnalyticsEvent item;
     public Iterator iterator;
     public int index;
@@ -15,7 +15,7 @@ public final class ContinuationItemIterator extends sm0.c_2 {
     public final AnalyticsManager owner;
     public Object result;
 
-    public ContinuationItemIterator(AnalyticsManager owner, qm0.e_2 $completion) {
+    public ContinuationItemIterator(AnalyticsManager owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -5,14 +5,14 @@ import java.util.Iterator;
 /**
  * Saves clearUser's suspended state between resumptions.
  */
-public final class ContinuationOwnerIterator extends sm0.c_2 {
+public final class ContinuationOwnerIterator extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public Iterator iterator;
     public int label;
     public final AnalyticsManager owner;
     public Object result;
 
-    public ContinuationOwnerIterator(AnalyticsManager owner, sm0.c_2 $completion) {
+    public ContinuationOwnerIterator(AnalyticsManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -5,13 +5,13 @@ import app.analytics.events.AnalyticsEvent;
 /**
  * Saves collect's suspended state for AnalyticsManager2.
  */
-public final class ContinuationPayload extends sm0.c_2 {
+public final class ContinuationPayload extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnalyticsEvent item;
     public int label;
     public final AnalyticsManager2 owner;
     public Object result;
 
-    public ContinuationPayload(AnalyticsManager2 owner, sm0.c_2 $completion) {
+    public ContinuationPayload(AnalyticsManager2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = owner;
     }

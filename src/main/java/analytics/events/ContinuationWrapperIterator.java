@@ -7,7 +7,7 @@ import app.model2.User2;
 /**
  * Saves setUser's loop state while it suspends.
  */
-public final class ContinuationWrapperIterator extends sm0.c_2 {
+public final class ContinuationWrapperIterator extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public User2 item;
     public Iterator iterator;
     public int index;
@@ -15,7 +15,7 @@ public final class ContinuationWrapperIterator extends sm0.c_2 {
     public final AnalyticsManager owner;
     public Object result;
 
-    public ContinuationWrapperIterator(AnalyticsManager owner, sm0.c_2 $completion) {
+    public ContinuationWrapperIterator(AnalyticsManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ import app.model2.User2;
  * Supplies a default analytics flow and one per user.
  */
 public interface RecorderSource {
-    Object collect(AnalyticsEvent analyticsEvent, qm0.e_2 continuation);
+    Object collect(AnalyticsEvent analyticsEvent, kotlin.coroutines.Continuation continuation);
 
     r0_2 defaultFlow();
 

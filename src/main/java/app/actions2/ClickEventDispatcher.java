@@ -2,8 +2,8 @@ package app.actions2;
 
 import app.ui.events.SignOutClicked;
 import consent.SubmittingErrorDismissed;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.telririo.ContinueSelected;
 import app.telririo.SkipSelected;
 import picker.PickerConfirmed;

@@ -10,9 +10,9 @@ import androidx.compose.runtime.z1_2;
 import app.call.ui3.CallControls;
 import components.ProfileItemCardKt;
 import app.compose.util.StringResources;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.compose.cache.InboxScreens;
 import app.room.result.UnitMarker;
 

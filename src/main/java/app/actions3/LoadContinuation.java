@@ -4,13 +4,13 @@ package app.actions3;
  * Holds loadPage's suspended state between resumptions: label is the step reached, result is the
  * last resumed value.
  */
-public final class LoadContinuation extends sm0.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AddressEntryViewModel this$0;
     public int label;
     public Object result;
     public String token;
 
-    public LoadContinuation(AddressEntryViewModel $this_loadPage, sm0.c_2 continuation) {
+    public LoadContinuation(AddressEntryViewModel $this_loadPage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = $this_loadPage;
     }

@@ -8,13 +8,13 @@ import app.room.result.r0_2;
  * Runs ifTrueAction or ifFalseAction depending on flag. Mode 0 picks exactly one, and any other
  * mode always runs ifFalseAction.
  */
-public final class ConditionalAction implements bn0.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final bn0.a_2 ifTrueAction;
-    public final bn0.a_2 ifFalseAction;
+    public final kotlin.jvm.functions.Function0 ifTrueAction;
+    public final kotlin.jvm.functions.Function0 ifFalseAction;
     public final u1_2 flag;
 
-    public ConditionalAction(bn0.a_2 function0, bn0.a_2 function02, u1_2 flag, int i) {
+    public ConditionalAction(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, u1_2 flag, int i) {
         this.mode = i;
         this.ifTrueAction = function0;
         this.ifFalseAction = function02;

@@ -8,12 +8,12 @@ import app.room.result.r0_2;
  * Writes flag before running action, so action already sees the new value. Mode 0 writes false and
  * any other mode writes true.
  */
-public final class SetFlagAction implements bn0.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final bn0.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final u1_2 flag;
 
-    public SetFlagAction(bn0.a_2 function0, u1_2 flag, int i) {
+    public SetFlagAction(kotlin.jvm.functions.Function0 function0, u1_2 flag, int i) {
         this.mode = i;
         this.action = function0;
         this.flag = flag;

@@ -2,7 +2,7 @@ package app.address;
 
 import com.ralravan.consumer.core.model.address.Address;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 

@@ -2,10 +2,10 @@ package app.address2;
 
 import androidx.compose.runtime.h2_2;
 
-import app.function.a_2;
-import app.function.l_2;
-import app.function.p_2;
-import app.function.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.room.result.r0_2;
 
@@ -15,23 +15,23 @@ import f0.b1_2;
  * Calls AddressSearchContent again with the captured arguments and the composer it is given. It
  * returns r0_2.a.
  */
-public final class AddressFormComposable implements p_2 {
+public final class AddressFormComposable implements Function2 {
     public final AddressSearchState state;
-    public final l_2 onDismiss;
-    public final a_2 onConfirm;
-    public final q_2 slot;
-    public final l_2 onChange;
-    public final p_2 content;
-    public final l_2 onPick;
-    public final l_2 onBack;
+    public final Function1 onDismiss;
+    public final Function0 onConfirm;
+    public final Function3 slot;
+    public final Function1 onChange;
+    public final Function2 content;
+    public final Function1 onPick;
+    public final Function1 onBack;
     public final b1_2 sheetState;
-    public final a_2 onCancel;
+    public final Function0 onCancel;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
     public final int flags;
 
-    public AddressFormComposable(AddressSearchState state, b1_2 sheetState, p_2 content, l_2 onDismiss, l_2 onChange, a_2 onConfirm, q_2 slot, l_2 onPick, l_2 onBack, a_2 onCancel, boolean enabled, int changed, int defaults, int flags) {
+    public AddressFormComposable(AddressSearchState state, b1_2 sheetState, Function2 content, Function1 onDismiss, Function1 onChange, Function0 onConfirm, Function3 slot, Function1 onPick, Function1 onBack, Function0 onCancel, boolean enabled, int changed, int defaults, int flags) {
         this.state = state;
         this.sheetState = sheetState;
         this.content = content;

@@ -2,8 +2,8 @@ package app.address2;
 
 import androidx.compose.runtime.u1_2;
 
-import app.function.a_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.address.Address;
 
@@ -12,8 +12,8 @@ import app.room.result.r0_2;
 /**
  * Submits the six address field states as one Address, together with a validity flag, to onSubmit.
  */
-public final class AddressSubmitAction implements a_2 {
-    public final p_2 onSubmit;
+public final class AddressSubmitAction implements Function0 {
+    public final Function2 onSubmit;
     public final boolean alwaysValid;
     public final u1_2 line1State;
     public final u1_2 line2State;
@@ -23,7 +23,7 @@ public final class AddressSubmitAction implements a_2 {
     public final u1_2 countryState;
     public final u1_2 validState;
 
-    public AddressSubmitAction(p_2 onSubmit, boolean alwaysValid, u1_2 line1State, u1_2 line2State, u1_2 townState, u1_2 countyState, u1_2 postcodeState, u1_2 countryState, u1_2 validState) {
+    public AddressSubmitAction(Function2 onSubmit, boolean alwaysValid, u1_2 line1State, u1_2 line2State, u1_2 townState, u1_2 countyState, u1_2 postcodeState, u1_2 countryState, u1_2 validState) {
         this.onSubmit = onSubmit;
         this.alwaysValid = alwaysValid;
         this.line1State = line1State;

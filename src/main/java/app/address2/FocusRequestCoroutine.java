@@ -2,7 +2,7 @@ package app.address2;
 
 import androidx.compose.ui.focus.d_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,28 +10,28 @@ import app.room.result.r0_2;
 
 import app.compat3.s_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.review.ui2.c0_2;
 
-import sm0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend block whose kind picks the focus action. Kind 0 uses d_2.b; every other
  * kind asks focusTarget.a to move focus.
  */
-public final class FocusRequestCoroutine extends i_2 implements p_2 {
+public final class FocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final d_2 focusTarget;
 
-    public FocusRequestCoroutine(d_2 focusTarget, e_2 continuation, int kind) {
+    public FocusRequestCoroutine(d_2 focusTarget, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.focusTarget = focusTarget;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Returns a fresh copy with the same focusTarget for each call and ignores value. Any kind
         // other than 0, 1 or 2 becomes 3 in the copy.
         switch(this.kind) {
@@ -54,16 +54,16 @@ public final class FocusRequestCoroutine extends i_2 implements p_2 {
     public final Object invoke(Object scope, Object continuation) {
         switch(this.kind) {
             case 0: {
-                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((e_2)continuation))).invokeSuspend(r0_2.a);
+                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(r0_2.a);
             }
             case 1: {
-                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((e_2)continuation))).invokeSuspend(r0_2.a);
+                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(r0_2.a);
             }
             case 2: {
-                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((e_2)continuation))).invokeSuspend(r0_2.a);
+                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(r0_2.a);
             }
             default: {
-                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((e_2)continuation))).invokeSuspend(r0_2.a);
+                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(r0_2.a);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.albums;
 
 import app.gallery.AlbumPreview;
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 import com.ralravan.consumer.core.model.trade.Gallery;
 import com.ralravan.consumer.core.model.trade.Item;
 import java.util.ArrayList;
@@ -9,26 +9,26 @@ import java.util.List;
 import app.room.result.r0_2;
 import app.collections2.f0_2;
 import app.collections2.x_2;
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 import app.review.ui2.c0_2;
-import sm0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import up0.p2_2;
 
-public final class GalleryLoader extends i_2 implements p_2 {
+public final class GalleryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumsViewModel viewModel;
 
-    public GalleryLoader(AlbumsViewModel albumsViewModel, e_2 continuation) {
+    public GalleryLoader(AlbumsViewModel albumsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = albumsViewModel;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GalleryLoader(this.viewModel, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy, so no state carries over between runs.
-        return ((GalleryLoader) create((c0_2) obj, (e_2) obj2)).invokeSuspend(r0_2.a);
+        return ((GalleryLoader) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
     }
 
     /**

@@ -4,17 +4,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.v_2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of AnalyticsSource.submitEvent across suspension.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnalyticsSource owner;
 
-    public FetchContinuation(AnalyticsSource analyticsSource, c_2 continuationImpl) {
+    public FetchContinuation(AnalyticsSource analyticsSource, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = analyticsSource;
     }

@@ -1,8 +1,8 @@
 package app.async;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
 
     public SuspendOwner previousOwner;
@@ -10,7 +10,7 @@ public final class OwnerContinuation extends c_2 {
     public int label;
     public Object result;
 
-    public OwnerContinuation(SuspendOwner owner, c_2 continuation) {
+    public OwnerContinuation(SuspendOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.async2;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor chosen fixes the client call: mode 0 creates and mode 1 updates.
  */
-public final class DeferredTask implements a_2 {
+public final class DeferredTask implements Function0 {
     public final int mode;
     public final RequestHost host;
     public final String tag;

@@ -14,7 +14,7 @@ import app.compose.res.IconResources;
 import app.compose.ui.Modifier;
 import app.compose.ui2.ModifierExtensions;
 import app.compose.util.StringResources;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.theme.ChatTheme;
 import com.ralravan.consumer.R;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
 import app.compose.ui.Modifier;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function4;
-import app.function.Function6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
 import app.room.result.UnitMarker;
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryConfig;
 import io.getstream.chat.android.models.Attachment;

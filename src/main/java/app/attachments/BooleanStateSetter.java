@@ -3,7 +3,7 @@ package app.attachments;
 import androidx.compose.runtime.n3_2;
 
 import app.coroutines.continuations.AttachmentPickerState;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 
 /**

@@ -24,7 +24,7 @@ import app.ui.screens2.ErrorPanel;
  * The value, callback and extra fields are cast per kind, so a mismatched kind throws
  * ClassCastException.
  */
-public final class ComposableContentLambda implements bn0.p_2 {
+public final class ComposableContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean flag;
     public final int firstInt;
@@ -37,7 +37,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
      * Kind 5. The parameter order differs from the other constructors, so match arguments by type
      * rather than by position.
      */
-    public ComposableContentLambda(SimpleError value, s1.s_2 extra, boolean flag, bn0.a_2 callback, int firstInt, int secondInt) {
+    public ComposableContentLambda(SimpleError value, s1.s_2 extra, boolean flag, kotlin.jvm.functions.Function0 callback, int firstInt, int secondInt) {
         kind = 5;
         this.value = value;
         this.extra = extra;
@@ -52,7 +52,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
         switch (kind) {
             case 0: {
                 ConnectionState connectionState = (ConnectionState) this.value;
-                bn0.a_2 function0 = (bn0.a_2) this.callback;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                 s1.s_2 modifier = (s1.s_2) this.extra;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
@@ -76,7 +76,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
             case 2: {
                 s1.s_2 modifier = (s1.s_2) this.extra;
                 Throwable throwable = (Throwable) this.value;
-                bn0.a_2 function0 = (bn0.a_2) this.callback;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = h2_2.B(this.firstInt | 1);
@@ -85,7 +85,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
             }
             case 3: {
                 Boolean checked = (Boolean) this.value;
-                bn0.l_2 function1 = (bn0.l_2) this.callback;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.callback;
                 s1.s_2 modifier = (s1.s_2) this.extra;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
@@ -106,7 +106,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
             case 5: {
                 SimpleError simpleError = (SimpleError) this.value;
                 s1.s_2 modifier = (s1.s_2) this.extra;
-                bn0.a_2 function0 = (bn0.a_2) this.callback;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = h2_2.B(this.firstInt | 1);
@@ -114,9 +114,9 @@ public final class ComposableContentLambda implements bn0.p_2 {
                 break;
             }
             default: {
-                bn0.a_2 function0 = (bn0.a_2) this.callback;
-                bn0.l_2 firstFunction = (bn0.l_2) this.value;
-                bn0.l_2 secondFunction = (bn0.l_2) this.extra;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
+                kotlin.jvm.functions.Function1 firstFunction = (kotlin.jvm.functions.Function1) this.value;
+                kotlin.jvm.functions.Function1 secondFunction = (kotlin.jvm.functions.Function1) this.extra;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).intValue();
                 // Unlike every other kind, kind 6 sets bit 0 on secondInt. It passes firstInt
@@ -129,7 +129,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
         return mm0.r0_2.a;
     }
 
-    public ComposableContentLambda(ConnectionState value, boolean flag, bn0.a_2 callback, s1.s_2 extra, int firstInt, int secondInt) {
+    public ComposableContentLambda(ConnectionState value, boolean flag, kotlin.jvm.functions.Function0 callback, s1.s_2 extra, int firstInt, int secondInt) {
         kind = 0;
         this.value = value;
         this.flag = flag;
@@ -139,7 +139,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
         this.secondInt = secondInt;
     }
 
-    public ComposableContentLambda(Boolean value, bn0.l_2 callback, boolean flag, s1.s_2 extra, int firstInt, int secondInt) {
+    public ComposableContentLambda(Boolean value, kotlin.jvm.functions.Function1 callback, boolean flag, s1.s_2 extra, int firstInt, int secondInt) {
         kind = 3;
         this.value = value;
         this.callback = callback;
@@ -160,7 +160,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
     }
 
     /**
-     * Shared by kinds 2 and 4, which cast callback to bn0.a_2 and o1.b_2 respectively. Any other
+     * Shared by kinds 2 and 4, which cast callback to kotlin.jvm.functions.Function0 and o1.b_2 respectively. Any other
      * kind would cast these fields to types they need not hold.
      */
     public ComposableContentLambda(s1.s_2 modifier, Object value, boolean flag, mm0.g_2 callback, int firstInt, int secondInt, int kind) {
@@ -177,7 +177,7 @@ public final class ComposableContentLambda implements bn0.p_2 {
      * Kind 6 keeps flag and firstInt as plain arguments. Only secondInt becomes the flags value in
      * invoke.
      */
-    public ComposableContentLambda(boolean flag, int firstInt, bn0.a_2 callback, bn0.l_2 value, bn0.l_2 extra, int secondInt) {
+    public ComposableContentLambda(boolean flag, int firstInt, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function1 extra, int secondInt) {
         kind = 6;
         this.flag = flag;
         this.firstInt = firstInt;

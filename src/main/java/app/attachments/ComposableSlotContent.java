@@ -20,12 +20,12 @@ import app.coroutines2.ErrorState;
 import app.coroutines2.LoadedState;
 import app.coroutines2.LoadingState;
 import app.flow2.CallbackAdapter;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Function5;
-import app.function.Function6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
 import app.items.ItemsSectionKt;
 import app.items.ItemsSource;
 import app.list.ListEventHandler;
@@ -39,8 +39,8 @@ import app.navigation7.ReceiverDispatchFunction;
 import app.valmeren.ValmeRenRouteKt;
 import app.valmeren.state.ValmeRenViewModel;
 import app.requestquote2.PellaRoViewModel;
-import app.review.ui2.CoroutineScope;
-import app.room.result.FunctionBase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Function;
 import app.room.result.UnitMarker;
 import app.servicedetails.ServiceDetailsViewModel;
 import app.solmerex.SolmeRexDetails;
@@ -69,7 +69,7 @@ public final class ComposableSlotContent implements Function2 {
 
     public final Object slot3;
 
-    public final FunctionBase slot4;
+    public final Function slot4;
 
     public final Object slot5;
 
@@ -91,7 +91,7 @@ public final class ComposableSlotContent implements Function2 {
      * Kinds 0, 3, 4 and 5 can only be built here. The kind comes from the last parameter and is
      * not checked, so slots must hold the types that case casts to.
      */
-    public ComposableSlotContent(Object stateHandle, Object stateToString, Object OnlineOffsetViewModel, Object dispatchState, FunctionBase checkOutput, FunctionBase toString$default, int removeSlot, int marker0x30) {
+    public ComposableSlotContent(Object stateHandle, Object stateToString, Object OnlineOffsetViewModel, Object dispatchState, Function checkOutput, Function toString$default, int removeSlot, int marker0x30) {
         this.kind = marker0x30;
         this.slot0 = stateHandle;
         this.slot1 = stateToString;

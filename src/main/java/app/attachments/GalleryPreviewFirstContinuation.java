@@ -2,7 +2,7 @@ package app.attachments;
 
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity;
 import io.getstream.chat.android.models.Attachment;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GalleryPreviewFirstContinuation extends ContinuationImpl {
     public MediaGalleryPreviewActivity previewActivity;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ralravan.consumer.R;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaPreviewActivity;

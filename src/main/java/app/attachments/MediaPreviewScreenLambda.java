@@ -14,7 +14,7 @@ import y1.o1_2;
  * Two-argument callback whose behaviour depends on kind. Kind 0 lays out the preview screen. Any
  * other value wraps a kind 0 instance inside cd0.k_2.a.
  */
-public final class MediaPreviewScreenLambda implements bn0.p_2 {
+public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MediaPreviewActivity activity;
     public final String firstText;
@@ -61,7 +61,7 @@ public final class MediaPreviewScreenLambda implements bn0.p_2 {
                     firstRemembered = new MediaPreviewFinisher(mediaPreviewActivity, 0);
                     groupComposer.n0(firstRemembered);
                 }
-                bn0.a_2 firstAction = (bn0.a_2) firstRemembered;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstRemembered;
                 groupComposer.r(false);
                 // The second cached slot follows the same rule with discriminator 1. It needs its
                 // own c0/r(false) pair so the two actions are not stored in one slot.
@@ -72,7 +72,7 @@ public final class MediaPreviewScreenLambda implements bn0.p_2 {
                     secondRemembered = new MediaPreviewFinisher(mediaPreviewActivity, 1);
                     groupComposer.n0(secondRemembered);
                 }
-                bn0.a_2 secondAction = (bn0.a_2) secondRemembered;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondRemembered;
                 groupComposer.r(false);
                 MediaPreviewActivity.a_2 companion = MediaPreviewActivity.d;
                 mediaPreviewActivity.j(screenModifier, this.firstText, this.secondText, firstAction, secondAction, groupComposer, 0);

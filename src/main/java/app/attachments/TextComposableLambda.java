@@ -8,8 +8,8 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.ui.text.e1_2;
 
 import app.chat.LambdaDispatcher;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.ui.graphics.ColorDefaults;
 import app.ui.layout.ModifierHelpers;

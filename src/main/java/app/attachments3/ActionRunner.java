@@ -1,6 +1,6 @@
 package app.attachments3;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import preview.AttachmentPreviewHandler;
 import app.room.result.UnitMarker;
 

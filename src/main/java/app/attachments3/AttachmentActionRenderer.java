@@ -5,7 +5,7 @@ import androidx.compose.runtime.h2_2;
 
 import app.compose.util.DimensionUtils;
 import app.compose.util.PaymentComponentsKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 
 import io.getstream.chat.android.models.Attachment;

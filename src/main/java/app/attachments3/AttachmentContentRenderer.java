@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 
 import chatmodel.AttachmentStyle;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.room.result.UnitMarker;
 
 import styles.PreviewPadding;

@@ -3,10 +3,10 @@ package app.attachments3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Function8;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function8;
 import app.room.result.UnitMarker;
 
 import scroll.ScrollState;

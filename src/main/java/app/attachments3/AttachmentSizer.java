@@ -6,7 +6,7 @@ import compose3.DpSize;
 import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
 import app.chat.compose3.TextFieldContent;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import io.getstream.chat.android.ui.common.utils.GiphySizingMode;
 import ranges.DpRange;
 

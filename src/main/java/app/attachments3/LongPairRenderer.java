@@ -3,7 +3,7 @@ package app.attachments3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 
 /**

@@ -3,9 +3,9 @@ package app.attachments3;
 import app.chat.cdn.StreamCdnImageResizing;
 import app.chat.ui.AttachmentDownloadHandler;
 import app.chat.ui.DownloadRequestConfigurer;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function8;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function8;
 import app.launcher.ActivityLauncher;
 import app.room.result.UnitMarker;
 

@@ -6,10 +6,10 @@ import androidx.compose.runtime.h2_2;
 import attachment.AttachmentItem;
 import app.chat.ui4.ContentCardsComposables;
 import app.compose.util.StringResources;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.room.result.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 import app.room.result.UnitMarker;
 
 import com.ralravan.foundation.core.model.error.SimpleError;
@@ -24,13 +24,13 @@ public final class MessageUserRenderer implements Function2 {
     public final int changed;
     public final Object firstArg;
     public final Object secondArg;
-    public final FunctionBase thirdArg;
+    public final Function thirdArg;
     public final Object fourthArg;
 
     /**
-     * fourthArg comes before thirdArg here, so callers must pass the FunctionBase last.
+     * fourthArg comes before thirdArg here, so callers must pass the Function last.
      */
-    public MessageUserRenderer(int changed, int kind, Object firstArg, Object secondArg, Object fourthArg, FunctionBase thirdArg) {
+    public MessageUserRenderer(int changed, int kind, Object firstArg, Object secondArg, Object fourthArg, Function thirdArg) {
         this.kind = kind;
         this.changed = changed;
         this.firstArg = firstArg;

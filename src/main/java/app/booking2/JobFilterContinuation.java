@@ -1,12 +1,12 @@
 package app.booking2;
 
-public final class JobFilterContinuation extends sm0.c_2 {
+public final class JobFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final FilteredJobsCollector owner;
 	public Object result;
 	public int label;
 
-	public JobFilterContinuation(final FilteredJobsCollector filteredJobsCollector, final qm0.e_2 continuation) {
+	public JobFilterContinuation(final FilteredJobsCollector filteredJobsCollector, final kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = filteredJobsCollector;
 	}

@@ -6,21 +6,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-import up0.j_2;
-import up0.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class JobFilterFlow implements j_2 {
+public final class JobFilterFlow implements Flow {
 
-	public final j_2 upstream;
+	public final Flow upstream;
 	public final JobFilter filter;
 
-	public JobFilterFlow(final j_2 flow, final JobFilter jobFilter) {
+	public JobFilterFlow(final Flow flow, final JobFilter jobFilter) {
 		this.upstream = flow;
 		this.filter = jobFilter;
 	}
 
 	@Override
-	public final Object d(final k_2 flowCollector, final qm0.e_2 continuation) {
+	public final Object collect(final FlowCollector flowCollector, final kotlin.coroutines.Continuation continuation) {
 		// Each collection wraps the caller's collector, so every collector gets its own
 		// FilteredJobsCollector bound to this filter.
 		final FilteredJobsCollector downstream = new FilteredJobsCollector(flowCollector, this.filter);

@@ -11,13 +11,13 @@ import sheet.SheetDismiss;
  * negation. Kind 3 and the default fire only when value is true, and 6 maps it to one of two sheet
  * events.
  */
-public final class BooleanActionLambda implements bn0.a_2 {
+public final class BooleanActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final bn0.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean value;
 
-    public BooleanActionLambda(bn0.l_2 callback, boolean value, int kind) {
+    public BooleanActionLambda(kotlin.jvm.functions.Function1 callback, boolean value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -26,7 +26,7 @@ public final class BooleanActionLambda implements bn0.a_2 {
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public BooleanActionLambda(boolean value, bn0.l_2 callback, int kind) {
+    public BooleanActionLambda(boolean value, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.value = value;
         this.callback = callback;

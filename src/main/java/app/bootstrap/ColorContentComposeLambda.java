@@ -9,14 +9,14 @@ import app.room.result.r0_2;
  * Replays count, color and content into ErrorLogMessage.c on each invoke. changedFlags has its
  * lowest bit set first, so 4 becomes 5.
  */
-public final class ColorContentComposeLambda implements bn0.p_2 {
+public final class ColorContentComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final int count;
     public final long color;
-    public final bn0.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changedFlags;
 
-    public ColorContentComposeLambda(int count, long color, bn0.a_2 content, int changedFlags) {
+    public ColorContentComposeLambda(int count, long color, kotlin.jvm.functions.Function0 content, int changedFlags) {
         this.count = count;
         this.color = color;
         this.content = content;

@@ -9,13 +9,13 @@ import app.room.result.r0_2;
  * Replays color and content into ErrorLogMessage.b. The lowest bit of changedFlags is always set,
  * and the second invoke argument is ignored.
  */
-public final class ColorSlotComposeLambda implements bn0.p_2 {
+public final class ColorSlotComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final long color;
-    public final bn0.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changedFlags;
 
-    public ColorSlotComposeLambda(long color, bn0.a_2 content, int changedFlags) {
+    public ColorSlotComposeLambda(long color, kotlin.jvm.functions.Function0 content, int changedFlags) {
         this.color = color;
         this.content = content;
         this.changedFlags = changedFlags;

@@ -12,7 +12,7 @@ import java.util.List;
  * Captures the fourteen leading arguments of ErrorLogMessage.e and replays them unchanged on every
  * invoke. Two float-adjacent boolean runs make argument order easy to swap silently.
  */
-public final class ColorsListComposeLambda implements bn0.p_2 {
+public final class ColorsListComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final s1.s_2 modifier;
     public final int selectedIndex;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import button.ButtonLabel;
 import button.ButtonStyle;
@@ -20,7 +20,7 @@ import app.profile.state.InternalConfigDestination;
  * A two-argument composable body that draws the label of one ButtonStyle. Every classId draws the
  * same text and colour.
  */
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final ButtonStyle content;

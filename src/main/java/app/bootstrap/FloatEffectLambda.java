@@ -5,23 +5,23 @@ import androidx.compose.runtime.r1_2;
 
 import app.chat.ui2.ChatUiKt;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.review.ui2.c0_2;
 
-import sm0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine body that writes $targetValue into a float state. Both classId values behave the
  * same.
  */
-public final class FloatEffectLambda extends i_2 implements p_2 {
+public final class FloatEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final float $targetValue;
@@ -32,7 +32,7 @@ public final class FloatEffectLambda extends i_2 implements p_2 {
      * no coroutine bookkeeping.
      */
     @Override
-    public final e_2 create(Object obj, e_2 cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         switch (this.classId) {
             case 0:
                 return new FloatEffectLambda(this.$targetValue, this.$value$delegate, cVar, 0);
@@ -42,15 +42,15 @@ public final class FloatEffectLambda extends i_2 implements p_2 {
     }
 
     /**
-     * Creates a fresh instance and runs it at once; obj must be a c0_2 and obj2 an e_2.
+     * Creates a fresh instance and runs it at once; obj must be a c0_2 and obj2 an Continuation.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((FloatEffectLambda) create((c0_2) obj, (e_2) obj2)).invokeSuspend(r0_2.a);
+                return ((FloatEffectLambda) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
             default:
-                return ((FloatEffectLambda) create((c0_2) obj, (e_2) obj2)).invokeSuspend(r0_2.a);
+                return ((FloatEffectLambda) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
         }
     }
 
@@ -74,7 +74,7 @@ public final class FloatEffectLambda extends i_2 implements p_2 {
         }
     }
 
-    public FloatEffectLambda(float f, r1_2 floatState, e_2 cVar, int i) {
+    public FloatEffectLambda(float f, r1_2 floatState, Continuation cVar, int i) {
         super(2, cVar);
         this.classId = i;
         this.$targetValue = f;

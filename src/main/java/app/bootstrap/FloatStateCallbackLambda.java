@@ -10,13 +10,13 @@ import app.room.result.r0_2;
  * Kinds 0 and 1 behave identically. The callback runs before floatState is written, so a callback
  * reading floatState still sees the previous value.
  */
-public final class FloatStateCallbackLambda implements bn0.l_2 {
+public final class FloatStateCallbackLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
-    public final bn0.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final r1_2 floatState;
 
-    public FloatStateCallbackLambda(bn0.l_2 callback, r1_2 floatState, int kind) {
+    public FloatStateCallbackLambda(kotlin.jvm.functions.Function1 callback, r1_2 floatState, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.floatState = floatState;

@@ -9,7 +9,7 @@ import app.room.result.r0_2;
  * Every kind writes one float into state. Kinds 0, 4 and the default take a Float argument
  * directly; 1 to 3 take the upper half of a j3.u_2's long field a.
  */
-public final class FloatStateLambda implements bn0.l_2 {
+public final class FloatStateLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 

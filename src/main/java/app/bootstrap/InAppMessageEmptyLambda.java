@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import androidx.compose.runtime.z1_2;
 
-public final class InAppMessageEmptyLambda implements bn0.p_2 {
+public final class InAppMessageEmptyLambda implements kotlin.jvm.functions.Function2 {
     public static final InAppMessageEmptyLambda INSTANCE = new InAppMessageEmptyLambda();
 
     @Override

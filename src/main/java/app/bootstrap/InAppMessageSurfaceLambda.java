@@ -4,7 +4,7 @@ import androidx.compose.material3.p0_2;
 import androidx.compose.material3.q0_2;
 import androidx.compose.runtime.z1_2;
 
-public final class InAppMessageSurfaceLambda implements bn0.p_2 {
+public final class InAppMessageSurfaceLambda implements kotlin.jvm.functions.Function2 {
     public static final InAppMessageSurfaceLambda INSTANCE = new InAppMessageSurfaceLambda();
 
     @Override

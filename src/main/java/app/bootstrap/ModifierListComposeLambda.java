@@ -11,7 +11,7 @@ import java.util.List;
  * Captures the thirteen arguments of ErrorLogMessage.f plus changedFlags and replays them in order
  * on every invoke. The second invoke argument is not read.
  */
-public final class ModifierListComposeLambda implements bn0.p_2 {
+public final class ModifierListComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final s1.s_2 modifier;
     public final int selectedIndex;
@@ -23,9 +23,9 @@ public final class ModifierListComposeLambda implements bn0.p_2 {
     public final boolean visible;
     public final float threshold;
     public final long duration;
-    public final bn0.a_2 onClick;
-    public final bn0.l_2 onValueChange;
-    public final bn0.l_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final int changedFlags;
 
     /**
@@ -33,8 +33,8 @@ public final class ModifierListComposeLambda implements bn0.p_2 {
      * still compiles but passes values to the wrong parameters.
      */
     public ModifierListComposeLambda(s1.s_2 modifier, int selectedIndex, boolean enabled, boolean checked, List items,
-            boolean expanded, float elevation, boolean visible, float threshold, long duration, bn0.a_2 onClick,
-            bn0.l_2 onValueChange, bn0.l_2 onDismiss, int changedFlags) {
+            boolean expanded, float elevation, boolean visible, float threshold, long duration, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onDismiss, int changedFlags) {
         this.modifier = modifier;
         this.selectedIndex = selectedIndex;
         this.enabled = enabled;

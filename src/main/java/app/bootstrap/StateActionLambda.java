@@ -6,8 +6,8 @@ import androidx.compose.ui.layout.f0_2;
 
 import app.common.PostcodeValidator;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.R;
 import com.ralravan.consumer.core.model.review.ReviewFilterOptions;
@@ -24,7 +24,7 @@ import x1.e_2;
  * One callable whose behaviour depends on classId. The single state field holds a different value
  * type for each id, so a caller must pair each id with a state of the matching type.
  */
-public final class StateActionLambda implements a_2 {
+public final class StateActionLambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     /**
@@ -56,7 +56,7 @@ public final class StateActionLambda implements a_2 {
             case 4:
                 // Calls the callable held in the state and casts its result. If the state holds
                 // anything else, this throws ClassCastException.
-                return (m0_2) ((a_2) this.$discardConfirmation$delegate.getValue()).invoke();
+                return (m0_2) ((Function0) this.$discardConfirmation$delegate.getValue()).invoke();
             case 5:
                 // Flips the stored flag, so true becomes false and false becomes true. A null
                 // value would throw when unboxed.
@@ -99,7 +99,7 @@ public final class StateActionLambda implements a_2 {
                 // object.
                 return new e_2(((e_2) this.$discardConfirmation$delegate.getValue()).a);
             case 16:
-                return new m_2((l_2) this.$discardConfirmation$delegate.getValue());
+                return new m_2((Function1) this.$discardConfirmation$delegate.getValue());
             case 17:
                 this.$discardConfirmation$delegate.setValue(Boolean.TRUE);
                 return r0_2.a;
@@ -123,7 +123,7 @@ public final class StateActionLambda implements a_2 {
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
                 return r0_2.a;
             case 23:
-                return new j_2((l_2) this.$discardConfirmation$delegate.getValue());
+                return new j_2((Function1) this.$discardConfirmation$delegate.getValue());
             case 24:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
                 return r0_2.a;
@@ -140,7 +140,7 @@ public final class StateActionLambda implements a_2 {
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
                 return r0_2.a;
             default:
-                ((a_2) this.$discardConfirmation$delegate.getValue()).invoke();
+                ((Function0) this.$discardConfirmation$delegate.getValue()).invoke();
                 return r0_2.a;
         }
     }

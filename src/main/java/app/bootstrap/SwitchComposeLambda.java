@@ -55,7 +55,7 @@ import submission.SubmissionError;
  * arg0/arg1 are cast to the types that branch expects. Storing the wrong pair for a kind compiles
  * but throws ClassCastException only when invoked.
  */
-public final class SwitchComposeLambda implements bn0.p_2 {
+public final class SwitchComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     // captured values of different kinds
@@ -120,22 +120,22 @@ public final class SwitchComposeLambda implements bn0.p_2 {
                 k4_2.l((k2_2) this.arg0, (i0_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 2:
-                xe_2.a((e1_2) this.arg0, (bn0.p_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                xe_2.a((e1_2) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 3:
-                h2_2.a((l2_2) this.arg0, (bn0.p_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                h2_2.a((l2_2) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 4:
-                h2_2.b((l2_2[]) this.arg0, (bn0.p_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                h2_2.b((l2_2[]) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 5:
                 FeatureFlagComposables.flagScreen((FeatureFlagViewModel) this.arg0, (NavControllerFunctionRef) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 6:
-                ObserverUtils.l((JobFilter) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ObserverUtils.l((JobFilter) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 7:
-                ReviewTradeComponentsKt.SubmissionErrorDialog((SubmissionError) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ReviewTradeComponentsKt.SubmissionErrorDialog((SubmissionError) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 8:
                 ChatMessageComposables.c((f0.l1_2) this.arg0, (ChannelItemState.SearchResultItem) this.arg1, (q_2) composer, h2_2.B(f | 1));
@@ -144,13 +144,13 @@ public final class SwitchComposeLambda implements bn0.p_2 {
                 ChatMessageComposables.b((ChannelItemState.SearchResultItem) this.arg0, (User) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 10:
-                ReviewHelpersKt.SubmittingError((app.navigation.state.ErrorState) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ReviewHelpersKt.SubmittingError((app.navigation.state.ErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 11:
-                PaymentScreenKt.c((PaymentRequestDetails) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                PaymentScreenKt.c((PaymentRequestDetails) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 12:
-                ComposeComponents.l((FailureState) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ComposeComponents.l((FailureState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 13:
                 ComposeComponents.c((AttachmentPickerItemState) this.arg0, (s1.s_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
@@ -185,22 +185,22 @@ public final class SwitchComposeLambda implements bn0.p_2 {
                 return r0_2.a;
             }
             case 21:
-                ScreenContent.a((LoadStateHolder) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ScreenContent.a((LoadStateHolder) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 22:
-                ElneTraContent.b((PreferenceState) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ElneTraContent.b((PreferenceState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 23:
-                ServiceDetailsKt.e((BookableNavTarget) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ServiceDetailsKt.e((BookableNavTarget) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 24:
-                PrileNoScreenKt.b((TradeBookingState) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                PrileNoScreenKt.b((TradeBookingState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 25:
-                PrileNoScreenKt.c((app.booking.state.ErrorState) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                PrileNoScreenKt.c((app.booking.state.ErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 26:
-                j3.q_2.f((NavigationErrorState) this.arg0, (bn0.l_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                j3.q_2.f((NavigationErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
                 return r0_2.a;
             case 27:
                 // Unlike the cases above, f is passed unchanged as the trailing argument, while

@@ -11,7 +11,7 @@ import app.room.result.r0_2;
  * Each invoke passes the six captured values to ErrorLogMessage.a in the same order. The second
  * invoke argument is ignored.
  */
-public final class ThemedComposeLambda implements bn0.p_2 {
+public final class ThemedComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final AttachmentState state;
     public final AudioRecordingActions theme;

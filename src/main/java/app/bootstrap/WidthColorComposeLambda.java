@@ -5,7 +5,7 @@ import androidx.compose.runtime.q_2;
 
 import app.room.result.r0_2;
 
-public final class WidthColorComposeLambda implements bn0.p_2 {
+public final class WidthColorComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final float width;
     public final long color;

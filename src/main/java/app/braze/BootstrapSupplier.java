@@ -16,14 +16,14 @@ import app.serialization.builtins.e_2;
 /**
  * Holds no state except kind, so a given kind always reaches the same static factory.
  */
-public final class BootstrapSupplier implements bn0.a_2 {
+public final class BootstrapSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public BootstrapSupplier(int i) {
         this.kind = i;
     }
 
-    @Override // bn0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         switch (i) {

@@ -11,7 +11,7 @@ import com.braze.storage.t_2;
  * Kind is fixed at construction and picks one factory call on the shared model. Kinds 0 to 8 are
  * explicit; any other value, including negatives, falls through to z_2.b.
  */
-public final class ManagerSupplier implements bn0.a_2 {
+public final class ManagerSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final i_2 model;
 
@@ -20,7 +20,7 @@ public final class ManagerSupplier implements bn0.a_2 {
         this.model = model;
     }
 
-    @Override // bn0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Renumbering these cases changes what every existing caller receives.
         switch (this.kind) {

@@ -5,7 +5,7 @@ import com.braze.storage.b_2;
 /**
  * Kind 0 calls b_2.a on the stored object, and every other kind calls b_2.b.
  */
-public final class StorageSupplier implements bn0.a_2 {
+public final class StorageSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final b_2 storage;
 
@@ -14,7 +14,7 @@ public final class StorageSupplier implements bn0.a_2 {
         this.storage = storage;
     }
 
-    @Override // bn0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.call;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.room.result.Result;
 
 public final class SuspendCallContinuation extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ShapeImageContinuation extends ContinuationImpl {
     public ShapeableImageView imageView;

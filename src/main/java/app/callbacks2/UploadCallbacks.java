@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import app.coroutines.tasks.TaskCallback;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each TaskCallback event runs its own action and discards its result; a null action throws

@@ -4,12 +4,12 @@ import java.util.Iterator;
 
 import providers.BatchSender;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.sync.internal.EventBatch;
 
 // Suspension state for SocketEventTracker.sendBatch.
-public final class BatchContinuation extends c_2 {
+public final class BatchContinuation extends ContinuationImpl {
    public SocketEventTracker savedTracker;
    public EventBatch batch;
    public Object value;
@@ -21,7 +21,7 @@ public final class BatchContinuation extends c_2 {
    public int label;
    public final SocketEventTracker tracker;
 
-   public BatchContinuation(SocketEventTracker tracker, c_2 completion) {
+   public BatchContinuation(SocketEventTracker tracker, ContinuationImpl completion) {
       super(completion);
       this.tracker = tracker;
    }

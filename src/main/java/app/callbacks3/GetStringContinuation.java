@@ -1,16 +1,16 @@
 package app.callbacks3;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SocketEventTracker.getString.
-public final class GetStringContinuation extends c_2 {
+public final class GetStringContinuation extends ContinuationImpl {
    public SocketEventTracker tracker;
    public String text;
    public Object result;
    public int label;
    public final SocketEventTracker owner;
 
-   public GetStringContinuation(SocketEventTracker owner, c_2 completion) {
+   public GetStringContinuation(SocketEventTracker owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,14 +2,14 @@ package app.callbacks3;
 
 import java.util.Iterator;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import state.StateHolder;
 
 import app.sync.internal.EventBatch;
 
 // Suspension state for SocketEventTracker.forwardBatch.
-public final class IteratorContinuation extends c_2 {
+public final class IteratorContinuation extends ContinuationImpl {
    public SocketEventTracker tracker;
    public EventBatch batch;
    public StateHolder holder;
@@ -18,7 +18,7 @@ public final class IteratorContinuation extends c_2 {
    public int label;
    public final SocketEventTracker owner;
 
-   public IteratorContinuation(SocketEventTracker owner, c_2 completion) {
+   public IteratorContinuation(SocketEventTracker owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,18 +1,18 @@
 package app.callbacks3;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.sync.internal.EventBatch;
 
 // Suspension state for SocketEventTracker.listEvents.
-public final class ListContinuation extends c_2 {
+public final class ListContinuation extends ContinuationImpl {
    public SocketEventTracker savedTracker;
    public EventBatch batch;
    public Object result;
    public int label;
    public final SocketEventTracker tracker;
 
-   public ListContinuation(SocketEventTracker tracker, c_2 completion) {
+   public ListContinuation(SocketEventTracker tracker, ContinuationImpl completion) {
       super(completion);
       this.tracker = tracker;
    }

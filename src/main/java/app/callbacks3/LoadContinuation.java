@@ -1,15 +1,15 @@
 package app.callbacks3;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SocketEventTracker.load.
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
    public PollRepository owner;
    public Object result;
    public int label;
    public final SocketEventTracker tracker;
 
-   public LoadContinuation(SocketEventTracker tracker, c_2 completion) {
+   public LoadContinuation(SocketEventTracker tracker, ContinuationImpl completion) {
       super(completion);
       this.tracker = tracker;
    }

@@ -1,15 +1,15 @@
 package app.callbacks3;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for PollRepository.lookup.
-public final class LookupContinuation extends c_2 {
+public final class LookupContinuation extends ContinuationImpl {
    public PollRepository repository;
    public Object result;
    public int label;
    public final PollRepository owner;
 
-   public LookupContinuation(PollRepository owner, c_2 completion) {
+   public LookupContinuation(PollRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,10 +2,10 @@ package app.callbacks3;
 
 import io.getstream.chat.android.models.Message;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SocketEventTracker.updateMessage.
-public final class MessageUpdateContinuation extends c_2 {
+public final class MessageUpdateContinuation extends ContinuationImpl {
    public SocketEventTracker savedTracker;
    public PollRepository repository;
    public Message message;
@@ -13,7 +13,7 @@ public final class MessageUpdateContinuation extends c_2 {
    public int label;
    public final SocketEventTracker tracker;
 
-   public MessageUpdateContinuation(SocketEventTracker tracker, c_2 completion) {
+   public MessageUpdateContinuation(SocketEventTracker tracker, ContinuationImpl completion) {
       super(completion);
       this.tracker = tracker;
    }

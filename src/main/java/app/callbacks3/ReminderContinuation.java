@@ -2,17 +2,17 @@ package app.callbacks3;
 
 import io.getstream.chat.android.models.MessageReminder;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SocketEventTracker.setReminder.
-public final class ReminderContinuation extends c_2 {
+public final class ReminderContinuation extends ContinuationImpl {
    public PollRepository repository;
    public MessageReminder reminder;
    public Object result;
    public int label;
    public final SocketEventTracker tracker;
 
-   public ReminderContinuation(SocketEventTracker tracker, c_2 completion) {
+   public ReminderContinuation(SocketEventTracker tracker, ContinuationImpl completion) {
       super(completion);
       this.tracker = tracker;
    }

@@ -4,12 +4,12 @@ import dispatch.ComposeLambdaDispatcher;
 
 import java.util.Collection;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import source.DataSource;
 
 // Suspension state for PollRepository.Entry.resolve.
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
    public PollRepository.Entry entry;
    public ComposeLambdaDispatcher dispatcher;
    public DataSource source;
@@ -21,7 +21,7 @@ public final class ResultContinuation extends c_2 {
    public int label;
    public final PollRepository.Entry owner;
 
-   public ResultContinuation(PollRepository.Entry owner, c_2 completion) {
+   public ResultContinuation(PollRepository.Entry owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

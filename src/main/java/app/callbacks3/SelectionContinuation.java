@@ -4,19 +4,19 @@ import androidx.compose.foundation.text.selection.o0_2;
 
 import providers.SelectionState;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for o0_2.b.
-public final class SelectionContinuation extends c_2 {
+public final class SelectionContinuation extends ContinuationImpl {
    public o0_2 collector;
    public SelectionState state;
    public Object result;
    public int label;
    public final o0_2 owner;
 
-   public SelectionContinuation(o0_2 owner, e_2 completion) {
+   public SelectionContinuation(o0_2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

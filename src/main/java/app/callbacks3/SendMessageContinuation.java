@@ -2,17 +2,17 @@ package app.callbacks3;
 
 import io.getstream.chat.android.models.Message;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SocketEventTracker.sendMessage.
-public final class SendMessageContinuation extends c_2 {
+public final class SendMessageContinuation extends ContinuationImpl {
    public PollRepository repository;
    public Message message;
    public Object result;
    public int label;
    public final SocketEventTracker tracker;
 
-   public SendMessageContinuation(SocketEventTracker tracker, c_2 completion) {
+   public SendMessageContinuation(SocketEventTracker tracker, ContinuationImpl completion) {
       super(completion);
       this.tracker = tracker;
    }

@@ -2,14 +2,14 @@ package app.callbacks3;
 
 import app.dispatch4.a_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.sync.internal.EventBatch;
 
 // Suspension state for SocketEventTracker.handleBatch.
-public final class SessionContinuation extends c_2 {
+public final class SessionContinuation extends ContinuationImpl {
    public SocketEventTracker tracker;
    public EventBatch batch;
    public a_2 lock;
@@ -17,7 +17,7 @@ public final class SessionContinuation extends c_2 {
    public int label;
    public final SocketEventTracker owner;
 
-   public SessionContinuation(SocketEventTracker owner, e_2 completion) {
+   public SessionContinuation(SocketEventTracker owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

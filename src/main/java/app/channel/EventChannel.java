@@ -15,11 +15,11 @@ public final class EventChannel implements StateHolder {
         0, 16, BufferOverflow.DROP_OLDEST, 1);
 
     @Override
-    public final up0.j_2 getFlow() {
+    public final kotlinx.coroutines.flow.Flow getFlow() {
         return channel;
     }
 
-    public final Object send(CommunicationChannel event, qm0.e_2 continuation) {
+    public final Object send(CommunicationChannel event, kotlin.coroutines.Continuation continuation) {
         Object res = channel.c(event, continuation);
         // The suspension marker is returned as is; otherwise r0_2.a is returned.
         if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res;

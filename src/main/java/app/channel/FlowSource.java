@@ -7,5 +7,5 @@ public interface FlowSource {
     /**
      * Returns the stream of events.
      */
-    up0.j_2 getFlow();
+    kotlinx.coroutines.flow.Flow getFlow();
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 import app.attachments.AttachmentCallbackD;
 import app.attachments.AttachmentCallbackF;
@@ -25,8 +25,8 @@ import androidx.compose.runtime.t0_2;
 
 import com.braze.models.cards.Card;
 
-import app.review.ui2.Dispatchers;
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.DispatcherType;
 
 import io.getstream.chat.android.models.User;

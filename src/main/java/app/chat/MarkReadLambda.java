@@ -2,12 +2,12 @@ package app.chat;
 
 import app.brand.theme.BrandStringUtils;
 import app.chat.ui2.ChatUiKt;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.logging2.LoggerConfig;
 import io.getstream.log.Priority;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,14 +15,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Logs the start of a markMessageRead call when caseIndex is 0, or of a markUnread call for any
  * other index. It does no other work.
  */
-public final class MarkReadLambda extends SuspendLambda implements Function1 {
+public final class MarkReadLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final ChatClient client;
     public final String messageId;
     public final String channelType;
     public final String channelId;
 
-    public MarkReadLambda(ChatClient chatClient, String str, String str2, String str3, Continuation2 continuation, int i2) {
+    public MarkReadLambda(ChatClient chatClient, String str, String str2, String str3, Continuation continuation, int i2) {
         super(1, continuation);
         this.caseIndex = i2;
         this.client = chatClient;
@@ -32,7 +32,7 @@ public final class MarkReadLambda extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         // Nonzero indexes collapse to 1. Client, channel type, channel id and message id carry
         // over unchanged.
         if (caseIndex != 0) {
@@ -47,9 +47,9 @@ public final class MarkReadLambda extends SuspendLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (caseIndex != 0) {
-            return ((MarkReadLambda) create((Continuation2) obj)).invokeSuspend(UnitMarker.INSTANCE);
+            return ((MarkReadLambda) create((Continuation) obj)).invokeSuspend(UnitMarker.INSTANCE);
         } else {
-            return ((MarkReadLambda) create((Continuation2) obj)).invokeSuspend(UnitMarker.INSTANCE);
+            return ((MarkReadLambda) create((Continuation) obj)).invokeSuspend(UnitMarker.INSTANCE);
         }
     }
 

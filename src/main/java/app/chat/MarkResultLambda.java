@@ -2,13 +2,13 @@ package app.chat;
 
 import app.brand.theme.BrandStringUtils;
 import app.chat.ui2.ChatUiKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.logging2.LoggerConfig;
 import io.getstream.log.Priority;
 import results.ResultWrapper;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Logs the outcome of markMessageRead when caseIndex is 0, or of markUnread for other indexes,
  * together with the ResultWrapper it receives.
  */
-public final class MarkResultLambda extends SuspendLambda implements Function2 {
+public final class MarkResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final ChatClient client;
     public Object result;
@@ -24,7 +24,7 @@ public final class MarkResultLambda extends SuspendLambda implements Function2 {
     public final String channelType;
     public final String messageId;
 
-    public MarkResultLambda(ChatClient chatClient, String channelType, String channelId, String str, Continuation2 continuation2, int i2) {
+    public MarkResultLambda(ChatClient chatClient, String channelType, String channelId, String str, Continuation continuation2, int i2) {
         super(2, continuation2);
         this.caseIndex = i2;
         this.client = chatClient;
@@ -34,7 +34,7 @@ public final class MarkResultLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Copies keep client, channel and message id. Only result takes the newly passed wrapper.
         if (caseIndex != 0) {
             String str = messageId;
@@ -52,9 +52,9 @@ public final class MarkResultLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         if (caseIndex != 0) {
-            return ((MarkResultLambda) create((ResultWrapper) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+            return ((MarkResultLambda) create((ResultWrapper) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
         } else {
-            return ((MarkResultLambda) create((ResultWrapper) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+            return ((MarkResultLambda) create((ResultWrapper) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
         }
     }
 

@@ -2,7 +2,7 @@ package app.chat;
 
 import io.getstream.chat.android.models.Message;
 import channels.ChannelState;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 

@@ -4,7 +4,7 @@ import app.chat.model.MessageListState;
 import app.collections2.CollectionState;
 import app.callbacks.ChatLogger;
 import app.chat.ui2.ChatUiKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.logging2.LogFilter;
 import app.logging2.StreamLogger;
 import app.ui.lambdas.AttributeHolder;
@@ -12,7 +12,7 @@ import app.ui.lambdas.AttributeKey;
 import app.ui.lambdas.Attributes;
 import app.http.plugins.HttpAttributeKeys;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import androidx.paging.q_2;
 
@@ -29,23 +29,23 @@ import results.ResultWrapper;
 import outcomes.ChatResult;
 import outcomes.ChatFailure;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda class serving eleven bodies. caseIndex picks which body runs, and any index
  * from 10 up runs the last one.
  */
-public final class StateCheckLambda extends SuspendLambda implements Function2 {
+public final class StateCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object argument;
 
-    public StateCheckLambda(int i2, Continuation2 continuation2, int i3) {
+    public StateCheckLambda(int i2, Continuation continuation2, int i3) {
         super(i2, continuation2);
         this.caseIndex = i3;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each copy keeps this caseIndex and takes obj as its argument. An index above 9 becomes
         // 10, which selects the same default body.
         switch (caseIndex) {
@@ -102,29 +102,29 @@ public final class StateCheckLambda extends SuspendLambda implements Function2 {
         // ClassCastException here, before the body runs.
         switch (caseIndex) {
             case 0:
-                return ((StateCheckLambda) create((InitializationState) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((InitializationState) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             // Case 1 discards the body's result and always returns null.
             case 1:
-                ((StateCheckLambda) create((ApiResponse) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                ((StateCheckLambda) create((ApiResponse) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
                 return null;
             case 2:
-                return ((StateCheckLambda) create((MessageListState) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((MessageListState) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 3:
-                return ((StateCheckLambda) create((CollectionState) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((CollectionState) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 4:
-                return ((StateCheckLambda) create((q_2) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((q_2) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 5:
-                return ((StateCheckLambda) create((String) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 6:
-                return ((StateCheckLambda) create((User) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((User) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 7:
-                return ((StateCheckLambda) create((ResultWrapper) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((ResultWrapper) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 8:
-                return ((StateCheckLambda) create((ChatResult) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((ChatResult) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 9:
-                return ((StateCheckLambda) create((InitializationState) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((InitializationState) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             default:
-                return ((StateCheckLambda) create((SharingCommand) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((StateCheckLambda) create((SharingCommand) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.chat;
 
 import app.chat.ui2.ChatUiKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.chat.client.ChatApi;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Date;
 import java.util.Map;
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sends typing.start when caseIndex is 0 and typing.stop for any other index, for one channel
  * through ChatApi.
  */
-public final class TypingEventLambda extends SuspendLambda implements Function2 {
+public final class TypingEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object api;
     public final String channelId;
@@ -24,7 +24,7 @@ public final class TypingEventLambda extends SuspendLambda implements Function2 
     public final Map extraData;
     public final String channelType;
 
-    public TypingEventLambda(String str, String str2, Map map, Date date, Continuation2 continuation2, int i3) {
+    public TypingEventLambda(String str, String str2, Map map, Date date, Continuation continuation2, int i3) {
         super(2, continuation2);
         this.caseIndex = i3;
         this.channelType = str;
@@ -34,7 +34,7 @@ public final class TypingEventLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Any nonzero index becomes 1, so copies keep only the start/stop split. Channel and time
         // values carry over, and api takes the new argument.
         if (caseIndex != 0) {
@@ -54,9 +54,9 @@ public final class TypingEventLambda extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Both branches do the same thing. obj must be a ChatApi and obj2 the continuation.
         if (caseIndex != 0) {
-            return ((TypingEventLambda) create((ChatApi) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+            return ((TypingEventLambda) create((ChatApi) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
         } else {
-            return ((TypingEventLambda) create((ChatApi) obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+            return ((TypingEventLambda) create((ChatApi) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
         }
     }
 

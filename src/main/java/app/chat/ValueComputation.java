@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.attachments3.ComposeScreens;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import requests.ChannelRequest;
 
 /**

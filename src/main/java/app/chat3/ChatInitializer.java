@@ -10,7 +10,7 @@ import app.room.result.r0_2;
 
 import app.compat3.CallbackDispatcher;
 
-import up0.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.model2.User2;
 
@@ -18,7 +18,7 @@ import app.compose.util.AddressFormatter;
 
 import callbacks.ManagerCallback;
 
-public final class ChatInitializer implements k_2 {
+public final class ChatInitializer implements FlowCollector {
     public final ChatConnectionManager manager;
     public final t_2 client;
     public final User2 user;
@@ -30,7 +30,7 @@ public final class ChatInitializer implements k_2 {
     }
 
     @Override
-    public final Object c(Object obj, qm0.e_2 continuation) {
+    public final Object c(Object obj, kotlin.coroutines.Continuation continuation) {
         // Connects the user as soon as the client reports it is not initialized
         if (((InitializationState) obj) == InitializationState.NOT_INITIALIZED) {
             User2 user2 = this.user;

@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.v_2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConnectContinuation extends c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ChatConnectionManager manager;
 
-    public ConnectContinuation(ChatConnectionManager chatConnectionManager, c_2 continuationImpl) {
+    public ConnectContinuation(ChatConnectionManager chatConnectionManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.manager = chatConnectionManager;
     }

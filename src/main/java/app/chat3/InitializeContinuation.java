@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.v_2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InitializeContinuation extends c_2 {
+public final class InitializeContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ChatConnectionManager manager;
 
-    public InitializeContinuation(ChatConnectionManager chatConnectionManager, c_2 continuationImpl) {
+    public InitializeContinuation(ChatConnectionManager chatConnectionManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.manager = chatConnectionManager;
     }

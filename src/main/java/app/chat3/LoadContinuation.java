@@ -1,8 +1,8 @@
 package app.chat3;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public ChatConnectionManager client;
     public Object result;
     public int state;
@@ -10,7 +10,7 @@ public final class LoadContinuation extends c_2 {
     public String tag;
     public final ChatConnectionManager manager;
 
-    public LoadContinuation(ChatConnectionManager chatConnectionManager, c_2 continuationImpl) {
+    public LoadContinuation(ChatConnectionManager chatConnectionManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.manager = chatConnectionManager;
     }

@@ -1,13 +1,13 @@
 package app.chat3;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ChatConnectionManager manager;
 
-    public ResumeContinuation(ChatConnectionManager chatConnectionManager, c_2 continuationImpl) {
+    public ResumeContinuation(ChatConnectionManager chatConnectionManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.manager = chatConnectionManager;
     }

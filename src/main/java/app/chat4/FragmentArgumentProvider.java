@@ -2,7 +2,7 @@ package app.chat4;
 
 import androidx.fragment.app.Fragment;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.ui.feature.channels.ChannelListFragment;
 

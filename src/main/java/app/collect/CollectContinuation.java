@@ -1,14 +1,14 @@
 package app.collect;
 
-import coroutine.context.e_2;
-import sm0.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object value;
     public int flags;
     public final RecentSearchesFlowMapper owner;
 
-    public CollectContinuation(RecentSearchesFlowMapper mapper, e_2 continuation2) {
+    public CollectContinuation(RecentSearchesFlowMapper mapper, Continuation continuation2) {
         super(continuation2);
         this.owner = mapper;
     }

@@ -1,13 +1,13 @@
 package app.collect;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformContinuation extends c_2 {
+public final class TransformContinuation extends ContinuationImpl {
     public int flags;
     public final SearchTradesUseCase owner;
     public Object value;
 
-    public TransformContinuation(SearchTradesUseCase owner, c_2 continuationImpl) {
+    public TransformContinuation(SearchTradesUseCase owner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

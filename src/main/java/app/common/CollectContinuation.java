@@ -1,7 +1,7 @@
 package app.common;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for BackStackResultCollector.collect that keeps the value it was resumed with and

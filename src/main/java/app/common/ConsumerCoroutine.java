@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two coroutine bodies share this class: index 0 passes any non-null argument to callback, and
  * every other index passes the argument cast to y4.c_2.
  */
-public final class ConsumerCoroutine extends SuspendLambda implements Function2 {
+public final class ConsumerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int index;
     public Object argument;

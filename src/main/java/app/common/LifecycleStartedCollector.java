@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs action once, and only if the observed state is exactly STARTED when the
  * body runs.
  */
-public final class LifecycleStartedCollector extends SuspendLambda implements Function2 {
+public final class LifecycleStartedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final u1_2 lifecycleState;
 

@@ -1,10 +1,10 @@
 package app.common;
 
-import coroutines.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.Unit;
 import z7.u_2;
 
 /**

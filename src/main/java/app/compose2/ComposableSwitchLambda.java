@@ -17,7 +17,7 @@ import com.ralravan.consumer.feature.searchhome.view.component.SearchHomeComposa
 
 import app.common2.ComposeComponentsKt;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h3.j0_2;
 

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so callers share the one INSTANCE.

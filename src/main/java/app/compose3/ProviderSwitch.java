@@ -70,7 +70,7 @@ import java.util.Date;
  * Zero-argument factory whose result depends only on kind, fixed at construction. One class serves
  * many unrelated call sites by number, so a kind must never be renumbered.
  */
-public final class ProviderSwitch implements bn0.a_2 {
+public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ProviderSwitch(int kind) {
@@ -179,7 +179,7 @@ public final class ProviderSwitch implements bn0.a_2 {
                 // per-host limit follows the overall request limit
                 synchronized (dispatcher) {
                     dispatcher.b = maxRequests;
-                    r0_2 unit = r0_2.a;
+                    kotlin.Unit unit = r0_2.a;
                 }
                 // Called only after both synchronized blocks above have finished.
                 n_2.c(dispatcher, null, null, null, 7);

@@ -8,22 +8,22 @@ import app.navigation7.NavControllerFunctionRef;
 import app.nav.events.SearchHomeState;
 import app.room.result.UnitMarker;
 
-import app.function.a_2;
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import profile.RejectReasonState;
 
 /**
  * Captures every argument of SearchHomeContent so the call can run again with the same values.
  */
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
 
     /**
      * Parameter order must match SearchHomeContent, because invoke forwards these fields
      * positionally.
      */
-    public ContentLambda(SearchHomeState state, boolean enabled, a_2 colors, RejectReasonState typography, l_2 modifier, p_2 content, NavControllerFunctionRef shape, l_2 onClick, l_2 onLongClick, l_2 onFocus, l_2 onHover, NavActionLambda border, l_2 leadingIcon, l_2 trailingIcon, int flags) {
+    public ContentLambda(SearchHomeState state, boolean enabled, Function0 colors, RejectReasonState typography, Function1 modifier, Function2 content, NavControllerFunctionRef shape, Function1 onClick, Function1 onLongClick, Function1 onFocus, Function1 onHover, NavActionLambda border, Function1 leadingIcon, Function1 trailingIcon, int flags) {
 
         this.state = state;
         this.enabled = enabled;
@@ -44,18 +44,18 @@ public final class ContentLambda implements p_2 {
 
     public final SearchHomeState state;
     public final boolean enabled;
-    public final a_2 colors;
+    public final Function0 colors;
     public final RejectReasonState typography;
-    public final l_2 modifier;
-    public final p_2 content;
+    public final Function1 modifier;
+    public final Function2 content;
     public final NavControllerFunctionRef shape;
-    public final l_2 onClick;
-    public final l_2 onLongClick;
-    public final l_2 onFocus;
-    public final l_2 onHover;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function1 onFocus;
+    public final Function1 onHover;
     public final NavActionLambda border;
-    public final l_2 leadingIcon;
-    public final l_2 trailingIcon;
+    public final Function1 leadingIcon;
+    public final Function1 trailingIcon;
     public final int flags;
 
     @Override

@@ -11,6 +11,6 @@ public abstract class Defaults {
     static {
         DEFAULT_VALUE = 0;
         // Reading the shared instance makes sure its class is initialised.
-        r0_2 unit = r0_2.a;
+        kotlin.Unit unit = r0_2.a;
     }
 }

@@ -26,7 +26,7 @@ import q1.t_2;
  * A single factory for many suppliers: kind selects the value, and each call builds new objects
  * where a branch constructs them.
  */
-public final class ScreenFactory implements bn0.a_2 {
+public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ScreenFactory(int index) {

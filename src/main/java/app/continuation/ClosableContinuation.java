@@ -7,12 +7,12 @@ import java.io.Closeable;
  * Keeps the open stream across suspension so ConsumerComposeUtilsKt.transferToFile can resume with
  * it.
  */
-public final class ClosableContinuation extends sm0.c_2 {
+public final class ClosableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
     public Closeable stream;
     public Object result;
 
-    public ClosableContinuation(qm0.e_2 continuation) {
+    public ClosableContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

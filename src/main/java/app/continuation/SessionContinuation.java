@@ -3,13 +3,13 @@ package app.continuation;
 import app.callbacks.CallbackRequest;
 import client.plugins.PluginClient;
 
-public final class SessionContinuation extends sm0.c_2 {
+public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
     public PluginClient session;
     public CallbackRequest request;
     public Object result;
 
-    public SessionContinuation(qm0.e_2 continuation) {
+    public SessionContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -7,7 +7,7 @@ import app.common2.RouteInfo;
  * Keeps the flow, route, both timestamps and the index here so they survive each suspension and
  * resume of ContinuationHelpers.collect.
  */
-public final class StreamContinuation extends sm0.c_2 {
+public final class StreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public ApiResponse flow;
     public RouteInfo route;
@@ -16,7 +16,7 @@ public final class StreamContinuation extends sm0.c_2 {
     public int index;
     public int state;
 
-    public StreamContinuation(qm0.e_2 continuation) {
+    public StreamContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,10 +1,10 @@
 package app.continuation;
 
-public final class TokenContinuation extends sm0.c_2 {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
     public Object result;
 
-    public TokenContinuation(qm0.e_2 continuation) {
+    public TokenContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

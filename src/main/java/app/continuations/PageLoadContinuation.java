@@ -6,7 +6,7 @@ import app.continuations.k_2;
 /**
  * Holds the state of a suspended owner.d call, with the a_2 and k_2 locals saved in L$0 and L$1.
  */
-public final class PageLoadContinuation extends sm0.c_2 {
+public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public a_2 L$0;
     
@@ -18,7 +18,7 @@ public final class PageLoadContinuation extends sm0.c_2 {
     
     public final a_2 owner;
     
-    public PageLoadContinuation(a_2 owner, sm0.c_2 $completion) {
+    public PageLoadContinuation(a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

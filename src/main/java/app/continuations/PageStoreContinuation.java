@@ -6,7 +6,7 @@ import app.continuations.k_2;
 /**
  * Holds the state of a suspended owner.b call, with the k_2 and i_2 locals saved in L$0 and L$1.
  */
-public final class PageStoreContinuation extends sm0.c_2 {
+public final class PageStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public k_2 L$0;
     
@@ -18,7 +18,7 @@ public final class PageStoreContinuation extends sm0.c_2 {
     
     public final k_2 owner;
     
-    public PageStoreContinuation(k_2 owner, sm0.c_2 $completion) {
+    public PageStoreContinuation(k_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

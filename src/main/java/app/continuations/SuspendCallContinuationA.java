@@ -7,7 +7,7 @@ import app.continuations.a_2;
  * Holds the state of a suspended a_2.a call: the L$ fields and I$0 keep locals between suspension
  * points, and result keeps the value it resumed with.
  */
-public final class SuspendCallContinuationA extends sm0.c_2 {
+public final class SuspendCallContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public a_2 L$0;
     
@@ -31,7 +31,7 @@ public final class SuspendCallContinuationA extends sm0.c_2 {
     
     public final a_2 owner;
     
-    public SuspendCallContinuationA(a_2 owner, sm0.c_2 $completion) {
+    public SuspendCallContinuationA(a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

@@ -5,7 +5,7 @@ import app.continuations.a_2;
 /**
  * Holds the state of a suspended owner.c call, which has one fewer saved local than a_2.a.
  */
-public final class SuspendCallContinuationB extends sm0.c_2 {
+public final class SuspendCallContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public a_2 L$0;
     
@@ -27,7 +27,7 @@ public final class SuspendCallContinuationB extends sm0.c_2 {
     
     public final a_2 owner;
     
-    public SuspendCallContinuationB(a_2 owner, sm0.c_2 $completion) {
+    public SuspendCallContinuationB(a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

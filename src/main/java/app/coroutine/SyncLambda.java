@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that hands {@link #input} to {@link #request}. */
-public final class SyncLambda extends SuspendLambda implements Function2 {
+public final class SyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int stateIndex;
     public final SearchRequest request;

@@ -1,12 +1,12 @@
 package app.coroutine2;
 
-public final class ActionContinuation extends sm0.c_2 {
+public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final ChannelState owner;
 	public Object result;
 	public int state;
 
-	public ActionContinuation(final ChannelState channelState, final sm0.c_2 continuation) {
+	public ActionContinuation(final ChannelState channelState, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = channelState;
 	}

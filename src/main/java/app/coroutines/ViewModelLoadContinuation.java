@@ -3,7 +3,7 @@ package app.coroutines;
 import java.util.List;
 import java.util.Set;
 
-public final class ViewModelLoadContinuation extends sm0.c_2 {
+public final class ViewModelLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List L$0;
     public Set L$1;
     public int I$0;
@@ -12,7 +12,7 @@ public final class ViewModelLoadContinuation extends sm0.c_2 {
     public int label;
     public final ViewModelLoader this$0;
 
-    public ViewModelLoadContinuation(ViewModelLoader viewModelLoader, sm0.c_2 completion) {
+    public ViewModelLoadContinuation(ViewModelLoader viewModelLoader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModelLoader;
     }

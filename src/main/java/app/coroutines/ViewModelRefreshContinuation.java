@@ -5,7 +5,7 @@ import app.addtrades.ContentState;
 import java.util.List;
 import java.util.Set;
 
-public final class ViewModelRefreshContinuation extends sm0.c_2 {
+public final class ViewModelRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentState L$0;
     public List L$1;
     public Set L$2;
@@ -13,7 +13,7 @@ public final class ViewModelRefreshContinuation extends sm0.c_2 {
     public int label;
     public final ViewModelLoader this$0;
 
-    public ViewModelRefreshContinuation(ViewModelLoader viewModelLoader, sm0.c_2 completion) {
+    public ViewModelRefreshContinuation(ViewModelLoader viewModelLoader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModelLoader;
     }

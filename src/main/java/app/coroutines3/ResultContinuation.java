@@ -2,7 +2,7 @@ package app.coroutines3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.room.result.Result;
 
 /**

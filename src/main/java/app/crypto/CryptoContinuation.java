@@ -1,6 +1,6 @@
 package app.crypto;
 
-public final class CryptoContinuation extends sm0.c_2 {
+public final class CryptoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final AesStringDecryptor owner;
 	/**
@@ -11,7 +11,7 @@ public final class CryptoContinuation extends sm0.c_2 {
 	public Object result;
 	public int state;
 
-	public CryptoContinuation(final AesStringDecryptor aesStringDecryptor, final sm0.c_2 continuation) {
+	public CryptoContinuation(final AesStringDecryptor aesStringDecryptor, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = aesStringDecryptor;
 	}

@@ -1,11 +1,11 @@
 package app.database;
 
-public final class DatabaseSuspendContinuation extends sm0.c_2 {
+public final class DatabaseSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final DatabaseWorker this$0;
 
-    public DatabaseSuspendContinuation(DatabaseWorker databaseWorker, sm0.c_2 completion) {
+    public DatabaseSuspendContinuation(DatabaseWorker databaseWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = databaseWorker;
     }

@@ -4,11 +4,11 @@ import app.main.InAppReviewState;
 import app.main.NotificationPermissionState;
 import app.main.SignedOutMessageState;
 import app.ui.compose.Navigation;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import app.room.result.r0_2;
 import up0.p2_2;
 
-public final class ObserveLoop implements a_2 {
+public final class ObserveLoop implements Function0 {
     public final CallViewModel owner;
     public final int branch;
 

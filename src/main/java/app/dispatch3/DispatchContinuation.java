@@ -1,15 +1,15 @@
 package app.dispatch3;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DispatchContinuation extends c_2 {
+public final class DispatchContinuation extends ContinuationImpl {
     public RawSourceChannel current;
     public int label;
     public Object result;
     public int stateBits;
     public final RawSourceChannel owner;
 
-    public DispatchContinuation(RawSourceChannel rawSourceChannel, c_2 continuationImpl) {
+    public DispatchContinuation(RawSourceChannel rawSourceChannel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = rawSourceChannel;
     }

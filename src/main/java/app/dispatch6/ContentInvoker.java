@@ -52,7 +52,7 @@ import app.dispatch6.z_2;
  * Packs one composable call into a two-argument function. `kind` picks the branch, `first` and
  * `second` are its two captured arguments, and `changed` holds the caller's flags.
  */
-public final class ContentInvoker implements bn0.p_2 {
+public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
     public final Object first;
@@ -62,7 +62,7 @@ public final class ContentInvoker implements bn0.p_2 {
      * Always builds the navigation-bar branch (kind 27), with `changed` passed straight through as
      * that call's first argument.
      */
-    public ContentInvoker(int i, z7.k0_2 navController, bn0.l_2 function1) {
+    public ContentInvoker(int i, z7.k0_2 navController, kotlin.jvm.functions.Function1 function1) {
         this.kind = 27;
         this.changed = i;
         this.first = navController;
@@ -105,7 +105,7 @@ public final class ContentInvoker implements bn0.p_2 {
         switch (this.kind) {
             case 27: {
                 z7.k0_2 navController = (z7.k0_2) first;
-                bn0.l_2 onNavigate = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 int intValue = (Integer) p1;
                 // Only bits 0 and 1 matter. A value of 2 (bit 1 set, bit 0 clear) gives shouldRun
@@ -134,7 +134,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 24: {
                 PaymentCompleteState paymentState = (PaymentCompleteState) first;
-                bn0.l_2 function1 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 // Bit 0 of `changed` is forced on before the call. For example 4 becomes 5, and 5
@@ -144,7 +144,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 26: {
                 AuthError authError = (AuthError) first;
-                bn0.l_2 content = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ScreenContent.AuthErrorContent(authError, content, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -152,7 +152,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 25: {
                 SearchResultState.Services services = (SearchResultState.Services) first;
-                bn0.l_2 function12 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 SearchResultsComposables.showTelvaVex(services, function12, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -160,7 +160,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 23: {
                 DraleRenResult head = (DraleRenResult) first;
-                bn0.l_2 content3 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 content3 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 StringResources.DraleRenResultItem(head, content3, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -168,7 +168,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 22: {
                 LoadingError loadingError = (LoadingError) first;
-                bn0.l_2 function13 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 TradeScreens.TradeErrorContent(loadingError, function13, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -176,7 +176,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 21: {
                 AccountDetailsState accountDetails = (AccountDetailsState) first;
-                bn0.l_2 function14 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 AccountSettingsScreen.AccountDetails(accountDetails, function14, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -184,7 +184,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 20: {
                 TradeActionBarState actionBarState = (TradeActionBarState) first;
-                bn0.l_2 function15 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 TradesScreenKt.TradeActionBar(actionBarState, function15, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -192,7 +192,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 19: {
                 Loaded loaded = (Loaded) first;
-                bn0.l_2 content2 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 content2 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ProfileScreenKt.ServicesContentForState(loaded, content2, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -200,7 +200,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 18: {
                 app.nav.event.ErrorState errorState = (app.nav.event.ErrorState) first;
-                bn0.l_2 function16 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ProfileScreenKt.LoadingOrErrorContent(errorState, function16, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -208,7 +208,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 17: {
                 ErrorMessageState errorMessage = (ErrorMessageState) first;
-                bn0.l_2 function17 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function17 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ErrorMessageKt.ErrorMessage(errorMessage, function17, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -224,7 +224,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 15: {
                 BookableServicesState servicesState = (BookableServicesState) first;
-                bn0.l_2 function18 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function18 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 BelbeRioScreensKt.ServiceListItem(servicesState, function18, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -232,7 +232,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 14: {
                 EventMetadata eventMetadata = (EventMetadata) first;
-                bn0.l_2 function19 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function19 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 FeedbackControls.feedbackButtons(eventMetadata, function19, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -240,7 +240,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 13: {
                 JobSubmission jobSubmission = (JobSubmission) first;
-                bn0.l_2 function110 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function110 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 SubmissionScreens.JobSubmissionContent(jobSubmission, function110, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -258,7 +258,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 11: {
                 ReviewSubmitError reviewError = (ReviewSubmitError) first;
-                bn0.l_2 function111 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function111 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 SharedComposables.reviewSubmitErrorDialog(reviewError, function111, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -266,7 +266,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 10: {
                 ChatSubmitError chatError = (ChatSubmitError) first;
-                bn0.l_2 function112 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function112 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 SharedComposables.chatSubmitErrorDialog(chatError, function112, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -274,15 +274,15 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 9: {
                 app.withdraw.ErrorState errorState3 = (app.withdraw.ErrorState) first;
-                bn0.l_2 function113 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function113 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 WithdrawRequestUi.WithdrawBottomBar(errorState3, function113, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return mm0.r0_2.a;
             }
             case 8: {
-                bn0.a_2 action = (bn0.a_2) first;
-                bn0.a_2 fun0 = (bn0.a_2) second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
+                kotlin.jvm.functions.Function0 fun0 = (kotlin.jvm.functions.Function0) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ChatUiKt.renderBlockConfirmation(action, fun0, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -290,7 +290,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 7: {
                 Trade trade = (Trade) first;
-                bn0.l_2 function114 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function114 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 CompleteJobScreenKt.ReviewTradeSection(trade, function114, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -298,7 +298,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 6: {
                 ErrorState errorState4 = (ErrorState) first;
-                bn0.l_2 function115 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function115 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 CompleteJobScreenKt.CompletionStatusContent(errorState4, function115, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -315,7 +315,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 4: {
                 PhoneVerificationLoaded phoneVerificationLoaded = (PhoneVerificationLoaded) first;
-                bn0.l_2 function116 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function116 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ChatUiUtils.VerificationCodeScreen(phoneVerificationLoaded, function116, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -323,7 +323,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 3: {
                 TradePickerResult pickerState = (TradePickerResult) first;
-                bn0.l_2 function117 = (bn0.l_2) second;
+                kotlin.jvm.functions.Function1 function117 = (kotlin.jvm.functions.Function1) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 EditDetailsSection.TradePickerContent(pickerState, function117, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -331,7 +331,7 @@ public final class ContentInvoker implements bn0.p_2 {
             }
             case 2: {
                 ChatMessageItem messageItem = (ChatMessageItem) first;
-                bn0.a_2 fun02 = (bn0.a_2) second;
+                kotlin.jvm.functions.Function0 fun02 = (kotlin.jvm.functions.Function0) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 ChatUiUtils.MessageBubbleItem(messageItem, fun02, composer, androidx.compose.runtime.h2_2.B(changed | 1));
@@ -366,7 +366,7 @@ public final class ContentInvoker implements bn0.p_2 {
             // cast throws.
             default: {
                 ContentCardState cardState = (ContentCardState) first;
-                bn0.a_2 fun04 = (bn0.a_2) second;
+                kotlin.jvm.functions.Function0 fun04 = (kotlin.jvm.functions.Function0) second;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 ContentCardsComposables.ContentCard(cardState, fun04, composer, androidx.compose.runtime.h2_2.B(changed | 1));

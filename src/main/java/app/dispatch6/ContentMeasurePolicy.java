@@ -8,9 +8,9 @@ import app.dispatch6.e1_2;
  * Leaves placement of the children to e1_2, giving it the child list and this policy.
  */
 public final class ContentMeasurePolicy implements androidx.compose.ui.layout.y0_2 {
-    public final bn0.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public ContentMeasurePolicy(bn0.a_2 content) {
+    public ContentMeasurePolicy(kotlin.jvm.functions.Function0 content) {
         this.content = content;
     }
 

@@ -3,7 +3,7 @@ package app.dispatch6;
 /**
  * Supplies a default color value. It keeps no state, so INSTANCE is shared.
  */
-public final class DefaultValueFactory implements bn0.a_2 {
+public final class DefaultValueFactory implements kotlin.jvm.functions.Function0 {
 
     public static final DefaultValueFactory INSTANCE;
     static {

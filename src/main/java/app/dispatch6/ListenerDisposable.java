@@ -7,9 +7,9 @@ import app.dispatch6.j2_2;
  */
 public final class ListenerDisposable implements androidx.compose.runtime.r0_2 {
     public final j2_2 owner;
-    public final bn0.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public ListenerDisposable(j2_2 owner, bn0.l_2 listener) {
+    public ListenerDisposable(j2_2 owner, kotlin.jvm.functions.Function1 listener) {
         this.owner = owner;
         this.listener = listener;
     }

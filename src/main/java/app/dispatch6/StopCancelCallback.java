@@ -5,7 +5,7 @@ import app.dispatch6.o1_2;
 /**
  * A no-argument callback that forwards to one of two observer methods.
  */
-public final class StopCancelCallback implements bn0.a_2 {
+public final class StopCancelCallback implements kotlin.jvm.functions.Function0 {
     public final o1_2 target;
     public final int kind;
 

@@ -18,7 +18,7 @@ import app.compat3.p3_2;
  * Builds the text field's modifier chain and inner content on each pass. It captures everything it
  * needs, so it holds no state of its own between passes.
  */
-public final class TextFieldSelectionContent implements bn0.p_2 {
+public final class TextFieldSelectionContent implements kotlin.jvm.functions.Function2 {
     public final c1_2 state;
     public final androidx.compose.ui.text.e1_2 textLayoutResult;
     public final int startOffset;
@@ -34,7 +34,7 @@ public final class TextFieldSelectionContent implements bn0.p_2 {
     public final androidx.compose.foundation.text.selection.r1_2 selectionManager;
     public final boolean enabled;
     public final boolean readOnly;
-    public final bn0.l_2 onFocus;
+    public final kotlin.jvm.functions.Function1 onFocus;
     public final androidx.compose.ui.text.input.f0_2 imeOptions;
     public final j3.d_2 layoutResult;
 
@@ -42,7 +42,7 @@ public final class TextFieldSelectionContent implements bn0.p_2 {
                                      androidx.compose.ui.text.input.o0_2 textValue, androidx.compose.ui.text.input.a1_2 transformation,
                                      s1.s_2 decorationModifier, s1.s_2 dragModifier, s1.s_2 focusModifier, s1.s_2 keyModifier,
                                      k0.a_2 bringIntoViewSpec, androidx.compose.foundation.text.selection.r1_2 selectionManager, boolean enabled,
-                                     boolean readOnly, bn0.l_2 onFocus, androidx.compose.ui.text.input.f0_2 imeOptions,
+                                     boolean readOnly, kotlin.jvm.functions.Function1 onFocus, androidx.compose.ui.text.input.f0_2 imeOptions,
                                      j3.d_2 layoutResult) {
         this.state = state;
         this.textLayoutResult = textLayoutResult;
@@ -91,7 +91,7 @@ public final class TextFieldSelectionContent implements bn0.p_2 {
                 r = new l0.c_2(textFieldState, 15);
                 composerImpl.n0(r);
             }
-            bn0.a_2 function0 = (bn0.a_2) r;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) r;
             d2_2 scrollState2 = this.scrollerState;
             Orientation orientation = (Orientation) ((n3_2) scrollState2.f).getValue();
             androidx.compose.ui.text.input.o0_2 textValue = this.textValue;
@@ -134,7 +134,7 @@ public final class TextFieldSelectionContent implements bn0.p_2 {
             androidx.compose.foundation.text.selection.r1_2 textFieldSelectionManager = this.selectionManager;
             boolean enabled = this.enabled;
             boolean readOnly = this.readOnly;
-            bn0.l_2 function1 = this.onFocus;
+            kotlin.jvm.functions.Function1 function1 = this.onFocus;
             androidx.compose.ui.text.input.o0_2 currentValue = this.textValue;
             androidx.compose.ui.text.input.f0_2 imeOptions = this.imeOptions;
             // The inner content captures the same state, selection manager and current value used

@@ -1,6 +1,6 @@
 package app.dust;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.communication.dust.h_2;
 

@@ -1,6 +1,6 @@
 package app.error;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface ConversationState {
 

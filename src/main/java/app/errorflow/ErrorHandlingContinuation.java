@@ -2,9 +2,9 @@ package app.errorflow;
 
 import app.dispatch.FlowSource;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended handle call. invokeSuspend stores the resumed value and then
@@ -18,7 +18,7 @@ public final class ErrorHandlingContinuation extends ContinuationImpl {
 	public Object resultValue;
 	public int labelState;
 
-	public ErrorHandlingContinuation(ErrorRecovery recovery, Continuation2 continuation2) {
+	public ErrorHandlingContinuation(ErrorRecovery recovery, Continuation continuation2) {
 		super(continuation2);
 		this.handler = recovery;
 	}

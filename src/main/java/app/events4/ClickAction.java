@@ -1,6 +1,6 @@
 package app.events4;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.call.AudioDevice;
 
@@ -27,11 +27,11 @@ import app.retry2.RetrySelected;
  * Each instance sends one fixed event to callback, chosen by kind when it is built; invoke returns
  * r0_2.a for every kind.
  */
-public final class ClickAction implements bn0.a_2 {
+public final class ClickAction implements kotlin.jvm.functions.Function0 {
   public final int kind;
-  public final l_2 callback;
+  public final Function1 callback;
 
-  public ClickAction(int i, l_2 function1) {
+  public ClickAction(int i, Function1 function1) {
     this.kind = i;
     this.callback = function1;
   }
@@ -39,8 +39,8 @@ public final class ClickAction implements bn0.a_2 {
   @Override
   public final Object invoke() {
     int i = this.kind;
-    r0_2 unitMarker = r0_2.a;
-    l_2 function1 = this.callback;
+    kotlin.Unit unitMarker = r0_2.a;
+    Function1 function1 = this.callback;
     // Kinds 0 to 11 have their own case; any other value, negative ones included, sends
     // HangUpEvent, so a new kind needs its own case.
     switch (i) {

@@ -3,7 +3,7 @@ package app.factory;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the platform Animatable2 start and end events on to optional actions. A null action means

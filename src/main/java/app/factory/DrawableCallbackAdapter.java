@@ -3,7 +3,7 @@ package app.factory;
 import android.graphics.drawable.Drawable;
 
 import app.drawable.CompatAnimationCallback;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes CompatAnimationCallback start and end events on to optional actions. A null action means

@@ -1,18 +1,18 @@
 package app.featureflags2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame that stores the resumed result, then re-enters FlagFlowMapper.c with itself.
  */
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public final FlagFlowMapper mapper;
     public int label;
 
-    public CollectContinuation(FlagFlowMapper flagFlowMapper, e_2 continuation) {
+    public CollectContinuation(FlagFlowMapper flagFlowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = flagFlowMapper;
     }

@@ -2,13 +2,13 @@ package app.featureflags2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import y4.c_2;
 import y4.j_2;
@@ -17,18 +17,18 @@ import y4.j_2;
  * Suspend lambda of two parameters that writes the fixed key and value into the preferences it
  * receives.
  */
-public final class SetBooleanEffect extends i_2 implements p_2 {
+public final class SetBooleanEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final boolean value;
     public Object preferences;
 
-    public SetBooleanEffect(String key, boolean value, e_2 continuation) {
+    public SetBooleanEffect(String key, boolean value, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.value = value;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetBooleanEffect setBooleanEffect = new SetBooleanEffect(this.key, this.value, continuation);
         // The first argument is kept as preferences so invokeSuspend can write into it.
         setBooleanEffect.preferences = obj;
@@ -36,7 +36,7 @@ public final class SetBooleanEffect extends i_2 implements p_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetBooleanEffect) create((c_2) obj, (e_2) obj2)).invokeSuspend(r0_2.a);
+        return ((SetBooleanEffect) create((c_2) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -1,19 +1,19 @@
 package app.featureflags2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame that re-enters FeatureFlagRepository.getFlagValue with itself; key and
  * defaultValue hold the call's state across suspension.
  */
-public final class SubscriptionContinuation extends c_2 {
+public final class SubscriptionContinuation extends ContinuationImpl {
     public String key;
     public boolean defaultValue;
     public Object result;
     public final FeatureFlagRepository repository;
     public int label;
 
-    public SubscriptionContinuation(FeatureFlagRepository featureFlagRepository, c_2 continuation) {
+    public SubscriptionContinuation(FeatureFlagRepository featureFlagRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = featureFlagRepository;
     }

@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.room.result.Result;
 
 public final class ResultContinuation extends ContinuationImpl {

@@ -3,13 +3,13 @@ package app.flow3;
 /**
  * Frame for resuming PagingDataFlow.collect.
  */
-public final class ClientContinuation extends sm0.c_2 {
+public final class ClientContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final PagingDataFlow this$0;
 
-    public ClientContinuation(PagingDataFlow owner, qm0.e_2 continuation) {
+    public ClientContinuation(PagingDataFlow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

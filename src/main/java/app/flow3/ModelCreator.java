@@ -5,7 +5,7 @@ import app.feed.sort.ReviewsSortAndFilterOptions;
 /**
  * Each invoke creates a new ReviewPagingSource from the same captured page size and options.
  */
-public final class ModelCreator implements bn0.a_2 {
+public final class ModelCreator implements kotlin.jvm.functions.Function0 {
 
     public final ReviewPager this$0;
     public final long $pageSize;

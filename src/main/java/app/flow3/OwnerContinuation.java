@@ -3,13 +3,13 @@ package app.flow3;
 /**
  * Frame for resuming fetchTotalCount on ReviewPager.
  */
-public final class OwnerContinuation extends sm0.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final ReviewPager this$0;
 
-    public OwnerContinuation(ReviewPager owner, sm0.c_2 continuationImpl) {
+    public OwnerContinuation(ReviewPager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = owner;
     }

@@ -4,21 +4,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-import up0.j_2;
-import up0.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ThrottledFlow implements j_2 {
+public final class ThrottledFlow implements Flow {
 
     /**
      * Wraps an upstream flow and hands each collector a PagingDataFlow built with the limit.
      */
-    public ThrottledFlow(j_2 flow, Integer qty) {
+    public ThrottledFlow(Flow flow, Integer qty) {
         this.this$0 = flow;
         this.$limit = qty;
     }
 
     @Override
-    public final Object d(k_2 coroutineScope, qm0.e_2 procedure) {
+    public final Object collect(FlowCollector coroutineScope, kotlin.coroutines.Continuation procedure) {
         // Each collection gets its own PagingDataFlow, so no state is shared between collectors.
         PagingDataFlow pagingDataFlow = new PagingDataFlow(coroutineScope, this.$limit);
         Object object = this.this$0.d(pagingDataFlow, procedure);
@@ -28,6 +28,6 @@ public final class ThrottledFlow implements j_2 {
         return r0_2.a;
     }
 
-    public final j_2 this$0;
+    public final Flow this$0;
     public final Integer $limit;
 }

@@ -1,8 +1,8 @@
 package app.flow4;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sm0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
    public Object result;

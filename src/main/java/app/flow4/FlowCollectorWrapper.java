@@ -2,12 +2,12 @@ package app.flow4;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.room.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import up0.Flow;
-import up0.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that wraps each downstream collector in a WrappedFlowCollector before collecting the

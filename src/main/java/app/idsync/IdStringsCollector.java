@@ -1,6 +1,6 @@
 package app.idsync;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,16 +13,16 @@ import app.room.result.r0_2;
 import app.collections2.f0_2;
 import app.collections2.x_2;
 
-import sm0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block taking two arguments: the collector and the continuation.
  */
-public final class IdStringsCollector extends i_2 implements p_2 {
+public final class IdStringsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final Set ids;
 
-    public IdStringsCollector(Set list, qm0.e_2 continuation) {
+    public IdStringsCollector(Set list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.ids = list;
     }
@@ -31,15 +31,15 @@ public final class IdStringsCollector extends i_2 implements p_2 {
      * Each run gets a fresh instance that shares the same id set and binds obj as the collector.
      * This instance is left unchanged.
      */
-    public final qm0.e_2 create(Object obj, qm0.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         IdStringsCollector continuationImpl = new IdStringsCollector(this.ids, continuation);
         continuationImpl.collector = obj;
         return continuationImpl;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        IdStringsCollector continuationImpl = (IdStringsCollector) create((y4.c_2) obj, (qm0.e_2) obj2);
-        r0_2 unit = r0_2.a;
+        IdStringsCollector continuationImpl = (IdStringsCollector) create((y4.c_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = r0_2.a;
         return continuationImpl.invokeSuspend(unit);
     }
 

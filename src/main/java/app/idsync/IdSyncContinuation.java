@@ -1,13 +1,13 @@
 package app.idsync;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IdSyncContinuation extends c_2 {
+public final class IdSyncContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final ChannelState owner;
 
-    public IdSyncContinuation(ChannelState channelState, qm0.e_2 continuation) {
+    public IdSyncContinuation(ChannelState channelState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = channelState;
     }

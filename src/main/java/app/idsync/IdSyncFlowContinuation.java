@@ -1,13 +1,13 @@
 package app.idsync;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IdSyncFlowContinuation extends c_2 {
+public final class IdSyncFlowContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final IdSyncOwner owner;
 
-    public IdSyncFlowContinuation(IdSyncOwner idSyncOwner, qm0.e_2 continuation) {
+    public IdSyncFlowContinuation(IdSyncOwner idSyncOwner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = idSyncOwner;
     }

@@ -8,8 +8,8 @@ import app.net.http.CloneableCall;
 import app.net.transport.TransportCall;
 import app.review.ui2.ContinuationResult;
 import app.room.result.UnitMarker;
-import app.function.l_2;
-import coroutine.context.Continuation2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import app.room.result.v_2;
 import okhttp3.Response;
 
@@ -17,7 +17,7 @@ import okhttp3.Response;
  * Bridges an asynchronous call to a continuation. A response or failure resumes it, and invoking
  * this as a function cancels the call.
  */
-public final class CallContinuation implements Callback2, l_2 {
+public final class CallContinuation implements Callback2, Function1 {
     public final CloneableCall call;
     public final ContinuationResult continuation;
 
@@ -43,7 +43,7 @@ public final class CallContinuation implements Callback2, l_2 {
     public final void onFailure(CloneableCall cloneableCall, IOException e) {
         // A failure on a call that was already canceled does not resume the continuation.
         if (!((TransportCall) cloneableCall).canceled) {
-            Continuation2 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             int i = v_2.b;
             continuation.resumeWith(ChatUiKt.wrapFailure(e));
         }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import coil.request.a_2;
 import coil.request.f_2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
 
     public a_2 fetchSource;
     public RegistryHolder registry;
@@ -18,7 +18,7 @@ public final class FetchContinuation extends c_2 {
     public Bitmap bitmap;
     public int stateFlags;
 
-    public FetchContinuation(ImageLoader owner, c_2 continuation) {
+    public FetchContinuation(ImageLoader owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -54,7 +54,7 @@ import ui.renderer.ChannelRendererFactory;
 import ui.renderer.ChannelRenderers;
 
 // Deferred factory; the index picks which value is produced.
-public final class ServiceProviderFactory implements bn0.a_2 {
+public final class ServiceProviderFactory implements kotlin.jvm.functions.Function0 {
    public final int index;
 
    public ServiceProviderFactory(int index) {

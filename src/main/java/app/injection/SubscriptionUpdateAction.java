@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.braze.BrazeUser;
 import com.braze.enums.NotificationSubscriptionType;
@@ -8,7 +8,7 @@ import com.braze.ui.UserJavascriptInterfaceBase;
 import com.braze.ui.actions.brazeactions.steps.SetEmailSubscriptionStep;
 import com.braze.ui.actions.brazeactions.steps.SetPushNotificationSubscriptionStep;
 
-public final class SubscriptionUpdateAction implements l_2 {
+public final class SubscriptionUpdateAction implements Function1 {
 
     public final int index;
     public final NotificationSubscriptionType subscriptionType;

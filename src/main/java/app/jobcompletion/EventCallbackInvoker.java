@@ -7,8 +7,8 @@ import com.ralravan.consumer.feature.conversation.model.LeaveReviewSource;
 import drafts.DraftsClosed;
 import drafts.DraftsSelected;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.assistant.interaction.HideAttachmentSheet;
 import app.assistant.interaction.RetryTimedOutMessage;

@@ -1,6 +1,6 @@
 package app.jobcompletion;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NoOpCallback implements Function1 {
     /**

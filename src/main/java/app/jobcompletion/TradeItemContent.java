@@ -10,8 +10,8 @@ import app.chat.ui2.ChatUiKt;
 
 import com.ralravan.consumer.core.model.Trade;
 
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 

@@ -3,9 +3,9 @@ package app.jobs2;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListCountContinuation extends c_2 {
+public final class ListCountContinuation extends ContinuationImpl {
     public final JobRecommendationSource owner;
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class ListCountContinuation extends c_2 {
     public boolean flag;
     public int count;
 
-    public ListCountContinuation(JobRecommendationSource jobRecommendationSource, c_2 continuation) {
+    public ListCountContinuation(JobRecommendationSource jobRecommendationSource, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jobRecommendationSource;
     }

@@ -3,16 +3,16 @@ package app.jobs2;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListResultContinuation extends c_2 {
+public final class ListResultContinuation extends ContinuationImpl {
     public final JobRecommendationSource owner;
     public Object result;
     public int label;
     public List list;
     public boolean flag;
 
-    public ListResultContinuation(JobRecommendationSource jobRecommendationSource, c_2 continuation) {
+    public ListResultContinuation(JobRecommendationSource jobRecommendationSource, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jobRecommendationSource;
     }

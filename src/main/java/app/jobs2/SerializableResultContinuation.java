@@ -5,16 +5,16 @@ import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SerializableResultContinuation extends c_2 {
+public final class SerializableResultContinuation extends ContinuationImpl {
     public final JobRecommendationSource owner;
     public Object result;
     public int label;
     public Set set;
     public List list;
 
-    public SerializableResultContinuation(JobRecommendationSource jobRecommendationSource, c_2 continuation) {
+    public SerializableResultContinuation(JobRecommendationSource jobRecommendationSource, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jobRecommendationSource;
     }

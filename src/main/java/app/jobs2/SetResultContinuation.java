@@ -3,16 +3,16 @@ package app.jobs2;
 import java.util.Set;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetResultContinuation extends c_2 {
+public final class SetResultContinuation extends ContinuationImpl {
     public final JobRecommendationSource owner;
     public Object result;
     public int label;
     public Set set;
     public boolean flag;
 
-    public SetResultContinuation(JobRecommendationSource jobRecommendationSource, c_2 continuation) {
+    public SetResultContinuation(JobRecommendationSource jobRecommendationSource, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jobRecommendationSource;
     }

@@ -3,14 +3,14 @@ package app.jobs5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AcceptQuoteContinuation extends c_2 {
+public final class AcceptQuoteContinuation extends ContinuationImpl {
     public final RecommendedJobsRepositoryImpl repository;
     public Object result;
     public int label;
 
-    public AcceptQuoteContinuation(RecommendedJobsRepositoryImpl repository, c_2 continuationImpl) {
+    public AcceptQuoteContinuation(RecommendedJobsRepositoryImpl repository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = repository;
     }

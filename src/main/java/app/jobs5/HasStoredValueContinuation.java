@@ -1,13 +1,13 @@
 package app.jobs5;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HasStoredValueContinuation extends c_2 {
+public final class HasStoredValueContinuation extends ContinuationImpl {
     public final RecommendedJobsRepositoryImpl repository;
     public Object result;
     public int label;
 
-    public HasStoredValueContinuation(RecommendedJobsRepositoryImpl repository, c_2 continuationImpl) {
+    public HasStoredValueContinuation(RecommendedJobsRepositoryImpl repository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = repository;
     }

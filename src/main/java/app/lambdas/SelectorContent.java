@@ -7,9 +7,9 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.a_2;
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
@@ -19,15 +19,15 @@ import java.util.ArrayList;
  * Composable lambda that hands the current Integer from state, together with the item list, the
  * listener and the three callbacks, to an animated content call.
  */
-public final class SelectorContent implements p_2 {
+public final class SelectorContent implements Function2 {
     public final ArrayList items;
     public final s1_2 state;
     public final nd0.c_2 listener;
-    public final a_2 onAction;
-    public final l_2 onDismiss;
-    public final l_2 onSelect;
+    public final Function0 onAction;
+    public final Function1 onDismiss;
+    public final Function1 onSelect;
 
-    public SelectorContent(s1_2 stateHolder, ArrayList arrayList, nd0.c_2 listener, a_2 onAction, l_2 onDismiss, l_2 onSelect) {
+    public SelectorContent(s1_2 stateHolder, ArrayList arrayList, nd0.c_2 listener, Function0 onAction, Function1 onDismiss, Function1 onSelect) {
         this.state = stateHolder;
         this.items = arrayList;
         this.listener = listener;

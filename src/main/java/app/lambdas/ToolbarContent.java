@@ -5,7 +5,7 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
@@ -14,7 +14,7 @@ import app.ui.collect.AttachmentPickerContent;
 /**
  * Composable lambda that renders the picker options using the two flags fixed at construction.
  */
-public final class ToolbarContent implements p_2 {
+public final class ToolbarContent implements Function2 {
     public final boolean compact;
     public final AttachmentPickerContent state;
     public final boolean showHeader;

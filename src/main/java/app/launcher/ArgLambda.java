@@ -3,7 +3,7 @@ package app.launcher;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.review.ui2.ReviewHelpersKt;
 import app.ui.theme.ThemeKt;

@@ -3,7 +3,7 @@ package app.launcher;
 import androidx.compose.runtime.u1_2;
 
 import app.activity.BackPressCallback;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BackCallback extends BackPressCallback {
     public final u1_2 enabledState;

@@ -5,8 +5,8 @@ import app.channels.EventChannel;
 import app.chat.SuspendingTaskRunner;
 import app.chat.compose3.ChatComposeUtils;
 import app.compose.util.PaymentComponentsKt;
-import app.function.Function2;
-import app.review.ui2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.review.ui2.LaunchedJob;
 
 import java.util.concurrent.CancellationException;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import androidx.compose.runtime.u1_2;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.main.LoadingState;
 import app.main.MainState;
 import app.result.ResultCallback;

@@ -5,8 +5,8 @@ import app.activity.BackPressCallback;
 import app.channels.EventChannel;
 import app.channels.SendFailure;
 import app.channels.SendResult;
-import app.function.Function2;
-import app.review.ui2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PredictiveBackCallback extends BackPressCallback {
     public CoroutineScope scope;

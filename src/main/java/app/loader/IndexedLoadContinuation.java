@@ -1,6 +1,6 @@
 package app.loader;
 
-import sm0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IndexedLoadContinuation extends ContinuationImpl {
    public Object result;

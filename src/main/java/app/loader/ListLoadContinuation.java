@@ -2,7 +2,7 @@ package app.loader;
 
 import java.util.List;
 
-import sm0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ListLoadContinuation extends ContinuationImpl {
    public SectionLoader loader;

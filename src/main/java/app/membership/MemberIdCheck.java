@@ -15,7 +15,7 @@ import app.chat.ui2.ChatUiKt;
 /**
  * Three-argument suspend lambda that checks whether userId belongs to a set of member ids.
  */
-public final class MemberIdCheck extends SuspendLambda implements Function3 {
+public final class MemberIdCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public UserCredentials membership;
     public Set memberIds;
     public final long userId;

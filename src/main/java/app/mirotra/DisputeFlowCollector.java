@@ -8,8 +8,8 @@ import app.room.result.UnitMarker;
 
 import com.ralravan.consumer.feature.reviewtrade.view.component.ReviewTradeRecommendationKt;
 
-import coroutine.context.Continuation2;
-import coroutine.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class DisputeFlowCollector implements FlowCollector {
     }
 
     @Override // coroutine.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 if (((StateValue) obj) instanceof TriggerValue) {

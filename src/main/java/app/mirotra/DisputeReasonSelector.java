@@ -3,7 +3,7 @@ package app.mirotra;
 import androidx.compose.runtime.u1_2;
 import androidx.compose.runtime.x3_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ralravan.consumer.core.model.booking.MiroTraReasonItem;
 import com.ralravan.consumer.core.model.booking.MiroTraSelectedReason;

@@ -8,8 +8,8 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.u1_2;
 
 import app.bootstrap.StateActionLambda;
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.ui.components2.ButtonsKt;
 

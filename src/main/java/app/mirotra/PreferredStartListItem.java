@@ -7,9 +7,9 @@ import androidx.compose.runtime.u1_2;
 
 import app.bootstrap.ComposeLambdaDispatcher;
 import app.compose.util.PaymentComponentsKt;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.room.result.UnitMarker;
 import app.attachments3.ComposeScreens;
 

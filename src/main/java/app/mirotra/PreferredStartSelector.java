@@ -2,8 +2,8 @@ package app.mirotra;
 
 import androidx.compose.runtime.u1_2;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
 
 import com.ralravan.consumer.core.model.PreferredStart;

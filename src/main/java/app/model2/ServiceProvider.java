@@ -36,7 +36,7 @@ import app.screens.ScreenObject;
  * The selector fixed at construction picks which value invoke builds. Each number is bound to one
  * branch, so renumbering changes what existing callers receive.
  */
-public final class ServiceProvider implements bn0.a_2 {
+public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
 
     public final int selector;
 

@@ -3,20 +3,20 @@ package app.navigation6;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
 import z7.w_2;
 
-public final class BadgeContentLambda implements p_2 {
+public final class BadgeContentLambda implements Function2 {
     public final w_2 content;
-    public final l_2 block;
+    public final Function1 block;
     public final int index;
     public final int position;
 
-    public BadgeContentLambda(int position, w_2 navController, l_2 function1, int i, int i2) {
+    public BadgeContentLambda(int position, w_2 navController, Function1 function1, int i, int i2) {
         this.index = i2;
         this.position = position;
         this.content = navController;
@@ -26,7 +26,7 @@ public final class BadgeContentLambda implements p_2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         int i2 = index;
-        l_2 function1 = this.block;
+        Function1 function1 = this.block;
         w_2 content = this.content;
         int changedInstance = 1;
         q_2 composer2 = (q_2) composer;

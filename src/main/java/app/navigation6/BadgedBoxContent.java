@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.main.view.route.TopLevelDestination;
 
@@ -14,7 +14,7 @@ import app.room.result.r0_2;
 
 import app.lifecycle.NamedContainer;
 
-public final class BadgedBoxContent implements p_2 {
+public final class BadgedBoxContent implements Function2 {
     public final int variant;
     public final TopLevelDestination destination;
     public final int index;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.main.view.route.TopLevelDestination;
 
@@ -19,7 +19,7 @@ import app.theme3.LocalShapes;
 
 import app.lifecycle.NamedContainer;
 
-public final class TitleTextContent implements p_2 {
+public final class TitleTextContent implements Function2 {
     public final int index;
     public final TopLevelDestination destination;
 

@@ -9,8 +9,8 @@ import app.content.NavHostContent;
 import app.main.MainScaffoldKt;
 import app.search7.SearchSource;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,11 +32,11 @@ public final class BottomBarContent implements Function2 {
     public final k0_2 stateHolder;
     public final ConfigProvider appComponent;
     public final SearchSource session;
-    public final l_2 onItemSelected;
+    public final Function1 onItemSelected;
     public final boolean isVisible;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public BottomBarContent(int selectedIndex, k0_2 navController, u1_2 colorState, u1_2 labelState, u1_2 iconState, u1_2 badgeState, u1_2 visibilityState, k0_2 stateHolder, ConfigProvider appComponent, SearchSource session, l_2 onItemSelected, boolean isVisible, a_2 onClick) {
+    public BottomBarContent(int selectedIndex, k0_2 navController, u1_2 colorState, u1_2 labelState, u1_2 iconState, u1_2 badgeState, u1_2 visibilityState, k0_2 stateHolder, ConfigProvider appComponent, SearchSource session, Function1 onItemSelected, boolean isVisible, Function0 onClick) {
         this.selectedIndex = selectedIndex;
         this.navController = navController;
         this.colorState = colorState;
@@ -74,9 +74,9 @@ public final class BottomBarContent implements Function2 {
                 s2.n0(navBarFab);
                 marker$iv = navBarFab;
             }
-            // The stored q3_2 is cast to l_2, so q3_2 has to implement l_2 or this throws
+            // The stored q3_2 is cast to Function1, so q3_2 has to implement Function1 or this throws
             // ClassCastException.
-            l_2 stateUpdater = (l_2) marker$iv;
+            Function1 stateUpdater = (Function1) marker$iv;
             // NavHostContent takes visibilityState before badgeState, the reverse of the q3_2
             // constructor. Keep each call matching its own parameter order.
             o1.b_2 content = o1.c_2.d(1890315754, new NavHostContent(stateHolder, appComponent, navController, session, onItemSelected, isVisible, onClick, colorState, labelState, iconState, visibilityState, badgeState), s2);

@@ -6,8 +6,8 @@ import app.config.ConfigProvider;
 import app.main.MainScreenKt;
 import app.search7.SearchSource;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,30 +27,30 @@ public final class MainScreenContent implements Function2 {
     public final boolean showTopBar;
     public final boolean isOffline;
     public final boolean isTablet;
-    public final a_2 onBack;
-    public final l_2 onTabSelected;
+    public final Function0 onBack;
+    public final Function1 onTabSelected;
     public final boolean hasNotifications;
-    public final a_2 onSearch;
-    public final l_2 onProfile;
+    public final Function0 onSearch;
+    public final Function1 onProfile;
     public final Function2 bottomBar;
-    public final l_2 drawer;
-    public final l_2 snackbar;
+    public final Function1 drawer;
+    public final Function1 snackbar;
     public final Function2 floatingAction;
-    public final l_2 topBar;
-    public final bn0.q_2 content;
-    public final l_2 header;
+    public final Function1 topBar;
+    public final kotlin.jvm.functions.Function3 content;
+    public final Function1 header;
     public final Function2 footer;
     public final Function2 overlay;
-    public final l_2 onRefresh;
-    public final l_2 onRetry;
+    public final Function1 onRefresh;
+    public final Function1 onRetry;
     public final s1.s_2 scaffoldState;
 
     // The last parameter is not used.
     public MainScreenContent(ConfigProvider appComponent, k0_2 navController, SearchSource session, boolean isLoggedIn,
-            boolean showBottomBar, boolean showTopBar, boolean isOffline, boolean isTablet, a_2 onBack,
-            l_2 onTabSelected, boolean hasNotifications, a_2 onSearch, l_2 onProfile, Function2 bottomBar,
-            l_2 drawer, l_2 snackbar, Function2 floatingAction, l_2 topBar, bn0.q_2 content, l_2 header,
-            Function2 footer, Function2 overlay, l_2 onRefresh, l_2 onRetry, s1.s_2 scaffoldState, int mask) {
+            boolean showBottomBar, boolean showTopBar, boolean isOffline, boolean isTablet, Function0 onBack,
+            Function1 onTabSelected, boolean hasNotifications, Function0 onSearch, Function1 onProfile, Function2 bottomBar,
+            Function1 drawer, Function1 snackbar, Function2 floatingAction, Function1 topBar, kotlin.jvm.functions.Function3 content, Function1 header,
+            Function2 footer, Function2 overlay, Function1 onRefresh, Function1 onRetry, s1.s_2 scaffoldState, int mask) {
         // Every argument is stored unchanged and later passed to MainScreen in declaration order,
         // so adding or reordering a parameter needs matching edits in both places.
         this.appComponent = appComponent;

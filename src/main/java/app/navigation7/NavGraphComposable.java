@@ -7,8 +7,8 @@ import androidx.compose.runtime.z1_2;
 import app.config.ConfigProvider;
 import app.search7.SearchSource;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function4;
 
@@ -28,15 +28,15 @@ public final class NavGraphComposable implements Function4 {
     public final k0_2 navController;
     public final ConfigProvider appComponent;
     public final SearchSource session;
-    public final l_2 onNavigate;
+    public final Function1 onNavigate;
     public final boolean screenContent;
-    public final a_2 onItemSelected;
+    public final Function0 onItemSelected;
 
     /**
      * The parameter order differs from the field order, so callers have to follow the parameter
      * list, not the field declarations.
      */
-    public NavGraphComposable(int destinationId, a_2 onItemSelected, l_2 onNavigate, SearchSource session, ConfigProvider appComponent, k0_2 navController, boolean screenContent) {
+    public NavGraphComposable(int destinationId, Function0 onItemSelected, Function1 onNavigate, SearchSource session, ConfigProvider appComponent, k0_2 navController, boolean screenContent) {
         this.destinationId = destinationId;
         this.navController = navController;
         this.appComponent = appComponent;

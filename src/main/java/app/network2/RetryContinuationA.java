@@ -7,13 +7,13 @@ import app.room.result.v_2;
 /**
  * Frame for resuming checkVerification.
  */
-public final class RetryContinuationA extends sm0.c_2 {
+public final class RetryContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final PhoneVerificationRepository this$0;
 
-    public RetryContinuationA(PhoneVerificationRepository repository, sm0.c_2 continuationImpl) {
+    public RetryContinuationA(PhoneVerificationRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = repository;
     }

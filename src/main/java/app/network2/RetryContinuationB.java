@@ -7,13 +7,13 @@ import app.room.result.v_2;
 /**
  * Frame for resuming createVerification.
  */
-public final class RetryContinuationB extends sm0.c_2 {
+public final class RetryContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final PhoneVerificationRepository this$0;
 
-    public RetryContinuationB(PhoneVerificationRepository repository, sm0.c_2 continuationImpl) {
+    public RetryContinuationB(PhoneVerificationRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = repository;
     }

@@ -2,8 +2,8 @@ package app.network3;
 
 import app.net.http.Call;
 
-import coroutine.ContinuationImpl;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of CallAwait.await across a suspension, so await can continue where it stopped.
@@ -23,7 +23,7 @@ public final class CallResumeContinuation extends ContinuationImpl {
         return CallAwait.await(null, null, null, this);
     }
 
-    public CallResumeContinuation(Continuation2 completion) {
+    public CallResumeContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,7 +1,7 @@
 package app.network3;
 
 import app.chat.ui2.ChatUiKt;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.net.http.Callback2;
 import app.net.http.CloneableCall;
 import app.net.transport.TransportCall;
@@ -9,7 +9,7 @@ import app.review.ui2.ContinuationResult;
 import app.room.result.Result;
 import app.room.result.UnitMarker;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class CallbackAdapter implements Callback2, Function1 {
     public final void onFailure(CloneableCall call, IOException exception) {
         // A cancelled call is not reported as a failure
         if (!((TransportCall) call).canceled) {
-            Continuation2 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             int value = Result.marker;
             // I/O errors resume the continuation with a wrapped failure instead of being thrown.
             continuation.resumeWith(ChatUiKt.wrapFailure(exception));

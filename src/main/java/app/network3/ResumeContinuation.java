@@ -1,7 +1,7 @@
 package app.network3;
 
-import coroutine.ContinuationImpl;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * State holder for ResponseAwait.await; invokeSuspend re-enters it after each resume.
@@ -19,7 +19,7 @@ public final class ResumeContinuation extends ContinuationImpl {
         return ResponseAwait.await(null, this);
     }
 
-    public ResumeContinuation(Continuation2 completion) {
+    public ResumeContinuation(Continuation completion) {
         super(completion);
     }
 }

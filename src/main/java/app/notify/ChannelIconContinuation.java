@@ -4,15 +4,15 @@ import app.notify.g_2;
 
 import io.getstream.chat.android.models.Channel;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChannelIconContinuation extends c_2 {
+public final class ChannelIconContinuation extends ContinuationImpl {
   public Channel channel;
   public Object sourceMessage;
   public int stateBits;
   public final g_2 owner;
 
-  public ChannelIconContinuation(g_2 NotificationHandler, c_2 continuation) {
+  public ChannelIconContinuation(g_2 NotificationHandler, ContinuationImpl continuation) {
     super(continuation);
     this.owner = NotificationHandler;
   }

@@ -4,9 +4,9 @@ import androidx.core.app.e0_2;
 
 import app.notify.g_2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NotificationPermissionContinuation extends c_2 {
+public final class NotificationPermissionContinuation extends ContinuationImpl {
   /**
    * These fields hold values kept between calls on the same object.
    */
@@ -21,7 +21,7 @@ public final class NotificationPermissionContinuation extends c_2 {
   public int stateBits;
   public final g_2 owner;
 
-  public NotificationPermissionContinuation(g_2 NotificationHandler, c_2 continuation) {
+  public NotificationPermissionContinuation(g_2 NotificationHandler, ContinuationImpl continuation) {
     super(continuation);
     this.owner = NotificationHandler;
   }

@@ -4,15 +4,15 @@ import androidx.core.app.w0_2;
 
 import app.notify.g_2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PermissionRequestContinuation extends c_2 {
+public final class PermissionRequestContinuation extends ContinuationImpl {
   public w0_2 permissionRequest;
   public Object message;
   public int stateBits;
   public final g_2 owner;
 
-  public PermissionRequestContinuation(g_2 NotificationHandler, c_2 continuation2) {
+  public PermissionRequestContinuation(g_2 NotificationHandler, ContinuationImpl continuation2) {
     super(continuation2);
     this.owner = NotificationHandler;
   }

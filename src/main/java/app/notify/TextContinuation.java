@@ -2,16 +2,16 @@ package app.notify;
 
 import app.notify.g_2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TextContinuation extends c_2 {
+public final class TextContinuation extends ContinuationImpl {
   public CharSequence message;
   public long updateTimestamp;
   public Object sourceMessage;
   public int stateBits;
   public final g_2 owner;
 
-  public TextContinuation(g_2 NotificationHandler, c_2 continuation) {
+  public TextContinuation(g_2 NotificationHandler, ContinuationImpl continuation) {
     super(continuation);
     this.owner = NotificationHandler;
   }

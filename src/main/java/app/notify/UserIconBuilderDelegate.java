@@ -8,7 +8,7 @@ import io.getstream.chat.android.models.User;
 
 import app.room.result.x_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class UserIconBuilderDelegate implements UserIconBuilder {
   public final x_2 delegate;
@@ -22,7 +22,7 @@ public final class UserIconBuilderDelegate implements UserIconBuilder {
    * unchanged.
    */
   @Override
-  public final Object buildIcon(User user, e_2 continuation) {
+  public final Object buildIcon(User user, Continuation continuation) {
     return ((UserIconBuilder) this.delegate.getValue()).buildIcon(user, continuation);
   }
 }

@@ -5,8 +5,8 @@ import com.ralravan.consumer.core.model.payment.PaymentCompleteType;
 import analytics.AnalyticsManager;
 
 import app.chat.compose3.ChatComposeUtils;
-import app.function.Function0;
-import app.review.ui2.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import app.room.result.UnitMarker;
 
 /**

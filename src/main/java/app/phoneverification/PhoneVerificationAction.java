@@ -7,14 +7,14 @@ import androidx.compose.ui.focus.d_2;
 import app.assistant.EventMetadata;
 import app.assistant.TradeSelection;
 import app.chat.compose3.EditDetailsSection;
-import app.room.result.FunctionBase;
+import kotlin.Function;
 import app.room.result.UnitMarker;
 
 import assistant.ui.ProviderSections;
 
-import app.function.a_2;
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s1.s_2;
 
@@ -22,7 +22,7 @@ import s1.s_2;
  * One class serves three composable calls; each constructor sets kind, and kind picks what invoke
  * runs.
  */
-public final class PhoneVerificationAction implements p_2 {
+public final class PhoneVerificationAction implements Function2 {
     public final s_2 modifier;
     /**
      * The types of value, extra and callback differ per kind, and invoke casts them back
@@ -32,13 +32,13 @@ public final class PhoneVerificationAction implements p_2 {
     public final boolean enabled;
     public final boolean selected;
     public final Object extra;
-    public final FunctionBase callback;
+    public final Function callback;
     public final int kind;
 
     /**
      * Kind 0: value is a String and extra holds the focus argument.
      */
-    public PhoneVerificationAction(String value, boolean enabled, boolean selected, d_2 focus, l_2 callback, s_2 modifier, int changed) {
+    public PhoneVerificationAction(String value, boolean enabled, boolean selected, d_2 focus, Function1 callback, s_2 modifier, int changed) {
         this.kind = 0;
         this.value = value;
         this.enabled = enabled;
@@ -49,9 +49,9 @@ public final class PhoneVerificationAction implements p_2 {
     }
 
     /**
-     * Kind 1: value is a Long, and both extra and callback are a_2.
+     * Kind 1: value is a Long, and both extra and callback are Function0.
      */
-    public PhoneVerificationAction(s_2 modifier, boolean enabled, boolean selected, Long value, a_2 extra, a_2 callback, int changed) {
+    public PhoneVerificationAction(s_2 modifier, boolean enabled, boolean selected, Long value, Function0 extra, Function0 callback, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -64,7 +64,7 @@ public final class PhoneVerificationAction implements p_2 {
     /**
      * Kind 2: value is a Trade2 and extra holds the EventMetadata.
      */
-    public PhoneVerificationAction(s_2 modifier, TradeSelection.Trade2 trade, boolean enabled, boolean selected, EventMetadata eventMetadata, l_2 callback, int changed) {
+    public PhoneVerificationAction(s_2 modifier, TradeSelection.Trade2 trade, boolean enabled, boolean selected, EventMetadata eventMetadata, Function1 callback, int changed) {
         this.kind = 2;
         this.modifier = modifier;
         this.value = trade;
@@ -79,15 +79,15 @@ public final class PhoneVerificationAction implements p_2 {
         // Each cast must match the constructor that set kind, or a ClassCastException follows.
         int i = this.kind;
         if (i == 0) {
-            PhoneVerificationFields.InputField((String) this.value, this.enabled, this.selected, (d_2) this.extra, (l_2) this.callback, this.modifier, (q_2) composer, h2_2.B(1));
+            PhoneVerificationFields.InputField((String) this.value, this.enabled, this.selected, (d_2) this.extra, (Function1) this.callback, this.modifier, (q_2) composer, h2_2.B(1));
             return UnitMarker.INSTANCE;
         }
         if (i == 1) {
-            EditDetailsSection.Content(this.modifier, this.enabled, this.selected, (Long) this.value, (a_2) this.extra, (a_2) this.callback, (q_2) composer, h2_2.B(1));
+            EditDetailsSection.Content(this.modifier, this.enabled, this.selected, (Long) this.value, (Function0) this.extra, (Function0) this.callback, (q_2) composer, h2_2.B(1));
             return UnitMarker.INSTANCE;
         }
         // Any kind other than 0 or 1 lands here, though only the third constructor sets 2.
-        ProviderSections.TradeItem(this.modifier, (TradeSelection.Trade2) this.value, this.enabled, this.selected, (EventMetadata) this.extra, (l_2) this.callback, (q_2) composer, h2_2.B(1));
+        ProviderSections.TradeItem(this.modifier, (TradeSelection.Trade2) this.value, this.enabled, this.selected, (EventMetadata) this.extra, (Function1) this.callback, (q_2) composer, h2_2.B(1));
         return UnitMarker.INSTANCE;
     }
 }

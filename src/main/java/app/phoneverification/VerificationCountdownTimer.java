@@ -4,13 +4,13 @@ import android.os.CountDownTimer;
 
 import androidx.compose.runtime.l3_2;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class VerificationCountdownTimer extends CountDownTimer {
-    public final a_2 onFinished;
+    public final Function0 onFinished;
     public final l3_2 timerState;
 
-    public VerificationCountdownTimer(long millisInFuture, l3_2 timerState, a_2 onFinished) {
+    public VerificationCountdownTimer(long millisInFuture, l3_2 timerState, Function0 onFinished) {
         // Ticks every 1000 ms. For example, 30000 ms gives about thirty onTick calls, then
         // onFinish.
         super(millisInFuture, 1000L);

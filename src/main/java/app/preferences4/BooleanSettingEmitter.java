@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes true under the onboarding-shown key. It captures no value, so only the arity is passed
  * on.
  */
-public final class BooleanSettingEmitter extends SuspendLambda implements Function2 {
+public final class BooleanSettingEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object emitter;
 
     public BooleanSettingEmitter(int arity, Continuation continuation) {

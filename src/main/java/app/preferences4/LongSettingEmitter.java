@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes one long under the permission rationale key. The value is fixed at
  * construction.
  */
-public final class LongSettingEmitter extends SuspendLambda implements Function2 {
+public final class LongSettingEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object emitter;
     public final long value;
 

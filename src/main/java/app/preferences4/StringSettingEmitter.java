@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes the captured string under the sign-in source key. The value is fixed
  * at construction.
  */
-public final class StringSettingEmitter extends SuspendLambda implements Function2 {
+public final class StringSettingEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object emitter;
     public final String value;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that saves the captured theme mode under the theme mode key.
  */
-public final class ThemeModeSettingEmitter extends SuspendLambda implements Function2 {
+public final class ThemeModeSettingEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object emitter;
     public final ThemeMode mode;
 

@@ -8,7 +8,7 @@ import com.braze.models.push.BrazeNotificationPayload;
  * Defers one BrazeNotificationPayload lookup of key in extras. Kinds 0 to 6 call g, j, c, d, f, i
  * and a in turn, and every other kind calls b.
  */
-public final class PushPayloadAction implements bn0.a_2 {
+public final class PushPayloadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Bundle extras;
     public final String key;

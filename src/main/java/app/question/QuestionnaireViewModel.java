@@ -1,7 +1,7 @@
 package app.question;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
 
 import app.profile.event.RequestQuoteClicked;

@@ -3,8 +3,8 @@ package app.question;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.navigation4.LoadedQuestion;
 import app.room.result.UnitMarker;
 import app.search.ui2.ChipListKt;

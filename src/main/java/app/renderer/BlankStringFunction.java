@@ -1,7 +1,7 @@
 package app.renderer;
 
 import app.descriptors.Descriptor2;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class BlankStringFunction implements Function1 {
     public static final BlankStringFunction INSTANCE = new BlankStringFunction();

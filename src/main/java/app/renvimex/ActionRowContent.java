@@ -5,9 +5,9 @@ import androidx.compose.runtime.q_2;
 
 import app.compose.util.AddressFormatter;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.room.result.Unit;
+import kotlin.Unit;
 
 import s1.s_2;
 

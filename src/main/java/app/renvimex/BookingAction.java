@@ -2,13 +2,13 @@ package app.renvimex;
 
 import androidx.compose.runtime.u1_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ralravan.consumer.core.model.JobDetails;
 
 import app.chat.compose3.s_2;
 
-import app.room.result.Unit;
+import kotlin.Unit;
 
 import app.review.ui2.c0_2;
 

@@ -2,9 +2,9 @@ package app.renvimex;
 
 import androidx.compose.runtime.u1_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.room.result.Unit;
+import kotlin.Unit;
 
 public final class BooleanStateAction implements Function0 {
    public final int $r8$classId;

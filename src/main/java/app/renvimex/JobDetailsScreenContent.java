@@ -7,15 +7,15 @@ import app.booking.tracker.BookingStep;
 
 import app.mirotra.DisputePromptState;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.JobDetails;
 import com.ralravan.consumer.core.model.Trade;
 
 import io.getstream.chat.android.models.Message;
 
-import app.room.result.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps every argument of renderTradeDetails so the call can be replayed against whatever composer

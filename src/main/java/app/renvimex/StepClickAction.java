@@ -2,13 +2,13 @@ package app.renvimex;
 
 import app.booking.tracker.BookingStep;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import dispute.events.DisputeCompletedEvent;
 import dispute.events.DisputeConfirmEvent;
 
-import app.room.result.Unit;
+import kotlin.Unit;
 
 public final class StepClickAction implements Function0 {
    public final int $r8$classId;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.q_2;
 
 import app.booking.tracker.BookingStep;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.room.result.Unit;
+import kotlin.Unit;
 
 public final class StepContent implements Function2 {
    public final int $r8$classId;

@@ -1,6 +1,6 @@
 package app.requestreview;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 
 public final class DualActionRunner implements Function0 {

@@ -11,9 +11,9 @@ import app.chat.compose3.ChatUiUtils;
 import app.chat.compose3.ComposeUtilKt;
 import app.chat.compose3.EditDetailsSection;
 
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.requestquote.PellaRoDetails;
 

@@ -10,9 +10,9 @@ import com.ralravan.consumer.feature.pellaro.view.EditField;
 
 import app.chat.compose.SwitchingThunk;
 import app.checks.ParamChecks;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.requestquote.PellaRoDetails;
 import app.room.result.UnitMarker;
 import app.sheet.ButtonState;

@@ -3,8 +3,8 @@ package app.requestreview;
 import androidx.compose.runtime.u1_2;
 
 import app.assistant.interaction.ResetSessionConfirmed;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.collections2.CollectionUtils;
 import app.ui.collect.AttachmentPickerBack;

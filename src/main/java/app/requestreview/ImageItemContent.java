@@ -9,7 +9,7 @@ import com.ralravan.consumer.core.model.ImageObject;
 
 import java.util.List;
 
-import app.function.Function4;
+import kotlin.jvm.functions.Function4;
 import app.room.result.UnitMarker;
 import app.ui.Modifier;
 import config.defaults.ComposeUtilKt;

@@ -2,8 +2,8 @@ package app.requestreview;
 
 import java.util.List;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class IndexedItemAction implements Function1 {
     public final Function2 action;

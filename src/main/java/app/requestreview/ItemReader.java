@@ -2,7 +2,7 @@ package app.requestreview;
 
 import java.util.List;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemReader implements Function1 {
     public final List items;

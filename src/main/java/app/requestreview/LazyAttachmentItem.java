@@ -7,7 +7,7 @@ import androidx.compose.runtime.z1_2;
 
 import java.util.List;
 
-import app.function.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.room.result.UnitMarker;
 

@@ -1,6 +1,6 @@
 package app.requestreview;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single shared instance ignores its argument and always returns null.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.q_2;
 
 import app.chat.ui2.UiHelpersKt;
 import app.compose.singletons.ProfileCardPreview;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.ui.Modifier;
 

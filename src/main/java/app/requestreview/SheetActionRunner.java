@@ -5,8 +5,8 @@ import androidx.compose.material3.oc;
 
 import app.callbacks.DismissCallback;
 import app.chat.compose3.ChatComposeUtils;
-import app.function.Function0;
-import app.review.ui2.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SheetActionRunner implements Function0 {
     public final int kind;

@@ -3,8 +3,8 @@ package app.requestreview;
 import androidx.compose.material3.oc;
 
 import app.callbacks.DismissCallback;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
 
 public final class SheetDismissHandler implements Function1 {

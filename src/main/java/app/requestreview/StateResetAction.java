@@ -4,7 +4,7 @@ import androidx.compose.runtime.u1_2;
 import androidx.compose.ui.layout.f0_2;
 
 import app.errors.ErrorUtils;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UninitializedException;
 import app.room.result.UnitMarker;
 

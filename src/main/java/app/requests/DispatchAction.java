@@ -11,7 +11,7 @@ import okhttp3.internal.http2.ErrorCode;
 /**
  * Runs one of three actions chosen by switching_field, using the captured id and offset.
  */
-public final class DispatchAction implements bn0.a_2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
 
     public DispatchAction(Object obj, int id, int kind, long offset) {
         this.switching_field = kind;

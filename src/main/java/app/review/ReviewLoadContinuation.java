@@ -3,8 +3,8 @@ package app.review;
 import app.holder.ValueHolder;
 import app.review.detail.ReviewDetails;
 import app.source.DataSource;
-import coroutine.context.Continuation2;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended buildReviewDetail call between resumptions.
@@ -22,7 +22,7 @@ public final class ReviewLoadContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ReviewLoadContinuation(Continuation2 continuation) {
+    public ReviewLoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -13,8 +13,8 @@ import com.ralravan.consumer.R;
 
 import app.compose.util.StringResources;
 
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import search2.ListItem;
 import search2.NoResults;

@@ -1,6 +1,6 @@
 package app.scope;
 
-import app.review.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds no members to CoroutineScope; it is only a distinct type.

@@ -3,7 +3,7 @@ package app.scope;
 import app.async.tasks.AsyncTaskContext;
 import app.chat.compose3.JobBuilders;
 import app.chat.ui2.UiHelpersKt;
-import app.review.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import chat.localstore.ChatDefaults;
 import contexts.ComposeUtilKt;
 import coroutine.context.ContextBase;

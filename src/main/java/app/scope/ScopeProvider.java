@@ -1,6 +1,6 @@
 package app.scope;
 
-import app.review.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Like AppCoroutineScope, it adds nothing to CoroutineScope except a distinct type.

@@ -2,8 +2,8 @@ package app.scroll;
 
 import androidx.compose.foundation.MutatePriority;
 
-import app.continuation.ContinuationImpl;
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Keeps mutateInternal's locals (priority, mutex lambda, scroll state) across suspension.

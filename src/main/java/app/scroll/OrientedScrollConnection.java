@@ -9,7 +9,7 @@ import app.ranges.RangeUtils;
 
 import java.util.concurrent.CancellationException;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class OrientedScrollConnection implements NestedScrollConnection {
     public final GalleryPagerState state;
@@ -21,7 +21,7 @@ public final class OrientedScrollConnection implements NestedScrollConnection {
     }
 
     @Override
-    public final Object onPostFling(long j, long j2, Continuation2 continuation) {
+    public final Object onPostFling(long j, long j2, Continuation continuation) {
         // Only j2 feeds the returned velocity, and the last argument depends on the pager's
         // orientation. j is not used.
         return new Velocity(this.orientation == Orientation.Vertical ? Velocity.create(0.0f, 0.0f, j2, 2) : Velocity.create(0.0f, 0.0f, j2, 1));

@@ -15,7 +15,7 @@ import app.ui.KeyboardOptionsSpec;
 import app.ui.Modifier;
 import app.config.ScrollConfig;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 

@@ -1,6 +1,6 @@
 package app.scroll;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.ScrollLock;
 
 public final class ScrollContinuation extends ContinuationImpl {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.n3_2;
 import androidx.compose.ui.layout.v1_2;
 import androidx.compose.ui.node.LayoutNode;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.math.FloatRounding;
 import app.ranges.RangeUtils;
 import app.review.ui2.ReviewHelpersKt;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.n3_2;
 import androidx.compose.runtime.s1_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ScrollTargetLambda implements Function0 {
     public final int variant;

@@ -4,8 +4,8 @@ import app.tradeevents.TradeActionClicked;
 import app.tradeevents.TradeClicked;
 import app.tradeevents.TradeOptionClicked;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.Trade;
 
@@ -16,12 +16,12 @@ import app.room.result.r0_2;
  * onEvent must accept both a Trade and the wrapper events. Kinds 2 and above 4 wrap it in
  * TradeClicked.
  */
-public final class NavigationEventAction implements a_2 {
+public final class NavigationEventAction implements Function0 {
    public final int kind;
-   public final l_2 onEvent;
+   public final Function1 onEvent;
    public final Trade trade;
 
-   public NavigationEventAction(l_2 onEvent, Trade trade, int kind) {
+   public NavigationEventAction(Function1 onEvent, Trade trade, int kind) {
       super();
       this.kind = kind;
       this.onEvent = onEvent;

@@ -7,8 +7,8 @@ import app.jobcompletion.EventCallbackInvoker;
 
 import app.payment.ui2.ActionDispatcher;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.R;
 
@@ -20,7 +20,7 @@ public final class RetryDialogConfig implements ConversationState {
    public final int kind;
    public final int id;
    public final int offset;
-   public final a_2 type;
+   public final Function0 type;
    public final ButtonConfig retryButton;
    public final ButtonConfig flags;
 
@@ -29,7 +29,7 @@ public final class RetryDialogConfig implements ConversationState {
     * ActionDispatcher(22, ...). The OK button always uses type itself, so it shares its callback
     * with getClock.
     */
-   public RetryDialogConfig(int id, int offset, a_2 type, l_2 onRetry, int kind) {
+   public RetryDialogConfig(int id, int offset, Function0 type, Function1 onRetry, int kind) {
       this.kind = kind;
       switch (kind) {
          case 1:
@@ -81,7 +81,7 @@ public final class RetryDialogConfig implements ConversationState {
    }
 
    @Override
-   public final a_2 getClock() {
+   public final Function0 getClock() {
       switch (this.kind) {
          case 0:
             return this.type;

@@ -7,8 +7,8 @@ import androidx.compose.runtime.q_2;
 
 import app.ui.components2.ButtonsKt;
 
-import app.function.a_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.Trade;
 
@@ -23,11 +23,11 @@ import y1.t1_2;
  * String constructor sets kind 1. Fields hold different types per kind, so the casts in invoke
  * only hold if kind matches the constructor that built the instance.
  */
-public final class TradeActionContent implements p_2 {
+public final class TradeActionContent implements Function2 {
    public final int kind;
    public final Object tradeName;
    public final boolean reviewStatus;
-   public final a_2 onFullReviewClick;
+   public final Function0 onFullReviewClick;
    public final Object trade;
    public final Object onClose;
    public final Object feedbackRating;
@@ -35,7 +35,7 @@ public final class TradeActionContent implements p_2 {
    public final int tradeLogoUrl;
    public final int isLoading;
 
-   public TradeActionContent(Trade tradeName, boolean reviewStatus, a_2 onFullReviewClick, a_2 trade, a_2 onClose, oc feedbackRating, boolean priceTag, int tradeLogoUrl, int isLoading) {
+   public TradeActionContent(Trade tradeName, boolean reviewStatus, Function0 onFullReviewClick, Function0 trade, Function0 onClose, oc feedbackRating, boolean priceTag, int tradeLogoUrl, int isLoading) {
       this.kind = 0;
       this.tradeName = tradeName;
       this.reviewStatus = reviewStatus;
@@ -56,7 +56,7 @@ public final class TradeActionContent implements p_2 {
             // The stored int is ORed with 1 before it goes through h2_2.B, so 6 becomes 7.
             // isLoading is passed through unchanged as the last argument.
             int flags = h2_2.B(this.tradeLogoUrl | 1);
-            SelneRioComposables.ConfirmReviewSheet((Trade) this.tradeName, this.reviewStatus, this.onFullReviewClick, (a_2) this.trade, (a_2) this.onClose, (oc) this.feedbackRating, this.priceTag, composer, flags, this.isLoading);
+            SelneRioComposables.ConfirmReviewSheet((Trade) this.tradeName, this.reviewStatus, this.onFullReviewClick, (Function0) this.trade, (Function0) this.onClose, (oc) this.feedbackRating, this.priceTag, composer, flags, this.isLoading);
             return r0_2.a;
          }
          default: {
@@ -70,7 +70,7 @@ public final class TradeActionContent implements p_2 {
       }
    }
 
-   public TradeActionContent(String tradeName, s_2 trade, boolean reviewStatus, boolean priceTag, c0_2 onClose, t1_2 feedbackRating, a_2 onFullReviewClick, int tradeLogoUrl, int isLoading) {
+   public TradeActionContent(String tradeName, s_2 trade, boolean reviewStatus, boolean priceTag, c0_2 onClose, t1_2 feedbackRating, Function0 onFullReviewClick, int tradeLogoUrl, int isLoading) {
       this.kind = 1;
       this.tradeName = tradeName;
       this.trade = trade;

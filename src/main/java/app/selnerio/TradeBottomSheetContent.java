@@ -10,8 +10,8 @@ import app.chat.compose.SwitchingThunk;
 
 import app.params.ParamChecks;
 
-import app.function.a_2;
-import app.function.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import com.ralravan.consumer.core.model.Trade;
 
@@ -21,15 +21,15 @@ import app.room.result.r0_2;
  * Content for a bottom sheet. It takes the sheet scope, a callback, the composer and the change
  * bits as Objects and forwards its own captured fields to ConfirmDialog.
  */
-public final class TradeBottomSheetContent implements r {
+public final class TradeBottomSheetContent implements Function4 {
    public final Trade trade;
    public final boolean expanded;
-   public final a_2 onDismiss;
-   public final a_2 onRetry;
-   public final a_2 onConfirm;
+   public final Function0 onDismiss;
+   public final Function0 onRetry;
+   public final Function0 onConfirm;
    public final boolean enabled;
 
-   public TradeBottomSheetContent(a_2 onDismiss, a_2 onRetry, a_2 onConfirm, Trade trade, boolean expanded, boolean enabled) {
+   public TradeBottomSheetContent(Function0 onDismiss, Function0 onRetry, Function0 onConfirm, Trade trade, boolean expanded, boolean enabled) {
       this.trade = trade;
       this.expanded = expanded;
       this.onDismiss = onDismiss;
@@ -41,7 +41,7 @@ public final class TradeBottomSheetContent implements r {
    @Override
    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
       f0.s_2 scope = (f0.s_2) p0;
-      a_2 it = (a_2) p1;
+      Function0 it = (Function0) p1;
       q_2 composer = (q_2) p2;
       int changed = ParamChecks.requireParams((Integer) p3, scope, "$this$BottomSheet", it, "it");
       // This is false only when bit 7 is set and bit 0 is clear. For example, changed 0x80 gives
@@ -51,7 +51,7 @@ public final class TradeBottomSheetContent implements r {
       s_2 composerImpl = (s_2) composer;
       if (composerImpl.T(forceFlag, shouldCompose)) {
          z1_2 location = v_2.a;
-         a_2 onConfirm = this.onConfirm;
+         Function0 onConfirm = this.onConfirm;
          boolean confirmChanged = composerImpl.f(onConfirm);
          Object confirmAction = composerImpl.O();
          // remembered wrapper, recreated when onConfirm changes or nothing is cached yet
@@ -61,7 +61,7 @@ public final class TradeBottomSheetContent implements r {
          }
          // The dialog gets the remembered wrapper instead of the raw onConfirm, so its identity
          // stays stable between compositions until onConfirm changes.
-         SelneRioComposables.ConfirmDialog(this.trade, this.expanded, this.onDismiss, this.onRetry, (a_2) confirmAction, this.enabled, composerImpl, 0);
+         SelneRioComposables.ConfirmDialog(this.trade, this.expanded, this.onDismiss, this.onRetry, (Function0) confirmAction, this.enabled, composerImpl, 0);
       } else {
          composerImpl.W();
       }

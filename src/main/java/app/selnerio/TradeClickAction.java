@@ -7,8 +7,8 @@ import app.chat.compose3.ComposeUtilKt;
 
 import app.chat.ui2.ChatUiKt;
 
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.Trade;
 
@@ -18,15 +18,15 @@ import app.room.result.r0_2;
  * Kind 0 draws ComposeUtilKt.TradeCard and any other kind draws ChatUiKt.renderTradeCard. Both
  * pass onAction and h2_2.B(1).
  */
-public final class TradeClickAction implements p_2 {
+public final class TradeClickAction implements Function2 {
    public final int kind;
    public final Trade trade;
-   public final l_2 onAction;
+   public final Function1 onAction;
 
    /**
     * The third int argument is not stored.
     */
-   public TradeClickAction(Trade trade, l_2 onAction, int unused, int kind) {
+   public TradeClickAction(Trade trade, Function1 onAction, int unused, int kind) {
       this.kind = kind;
       this.trade = trade;
       this.onAction = onAction;

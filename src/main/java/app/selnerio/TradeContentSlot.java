@@ -6,8 +6,8 @@ import androidx.compose.runtime.q_2;
 import app.chat.compose3.ChatUiUtils;
 import app.chat.compose3.EditDetailsSection;
 
-import app.function.a_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
@@ -15,16 +15,16 @@ import app.room.result.r0_2;
  * Kind 0 renders ChatUiUtils.ActionLabel and any other kind renders EditDetailsSection.ActionItem,
  * both with the same three arguments.
  */
-public final class TradeContentSlot implements p_2 {
+public final class TradeContentSlot implements Function2 {
    public final int kind;
    public final o1.b_2 slotContent;
    public final String label;
-   public final a_2 onClick;
+   public final Function0 onClick;
 
    /**
     * The fourth int argument is not stored.
     */
-   public TradeContentSlot(o1.b_2 slotContent, String label, a_2 onClick, int unused, int kind) {
+   public TradeContentSlot(o1.b_2 slotContent, String label, Function0 onClick, int unused, int kind) {
       this.kind = kind;
       this.slotContent = slotContent;
       this.label = label;

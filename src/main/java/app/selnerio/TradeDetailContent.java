@@ -14,7 +14,7 @@ import app.chat.ui2.UiHelpersKt;
 
 import app.compose.util.ConsumerComposeUtilsKt;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.Trade;
 
@@ -24,7 +24,7 @@ import app.room.result.r0_2;
  * The int field tradeName selects the rendering, not a name: 0 is the header, 1 the avatar, 2 the
  * details and 3 the summary. Any other value falls to the default, which repeats case 1.
  */
-public final class TradeDetailContent implements p_2 {
+public final class TradeDetailContent implements Function2 {
    public final int tradeName;
    public final Trade trade;
 

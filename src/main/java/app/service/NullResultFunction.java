@@ -1,6 +1,6 @@
 package app.service;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared single instance. It ignores its argument and always returns null.

@@ -3,7 +3,7 @@ package app.service;
 import app.confirm.BrisaRoResult;
 import app.feature.model.FeatureFlag2;
 import app.feature.model.FeatureFlagState;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 import app.serialization.builtins.ProvidedValue;
 import app.web.WebGestureMode;

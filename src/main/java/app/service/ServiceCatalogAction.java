@@ -1,7 +1,7 @@
 package app.service;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.profile.event.BookableServiceClicked;
 import app.quote.ServiceSelected;
 import app.room.result.UnitMarker;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.Function4;
+import kotlin.jvm.functions.Function4;
 import app.room.result.UnitMarker;
 
 import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem;

@@ -2,13 +2,13 @@ package app.session;
 
 import java.util.concurrent.CancellationException;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.room.result.r0_2;
 
 import app.review.ui2.j1_2;
 
-public final class CancelOnErrorHandler implements l_2 {
+public final class CancelOnErrorHandler implements Function1 {
     public final j1_2 job;
 
     public CancelOnErrorHandler(j1_2 jobHandle) {

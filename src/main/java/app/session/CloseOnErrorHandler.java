@@ -1,12 +1,12 @@
 package app.session;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.room.result.r0_2;
 
 import app.review.ui2.s0_2;
 
-public final class CloseOnErrorHandler implements l_2 {
+public final class CloseOnErrorHandler implements Function1 {
     public final s0_2 handle;
 
     public CloseOnErrorHandler(s0_2 closeableHandle) {

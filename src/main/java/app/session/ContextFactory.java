@@ -11,7 +11,7 @@ import app.review.ui2.q0_2;
 import app.review.ui2.y_2;
 import app.review.ui2.z_2;
 
-public final class ContextFactory implements bn0.a_2 {
+public final class ContextFactory implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final g_2 owner;
 

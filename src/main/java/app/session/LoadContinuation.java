@@ -3,9 +3,9 @@ package app.session;
 import app.session.b_2;
 import app.session.g_2;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public g_2 owner;
     public jl0.e_2 session;
     public Object result;
@@ -19,7 +19,7 @@ public final class LoadContinuation extends c_2 {
         return b_2.a(null, null, this);
     }
 
-    public LoadContinuation(qm0.e_2 continuation) {
+    public LoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -2,18 +2,18 @@ package app.soldelin;
 
 import search2.SearchParams;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import app.room.result.r0_2;
 
 /**
  * Maps a fixed selector to one event and hands it to onEvent. Every branch returns the same r0_2.a
  * value.
  */
-public final class EventDispatchAction implements bn0.a_2 {
-    public final l_2 onEvent;
+public final class EventDispatchAction implements kotlin.jvm.functions.Function0 {
+    public final Function1 onEvent;
     public final int selector;
 
-    public EventDispatchAction(int selector, l_2 onEvent) {
+    public EventDispatchAction(int selector, Function1 onEvent) {
         this.selector = selector;
         this.onEvent = onEvent;
     }

@@ -7,22 +7,22 @@ import com.ralravan.frontendanalytics.UserJourneySource;
 
 import app.solmerex.SolmeRexDetails;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import app.room.result.r0_2;
 
 /**
  * Captures every showSolmeRex argument so the call can be repeated later with identical
  * inputs.
  */
-public final class JourneySourceComposable implements bn0.p_2 {
+public final class JourneySourceComposable implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
-    public final l_2 onAction;
+    public final Function1 onAction;
     public final UserJourneySource source;
     public final int state;
     public final SolmeRexDetails solmeRexDetails;
     public final boolean visible;
 
-    public JourneySourceComposable(SolmeRexDetails solmeRexDetails, boolean visible, UserJourneySource source, l_2 onAction, int changedFlags, int state) {
+    public JourneySourceComposable(SolmeRexDetails solmeRexDetails, boolean visible, UserJourneySource source, Function1 onAction, int changedFlags, int state) {
         this.state = state;
         this.solmeRexDetails = solmeRexDetails;
         this.visible = visible;

@@ -11,7 +11,7 @@ import app.room.result.r0_2;
  * selector is fixed by the constructor used: the four-argument one gives 0, the three-argument one
  * gives 1.
  */
-public final class LabelComposable implements bn0.p_2 {
+public final class LabelComposable implements kotlin.jvm.functions.Function2 {
     public final int iconRes;
     public final String label;
     public final int selector;

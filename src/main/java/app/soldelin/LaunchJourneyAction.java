@@ -7,7 +7,7 @@ import app.chat.compose3.s_2;
 import app.room.result.r0_2;
 import app.review.ui2.c0_2;
 
-public final class LaunchJourneyAction implements bn0.a_2 {
+public final class LaunchJourneyAction implements kotlin.jvm.functions.Function0 {
     public final AnalyticsManager repository;
     public final long delayMillis;
     public final c0_2 scope;

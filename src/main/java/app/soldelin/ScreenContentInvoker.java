@@ -9,16 +9,16 @@ import app.room.result.r0_2;
  * This class holds every ReviewSelection argument, so the call can be replayed later with the same
  * values.
  */
-public final class ScreenContentInvoker implements bn0.p_2 {
+public final class ScreenContentInvoker implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final boolean enabled;
     public final s1.s_2 modifier;
-    public final bn0.a_2 onClick;
-    public final bn0.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int subtitleRes;
     public final int titleRes;
 
-    public ScreenContentInvoker(int titleRes, int subtitleRes, boolean enabled, bn0.a_2 onClick, bn0.a_2 onDismiss, s1.s_2 modifier, int changedFlags) {
+    public ScreenContentInvoker(int titleRes, int subtitleRes, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, s1.s_2 modifier, int changedFlags) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.enabled = enabled;

@@ -10,7 +10,7 @@ import app.room.result.r0_2;
 /**
  * The changed constructor argument is not stored. Every call passes the fixed flag value B(1).
  */
-public final class TradeComposable implements bn0.p_2 {
+public final class TradeComposable implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final SolmeRex tradeModel;
 

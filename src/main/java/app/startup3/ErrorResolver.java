@@ -18,7 +18,7 @@ public abstract class ErrorResolver {
         // the fallback for every failure. Each handler receives the request itself; if all return
         // null, the result carries a null image.
         if (throwable instanceof ab.m_2) {
-            bn0.l_2 handler = request.t;
+            kotlin.jvm.functions.Function1 handler = request.t;
             ab.e_2.b_2 defaults = request.z;
             image = (ia.j_2) handler.invoke(request);
             if (image == null) {

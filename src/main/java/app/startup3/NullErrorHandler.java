@@ -3,7 +3,7 @@ package app.startup3;
 /**
  * Handler that always returns null.
  */
-public final class NullErrorHandler implements bn0.l_2 {
+public final class NullErrorHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Shared singleton; the argument is ignored, so any input, including null, yields null.
      */

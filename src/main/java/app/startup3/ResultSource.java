@@ -3,7 +3,7 @@ package app.startup3;
 /**
  * Every kind gives the same result, and nm0.v_2.c is called again on each invoke with no caching.
  */
-public final class ResultSource implements bn0.a_2 {
+public final class ResultSource implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final mm0.r source;
 

@@ -29,7 +29,7 @@ import sh.calvin.reorderable.Scroller;
  * Shares one class across many zero-argument suppliers; index picks the value, and any index
  * outside 0 to 28 gets the StartupScreenRoute entry.
  */
-public final class StartupRouteFactory implements bn0.a_2 {
+public final class StartupRouteFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public StartupRouteFactory(int index) {

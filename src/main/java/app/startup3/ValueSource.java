@@ -2,7 +2,7 @@ package app.startup3;
 
 import la.i_2;
 
-public final class ValueSource implements bn0.a_2 {
+public final class ValueSource implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final i_2 source;
 

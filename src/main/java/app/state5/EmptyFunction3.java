@@ -1,8 +1,8 @@
 package app.state5;
 
-import app.function.q_2;
+import kotlin.jvm.functions.Function3;
 
-public final class EmptyFunction3 implements q_2 {
+public final class EmptyFunction3 implements Function3 {
     public static final EmptyFunction3 instance = new EmptyFunction3();
 
     @Override

@@ -2,15 +2,15 @@ package app.state5;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Coordinator pending;
     public Object lastResult;
     public int label;
     public final Coordinator coordinator;
 
-    public ResumeContinuation(Coordinator coordinator, c_2 continuationImpl) {
+    public ResumeContinuation(Coordinator coordinator, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.coordinator = coordinator;
     }

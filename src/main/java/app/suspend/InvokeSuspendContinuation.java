@@ -2,7 +2,7 @@ package app.suspend;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.room.result.Result;
 
 public final class InvokeSuspendContinuation extends ContinuationImpl {

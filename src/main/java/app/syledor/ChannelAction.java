@@ -1,13 +1,13 @@
 package app.syledor;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.models.Channel;
 
 import app.room.result.r0_2;
 
 /** Channel actions */
-public final class ChannelAction implements a_2 {
+public final class ChannelAction implements Function0 {
 
     public final int kind;
     public final ConversationViewModel viewModel;

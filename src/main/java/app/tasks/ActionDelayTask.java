@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionDelayTask implements Function0 {
   private final int taskId;

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.ui.UserJavascriptInterfaceBase;
 

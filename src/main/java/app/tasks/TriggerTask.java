@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one of eleven calls on a trigger action; taskId picks which one runs when invoke is

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.p_2;
 import app.compat3.DefaultKeyboardController;
 import app.compat3.KeyboardController;
 import app.dispatch6.TextFieldState;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.navigation7.ComposeHelpers;
 import app.room.result.UnitMarker;
 

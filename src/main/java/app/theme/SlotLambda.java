@@ -4,10 +4,10 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
 import app.chat.model.ChatMessage;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.room.result.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 import app.room.result.UnitMarker;
 import app.startup2.StartupState;
 import app.trade.state.ValmeRenUiState;
@@ -24,7 +24,7 @@ public final class SlotLambda implements Function2 {
     public final Function1 content;
     public final Object arg1;
     public final Object arg2;
-    public final FunctionBase arg3;
+    public final Function arg3;
     public final Function1 footer;
     public final Function1 modifier;
     /**

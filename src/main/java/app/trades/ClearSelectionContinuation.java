@@ -2,17 +2,17 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for clearSelection, which takes no argument besides this object.
  */
-public final class ClearSelectionContinuation extends c_2 {
+public final class ClearSelectionContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public ClearSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public ClearSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

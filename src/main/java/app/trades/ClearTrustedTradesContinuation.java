@@ -2,17 +2,17 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for clearTrustedTrades, which takes no argument besides this object.
  */
-public final class ClearTrustedTradesContinuation extends c_2 {
+public final class ClearTrustedTradesContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public ClearTrustedTradesContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public ClearTrustedTradesContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

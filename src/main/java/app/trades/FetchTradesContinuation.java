@@ -1,16 +1,16 @@
 package app.trades;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for the static fetchTrades, re-entered with the service, two nulls and this object.
  */
-public final class FetchTradesContinuation extends c_2 {
+public final class FetchTradesContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public FetchTradesContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public FetchTradesContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

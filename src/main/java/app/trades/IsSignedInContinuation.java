@@ -1,16 +1,16 @@
 package app.trades;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for the static isSignedIn, re-entered with the service and this object.
  */
-public final class IsSignedInContinuation extends c_2 {
+public final class IsSignedInContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public IsSignedInContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public IsSignedInContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

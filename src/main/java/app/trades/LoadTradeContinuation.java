@@ -2,17 +2,17 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadTrade; label and result persist between suspensions.
  */
-public final class LoadTradeContinuation extends c_2 {
+public final class LoadTradeContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public LoadTradeContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public LoadTradeContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

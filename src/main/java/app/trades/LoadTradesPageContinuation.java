@@ -2,17 +2,17 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadTradesPage, re-entered with this object, zero values and null.
  */
-public final class LoadTradesPageContinuation extends c_2 {
+public final class LoadTradesPageContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public LoadTradesPageContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public LoadTradesPageContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

@@ -2,17 +2,17 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for refreshTrade, re-entered with this object and a zero id.
  */
-public final class RefreshTradeContinuation extends c_2 {
+public final class RefreshTradeContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public RefreshTradeContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public RefreshTradeContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

@@ -2,17 +2,17 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for refreshTradeDetails, re-entered with this object and a zero id.
  */
-public final class RefreshTradeDetailsContinuation extends c_2 {
+public final class RefreshTradeDetailsContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public RefreshTradeDetailsContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public RefreshTradeDetailsContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

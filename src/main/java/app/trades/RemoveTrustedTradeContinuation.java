@@ -2,17 +2,17 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for removeTrustedTrade, which is re-entered with this object and a null argument.
  */
-public final class RemoveTrustedTradeContinuation extends c_2 {
+public final class RemoveTrustedTradeContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public RemoveTrustedTradeContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public RemoveTrustedTradeContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

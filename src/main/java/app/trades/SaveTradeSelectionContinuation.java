@@ -2,18 +2,18 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for saveTradeSelection, which is re-entered with this object and two null
  * arguments.
  */
-public final class SaveTradeSelectionContinuation extends c_2 {
+public final class SaveTradeSelectionContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public SaveTradeSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public SaveTradeSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

@@ -2,17 +2,17 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for updateTradeRating, re-entered with this object, a zero id and null.
  */
-public final class UpdateTradeRatingContinuation extends c_2 {
+public final class UpdateTradeRatingContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public UpdateTradeRatingContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public UpdateTradeRatingContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

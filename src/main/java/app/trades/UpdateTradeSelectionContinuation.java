@@ -2,18 +2,18 @@ package app.trades;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.v_2;
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for updateTradeSelection, which is re-entered with this object and two null
  * arguments.
  */
-public final class UpdateTradeSelectionContinuation extends c_2 {
+public final class UpdateTradeSelectionContinuation extends ContinuationImpl {
     public final TradeRepositoryImpl service;
     public int label;
     public Object result;
 
-    public UpdateTradeSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, c_2 completion) {
+    public UpdateTradeSelectionContinuation(TradeRepositoryImpl tradeRepositoryImpl, ContinuationImpl completion) {
         super(completion);
         this.service = tradeRepositoryImpl;
     }

@@ -1,6 +1,6 @@
 package app.triggers;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.triggers.actions.c_2;
 import com.braze.triggers.events.b_2;

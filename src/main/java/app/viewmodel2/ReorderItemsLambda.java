@@ -26,7 +26,7 @@ import lazy.list.ItemPosition;
  * Suspend lambda with three arguments; kind 0 builds the reviews state, kind 1 forwards to a
  * combine transform, kind 2 moves an item inside a list state.
  */
-public final class ReorderItemsLambda extends SuspendLambda implements Function4 {
+public final class ReorderItemsLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     /**
      * These hold the invocation arguments. In kind 2, third holds the list state, and first and
      * second hold the positions.

@@ -7,15 +7,15 @@ import app.chat.compose3.TextFieldContent;
  * The three-argument constructor sets $mode 0 and the four-argument one sets $mode 1; their
  * parameter orders differ, and changed is dropped.
  */
-public final class ComposableThunk implements bn0.p_2 {
+public final class ComposableThunk implements kotlin.jvm.functions.Function2 {
 
    // Selects which composable is rendered.
    public final int $mode;
-   public final bn0.l_2 $block;
-   public final bn0.a_2 $content;
+   public final kotlin.jvm.functions.Function1 $block;
+   public final kotlin.jvm.functions.Function0 $content;
    public final int $key;
 
-   public ComposableThunk(int key, bn0.a_2 content, bn0.l_2 block) {
+   public ComposableThunk(int key, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function1 block) {
       super();
       this.$mode = 0;
       this.$block = block;
@@ -23,7 +23,7 @@ public final class ComposableThunk implements bn0.p_2 {
       this.$key = key;
    }
 
-   public ComposableThunk(bn0.a_2 content, bn0.l_2 block, int key, int changed) {
+   public ComposableThunk(kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function1 block, int key, int changed) {
       super();
       this.$mode = 1;
       this.$key = key;

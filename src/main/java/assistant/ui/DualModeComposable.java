@@ -7,19 +7,19 @@ import app.chat.compose3.ComposeUtilKt;
  * $mode 0 renders attachButton; every other value renders ActionIconButton, both receiving the
  * same model, title and onClick.
  */
-public final class DualModeComposable implements bn0.p_2 {
+public final class DualModeComposable implements kotlin.jvm.functions.Function2 {
 
       // Selects which composable is rendered.
       public final int $mode;
       public final e2.d_2 model;
       public final String title;
-      public final bn0.a_2 onClick;
+      public final kotlin.jvm.functions.Function0 onClick;
 
       /**
        * changed is accepted but not kept; both branches pass 1 as the flags value.
        */
       public DualModeComposable(e2.d_2 model, String title,
-                                bn0.a_2 onClick, int changed, int mode) {
+                                kotlin.jvm.functions.Function0 onClick, int changed, int mode) {
          super();
          this.$mode = mode;
          this.model = model;

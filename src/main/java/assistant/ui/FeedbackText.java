@@ -6,7 +6,7 @@ import androidx.compose.runtime.z1_2;
 import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
 
-public final class FeedbackText implements bn0.p_2 {
+public final class FeedbackText implements kotlin.jvm.functions.Function2 {
 
    public final String text;
 

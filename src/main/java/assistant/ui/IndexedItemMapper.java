@@ -2,11 +2,11 @@ package assistant.ui;
 
 import java.util.List;
 
-public final class IndexedItemMapper implements bn0.l_2 {
-   public final bn0.l_2 mapper;
+public final class IndexedItemMapper implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function1 mapper;
    public final List items;
 
-   public IndexedItemMapper(bn0.l_2 mapper, List items) {
+   public IndexedItemMapper(kotlin.jvm.functions.Function1 mapper, List items) {
       super();
       this.mapper = mapper;
       this.items = items;

@@ -2,12 +2,12 @@ package assistant.ui;
 
 import java.util.List;
 
-public final class IndexedItemMapperAlt implements bn0.l_2 {
+public final class IndexedItemMapperAlt implements kotlin.jvm.functions.Function1 {
 
-    public final bn0.l_2 mapper;
+    public final kotlin.jvm.functions.Function1 mapper;
     public final List items;
 
-    public IndexedItemMapperAlt(bn0.l_2 mapper, List items) {
+    public IndexedItemMapperAlt(kotlin.jvm.functions.Function1 mapper, List items) {
         super();
         this.mapper = mapper;
         this.items = items;

@@ -2,11 +2,11 @@ package assistant.ui;
 
 import java.util.List;
 
-public final class IndexedItemMapperD implements bn0.l_2 {
-   public final bn0.l_2 mapper;
+public final class IndexedItemMapperD implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function1 mapper;
    public final List items;
 
-   public IndexedItemMapperD(bn0.l_2 mapper, List items) {
+   public IndexedItemMapperD(kotlin.jvm.functions.Function1 mapper, List items) {
       super();
       this.mapper = mapper;
       this.items = items;

@@ -2,11 +2,11 @@ package assistant.ui;
 
 import java.util.List;
 
-public final class IndexedItemMapperF implements bn0.l_2 {
-   public final bn0.l_2 mapper;
+public final class IndexedItemMapperF implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function1 mapper;
    public final List items;
 
-   public IndexedItemMapperF(bn0.l_2 mapper, List items) {
+   public IndexedItemMapperF(kotlin.jvm.functions.Function1 mapper, List items) {
       super();
       this.mapper = mapper;
       this.items = items;

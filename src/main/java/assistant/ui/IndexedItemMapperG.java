@@ -2,11 +2,11 @@ package assistant.ui;
 
 import java.util.List;
 
-public final class IndexedItemMapperG implements bn0.l_2 {
-   public final bn0.l_2 mapper;
+public final class IndexedItemMapperG implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function1 mapper;
    public final List items;
 
-   public IndexedItemMapperG(bn0.l_2 mapper, List items) {
+   public IndexedItemMapperG(kotlin.jvm.functions.Function1 mapper, List items) {
       super();
       this.mapper = mapper;
       this.items = items;

@@ -6,14 +6,14 @@ import app.assistant.TradeSelection.Trade2;
 
 import java.util.List;
 
-public final class LazyAssistantItem implements bn0.r {
+public final class LazyAssistantItem implements kotlin.jvm.functions.Function4 {
 
     public final List attachments;
     public final JobSubmission state;
-    public final bn0.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public LazyAssistantItem(List attachments, JobSubmission state,
-                      bn0.l_2 onAction) {
+                      kotlin.jvm.functions.Function1 onAction) {
         super();
         this.attachments = attachments;
         this.state = state;

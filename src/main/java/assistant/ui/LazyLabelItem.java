@@ -8,7 +8,7 @@ import app.chat.compose3.LoggingConfig;
 
 import java.util.List;
 
-public final class LazyLabelItem implements bn0.r {
+public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
 
     public final List labels;
 

@@ -8,7 +8,7 @@ import app.chat.compose3.LoggingConfig;
 
 import java.util.List;
 
-public final class LazyTextItem implements bn0.r {
+public final class LazyTextItem implements kotlin.jvm.functions.Function4 {
 
     public final List texts;
 

@@ -8,20 +8,20 @@ import app.soldelin.SolmeRexComponents;
  * $mode 0 draws SelectableLabel; every other value draws SelectableChip, with the same four
  * captured arguments either way.
  */
-public final class MessageComposable implements bn0.p_2 {
+public final class MessageComposable implements kotlin.jvm.functions.Function2 {
 
       // Selects which composable is rendered.
       public final int $mode;
       public final String text;
       public final boolean enabled;
-      public final bn0.a_2 content;
+      public final kotlin.jvm.functions.Function0 content;
       public final s1.s_2 state;
 
       /**
        * changed is accepted but never stored.
        */
       public MessageComposable(String text, boolean enabled,
-                                bn0.a_2 content, s1.s_2 state,
+                                kotlin.jvm.functions.Function0 content, s1.s_2 state,
                                 int changed, int mode) {
          super();
          this.$mode = mode;

@@ -12,15 +12,15 @@ import com.ralravan.frontendanalytics.UserJourneySource;
  * $mode picks the event given to onNavigate: 0 and 1 send TradeCardClicked, 2 sends
  * NavigationDeepLink, and any other value falls through to SelectTrade.
  */
-public final class NavigationAction implements bn0.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
 
       // Selects which navigation event is sent.
       public final int $mode;
       public final Trade2 message;
       public final EventMetadata callback;
-      public final bn0.l_2 onNavigate;
+      public final kotlin.jvm.functions.Function1 onNavigate;
 
-      public NavigationAction(bn0.l_2 onNavigate, Trade2 message,
+      public NavigationAction(kotlin.jvm.functions.Function1 onNavigate, Trade2 message,
                                EventMetadata callback, int mode) {
          super();
          this.$mode = mode;

@@ -7,21 +7,21 @@ import app.chat.compose3.ChatComposeUtils;
  * Forwards every captured value to ClickableCard in constructor order; changed is dropped and the
  * flags are always 1.
  */
-public final class ParameterizedComposable implements bn0.p_2 {
+public final class ParameterizedComposable implements kotlin.jvm.functions.Function2 {
 
       public final long startColor;
       public final long endColor;
       public final s1.s_2 shape;
       public final androidx.compose.foundation.u_2 border;
       public final boolean enabled;
-      public final bn0.a_2 onClick;
+      public final kotlin.jvm.functions.Function0 onClick;
 
       /**
        * The state parameter is stored in the field named shape.
        */
       public ParameterizedComposable(long startColor, long endColor, s1.s_2 state,
                                       androidx.compose.foundation.u_2 border, boolean enabled,
-                                      bn0.a_2 onClick, int changed) {
+                                      kotlin.jvm.functions.Function0 onClick, int changed) {
          super();
          this.startColor = startColor;
          this.endColor = endColor;

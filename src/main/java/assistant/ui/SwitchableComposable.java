@@ -6,16 +6,16 @@ import androidx.compose.runtime.h2_2;
  * The four-argument constructor sets $mode 1 and the five-argument one sets $mode 0; parameter
  * order differs between them and changed is dropped.
  */
-public final class SwitchableComposable implements bn0.p_2 {
+public final class SwitchableComposable implements kotlin.jvm.functions.Function2 {
 
    // Selects which composable is rendered.
    public final int $mode;
-   public final bn0.a_2 onClick;
-   public final bn0.l_2 first;
-   public final bn0.l_2 second;
+   public final kotlin.jvm.functions.Function0 onClick;
+   public final kotlin.jvm.functions.Function1 first;
+   public final kotlin.jvm.functions.Function1 second;
    public final int key;
 
-   public SwitchableComposable(int key, bn0.a_2 onClick, bn0.l_2 first, bn0.l_2 second) {
+   public SwitchableComposable(int key, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second) {
       super();
       this.$mode = 1;
       this.first = first;
@@ -24,7 +24,7 @@ public final class SwitchableComposable implements bn0.p_2 {
       this.key = key;
    }
 
-   public SwitchableComposable(int key, bn0.l_2 first, bn0.a_2 onClick, bn0.l_2 second, int changed) {
+   public SwitchableComposable(int key, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 second, int changed) {
       super();
       this.$mode = 0;
       this.key = key;

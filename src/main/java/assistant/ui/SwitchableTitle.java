@@ -11,7 +11,7 @@ import app.chat.compose3.LoggingConfig;
  * The constructor with the extra int sets $mode 0 and ignores that int; the two-argument one sets
  * $mode 1.
  */
-public final class SwitchableTitle implements bn0.p_2 {
+public final class SwitchableTitle implements kotlin.jvm.functions.Function2 {
 
       // Selects which composable is rendered.
       public final int $mode;

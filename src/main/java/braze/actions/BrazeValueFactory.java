@@ -8,13 +8,13 @@ import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
 import app.room.result.UnitMarker;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves thirty no-argument suppliers, and caseIndex selects which value invoke returns.
  * Index 6 returns the shared unit marker and makes no SDK call.
  */
-public final class BrazeValueFactory implements a_2 {
+public final class BrazeValueFactory implements Function0 {
     public final int caseIndex;
 
     public BrazeValueFactory(int caseIndex) {

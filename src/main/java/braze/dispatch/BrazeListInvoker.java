@@ -1,6 +1,6 @@
 package braze.dispatch;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;

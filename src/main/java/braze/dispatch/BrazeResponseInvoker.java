@@ -1,6 +1,6 @@
 package braze.dispatch;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.requests.v_2;
 import com.braze.requests.w_2;

@@ -1,6 +1,6 @@
 package braze.dispatch;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Calls one of the utility helpers, chosen by variant.
 public final class BrazeUtilInvoker implements Function0 {

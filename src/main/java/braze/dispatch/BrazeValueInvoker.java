@@ -1,6 +1,6 @@
 package braze.dispatch;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Calls one of the value helpers, chosen by variant; variant 1 returns the value itself.
 public final class BrazeValueInvoker implements Function0 {

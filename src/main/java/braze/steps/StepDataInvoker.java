@@ -1,6 +1,6 @@
 package braze.steps;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.ui.actions.brazeactions.steps.StepData;
 

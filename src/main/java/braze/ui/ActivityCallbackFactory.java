@@ -6,12 +6,12 @@ import com.braze.BrazeActivityLifecycleCallbackListener;
 import com.braze.managers.m_2;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ten suppliers are bound to one activity, and caseIndex selects the target.
  */
-public final class ActivityCallbackFactory implements a_2 {
+public final class ActivityCallbackFactory implements Function0 {
     public final int caseIndex;
     public final Activity activity;
 

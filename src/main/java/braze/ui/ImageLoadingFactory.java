@@ -5,13 +5,13 @@ import com.braze.support.BrazeImageUtils;
 import com.braze.ui.contentcards.adapters.ContentCardAdapter;
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper$open$2;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Seven suppliers share one width and height pair. Index 6 and any unknown index reach
  * ContentCardAdapter.d.
  */
-public final class ImageLoadingFactory implements a_2 {
+public final class ImageLoadingFactory implements Function0 {
     public final int caseIndex;
     public final int width;
     public final int height;

@@ -4,13 +4,13 @@ import com.braze.models.inappmessage.IInAppMessage;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.braze.ui.inappmessage.InAppMessageManagerBase;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Four suppliers are bound to one in-app message. Index 3 and any index outside 0 to 2 reach
  * InAppMessageManagerBase.a.
  */
-public final class MessageCallbackFactory implements a_2 {
+public final class MessageCallbackFactory implements Function0 {
     public final int caseIndex;
     public final IInAppMessage message;
 

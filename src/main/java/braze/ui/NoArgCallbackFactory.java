@@ -3,13 +3,13 @@ package braze.ui;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thirty no-argument suppliers share this class. Indices 0 to 19 call BrazeInAppMessageManager,
  * and 20 and above call DefaultInAppMessageViewWrapper.
  */
-public final class NoArgCallbackFactory implements a_2 {
+public final class NoArgCallbackFactory implements Function0 {
     public final int caseIndex;
 
     public NoArgCallbackFactory(int caseIndex) {

@@ -3,9 +3,9 @@ package braze.ui;
 import com.braze.events.BrazeUserChangeEvent;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class UserChangeCallbackFactory implements a_2 {
+public final class UserChangeCallbackFactory implements Function0 {
     public final int caseIndex;
     public final BrazeUserChangeEvent event;
 

@@ -1,7 +1,7 @@
 package chat.cache;
 
-import coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for MapValuesCollector.collectValues; invokeSuspend stores the value, sets label's
@@ -12,7 +12,7 @@ public final class StateContinuation extends ContinuationImpl {
     public int label;
     public final MapValuesCollector owner;
 
-    public StateContinuation(MapValuesCollector mapValuesCollector, Continuation2 continuation) {
+    public StateContinuation(MapValuesCollector mapValuesCollector, Continuation continuation) {
         super(continuation);
         this.owner = mapValuesCollector;
     }

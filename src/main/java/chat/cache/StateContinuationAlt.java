@@ -1,7 +1,7 @@
 package chat.cache;
 
-import coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SortedMessagesCollector.collectSorted; invokeSuspend stores the value, sets
@@ -12,7 +12,7 @@ public final class StateContinuationAlt extends ContinuationImpl {
     public int label;
     public final SortedMessagesCollector owner;
 
-    public StateContinuationAlt(SortedMessagesCollector sortedMessagesCollector, Continuation2 continuation) {
+    public StateContinuationAlt(SortedMessagesCollector sortedMessagesCollector, Continuation continuation) {
         super(continuation);
         this.owner = sortedMessagesCollector;
     }

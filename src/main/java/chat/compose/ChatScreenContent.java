@@ -2,11 +2,11 @@ package chat.compose;
 
 import androidx.compose.runtime.h2_2;
 
-import app.function.a_2;
-import app.function.l_2;
-import app.function.p_2;
-import app.function.q_2;
-import app.function.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import theme.ChatColors;
 
@@ -26,42 +26,42 @@ import o1.b_2;
  * This object holds every argument for one render call, so it can be invoked again later with
  * exactly the same seventeen values.
  */
-public final class ChatScreenContent implements p_2 {
+public final class ChatScreenContent implements Function2 {
     public final ChannelsState viewModel;
     public final User user;
     public final s_2 modifier;
     public final ChatColors colors;
     public final ChannelListState typography;
-    public final a_2 onClick;
-    public final l_2 onSend;
-    public final l_2 onCancel;
-    public final l_2 onReaction;
-    public final p_2 content;
+    public final Function0 onClick;
+    public final Function1 onSend;
+    public final Function1 onCancel;
+    public final Function1 onReaction;
+    public final Function2 content;
     public final b_2 scrollState;
-    public final q_2 onAction;
-    public final q_2 onLoad;
-    public final q_2 onRetry;
+    public final Function3 onAction;
+    public final Function3 onLoad;
+    public final Function3 onRetry;
     public final b_2 listState;
-    public final r state;
-    public final q_2 onDismiss;
+    public final Function4 state;
+    public final Function3 onDismiss;
 
     public ChatScreenContent(ChannelsState viewModel,
             User user,
             s_2 modifier,
             ChatColors colors,
             ChannelListState typography,
-            a_2 onClick,
-            l_2 onSend,
-            l_2 onCancel,
-            l_2 onReaction,
-            p_2 content,
+            Function0 onClick,
+            Function1 onSend,
+            Function1 onCancel,
+            Function1 onReaction,
+            Function2 content,
             b_2 scrollState,
-            q_2 onAction,
-            q_2 onLoad,
-            q_2 onRetry,
+            Function3 onAction,
+            Function3 onLoad,
+            Function3 onRetry,
             b_2 listState,
-            r state,
-            q_2 onDismiss,
+            Function4 state,
+            Function3 onDismiss,
             int flags) {
         this.viewModel = viewModel;
         this.user = user;
@@ -87,7 +87,7 @@ public final class ChatScreenContent implements p_2 {
         // The changed mask comes from a fixed constant, so every invocation passes the same bits
         // regardless of its arguments.
         int changed = h2_2.B(805309441);
-        // obj must be the runtime q_2 type, or the cast throws ClassCastException.
+        // obj must be the runtime Function3 type, or the cast throws ClassCastException.
         AnalyticsContext.render(this.viewModel,
                 this.user,
                 this.modifier,

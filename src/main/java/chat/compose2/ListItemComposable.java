@@ -4,7 +4,7 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 import androidx.compose.ui.text.e1_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.navigation7.ComposeHelpers;
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.ui.text.e1_2;
 
 import app.attachments3.ComposeScreens;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.room.result.UnitMarker;
 

@@ -1,12 +1,12 @@
 package chat.localstore;
 
-import app.review.ui2.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import loading.DispatcherLoader;
 
 import scheduling.Dispatcher;
 
-import schedulers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import schedulers.DispatcherType;
 
 /**

@@ -1,8 +1,8 @@
 package chat.localstore;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the state of a suspended loadChannel call. L$0 to L$2 keep its locals, and result keeps
@@ -16,7 +16,7 @@ public final class LoadChannelContinuation extends ContinuationImpl {
     public int label;
     public final LocalStore this$0;
 
-    public LoadChannelContinuation(LocalStore localStore, Continuation2 continuation) {
+    public LoadChannelContinuation(LocalStore localStore, Continuation continuation) {
         super(continuation);
         this.this$0 = localStore;
     }

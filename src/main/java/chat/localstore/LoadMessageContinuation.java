@@ -1,10 +1,10 @@
 package chat.localstore;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sync.Mutex;
 
@@ -20,7 +20,7 @@ public final class LoadMessageContinuation extends ContinuationImpl {
     public int label;
     public final LocalStore this$0;
 
-    public LoadMessageContinuation(LocalStore localStore, Continuation2 continuation) {
+    public LoadMessageContinuation(LocalStore localStore, Continuation continuation) {
         super(continuation);
         this.this$0 = localStore;
     }

@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow.internal.FlowMergeKt;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Combines the flows and hands each set of values to NavigationHome with the loader and the
@@ -26,7 +26,7 @@ public final class ChannelFlow implements Flow {
     }
 
     @Override // flow.Flow
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Flow[] flowArr = this.$flows;
         Object objA = FlowMergeKt.combine(new ValueArrayAllocator(flowArr), new NavigationHome(null, this.$repository, this.$initialChannel), continuation2, flowCollector, flowArr);
         // The suspend marker is passed through as is; otherwise Unit signals that collection has

@@ -8,19 +8,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.chat.channel.ChannelStateStore;
 import app.chat.ui2.ChatUiKt;
-import app.function.Function6;
+import kotlin.jvm.functions.Function6;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import datasource.ChannelDataSource;
 
 /**
  * Six-argument step: five combined values plus the continuation.
  */
-public final class ChannelLoadLambda extends SuspendLambda implements Function6 {
+public final class ChannelLoadLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final ChannelDataSource $channelSource;
 
-    public ChannelLoadLambda(ChannelDataSource channelDataSource, Continuation2 continuation2) {
+    public ChannelLoadLambda(ChannelDataSource channelDataSource, Continuation continuation2) {
         super(6, continuation2);
         this.$channelSource = channelDataSource;
     }
@@ -34,7 +34,7 @@ public final class ChannelLoadLambda extends SuspendLambda implements Function6 
         ((Number) obj3).intValue();
         ((Number) obj4).intValue();
         List list2 = (List) obj5;
-        Continuation2 continuation2 = (Continuation2) obj6;
+        Continuation continuation2 = (Continuation) obj6;
         return new ChannelLoadLambda(this.$channelSource, continuation2).invokeSuspend(UnitMarker.INSTANCE);
     }
 

@@ -4,9 +4,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow.internal.FlowMergeKt;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Combines the flows and passes each set of values to MessageCollectorLambda along with the loader
@@ -24,7 +24,7 @@ public final class CombinedMessageFlow implements Flow {
     }
 
     @Override // flow.Flow
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Flow[] flowArr = this.$flows;
         Object objA = FlowMergeKt.combine(new ArrayAllocator(flowArr), new MessageCollectorLambda(null, this.$repository, this.$key), continuation2, flowCollector, flowArr);
         // The suspend marker is passed through as is; otherwise collection has finished and Unit

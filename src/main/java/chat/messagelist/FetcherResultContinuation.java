@@ -1,14 +1,14 @@
 package chat.messagelist;
 
-import coroutine.context.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetcherResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MessageFetcher this$0;
 
-    public FetcherResultContinuation(MessageFetcher messageFetcher, Continuation2 continuation2) {
+    public FetcherResultContinuation(MessageFetcher messageFetcher, Continuation continuation2) {
         super(continuation2);
         this.this$0 = messageFetcher;
     }

@@ -2,7 +2,7 @@ package chat.messagelist;
 
 import io.getstream.chat.android.models.Message;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import datasource.ChannelDataSource;
 
 public final class LoadMessageContinuation extends ContinuationImpl {

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.chat.model.MessageListState;
 import app.chat.ui2.ChatUiKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.logging2.LogFilter;
 import app.logging2.LoggerConfig;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.Dispatcher;
 import text.StringTemplates;
 
@@ -19,12 +19,12 @@ import text.StringTemplates;
  * One class serves four boolean-driven state updates; variant picks which MessageListState fields
  * change.
  */
-public final class LoadingStateLambda extends SuspendLambda implements Function2 {
+public final class LoadingStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final int variant;
     public final MessageLoader this$0;
 
-    public LoadingStateLambda(MessageLoader messageLoader, Continuation2 continuation2, int i) {
+    public LoadingStateLambda(MessageLoader messageLoader, Continuation continuation2, int i) {
         super(2, continuation2);
         this.variant = i;
         this.this$0 = messageLoader;
@@ -35,7 +35,7 @@ public final class LoadingStateLambda extends SuspendLambda implements Function2
      * non-Boolean value throws ClassCastException. Any variant above 2 comes out as 3.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 LoadingStateLambda loadingStateLambda = new LoadingStateLambda(this.this$0, continuation2, 0);
@@ -64,16 +64,16 @@ public final class LoadingStateLambda extends SuspendLambda implements Function2
         switch (this.variant) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                return ((LoadingStateLambda) create(obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((LoadingStateLambda) create(obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 1:
                 ((Boolean) obj).booleanValue();
-                return ((LoadingStateLambda) create(obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((LoadingStateLambda) create(obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             case 2:
                 ((Boolean) obj).booleanValue();
-                return ((LoadingStateLambda) create(obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((LoadingStateLambda) create(obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
             default:
                 ((Boolean) obj).booleanValue();
-                return ((LoadingStateLambda) create(obj, (Continuation2) obj2)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((LoadingStateLambda) create(obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
         }
     }
 

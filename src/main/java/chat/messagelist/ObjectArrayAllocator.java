@@ -1,7 +1,7 @@
 package chat.messagelist;
 
-import app.function.Function0;
-import flow.Flow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ObjectArrayAllocator implements Function0 {
     public final Flow[] $flows;

@@ -1,6 +1,6 @@
 package chat.messagelist;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RefreshMessagesContinuation extends ContinuationImpl {
     /**

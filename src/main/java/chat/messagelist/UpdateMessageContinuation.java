@@ -2,7 +2,7 @@ package chat.messagelist;
 
 import io.getstream.chat.android.models.Message;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateMessageContinuation extends ContinuationImpl {
     /**

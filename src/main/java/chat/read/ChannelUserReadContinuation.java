@@ -2,8 +2,8 @@ package chat.read;
 
 import app.featureflags.ChatUiUtilsKt;
 
-import coroutine.context.Continuation2;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.getstream.chat.android.offline.repository.domain.channel.userread.internal.ChannelUserReadEntity;
 
@@ -12,7 +12,7 @@ public final class ChannelUserReadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ChannelUserReadContinuation(Continuation2 $completion) {
+    public ChannelUserReadContinuation(Continuation $completion) {
         super($completion);
     }
 

@@ -19,7 +19,7 @@ import extensions.ExtensionPlugin;
 
 import formats.FormatPlugin;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;

@@ -4,9 +4,9 @@ import app.chat.ui2.ChatUiKt;
 
 import cid.CidUtils;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.getstream.chat.android.models.Message;
 
@@ -20,19 +20,19 @@ import network.ConnectionState2;
 import result.ResultError;
 import result.ResultWrapper;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Takes a ResultError. While offline, it tries to answer from the locally stored message; in every
  * other case it returns that error as a Failure.
  */
-public final class FetchLocalMessageAction extends SuspendLambda implements Function2 {
+public final class FetchLocalMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $cid;
     public final ChannelLoader $dependencies;
     public final String $messageId;
 
-    public FetchLocalMessageAction(String cid, ChannelLoader dependencies, String messageId, Continuation2 continuation) {
+    public FetchLocalMessageAction(String cid, ChannelLoader dependencies, String messageId, Continuation continuation) {
         super(2, continuation);
         this.$cid = cid;
         this.$dependencies = dependencies;
@@ -40,7 +40,7 @@ public final class FetchLocalMessageAction extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FetchLocalMessageAction fetchLocalMessageAction = new FetchLocalMessageAction(this.$cid, this.$dependencies, this.$messageId, continuation);
         // L$0 carries the incoming error into invokeSuspend.
         fetchLocalMessageAction.L$0 = value;
@@ -49,7 +49,7 @@ public final class FetchLocalMessageAction extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((FetchLocalMessageAction) create((ResultError) error, (Continuation2) continuation)).invokeSuspend(UnitMarker.INSTANCE);
+        return ((FetchLocalMessageAction) create((ResultError) error, (Continuation) continuation)).invokeSuspend(UnitMarker.INSTANCE);
     }
 
     @Override

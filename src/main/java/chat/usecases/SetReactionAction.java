@@ -2,9 +2,9 @@ package chat.usecases;
 
 import app.chat.ui2.ChatUiKt;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.getstream.chat.android.models.Reaction;
 import io.getstream.chat.android.models.User;
@@ -20,20 +20,20 @@ import reactions.ReactionUtils;
 import result.ResultError;
 import result.ResultWrapper;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Takes a ResultError. Only while offline does it turn the reaction into a successful result;
  * otherwise it returns the error.
  */
-public final class SetReactionAction extends SuspendLambda implements Function2 {
+public final class SetReactionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ChannelStateLoader $dependencies;
     public final Reaction $reaction;
     public final User $user;
     public final boolean $enforceUnique;
 
-    public SetReactionAction(ChannelStateLoader dependencies, Reaction reaction, User user, boolean enforceUnique, Continuation2 continuation) {
+    public SetReactionAction(ChannelStateLoader dependencies, Reaction reaction, User user, boolean enforceUnique, Continuation continuation) {
         super(2, continuation);
         this.$dependencies = dependencies;
         this.$reaction = reaction;
@@ -42,7 +42,7 @@ public final class SetReactionAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetReactionAction setReactionAction = new SetReactionAction(this.$dependencies, this.$reaction, this.$user, this.$enforceUnique, continuation);
         setReactionAction.L$0 = value;
         return setReactionAction;
@@ -50,7 +50,7 @@ public final class SetReactionAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((SetReactionAction) create((ResultError) error, (Continuation2) continuation)).invokeSuspend(UnitMarker.INSTANCE);
+        return ((SetReactionAction) create((ResultError) error, (Continuation) continuation)).invokeSuspend(UnitMarker.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package compose.state;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.StateHolder;
 
 /**

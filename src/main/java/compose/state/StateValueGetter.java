@@ -2,7 +2,7 @@ package compose.state;
 
 import androidx.compose.runtime.n3_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.StateHolder;
 
 /**

@@ -2,7 +2,7 @@ package consumer.factories;
 
 import androidx.compose.runtime.h2_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model2.BulkTrade;
 import app.model2.Category;
 import app.model2.CategoryFunnelResponse;

@@ -1,6 +1,6 @@
 package coroutine.context;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Contexts are combined, searched and reduced by ContextKey.

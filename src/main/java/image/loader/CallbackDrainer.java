@@ -2,7 +2,7 @@ package image.loader;
 
 import app.collections2.EmptyList;
 import app.collections2.ListExtensions;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;

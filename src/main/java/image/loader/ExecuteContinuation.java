@@ -3,7 +3,7 @@ package image.loader;
 import app.coroutines.tasks.ImageRequest;
 import app.coroutines.tasks.RequestContext;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ExecuteContinuation extends ContinuationImpl {
     /**

@@ -3,7 +3,7 @@ package image.loader;
 import android.content.Context;
 
 import app.coroutines.tasks.RequestContext;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.io.stream.StreamSource;
 import app.room.result.Lazy2;
 import app.room.result.LazyFactory;

@@ -2,7 +2,7 @@ package json.internal;
 
 import java.util.LinkedHashMap;
 
-public final class DecodeContinuation extends sm0.c_2 {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LinkedHashMap names;
     public Object result;
     public String key;

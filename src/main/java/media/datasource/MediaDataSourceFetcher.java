@@ -22,7 +22,7 @@ import na.k_2;
 
 import okio.Okio;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class MediaDataSourceFetcher implements k_2 {
   public final MediaDataSource source;
@@ -37,7 +37,7 @@ public final class MediaDataSourceFetcher implements k_2 {
    * Reports the data as coming from DataSource.DISK, whatever backs the MediaDataSource.
    */
   @Override
-  public final Object a(e_2 continuation) {
+  public final Object a(Continuation continuation) {
     return new na.p_2(
         new u_2(
             Okio.buffer(new MediaDataSourceReader(this.source)),

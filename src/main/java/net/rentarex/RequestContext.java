@@ -3,7 +3,7 @@ package net.rentarex;
 import app.navigation3.Method;
 import app.navigation3.NavController;
 import app.navigation3.NavigationProvider;
-import app.review.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.lambdas.Attributes;
 import coroutine.context.ContextBase;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.featureflags.ChatUiUtilsKt;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.search5.SearchActions;
 
 /**

@@ -3,7 +3,7 @@ package requests.tasks;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.t0_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.payments.response.InvalidCouponResponse;
 import app.payments.response.PaymentCompletedDetailsResponse;
 import app.payments.response.PaymentDiscountResponse;

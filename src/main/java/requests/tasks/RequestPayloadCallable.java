@@ -1,6 +1,6 @@
 package requests.tasks;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.requests.framework.b_2;
 import com.braze.requests.framework.g_2;

@@ -1,13 +1,13 @@
 package scroll.internal;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-final class ScrollerContinuation extends c_2 {
+final class ScrollerContinuation extends ContinuationImpl {
     public final ScrollSupport oScrollSupport;
     public Object result;
     public int label;
 
-    public ScrollerContinuation(ScrollSupport scrollSupport, c_2 completion) {
+    public ScrollerContinuation(ScrollSupport scrollSupport, ContinuationImpl completion) {
         super(completion);
         this.oScrollSupport = scrollSupport;
     }

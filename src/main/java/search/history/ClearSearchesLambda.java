@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearSearchesLambda extends SuspendLambda implements Function2 {
+public final class ClearSearchesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
 
    public ClearSearchesLambda(int arity, Continuation completion) {

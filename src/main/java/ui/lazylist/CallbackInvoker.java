@@ -1,6 +1,6 @@
 package ui.lazylist;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.room.result.r0_2;
 
@@ -8,12 +8,12 @@ import app.room.result.r0_2;
  * Both branches pass the stored event to the callback, so kind does not change behavior, and the
  * callback runs again on each invoke.
  */
-public final class CallbackInvoker implements bn0.a_2 {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
     public final vb0.a_2 event;
 
-    public CallbackInvoker(l_2 callback, vb0.a_2 event, int id) {
+    public CallbackInvoker(Function1 callback, vb0.a_2 event, int id) {
         this.kind = id;
         this.callback = callback;
         this.event = event;

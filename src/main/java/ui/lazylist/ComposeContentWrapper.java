@@ -3,8 +3,8 @@ package ui.lazylist;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
@@ -12,13 +12,13 @@ import app.room.result.r0_2;
  * Kind 0 draws through mm.b_2.d and any other kind through gc0.d_2.b, both with the same item and
  * callback.
  */
-public final class ComposeContentWrapper implements p_2 {
+public final class ComposeContentWrapper implements Function2 {
     public final int changedFlags;
     public final int kind;
     public final vb0.a_2 item;
-    public final l_2 onAction;
+    public final Function1 onAction;
 
-    public ComposeContentWrapper(vb0.a_2 item, l_2 onAction, int changedFlags, int kind) {
+    public ComposeContentWrapper(vb0.a_2 item, Function1 onAction, int changedFlags, int kind) {
         this.kind = kind;
         this.item = item;
         this.onAction = onAction;
@@ -35,7 +35,7 @@ public final class ComposeContentWrapper implements p_2 {
                     q_2 composer = (q_2) obj;
                     ((Integer) obj1).intValue();
                     vb0.a_2 item = this.item;
-                    l_2 onAction = this.onAction;
+                    Function1 onAction = this.onAction;
                     // Bit 0 is ORed into the flags captured at construction before h2_2.B adjusts
                     // them, and the composer's own int is not used.
                     int updatedFlags = h2_2.B(flags | 1);
@@ -47,7 +47,7 @@ public final class ComposeContentWrapper implements p_2 {
                     q_2 composer = (q_2) obj;
                     ((Integer) obj1).intValue();
                     vb0.a_2 item = this.item;
-                    l_2 onAction = this.onAction;
+                    Function1 onAction = this.onAction;
                     int updatedFlags = h2_2.B(flags | 1);
                     gc0.d_2.b(item, onAction, composer, updatedFlags);
                     return r0_2.a;

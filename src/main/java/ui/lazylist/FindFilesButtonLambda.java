@@ -7,7 +7,7 @@ import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.platform.j_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.R;
 
@@ -17,7 +17,7 @@ import app.room.result.r0_2;
  * Stateless singleton; the low two bits of the second argument decide whether drawing can be
  * skipped.
  */
-public final class FindFilesButtonLambda implements p_2 {
+public final class FindFilesButtonLambda implements Function2 {
     public static final FindFilesButtonLambda INSTANCE = new FindFilesButtonLambda();
 
     @Override

@@ -17,7 +17,7 @@ import app.ui.collect.p_2;
  * Each kind sends a different input to the same launcher: unit, calendar permissions, an image
  * type, b_2 permission lists, the audio permission, or a content intent.
  */
-public final class PermissionLauncherAction implements bn0.a_2 {
+public final class PermissionLauncherAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final j_2 launcher;
 
@@ -40,7 +40,7 @@ public final class PermissionLauncherAction implements bn0.a_2 {
         switch (kind) {
             case 0:
                 {
-                    r0_2 unit = r0_2.a;
+                    kotlin.Unit unit = r0_2.a;
                     launcher.a(unit);
                     return unit;
                 }

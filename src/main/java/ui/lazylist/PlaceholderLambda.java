@@ -5,11 +5,11 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
-public final class PlaceholderLambda implements p_2 {
+public final class PlaceholderLambda implements Function2 {
     public static final PlaceholderLambda INSTANCE = new PlaceholderLambda();
 
     @Override

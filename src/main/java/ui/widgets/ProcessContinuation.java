@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import coroutine.context.CoroutineState;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessContinuation extends ContinuationImpl {
 

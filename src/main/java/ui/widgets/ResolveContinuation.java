@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import app.coroutines.tasks.RequestContext;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResolveContinuation extends ContinuationImpl {
 

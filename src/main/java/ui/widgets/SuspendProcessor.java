@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import app.coroutines.tasks.RequestContext;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import image.loader.ImageLoaderHolder;
 
 public interface SuspendProcessor {
@@ -14,5 +14,5 @@ public interface SuspendProcessor {
         return ProcessorImpl.INSTANCE;
     }
 
-    Object process(ImageLoaderHolder source, RequestContext target, Continuation2 callback);
+    Object process(ImageLoaderHolder source, RequestContext target, Continuation callback);
 }

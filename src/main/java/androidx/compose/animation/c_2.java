@@ -51,7 +51,7 @@ public final class c_2 implements y0_2 {
                 // Width goes into the high 32 bits and height into the low 32, so 300 by 200 gives
                 // (300 << 32) | 200. A later active child overwrites an earlier one.
                 j2 = (j3 & 4294967295L) | (((long) placeable.a_5) << 32);
-                r0_2 unit = r0_2.a;
+                kotlin.Unit unit = r0_2.a;
                 placeables[i] = placeable;
             }
         }

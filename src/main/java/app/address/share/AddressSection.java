@@ -11,14 +11,14 @@ import androidx.compose.runtime.z1_2;
 
 import app.actions.AddressCardLambda;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import chat.smartmessage.AddressRequestedMessage;
 
 import com.ralravan.consumer.core.model.address.Address;
 
 public abstract class AddressSection {
-    public static final void AddressCard(AddressRequestedMessage message, String str2, l_2 callback, q_2 composer, int i) {
+    public static final void AddressCard(AddressRequestedMessage message, String str2, Function1 callback, q_2 composer, int i) {
         s_2 composerG = (s_2) composer;
         composerG.e0(1396624214);
         // Each argument gets its own flag bits, chosen by h and f: 4 or 2 for message, 32 or 16

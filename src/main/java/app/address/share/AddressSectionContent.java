@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.address.Address;
 
@@ -16,7 +16,7 @@ import app.room.result.r0_2;
  * Mode 0 comes from the (String, Address) constructor and mode 1 from the (Address, String, int)
  * one. The int does not change the mode.
  */
-public final class AddressSectionContent implements p_2 {
+public final class AddressSectionContent implements Function2 {
     public final int mode;
     public final Address address;
     public final String label;

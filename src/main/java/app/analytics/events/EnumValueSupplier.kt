@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.function.Function0
+import kotlin.jvm.functions.Function0
 import app.room.result.UnitMarker
 import app.network.FlowSource
 import app.network.PoolConfig

@@ -4,12 +4,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.v_2;
 
-public final class SuspendStepSeven extends sm0.c_2 {
+public final class SuspendStepSeven extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SearchRepository owner;
     public Object result;
     public int label;
 
-    public SuspendStepSeven(SearchRepository searchRepository, sm0.c_2 continuationImpl) {
+    public SuspendStepSeven(SearchRepository searchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = searchRepository;
     }

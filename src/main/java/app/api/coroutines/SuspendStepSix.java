@@ -1,11 +1,11 @@
 package app.api.coroutines;
 
-public final class SuspendStepSix extends sm0.c_2 {
+public final class SuspendStepSix extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SearchRepository owner;
     public Object result;
     public int label;
 
-    public SuspendStepSix(SearchRepository searchRepository, sm0.c_2 continuationImpl) {
+    public SuspendStepSix(SearchRepository searchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = searchRepository;
     }

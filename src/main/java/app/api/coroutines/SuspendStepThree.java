@@ -4,12 +4,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.v_2;
 
-public final class SuspendStepThree extends sm0.c_2 {
+public final class SuspendStepThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SearchRepository owner;
     public Object result;
     public int label;
 
-    public SuspendStepThree(SearchRepository searchRepository, sm0.c_2 continuationImpl) {
+    public SuspendStepThree(SearchRepository searchRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = searchRepository;
     }

@@ -2,8 +2,8 @@ package app.booking.compose;
 
 import app.booking.event.MiroTraPromptSelected;
 import app.booking.event.NoMiroTraSelected;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
 
 import com.ralravan.consumer.core.model.job.ConfirmationPaymentType;

@@ -1,10 +1,10 @@
 package app.braze.dispatch;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.dispatch.f_2;
 
-public final class DispatchLongThunk implements a_2 {
+public final class DispatchLongThunk implements Function0 {
 
     public final int kind;
     public final long timestamp;

@@ -5,7 +5,7 @@ import com.braze.location.BrazeActionReceiver;
 /**
  * One class serves several receiver callbacks, chosen by kind.
  */
-public final class ActionReceiverDispatch implements bn0.a_2 {
+public final class ActionReceiverDispatch implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BrazeActionReceiver.ActionReceiver receiver;
 

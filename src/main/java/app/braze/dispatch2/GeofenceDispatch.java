@@ -4,7 +4,7 @@ import com.braze.location.GooglePlayLocationUtils;
 import com.braze.managers.BrazeGeofenceManager;
 import com.braze.models.BrazeGeofence;
 
-public final class GeofenceDispatch implements bn0.a_2 {
+public final class GeofenceDispatch implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BrazeGeofence geofence;
 

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.braze.location.BrazeInternalLocationApi;
 
-public final class LocationApiDispatch implements bn0.a_2 {
+public final class LocationApiDispatch implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Location location;
 

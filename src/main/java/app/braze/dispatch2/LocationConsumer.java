@@ -8,9 +8,9 @@ import java.util.function.Consumer;
 
 public final class LocationConsumer implements Consumer {
     public final BrazeInternalLocationApi api;
-    public final bn0.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LocationConsumer(BrazeInternalLocationApi brazeInternalLocationApi, bn0.l_2 function1) {
+    public LocationConsumer(BrazeInternalLocationApi brazeInternalLocationApi, kotlin.jvm.functions.Function1 function1) {
         this.api = brazeInternalLocationApi;
         this.callback = function1;
     }

@@ -6,7 +6,7 @@ import com.braze.location.GooglePlayLocationUtils;
 
 import java.util.List;
 
-public final class LocationUpdateCallback implements bn0.l_2 {
+public final class LocationUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final int kind;
     public final List items;

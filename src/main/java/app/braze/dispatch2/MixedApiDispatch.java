@@ -4,7 +4,7 @@ import com.braze.location.GooglePlayLocationUtils;
 import com.braze.managers.i_2;
 import com.braze.ui.contentcards.adapters.ContentCardAdapter;
 
-public final class MixedApiDispatch implements bn0.a_2 {
+public final class MixedApiDispatch implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int position;
 

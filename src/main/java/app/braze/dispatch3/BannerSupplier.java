@@ -2,7 +2,7 @@ package app.braze.dispatch3;
 
 import com.braze.models.Banner;
 
-public final class BannerSupplier implements bn0.a_2 {
+public final class BannerSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

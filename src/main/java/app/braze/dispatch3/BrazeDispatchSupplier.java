@@ -5,7 +5,7 @@ import com.braze.managers.l0_2;
 /**
  * Supplies a value from a static call chosen by kind, and every invoke repeats the call.
  */
-public final class BrazeDispatchSupplier implements bn0.a_2 {
+public final class BrazeDispatchSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

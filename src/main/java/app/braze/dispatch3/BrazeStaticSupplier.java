@@ -8,7 +8,7 @@ import com.braze.managers.b0_2;
  * Supplies a value from a static call chosen by kind. Each invoke makes the call again, and
  * nothing is cached here.
  */
-public final class BrazeStaticSupplier implements bn0.a_2 {
+public final class BrazeStaticSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

@@ -24,7 +24,7 @@ import app.room.result.r0_2;
 /**
  * Supplies a value chosen by kind, and every invoke builds or fetches it again.
  */
-public final class ContentSupplier implements bn0.a_2 {
+public final class ContentSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

@@ -2,7 +2,7 @@ package app.braze.dispatch3;
 
 import com.braze.enums.GeofenceTransitionType;
 
-public final class GeofenceEventWithTypeSupplier implements bn0.a_2 {
+public final class GeofenceEventWithTypeSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

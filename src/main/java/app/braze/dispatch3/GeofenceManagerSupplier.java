@@ -2,7 +2,7 @@ package app.braze.dispatch3;
 
 import com.braze.managers.BrazeGeofenceManager;
 
-public final class GeofenceManagerSupplier implements bn0.a_2 {
+public final class GeofenceManagerSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

@@ -3,7 +3,7 @@ package app.braze.dispatch3;
 import com.braze.enums.GeofenceTransitionType;
 import com.braze.managers.BrazeGeofenceManager;
 
-public final class GeofenceTransitionSupplier implements bn0.a_2 {
+public final class GeofenceTransitionSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

@@ -1,6 +1,6 @@
 package app.braze.dispatch3;
 
-public final class ModelSupplier implements bn0.a_2 {
+public final class ModelSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

@@ -3,7 +3,7 @@ package app.braze.dispatch3;
 import com.braze.managers.n0_2;
 import com.braze.managers.s0_2;
 
-public final class ServiceStaticSupplier implements bn0.a_2 {
+public final class ServiceStaticSupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

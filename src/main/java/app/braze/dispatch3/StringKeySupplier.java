@@ -4,7 +4,7 @@ import com.braze.managers.i0_2;
 import com.braze.managers.k0_2;
 import com.braze.managers.y_2;
 
-public final class StringKeySupplier implements bn0.a_2 {
+public final class StringKeySupplier implements kotlin.jvm.functions.Function0 {
     
     public final int kind;
     

@@ -2,7 +2,7 @@ package app.braze.webview;
 
 import android.webkit.ConsoleMessage;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import com.braze.ui.BrazeWebViewActivity$createWebChromeClient$1;
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView$messageWebView$7;
 
@@ -10,7 +10,7 @@ import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView$messageWebView$7
  * Defers work on a console message until invoke is called. Kind 0 uses the in-app message view
  * helper.
  */
-public final class ConsoleMessageSupplier implements a_2 {
+public final class ConsoleMessageSupplier implements Function0 {
     public final int kind;
     public final ConsoleMessage consoleMessage;
 

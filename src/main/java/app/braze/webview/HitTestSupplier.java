@@ -2,14 +2,14 @@ package app.braze.webview;
 
 import android.webkit.WebView;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView$messageWebView$7;
 
 /**
  * Defers work on a WebView hit-test result until invoke is called. The kind picks which static
  * helper runs.
  */
-public final class HitTestSupplier implements a_2 {
+public final class HitTestSupplier implements Function0 {
     public final int kind;
     public final WebView.HitTestResult hitTestResult;
 

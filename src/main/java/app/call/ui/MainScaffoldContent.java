@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.main.view.MainActivity;
 
@@ -18,7 +18,7 @@ import app.review.ui2.f0_2;
 
 import app.chat.ui4.k_2;
 
-public final class MainScaffoldContent implements p_2
+public final class MainScaffoldContent implements Function2
 {
     /**
      * Set to 0 or 1 by the chosen constructor and selects the branch in invoke.

@@ -4,19 +4,19 @@ import app.events3.ClickedOnTrade;
 import app.events3.TradeSelected;
 import app.model.SearchResultState;
 import app.room.result.UnitMarker;
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a tap on a trade result at the given position. The variant picks which event is sent.
  */
-public final class CallEmitTask implements a_2 {
+public final class CallEmitTask implements Function0 {
     public final int variant;
-    public final l_2 listener;
+    public final Function1 listener;
     public final SearchResultState state;
     public final int position;
 
-    public CallEmitTask(l_2 listener, SearchResultState state, int position, int variant) {
+    public CallEmitTask(Function1 listener, SearchResultState state, int position, int variant) {
         this.variant = variant;
         this.listener = listener;
         this.state = state;
@@ -27,7 +27,7 @@ public final class CallEmitTask implements a_2 {
     public final Object invoke() {
         int position = this.position;
         SearchResultState state = this.state;
-        l_2 listener = this.listener;
+        Function1 listener = this.listener;
         switch (this.variant) {
             case 0:
                 // The state must be a TradeResult, otherwise the cast throws ClassCastException.

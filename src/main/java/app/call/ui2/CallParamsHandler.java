@@ -6,19 +6,19 @@ import app.events3.CallTrade;
 import app.events3.TradeCheckboxClicked;
 import app.model.SearchResultState;
 import app.room.result.UnitMarker;
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a callback argument into an event for the listener. The variant decides how the argument
  * is read.
  */
-public final class CallParamsHandler implements l_2 {
+public final class CallParamsHandler implements Function1 {
     public final int variant;
-    public final l_2 listener;
+    public final Function1 listener;
     public final SearchResultState state;
     public final int position;
 
-    public CallParamsHandler(l_2 listener, SearchResultState state, int position, int variant) {
+    public CallParamsHandler(Function1 listener, SearchResultState state, int position, int variant) {
         this.variant = variant;
         this.listener = listener;
         this.state = state;
@@ -29,7 +29,7 @@ public final class CallParamsHandler implements l_2 {
     public final Object invoke(Object obj) {
         int position = this.position;
         SearchResultState state = this.state;
-        l_2 listener = this.listener;
+        Function1 listener = this.listener;
         switch (this.variant) {
             case 0:
                 // In variant 0 the argument must be a CallParams.Outgoing, and the state must be a

@@ -24,7 +24,7 @@ import app.review.ui2.l1_2;
  * Runs for each emitted query state and binds that state's streams into the view model's LiveData,
  * tied to collectJob.
  */
-public final class EventCollector extends SuspendLambda implements Function2 {
+public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final l1_2 collectJob;
     public final c0_2 scope;

@@ -2,7 +2,7 @@ package app.channel.ui2;
 
 import app.chat.channel.ChannelStateStore;
 import app.chat.ui2.ChatUiKt;
-import app.function.Function4;
+import kotlin.jvm.functions.Function4;
 import app.room.result.UnitMarker;
 
 import io.getstream.chat.android.models.ChannelData;
@@ -11,22 +11,22 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import datasource.ChannelDataSource;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves two lambdas, chosen by index. Index 0 takes (ChannelData, List, Int,
  * continuation), and any other value takes (ChannelData, Int, Int, continuation).
  */
-public final class ChannelDataSuspendLambda extends SuspendLambda implements Function4 {
+public final class ChannelDataSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public final int index;
     public final ChannelDataSource owner;
 
-    public ChannelDataSuspendLambda(ChannelDataSource channelDataSource, Continuation2 continuation2, int i) {
+    public ChannelDataSuspendLambda(ChannelDataSource channelDataSource, Continuation continuation2, int i) {
         super(4, continuation2);
         this.index = i;
         this.owner = channelDataSource;
@@ -40,14 +40,14 @@ public final class ChannelDataSuspendLambda extends SuspendLambda implements Fun
             case 0: {
                 List list2 = (List) list;
                 ((Number) fId).intValue();
-                Continuation2 continuation = (Continuation2) obj;
+                Continuation continuation = (Continuation) obj;
                 ChannelDataSuspendLambda channelDataSuspendLambda = new ChannelDataSuspendLambda(owner, continuation, 0);
                 return channelDataSuspendLambda.invokeSuspend(UnitMarker.INSTANCE);
             }
             default: {
                 ((Number) list).intValue();
                 ((Number) fId).intValue();
-                Continuation2 continuation2 = (Continuation2) obj;
+                Continuation continuation2 = (Continuation) obj;
                 ChannelDataSuspendLambda channelDataSuspendLambda = new ChannelDataSuspendLambda(owner, continuation2, 1);
                 return channelDataSuspendLambda.invokeSuspend(UnitMarker.INSTANCE);
             }

@@ -5,7 +5,7 @@ import app.chat.IndexedItem;
 import app.chat.AttachmentUrlContinuation;
 import app.chat.RecomposeAction;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.ResultWrapper;
 
 /**

@@ -6,7 +6,7 @@ import io.getstream.chat.android.models.querysort.QuerySorter;
 import java.util.List;
 
 import result.ResultWrapper;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * memberLimit and messageLimit are plain ints. Filter, sort and a raw List of values come before
@@ -18,5 +18,5 @@ public interface ChannelQueryDataSource {
    * @param channelType The type of channel.
    * @param querySort Sorting rules.
    */
-  Object queryChannels(ResultWrapper result, String channelType, String channelId, int memberLimit, int messageLimit, FilterObject query, QuerySorter sort, List values, Continuation2 continuation);
+  Object queryChannels(ResultWrapper result, String channelType, String channelId, int memberLimit, int messageLimit, FilterObject query, QuerySorter sort, List values, Continuation continuation);
 }

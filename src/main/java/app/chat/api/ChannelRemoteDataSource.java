@@ -4,13 +4,13 @@ import io.getstream.chat.android.models.User;
 
 import java.util.List;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import dispatch.ComposeLambdaDispatcher;
 import result.ResultWrapper;
 
 /**
  * createChannel returns its ResultWrapper directly. updateMembers and uploadFile take a
- * Continuation2 as the last argument and return an untyped Object, which callers must cast.
+ * Continuation as the last argument and return an untyped Object, which callers must cast.
  * uploadFile also takes the progress handler before the user.
  */
 public interface ChannelRemoteDataSource {
@@ -29,7 +29,7 @@ public interface ChannelRemoteDataSource {
    * @param members The members to update.
    * @param updateType The type of update.
    */
-  Object updateMembers(String channelType, String channelId, List members, ResultWrapper updateType, Continuation2 continuation);
+  Object updateMembers(String channelType, String channelId, List members, ResultWrapper updateType, Continuation continuation);
   
   /**
    * Uploads a file to a channel.
@@ -37,5 +37,5 @@ public interface ChannelRemoteDataSource {
    * @param channelId The id of the channel.
    * @param user The user uploading the file.
    */
-  Object uploadFile(String channelType, String channelId, ComposeLambdaDispatcher uploadProgressHandler, User user, Continuation2 continuation);
+  Object uploadFile(String channelType, String channelId, ComposeLambdaDispatcher uploadProgressHandler, User user, Continuation continuation);
 }

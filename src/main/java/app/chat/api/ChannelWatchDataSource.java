@@ -1,7 +1,7 @@
 package app.chat.api;
 
 import result.ResultWrapper;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method identifies the channel by channelType alone and returns an untyped Object.
@@ -11,16 +11,16 @@ public interface ChannelWatchDataSource {
      * Deletes a channel.
      * @param channelType The type of channel.
      */
-    Object deleteChannel(String channelType, Continuation2 continuation);
+    Object deleteChannel(String channelType, Continuation continuation);
 
     /**
      * Watches a channel.
      * @param channelType The type of channel.
      */
-    Object watchChannel(String channelType, ResultWrapper messageLimit, Continuation2 continuation);
+    Object watchChannel(String channelType, ResultWrapper messageLimit, Continuation continuation);
 
     /**
      * Stops watching a channel.
      */
-    Object stopWatching(String channelType, Continuation2 continuation);
+    Object stopWatching(String channelType, Continuation continuation);
 }

@@ -3,11 +3,11 @@ package app.chat.api;
 import io.getstream.chat.android.models.User;
 
 import result.ResultWrapper;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * createClient returns a ResultWrapper directly. addMembers and removeMembers take one User as
- * members and a Continuation2 last, and return Object.
+ * members and a Continuation last, and return Object.
  */
 public interface MemberDataSource {
     /**
@@ -20,12 +20,12 @@ public interface MemberDataSource {
      * @param channelType The type of channel.
      * @param channelId The id of the channel.
      */
-    Object addMembers(String channelType, String channelId, String messageId, User members, ResultWrapper result, Continuation2 continuation);
+    Object addMembers(String channelType, String channelId, String messageId, User members, ResultWrapper result, Continuation continuation);
 
     /**
      * Removes members from a channel.
      * @param channelType The type of channel.
      * @param channelId The id of the channel.
      */
-    Object removeMembers(String channelType, String channelId, String timestamp, User members, Continuation2 continuation);
+    Object removeMembers(String channelType, String channelId, String timestamp, User members, Continuation continuation);
 }

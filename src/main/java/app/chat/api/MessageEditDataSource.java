@@ -3,7 +3,7 @@ package app.chat.api;
 import io.getstream.chat.android.models.Message;
 
 import result.ResultWrapper;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The edited content arrives as a Message after the channel type and id.
@@ -14,5 +14,5 @@ public interface MessageEditDataSource {
      * @param channelType The type of channel.
      * @param channelId The id of the channel.
      */
-    Object editMessage(ResultWrapper message, String channelType, String channelId, Message editMessage, Continuation2 continuation);
+    Object editMessage(ResultWrapper message, String channelType, String channelId, Message editMessage, Continuation continuation);
 }

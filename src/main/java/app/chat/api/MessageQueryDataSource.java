@@ -5,11 +5,11 @@ import app.chat.QueryChannelCoroutine;
 
 import questionnaire.QuestionnaireViewModel;
 import result.ResultWrapper;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes channel type, then id. Limits and parent id are passed as a
- * QuestionnaireViewModel, and only queryMessages ends with a Continuation2.
+ * QuestionnaireViewModel, and only queryMessages ends with a Continuation.
  */
 public interface MessageQueryDataSource {
   /**
@@ -17,7 +17,7 @@ public interface MessageQueryDataSource {
    * @param channelType The type of channel.
    * @param channelId The id of the channel.
    */
-  Object queryMessages(ResultWrapper result, String channelType, String channelId, QuestionnaireViewModel parentId, Continuation2 continuation);
+  Object queryMessages(ResultWrapper result, String channelType, String channelId, QuestionnaireViewModel parentId, Continuation continuation);
 
   /**
    * Queries replies.

@@ -2,7 +2,7 @@ package app.chat.api;
 
 import io.getstream.chat.android.models.Message;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes the full Message to delete, not only its id.
@@ -14,5 +14,5 @@ public interface MessageRemoteDataSource {
      * @param channelId The id of the channel.
      * @param deleteMessage The message to delete.
      */
-    Object deleteMessage(String channelType, String channelId, Message deleteMessage, Continuation2 continuation);
+    Object deleteMessage(String channelType, String channelId, Message deleteMessage, Continuation continuation);
 }

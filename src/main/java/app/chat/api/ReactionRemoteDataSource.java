@@ -4,7 +4,7 @@ import io.getstream.chat.android.models.Reaction;
 import io.getstream.chat.android.models.User;
 
 import result.ResultWrapper;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * addReaction and removeReaction share one order: message id, Reaction, enforceUnique, User.
@@ -14,15 +14,15 @@ public interface ReactionRemoteDataSource {
   /**
    * Adds a reaction to a message.
    */
-  Object addReaction(String messageId, Reaction messageType, boolean enforceUnique, User reaction, ResultWrapper result, Continuation2 continuation);
+  Object addReaction(String messageId, Reaction messageType, boolean enforceUnique, User reaction, ResultWrapper result, Continuation continuation);
 
   /**
    * Deletes a reaction.
    */
-  Object deleteReaction(User messageType, Reaction reaction, Continuation2 continuation);
+  Object deleteReaction(User messageType, Reaction reaction, Continuation continuation);
 
   /**
    * Removes a reaction from a message.
    */
-  Object removeReaction(String messageId, Reaction messageType, boolean enforceUnique, User timestamp, Continuation2 continuation);
+  Object removeReaction(String messageId, Reaction messageType, boolean enforceUnique, User timestamp, Continuation continuation);
 }

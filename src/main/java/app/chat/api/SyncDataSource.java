@@ -1,7 +1,7 @@
 package app.chat.api;
 
 import result.ResultWrapper;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The channel list arrives as one String, not a List.
@@ -10,5 +10,5 @@ public interface SyncDataSource {
   /**
    * Synchronizes channel state.
    */
-  Object syncChannelState(String channelFourStateList, ResultWrapper lastSyncAt, Continuation2 continuation);
+  Object syncChannelState(String channelFourStateList, ResultWrapper lastSyncAt, Continuation continuation);
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import attachments.preview.AttachmentViewHolder;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -13,7 +13,7 @@ import io.getstream.chat.android.models.Attachment;
  */
 public interface AttachmentPickerFactory {
 
-    AttachmentViewHolder createAttachmentView(ViewGroup viewGroup, l_2 function1, io.getstream.chat.android.ui.feature.messages.composer.a_2 composerContext);
+    AttachmentViewHolder createAttachmentView(ViewGroup viewGroup, Function1 function1, io.getstream.chat.android.ui.feature.messages.composer.a_2 composerContext);
 
     boolean isSupported(Attachment attachment);
 }

@@ -6,7 +6,7 @@ import app.media.PlaybackControl;
 
 import app.room.result.r0_2;
 
-public final class ClickAction implements bn0.a_2 {
+public final class ClickAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final PlaybackControl control;
 

@@ -2,7 +2,7 @@ package app.chat.click;
 
 import android.view.View;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.ui.feature.channels.header.ChannelListHeaderView;
 
@@ -11,9 +11,9 @@ import io.getstream.chat.android.ui.feature.channels.header.ChannelListHeaderVie
  */
 public final class ChannelHeaderLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ChannelHeaderLongClickListener(int kind, a_2 action) {
+    public ChannelHeaderLongClickListener(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

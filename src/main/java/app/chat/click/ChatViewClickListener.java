@@ -2,7 +2,7 @@ package app.chat.click;
 
 import android.view.View;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.ui.feature.channels.header.ChannelListHeaderView;
 import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.AudioRecordPlayerView;
@@ -13,9 +13,9 @@ import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.
  */
 public final class ChatViewClickListener implements View.OnClickListener {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ChatViewClickListener(int kind, a_2 action) {
+    public ChatViewClickListener(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.chat.request.ChannelRequest;
 import app.chat.request.QueryRequest;
@@ -57,22 +57,22 @@ import app.chat.upload.UploadRequest;
 
 public interface ChatApi extends ChatRequestHandler, ChannelQueryDataSource, MemberDataSource, ReactionRemoteDataSource, AttachmentDataSource, SyncDataSource, ChannelWatchDataSource, DraftDataSource, MessageEditDataSource, MessageRemoteDataSource, MessageDataSource, MessageQueryDataSource, ChannelMessageSyncApi, ChannelRemoteDataSource, ChannelMutationsDataSource, ThreadDataSource, CurrentUserSync, ThreadsSyncApi {
 	@Override
-	Object addReaction(String str, Reaction reaction, boolean z, User user, ResultWrapper resultWrapper, Continuation2 continuation2);
+	Object addReaction(String str, Reaction reaction, boolean z, User user, ResultWrapper resultWrapper, Continuation continuation2);
 
 	@Override
-	Object syncChannelState(String str, ResultWrapper resultWrapper, Continuation2 continuation2);
+	Object syncChannelState(String str, ResultWrapper resultWrapper, Continuation continuation2);
 
 	@Override
 	Object markMessageRead(User user, String str, String str2, AsyncActionLambda asyncActionLambda);
 
 	@Override
-	Object uploadFile(String str, String str2, UploadRequest uploadRequest, User user, Continuation2 continuation2);
+	Object uploadFile(String str, String str2, UploadRequest uploadRequest, User user, Continuation continuation2);
 
 	@Override
-	Object deleteReaction(User user, Reaction reaction, Continuation2 continuation2);
+	Object deleteReaction(User user, Reaction reaction, Continuation continuation2);
 
 	@Override
-	Object queryChannels(ResultWrapper resultWrapper, String str, String str2, int i, int i2, FilterObject filterObject, QuerySorter querySorter, List list, Continuation2 continuation2);
+	Object queryChannels(ResultWrapper resultWrapper, String str, String str2, int i, int i2, FilterObject filterObject, QuerySorter querySorter, List list, Continuation continuation2);
 
 	@Override
 	Object hideChannel(String str, String str2, ResultWrapper resultWrapper, HideChannelTask hideChannelTask);
@@ -126,7 +126,7 @@ public interface ChatApi extends ChatRequestHandler, ChannelQueryDataSource, Mem
 	Object uploadImage(int i, ReplyPluginsContinuation replyPluginsContinuation, String str, String str2);
 
 	@Override
-	Object deleteMessage(String str, String str2, Message message, Continuation2 continuation2);
+	Object deleteMessage(String str, String str2, Message message, Continuation continuation2);
 
 	@Override
 	ResultWrapper createChannel(User user, String str, List list);
@@ -135,13 +135,13 @@ public interface ChatApi extends ChatRequestHandler, ChannelQueryDataSource, Mem
 	Object getAttachmentUrl(String str, int i, AttachmentUrlTask attachmentUrlTask);
 
 	@Override
-	Object addMembers(String str, String str2, String str3, User user, ResultWrapper resultWrapper, Continuation2 continuation2);
+	Object addMembers(String str, String str2, String str3, User user, ResultWrapper resultWrapper, Continuation continuation2);
 
 	@Override
 	Object sendMessage(Message message, ResultWrapper resultWrapper, PluginResultCollector pluginResultCollector);
 
 	@Override
-	Object removeReaction(String str, Reaction reaction, boolean z, User user, Continuation2 continuation2);
+	Object removeReaction(String str, Reaction reaction, boolean z, User user, Continuation continuation2);
 
 	/**
 	 * Declared only here, so the ServiceBundle can be reached only through this interface.
@@ -149,7 +149,7 @@ public interface ChatApi extends ChatRequestHandler, ChannelQueryDataSource, Mem
 	ServiceBundle getErrorHandler();
 
 	@Override
-	Object queryMessages(ResultWrapper resultWrapper, String str, String str2, QueryRequest queryRequest, Continuation2 continuation2);
+	Object queryMessages(ResultWrapper resultWrapper, String str, String str2, QueryRequest queryRequest, Continuation continuation2);
 
 	@Override
 	Object uploadVideo(int i, ReplyPluginsContinuation replyPluginsContinuation, String str, String str2);
@@ -158,7 +158,7 @@ public interface ChatApi extends ChatRequestHandler, ChannelQueryDataSource, Mem
 	Object uploadAttachment(ResultWrapper resultWrapper, String str, int i, AttachmentUploadTask attachmentUploadTask);
 
 	@Override
-	Object upsertDraft(ResultWrapper resultWrapper, String str, String str2, DraftMessage draftMessage, Continuation2 continuation2);
+	Object upsertDraft(ResultWrapper resultWrapper, String str, String str2, DraftMessage draftMessage, Continuation continuation2);
 
 	@Override
 	Object queryReplies(String str, String str2, QueryRequest queryRequest, QueryChannelCoroutine queryChannelCoroutine);
@@ -167,13 +167,13 @@ public interface ChatApi extends ChatRequestHandler, ChannelQueryDataSource, Mem
 	ResultWrapper createClient(User user);
 
 	@Override
-	Object deleteChannel(String str, Continuation2 continuation2);
+	Object deleteChannel(String str, Continuation continuation2);
 
 	@Override
 	Object markUnread(User user, String str, String str2, MarkUnreadTask markUnreadTask);
 
 	@Override
-	Object removeMembers(String str, String str2, String str3, User user, Continuation2 continuation2);
+	Object removeMembers(String str, String str2, String str3, User user, Continuation continuation2);
 
 	@Override
 	Object retryImageUpload(int i, RetryUploadTask retryUploadTask, String str, String str2, ResultWrapper resultWrapper);
@@ -182,25 +182,25 @@ public interface ChatApi extends ChatRequestHandler, ChannelQueryDataSource, Mem
 	Object queryMembers(String str, String str2, QueryRequest queryRequest, AsyncActionLambda asyncActionLambda);
 
 	@Override
-	Object watchChannel(String str, ResultWrapper resultWrapper, Continuation2 continuation2);
+	Object watchChannel(String str, ResultWrapper resultWrapper, Continuation continuation2);
 
 	@Override
 	Object queryThreads(String str, ResultWrapper resultWrapper, PluginResultHandler pluginResultHandler);
 
 	@Override
-	Object deleteDraft(ResultWrapper resultWrapper, String str, String str2, DraftMessage draftMessage, Continuation2 continuation2);
+	Object deleteDraft(ResultWrapper resultWrapper, String str, String str2, DraftMessage draftMessage, Continuation continuation2);
 
 	@Override
-	Object stopWatching(String str, Continuation2 continuation2);
+	Object stopWatching(String str, Continuation continuation2);
 
 	@Override
-	Object editMessage(ResultWrapper resultWrapper, String str, String str2, Message message, Continuation2 continuation2);
+	Object editMessage(ResultWrapper resultWrapper, String str, String str2, Message message, Continuation continuation2);
 
 	@Override
 	Object retryFileUpload(int i, RetryUploadTask retryUploadTask, String str, String str2, ResultWrapper resultWrapper);
 
 	@Override
-	Object updateMembers(String str, String str2, List list, ResultWrapper resultWrapper, Continuation2 continuation2);
+	Object updateMembers(String str, String str2, List list, ResultWrapper resultWrapper, Continuation continuation2);
 
 	@Override
 	Object updateMessage(Message message, ChannelMessageTask channelMessageTask);

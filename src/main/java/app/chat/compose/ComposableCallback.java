@@ -10,7 +10,7 @@ import androidx.compose.ui.state.ToggleableState;
 
 import app.attachments3.MediaAttachmentActions;
 
-import base.Unit;
+import kotlin.Unit;
 
 import buttons.ButtonContent;
 
@@ -25,9 +25,9 @@ import app.chat.DispatchingLambda;
 import drawing.StrokeStyle;
 
 import functions.Callback;
-import app.function.Function0;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import functions.MultiCallback;
 
 import graphics.ComponentShape;

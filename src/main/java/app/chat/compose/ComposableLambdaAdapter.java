@@ -39,10 +39,10 @@ import detailsstyle.DetailsStyle;
 import filters.FilterModel;
 import formui.FormUiKt;
 import forms.FormField;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.ImageSource;
 import host.HostConfig;
 

@@ -3,12 +3,12 @@ package app.chat.compose;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.chat.DispatchingLambda;
 
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.profile.state.Modifier;
 

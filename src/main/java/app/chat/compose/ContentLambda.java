@@ -4,9 +4,9 @@ import androidx.compose.runtime.q_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.z1_2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.function.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.DefaultShape;
 

@@ -8,9 +8,9 @@ import androidx.compose.runtime.z1_2;
 
 import composable.ComposableLambda;
 
-import app.function.Function0;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.profile.state.EmptyModifier;
 import app.profile.state.Modifier;

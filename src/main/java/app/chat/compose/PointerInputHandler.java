@@ -5,9 +5,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.h0_2;
 import androidx.compose.ui.input.pointer.v0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Callback;
 

@@ -1,8 +1,8 @@
 package app.chat.compose;
 
 import app.collections2.EmptyList;
-import app.core.Unit;
-import app.function.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.support.BrazeLogger;
 

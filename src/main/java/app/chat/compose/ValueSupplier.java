@@ -3,7 +3,7 @@ package app.chat.compose;
 import com.braze.location.BrazeInternalLocationApi;
 import com.braze.managers.a0_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import unit.PackedUnit;
 

@@ -7,7 +7,7 @@ import app.attachments3.LinkAttachmentActions;
 
 import app.chat.compose3.ChatComposeUtils;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -17,7 +17,7 @@ import app.room.result.r0_2;
  * Callback that re-invokes an attachment composable. Kinds 0 and 1 call LinkPreviewImage, and any
  * other kind calls AttachmentContent.
  */
-public final class AttachmentLambda implements p_2 {
+public final class AttachmentLambda implements Function2 {
     public final int kind;
     public final Attachment attachment;
 

@@ -6,9 +6,9 @@ import app.attachment.ListState;
 
 import app.chat.compose3.EditDetailsSection;
 
-import app.function.l_2;
-import app.function.p_2;
-import app.function.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.room.result.r0_2;
 
@@ -20,22 +20,22 @@ import s1.s_2;
  * Callback that re-invokes EditDetailsSection.Content with every captured argument, then returns
  * r0_2.a.
  */
-public final class ChannelLambda implements p_2 {
+public final class ChannelLambda implements Function2 {
     public final ListState channel;
-    public final l_2 onItemClick;
-    public final l_2 onItemLongClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
     public final s_2 modifier;
     public final int flags;
     public final b1_2 style;
-    public final q_2 header;
-    public final q_2 footer;
-    public final q_2 empty;
+    public final Function3 header;
+    public final Function3 footer;
+    public final Function3 empty;
     public final int changedFlags;
 
     /**
      * flags is forwarded as an ordinary argument. Only changedFlags is altered before the call.
      */
-    public ChannelLambda(ListState channel, l_2 onItemClick, l_2 onItemLongClick, s_2 modifier, int flags, b1_2 style, q_2 header, q_2 footer, q_2 empty, int changedFlags) {
+    public ChannelLambda(ListState channel, Function1 onItemClick, Function1 onItemLongClick, s_2 modifier, int flags, b1_2 style, Function3 header, Function3 footer, Function3 empty, int changedFlags) {
         this.channel = channel;
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;

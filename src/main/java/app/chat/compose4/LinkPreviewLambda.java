@@ -5,7 +5,7 @@ import androidx.compose.runtime.q_2;
 
 import app.chat.compose3.ChatComposeUtils;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import io.getstream.chat.android.models.LinkPreview;
 
@@ -17,7 +17,7 @@ import s1.s_2;
  * Two-argument callback that re-invokes LinkPreviewCard with the captured modifier and preview.
  * Every kind value takes the same path.
  */
-public final class LinkPreviewLambda implements p_2 {
+public final class LinkPreviewLambda implements Function2 {
     public final int kind;
     public final s_2 modifier;
     public final LinkPreview linkPreview;

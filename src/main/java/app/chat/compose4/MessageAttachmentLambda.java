@@ -5,9 +5,9 @@ import androidx.compose.runtime.h2_2;
 
 import app.attachments3.MediaAttachmentActions;
 
-import app.function.l_2;
-import app.function.p_2;
-import app.function.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.function.v_2;
 
 import f0.b1_2;
@@ -24,17 +24,17 @@ import s1.s_2;
  * constructor, re-invokes InputField. Kind 1 re-invokes MediaAttachment. Fields are typed Object
  * where the two kinds store different types.
  */
-public final class MessageAttachmentLambda implements p_2 {
+public final class MessageAttachmentLambda implements Function2 {
     public final int kind;
     public final Object message;
     public final int changedFlags;
     public final Object attachment;
     public final boolean enabled;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final Object onLongClick;
     public final s_2 modifier;
     public final Object content;
-    public final q_2 footer;
+    public final Function3 footer;
     public final int flags;
     public final int extraFlags;
 
@@ -42,7 +42,7 @@ public final class MessageAttachmentLambda implements p_2 {
      * For kind 1 the fields hold what their names say. function12 goes to onLongClick and
      * function8 goes to content.
      */
-    public MessageAttachmentLambda(Message message, int i, Attachment attachment, boolean z, l_2 function1, l_2 function12, s_2 modifier, v_2 function8, q_2 function3, int i2, int i3) {
+    public MessageAttachmentLambda(Message message, int i, Attachment attachment, boolean z, Function1 function1, Function1 function12, s_2 modifier, v_2 function8, Function3 function3, int i2, int i3) {
         this.kind = 1;
         this.message = message;
         this.changedFlags = i;
@@ -61,7 +61,7 @@ public final class MessageAttachmentLambda implements p_2 {
      * For kind 0, message holds the text, changedFlags holds i, attachment holds u_2Var, and
      * onLongClick and content hold the two b1_2 values.
      */
-    public MessageAttachmentLambda(String str, l_2 function1, s_2 modifier, boolean z, int i, u_2 u_2Var, b1_2 b1_2Var, n0.b1_2 b1_2Var2, q_2 function3, int i2, int i3) {
+    public MessageAttachmentLambda(String str, Function1 function1, s_2 modifier, boolean z, int i, u_2 u_2Var, b1_2 b1_2Var, n0.b1_2 b1_2Var2, Function3 function3, int i2, int i3) {
         this.kind = 0;
         this.message = str;
         this.onClick = function1;
@@ -97,7 +97,7 @@ public final class MessageAttachmentLambda implements p_2 {
             default:
                 Message message = (Message) this.message;
                 Attachment attachment = (Attachment) this.attachment;
-                l_2 function1 = (l_2) this.onLongClick;
+                Function1 function1 = (Function1) this.onLongClick;
                 v_2 function8 = (v_2) this.content;
                 androidx.compose.runtime.q_2 q_2Var2 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();

@@ -2,10 +2,10 @@ package app.chat.compose5;
 
 import androidx.compose.runtime.h2_2;
 
-import app.function.a_2;
-import app.function.l_2;
-import app.function.p_2;
-import app.function.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.chat.compose3.EditDetailsSection;
 
@@ -25,25 +25,25 @@ import y1.t1_2;
  * Holds every argument of EditDetailsSection.render so the call can be replayed later with only a
  * composer supplied.
  */
-public final class MessageContentLambda implements p_2 {
+public final class MessageContentLambda implements Function2 {
    public final Message message;
    public final List attachments;
    public final Set pinnedIds;
-   public final l_2 onEvent;
-   public final a_2 onClick;
+   public final Function1 onEvent;
+   public final Function0 onClick;
    public final s_2 modifier;
    public final t1_2 textStyle;
    public final long timestamp;
    public final Map extras;
    public final int flags;
-   public final a_2 onRetry;
-   public final q_2 header;
-   public final q_2 body;
+   public final Function0 onRetry;
+   public final Function3 header;
+   public final Function3 body;
 
    /**
     * The trailing changed argument is accepted but never stored.
     */
-   public MessageContentLambda(Message message, List attachments, Set pinnedIds, l_2 onEvent, a_2 onClick, s_2 modifier, t1_2 textStyle, long timestamp, Map extras, int flags, a_2 onRetry, q_2 header, q_2 body, int changed) {
+   public MessageContentLambda(Message message, List attachments, Set pinnedIds, Function1 onEvent, Function0 onClick, s_2 modifier, t1_2 textStyle, long timestamp, Map extras, int flags, Function0 onRetry, Function3 header, Function3 body, int changed) {
       this.message = message;
       this.attachments = attachments;
       this.pinnedIds = pinnedIds;

@@ -7,14 +7,14 @@ import app.room.result.v_2;
 /**
  * Holds the state of ComponentHelpers.fetch. helpers and cid keep values across suspension.
  */
-public final class ChannelsContinuation extends sm0.c_2 {
+public final class ChannelsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ComponentHelpers helpers;
     public String cid;
     public Object result;
     public int label;
     public final ComponentHelpers owner;
 
-    public ChannelsContinuation(ComponentHelpers componentHelpers, sm0.c_2 continuationImpl) {
+    public ChannelsContinuation(ComponentHelpers componentHelpers, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = componentHelpers;
     }

@@ -6,24 +6,24 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-import up0.j_2;
-import up0.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects upstream through an AnalyticsContext built from the downstream collector and
  * filters.
  */
-public final class FilteredFlow implements j_2 {
-    public final j_2 upstream;
+public final class FilteredFlow implements Flow {
+    public final Flow upstream;
     public final Filters filters;
 
-    public FilteredFlow(j_2 upstream, Filters filters) {
+    public FilteredFlow(Flow upstream, Filters filters) {
         this.upstream = upstream;
         this.filters = filters;
     }
 
     @Override
-    public final Object d(k_2 collector, qm0.e_2 continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Wraps the downstream collector so that the upstream values pass through it
         AnalyticsContext context = new AnalyticsContext(collector, this.filters);
         Object d = this.upstream.d(context, continuation);

@@ -5,7 +5,7 @@ import up0.p2_2;
 /**
  * Holds the state of ComponentHelpers.observe. cid and flow keep values across suspension.
  */
-public final class FlowContinuation extends sm0.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ComponentHelpers helpers;
     public String cid;
     public p2_2 flow;
@@ -13,7 +13,7 @@ public final class FlowContinuation extends sm0.c_2 {
     public int label;
     public final ComponentHelpers owner;
 
-    public FlowContinuation(ComponentHelpers componentHelpers, sm0.c_2 continuationImpl) {
+    public FlowContinuation(ComponentHelpers componentHelpers, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = componentHelpers;
     }

@@ -3,12 +3,12 @@ package app.chat.filters;
 /**
  * Holds the state of AnalyticsContext.c across suspension.
  */
-public final class OwnerContinuation extends sm0.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AnalyticsContext owner;
 
-    public OwnerContinuation(AnalyticsContext analyticsContext, qm0.e_2 continuation) {
+    public OwnerContinuation(AnalyticsContext analyticsContext, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = analyticsContext;
     }

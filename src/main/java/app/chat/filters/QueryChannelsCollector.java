@@ -4,7 +4,7 @@ import app.chat.channels.SearchQueryState;
 
 import app.query.QueryConfig;
 
-import app.function.r;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import app.room.result.y_2;
 /**
  * Four-argument suspend lambda that packs a search state, a config and a long into one y_2.
  */
-public final class QueryChannelsCollector extends sm0.i_2 implements r {
+public final class QueryChannelsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public SearchQueryState state;
     public QueryConfig config;
     public long value;
@@ -24,7 +24,7 @@ public final class QueryChannelsCollector extends sm0.i_2 implements r {
         SearchQueryState p12 = (SearchQueryState) p1;
         QueryConfig p22 = (QueryConfig) p2;
         long l = ((Number) p3).longValue();
-        qm0.e_2 p42 = (qm0.e_2) p4;
+        kotlin.coroutines.Continuation p42 = (kotlin.coroutines.Continuation) p4;
         // A fresh instance per call keeps concurrent invocations from sharing the captured fields.
         QueryChannelsCollector collector = new QueryChannelsCollector(4, p42);
         collector.state = p12;
@@ -44,7 +44,7 @@ public final class QueryChannelsCollector extends sm0.i_2 implements r {
         return new y_2(p1, p2, new Long(l));
     }
 
-    public QueryChannelsCollector(int i, qm0.e_2 continuation) {
+    public QueryChannelsCollector(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -4,7 +4,7 @@ package app.chat.filters;
  * Holds the state of ComponentHelpers.query. helpers, cid, query and index keep values between
  * suspensions.
  */
-public final class QueryContinuation extends sm0.c_2 {
+public final class QueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ComponentHelpers helpers;
     public String cid;
     public ComponentHelpers.Request query;
@@ -13,7 +13,7 @@ public final class QueryContinuation extends sm0.c_2 {
     public int label;
     public final ComponentHelpers owner;
 
-    public QueryContinuation(ComponentHelpers componentHelpers, sm0.c_2 continuationImpl) {
+    public QueryContinuation(ComponentHelpers componentHelpers, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = componentHelpers;
     }

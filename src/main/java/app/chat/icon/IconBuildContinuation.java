@@ -2,20 +2,20 @@ package app.chat.icon;
 
 import io.getstream.chat.android.ui.common.notifications.StreamCoilUserIconBuilder;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IconBuildContinuation extends c_2{
+public final class IconBuildContinuation extends ContinuationImpl{
 
     public Object result;
     public int resumeFlags;
     public final StreamCoilUserIconBuilder builder;
 
     /**
-     * The completion arrives typed as e_2 and goes straight to the c_2 superclass constructor.
+     * The completion arrives typed as Continuation and goes straight to the ContinuationImpl superclass constructor.
      */
-    public IconBuildContinuation(StreamCoilUserIconBuilder builder, e_2 completion){
+    public IconBuildContinuation(StreamCoilUserIconBuilder builder, Continuation completion){
         super(completion);
         this.builder = builder;
     }

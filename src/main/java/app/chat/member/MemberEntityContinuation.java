@@ -4,16 +4,16 @@ import io.getstream.chat.android.offline.repository.domain.channel.member.intern
 
 import app.attachments3.ComposeScreens;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MemberEntityContinuation extends c_2 {
+public final class MemberEntityContinuation extends ContinuationImpl {
     public MemberEntity memberEntity;
     public int label;
     public Object result;
 
-    public MemberEntityContinuation(e_2 continuation) {
+    public MemberEntityContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -10,7 +10,7 @@ import com.braze.ui.inappmessage.views.InAppMessageModalView;
 import com.braze.ui.inappmessage.views.InAppMessageSlideupView;
 import com.ralravan.consumer.core.model.requestquote.JobFulfilmentType;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.serialization.builtins.EnumSerializerFactory;
 import app.serialization.builtins.IntSerializer;
 import app.serialization.builtins.ObjectSerializer;

@@ -1,18 +1,18 @@
 package app.chat.messages;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point that re-enters owner.loadChannel with this object.
  */
-public final class ChannelLoadContinuation extends c_2 {
+public final class ChannelLoadContinuation extends ContinuationImpl {
    public Object input;
    public aq0.c_2 pageRequest;
    public Object result;
    public int labelBits;
    public final BookingCacheHolder owner;
 
-   public ChannelLoadContinuation(BookingCacheHolder owner, c_2 completion) {
+   public ChannelLoadContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -44,7 +44,7 @@ public final class DatabaseWriteTask implements Callable {
     @Override
     public final Object call() {
         Long timestamp;
-        r0_2 unit;
+        kotlin.Unit unit;
         n_2 acquire;
         RoomDatabase database;
         switch (this.kind) {

@@ -2,20 +2,20 @@ package app.chat.messages;
 
 import java.util.List;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for owner.updateMessages, called with two nulls and this object. A resume changes
  * only result and labelBits.
  */
-public final class MessageListContinuation extends c_2 {
+public final class MessageListContinuation extends ContinuationImpl {
    public BookingCacheHolder repository;
    public List messages;
    public Object result;
    public int labelBits;
    public final BookingCacheHolder owner;
 
-   public MessageListContinuation(BookingCacheHolder owner, c_2 completion) {
+   public MessageListContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -3,13 +3,13 @@ package app.chat.messages;
 import java.util.Collection;
 import java.util.Iterator;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for owner.mergeMessages. Its collection and iterator fields are never written here;
  * a resume changes only result and labelBits.
  */
-public final class MessageMergeContinuation extends c_2 {
+public final class MessageMergeContinuation extends ContinuationImpl {
    public BookingCacheHolder repository;
    public Collection newMessages;
    public Collection messages;
@@ -19,7 +19,7 @@ public final class MessageMergeContinuation extends c_2 {
    public int labelBits;
    public final BookingCacheHolder owner;
 
-   public MessageMergeContinuation(BookingCacheHolder owner, c_2 completion) {
+   public MessageMergeContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

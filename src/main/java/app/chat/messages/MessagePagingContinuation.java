@@ -1,18 +1,18 @@
 package app.chat.messages;
 
-import coroutine.context.e_2;
-import sm0.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point that calls owner.loadMessagePage with a null first argument and this object.
  */
-public final class MessagePagingContinuation extends c_2 {
+public final class MessagePagingContinuation extends ContinuationImpl {
    public BookingCacheHolder repository;
    public Object result;
    public int labelBits;
    public final BookingCacheHolder owner;
 
-   public MessagePagingContinuation(BookingCacheHolder owner, e_2 completion) {
+   public MessagePagingContinuation(BookingCacheHolder owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,16 +1,16 @@
 package app.chat.messages;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point that calls owner.retryMessages with a null first argument and this object.
  */
-public final class MessageRetryContinuation extends c_2 {
+public final class MessageRetryContinuation extends ContinuationImpl {
    public Object result;
    public int labelBits;
    public final BookingCacheHolder owner;
 
-   public MessageRetryContinuation(BookingCacheHolder owner, c_2 completion) {
+   public MessageRetryContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

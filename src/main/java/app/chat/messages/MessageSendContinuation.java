@@ -2,20 +2,20 @@ package app.chat.messages;
 
 import io.getstream.chat.android.models.Message;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for owner.sendMessage, called with two null arguments and this object. The message
  * and repository fields are not touched here.
  */
-public final class MessageSendContinuation extends c_2 {
+public final class MessageSendContinuation extends ContinuationImpl {
    public Message message;
    public BookingCacheHolder repository;
    public Object result;
    public int labelBits;
    public final BookingCacheHolder owner;
 
-   public MessageSendContinuation(BookingCacheHolder owner, c_2 completion) {
+   public MessageSendContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -3,14 +3,14 @@ package app.chat.messages;
 import java.util.Collection;
 
 import app.review.ui2.ReviewHelpersKt;
-import coroutine.context.e_2;
-import sm0.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for ReviewHelpersKt.toChannel. This class writes only result and labelBits; every
  * other field is left as it is.
  */
-public final class SyncMessagesContinuation extends c_2 {
+public final class SyncMessagesContinuation extends ContinuationImpl {
    public Object channel;
    public Object query;
    public Object options;
@@ -39,7 +39,7 @@ public final class SyncMessagesContinuation extends c_2 {
    public Object pinnedMessages;
    public Object threads;
 
-   public SyncMessagesContinuation(e_2 completion) {
+   public SyncMessagesContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -1,6 +1,6 @@
 package app.chat.messages2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps only result and label between suspensions; owner is fixed at construction.

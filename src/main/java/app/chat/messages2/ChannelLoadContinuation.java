@@ -2,7 +2,7 @@ package app.chat.messages2;
 
 import requests.ChannelRequest;
 import io.getstream.chat.android.models.Channel;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

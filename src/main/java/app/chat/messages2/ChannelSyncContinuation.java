@@ -1,7 +1,7 @@
 package app.chat.messages2;
 
 import requests.SyncRequest;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds syncChannel's locals between suspensions; owner is fixed at construction.

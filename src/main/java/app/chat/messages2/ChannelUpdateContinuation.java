@@ -1,6 +1,6 @@
 package app.chat.messages2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import updates.UpdateRequest;
 
 /**

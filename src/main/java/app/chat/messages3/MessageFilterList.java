@@ -4,8 +4,8 @@ import app.chat.ui.TimeFormats;
 
 import app.chat.ui3.MessageMapper;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import bubble.AttachmentDrawableFactory;
 
@@ -33,19 +33,19 @@ import ui.renderer.ItemRenderer;
  * Builds the message item renderers for one channel and keeps only those the supplied predicate
  * accepts.
  */
-public final class MessageFilterList implements a_2{
+public final class MessageFilterList implements Function0{
 
     public final AttachmentDrawableFactory messageProvider;
     public final io.getstream.chat.android.ui.feature.messages.list.d_2 listConfig;
     public final MessageMapper mapper;
     public final TimeFormats channelRepository;
-    public final a_2 userFilter;
-    public final l_2 isMineFilter;
-    public final l_2 filterPredicate;
+    public final Function0 userFilter;
+    public final Function1 isMineFilter;
+    public final Function1 filterPredicate;
     public final Channel channel;
 
     public MessageFilterList(Channel channel, TimeFormats channelRepository, io.getstream.chat.android.ui.feature.messages.list.d_2 listConfig, MessageMapper mapper, AttachmentDrawableFactory messageProvider,
-        a_2 userFilter, l_2 isMineFilter, l_2 filterPredicate){
+        Function0 userFilter, Function1 isMineFilter, Function1 filterPredicate){
         this.messageProvider = messageProvider;
         this.listConfig = listConfig;
         this.mapper = mapper;
@@ -85,8 +85,8 @@ public final class MessageFilterList implements a_2{
         ChannelFilterPredicate firstPredicate = new ChannelFilterPredicate(currentChannel, 1);
         ChannelFilterPredicate secondPredicate = new ChannelFilterPredicate(currentChannel, 2);
         TimeFormats timeFormats = this.channelRepository;
-        a_2 userFilterFunction = this.userFilter;
-        l_2 isMineFunction = this.isMineFilter;
+        Function0 userFilterFunction = this.userFilter;
+        Function1 isMineFunction = this.isMineFilter;
         MessageBodyFilter bodyFilter = new MessageBodyFilter(timeFormats, firstPredicate, secondPredicate, config, userFilterFunction, isMineFunction);
         OwnMessageFilter ownFilter = new OwnMessageFilter(style);
         // The array has eleven fixed slots. Slots 7 and 10 can hold null, so code reading the

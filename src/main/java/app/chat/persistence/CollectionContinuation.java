@@ -3,7 +3,7 @@ package app.chat.persistence;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator and the two collections of a suspended loadCollection call, so that a resumed

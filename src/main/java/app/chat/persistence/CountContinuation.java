@@ -1,7 +1,7 @@
 package app.chat.persistence;
 
-import coroutine.context.Continuation2;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended countMessages call; invokeSuspend re-enters countMessages with
@@ -14,7 +14,7 @@ public final class CountContinuation extends ContinuationImpl {
     public int continuationState;
     public final LocalDataSource dataSource;
 
-    public CountContinuation(LocalDataSource dataSource, Continuation2 continuation) {
+    public CountContinuation(LocalDataSource dataSource, Continuation continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

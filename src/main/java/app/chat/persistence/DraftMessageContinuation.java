@@ -2,7 +2,7 @@ package app.chat.persistence;
 
 import io.getstream.chat.android.models.DraftMessage;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the draft and the data source of a suspended saveDraft call; invokeSuspend re-enters

@@ -2,7 +2,7 @@ package app.chat.persistence;
 
 import java.util.ArrayList;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the reaction, attachment, thread and poll lists across suspensions of loadAll, so that a

@@ -1,8 +1,8 @@
 package app.chat.persistence;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended fetchMessages call; invokeSuspend re-enters fetchMessages with
@@ -18,7 +18,7 @@ public final class LoadContinuation extends ContinuationImpl {
 
     public LocalDataSource savedRepository;
 
-    public LoadContinuation(LocalDataSource baseClass, Continuation2 asset) {
+    public LoadContinuation(LocalDataSource baseClass, Continuation asset) {
         super(asset);
         this.repository = baseClass;
     }

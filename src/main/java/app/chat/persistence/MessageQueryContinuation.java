@@ -2,7 +2,7 @@ package app.chat.persistence;
 
 import app.dispatch4.DispatchResult;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended queryMessages call; invokeSuspend stores the resumed value and

@@ -1,8 +1,8 @@
 package app.chat.persistence;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.shared.ComposeComponents;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class ReplyAttachmentFunction implements Function1 {
 
     @Override
     public final Object invoke(Object invokeLambda) {
-        // The argument must be a Continuation2, or the cast throws ClassCastException.
-        Continuation2 continuation = (Continuation2) invokeLambda;
+        // The argument must be a Continuation, or the cast throws ClassCastException.
+        Continuation continuation = (Continuation) invokeLambda;
         switch (mode) {
             case 0:
                 return ComposeComponents.loadMessagesByIds(owner, repository, continuation);

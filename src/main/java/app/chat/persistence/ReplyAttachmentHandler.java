@@ -1,6 +1,6 @@
 package app.chat.persistence;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
 import collection.ArrayMap;
 

@@ -4,8 +4,8 @@ import app.observers.ObserverUtils;
 
 import java.util.Date;
 
-import coroutine.context.Continuation2;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the ids and both dates of a suspended syncedDateBounds call. There is no data source; it
@@ -20,7 +20,7 @@ public final class SyncedDateBoundsContinuation extends ContinuationImpl {
     public Object savedResult;
     public int continuationState;
 
-    public SyncedDateBoundsContinuation(Continuation2 continuation) {
+    public SyncedDateBoundsContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -4,8 +4,8 @@ import app.observers.ObserverUtils;
 
 import java.util.Date;
 
-import coroutine.context.Continuation2;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the ids and both dates of a suspended syncedDateRange call. There is no data source; it
@@ -21,7 +21,7 @@ public final class SyncedDateRangeContinuation extends ContinuationImpl {
     public Object savedResult;
     public int continuationState;
 
-    public SyncedDateRangeContinuation(Continuation2 continuation) {
+    public SyncedDateRangeContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,8 +1,8 @@
 package app.chat.persistence;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended runTransaction call; invokeSuspend re-enters the static
@@ -17,7 +17,7 @@ public final class TransactionContinuation extends ContinuationImpl {
 
     public int continuationState;
 
-    public TransactionContinuation(LocalDataSource baseClass, Continuation2 asset) {
+    public TransactionContinuation(LocalDataSource baseClass, Continuation asset) {
         super(asset);
         this.dataSource = baseClass;
     }

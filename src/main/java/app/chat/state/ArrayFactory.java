@@ -1,13 +1,13 @@
 package app.chat.state;
 
-public final class ArrayFactory implements bn0.a_2 {
-    public final up0.j_2[] flows;
+public final class ArrayFactory implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.flow.Flow[] flows;
 
-    public ArrayFactory(up0.j_2[] flowArr) {
+    public ArrayFactory(kotlinx.coroutines.flow.Flow[] flowArr) {
         this.flows = flowArr;
     }
 
-    @Override // bn0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Elements start as null; an empty flows array yields a zero-length array.
         return new Object[this.flows.length];

@@ -15,7 +15,7 @@ import up0.p2_2;
  * Maps each index to one typing-controller action. Index 0 returns the current state, and every
  * other branch returns r0_2.a.
  */
-public final class ChatActionsProvider implements bn0.a_2 {
+public final class ChatActionsProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ComposeLambdaDispatcher owner;
 
@@ -24,7 +24,7 @@ public final class ChatActionsProvider implements bn0.a_2 {
         this.owner = composeLambdaDispatcher;
     }
 
-    @Override // bn0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int index = this.index;
         ComposeLambdaDispatcher composeLambdaDispatcher = this.owner;

@@ -21,7 +21,7 @@ import up0.n2_2;
  * Builds a new object on every invoke from the owner's current fields; nothing is cached between
  * calls.
  */
-public final class ChatStateProvider implements bn0.a_2 {
+public final class ChatStateProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ChatStateHolder owner;
 
@@ -30,7 +30,7 @@ public final class ChatStateProvider implements bn0.a_2 {
         this.owner = chatStateHolder;
     }
 
-    @Override // bn0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int index = this.index;
         ChatStateHolder owner = this.owner;
@@ -77,7 +77,7 @@ public final class ChatStateProvider implements bn0.a_2 {
                 a90.t_2 chatClient3 = owner.chatClient;
                 MessageSource messageSource = owner.messageSource;
                 PageLoader pageLoader = owner.pageLoader;
-                bn0.l_2 onDeleteFailure = owner.onDeleteFailure;
+                kotlin.jvm.functions.Function1 onDeleteFailure = owner.onDeleteFailure;
                 n2_2 state2 = (n2_2) owner.messagesState.getValue();
                 int composerLimit = owner.composerLimit;
                 boolean linkPreviewsEnabled = owner.linkPreviewsEnabled;

@@ -4,20 +4,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-public final class LoadingCollector extends sm0.i_2 implements bn0.p_2 {
-    public LoadingCollector(int arity, qm0.e_2 continuation) {
+public final class LoadingCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public LoadingCollector(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
-    @Override // bn0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so no state carries over between
         // invocations.
-        return ((LoadingCollector) create((up0.k_2) obj, (qm0.e_2) obj2)).invokeSuspend(r0_2.a);
+        return ((LoadingCollector) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(r0_2.a);
     }
 
     @Override
-    public final qm0.e_2 create(Object obj, qm0.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadingCollector(2, continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.chat.state;
 
-public final class ObserveContinuation extends sm0.c_2 {
+public final class ObserveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ObserveCollector owner;
 
-    public ObserveContinuation(ObserveCollector observeCollector, qm0.e_2 continuation) {
+    public ObserveContinuation(ObserveCollector observeCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = observeCollector;
     }

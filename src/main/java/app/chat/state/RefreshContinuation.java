@@ -1,11 +1,11 @@
 package app.chat.state;
 
-public final class RefreshContinuation extends sm0.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final RefreshHandler owner;
 
-    public RefreshContinuation(RefreshHandler refreshHandler, qm0.e_2 continuation) {
+    public RefreshContinuation(RefreshHandler refreshHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = refreshHandler;
     }

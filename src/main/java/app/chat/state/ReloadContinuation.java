@@ -1,11 +1,11 @@
 package app.chat.state;
 
-public final class ReloadContinuation extends sm0.c_2 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ReloadHandler owner;
 
-    public ReloadContinuation(ReloadHandler reloadHandler, qm0.e_2 continuation) {
+    public ReloadContinuation(ReloadHandler reloadHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = reloadHandler;
     }

@@ -1,11 +1,11 @@
 package app.chat.state;
 
-public final class RetryContinuation extends sm0.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final BookingCacheHolder owner;
 
-    public RetryContinuation(BookingCacheHolder bookingCacheHolder, qm0.e_2 continuation) {
+    public RetryContinuation(BookingCacheHolder bookingCacheHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bookingCacheHolder;
     }

@@ -18,21 +18,21 @@ import up0.p2_2;
 import up0.s1_2;
 import up0.x1_2;
 
-public final class ScreenLoader extends sm0.i_2 implements bn0.p_2 {
+public final class ScreenLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatLoader owner;
 
-    public ScreenLoader(qm0.e_2 continuation, ChatLoader chatLoader) {
+    public ScreenLoader(kotlin.coroutines.Continuation continuation, ChatLoader chatLoader) {
         super(2, continuation);
         this.owner = chatLoader;
     }
 
-    @Override // bn0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenLoader) create((c0_2) obj, (qm0.e_2) obj2)).invokeSuspend(r0_2.a);
+        return ((ScreenLoader) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(r0_2.a);
     }
 
     @Override
-    public final qm0.e_2 create(Object obj, qm0.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScreenLoader(continuation, this.owner);
     }
 
@@ -47,7 +47,7 @@ public final class ScreenLoader extends sm0.i_2 implements bn0.p_2 {
         // messagesFlow and listStateFlow are combined first, and the result goes through up0.r.k
         // with 5L before the loading wrapper is added.
         CombineSuspendLambda combine = new CombineSuspendLambda(3, null, 10);
-        up0.j_2 throttled = up0.r.k(new s1_2(messagesFlow, listStateFlow, combine), 5L);
+        kotlinx.coroutines.flow.Flow throttled = up0.r.k(new s1_2(messagesFlow, listStateFlow, combine), 5L);
         LoadingCollector loadingCollector = new LoadingCollector(2, null);
         // The loading wrapper sits between the combined flow and ThrottledCollector, so every
         // collection passes through both.

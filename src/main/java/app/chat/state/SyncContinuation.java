@@ -1,11 +1,11 @@
 package app.chat.state;
 
-public final class SyncContinuation extends sm0.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final SyncHandler owner;
 
-    public SyncContinuation(SyncHandler syncHandler, qm0.e_2 continuation) {
+    public SyncContinuation(SyncHandler syncHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = syncHandler;
     }

@@ -4,17 +4,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-public final class ThrottledCollector implements up0.j_2 {
-    public final up0.j_2 upstream;
+public final class ThrottledCollector implements kotlinx.coroutines.flow.Flow {
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final ChatLoader owner;
 
-    public ThrottledCollector(up0.j_2 flow, ChatLoader chatLoader) {
+    public ThrottledCollector(kotlinx.coroutines.flow.Flow flow, ChatLoader chatLoader) {
         this.upstream = flow;
         this.owner = chatLoader;
     }
 
-    @Override // up0.j_2
-    public final Object d(up0.k_2 flowCollector, qm0.e_2 continuation) {
+    @Override // kotlinx.coroutines.flow.Flow
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object collect = this.upstream.d(new ObserveCollector(flowCollector, this.owner), continuation);
         // Only the suspension marker passes through unchanged; any other upstream result is
         // replaced by r0_2.a.

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface TimeSupplier extends Function0 {
     /**

@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import compose.lambda.MessageListItems;
 
 public final class MessageTypeCheck implements Function1 {

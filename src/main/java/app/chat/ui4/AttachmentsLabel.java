@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 
 import chattheme.ButtonStyle;

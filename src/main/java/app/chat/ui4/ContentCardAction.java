@@ -1,6 +1,6 @@
 package app.chat.ui4;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 
 import viewmodel.ChatViewModel;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
 import app.audio.recording.AudioRecordingActions;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import app.room.result.UnitMarker;
 
 import app.profile.state.Modifier;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.chat.theme.ChatTheme;
 import app.compose.util.StringResources;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.regex.TextChecks;
 import app.room.result.GeneralException;
 import app.room.result.UnitMarker;

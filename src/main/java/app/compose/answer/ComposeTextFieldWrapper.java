@@ -2,14 +2,14 @@ package app.compose.answer;
 
 import androidx.compose.runtime.h2_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.style.FieldColors;
 import app.style.FieldShape;
 import app.style.TextColorSpec;
 
-import app.function.l_2;
-import app.function.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import s1.s_2;
 
@@ -19,7 +19,7 @@ import s1.s_2;
  */
 public final class ComposeTextFieldWrapper implements Function2 {
 	public final String text;
-	public final l_2 onValueChange;
+	public final Function1 onValueChange;
 	public final s_2 textStyle;
 	public final String placeholder;
 	public final boolean singleLine;
@@ -28,11 +28,11 @@ public final class ComposeTextFieldWrapper implements Function2 {
 	public final TextColorSpec textColor;
 	public final FieldShape shape;
 	public final FieldColors colors;
-	public final q_2 contentPadding;
+	public final Function3 contentPadding;
 	public final int changedBits;
 	public final int changedBits2;
 
-	public ComposeTextFieldWrapper(String str, l_2 function1, s_2 modifier, String str2, boolean z, int i, int i2, TextColorSpec textColorSpec, FieldShape fieldShape, FieldColors fieldColors, q_2 function3, int i3, int i4) {
+	public ComposeTextFieldWrapper(String str, Function1 function1, s_2 modifier, String str2, boolean z, int i, int i2, TextColorSpec textColorSpec, FieldShape fieldShape, FieldColors fieldColors, Function3 function3, int i3, int i4) {
 		this.text = str;
 		this.onValueChange = function1;
 		this.textStyle = modifier;

@@ -15,25 +15,25 @@ import jobdetails.JobDetailsState;
  * in scrollState and listContent in typing; invoke passes them to TradeScreen in constructor
  * order.
  */
-public final class ChatContent implements bn0.p_2 {
+public final class ChatContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final JobDetailsState chatState;
-    public final bn0.p_2 header;
+    public final kotlin.jvm.functions.Function2 header;
     public final oo.a_2 messageMapper;
-    public final bn0.l_2 onAction;
-    public final bn0.l_2 onDismiss;
-    public final bn0.l_2 onLoadMore;
-    public final bn0.l_2 onReaction;
-    public final bn0.l_2 onRetry;
-    public final bn0.p_2 onScroll;
-    public final bn0.l_2 onSelect;
-    public final bn0.l_2 onTyping;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onLoadMore;
+    public final kotlin.jvm.functions.Function1 onReaction;
+    public final kotlin.jvm.functions.Function1 onRetry;
+    public final kotlin.jvm.functions.Function2 onScroll;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onTyping;
     public final CallbackRouter reactions;
     public final NavControllerFunctionRef scrollState;
-    public final bn0.q_2 listState;
+    public final kotlin.jvm.functions.Function3 listState;
     public final CallbackRouter typing;
 
-    public ChatContent(JobDetailsState chatStateAdapter, bn0.l_2 onMessageAction, NavControllerFunctionRef messageInteractionHandler, bn0.p_2 onTypingQueryChange, oo.a_2 chatTextFormatter, bn0.l_2 onLoadMore, bn0.l_2 onRetry, bn0.p_2 header, CallbackRouter listContent, bn0.l_2 onTypingSelect, bn0.q_2 mentionListContent, bn0.l_2 onMentionSelect, CallbackRouter quotedMessage, bn0.l_2 onMessageQuotedMessageClick, bn0.l_2 tempControl, int changed) {
+    public ChatContent(JobDetailsState chatStateAdapter, kotlin.jvm.functions.Function1 onMessageAction, NavControllerFunctionRef messageInteractionHandler, kotlin.jvm.functions.Function2 onTypingQueryChange, oo.a_2 chatTextFormatter, kotlin.jvm.functions.Function1 onLoadMore, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function2 header, CallbackRouter listContent, kotlin.jvm.functions.Function1 onTypingSelect, kotlin.jvm.functions.Function3 mentionListContent, kotlin.jvm.functions.Function1 onMentionSelect, CallbackRouter quotedMessage, kotlin.jvm.functions.Function1 onMessageQuotedMessageClick, kotlin.jvm.functions.Function1 tempControl, int changed) {
         this.chatState = chatStateAdapter;
         this.onAction = onMessageAction;
         this.scrollState = messageInteractionHandler;
@@ -52,7 +52,7 @@ public final class ChatContent implements bn0.p_2 {
         this.$$changed = changed;
     }
 
-    @Override // bn0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int changed;
         androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;

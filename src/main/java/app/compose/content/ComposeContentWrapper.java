@@ -28,12 +28,12 @@ public final class ComposeContentWrapper implements Function2 {
     public final g_2 style;
     public final Map valueMap;
     public final int secondaryOption;
-    public final bn0.r firstContent;
-    public final bn0.s_2 secondContent;
+    public final kotlin.jvm.functions.Function4 firstContent;
+    public final kotlin.jvm.functions.Function5 secondContent;
     public final int changed;
     public final int defaultMask;
 
-    public ComposeContentWrapper(List items, Function1 onItem, Function0 onAction, s1.s_2 modifier, int primaryOption, g_2 style, Map valueMap, int secondaryOption, bn0.r firstContent, bn0.s_2 secondContent, int changed, int defaultMask) {
+    public ComposeContentWrapper(List items, Function1 onItem, Function0 onAction, s1.s_2 modifier, int primaryOption, g_2 style, Map valueMap, int secondaryOption, kotlin.jvm.functions.Function4 firstContent, kotlin.jvm.functions.Function5 secondContent, int changed, int defaultMask) {
         this.items = items;
         this.onItem = onItem;
         this.onAction = onAction;

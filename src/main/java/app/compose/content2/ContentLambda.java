@@ -6,7 +6,7 @@ import androidx.compose.runtime.q_2;
 import app.attachments3.MediaAttachmentActions;
 import app.config.InternalConfigDestination;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
@@ -16,7 +16,7 @@ import s1.s_2;
  * The constructor used fixes the selector, which decides the content invoke renders and how first,
  * second and third are passed.
  */
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
 
     public final int selector;
     public final int first;
@@ -51,7 +51,7 @@ public final class ContentLambda implements p_2 {
     /**
      * With selector 2 the changed argument is also dropped.
      */
-    public ContentLambda(int first, int second, int third, int changed, bn0.a_2 onClick) {
+    public ContentLambda(int first, int second, int third, int changed, kotlin.jvm.functions.Function0 onClick) {
         this.selector = 2;
         this.first = first;
         this.second = second;
@@ -66,7 +66,7 @@ public final class ContentLambda implements p_2 {
                 {
                     q_2 composer = (q_2) obj;
                     ((Number) obj2).intValue();
-                    r0_2 unit = r0_2.a;
+                    kotlin.Unit unit = r0_2.a;
                     s_2 modifier = (s_2) this.argument;
                     TradesBannerKt.SolmeRiaBanner(modifier, this.first, this.second, this.third, composer, h2_2.B(1));
                     return unit;
@@ -83,8 +83,8 @@ public final class ContentLambda implements p_2 {
                 {
                     q_2 composer = (q_2) obj;
                     ((Number) obj2).intValue();
-                    r0_2 unit = r0_2.a;
-                    bn0.a_2 onClick = (bn0.a_2) this.argument;
+                    kotlin.Unit unit = r0_2.a;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.argument;
                     InternalConfigDestination.InternalConfigContent(this.first, this.second, this.third, onClick, composer, h2_2.B(1));
                     return unit;
                 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.compose.util.ConsumerComposeUtilsKt;
 import app.compose.util.StringResources;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.navigation7.NavControllerFunctionRef;
 import app.room.result.UnitMarker;
 

@@ -9,9 +9,9 @@ import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
 import app.feature.model.FeatureFlag2;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.room.result.UnitMarker;
 
 import java.util.List;

@@ -43,8 +43,8 @@ import dividers.Dividers
 
 import forms.FormComposables
 
-import app.function.Function0
-import app.function.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 import home.HomeComposables
 

@@ -1,14 +1,14 @@
 package app.compose.singletons;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class IndexedItemMapper implements l_2 {
-    public final l_2 mapper;
+public final class IndexedItemMapper implements Function1 {
+    public final Function1 mapper;
     public final List items;
 
-    public IndexedItemMapper(l_2 mapper, List list) {
+    public IndexedItemMapper(Function1 mapper, List list) {
         this.mapper = mapper;
         this.items = list;
     }

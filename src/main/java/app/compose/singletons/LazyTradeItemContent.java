@@ -13,8 +13,8 @@ import app.header.ProfileHeaderState;
 import app.theme4.SpacingDefaults;
 import app.ui.components2.ReviewItemsSection;
 
-import app.function.l_2;
-import app.function.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import com.ralravan.consumer.core.model.trade.Review;
 
@@ -27,11 +27,11 @@ import s1.p_2;
 /**
  * Renders one review row per lazy-list position, taking the review at that index from items.
  */
-public final class LazyTradeItemContent implements r {
+public final class LazyTradeItemContent implements Function4 {
     public final List items;
-    public final l_2 itemContent;
+    public final Function1 itemContent;
 
-    public LazyTradeItemContent(List list, l_2 itemContent) {
+    public LazyTradeItemContent(List list, Function1 itemContent) {
         this.items = list;
         this.itemContent = itemContent;
     }
@@ -72,7 +72,7 @@ public final class LazyTradeItemContent implements r {
             // A missing title shows as empty text, never null.
             String text = title == null ? "" : title;
             ProfileHeaderState profileHeaderState = ChatUiUtils.toTradeUiModel(review);
-            l_2 onItemClick = this.itemContent;
+            Function1 onItemClick = this.itemContent;
             // The non-short-circuit | makes both calls run every time; || could skip the second
             // one.
             boolean inputsChanged = composerImpl.f(onItemClick) | composerImpl.h(review);
@@ -87,7 +87,7 @@ public final class LazyTradeItemContent implements r {
                 remembered = new ItemClickLambda(4, onItemClick, review);
                 composerImpl.n0(remembered);
             }
-            ReviewItemsSection.ReviewItemRow(modifier, text, profileHeaderState, true, (bn0.a_2) remembered, composerImpl, 3584, 0);
+            ReviewItemsSection.ReviewItemRow(modifier, text, profileHeaderState, true, (kotlin.jvm.functions.Function0) remembered, composerImpl, 3584, 0);
             composerImpl.r(false);
         } else {
             composerImpl.W();

@@ -3,8 +3,8 @@ package app.compose.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import waveform.AttachmentModel;
 
 import java.util.List;
@@ -17,21 +17,21 @@ import s1.s_2;
  * Restart lambda that calls Waveform again with all twelve captured arguments when Compose
  * recomposes this scope.
  */
-public final class AttachmentComposable implements p_2 {
+public final class AttachmentComposable implements Function2 {
     public final int changed;
     public final int defaults;
     public final AttachmentModel attachment;
     public final int max;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final boolean playing;
-    public final l_2 updated;
+    public final Function1 updated;
     public final List weight;
     public final boolean enabled;
     public final float height;
-    public final l_2 onLongClick;
+    public final Function1 onLongClick;
     public final s_2 width;
 
-    public AttachmentComposable(s_2 width, AttachmentModel attachment, List weight, int max, boolean enabled, float height, boolean playing, l_2 onClick, l_2 onLongClick, l_2 updated, int changed, int defaults) {
+    public AttachmentComposable(s_2 width, AttachmentModel attachment, List weight, int max, boolean enabled, float height, boolean playing, Function1 onClick, Function1 onLongClick, Function1 updated, int changed, int defaults) {
         this.width = width;
         this.attachment = attachment;
         this.weight = weight;

@@ -3,7 +3,7 @@ package app.compose.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 import waveform.NotRecommendedReasonKt;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import s1.s_2;
  * Restart lambda that calls drawBars again with the captured arguments when Compose recomposes
  * this scope.
  */
-public final class ListComposable implements p_2 {
+public final class ListComposable implements Function2 {
     public final int changed;
     public final boolean attachment;
     public final s_2 attachmentList;

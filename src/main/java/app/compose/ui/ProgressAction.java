@@ -5,7 +5,7 @@ import androidx.compose.runtime.r1_2;
 import androidx.compose.runtime.u1_2;
 
 import app.room.result.UnitMarker;
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import io.getstream.chat.android.models.Attachment;
 import x1.e_2;
 
@@ -13,20 +13,20 @@ import x1.e_2;
  * Two callbacks share one class. The constructor used (total before results, or after) sets kind,
  * and invoke branches on it.
  */
-public final class ProgressAction implements l_2 {
+public final class ProgressAction implements Function1 {
     public final int kind;
-    public final l_2 onValueChange;
+    public final Function1 onValueChange;
     public final u1_2 results;
     public final r1_2 total;
 
-    public ProgressAction(l_2 onValueChange, r1_2 total, u1_2 results) {
+    public ProgressAction(Function1 onValueChange, r1_2 total, u1_2 results) {
         this.kind = 1;
         this.onValueChange = onValueChange;
         this.total = total;
         this.results = results;
     }
 
-    public ProgressAction(l_2 onValueChange, u1_2 results, r1_2 total) {
+    public ProgressAction(Function1 onValueChange, u1_2 results, r1_2 total) {
         this.kind = 0;
         this.onValueChange = onValueChange;
         this.results = results;

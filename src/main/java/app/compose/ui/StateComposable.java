@@ -3,7 +3,7 @@ package app.compose.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 import waveform.DisplayState;
 
 import app.room.result.UnitMarker;
@@ -14,7 +14,7 @@ import s1.s_2;
  * Restart lambda that calls drawCursor again with the captured arguments when Compose recomposes
  * this scope.
  */
-public final class StateComposable implements p_2 {
+public final class StateComposable implements Function2 {
     public final boolean readOnly;
     public final float editMode;
     public final s_2 width;

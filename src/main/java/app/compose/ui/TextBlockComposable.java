@@ -6,13 +6,13 @@ import androidx.compose.ui.text.e1_2;
 
 import app.review.ui2.ReviewHelpersKt;
 import app.room.result.UnitMarker;
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls RatingText again with the captured arguments when Compose recomposes
  * this scope.
  */
-public final class TextBlockComposable implements p_2 {
+public final class TextBlockComposable implements Function2 {
     public final int changed;
     public final e1_2 style;
     public final float lineHeight;

@@ -17,7 +17,7 @@ import app.ui.support.SerializableMarker;
  * Defers one of five calls until invoke. kind picks the call and how payload, arg1 and arg2 are
  * read.
  */
-public final class DeferredInvoker implements bn0.a_2 {
+public final class DeferredInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object payload;

@@ -4,12 +4,12 @@ package app.compose.ui2;
  * Resumption state for TaggedFlowCollector.collectValue. It holds the last result and the state
  * flags.
  */
-public final class FlowCollectContinuation extends sm0.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
     public final TaggedFlowCollector collector;
 
-    public FlowCollectContinuation(TaggedFlowCollector collector, qm0.e_2 continuation) {
+    public FlowCollectContinuation(TaggedFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,11 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Three-argument suspend lambda that forwards one pointer offset to callback once and never
  * suspends.
  */
-public final class PointerInputHandler extends sm0.i_2 implements bn0.q_2 {
+public final class PointerInputHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public long pointerValue;
-    public final bn0.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PointerInputHandler(qm0.e_2 completion, bn0.l_2 callback) {
+    public PointerInputHandler(kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function1 callback) {
         super(3, completion);
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public final class PointerInputHandler extends sm0.i_2 implements bn0.q_2 {
     public final Object invoke(Object scope, Object offset, Object continuation) {
         f1_2 pressScope = (f1_2) scope;
         long packedOffset = ((x1.e_2) offset).a;
-        qm0.e_2 completion = (qm0.e_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         // A fresh handler per call keeps each offset in its own instance, so overlapping
         // invocations never share pointerValue.
         PointerInputHandler handler = new PointerInputHandler(completion, callback);

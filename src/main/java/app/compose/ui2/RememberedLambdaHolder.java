@@ -9,7 +9,7 @@ public abstract class RememberedLambdaHolder {
      * Returns the lambda cached in the current slot. A new one is built over both keys only when
      * either key changed or the slot holds p_2.b.
      */
-    public static final bn0.l_2 rememberLambda(RememberKey callbacks, RememberKey participants, androidx.compose.runtime.q_2 composer, int changed) {
+    public static final kotlin.jvm.functions.Function1 rememberLambda(RememberKey callbacks, RememberKey participants, androidx.compose.runtime.q_2 composer, int changed) {
         androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
         composerImpl.c0(1872217369);
         z1_2 local = androidx.compose.runtime.v_2.a;
@@ -21,7 +21,7 @@ public abstract class RememberedLambdaHolder {
         if (invalid == 0) {
             androidx.compose.runtime.q_2.a.getClass();
             if (remembered != androidx.compose.runtime.p_2.b) {
-                bn0.l_2 lambda = (bn0.l_2) remembered;
+                kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1) remembered;
                 // Both exits make the same two r(false) calls, matching the two c0 calls above,
                 // and must stay paired.
                 composerImpl.r(false);
@@ -33,7 +33,7 @@ public abstract class RememberedLambdaHolder {
         // this same instance.
         remembered = new androidx.compose.material3.internal.f0_2(4, callbacks, participants);
         composerImpl.n0(remembered);
-        bn0.l_2 lambda = (bn0.l_2) remembered;
+        kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1) remembered;
         composerImpl.r(false);
         composerImpl.r(false);
         return lambda;

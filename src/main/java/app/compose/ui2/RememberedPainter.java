@@ -35,7 +35,7 @@ public abstract class RememberedPainter {
             remembered = new DeferredInvoker(0, 0, marker);
             composerImpl.n0(remembered);
         }
-        bn0.a_2 init = (bn0.a_2) remembered;
+        kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) remembered;
         // Matches the second c0 call; the final r(false) matches the first.
         composerImpl.r(false);
         SaveableHolder holder = (SaveableHolder) p1.m_2.e(inputs, saver, init, composerImpl, 0, 4);

@@ -6,17 +6,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Collects upstream through a TaggedFlowCollector carrying tag. A new wrapper is made for each d
  * call.
  */
-public final class UpstreamCollector implements up0.j_2 {
-    public final up0.j_2 upstream;
+public final class UpstreamCollector implements kotlinx.coroutines.flow.Flow {
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final String tag;
 
-    public UpstreamCollector(up0.j_2 upstream, String tag) {
+    public UpstreamCollector(kotlinx.coroutines.flow.Flow upstream, String tag) {
         this.upstream = upstream;
         this.tag = tag;
     }
 
     @Override
-    public final Object d(up0.k_2 collector, qm0.e_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         TaggedFlowCollector taggedCollector = new TaggedFlowCollector(collector, tag);
         Object result = upstream.d(taggedCollector, continuation);
         // COROUTINE_SUSPENDED is passed through unchanged. Every other upstream result is replaced

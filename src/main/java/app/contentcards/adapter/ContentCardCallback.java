@@ -2,7 +2,7 @@ package app.contentcards.adapter;
 
 import com.braze.ui.contentcards.adapters.ContentCardAdapter;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two ContentCardAdapter calls for a fixed position and adapter. Kind 0 calls g, and

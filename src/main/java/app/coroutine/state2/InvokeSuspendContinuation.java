@@ -2,12 +2,12 @@ package app.coroutine.state2;
 
 import app.dispatch4.a_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SuspendingCache.get.
-public final class InvokeSuspendContinuation extends c_2 {
+public final class InvokeSuspendContinuation extends ContinuationImpl {
    public SuspendingCache cache;
    public Object value;
    public a_2 lock;
@@ -15,7 +15,7 @@ public final class InvokeSuspendContinuation extends c_2 {
    public int label;
    public final SuspendingCache owner;
 
-   public InvokeSuspendContinuation(SuspendingCache owner, e_2 completion) {
+   public InvokeSuspendContinuation(SuspendingCache owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -4,22 +4,22 @@ import androidx.lifecycle.n_2;
 
 import io.getstream.chat.android.models.ConnectionState;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for lifecycleOwner.a, chained to an e_2 parent. On resumption it stores the value
+ * Continuation for lifecycleOwner.a, chained to an Continuation parent. On resumption it stores the value
  * in result and always re-enters a with null as the first argument.
  */
-public final class ConnectionContinuation extends c_2 {
+public final class ConnectionContinuation extends ContinuationImpl {
     public ConnectionState.Connected connected;
     public final n_2 lifecycleOwner;
     public Object result;
     public n_2 savedOwner;
     public int label;
 
-    public ConnectionContinuation(n_2 owner, e_2 continuation) {
+    public ConnectionContinuation(n_2 owner, Continuation continuation) {
         super(continuation);
         this.lifecycleOwner = owner;
     }

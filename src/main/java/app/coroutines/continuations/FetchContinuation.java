@@ -1,17 +1,17 @@
 package app.coroutines.continuations;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AttachmentPickerState.fetch. The owner is passed explicitly alongside this
  * continuation, and result carries the value delivered on resumption.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public final AttachmentPickerState owner;
     public Object result;
 
-    public FetchContinuation(AttachmentPickerState attachmentPickerState, c_2 continuation) {
+    public FetchContinuation(AttachmentPickerState attachmentPickerState, ContinuationImpl continuation) {
         super(continuation);
         this.owner = attachmentPickerState;
     }

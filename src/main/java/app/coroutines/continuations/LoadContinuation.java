@@ -1,18 +1,18 @@
 package app.coroutines.continuations;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AttachmentPickerState.load. invokeSuspend stores the resumed value in result
  * and hands this object back to load, which continues from label.
  */
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public final AttachmentPickerState owner;
     public Object result;
     public AttachmentPickerState source;
 
-    public LoadContinuation(AttachmentPickerState attachmentPickerState, c_2 continuation) {
+    public LoadContinuation(AttachmentPickerState attachmentPickerState, ContinuationImpl continuation) {
         super(continuation);
         this.owner = attachmentPickerState;
     }

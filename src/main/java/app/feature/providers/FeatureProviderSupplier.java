@@ -37,14 +37,14 @@ import app.chat.mentions.b_2;
  * Kind selects the returned value: a serializer wrapper, a shared static, null or a utility
  * result. Kinds above 28 and negative kinds all reach the default branch.
  */
-public final class FeatureProviderSupplier implements bn0.a_2 {
+public final class FeatureProviderSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public FeatureProviderSupplier(int i) {
         this.kind = i;
     }
 
-    @Override // bn0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             // Cases 0 to 8 each build a new e_2 per call. The unused companion locals only force

@@ -4,13 +4,13 @@ package app.feature.results;
  * Keeps clearTypingAfterDelay's suspended state across resumptions. label records the step reached
  * and result the last resumed value.
  */
-public final class ResultContinuation extends sm0.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TypingIndicatorController this$0;
     public int label;
     public Object result;
     public TypingIndicatorController typingJob;
 
-    public ResultContinuation(TypingIndicatorController $this_clearTypingAfterDelay, sm0.c_2 continuation) {
+    public ResultContinuation(TypingIndicatorController $this_clearTypingAfterDelay, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = $this_clearTypingAfterDelay;
     }

@@ -3,7 +3,7 @@ package app.featureflags.ui;
 import androidx.compose.runtime.u1_2;
 
 import app.di2.TradeListViewModel;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 
 /**

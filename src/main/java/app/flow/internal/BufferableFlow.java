@@ -1,7 +1,7 @@
 package app.flow.internal;
 
 import coroutine.context.ContextBase;
-import flow.core.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public interface BufferableFlow extends Flow {

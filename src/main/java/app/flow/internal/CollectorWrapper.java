@@ -3,9 +3,9 @@ package app.flow.internal;
 import app.room.result.UnitMarker;
 import assistant2.CoroutineStepRunner;
 import coroutine.context.ContextBase;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.internal.ThreadContextUtils;
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectorWrapper
@@ -25,7 +25,7 @@ implements FlowCollector {
 
     @Override
     // flow.core.FlowCollector
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object emitCollector = FlowMergeKt.emitCollector(this.context,
         value, this.state, this.collector, continuation);
         // The suspension marker is passed through so the caller suspends. Any other result from

@@ -1,18 +1,18 @@
 package app.flow.internal;
 
 import coroutine.context.ContextBase;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.internal.CoroutineStackFrame;
 
 /**
  * Resumes the delegate but reports its own context instead of the delegate's.
  */
-public final class DelegatingContinuation implements Continuation2,
+public final class DelegatingContinuation implements Continuation,
 CoroutineStackFrame {
-    public final Continuation2 delegate;
+    public final Continuation delegate;
     public final ContextBase context;
 
-    public DelegatingContinuation(Continuation2<Object> continuation, ContextBase context) {
+    public DelegatingContinuation(Continuation<Object> continuation, ContextBase context) {
         this.delegate = continuation;
         this.context = context;
     }
@@ -23,7 +23,7 @@ CoroutineStackFrame {
      */
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation2 continuation = this.delegate;
+        Continuation continuation = this.delegate;
         if (continuation instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) continuation;
         }
@@ -31,13 +31,13 @@ CoroutineStackFrame {
     }
 
     @Override
-    // coroutine.context.Continuation2
+    // kotlin.coroutines.Continuation
     public final ContextBase getContext() {
         return this.context;
     }
 
     @Override
-    // coroutine.context.Continuation2
+    // kotlin.coroutines.Continuation
     public final void resumeWith(Object result) {
         this.delegate.resumeWith(result);
     }

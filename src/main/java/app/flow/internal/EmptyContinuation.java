@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.context.ContextBase;
 import coroutine.context.EmptyContext;
 
@@ -8,7 +8,7 @@ import coroutine.context.EmptyContext;
  * Has the empty context and ignores every result, value or failure alike, so resuming it has no
  * effect.
  */
-public final class EmptyContinuation implements Continuation2 {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
     public static final EmptyContext EMPTY_CONTEXT = EmptyContext.INSTANCE;
 
@@ -16,13 +16,13 @@ public final class EmptyContinuation implements Continuation2 {
     }
 
     @Override
-    // coroutine.context.Continuation2
+    // kotlin.coroutines.Continuation
     public final ContextBase getContext() {
         return EMPTY_CONTEXT;
     }
 
     @Override
-    // coroutine.context.Continuation2
+    // kotlin.coroutines.Continuation
     public final void resumeWith(Object result) {
     }
 }

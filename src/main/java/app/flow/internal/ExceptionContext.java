@@ -3,7 +3,7 @@ package app.flow.internal;
 import coroutine.context.ContextBase;
 import coroutine.context.ContextElement;
 import coroutine.context.ContextKey;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries a failure cause next to a context. Every lookup and combination goes to the wrapped

@@ -2,8 +2,8 @@ package app.flow.internal;
 
 import app.room.result.UnitMarker;
 import app.trade.async.AsyncFlow;
-import coroutine.context.Continuation2;
-import flow.core.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowAdapter implements FlowCollector {
@@ -15,7 +15,7 @@ public final class FlowAdapter implements FlowCollector {
 
     @Override
     // flow.core.FlowCollector
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object emitValue = this.flow.emitValue(value, continuation);
         if (emitValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emitValue;

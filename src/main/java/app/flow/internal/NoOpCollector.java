@@ -1,8 +1,8 @@
 package app.flow.internal;
 
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
-import flow.core.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class NoOpCollector implements FlowCollector {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
@@ -14,7 +14,7 @@ public final class NoOpCollector implements FlowCollector {
      * Discards each value and never suspends. It returns Unit at once.
      */
     @Override // flow.core.FlowCollector
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         return UnitMarker.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.flow.internal;
 
-import coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public int label;
     public final ResultOwner owner;
     public Object result;
 
-    public ResultContinuation(ResultOwner resultOwner, Continuation2 completion) {
+    public ResultContinuation(ResultOwner resultOwner, Continuation completion) {
         super(completion);
         this.owner = resultOwner;
     }

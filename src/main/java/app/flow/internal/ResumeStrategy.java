@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Decides, per owner, whether to resume and which waiting continuations to resume.
@@ -8,5 +8,5 @@ import coroutine.context.Continuation2;
 public abstract class ResumeStrategy {
     public abstract boolean shouldResume(SlotOwner owner);
 
-    public abstract Continuation2[] getWaiters(SlotOwner owner);
+    public abstract Continuation[] getWaiters(SlotOwner owner);
 }

@@ -1,12 +1,12 @@
 package app.flow.internal;
 
 import app.compose.util.FilterMapper;
-import app.function.Function3;
+import kotlin.jvm.functions.Function3;
 import app.room.result.UnitMarker;
 import app.trade.async.ResumableLambda;
-import coroutine.context.Continuation2;
-import flow.core.Flow;
-import flow.core.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScopedFlowBuilder implements Flow {
@@ -18,7 +18,7 @@ public final class ScopedFlowBuilder implements Flow {
 
     @Override
     // flow.core.Flow
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         ResumableLambda resumableLambda = new ResumableLambda(this.block, flowCollector, null, 7);
         ScopedFlowCoroutine scopedFlowCoroutine = new ScopedFlowCoroutine(continuation.getContext(), continuation);
         // Starts without dispatch, so the block runs on the calling thread until it first

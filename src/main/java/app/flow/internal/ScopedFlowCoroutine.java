@@ -1,11 +1,11 @@
 package app.flow.internal;
 
 import coroutine.context.ContextBase;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.internal.ScopedCoroutine;
 
 public final class ScopedFlowCoroutine extends ScopedCoroutine {
-    public ScopedFlowCoroutine(ContextBase context, Continuation2<Object> continuation) {
+    public ScopedFlowCoroutine(ContextBase context, Continuation<Object> continuation) {
         super(context, continuation);
     }
 

@@ -1,8 +1,8 @@
 package app.flow.internal;
 
 import androidx.compose.material3.j4_2;
-import coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachineContinuation extends ContinuationImpl {
     public final j4_2 owner;
@@ -11,7 +11,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public j4_2 savedOwner;
     public Object savedResult;
 
-    public StateMachineContinuation(j4_2 flowOwner, Continuation2 completion) {
+    public StateMachineContinuation(j4_2 flowOwner, Continuation completion) {
         super(completion);
         this.owner = flowOwner;
     }

@@ -6,26 +6,26 @@ import app.function.u_2;
 
 import app.room.result.r0_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import up0.j_2;
-import up0.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collecting runs vp0.c_2.a over every flow in the array, using transform to build what is
  * emitted.
  */
-public final class CombinedFlow implements j_2 {
-    public final j_2[] flows;
+public final class CombinedFlow implements Flow {
+    public final Flow[] flows;
     public final u_2 transform;
 
-    public CombinedFlow(j_2[] flowArr, u_2 transform) {
+    public CombinedFlow(Flow[] flowArr, u_2 transform) {
         this.flows = flowArr;
         this.transform = transform;
     }
 
-    public final Object d(k_2 flowCollector, e_2 continuation) {
-        j_2[] flowArr = this.flows;
+    public final Object d(FlowCollector flowCollector, Continuation continuation) {
+        Flow[] flowArr = this.flows;
         Object merge = vp0.c_2.a(new ArrayInitializer(flowArr), new SixFlowCombiner(null, this.transform), continuation, flowCollector, flowArr);
         // The suspended marker is passed back unchanged; completion yields r0_2.a.
         if (merge == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -4,20 +4,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.v_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SuspendRunner.runSuspend; it stores the resumed result and re-enters that
  * method with itself.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendRunner runner;
     public int label;
 
-    public FetchContinuation(SuspendRunner suspendRunner, e_2 continuation) {
+    public FetchContinuation(SuspendRunner suspendRunner, Continuation continuation) {
         super(continuation);
         this.runner = suspendRunner;
     }

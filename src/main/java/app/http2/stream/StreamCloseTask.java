@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.io.stream.Buffer2;
 import app.room.result.UnitMarker;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.internal.http2.ErrorCode;
 
@@ -12,7 +12,7 @@ import okhttp3.internal.http2.ErrorCode;
  * Drains a stream's pending bytes, resets the stream with CANCEL and drops it from the pending
  * set.
  */
-public final class StreamCloseTask implements a_2 {
+public final class StreamCloseTask implements Function0 {
     public final StreamConnection connection;
     public final int streamId;
     public final Buffer2 source;

@@ -4,14 +4,14 @@ import java.io.IOException;
 import java.util.List;
 
 import app.room.result.UnitMarker;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Runs one of several stream clean-ups chosen by variant. The payload is accepted but not stored.
  */
-public final class StreamTask implements a_2 {
+public final class StreamTask implements Function0 {
     public final int variant;
     public final StreamConnection connection;
     public final int streamId;

@@ -1,6 +1,6 @@
 package app.io.factory;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import io.ktor.utils.io.o_2;
 
 public final class ChannelProvider implements Function0 {

@@ -1,6 +1,6 @@
 package app.jobs.trades;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for every input, including null. Holds no state, so one shared INSTANCE serves all

@@ -7,14 +7,14 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import app.common2.ComposeComponentsKt;
 import app.solmeria.DraleRenPhase;
-import app.review.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.room.result.UnitMarker;
 import app.search.ui.IdNameEventMapper;
 import app.search.ui.ProfileSheetAction;

@@ -1,13 +1,13 @@
 package app.lazy.core;
 
 import app.chat.compose3.EditDetailsSection;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delegates to EditDetailsSection.collectClassifiers, so the classifiers are collected again on
  * every call.
  */
-public class AllClassifiersSupplier implements a_2 {
+public class AllClassifiersSupplier implements Function0 {
     public final DecodedClassDescriptor descriptor;
 
     public AllClassifiersSupplier(DecodedClassDescriptor descriptor) {

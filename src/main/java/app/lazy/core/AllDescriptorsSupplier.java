@@ -2,12 +2,12 @@ package app.lazy.core;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes the scope's descriptors with a fixed kind filter and a fixed name filter.
  */
-public class AllDescriptorsSupplier implements a_2 {
+public class AllDescriptorsSupplier implements Function0 {
     public final DecodedClassDescriptor.Scope scope;
 
     public AllDescriptorsSupplier(DecodedClassDescriptor.Scope scope) {

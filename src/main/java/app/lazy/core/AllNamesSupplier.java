@@ -3,12 +3,12 @@ package app.lazy.core;
 import java.util.Set;
 
 import app.collections2.SetUtils;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies all classifier names: declared names, alias names and extra names.
  */
-public class AllNamesSupplier implements a_2 {
+public class AllNamesSupplier implements Function0 {
     public final NameScope scope;
 
     public AllNamesSupplier(NameScope scope) {

@@ -3,13 +3,13 @@ package app.lazy.core;
 import java.util.Set;
 
 import app.collections2.SetUtils;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies property names: the member index's property keys joined with the scope's extra property
  * names.
  */
-public class ClassifierNamesSupplier implements a_2 {
+public class ClassifierNamesSupplier implements Function0 {
     public final MemberIndex members;
     public final NameScope scope;
 

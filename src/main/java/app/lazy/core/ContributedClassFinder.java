@@ -6,13 +6,13 @@ import app.descriptors.ClassEntity;
 import app.descriptors.ClassifierEntity;
 import app.protobuf.expression.ClassProto;
 import app.reflect.mapping.NameResolution;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the class this descriptor's proto names by asking the descriptor's own member scope for
  * that name.
  */
-public class ContributedClassFinder implements a_2 {
+public class ContributedClassFinder implements Function0 {
     public final DecodedClassDescriptor descriptor;
 
     public ContributedClassFinder(DecodedClassDescriptor descriptor) {

@@ -1,16 +1,16 @@
 package app.lazy.core;
 
 import app.collections2.CollectionUtils;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped supplier on each call and collects its result into a set, so duplicates
  * collapse.
  */
-public class FlatteningSupplier implements a_2 {
-    public final a_2 supplier;
+public class FlatteningSupplier implements Function0 {
+    public final Function0 supplier;
 
-    public FlatteningSupplier(a_2 supplier) {
+    public FlatteningSupplier(Function0 supplier) {
         this.supplier = supplier;
     }
 

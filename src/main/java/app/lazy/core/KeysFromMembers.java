@@ -3,13 +3,13 @@ package app.lazy.core;
 import java.util.Set;
 
 import app.collections2.SetUtils;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies every function name visible here: names indexed in the member index plus the scope's
  * extra function names.
  */
-public class KeysFromMembers implements a_2 {
+public class KeysFromMembers implements Function0 {
     public final MemberIndex members;
     public final NameScope scope;
 

@@ -1,13 +1,13 @@
 package app.lazy.core;
 
 import app.collections2.CollectionUtils;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads the container's items through the component loader and copies them into a list on each
  * call.
  */
-public class LazyFunctionsSupplier implements a_2 {
+public class LazyFunctionsSupplier implements Function0 {
     public final DecodedClassDescriptor descriptor;
 
     public LazyFunctionsSupplier(DecodedClassDescriptor descriptor) {

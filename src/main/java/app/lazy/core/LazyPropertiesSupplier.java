@@ -2,13 +2,13 @@ package app.lazy.core;
 
 import app.collections2.CollectionUtils;
 import app.reflect.mapping.DecodingContext;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import app.lazy.core.k0_2;
 
 /**
  * Loads alias items for the wrapped declaration as a list.
  */
-public class LazyPropertiesSupplier implements a_2 {
+public class LazyPropertiesSupplier implements Function0 {
     public final k0_2 declaration;
 
     public LazyPropertiesSupplier(k0_2 declaration) {

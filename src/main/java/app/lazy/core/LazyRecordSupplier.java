@@ -2,13 +2,13 @@ package app.lazy.core;
 
 import app.collections2.CollectionUtils;
 import app.protobuf.expression.EntryProto;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads items for one entry proto within the descriptor's container and returns them as a fresh
  * list.
  */
-public class LazyRecordSupplier implements a_2 {
+public class LazyRecordSupplier implements Function0 {
     public final DecodedClassDescriptor descriptor;
     public final EntryProto proto;
 

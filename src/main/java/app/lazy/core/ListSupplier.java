@@ -2,13 +2,13 @@ package app.lazy.core;
 
 import java.util.List;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the same list on every call without copying it, so changes to it are visible to all
  * callers.
  */
-public class ListSupplier implements a_2 {
+public class ListSupplier implements Function0 {
     public final List items;
 
     public ListSupplier(List items) {

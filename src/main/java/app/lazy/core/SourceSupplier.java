@@ -1,11 +1,11 @@
 package app.lazy.core;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks the scope's provider for the value that belongs to the scope's enclosing descriptor.
  */
-public class SourceSupplier implements a_2 {
+public class SourceSupplier implements Function0 {
     public final DecodedClassDescriptor.Scope scope;
 
     public SourceSupplier(DecodedClassDescriptor.Scope scope) {

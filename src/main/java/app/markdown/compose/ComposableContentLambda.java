@@ -9,11 +9,11 @@ import app.ui.support.ValidationErrorMessageKt;
 import app.widgets.ButtonColorsHolder;
 import app.widgets.ButtonStyle;
 
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import app.coroutines2.ChatSyncUseCase;
 import app.coroutines2.CheckHandler;

@@ -19,7 +19,7 @@ import app.config.SharedDefaults;
 
 import valmemex.ValmeMexScreenRoute;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Lazily produced values (mostly CompositionLocal defaults), selected by index.
 public final class LazyLocalProvider implements Function0 {

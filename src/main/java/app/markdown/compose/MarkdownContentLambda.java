@@ -3,9 +3,9 @@ package app.markdown.compose;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Function5;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import app.coroutines2.CheckHandler;
 import app.coroutines2.LinkClickHandler;

@@ -2,8 +2,8 @@ package app.marketing.ui2;
 
 import app.error.ButtonConfig;
 import app.error.ConversationState;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.jobcompletion.EventCallbackInvoker;
 
 import com.ralravan.consumer.R;

@@ -2,8 +2,8 @@ package app.payment.ui2;
 
 import app.booking.event.PaymentExpandSelected;
 import app.booking.event.PaymentRequestReviewAndPaySelected;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
 import com.ralravan.consumer.core.model.payment.PaymentRequestItem;
 

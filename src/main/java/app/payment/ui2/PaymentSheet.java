@@ -7,7 +7,7 @@ import androidx.compose.runtime.n2_2;
 import androidx.compose.runtime.q_2;
 import androidx.compose.runtime.s_2;
 import app.compose2.SwitchComposeLambda;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import composition.ComposableLambdas;
 import app.profile.state.Modifier;
 

@@ -2,7 +2,7 @@ package app.poll.dialog;
 
 import app.address3.AddressInputScreenState;
 
-import app.function.q_2;
+import kotlin.jvm.functions.Function3;
 
 import com.ralravan.consumer.R;
 
@@ -10,20 +10,20 @@ import hn0.h_2;
 
 import app.room.result.r0_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves two three-argument lambdas. kind 0 yields the multiple-answers error string id,
  * and any other kind copies an address screen state with a new flag.
  */
-public final class MultipleAnswersErrorContinuation extends i_2 implements q_2 {
+public final class MultipleAnswersErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public Object L$0;
     public final int kind;
 
-    public MultipleAnswersErrorContinuation(int i, e_2 continuation, int kind) {
+    public MultipleAnswersErrorContinuation(int i, Continuation continuation, int kind) {
         super(i, continuation);
         this.kind = kind;
     }
@@ -51,12 +51,12 @@ public final class MultipleAnswersErrorContinuation extends i_2 implements q_2 {
             case 0:
                 // Every call builds a new instance, so Z$0 and L$0 belong to that invocation
                 // alone.
-                MultipleAnswersErrorContinuation multipleAnswersErrorContinuation = new MultipleAnswersErrorContinuation(3, (e_2) obj3, 0);
+                MultipleAnswersErrorContinuation multipleAnswersErrorContinuation = new MultipleAnswersErrorContinuation(3, (Continuation) obj3, 0);
                 multipleAnswersErrorContinuation.Z$0 = ((Boolean) obj).booleanValue();
                 multipleAnswersErrorContinuation.L$0 = (Integer) obj2;
                 return multipleAnswersErrorContinuation.invokeSuspend(r0_2.a);
             default:
-                MultipleAnswersErrorContinuation multipleAnswersErrorContinuation2 = new MultipleAnswersErrorContinuation(3, (e_2) obj3, 1);
+                MultipleAnswersErrorContinuation multipleAnswersErrorContinuation2 = new MultipleAnswersErrorContinuation(3, (Continuation) obj3, 1);
                 multipleAnswersErrorContinuation2.L$0 = (AddressInputScreenState) obj;
                 multipleAnswersErrorContinuation2.Z$0 = ((Boolean) obj2).booleanValue();
                 return multipleAnswersErrorContinuation2.invokeSuspend(r0_2.a);

@@ -10,22 +10,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Six-argument lambda that decides whether the poll can be submitted. invoke copies its arguments
  * onto a new instance on every call.
  */
-public final class PollCanSubmitCheck extends i_2 implements t_2 {
+public final class PollCanSubmitCheck extends SuspendLambda implements t_2 {
     public List options;
     public Integer maxVotes;
     public Integer minVotes;
     public String question;
     public boolean multiVote;
 
-    public PollCanSubmitCheck(e_2 continuation) {
+    public PollCanSubmitCheck(Continuation continuation) {
         super(6, continuation);
     }
 
@@ -34,7 +34,7 @@ public final class PollCanSubmitCheck extends i_2 implements t_2 {
         String str = (String) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
         Integer num = (Integer) obj5;
-        e_2 continuation = (e_2) obj6;
+        Continuation continuation = (Continuation) obj6;
         PollCanSubmitCheck pollCanSubmitCheck = new PollCanSubmitCheck(continuation);
         pollCanSubmitCheck.options = list;
         pollCanSubmitCheck.question = str;

@@ -1,19 +1,19 @@
 package app.poll.dialog;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one PollStateFlow call. The low bits of label record the resume
  * point.
  */
-public final class PollStateContinuation extends c_2 {
+public final class PollStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PollStateFlow state;
 
-    public PollStateContinuation(PollStateFlow state, e_2 continuation) {
+    public PollStateContinuation(PollStateFlow state, Continuation continuation) {
         super(continuation);
         this.state = state;
     }

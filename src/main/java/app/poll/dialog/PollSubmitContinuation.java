@@ -1,19 +1,19 @@
 package app.poll.dialog;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one PollSubmitFlow call. The low bits of label record the resume
  * point.
  */
-public final class PollSubmitContinuation extends c_2 {
+public final class PollSubmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PollSubmitFlow state;
 
-    public PollSubmitContinuation(PollSubmitFlow state, e_2 continuation) {
+    public PollSubmitContinuation(PollSubmitFlow state, Continuation continuation) {
         super(continuation);
         this.state = state;
     }

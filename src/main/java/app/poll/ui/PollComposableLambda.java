@@ -2,8 +2,8 @@ package app.poll.ui;
 
 import androidx.compose.runtime.h2_2;
 
-import app.function.p_2;
-import app.function.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.chat.compose3.ChatComposablesKt;
 
@@ -30,7 +30,7 @@ import s1.s_2;
  * different types, and every invoke branch must cast them back exactly as its constructor stored
  * them.
  */
-public final class PollComposableLambda implements p_2 {
+public final class PollComposableLambda implements Function2 {
     /**
      * Fixed by the constructor: 0 for the message row, 1 for poll content, 2 for the item list.
      */
@@ -38,7 +38,7 @@ public final class PollComposableLambda implements p_2 {
     public final Object subject;
     public final Object model;
     public final boolean flag;
-    public final bn0.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     /**
      * Holds a modifier for kinds 0 and 2 but a callback for kind 1.
      */
@@ -55,24 +55,24 @@ public final class PollComposableLambda implements p_2 {
                 ((Integer) obj2).intValue();
                 // The trailing int comes from a fixed constant passed through h2_2.B, not from the
                 // int received in obj2.
-                ConversationScreens.MessageRow((MessageRowItem) this.subject, (MessageRowConfig) this.model, (s_2) this.modifierOrCallback, this.flag, (String) this.extra, this.callback, (QuickActionItem) this.handler, (bn0.a_2) this.action, (bn0.a_2) this.content, composer, h2_2.B(24649));
+                ConversationScreens.MessageRow((MessageRowItem) this.subject, (MessageRowConfig) this.model, (s_2) this.modifierOrCallback, this.flag, (String) this.extra, this.callback, (QuickActionItem) this.handler, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function0) this.content, composer, h2_2.B(24649));
                 return r0_2.a;
             case 1:
                 androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).intValue();
-                ChatComposablesKt.PollContent((Message) this.subject, (Poll) this.model, this.flag, this.callback, (bn0.l_2) this.modifierOrCallback, (bn0.l_2) this.extra, (bn0.l_2) this.handler, (p_2) this.action, (q_2) this.content, composer2, h2_2.B(1));
+                ChatComposablesKt.PollContent((Message) this.subject, (Poll) this.model, this.flag, this.callback, (kotlin.jvm.functions.Function1) this.modifierOrCallback, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.handler, (Function2) this.action, (Function3) this.content, composer2, h2_2.B(1));
                 return r0_2.a;
             default:
                 androidx.compose.runtime.q_2 composer3 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).intValue();
                 // The modifier is passed first and the list second, unlike the order of the
                 // fields.
-                FilterMapper.ItemList((s_2) this.modifierOrCallback, (List) this.subject, this.callback, (o1.b_2) this.model, this.flag, (b1_2) this.extra, (f0.h_2) this.handler, (bn0.a_2) this.action, (p_2) this.content, composer3, h2_2.B(24577));
+                FilterMapper.ItemList((s_2) this.modifierOrCallback, (List) this.subject, this.callback, (o1.b_2) this.model, this.flag, (b1_2) this.extra, (f0.h_2) this.handler, (kotlin.jvm.functions.Function0) this.action, (Function2) this.content, composer3, h2_2.B(24577));
                 return r0_2.a;
         }
     }
 
-    public PollComposableLambda(Message message, Poll poll, boolean z, bn0.l_2 function1, bn0.l_2 function12, bn0.l_2 function13, bn0.l_2 function14, p_2 function2, q_2 function3, int i) {
+    public PollComposableLambda(Message message, Poll poll, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, Function2 function2, Function3 function3, int i) {
         this.kind = 1;
         this.subject = message;
         this.model = poll;
@@ -89,7 +89,7 @@ public final class PollComposableLambda implements p_2 {
      * Kind 0: the QuickActionItem goes into handler, and the two no-argument callbacks go into
      * action and content.
      */
-    public PollComposableLambda(MessageRowItem item, MessageRowConfig config, s_2 modifier, boolean z, String str, bn0.l_2 function1, QuickActionItem quickActionItem, bn0.a_2 function0, bn0.a_2 function02, int i) {
+    public PollComposableLambda(MessageRowItem item, MessageRowConfig config, s_2 modifier, boolean z, String str, kotlin.jvm.functions.Function1 function1, QuickActionItem quickActionItem, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = 0;
         this.subject = item;
         this.model = config;
@@ -106,7 +106,7 @@ public final class PollComposableLambda implements p_2 {
      * Kind 2: the list goes into subject and the o1.b_2 lambda into model, which invoke casts back
      * in that order.
      */
-    public PollComposableLambda(s_2 modifier, List list, bn0.l_2 function1, o1.b_2 composableLambda, boolean z, b1_2 b1, f0.h_2 h, bn0.a_2 function0, p_2 function2, int i) {
+    public PollComposableLambda(s_2 modifier, List list, kotlin.jvm.functions.Function1 function1, o1.b_2 composableLambda, boolean z, b1_2 b1, f0.h_2 h, kotlin.jvm.functions.Function0 function0, Function2 function2, int i) {
         this.kind = 2;
         this.modifierOrCallback = modifier;
         this.subject = list;

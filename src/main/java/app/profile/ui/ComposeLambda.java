@@ -19,11 +19,11 @@ import app.compose.util.ChatUiUtils;
 import app.compose.util.ComposeHelpers;
 import app.compose.util.StringResources;
 import app.compose2.ValmeMexScreens;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import app.http.plugins.NotificationsConfig;
 import app.items.ItemsSource;
 import app.jobcompletion2.CompleteJobViewModel;
@@ -33,7 +33,7 @@ import app.media.source2.AttachmentState;
 import app.navigation.state.QualeTecState;
 import app.navigation7.NavControllerFunctionRef;
 import app.navigation7.ReceiverActionFunction;
-import app.room.result.FunctionBase;
+import kotlin.Function;
 import app.room.result.UnitMarker;
 import app.screen.state.PairState;
 import app.search.SearchContent;
@@ -116,7 +116,7 @@ public final class ComposeLambda implements Function2 {
     * The caller chooses classId. The Function1 argument is stored in fifth, the slot that many
     * cases cast to Function1.
     */
-   public ComposeLambda(Object first, Object second, Function1 fifth, FunctionBase third, FunctionBase fourth, Object sixth, int intArg, int classId) {
+   public ComposeLambda(Object first, Object second, Function1 fifth, Function third, Function fourth, Object sixth, int intArg, int classId) {
       this.classId = classId;
       this.first = first;
       this.second = second;

@@ -1,6 +1,6 @@
 package app.profile.ui;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless function that ignores its argument and always returns null.

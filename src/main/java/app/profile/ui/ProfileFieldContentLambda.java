@@ -5,8 +5,8 @@ import androidx.compose.runtime.h2_2;
 
 import app.common2.ComposeComponentsKt;
 
-import app.function.a_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.ui.component.account.ProfileField;
 import com.ralravan.consumer.core.ui.validation.ValidationError;
@@ -21,7 +21,7 @@ import s1.s_2;
  * If kind is 0, ProfileFieldContent is drawn; any other value draws ProfileFieldEntry. Both get
  * the same captured arguments, passed unchanged.
  */
-public final class ProfileFieldContentLambda implements p_2 {
+public final class ProfileFieldContentLambda implements Function2 {
    public final int kind;
    public final s_2 modifier;
 
@@ -33,12 +33,12 @@ public final class ProfileFieldContentLambda implements p_2 {
 
    public final CountryItem state;
 
-   public final p_2 content;
+   public final Function2 content;
 
-   public final a_2 onAction;
+   public final Function0 onAction;
    public final int changedFlags;
 
-   public ProfileFieldContentLambda(s_2 modifier, ProfileField field, String value, ValidationError error, CountryItem state, p_2 content, a_2 onAction, int changedFlags, int kind) {
+   public ProfileFieldContentLambda(s_2 modifier, ProfileField field, String value, ValidationError error, CountryItem state, Function2 content, Function0 onAction, int changedFlags, int kind) {
       this.kind = kind;
 
       this.modifier = modifier;

@@ -1,8 +1,8 @@
 package app.quote.remote;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationA extends c_2{
+public final class ContinuationA extends ContinuationImpl{
 
     public Object result;
     public int resumeFlags;
@@ -10,7 +10,7 @@ public final class ContinuationA extends c_2{
     public Object savedState;
     public final RemoteSource owner;
 
-    public ContinuationA(RemoteSource owner, c_2 completion){
+    public ContinuationA(RemoteSource owner, ContinuationImpl completion){
         super(completion);
         this.owner = owner;
     }

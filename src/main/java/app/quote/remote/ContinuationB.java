@@ -1,15 +1,15 @@
 package app.quote.remote;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationB extends c_2{
+public final class ContinuationB extends ContinuationImpl{
 
     public Object result;
     public int resumeFlags;
     public String key;
     public final RemoteSource owner;
 
-    public ContinuationB(RemoteSource owner, c_2 completion){
+    public ContinuationB(RemoteSource owner, ContinuationImpl completion){
         super(completion);
         this.owner = owner;
     }

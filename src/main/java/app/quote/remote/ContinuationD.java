@@ -4,9 +4,9 @@ import app.chat.ChannelRequest;
 
 import app.client.ClientStateHolder;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationD extends c_2{
+public final class ContinuationD extends ContinuationImpl{
 
     public Object result;
     public int resumeFlags;
@@ -14,7 +14,7 @@ public final class ContinuationD extends c_2{
     public ChannelRequest request;
     public final RemoteSource owner;
 
-    public ContinuationD(RemoteSource owner, c_2 completion){
+    public ContinuationD(RemoteSource owner, ContinuationImpl completion){
         super(completion);
         this.owner = owner;
     }

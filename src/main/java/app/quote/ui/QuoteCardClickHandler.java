@@ -4,8 +4,8 @@ import app.booking.event.QuoteAcceptSelected;
 import app.booking.event.QuoteDeclineSelected;
 import app.booking.event.QuoteExpandSelected;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.quote.QuoteItem;
 
@@ -15,13 +15,13 @@ import app.room.result.r0_2;
  * One click action for a quote card. Each invoke sends onClick an event that carries the item's
  * id.
  */
-public final class QuoteCardClickHandler implements a_2{
+public final class QuoteCardClickHandler implements Function0{
 
     public final int cardType;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final QuoteItem item;
 
-    public QuoteCardClickHandler(l_2 onClick, QuoteItem item, int cardType){
+    public QuoteCardClickHandler(Function1 onClick, QuoteItem item, int cardType){
         this.cardType = cardType;
         this.onClick = onClick;
         this.item = item;

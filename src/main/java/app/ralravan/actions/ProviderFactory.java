@@ -14,7 +14,7 @@ import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
 
 import defaults.DefaultValue;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.AudioWavesSeekBar;
 import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.MediaAttachmentsGroupView;

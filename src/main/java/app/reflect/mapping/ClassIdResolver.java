@@ -1,7 +1,7 @@
 package app.reflect.mapping;
 
 import app.chat.compose3.ChatComposeUtils;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import io0.f_2;
 import kotlin.reflect.jvm.internal.impl.name.b_2;
 

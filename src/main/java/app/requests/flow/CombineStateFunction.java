@@ -16,7 +16,7 @@ import app.search8.TitledItem;
 /**
  * Merges a search state, its feature flags and a trade list into a single SearchResultsState.
  */
-public final class CombineStateFunction extends SuspendLambda implements Function4 {
+public final class CombineStateFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public SearchResultsState L$2;
     public SearchResultsState.SearchResultsFeatures L$1;
     public List L$0;

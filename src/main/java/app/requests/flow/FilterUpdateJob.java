@@ -23,7 +23,7 @@ import app.search8.TitledItem;
  * Coroutine that updates the header for one trade at a page index, using the trades currently
  * checked in the results.
  */
-public final class FilterUpdateJob extends SuspendLambda implements Function2 {
+public final class FilterUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchResultState.TradeResult $call;
     public final int $pageIndex;
     public final SearchResultsViewModel owner;

@@ -14,7 +14,7 @@ import app.model.SearchResultState;
 /**
  * Coroutine that logs a sponsored trade under the action "call" for the page index it captured.
  */
-public final class SearchCallJob extends SuspendLambda implements Function2 {
+public final class SearchCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchResultState.TradeResult $call;
     public final int $pageIndex;
     public final SearchResultsViewModel owner;

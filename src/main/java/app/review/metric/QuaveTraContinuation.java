@@ -1,16 +1,16 @@
 package app.review.metric;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import sm0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class QuaveTraContinuation extends c_2 {
+public final class QuaveTraContinuation extends ContinuationImpl {
     public final QuaveTraCollector owner;
 
     public int label;
     public Object result;
 
-    public QuaveTraContinuation(QuaveTraCollector owner, e_2 continuation) {
+    public QuaveTraContinuation(QuaveTraCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.sdk.defaults;
 import androidx.compose.runtime.h2_2;
 
 import app.audio.recording.AudioRecordingActions;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 import app.serialization.builtins.ProvidedValue;
 import app.ui.components2.DialogLambdas;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 import app.chat.ui4.ContentCardsComposables;
 import app.compose.util.ComposeHelpers;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.room.result.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 import app.room.result.UnitMarker;
 
 /**
@@ -16,12 +16,12 @@ import app.room.result.UnitMarker;
  */
 public final class StyledContentLambda implements Function2 {
     public final int changed;
-    public final FunctionBase content;
+    public final Function content;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final int switching_field;
 
-    public StyledContentLambda(boolean firstFlag, boolean secondFlag, FunctionBase content, int changed, int switchingField) {
+    public StyledContentLambda(boolean firstFlag, boolean secondFlag, Function content, int changed, int switchingField) {
         this.switching_field = switchingField;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

@@ -2,7 +2,7 @@ package app.serialization.builtins;
 
 import java.util.ArrayList;
 
-public final class DescriptorSupplier implements bn0.a_2 {
+public final class DescriptorSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which value invoke() computes.
     public final int variant;
     public final lq0.x1_2 owner;

@@ -1,6 +1,6 @@
 package app.serialization.builtins;
 
-public final class SerializerCacheFactory implements bn0.a_2 {
+public final class SerializerCacheFactory implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Each call returns a new, empty cache; nothing is shared between calls.

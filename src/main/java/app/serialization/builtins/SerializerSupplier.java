@@ -1,6 +1,6 @@
 package app.serialization.builtins;
 
-public final class SerializerSupplier implements bn0.a_2 {
+public final class SerializerSupplier implements kotlin.jvm.functions.Function0 {
     public final lq0.s_2 source;
     public final in0.d_2 key;
 

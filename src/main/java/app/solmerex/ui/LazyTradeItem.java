@@ -5,7 +5,7 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
-import app.function.r;
+import kotlin.jvm.functions.Function4;
 
 import com.ralravan.consumer.core.model.trade.Review;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.room.result.r0_2;
 
-public final class LazyTradeItem implements r {
+public final class LazyTradeItem implements Function4 {
     public final String title;
     public final List tradeItems;
 

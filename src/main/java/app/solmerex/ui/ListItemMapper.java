@@ -1,14 +1,14 @@
 package app.solmerex.ui;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class ListItemMapper implements l_2 {
-    public final l_2 mapper;
+public final class ListItemMapper implements Function1 {
+    public final Function1 mapper;
     public final List items;
 
-    public ListItemMapper(l_2 function1, List list) {
+    public ListItemMapper(Function1 function1, List list) {
         this.mapper = function1;
         this.items = list;
     }

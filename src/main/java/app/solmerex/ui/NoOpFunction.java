@@ -1,8 +1,8 @@
 package app.solmerex.ui;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpFunction implements l_2 {
+public final class NoOpFunction implements Function1 {
     public static final NoOpFunction INSTANCE = new NoOpFunction();
 
     @Override

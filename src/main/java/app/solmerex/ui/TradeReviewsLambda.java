@@ -10,24 +10,24 @@ import app.compose.util.ConsumerComposeUtilsKt;
 import app.compose.util.StringResources;
 import app.lanvoza2.LanvoZaKt;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.R;
 
 import app.room.result.r0_2;
 
-public final class TradeReviewsLambda implements p_2 {
+public final class TradeReviewsLambda implements Function2 {
     public final String tradeName;
     public final int kind;
-    public final bn0.a_2 onViewAll;
+    public final kotlin.jvm.functions.Function0 onViewAll;
 
-    public TradeReviewsLambda(String tradeName, bn0.a_2 onViewAll) {
+    public TradeReviewsLambda(String tradeName, kotlin.jvm.functions.Function0 onViewAll) {
         this.kind = 0;
         this.tradeName = tradeName;
         this.onViewAll = onViewAll;
     }
 
-    public TradeReviewsLambda(int kind, bn0.a_2 onViewAll, String tradeName) {
+    public TradeReviewsLambda(int kind, kotlin.jvm.functions.Function0 onViewAll, String tradeName) {
         // The passed index is ignored; this constructor always selects the second branch.
         this.kind = 1;
         this.tradeName = tradeName;
@@ -37,7 +37,7 @@ public final class TradeReviewsLambda implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        bn0.a_2 function0 = this.onViewAll;
+        kotlin.jvm.functions.Function0 function0 = this.onViewAll;
         String str = this.tradeName;
         q_2 composer = (q_2) obj;
         Integer changed = (Integer) obj2;

@@ -21,7 +21,7 @@ import y1.z0_2;
  * direction means left-to-right.
  */
 public final class TextRunDrawer
-implements bn0.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final TextRunState state;
     public final long position;
     public final int direction;

@@ -1,12 +1,12 @@
 package app.trade.details;
 
-public final class FlowContinuation extends sm0.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final ActionMappingFlow owner;
 	public Object result;
 	public int label;
 
-	public FlowContinuation(final ActionMappingFlow actionMappingFlow, final qm0.e_2 continuation) {
+	public FlowContinuation(final ActionMappingFlow actionMappingFlow, final kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = actionMappingFlow;
 	}

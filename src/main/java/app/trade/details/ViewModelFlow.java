@@ -4,21 +4,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-import up0.j_2;
-import up0.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ViewModelFlow implements j_2 {
+public final class ViewModelFlow implements Flow {
 
-	public final j_2 upstream;
+	public final Flow upstream;
 	public final TradeDetailsViewModel key;
 
-	public ViewModelFlow(final j_2 flow, final TradeDetailsViewModel tradeDetailsViewModel) {
+	public ViewModelFlow(final Flow flow, final TradeDetailsViewModel tradeDetailsViewModel) {
 		this.upstream = flow;
 		this.key = tradeDetailsViewModel;
 	}
 
 	@Override
-	public final Object d(final k_2 flowCollector, final qm0.e_2 continuation) {
+	public final Object collect(final FlowCollector flowCollector, final kotlin.coroutines.Continuation continuation) {
 		// Each collection wraps the caller's collector, so every collector gets its own
 		// ActionMappingFlow bound to this view model.
 		final ActionMappingFlow downstream = new ActionMappingFlow(flowCollector, this.key);

@@ -20,7 +20,7 @@ import app.chat.ui2.ChatUiKt;
 /**
  * Coroutine that replaces the gallery state with one image entry per gallery item, in item order.
  */
-public final class ItemsLoadingJob extends SuspendLambda implements Function2 {
+public final class ItemsLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel owner;
 
     public ItemsLoadingJob(GalleryViewModel galleryViewModel, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.types.functions;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.jvm.internal.impl.types.g2_2;
 import kotlin.reflect.jvm.internal.impl.types.i2_2;
@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.types.i2_2;
 /**
  * Stateless mapper kept as one shared instance.
  */
-public class TypeProjectionMapper implements l_2 {
+public class TypeProjectionMapper implements Function1 {
     public static final TypeProjectionMapper instance = new TypeProjectionMapper();
 
     @Override

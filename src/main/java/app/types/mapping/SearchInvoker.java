@@ -12,7 +12,7 @@ import app.reflect.bridge.v_2;
  * Builds a new search state from the current one and passes it with userType to the session
  * resolver.
  */
-public class SearchInvoker implements bn0.a_2 {
+public class SearchInvoker implements kotlin.jvm.functions.Function0 {
     public final QuestionnaireViewModel session;
     public final k1_2 userType;
     public final SearchState state;

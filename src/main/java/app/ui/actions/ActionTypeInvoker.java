@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.ui.actions.brazeactions.BrazeActionParser;
 import com.braze.ui.actions.brazeactions.steps.StepData;
@@ -8,7 +8,7 @@ import com.braze.ui.actions.brazeactions.steps.StepData;
 /**
  * Holds the arguments for a deferred parser call; nothing runs until invoke is called.
  */
-public final class ActionTypeInvoker implements a_2 {
+public final class ActionTypeInvoker implements Function0 {
     public final int classId;
     public final StepData stepData;
     public final BrazeActionParser.ActionType actionType;

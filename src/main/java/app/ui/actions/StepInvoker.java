@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.braze.ui.actions.brazeactions.BrazeActionParser;
 import com.braze.ui.actions.brazeactions.steps.SetEmailSubscriptionStep;
@@ -11,7 +11,7 @@ import com.braze.ui.actions.brazeactions.steps.StepData;
  * Defers one step call on the captured StepData until invoke; ids 0 to 4 each select their own
  * call.
  */
-public final class StepInvoker implements a_2 {
+public final class StepInvoker implements Function0 {
     public final int classId;
     public final StepData stepData;
 

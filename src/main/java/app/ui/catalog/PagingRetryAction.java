@@ -1,7 +1,7 @@
 package app.ui.catalog;
 
 import androidx.paging.compose.LazyPagingItems;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.room.result.UnitMarker;
 
 /**

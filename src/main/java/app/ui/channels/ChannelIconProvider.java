@@ -2,7 +2,7 @@ package app.ui.channels;
 
 import android.graphics.drawable.Drawable;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import io.getstream.chat.android.models.Channel;
 
 /**

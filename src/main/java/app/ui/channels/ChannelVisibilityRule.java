@@ -1,6 +1,6 @@
 package app.ui.channels;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import io.getstream.chat.android.models.Channel;
 
 public interface ChannelVisibilityRule extends Function1 {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.q_2;
 
 import app.media.source2.ToggleState;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.getstream.chat.android.models.Channel;
 

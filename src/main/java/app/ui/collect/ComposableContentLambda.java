@@ -5,10 +5,10 @@ import androidx.compose.runtime.q_2;
 
 import app.error.ButtonConfig;
 import app.flow2.CallbackAdapter;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.room.result.UnitMarker;
 
 import actions.DelegateAction;

@@ -3,7 +3,7 @@ package app.ui.collect;
 import androidx.compose.material3.q8_2;
 
 import app.chat.compose3.ChatComposeUtils;
-import app.review.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lazy.list.ChannelListState;
 

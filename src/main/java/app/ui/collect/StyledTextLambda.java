@@ -4,12 +4,12 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
 import app.compose.util.ComposeHelpers;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 
 import painter.IconPainter;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StyledTextLambda implements Function2 {
     public final long packedValue;

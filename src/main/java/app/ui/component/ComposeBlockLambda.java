@@ -3,7 +3,7 @@ package app.ui.component;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ public final class ComposeBlockLambda implements Function2 {
   public final y.b_2 layout;
   public final int selectedIndex;
   public final Integer initialIndex;
-  public final l_2 onItemClick;
+  public final Function1 onItemClick;
 
   // The last parameter is not used.
-  public ComposeBlockLambda(long firstColor, long secondColor, float size, ArrayList items, y.b_2 layout, int selectedIndex, Integer initialIndex, l_2 onItemClick, int mask) {
+  public ComposeBlockLambda(long firstColor, long secondColor, float size, ArrayList items, y.b_2 layout, int selectedIndex, Integer initialIndex, Function1 onItemClick, int mask) {
     this.firstColor = firstColor;
     this.secondColor = secondColor;
     this.size = size;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import app.chat.compose3.ChatComposablesKt;
-import app.function.Function1;
-import app.function.Function2;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambda that renders RecordAudioPermissionRow from the captured fields, with no input

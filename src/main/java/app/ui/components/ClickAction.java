@@ -1,8 +1,8 @@
 package app.ui.components;
 
 import dialog.DismissCallback;
-import app.function.Function0;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Both branches call DismissCallback.dismiss, so every kind value, including unknown ones,

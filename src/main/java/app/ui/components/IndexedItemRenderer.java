@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 public final class IndexedItemRenderer implements Function1 {

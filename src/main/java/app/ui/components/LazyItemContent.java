@@ -7,13 +7,13 @@ import androidx.compose.runtime.z1_2;
 import assistant.AssistantMessage;
 import app.chat.compose3.ChatUiUtils;
 import com.ralravan.consumer.core.model.assistant.AssistantSession;
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import app.collections2.w_2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy list item lambda that renders the AssistantMessage at the given index.

@@ -3,10 +3,10 @@ package app.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 import app.chat.compose3.ChatComposablesKt;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import s1.s_2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Same call target as ActionButtonContent, but with a captured inputState and h2_2.B(1) as the

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.ui.focus.d_2;
 import app.chat.compose3.ChatComposablesKt;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Set;
 import s1.s_2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda that passes its captured arguments to ChatComposablesKt.ChatInputBar.

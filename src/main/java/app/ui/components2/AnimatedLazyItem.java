@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.a_2;
 import androidx.compose.runtime.q_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.x3_2;
-import app.function.Function2;
-import app.function.Function4;
-import app.function.Function5;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import app.room.result.UnitMarker;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 
 import app.profile.state.Modifier;

@@ -3,10 +3,10 @@ package app.ui.components2;
 import androidx.compose.material3.oc;
 
 import app.compose.util.DimensionUtils;
-import app.function.Function0;
-import app.function.Function2;
-import app.function.Function4;
-import app.review.ui2.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 import app.room.result.UnitMarker;
 
 import spacing.PaddingSpec;

@@ -3,7 +3,7 @@ package app.ui.components2;
 /**
  * Shared no-op that ignores its argument and always returns null.
  */
-public final class EmptyFunction1 implements bn0.l_2 {
+public final class EmptyFunction1 implements kotlin.jvm.functions.Function1 {
     public static final EmptyFunction1 INSTANCE = new EmptyFunction1();
 
     @Override

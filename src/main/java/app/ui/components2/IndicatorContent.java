@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 import app.compose.util.FilterMapper;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.runtime.ComposableLambda;
 import app.ui.Modifier;

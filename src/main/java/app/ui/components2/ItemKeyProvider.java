@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import java.util.List;
 
-public final class ItemKeyProvider implements bn0.l_2 {
+public final class ItemKeyProvider implements kotlin.jvm.functions.Function1 {
     public final List $photos;
 
     public ItemKeyProvider(List $photos) {

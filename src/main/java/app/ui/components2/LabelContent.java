@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.material3.g7_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 
 import app.profile.state.Modifier;

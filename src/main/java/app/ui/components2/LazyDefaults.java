@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import android.os.Bundle;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.payment5.PaymentCompleteScreenRoute;
 import app.room.result.UnitMarker;
 import app.searchresults.SearchResultsScreenRoute;

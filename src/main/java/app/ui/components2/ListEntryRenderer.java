@@ -8,12 +8,12 @@ import java.util.List;
  * Renders items[index]. FormState items go to itemRenderer with a remembered select callback.
  * NoResultsItem shows SearchComponents.ErrorMessage. Any other item draws nothing.
  */
-public final class ListEntryRenderer implements bn0.r {
+public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
     public final List $items;
-    public final bn0.r $itemRenderer;
-    public final bn0.l_2 $labelProvider;
+    public final kotlin.jvm.functions.Function4 $itemRenderer;
+    public final kotlin.jvm.functions.Function1 $labelProvider;
 
-    public ListEntryRenderer(List $items, bn0.r $itemRenderer, bn0.l_2 $labelProvider) {
+    public ListEntryRenderer(List $items, kotlin.jvm.functions.Function4 $itemRenderer, kotlin.jvm.functions.Function1 $labelProvider) {
         this.$items = $items;
         this.$itemRenderer = $itemRenderer;
         this.$labelProvider = $labelProvider;
@@ -44,7 +44,7 @@ public final class ListEntryRenderer implements bn0.r {
             // closes.
             if (item instanceof FormState) {
                 composerImpl.c0(570199611);
-                bn0.l_2 labelProvider = this.$labelProvider;
+                kotlin.jvm.functions.Function1 labelProvider = this.$labelProvider;
                 // The select callback is rebuilt only when labelProvider or the item itself
                 // changes.
                 boolean inputsChanged = composerImpl.f(labelProvider) | composerImpl.h(item);
@@ -53,7 +53,7 @@ public final class ListEntryRenderer implements bn0.r {
                     onSelect = new androidx.compose.material3.internal.f0_2(11, labelProvider, (FormState) item);
                     composerImpl.n0(onSelect);
                 }
-                this.$itemRenderer.invoke(item, (bn0.l_2) onSelect, composerImpl, 0);
+                this.$itemRenderer.invoke(item, (kotlin.jvm.functions.Function1) onSelect, composerImpl, 0);
                 composerImpl.r(false);
             } else if (item instanceof NoResultsItem) {
                 composerImpl.c0(570208232);

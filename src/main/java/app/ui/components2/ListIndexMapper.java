@@ -2,11 +2,11 @@ package app.ui.components2;
 
 import java.util.List;
 
-public final class ListIndexMapper implements bn0.l_2 {
-    public final bn0.l_2 $mapper;
+public final class ListIndexMapper implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $mapper;
     public final List $this_lazyMappedListWithIndex;
 
-    public ListIndexMapper(bn0.l_2 $mapper, List $this_lazyMappedListWithIndex) {
+    public ListIndexMapper(kotlin.jvm.functions.Function1 $mapper, List $this_lazyMappedListWithIndex) {
         this.$mapper = $mapper;
         this.$this_lazyMappedListWithIndex = $this_lazyMappedListWithIndex;
     }

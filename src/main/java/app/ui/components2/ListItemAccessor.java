@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -2,11 +2,11 @@ package app.ui.components2;
 
 import java.util.List;
 
-public final class ListItemMapper implements bn0.l_2 {
-    public final bn0.l_2 $mapper;
+public final class ListItemMapper implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $mapper;
     public final List $this_lazyMappedList;
 
-    public ListItemMapper(bn0.l_2 $mapper, List $this_lazyMappedList) {
+    public ListItemMapper(kotlin.jvm.functions.Function1 $mapper, List $this_lazyMappedList) {
         this.$mapper = $mapper;
         this.$this_lazyMappedList = $this_lazyMappedList;
     }

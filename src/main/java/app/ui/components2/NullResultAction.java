@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless: it ignores its argument and always returns null, so one shared INSTANCE serves every

@@ -4,8 +4,8 @@ import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
 import app.compose.util.PaymentComponentsKt;
 import app.compose.util.StringResources;
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.theme4.SpacingDefaults;
 

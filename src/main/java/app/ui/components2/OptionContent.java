@@ -3,8 +3,8 @@ package app.ui.components2;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 import app.compose.util.ConsumerComposeUtilsKt;
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.ui.Modifier;
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Renders the cell for photos[index] as a switch. Its click is bound to that index and the shared
  * selection state.
  */
-public final class PhotoGridItem implements bn0.r {
+public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
     public final List $photos;
     public final androidx.compose.runtime.u1_2 $selectedState;
 
@@ -60,7 +60,7 @@ public final class PhotoGridItem implements bn0.r {
                 semanticsBlock = new DescriptionLambda(contentDescription, 8);
                 composerImpl.n0(semanticsBlock);
             }
-            s1.s_2 modifier = w2.u_2.b(sizedModifier, false, (bn0.l_2) semanticsBlock);
+            s1.s_2 modifier = w2.u_2.b(sizedModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             boolean enabled = !(Boolean) composerImpl.j(Locals.disabled);
             androidx.compose.material3.q0_2 elevation = androidx.compose.material3.p0_2.b(62, 1, 0.0f);
             androidx.compose.runtime.u1_2 selectedState = this.$selectedState;
@@ -73,7 +73,7 @@ public final class PhotoGridItem implements bn0.r {
                 onClick = new IndexClickLambda(index, selectedState);
                 composerImpl.n0(onClick);
             }
-            ComposeHelpers.SegmentedSwitch((bn0.a_2) onClick, modifier, enabled, null, null, elevation,
+            ComposeHelpers.SegmentedSwitch((kotlin.jvm.functions.Function0) onClick, modifier, enabled, null, null, elevation,
                     o1.c_2.d(-1737846095, new ContentLambda(photo, 15), composerImpl), composerImpl, 100663296, 216);
             composerImpl.r(false);
         } else {

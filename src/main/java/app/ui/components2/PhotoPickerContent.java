@@ -8,7 +8,7 @@ import java.util.List;
  * Calls SearchComponents.SearchBarWithResults again with the eleven arguments and two flag words
  * captured at construction.
  */
-public final class PhotoPickerContent implements bn0.p_2 {
+public final class PhotoPickerContent implements kotlin.jvm.functions.Function2 {
     public final s1.s_2 $modifier;
     public final s1.s_2 $headerModifier;
     public final androidx.compose.ui.text.d_2 $textStyle;
@@ -16,16 +16,16 @@ public final class PhotoPickerContent implements bn0.p_2 {
     public final List $photos;
     public final boolean $enabled;
     public final boolean $selectable;
-    public final bn0.r $gridContent;
-    public final bn0.a_2 $onFabClick;
-    public final bn0.l_2 $onSelect;
-    public final bn0.l_2 $onRemove;
+    public final kotlin.jvm.functions.Function4 $gridContent;
+    public final kotlin.jvm.functions.Function0 $onFabClick;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onRemove;
     public final int $changedFlags;
     public final int $changedFlags2;
 
     public PhotoPickerContent(s1.s_2 $modifier, s1.s_2 $headerModifier, androidx.compose.ui.text.d_2 $textStyle,
-            String $title, List $photos, boolean $enabled, boolean $selectable, bn0.r $gridContent,
-            bn0.a_2 $onFabClick, bn0.l_2 $onSelect, bn0.l_2 $onRemove, int $changed, int $changed1) {
+            String $title, List $photos, boolean $enabled, boolean $selectable, kotlin.jvm.functions.Function4 $gridContent,
+            kotlin.jvm.functions.Function0 $onFabClick, kotlin.jvm.functions.Function1 $onSelect, kotlin.jvm.functions.Function1 $onRemove, int $changed, int $changed1) {
         this.$modifier = $modifier;
         this.$headerModifier = $headerModifier;
         this.$textStyle = $textStyle;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Calls DimensionUtils.PhotoRow again with the ten arguments captured at construction.
  */
-public final class PhotoRowContent implements bn0.p_2 {
+public final class PhotoRowContent implements kotlin.jvm.functions.Function2 {
     public final s1.s_2 $modifier;
     public final ArrayList $photos;
     public final int $columns;
@@ -17,12 +17,12 @@ public final class PhotoRowContent implements bn0.p_2 {
     public final SelectionRadioItem $colors;
     public final boolean $enabled;
     public final String $label;
-    public final bn0.l_2 $onClick;
-    public final bn0.l_2 $onLongClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function1 $onLongClick;
     public final int $changedFlags;
 
     public PhotoRowContent(s1.s_2 $modifier, ArrayList $photos, int $columns, int $itemSize, int $spacing,
-            SelectionRadioItem $colors, boolean $enabled, String $label, bn0.l_2 $onClick, bn0.l_2 $onLongClick,
+            SelectionRadioItem $colors, boolean $enabled, String $label, kotlin.jvm.functions.Function1 $onClick, kotlin.jvm.functions.Function1 $onLongClick,
             int $changed) {
         this.$modifier = $modifier;
         this.$photos = $photos;

@@ -7,7 +7,7 @@ import widgets.ChatUiUtils;
 /**
  * Calls ChatUiUtils.RichTooltip again with the arguments captured at construction.
  */
-public final class SearchBarContent implements bn0.p_2 {
+public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final jf_2 $colors;
     public final s1.s_2 $modifier;
     public final RichTooltipAction $state;

@@ -2,12 +2,12 @@ package app.ui.components2;
 
 import app.error.ButtonConfig;
 
-public final class SequentialAction implements bn0.a_2 {
+public final class SequentialAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final bn0.a_2 $before;
+    public final kotlin.jvm.functions.Function0 $before;
     public final ButtonConfig $after;
 
-    public SequentialAction(bn0.a_2 $before, ButtonConfig $after, int kind) {
+    public SequentialAction(kotlin.jvm.functions.Function0 $before, ButtonConfig $after, int kind) {
         this.kind = kind;
         this.$before = $before;
         this.$after = $after;
@@ -21,14 +21,14 @@ public final class SequentialAction implements bn0.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                bn0.a_2 before = this.$before;
+                kotlin.jvm.functions.Function0 before = this.$before;
                 if (before != null) {
                     before.invoke();
                 }
                 this.$after.onClick.invoke();
                 return mm0.r0_2.a;
             default:
-                bn0.a_2 before2 = this.$before;
+                kotlin.jvm.functions.Function0 before2 = this.$before;
                 if (before2 != null) {
                     before2.invoke();
                 }

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.compose.util.DimensionUtils;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 
 import graphics.IconPainter;

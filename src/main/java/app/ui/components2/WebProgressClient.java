@@ -3,7 +3,7 @@ package app.ui.components2;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class WebProgressClient extends WebChromeClient {
     public final Function1 onProgress;

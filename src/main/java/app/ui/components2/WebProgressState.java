@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.k3_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class WebProgressState implements Function0 {
     public final androidx.compose.runtime.s1_2 progressState;

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.webview.WebViewError;
 
 /**

@@ -10,7 +10,7 @@ import com.ralravan.consumer.R;
 
 import app.room.result.r0_2;
 
-public final class DragHandleIcon implements bn0.p_2 {
+public final class DragHandleIcon implements kotlin.jvm.functions.Function2 {
     public static final DragHandleIcon INSTANCE = new DragHandleIcon();
 
     @Override

@@ -9,7 +9,7 @@ import app.compose.util.DimensionUtils;
 
 import app.room.result.r0_2;
 
-public final class InputLeadingContent implements bn0.p_2 {
+public final class InputLeadingContent implements kotlin.jvm.functions.Function2 {
     public static final InputLeadingContent INSTANCE = new InputLeadingContent();
 
     @Override

@@ -9,7 +9,7 @@ import app.compose.util.DimensionUtils;
 
 import app.room.result.r0_2;
 
-public final class InputTrailingContent implements bn0.p_2 {
+public final class InputTrailingContent implements kotlin.jvm.functions.Function2 {
     public static final InputTrailingContent INSTANCE = new InputTrailingContent();
 
     @Override

@@ -14,14 +14,14 @@ import app.room.result.r0_2;
 /**
  * Replays StringResources.listContent with the captured arguments. obj2 is ignored.
  */
-public final class ListContent implements bn0.p_2 {
+public final class ListContent implements kotlin.jvm.functions.Function2 {
     public final float spacing;
     public final List items;
-    public final bn0.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final b1_2 shape;
     public final s1.s_2 modifier;
 
-    public ListContent(s1.s_2 modifier, List items, bn0.l_2 onItemClick, float spacing,
+    public ListContent(s1.s_2 modifier, List items, kotlin.jvm.functions.Function1 onItemClick, float spacing,
                        b1_2 shape, int flags) {
         this.modifier = modifier;
         this.items = items;

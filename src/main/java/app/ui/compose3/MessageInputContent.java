@@ -12,18 +12,18 @@ import y1.t1_2;
 /**
  * Captures every argument so the same messageInputContent call can be replayed. obj2 is ignored.
  */
-public final class MessageInputContent implements bn0.p_2 {
+public final class MessageInputContent implements kotlin.jvm.functions.Function2 {
     public final float alpha;
-    public final bn0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
-    public final bn0.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final int flags;
     public final s1.s_2 modifier;
     public final long color;
     public final t1_2 textStyle;
     public final int changedBits;
 
-    public MessageInputContent(s1.s_2 modifier, long color, t1_2 textStyle, float alpha, bn0.a_2 onClick, boolean enabled, bn0.a_2 onLongClick, int flags, int changedBits) {
+    public MessageInputContent(s1.s_2 modifier, long color, t1_2 textStyle, float alpha, kotlin.jvm.functions.Function0 onClick, boolean enabled, kotlin.jvm.functions.Function0 onLongClick, int flags, int changedBits) {
         this.modifier = modifier;
         this.color = color;
         this.textStyle = textStyle;

@@ -5,7 +5,7 @@ import app.room.result.r0_2;
 /**
  * Does nothing and returns r0_2.a. One shared INSTANCE serves every caller.
  */
-public final class NoOpAction implements bn0.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

@@ -9,7 +9,7 @@ import app.compose.util.ComposeHelpersKt;
 
 import app.room.result.r0_2;
 
-public final class PollEmptyPreviewContent implements bn0.p_2 {
+public final class PollEmptyPreviewContent implements kotlin.jvm.functions.Function2 {
     public static final PollEmptyPreviewContent INSTANCE = new PollEmptyPreviewContent();
 
     @Override

@@ -9,7 +9,7 @@ import app.compose.util.ComposeHelpersKt;
 
 import app.room.result.r0_2;
 
-public final class PollPreviewContent implements bn0.p_2 {
+public final class PollPreviewContent implements kotlin.jvm.functions.Function2 {
     public static final PollPreviewContent INSTANCE = new PollPreviewContent();
 
     @Override

@@ -4,14 +4,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.room.result.r0_2;
 
-public final class SelectionToggleAction implements bn0.l_2 {
+public final class SelectionToggleAction implements kotlin.jvm.functions.Function1 {
     public final CardListKt item;
     public final SnapshotStateList items;
-    public final bn0.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int index;
 
     public SelectionToggleAction(SnapshotStateList backing, int index,
-                                 CardListKt item, bn0.l_2 onChange) {
+                                 CardListKt item, kotlin.jvm.functions.Function1 onChange) {
         this.items = backing;
         this.index = index;
         this.item = item;

@@ -12,7 +12,7 @@ import com.ralravan.consumer.R;
 
 import app.room.result.r0_2;
 
-public final class SendIconContent implements bn0.p_2 {
+public final class SendIconContent implements kotlin.jvm.functions.Function2 {
     public static final SendIconContent INSTANCE = new SendIconContent();
 
     @Override

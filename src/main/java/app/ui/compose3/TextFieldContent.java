@@ -16,18 +16,18 @@ import app.room.result.r0_2;
 /**
  * Replays PollOptionsList with the captured arguments. obj2 is ignored.
  */
-public final class TextFieldContent implements bn0.p_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final float spacing;
     public final String label;
     public final List items;
-    public final bn0.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final b1_2 shape;
     public final s1.s_2 modifier;
     public final int changed;
     public final e0_2 chipColors;
 
     public TextFieldContent(s1.s_2 modifier, e0_2 chipColors, String label,
-                            List options, bn0.l_2 onSelect,
+                            List options, kotlin.jvm.functions.Function1 onSelect,
                             float spacing, b1_2 shape, int flags, int changed) {
         this.modifier = modifier;
         this.chipColors = chipColors;

@@ -17,7 +17,7 @@ public final class EmptyPointerInputHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(h0_2 $this$null, qm0.e_2 $completion) {
+    public final Object invoke(h0_2 $this$null, kotlin.coroutines.Continuation $completion) {
         // Returns straight away without touching the pointer scope.
         return r0_2.a;
     }

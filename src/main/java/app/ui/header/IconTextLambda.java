@@ -17,7 +17,7 @@ import app.room.result.r0_2;
  * Five-argument callback. The arguments are the index, the size, an ItemsSource, the composer and
  * a flag word, in that order.
  */
-public final class IconTextLambda implements bn0.s_2 {
+public final class IconTextLambda implements kotlin.jvm.functions.Function5 {
     public final MarkdownRenderer icon;
     public final String label;
     public final e1_2 textStyle;

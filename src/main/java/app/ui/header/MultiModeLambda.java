@@ -18,7 +18,7 @@ import y1.t1_2;
  * One callback class for four unrelated calls. Each constructor fixes the mode and fills the
  * shared Object slots with different types.
  */
-public final class MultiModeLambda implements bn0.p_2 {
+public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The slot types depend on mode. invoke casts them back by mode, so changing what a
      * constructor stores in a slot means changing the matching case too.
@@ -32,7 +32,7 @@ public final class MultiModeLambda implements bn0.p_2 {
     public final int changed; // changed
     public final int mode;
 
-    public MultiModeLambda(String text, ItemsSource modifier, int arrangementSpacingPx, bn0.l_2 onClick, bn0.l_2 onLongClick, o1.b_2 content, int changed) {
+    public MultiModeLambda(String text, ItemsSource modifier, int arrangementSpacingPx, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, o1.b_2 content, int changed) {
         this.mode = 0;
         this.first = text;
         this.second = modifier;
@@ -47,7 +47,7 @@ public final class MultiModeLambda implements bn0.p_2 {
      * flags holds length here. It is passed with bit 0 set as the first flag word, while changed
      * goes through unchanged as the second.
      */
-    public MultiModeLambda(s1.s_2 modifier, t1_2 textContent, f0.b1_2 arrangement, bn0.p_2 content, o1.b_2 header, int length, int changed) {
+    public MultiModeLambda(s1.s_2 modifier, t1_2 textContent, f0.b1_2 arrangement, kotlin.jvm.functions.Function2 content, o1.b_2 header, int length, int changed) {
         this.mode = 1;
         this.first = modifier;
         this.second = textContent;
@@ -62,7 +62,7 @@ public final class MultiModeLambda implements bn0.p_2 {
      * The content argument is not stored. flags holds modifier2 and is passed as a plain int ahead
      * of the composer.
      */
-    public MultiModeLambda(ImageRequest imageRequest, s1.s_2 modifier, bn0.l_2 alignment, s1.f_2 contentScale, androidx.compose.ui.layout.p_2 contentDescription, int modifier2, int content, int intValue2) {
+    public MultiModeLambda(ImageRequest imageRequest, s1.s_2 modifier, kotlin.jvm.functions.Function1 alignment, s1.f_2 contentScale, androidx.compose.ui.layout.p_2 contentDescription, int modifier2, int content, int intValue2) {
         this.mode = 2;
         this.first = imageRequest;
         this.second = modifier;
@@ -94,17 +94,17 @@ public final class MultiModeLambda implements bn0.p_2 {
             case 0:
                 final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
-                ComposeComponents.MarkdownList((String) this.first, (ItemsSource) this.second, this.flags, (bn0.l_2) this.third, (bn0.l_2) this.fourth, (o1.b_2) this.fifth, $composer, h2_2.B(this.changed | 1));
+                ComposeComponents.MarkdownList((String) this.first, (ItemsSource) this.second, this.flags, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (o1.b_2) this.fifth, $composer, h2_2.B(this.changed | 1));
                 return r0_2.a;
             case 1:
                 androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
-                EditDetailsSection.section((s1.s_2) this.first, (t1_2) this.second, (f0.b1_2) this.third, (bn0.p_2) this.fourth, (o1.b_2) this.fifth, $composer2, h2_2.B(this.flags | 1), this.changed);
+                EditDetailsSection.section((s1.s_2) this.first, (t1_2) this.second, (f0.b1_2) this.third, (kotlin.jvm.functions.Function2) this.fourth, (o1.b_2) this.fifth, $composer2, h2_2.B(this.flags | 1), this.changed);
                 return r0_2.a;
             case 2:
                 androidx.compose.runtime.q_2 $composer3 = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
-                ImageContent.show((ImageRequest) this.first, (s1.s_2) this.second, (bn0.l_2) this.third, (s1.f_2) this.fourth, (androidx.compose.ui.layout.p_2) this.fifth, this.flags, $composer3, h2_2.B(1572913), h2_2.B(this.changed));
+                ImageContent.show((ImageRequest) this.first, (s1.s_2) this.second, (kotlin.jvm.functions.Function1) this.third, (s1.f_2) this.fourth, (androidx.compose.ui.layout.p_2) this.fifth, this.flags, $composer3, h2_2.B(1572913), h2_2.B(this.changed));
                 return r0_2.a;
             default:
                 androidx.compose.runtime.q_2 $composer4 = (androidx.compose.runtime.q_2) p0;

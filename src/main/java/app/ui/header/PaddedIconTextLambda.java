@@ -16,7 +16,7 @@ import app.room.result.r0_2;
  * Same as IconTextLambda except for two things: it uses the LABEL token, and it passes a modifier
  * built from the captured padding.
  */
-public final class PaddedIconTextLambda implements bn0.s_2 {
+public final class PaddedIconTextLambda implements kotlin.jvm.functions.Function5 {
     public final MarkdownRenderer icon;
     public final String label;
     public final e1_2 textStyle;

@@ -12,19 +12,19 @@ import app.room.result.r0_2;
  * Callback that repeats a markdown paragraph or node call with the captured text, style, count and
  * the two callbacks.
  */
-public final class PairedTextLambda implements bn0.p_2 {
+public final class PairedTextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final ItemsSource modifier;
     public final e1_2 textStyle;
     public final int count;
-    public final bn0.l_2 onPrevious;
-    public final bn0.l_2 onNext;
+    public final kotlin.jvm.functions.Function1 onPrevious;
+    public final kotlin.jvm.functions.Function1 onNext;
     public final int mode;
 
     /**
      * The changed argument is not stored. Each invoke passes h2_2.B(1) instead.
      */
-    public PairedTextLambda(String text, ItemsSource modifier, e1_2 textStyle, int count, bn0.l_2 onPrevious, bn0.l_2 onNext, int changed, int mode) {
+    public PairedTextLambda(String text, ItemsSource modifier, e1_2 textStyle, int count, kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function1 onNext, int changed, int mode) {
         this.mode = mode;
         this.text = text;
         this.modifier = modifier;

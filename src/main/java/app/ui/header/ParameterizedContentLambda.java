@@ -14,7 +14,7 @@ import app.room.result.r0_2;
  * Callback that repeats MarkdownListItem with twelve captured arguments and two separate flag
  * words.
  */
-public final class ParameterizedContentLambda implements bn0.p_2 {
+public final class ParameterizedContentLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final ItemsSource modifier;
     public final ItemsSource secondaryModifier;
@@ -24,8 +24,8 @@ public final class ParameterizedContentLambda implements bn0.p_2 {
     public final ContentModel model;
     public final CoroutineState state;
     public final CoroutineHandler handler;
-    public final bn0.l_2 onClick;
-    public final bn0.l_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final o1.b_2 style;
     public final int changed;
     public final int changedNext;
@@ -33,7 +33,7 @@ public final class ParameterizedContentLambda implements bn0.p_2 {
     /**
      * The last constructor argument, NextContinuation, is stored as changedNext.
      */
-    public ParameterizedContentLambda(String text, ItemsSource modifier, ItemsSource secondaryModifier, int count, int index, int size, ContentModel model, CoroutineState state, CoroutineHandler handler, bn0.l_2 onClick, bn0.l_2 onLongClick, o1.b_2 style, int changed, int NextContinuation) {
+    public ParameterizedContentLambda(String text, ItemsSource modifier, ItemsSource secondaryModifier, int count, int index, int size, ContentModel model, CoroutineState state, CoroutineHandler handler, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, o1.b_2 style, int changed, int NextContinuation) {
         this.text = text;
         this.modifier = modifier;
         this.secondaryModifier = secondaryModifier;

@@ -10,7 +10,7 @@ import app.room.result.r0_2;
 /**
  * Callback that repeats InternalConfigDestination.show with the captured text and modifier.
  */
-public final class SimpleContentLambda implements bn0.p_2 {
+public final class SimpleContentLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final ItemsSource modifier;
     public final int mode;

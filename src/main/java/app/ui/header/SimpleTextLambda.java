@@ -12,7 +12,7 @@ import app.room.result.r0_2;
  * Callback that repeats simpleText with the captured text, modifier, style, line limits and size
  * spec.
  */
-public final class SimpleTextLambda implements bn0.p_2 {
+public final class SimpleTextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final ItemsSource modifier;
     public final e1_2 textStyle;

@@ -12,7 +12,7 @@ import app.room.result.r0_2;
  * Callback that repeats a sized-text call with the captured text, width, style, alignment, line
  * limits and size spec.
  */
-public final class SizedTextLambda implements bn0.p_2 {
+public final class SizedTextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final ItemsSource modifier;
     public final float width;

@@ -12,14 +12,14 @@ import app.room.result.r0_2;
  * Two-argument callback that repeats a node-text call with the captured text, modifier, style and
  * content. The mode field picks which call is made.
  */
-public final class SwitchableContentLambda implements bn0.p_2 {
+public final class SwitchableContentLambda implements kotlin.jvm.functions.Function2 {
     public final e1_2 textStyle;
     public final ItemsSource modifier;
     public final String text;
-    public final bn0.s_2 content;
+    public final kotlin.jvm.functions.Function5 content;
     public final int mode;
 
-    public SwitchableContentLambda(String text, ItemsSource modifier, e1_2 textStyle, bn0.s_2 content, int changed, int mode) {
+    public SwitchableContentLambda(String text, ItemsSource modifier, e1_2 textStyle, kotlin.jvm.functions.Function5 content, int changed, int mode) {
         this.mode = mode;
         this.textStyle = textStyle;
         this.modifier = modifier;

@@ -12,7 +12,7 @@ import y1.t1_2;
  * Callback that repeats ClickableTextBlock with all eight captured arguments. The constructor's
  * changed value is kept as flags.
  */
-public final class TextBlockContentLambda implements bn0.p_2 {
+public final class TextBlockContentLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final s1.s_2 modifier;
     public final t1_2 textStyle;

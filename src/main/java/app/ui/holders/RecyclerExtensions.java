@@ -2,14 +2,14 @@ package app.ui.holders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class RecyclerExtensions {
     /**
      * Calls action once for each adapter position where recyclerView.I returns non-null. Positions
      * that give null are skipped.
      */
-    public static final void forEachVisible(RecyclerView.Adapter adapter, RecyclerView recyclerView, l_2 action) {
+    public static final void forEachVisible(RecyclerView.Adapter adapter, RecyclerView recyclerView, Function1 action) {
         int itemCount = adapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
             RecyclerView.q_2 holder = recyclerView.I(i);

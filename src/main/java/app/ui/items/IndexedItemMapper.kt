@@ -1,6 +1,6 @@
 package app.ui.items
 
-import app.function.Function1
+import kotlin.jvm.functions.Function1
 
 internal class IndexedItemMapper(
     private val mapper: Function1<Any?, Any?>,

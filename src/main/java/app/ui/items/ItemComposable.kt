@@ -1,7 +1,7 @@
 package app.ui.items
 
-import app.function.Function3
-import app.function.Function4
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function4
 import app.lazylist.ItemScope
 import app.media.source2.AttachmentPickerItemState
 

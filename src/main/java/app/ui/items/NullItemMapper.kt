@@ -1,6 +1,6 @@
 package app.ui.items
 
-import app.function.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Maps every input to null, whatever its value or type.

@@ -16,7 +16,7 @@ import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
 import app.common.CustomTabsLauncher;
 import app.poll.ui.ChatMappingFunction;
-import app.review.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ralravan.consumer.feature.profile.main.view.component.ProfileActionsLambda;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
 import app.compose.util.PaymentComponentsKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.payment.ui.PaymentRequestItem2;
 import app.review.ui2.ReviewHelpersKt;
 import app.room.result.UnitMarker;

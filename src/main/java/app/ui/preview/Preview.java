@@ -2,7 +2,7 @@ package app.ui.preview;
 
 import o1.b_2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.q_2;
 import androidx.compose.runtime.s_2;
@@ -16,7 +16,7 @@ public final class Preview {
     public static final Preview INSTANCE = new Preview();
     public static final b_2 previewContent = new b_2(1813296895, false, PreviewComposable.instance);
 
-    public static final class PreviewComposable implements p_2 {
+    public static final class PreviewComposable implements Function2 {
 
         public static final PreviewComposable instance = new PreviewComposable();
 

@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import com.ralravan.consumer.core.model.trade.SolmeRex;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.room.result.UnitMarker;
 

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NullLambda implements Function1 {
     public static final NullLambda INSTANCE = new NullLambda();

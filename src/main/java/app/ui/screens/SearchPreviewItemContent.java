@@ -12,9 +12,9 @@ import com.ralravan.consumer.core.model.trade.SolmeRex;
 
 import app.compose.util.PaymentComponentsKt;
 
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 

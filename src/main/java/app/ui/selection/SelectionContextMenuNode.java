@@ -5,12 +5,12 @@ import androidx.compose.ui.node.n_2;
 
 import app.dispatch6.SwitchLambda;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SelectionContextMenuNode extends n_2 implements l_2 {
-    public p_2 callback;
+    public Function2 callback;
 
-    public SelectionContextMenuNode(p_2 function2) {
+    public SelectionContextMenuNode(Function2 function2) {
         this.callback = function2;
         // S0 receives a TraverseKeyNode whose action is SwitchLambda case 27 bound to this node.
         S0(new TraverseKeyNode(new SwitchLambda(this, 27)));

@@ -6,8 +6,8 @@ import androidx.compose.ui.text.e1_2;
 
 import app.chat.compose3.TextFieldContent;
 
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 

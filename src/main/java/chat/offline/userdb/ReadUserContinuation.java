@@ -3,14 +3,14 @@ package chat.offline.userdb;
 /**
  * Holds the state of SnapshotStateHolder.load. cursor keeps its value across suspension.
  */
-public final class ReadUserContinuation extends sm0.c_2 {
+public final class ReadUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public aq0.c_2 cursor;
     public Object value;
     public int label;
     public final SnapshotStateHolder repository;
 
-    public ReadUserContinuation(SnapshotStateHolder snapshotStateHolder, sm0.c_2 continuationImpl) {
+    public ReadUserContinuation(SnapshotStateHolder snapshotStateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = snapshotStateHolder;
     }

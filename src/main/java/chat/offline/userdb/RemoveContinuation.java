@@ -3,13 +3,13 @@ package chat.offline.userdb;
 /**
  * Holds the state of SnapshotStateHolder.remove across suspension.
  */
-public final class RemoveContinuation extends sm0.c_2 {
+public final class RemoveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SnapshotStateHolder owner;
     public Object value;
     public int label;
     public final SnapshotStateHolder repository;
 
-    public RemoveContinuation(SnapshotStateHolder snapshotStateHolder, sm0.c_2 continuationImpl) {
+    public RemoveContinuation(SnapshotStateHolder snapshotStateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = snapshotStateHolder;
     }

@@ -5,14 +5,14 @@ import io.getstream.chat.android.models.User;
 /**
  * Holds the state of SnapshotStateHolder.saveUser. owner and user keep values across suspension.
  */
-public final class UserContinuation extends sm0.c_2 {
+public final class UserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SnapshotStateHolder owner;
     public User user;
     public Object value;
     public int label;
     public final SnapshotStateHolder repository;
 
-    public UserContinuation(SnapshotStateHolder snapshotStateHolder, sm0.c_2 continuationImpl) {
+    public UserContinuation(SnapshotStateHolder snapshotStateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = snapshotStateHolder;
     }

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 /**
  * Holds the state of SnapshotStateHolder.saveUsers. owner and users keep values across suspension.
  */
-public final class UsersContinuation extends sm0.c_2 {
+public final class UsersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SnapshotStateHolder owner;
     public ArrayList users;
     public Object value;
     public int label;
     public final SnapshotStateHolder repository;
 
-    public UsersContinuation(SnapshotStateHolder snapshotStateHolder, sm0.c_2 continuationImpl) {
+    public UsersContinuation(SnapshotStateHolder snapshotStateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = snapshotStateHolder;
     }

@@ -3,7 +3,7 @@ package chat.thread.db;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for insertAll, holding a collection and its iterator beside result and label;

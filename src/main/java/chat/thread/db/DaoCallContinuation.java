@@ -1,6 +1,6 @@
 package chat.thread.db;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ThreadRepository.queryThreads, which is re-entered with this same object on

@@ -1,6 +1,6 @@
 package chat.thread.db;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for queryByParentId, keeping parentId beside result and label across a resume.

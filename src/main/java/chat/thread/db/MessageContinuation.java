@@ -2,7 +2,7 @@ package chat.thread.db;
 
 import io.getstream.chat.android.models.Message;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for upsertMessage, keeping cid and message beside result and label; invokeSuspend

@@ -11,7 +11,7 @@ import app.chat.messages.CommandRowAdapter;
 import app.chat.ui2.ChatUiKt;
 import app.room.query.DbUtils;
 import app.room.query.SqlQuery;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ThreadDaoImpl implements ThreadDao {
     public final RoomDatabase database;

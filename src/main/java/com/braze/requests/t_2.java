@@ -10,12 +10,12 @@ import app.review.ui2.c0_2;
  * Coroutine body taking two arguments. Each run builds a d_2 from the fields of a plus the request
  * and listener, and calls its c() once.
  */
-public final class t_2 extends sm0.i_2 implements bn0.p_2 {
+public final class t_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final u_2 a;
     public final com.braze.requests.framework.h_2 b;
     public final com.braze.requests.framework.c_2 c;
 
-    public t_2(u_2 config, com.braze.requests.framework.h_2 request, com.braze.requests.framework.c_2 listener, qm0.e_2 continuation) {
+    public t_2(u_2 config, com.braze.requests.framework.h_2 request, com.braze.requests.framework.c_2 listener, kotlin.coroutines.Continuation continuation) {
         this.a = config;
         this.b = request;
         this.c = listener;
@@ -23,14 +23,14 @@ public final class t_2 extends sm0.i_2 implements bn0.p_2 {
     }
 
     @Override
-    public final qm0.e_2 create(Object obj, qm0.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new instance per run carries over the same config, request and listener.
         return new t_2(this.a, this.b, this.c, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((t_2) create((c0_2) obj, (qm0.e_2) obj2)).invokeSuspend(r0_2.a);
+        return ((t_2) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(r0_2.a);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package compose.state.flow;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateFlowContinuation extends ContinuationImpl {
     public Object result;

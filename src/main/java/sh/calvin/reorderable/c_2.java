@@ -1,14 +1,14 @@
 package sh.calvin.reorderable;
 
 /** Continuation state for the suspending call on a_2. */
-public final class c_2 extends sm0.c_2 {
+public final class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public a_2 j;
     public Scroller.Direction k;
     public Object l;
     public int n;
     public final a_2 m;
 
-    public c_2(a_2 outer, sm0.c_2 completion) {
+    public c_2(a_2 outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         m = outer;
     }

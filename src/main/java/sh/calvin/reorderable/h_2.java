@@ -1,24 +1,24 @@
 package sh.calvin.reorderable;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.room.result.r0_2;
 
-public final class h_2 extends sm0.i_2 implements l_2 {
+public final class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     /**
      * Each call builds a fresh instance, so no state carries over between invocations.
      */
     @Override
-    public final qm0.e_2 create(qm0.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new h_2(1, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        // A completion that is not a qm0.e_2 throws ClassCastException here.
-        return ((h_2) create((qm0.e_2) completion)).invokeSuspend(r0_2.a);
+        // A completion that is not a kotlin.coroutines.Continuation throws ClassCastException here.
+        return ((h_2) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(r0_2.a);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class h_2 extends sm0.i_2 implements l_2 {
         return r0_2.a;
     }
 
-    public h_2(int arity, qm0.e_2 completion) {
+    public h_2(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.events.AnalyticsEvent;
 import app.config2.Defaults;
 import app.room.result.UnitMarker;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * AnalyticsManager that drops every event and returns UnitMarker.INSTANCE at once; use the shared
@@ -16,7 +16,7 @@ public final class NoOpEventHandler implements AnalyticsManager {
     private NoOpEventHandler() {}
 
     @Override
-    public final Object track(AnalyticsEvent event, Continuation2 continuation) {
+    public final Object track(AnalyticsEvent event, Continuation continuation) {
         int defaultValue = Defaults.DEFAULT_VALUE;
         return UnitMarker.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ui.compose.theme;
 
 import coroutine.flow.Dispatcher;
-import coroutine.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import coroutine.flow.StateFlowKt;
 
 import app.config2.Defaults;

@@ -1,10 +1,10 @@
 package com.braze.triggers.actions;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 
-public final class d_2 implements l_2 {
+public final class d_2 implements Function1 {
     public final JSONArray a;
 
     public d_2(JSONArray jSONArray) {

@@ -63,7 +63,7 @@ import common.PlaybackAudioAttributes
 import common.VideoSize
 import compat.ContentInfoApi
 import config.BuildConfigWrapper
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import crypto.Bytes
 import crypto.SecretKeyAccess
 import data.DataCollector

@@ -48,10 +48,10 @@ import app.chat2.Formatters
 import app.compose.util.ComposeHelpers
 import app.dispatch2.AnnotatedStringBuilder
 import app.drawing.ColorFilterSpec
-import app.function.Function0
-import app.function.Function1
-import app.function.Function2
-import app.function.Function3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import app.graphics.BookmarkStateHolder
 import app.lambda.ComposableLambda
 import app.lambda.ComposableLambdas

@@ -21,7 +21,7 @@ import app.attachments3.b0_2;
  * Restart lambda shared by many composables. variant picks which function invoke calls and how the
  * four values are cast.
  */
-public final class ImageComposableLambda implements bn0.p_2 {
+public final class ImageComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object value1;
     public final Object value2;
@@ -53,7 +53,7 @@ public final class ImageComposableLambda implements bn0.p_2 {
             case 0:
                 String str = (String) this.value1;
                 ArrayList arrayList = (ArrayList) this.value2;
-                bn0.a_2 function0 = (bn0.a_2) this.value3;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.value3;
                 oc sheetState = (oc) this.value4;
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
@@ -64,8 +64,8 @@ public final class ImageComposableLambda implements bn0.p_2 {
                 return r0_2.a;
             case 1:
                 List list = (List) this.value1;
-                bn0.l_2 function1 = (bn0.l_2) this.value2;
-                bn0.l_2 function12 = (bn0.l_2) this.value3;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.value2;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.value3;
                 s1.s_2 modifier = (s1.s_2) this.value4;
                 androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
@@ -76,7 +76,7 @@ public final class ImageComposableLambda implements bn0.p_2 {
                 String str2 = (String) this.value1;
                 pr0.a_2 items = (pr0.a_2) this.value2;
                 e1_2 textStyle = (e1_2) this.value3;
-                bn0.r function4 = (bn0.r) this.value4;
+                kotlin.jvm.functions.Function4 function4 = (kotlin.jvm.functions.Function4) this.value4;
                 androidx.compose.runtime.q_2 composer3 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 d70.d_2.a(str2, items, textStyle, function4, composer3, h2_2.B(this.changed | 1), this.changed1);
@@ -156,15 +156,15 @@ public final class ImageComposableLambda implements bn0.p_2 {
                 s1.s_2 modifier8 = (s1.s_2) this.value2;
                 String str6 = (String) this.value1;
                 String str7 = (String) this.value3;
-                bn0.l_2 function13 = (bn0.l_2) this.value4;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.value4;
                 androidx.compose.runtime.q_2 composer11 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 tj0.h_2.l(modifier8, str6, str7, function13, composer11, h2_2.B(this.changed | 1), this.changed1);
                 return r0_2.a;
             case 11:
                 s1.s_2 modifier9 = (s1.s_2) this.value2;
-                bn0.l_2 function14 = (bn0.l_2) this.value3;
-                bn0.r function42 = (bn0.r) this.value4;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.value3;
+                kotlin.jvm.functions.Function4 function42 = (kotlin.jvm.functions.Function4) this.value4;
                 androidx.compose.runtime.q_2 composer12 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 int n9 = h2_2.B(this.changed | 1);
@@ -177,7 +177,7 @@ public final class ImageComposableLambda implements bn0.p_2 {
                 // value2 holds the list and value3 the Integer, as the variant 12 constructor
                 // stores them.
                 ArrayList arrayList2 = (ArrayList) this.value2;
-                bn0.l_2 function15 = (bn0.l_2) this.value4;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) this.value4;
                 androidx.compose.runtime.q_2 composer13 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 int n10 = h2_2.B(this.changed1 | 1);
@@ -188,7 +188,7 @@ public final class ImageComposableLambda implements bn0.p_2 {
                 s1.s_2 modifier11 = (s1.s_2) this.value1;
                 e1_2 textStyle2 = (e1_2) this.value2;
                 List list3 = (List) this.value3;
-                bn0.l_2 function16 = (bn0.l_2) this.value4;
+                kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) this.value4;
                 androidx.compose.runtime.q_2 composer14 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 ze.y_2.a(modifier11, textStyle2, list3, function16, composer14, h2_2.B(this.changed | 1), this.changed1);
@@ -200,7 +200,7 @@ public final class ImageComposableLambda implements bn0.p_2 {
      * Variant 0: i goes to changed and i2 to changed1, matching case 0, where changed1 | 1 becomes
      * the flags.
      */
-    public ImageComposableLambda(String str, ArrayList arrayList, int i, bn0.a_2 function0, oc sheetState, int i2) {
+    public ImageComposableLambda(String str, ArrayList arrayList, int i, kotlin.jvm.functions.Function0 function0, oc sheetState, int i2) {
         this.variant = 0;
         this.value1 = str;
         this.value2 = arrayList;
@@ -228,7 +228,7 @@ public final class ImageComposableLambda implements bn0.p_2 {
      * Variant 12: num goes to value3 and the list to value2, so case 12 must cast them in that
      * order.
      */
-    public ImageComposableLambda(s1.s_2 modifier, int i, Integer num, ArrayList arrayList, bn0.l_2 function1, int i2) {
+    public ImageComposableLambda(s1.s_2 modifier, int i, Integer num, ArrayList arrayList, kotlin.jvm.functions.Function1 function1, int i2) {
         this.variant = 12;
         this.value1 = modifier;
         this.changed = i;
@@ -242,7 +242,7 @@ public final class ImageComposableLambda implements bn0.p_2 {
      * Variant 10: the modifier goes to value2 and the first string to value1. changed | 1 becomes
      * the flags in case 10.
      */
-    public ImageComposableLambda(s1.s_2 modifier, String str, String str2, bn0.l_2 function1, int i, int i2) {
+    public ImageComposableLambda(s1.s_2 modifier, String str, String str2, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.variant = 10;
         this.value2 = modifier;
         this.value1 = str;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.room.result.r0_2;
 
-public final class ImageListAction implements bn0.a_2 {
+public final class ImageListAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 

@@ -4,13 +4,13 @@ import androidx.compose.runtime.h2_2;
 
 import app.room.result.r0_2;
 
-public final class ImageSectionContent implements bn0.p_2 {
+public final class ImageSectionContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final boolean enabled;
     public final float width;
-    public final bn0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ImageSectionContent(String str, boolean enabled, float width, bn0.a_2 onClick, int changed) {
+    public ImageSectionContent(String str, boolean enabled, float width, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.label = str;
         this.enabled = enabled;
         this.width = width;

@@ -8,7 +8,7 @@ import app.room.result.r0_2;
 
 import app.review.ui2.c0_2;
 
-public final class LaunchPhotoUploadAction implements bn0.a_2 {
+public final class LaunchPhotoUploadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final c0_2 scope;
     public final f0_2 state;

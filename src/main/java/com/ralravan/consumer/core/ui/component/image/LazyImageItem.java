@@ -12,7 +12,7 @@ import app.room.result.r0_2;
 
 import app.review.ui2.c0_2;
 
-public final class LazyImageItem implements bn0.r {
+public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final c0_2 scope;
     public final f0_2 state;
@@ -77,7 +77,7 @@ public final class LazyImageItem implements bn0.r {
                 cached = new LaunchPhotoUploadAction(coroutineScope, lazyListState, intValue, 0);
                 composerImpl.n0(cached);
             }
-            rj.f_2.m(str, isSelected, width, (bn0.a_2) cached, composerImpl, 384);
+            rj.f_2.m(str, isSelected, width, (kotlin.jvm.functions.Function0) cached, composerImpl, 384);
             composerImpl.r(false);
         } else {
             composerImpl.W();

@@ -2,7 +2,7 @@ package com.ralravan.consumer.core.ui.component.image;
 
 import java.util.List;
 
-public final class ListItemAccessor implements bn0.l_2 {
+public final class ListItemAccessor implements kotlin.jvm.functions.Function1 {
     public final List items;
 
     public ListItemAccessor(List list) {

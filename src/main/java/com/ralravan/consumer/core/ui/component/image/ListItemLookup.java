@@ -2,7 +2,7 @@ package com.ralravan.consumer.core.ui.component.image;
 
 import java.util.List;
 
-public final class ListItemLookup implements bn0.l_2 {
+public final class ListItemLookup implements kotlin.jvm.functions.Function1 {
     public final List items;
 
     public ListItemLookup(List list) {

@@ -11,7 +11,7 @@ import app.room.result.r0_2;
  * lambdaId 1 renders an icon label button and lambdaId 0 a network image. token and url carry
  * different types depending on the branch.
  */
-public final class PhotoCaptionContent implements bn0.p_2 {
+public final class PhotoCaptionContent implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final s1.s_2 modifier;
     public final String text;
@@ -28,7 +28,7 @@ public final class PhotoCaptionContent implements bn0.p_2 {
      * click action.
      */
     public PhotoCaptionContent(s1.s_2 modifier, String text, e2.d_2 alignment, boolean enabled, e1_2 token, long color,
-            bn0.a_2 url, int flags, int defaultFlags) {
+            kotlin.jvm.functions.Function0 url, int flags, int defaultFlags) {
         lambdaId = 1;
         this.modifier = modifier;
         this.text = text;
@@ -60,7 +60,7 @@ public final class PhotoCaptionContent implements bn0.p_2 {
             default:
                 {
                     e1_2 textStyle = (e1_2) this.token;
-                    bn0.a_2 onClick = (bn0.a_2) this.url;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.url;
                     androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
                     ((Integer) o1).getClass();
                     int updatedFlags = h2_2.B(flags | 1);

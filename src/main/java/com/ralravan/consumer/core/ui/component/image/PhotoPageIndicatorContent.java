@@ -22,7 +22,7 @@ import app.compose.util.StringResources;
  * photos and pagerState hold different types per branch. The casts in invoke are only valid
  * because each constructor fixes lambdaId together with those types.
  */
-public final class PhotoPageIndicatorContent implements bn0.p_2 {
+public final class PhotoPageIndicatorContent implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final Serializable photos;
     public final Object pagerState;
@@ -30,7 +30,7 @@ public final class PhotoPageIndicatorContent implements bn0.p_2 {
     /**
      * Always lambdaId 0. The third argument is never read.
      */
-    public PhotoPageIndicatorContent(AddPhotosButtonStyle photos, bn0.a_2 pagerState, int unused) {
+    public PhotoPageIndicatorContent(AddPhotosButtonStyle photos, kotlin.jvm.functions.Function0 pagerState, int unused) {
         lambdaId = 0;
         this.photos = photos;
         this.pagerState = pagerState;
@@ -47,7 +47,7 @@ public final class PhotoPageIndicatorContent implements bn0.p_2 {
                     // Valid only because lambdaId 0 is set solely by the AddPhotosButtonStyle
                     // constructor.
                     AddPhotosButtonStyle style = (AddPhotosButtonStyle) photos;
-                    bn0.a_2 onClick = (bn0.a_2) pagerState;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) pagerState;
                     androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
                     ((Integer) o1).getClass();
                     AddPhotosSection.addPhotosCard(style, onClick, composer, h2_2.B(1));

@@ -14,7 +14,7 @@ import app.room.result.r0_2;
 
 import app.review.ui2.c0_2;
 
-public final class PhotoPagerItemContent implements bn0.r {
+public final class PhotoPagerItemContent implements kotlin.jvm.functions.Function4 {
     public final List photos;
     public final c0_2 listener;
     public final f0_2 selector;
@@ -85,7 +85,7 @@ public final class PhotoPagerItemContent implements bn0.r {
                 remembered = new LaunchPhotoUploadAction(scope, state, index, 1);
                 composerImpl.n0(remembered);
             }
-            ConversationDestination.PhotoItem(url, selected, size, (bn0.a_2) remembered, composerImpl, 384);
+            ConversationDestination.PhotoItem(url, selected, size, (kotlin.jvm.functions.Function0) remembered, composerImpl, 384);
             composerImpl.r(false);
         } else {
             composerImpl.W();

@@ -19,7 +19,7 @@ import app.compose.util.StringResources;
  * A single class covering several composables. lambdaId chooses the branch, and number is
  * interpreted differently in each.
  */
-public final class PhotoSelectorIconContent implements bn0.p_2 {
+public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final int number;
 

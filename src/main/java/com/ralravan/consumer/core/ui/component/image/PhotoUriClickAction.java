@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import app.room.result.r0_2;
 
-public final class PhotoUriClickAction implements bn0.a_2 {
-    public final bn0.l_2 onClick;
+public final class PhotoUriClickAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Uri uri;
 
-    public PhotoUriClickAction(bn0.l_2 onClick, Uri uri) {
+    public PhotoUriClickAction(kotlin.jvm.functions.Function1 onClick, Uri uri) {
         this.onClick = onClick;
         this.uri = uri;
     }

@@ -8,20 +8,20 @@ import app.ui.components2.ButtonsKt;
  * The constructor's argument order alone picks the button. (enabled, onClick, modifier) gives kind
  * 0 and the submit button; (modifier, enabled, onClick) gives kind 1 and the primary button.
  */
-public final class ActionButtonLambda implements bn0.p_2 {
+public final class ActionButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final s1.s_2 modifier;
     public final boolean enabled;
-    public final bn0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ActionButtonLambda(boolean enabled, bn0.a_2 function0, s1.s_2 modifier, int i) {
+    public ActionButtonLambda(boolean enabled, kotlin.jvm.functions.Function0 function0, s1.s_2 modifier, int i) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.onClick = function0;
         this.kind = 0;
     }
 
-    public ActionButtonLambda(s1.s_2 modifier, boolean enabled, bn0.a_2 function0, int i) {
+    public ActionButtonLambda(s1.s_2 modifier, boolean enabled, kotlin.jvm.functions.Function0 function0, int i) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.onClick = function0;

@@ -11,15 +11,15 @@ import app.ui.components2.ChipLambdas;
  * Draws a date picker's text button with a remembered DateSelectionAction. Kind 0 uses the confirm
  * content and other kinds the chip content. The same kind goes to the action.
  */
-public final class ComposerKt implements bn0.p_2 {
+public final class ComposerKt implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final l4_2 pickerState;
-    public final bn0.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Takes an m4_2 because DateSelectionAction casts pickerState to m4_2 when invoked.
      */
-    public ComposerKt(m4_2 m4_2Var, bn0.l_2 function1, int i) {
+    public ComposerKt(m4_2 m4_2Var, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.pickerState = m4_2Var;
         this.callback = function1;
@@ -46,7 +46,7 @@ public final class ComposerKt implements bn0.p_2 {
                         jVar = new DateSelectionAction(this.pickerState, this.callback, 0);
                         composerImpl.n0(jVar);
                     }
-                    ButtonsKt.TextActionButton((bn0.a_2) jVar, null, false, null, null, null, DatePickerLambdas.confirmButtonContent, composerImpl, 805306368, 510);
+                    ButtonsKt.TextActionButton((kotlin.jvm.functions.Function0) jVar, null, false, null, null, null, DatePickerLambdas.confirmButtonContent, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.W();
                 }
@@ -66,7 +66,7 @@ public final class ComposerKt implements bn0.p_2 {
                         jVar = new DateSelectionAction(this.pickerState, this.callback, 1);
                         composerImpl.n0(jVar);
                     }
-                    ButtonsKt.TextActionButton((bn0.a_2) jVar, null, false, null, null, null, ChipLambdas.buttonContent, composerImpl, 805306368, 510);
+                    ButtonsKt.TextActionButton((kotlin.jvm.functions.Function0) jVar, null, false, null, null, null, ChipLambdas.buttonContent, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.W();
                 }

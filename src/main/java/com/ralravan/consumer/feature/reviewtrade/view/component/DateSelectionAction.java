@@ -11,12 +11,12 @@ import java.time.LocalDate;
  * Reports the picker's selection as a LocalDate. kind is stored, but every kind runs the same
  * path.
  */
-public final class DateSelectionAction implements bn0.a_2 {
+public final class DateSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final l4_2 pickerState;
-    public final bn0.l_2 onDateSelected;
+    public final kotlin.jvm.functions.Function1 onDateSelected;
 
-    public DateSelectionAction(l4_2 l4_2Var, bn0.l_2 function1, int i) {
+    public DateSelectionAction(l4_2 l4_2Var, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.pickerState = l4_2Var;
         this.onDateSelected = function1;

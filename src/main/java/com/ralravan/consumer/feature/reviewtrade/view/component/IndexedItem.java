@@ -17,7 +17,7 @@ import app.theme3.LocalShapes;
  * Draws the inline error text under a review field. Kind 0 reads a ValidationError from state and
  * any other kind reads a Boolean. Nothing is drawn for null or false.
  */
-public final class IndexedItem implements bn0.p_2 {
+public final class IndexedItem implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final u1_2 state;
 

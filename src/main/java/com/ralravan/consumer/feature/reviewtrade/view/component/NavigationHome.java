@@ -9,17 +9,17 @@ import model.ReviewTradeModel;
  * Recomposes one screen with the same model and onEvent. Kind 0 is the form and 1 the inline error
  * message; any other kind is the error sheet.
  */
-public final class NavigationHome implements bn0.p_2 {
+public final class NavigationHome implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ReviewTradeModel model;
-    public final bn0.l_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final int changedBits;
 
     /**
      * The third int is changedBits and the fourth picks the screen. Swapping them changes what is
      * drawn.
      */
-    public NavigationHome(ReviewTradeModel reviewTradeModel, bn0.l_2 function1, int i, int i2) {
+    public NavigationHome(ReviewTradeModel reviewTradeModel, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = i2;
         this.model = reviewTradeModel;
         this.onEvent = function1;

@@ -13,16 +13,16 @@ import reviewtrade.ReviewTradeRecommendation;
  * publish flag. Both build a fresh NotRecommended and hand it to callback; state itself is never
  * changed.
  */
-public final class NotRecommendedReasonCallback implements bn0.l_2 {
+public final class NotRecommendedReasonCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final bn0.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ReviewTradeRecommendation state;
 
     /**
      * state must be a NotRecommended. Each invoke casts it and throws ClassCastException
      * otherwise.
      */
-    public NotRecommendedReasonCallback(bn0.l_2 function1, ReviewTradeRecommendation reviewTradeRecommendation, int kind) {
+    public NotRecommendedReasonCallback(kotlin.jvm.functions.Function1 function1, ReviewTradeRecommendation reviewTradeRecommendation, int kind) {
         this.kind = kind;
         this.callback = function1;
         this.state = reviewTradeRecommendation;

@@ -6,7 +6,7 @@ import app.common.CustomTabsLauncher;
  * Opens one fixed help page per kind: 0 for resolving issues, 1 for review guidelines. Any other
  * kind opens the privacy page.
  */
-public final class OpenLinkAction implements bn0.a_2 {
+public final class OpenLinkAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CustomTabsLauncher linkOpener;
 

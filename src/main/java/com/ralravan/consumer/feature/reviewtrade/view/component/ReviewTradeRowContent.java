@@ -14,8 +14,8 @@ import review.validation.ReasonOptions;
 import app.theme3.AppTypography;
 import app.ui.components2.ButtonsKt;
 
-import app.function.a_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.R;
 
@@ -23,9 +23,9 @@ import app.room.result.r0_2;
 
 /**
  * Six small bodies chosen by kind. value must have the type its kind casts to (Rating,
- * ReviewTelroTro, a_2, ReasonOptions, String, s1.s_2), or the cast throws.
+ * ReviewTelroTro, Function0, ReasonOptions, String, s1.s_2), or the cast throws.
  */
-public final class ReviewTradeRowContent implements p_2 {
+public final class ReviewTradeRowContent implements Function2 {
     public final Object value;
     public final int kind;
 
@@ -61,7 +61,7 @@ public final class ReviewTradeRowContent implements p_2 {
                 return r0_2.a;
             }
             case 2: {
-                final a_2 onClick = (a_2) value;
+                final Function0 onClick = (Function0) value;
                 final int intValue = (Integer) o2;
                 final s_2 composer = (s_2) (q_2) o;
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {

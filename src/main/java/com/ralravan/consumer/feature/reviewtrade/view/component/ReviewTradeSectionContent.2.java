@@ -14,15 +14,15 @@ import java.util.List;
  * reason one gives kind 1 and the not-recommended reasons. subject and extra hold different types
  * per kind.
  */
-public final class ReviewTradeSectionContent implements bn0.p_2 {
+public final class ReviewTradeSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final Object extra;
-    public final bn0.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final boolean flag;
     public final s1.s_2 modifier;
 
-    public ReviewTradeSectionContent(ReviewTelroTro reviewTelroTro, List list, bn0.l_2 function1, boolean z, s1.s_2 modifier, int i) {
+    public ReviewTradeSectionContent(ReviewTelroTro reviewTelroTro, List list, kotlin.jvm.functions.Function1 function1, boolean z, s1.s_2 modifier, int i) {
         this.kind = 0;
         this.subject = reviewTelroTro;
         this.extra = list;
@@ -55,7 +55,7 @@ public final class ReviewTradeSectionContent implements bn0.p_2 {
         }
     }
 
-    public ReviewTradeSectionContent(boolean z, ReviewTradeNotRecommendedReason reviewTradeNotRecommendedReason, bn0.l_2 function1, ReasonOptions reasonOptions, s1.s_2 modifier, int i) {
+    public ReviewTradeSectionContent(boolean z, ReviewTradeNotRecommendedReason reviewTradeNotRecommendedReason, kotlin.jvm.functions.Function1 function1, ReasonOptions reasonOptions, s1.s_2 modifier, int i) {
         this.kind = 1;
         this.flag = z;
         this.subject = reviewTradeNotRecommendedReason;

@@ -6,18 +6,18 @@ import androidx.compose.runtime.q_2;
 import app.feed.sort.SortOption;
 import review.validation.ReasonOptions;
 
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
 /**
  * o2 must be a non-null Integer, since each branch casts it before drawing.
  */
-public final class ReviewTradeSectionContent implements p_2 {
+public final class ReviewTradeSectionContent implements Function2 {
     public final SortOption model;
     public final ReasonOptions reason;
-    public final l_2 onChange;
+    public final Function1 onChange;
     public final s1.s_2 style;
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class ReviewTradeSectionContent implements p_2 {
         }
     }
 
-    public ReviewTradeSectionContent(final SortOption model, final ReasonOptions reason, final l_2 onChange, final s1.s_2 style, final int n, final int kind) {
+    public ReviewTradeSectionContent(final SortOption model, final ReasonOptions reason, final Function1 onChange, final s1.s_2 style, final int n, final int kind) {
         this.kind = kind;
         this.model = model;
         this.reason = reason;

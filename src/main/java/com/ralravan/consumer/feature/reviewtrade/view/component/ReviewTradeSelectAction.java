@@ -1,15 +1,15 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.room.result.r0_2;
 
 import review.rating.SubmitSelected;
 import review.rating.SubmittingErrorDismissed;
 
-public final class ReviewTradeSelectAction implements a_2 {
-    public final l_2 onSelect;
+public final class ReviewTradeSelectAction implements Function0 {
+    public final Function1 onSelect;
     public final int kind;
 
     @Override
@@ -26,7 +26,7 @@ public final class ReviewTradeSelectAction implements a_2 {
         }
     }
 
-    public ReviewTradeSelectAction(final int kind, final l_2 onSelect) {
+    public ReviewTradeSelectAction(final int kind, final Function1 onSelect) {
         this.kind = kind;
         this.onSelect = onSelect;
     }

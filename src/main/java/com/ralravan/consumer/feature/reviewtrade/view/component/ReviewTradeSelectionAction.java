@@ -2,15 +2,15 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.runtime.u1_2;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason;
 
 import app.room.result.r0_2;
 
-public final class ReviewTradeSelectionAction implements a_2 {
-    public final l_2 onSelected;
+public final class ReviewTradeSelectionAction implements Function0 {
+    public final Function1 onSelected;
     public final Enum selected;
     public final u1_2 selectedState;
     public final int kind;
@@ -38,7 +38,7 @@ public final class ReviewTradeSelectionAction implements a_2 {
         }
     }
 
-    public ReviewTradeSelectionAction(final l_2 onSelected, final Enum selected, final u1_2 selectedState, final int kind) {
+    public ReviewTradeSelectionAction(final Function1 onSelected, final Enum selected, final u1_2 selectedState, final int kind) {
         this.kind = kind;
         this.onSelected = onSelected;
         this.selected = selected;

@@ -7,11 +7,11 @@ import app.compose.util.ComposeHelpers;
 import app.compose.util.DimensionUtils;
 import app.servicedetail.ServiceDetailsKt;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
-public final class ReviewTradeTextContent implements p_2 {
+public final class ReviewTradeTextContent implements Function2 {
     public final String text;
     public final s1.s_2 style;
     public final int kind;

@@ -3,16 +3,16 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import app.room.result.r0_2;
 
-public final class ReviewTradeValueContent implements p_2 {
+public final class ReviewTradeValueContent implements Function2 {
     public final Object value;
-    public final l_2 onChange;
+    public final Function1 onChange;
     public final s1.s_2 style;
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class ReviewTradeValueContent implements p_2 {
     /**
      * Argument order is n, kind, onChange, value, style; kind comes second, not first.
      */
-    public ReviewTradeValueContent(final int n, final int kind, final l_2 onChange, final Object value, final s1.s_2 style) {
+    public ReviewTradeValueContent(final int n, final int kind, final Function1 onChange, final Object value, final s1.s_2 style) {
         this.kind = kind;
         this.value = value;
         this.onChange = onChange;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.h2_2;
  * Recomposes SectionHeading with the captured title, modifier and enabled flag. The caller's p1 is
  * ignored.
  */
-public final class SectionHeadingLambda implements bn0.p_2 {
+public final class SectionHeadingLambda implements kotlin.jvm.functions.Function2 {
     public final int titleRes;
     public final s1.s_2 modifier;
     public final boolean enabled;

@@ -12,10 +12,10 @@ public final class SnackbarState implements ConversationState {
     public final int kind;
     public final int count;
     public final int offset;
-    public final bn0.a_2 clock;
+    public final kotlin.jvm.functions.Function0 clock;
     public final ButtonConfig actionButton;
 
-    public SnackbarState(int count, int offset, bn0.a_2 function0, int i) {
+    public SnackbarState(int count, int offset, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = i;
         this.count = count;
         this.offset = offset;
@@ -40,7 +40,7 @@ public final class SnackbarState implements ConversationState {
     }
 
     @Override
-    public final bn0.a_2 getClock() {
+    public final kotlin.jvm.functions.Function0 getClock() {
         return this.clock;
     }
 

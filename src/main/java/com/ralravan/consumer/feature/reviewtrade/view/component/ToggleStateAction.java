@@ -6,7 +6,7 @@ import androidx.compose.runtime.u1_2;
  * Kinds 0 and 4, and any kind not listed, flip the Boolean. Kinds 1, 2, 3 and 5 always set it to
  * false. A flipping kind throws if the state holds null.
  */
-public final class ToggleStateAction implements bn0.a_2 {
+public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final u1_2 toggleState;
 

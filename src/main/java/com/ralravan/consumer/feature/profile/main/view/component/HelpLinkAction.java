@@ -3,7 +3,7 @@ package com.ralravan.consumer.feature.profile.main.view.component;
 import app.analytics.AnalyticsManager;
 import app.common.CustomTabsLauncher;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.chat.compose3.s_2;
 
@@ -14,7 +14,7 @@ import app.review.ui2.c0_2;
 /**
  * Click action chosen by kind; every branch returns the same r0_2.a result.
  */
-public final class HelpLinkAction implements a_2 {
+public final class HelpLinkAction implements Function0 {
     public final c0_2 scope;
     public final CustomTabsLauncher uriHandler;
     public final AnalyticsManager navigator;

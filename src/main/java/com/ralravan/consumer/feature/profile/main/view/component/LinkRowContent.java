@@ -6,8 +6,8 @@ import androidx.compose.runtime.q_2;
 import app.chat.compose3.ChatUiUtils;
 import app.chat.compose3.EditDetailsSection;
 
-import app.function.a_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
@@ -15,8 +15,8 @@ import app.room.result.r0_2;
  * Draws one of three buttons chosen by kind. o2 must be a non-null Integer, because each branch
  * casts it before drawing; its value is not passed on.
  */
-public final class LinkRowContent implements p_2 {
-    public final a_2 content;
+public final class LinkRowContent implements Function2 {
+    public final Function0 content;
     public final int firstArg;
     public final int secondArg;
     public final int kind;
@@ -41,7 +41,7 @@ public final class LinkRowContent implements p_2 {
         }
     }
 
-    public LinkRowContent(final int firstArg, final int secondArg, final int n, final int kind, final a_2 content) {
+    public LinkRowContent(final int firstArg, final int secondArg, final int n, final int kind, final Function0 content) {
         this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

@@ -2,11 +2,11 @@ package com.ralravan.consumer.feature.profile.main.view.component;
 
 import app.common.CustomTabsLauncher;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.room.result.r0_2;
 
-public final class TermsLinkAction implements a_2 {
+public final class TermsLinkAction implements Function0 {
     public final CustomTabsLauncher uriHandler;
     public final int kind;
 
