@@ -70,7 +70,7 @@ public final class SseEventHandler extends kotlin.coroutines.jvm.internal.Suspen
             // through s_2.Z with the view model.
             s_2.Z(o1_2.a(this.viewModel), null, null, new SuspendTask(this.viewModel, (AssistantEvent) sseEvent, null, 29), 3);
         } else {
-            throw new mm0.p_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return r0_2.a;
     }

@@ -14,7 +14,7 @@ public final class LoadContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumed call. The lower bits keep the step label for format.

@@ -16,7 +16,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.this$0 = errorSource;
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark this continuation as resuming before re-entering call(). The

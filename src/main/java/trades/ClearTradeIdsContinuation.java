@@ -21,7 +21,7 @@ public final class ClearTradeIdsContinuation extends SuspendLambda implements Fu
         super(arity, completion);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ClearTradeIdsContinuation) create((TradeIdsMessage) obj, (Continuation) obj2)).invokeSuspend(UnitMarker.INSTANCE);
     }

@@ -3,7 +3,7 @@ package wp0;
 public class t_2 extends rp0.a_2 implements sm0.d_2 {
    public final kotlin.coroutines.Continuation d;
 
-   public t_2(qm0.j_2 coroutineContext0, kotlin.coroutines.Continuation<Object> continuation0) {
+   public t_2(kotlin.coroutines.CoroutineContext coroutineContext0, kotlin.coroutines.Continuation<Object> continuation0) {
       super(coroutineContext0, true, true);
       this.d = continuation0;
    }

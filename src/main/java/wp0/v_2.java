@@ -16,7 +16,7 @@ public abstract class v_2 {
          // When mm0.v_2.a reports something for the lookup result, the fixed class name string is
          // used in its place.
          int resultConstant = mm0.v_2.b;
-         object1 = sm0.a_2.class.getCanonicalName();
+         object1 = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
       }
       catch(Throwable throwable0) {
          int resultConstant = mm0.v_2.b;

@@ -26,7 +26,7 @@ public final class AddressContinuation extends ContinuationImpl {
         this.repository = profileSubmitter;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object outcomeFlag) {
         this.result = outcomeFlag;
         // Setting the sign bit tells submitProfile that this call resumes this continuation.

@@ -163,7 +163,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
      * Shared by kinds 2 and 4, which cast callback to kotlin.jvm.functions.Function0 and o1.b_2 respectively. Any other
      * kind would cast these fields to types they need not hold.
      */
-    public ComposableContentLambda(s1.s_2 modifier, Object value, boolean flag, mm0.g_2 callback, int firstInt, int secondInt, int kind) {
+    public ComposableContentLambda(s1.s_2 modifier, Object value, boolean flag, kotlin.Function callback, int firstInt, int secondInt, int kind) {
         this.kind = kind;
         this.extra = modifier;
         this.value = value;

@@ -30,7 +30,7 @@ public final class ChatInitializer implements FlowCollector {
     }
 
     @Override
-    public final Object c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Connects the user as soon as the client reports it is not initialized
         if (((InitializationState) obj) == InitializationState.NOT_INITIALIZED) {
             User2 user2 = this.user;

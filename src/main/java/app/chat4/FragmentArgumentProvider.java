@@ -19,7 +19,7 @@ public final class FragmentArgumentProvider implements Function0 {
         this.fragment = channelListFragment;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
         Fragment fragment = this.fragment;

@@ -52,7 +52,7 @@ public final class ComposableSwitchLambda implements Function2 {
         this.text = text;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
         String text = this.text;

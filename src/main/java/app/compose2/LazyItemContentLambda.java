@@ -24,7 +24,7 @@ public final class LazyItemContentLambda implements Function4 {
         this.onAction = function1;
     }
 
-    @Override // app.function.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
         int iIntValue = ((Number) obj2).intValue();

@@ -13,7 +13,7 @@ public final class ListItemLambda implements Function1 {
         this.items = list;
     }
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int iIntValue = ((Number) obj).intValue();
         // The argument must be a Number whose int value is a valid index into items. Otherwise

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class NullInvokeLambda implements Function1 {
     public static final NullInvokeLambda INSTANCE = new NullInvokeLambda();
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         // The argument is ignored. Every call returns null, including when the argument is null.
         return null;

@@ -123,7 +123,7 @@ public final class TextFieldSelectionContent implements kotlin.jvm.functions.Fun
                 default:
                     // Only there so m3 is always assigned. Any orientation other than the two
                     // above throws here.
-                    throw new mm0.p_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Modifier order sets which modifier wraps which. Scrolling is applied before
             // decoration, drag, focus and key handling, so reordering changes how they interact.

@@ -26,7 +26,7 @@ public final class DisputeFlowCollector implements FlowCollector {
         this.$visibleState = visibleState;
     }
 
-    @Override // coroutine.flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:

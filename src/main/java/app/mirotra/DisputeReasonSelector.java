@@ -25,7 +25,7 @@ public final class DisputeReasonSelector implements Function0 {
         this.textState = textState;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

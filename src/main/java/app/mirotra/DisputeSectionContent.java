@@ -34,7 +34,7 @@ public final class DisputeSectionContent implements Function2 {
         this.$changed1 = i2;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

@@ -44,7 +44,7 @@ public final class DisputeSheetContent implements Function2 {
         this.$visibleState = visibleState;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {

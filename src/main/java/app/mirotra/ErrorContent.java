@@ -28,7 +28,7 @@ public final class ErrorContent implements Function2 {
         this.content = function0;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

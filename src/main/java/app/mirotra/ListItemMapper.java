@@ -13,7 +13,7 @@ public final class ListItemMapper implements Function1 {
         this.$items = list;
     }
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // obj must be a Number holding a valid index into $items. An out-of-range index throws
         // IndexOutOfBoundsException.

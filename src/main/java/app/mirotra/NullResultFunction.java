@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class NullResultFunction implements Function1 {
     public static final NullResultFunction INSTANCE = new NullResultFunction();
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return null;
     }

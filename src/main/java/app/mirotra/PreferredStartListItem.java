@@ -36,7 +36,7 @@ public final class PreferredStartListItem implements Function4 {
         this.$warningState = warningState;
     }
 
-    @Override // app.function.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         a_2 itemScope = (a_2) obj;

@@ -21,7 +21,7 @@ public final class PreferredStartSelector implements Function0 {
         this.showWarning = showWarning;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Nothing happens when enabled is true. Otherwise, a start with a custom date sets the
         // warning flag instead of calling onSelect.

@@ -5,7 +5,7 @@ import net.rentarex.FlowPayload;
 /**
  * Resume hook that hands control back to the receiver's execute.
  */
-public final class DelegatingContinuation extends coroutine.ContinuationImpl {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class DelegatingContinuation extends coroutine.ContinuationImpl {
 
     public DelegatingContinuation(
             final FlowSource receiver,
-            final coroutine.ContinuationImpl delegate1) {
+            final kotlin.coroutines.jvm.internal.ContinuationImpl delegate1) {
 
         super(delegate1);
         this.receiver = receiver;

@@ -7,7 +7,7 @@ import net.rentarex.FlowPayload;
 /**
  * Resume hook for executeRequest; the fields hold the state kept between suspensions.
  */
-public final class SuspendingRequestContinuation extends coroutine.ContinuationImpl {
+public final class SuspendingRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ContextBase context;
     public Object result;
@@ -19,7 +19,7 @@ public final class SuspendingRequestContinuation extends coroutine.ContinuationI
 
     public SuspendingRequestContinuation(
             final FlowSource receiver,
-            final coroutine.ContinuationImpl delegate1) {
+            final kotlin.coroutines.jvm.internal.ContinuationImpl delegate1) {
 
         super(delegate1);
         this.receiver = receiver;

@@ -6,7 +6,7 @@ import http.HttpResponseData;
 /**
  * Resume hook for executeServerRequest; the fields hold the state kept between suspensions.
  */
-public final class SuspendingServerContinuation extends coroutine.ContinuationImpl {
+public final class SuspendingServerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -18,7 +18,7 @@ public final class SuspendingServerContinuation extends coroutine.ContinuationIm
 
     public SuspendingServerContinuation(
             final FlowSource receiver,
-            final coroutine.ContinuationImpl delegate1) {
+            final kotlin.coroutines.jvm.internal.ContinuationImpl delegate1) {
 
         super(delegate1);
         this.receiver = receiver;

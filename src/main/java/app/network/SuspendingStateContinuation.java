@@ -6,7 +6,7 @@ import http.HttpResponseData;
 /**
  * Resume hook for executeClientRequest; the fields hold the state kept between suspensions.
  */
-public final class SuspendingStateContinuation extends coroutine.ContinuationImpl {
+public final class SuspendingStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -18,7 +18,7 @@ public final class SuspendingStateContinuation extends coroutine.ContinuationImp
 
     public SuspendingStateContinuation(
             final FlowSource receiver,
-            final coroutine.ContinuationImpl delegate1) {
+            final kotlin.coroutines.jvm.internal.ContinuationImpl delegate1) {
 
         super(delegate1);
         this.receiver = receiver;

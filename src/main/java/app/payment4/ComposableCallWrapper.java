@@ -45,7 +45,7 @@ public final class ComposableCallWrapper implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UnitMarker unit = UnitMarker.INSTANCE;
         switch (this.variant) {

@@ -26,7 +26,7 @@ public final class PaymentCompleteLauncher implements Function0 {
         this.$completeType = paymentCompleteType;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -8,11 +8,11 @@ public final class StartupConstants {
     /**
      * Each factory runs only when its field's value is first requested.
      */
-    public static final mm0.x_2 lazyRoutesModule = mm0.o_2.b(new ee.l_2(29));
+    public static final kotlin.Lazy lazyRoutesModule = mm0.o_2.b(new ee.l_2(29));
     /**
      * Index 0 selects the branch that builds the fixed entry list.
      */
-    public static final mm0.x_2 lazyStartupRoute = mm0.o_2.b(new StartupRouteFactory(0));
+    public static final kotlin.Lazy lazyStartupRoute = mm0.o_2.b(new StartupRouteFactory(0));
 
     private StartupConstants() {}
 }

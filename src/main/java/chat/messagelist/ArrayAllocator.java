@@ -10,7 +10,7 @@ public final class ArrayAllocator implements Function0 {
         this.$flows = flowArr;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // One empty slot for each source flow, matching $flows in length.
         return new Object[this.$flows.length];

@@ -25,7 +25,7 @@ public final class ChannelFlow implements Flow {
         this.$initialChannel = channel;
     }
 
-    @Override // flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Flow[] flowArr = this.$flows;
         Object objA = FlowMergeKt.combine(new ValueArrayAllocator(flowArr), new NavigationHome(null, this.$repository, this.$initialChannel), continuation2, flowCollector, flowArr);

@@ -25,7 +25,7 @@ public final class ChannelLoadLambda extends SuspendLambda implements Function6<
         this.$channelSource = channelDataSource;
     }
 
-    @Override // app.function.Function6
+    @Override // kotlin.jvm.functions.Function6
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         // The arguments are cast, and a wrong type throws here, but only the continuation is used;
         // each call runs a fresh instance.

@@ -23,7 +23,7 @@ public final class CombinedMessageFlow implements Flow {
         this.$key = str;
     }
 
-    @Override // flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Flow[] flowArr = this.$flows;
         Object objA = FlowMergeKt.combine(new ArrayAllocator(flowArr), new MessageCollectorLambda(null, this.$repository, this.$key), continuation2, flowCollector, flowArr);

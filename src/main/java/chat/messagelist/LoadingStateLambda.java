@@ -59,7 +59,7 @@ public final class LoadingStateLambda extends SuspendLambda implements Function2
     /**
      * Each value runs on a fresh instance, so Z$0 from an earlier call never carries over.
      */
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

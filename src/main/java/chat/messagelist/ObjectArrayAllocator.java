@@ -10,7 +10,7 @@ public final class ObjectArrayAllocator implements Function0 {
         this.$flows = flowArr;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Allocates an empty array with one slot for each entry of $flows.
         return new Object[this.$flows.length];

@@ -20,7 +20,7 @@ public final class ParallelMessageFlow implements Flow {
         this.$repository = messageLoader;
     }
 
-    @Override // flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Flow[] flowArr = this.$flows;
         Object objA = FlowMergeKt.combine(new ObjectArrayAllocator(flowArr), new InteractionAction(null, this.$repository), continuation2, flowCollector, flowArr);

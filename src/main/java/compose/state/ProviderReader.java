@@ -13,7 +13,7 @@ public final class ProviderReader implements Function0 {
         this.source = stateHolder;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.source.currentValue();
     }

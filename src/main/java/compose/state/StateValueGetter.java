@@ -15,7 +15,7 @@ public final class StateValueGetter implements Function0 {
         this.source = stateHolder;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return ((n3_2) this.source.state).getValue();
     }

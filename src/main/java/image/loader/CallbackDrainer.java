@@ -20,7 +20,7 @@ public final class CallbackDrainer implements Function0 {
         this.queue = callbackQueue;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -23,7 +23,7 @@ public final class ExecuteContinuation extends ContinuationImpl {
         this.this$0 = imageLoader;
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the call as a resumption.

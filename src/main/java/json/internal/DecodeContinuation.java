@@ -12,7 +12,7 @@ public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.Con
     public mm0.c_2 writer;
     public nq0.h0_2 descriptor;
 
-    public DecodeContinuation(nq0.h0_2 owner, sm0.a_2 continuation) {
+    public DecodeContinuation(nq0.h0_2 owner, kotlin.coroutines.jvm.internal.BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -18,7 +18,7 @@ public final class CallStateLambda implements Function2 {
         this.title = callState;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         q_2 composer = (q_2) obj;
         ((Integer) obj2).getClass();

@@ -24,7 +24,7 @@ implements FlowCollector {
     }
 
     @Override
-    // flow.core.FlowCollector
+    // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         Object emitCollector = FlowMergeKt.emitCollector(this.context,
         value, this.state, this.collector, continuation);

@@ -14,7 +14,7 @@ public final class FlowAdapter implements FlowCollector {
     }
 
     @Override
-    // flow.core.FlowCollector
+    // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         Object emitValue = this.flow.emitValue(value, continuation);
         if (emitValue == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -13,7 +13,7 @@ public final class NoOpCollector implements FlowCollector {
     /**
      * Discards each value and never suspends. It returns Unit at once.
      */
-    @Override // flow.core.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         return UnitMarker.INSTANCE;
     }

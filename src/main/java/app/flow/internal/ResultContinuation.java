@@ -14,7 +14,7 @@ public final class ResultContinuation extends ContinuationImpl {
     }
 
     @Override
-    // coroutine.internal.ContinuationImpl
+    // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a re-entry with this continuation. The lower bits still carry the

@@ -17,7 +17,7 @@ public final class ScopedFlowBuilder implements Flow {
     }
 
     @Override
-    // flow.core.Flow
+    // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         ResumableLambda resumableLambda = new ResumableLambda(this.block, flowCollector, null, 7);
         ScopedFlowCoroutine scopedFlowCoroutine = new ScopedFlowCoroutine(continuation.getContext(), continuation);

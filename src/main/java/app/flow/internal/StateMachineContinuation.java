@@ -17,7 +17,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     }
 
     @Override
-    // coroutine.internal.ContinuationImpl
+    // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells c that it is being re-entered with this continuation rather than

@@ -111,7 +111,7 @@ public final class ComposableContentLambda implements Function2 {
         this.kind = kind;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each branch casts the first argument to the composer and checks that the second is a
         // non-null Integer, whose value it then ignores.

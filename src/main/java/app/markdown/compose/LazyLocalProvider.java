@@ -33,7 +33,7 @@ public final class LazyLocalProvider implements Function0 {
         this.index = i;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             // Cases 0 to 4 are the defaults of locals in MarkdownLocals that have no fallback.

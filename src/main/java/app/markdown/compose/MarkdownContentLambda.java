@@ -114,7 +114,7 @@ public final class MarkdownContentLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. The second is only checked: null throws
         // NullPointerException, a non-Integer throws ClassCastException, and its value is never

@@ -45,8 +45,8 @@ public final class PollComposableLambda implements Function2 {
     public final Object modifierOrCallback;
     public final Object extra;
     public final Object handler;
-    public final mm0.g_2 action;
-    public final mm0.g_2 content;
+    public final kotlin.Function action;
+    public final kotlin.Function content;
 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {

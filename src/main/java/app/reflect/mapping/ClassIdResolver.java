@@ -16,7 +16,7 @@ public class ClassIdResolver implements Function1 {
      * Turns a boxed name-table index into a classifier. A non-Number argument fails the cast.
      */
     @Override
-    // app.function.Function1
+    // kotlin.jvm.functions.Function1
     public final Object invoke(Object index) {
         int intValue = ((Number) index).intValue();
         ResolutionContext context = this.resolver.context;

@@ -21,7 +21,7 @@ public final class ConfigBlockAction implements Function0 {
     }
 
     @Override
-    // app.function.Function0
+    // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every switching_field value, including ones outside 0 to 3, does the same work. Each
         // call builds a fresh item, so two calls never share one.

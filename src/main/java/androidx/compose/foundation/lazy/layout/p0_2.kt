@@ -16,7 +16,7 @@ import animation.AnimatedValue
 import assistant.AssistantViews
 import assistant.FeedbackStore
 import assistantmodel.AssistantMessage
-import app.room.result.FunctionBase
+import kotlin.Function
 import base.UnitValue
 import blocks.FormBlock
 import chatui.MessageViews
