@@ -2,19 +2,19 @@ package coroutines;
 
 import app.compose.util.AddressFormatter;
 
-import coroutine.ContinuationImpl;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
     public ErrorSource L$0;
     public Object result;
     public int label;
 
-    public LoadContinuation(Continuation2 continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumed call. The lower bits keep the step label for format.

@@ -2,7 +2,7 @@ package coroutines;
 
 import app.type.TypeInfo;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
     public ErrorSource L$0;
@@ -16,7 +16,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.this$0 = errorSource;
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark this continuation as resuming before re-entering call(). The

@@ -11,7 +11,7 @@ import java.util.List;
  * Captures the thirteen arguments of ErrorLogMessage.f plus changedFlags and replays them in order
  * on every invoke. The second invoke argument is not read.
  */
-public final class ModifierListComposeLambda implements bn0.p_2 {
+public final class ModifierListComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final androidx.compose.ui.Modifier modifier;
     public final int selectedIndex;
@@ -23,9 +23,9 @@ public final class ModifierListComposeLambda implements bn0.p_2 {
     public final boolean visible;
     public final float threshold;
     public final long duration;
-    public final bn0.a_2 onClick;
-    public final bn0.l_2 onValueChange;
-    public final bn0.l_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final int changedFlags;
 
     /**

@@ -2,7 +2,7 @@ package app.chat4;
 
 import androidx.fragment.app.Fragment;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.ui.feature.channels.ChannelListFragment;
 
@@ -19,7 +19,7 @@ public final class FragmentArgumentProvider implements Function0 {
         this.fragment = channelListFragment;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
         Fragment fragment = this.fragment;

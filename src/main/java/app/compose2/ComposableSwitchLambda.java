@@ -17,7 +17,7 @@ import com.ralravan.consumer.feature.searchhome.view.component.SearchHomeComposa
 
 import app.common2.ComposeComponentsKt;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h3.j0_2;
 
@@ -52,7 +52,7 @@ public final class ComposableSwitchLambda implements Function2 {
         this.text = text;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
         String text = this.text;

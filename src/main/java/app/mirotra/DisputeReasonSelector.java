@@ -3,7 +3,7 @@ package app.mirotra;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ralravan.consumer.core.model.booking.MiroTraReasonItem;
 import com.ralravan.consumer.core.model.booking.MiroTraSelectedReason;
@@ -25,7 +25,7 @@ public final class DisputeReasonSelector implements Function0 {
         this.textState = textState;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

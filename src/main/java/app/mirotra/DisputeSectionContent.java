@@ -3,8 +3,8 @@ package app.mirotra;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.ui.lists.OptionListKt;
 import app.ui.shared.ComposeComponents;
@@ -34,7 +34,7 @@ public final class DisputeSectionContent implements Function2 {
         this.$changed1 = i2;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

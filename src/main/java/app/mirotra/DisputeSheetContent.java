@@ -8,8 +8,8 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.u1_2;
 
 import app.bootstrap.StateActionLambda;
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.ui.components2.ButtonsKt;
 
@@ -44,7 +44,7 @@ public final class DisputeSheetContent implements Function2 {
         this.$visibleState = visibleState;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {

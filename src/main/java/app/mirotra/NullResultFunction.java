@@ -1,6 +1,6 @@
 package app.mirotra;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A shared Function1 that ignores its argument and always returns null.
@@ -8,7 +8,7 @@ import app.function.Function1;
 public final class NullResultFunction implements Function1 {
     public static final NullResultFunction INSTANCE = new NullResultFunction();
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return null;
     }

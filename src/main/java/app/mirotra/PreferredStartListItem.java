@@ -7,9 +7,9 @@ import androidx.compose.runtime.u1_2;
 
 import app.bootstrap.ComposeLambdaDispatcher;
 import app.compose.util.PaymentComponentsKt;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.room.result.UnitMarker;
 import app.attachments3.ComposeScreens;
 
@@ -36,7 +36,7 @@ public final class PreferredStartListItem implements Function4 {
         this.$warningState = warningState;
     }
 
-    @Override // app.function.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         a_2 itemScope = (a_2) obj;

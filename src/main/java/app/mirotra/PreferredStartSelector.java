@@ -2,8 +2,8 @@ package app.mirotra;
 
 import androidx.compose.runtime.MutableState;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
 
 import com.ralravan.consumer.core.model.PreferredStart;
@@ -21,7 +21,7 @@ public final class PreferredStartSelector implements Function0 {
         this.showWarning = showWarning;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Nothing happens when enabled is true. Otherwise, a start with a custom date sets the
         // warning flag instead of calling onSelect.

@@ -9,9 +9,9 @@ import app.call.ui3.CallControls;
 import app.compose.util.ConsumerComposeUtilsKt;
 import app.compose.util.StringResources;
 import app.error.ConversationState;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.payment3.PaymentCompletedDetails;
 import app.room.result.UnitMarker;
 import app.ui.components2.OverflowMenuItem;
@@ -45,7 +45,7 @@ public final class ComposableCallWrapper implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UnitMarker unit = UnitMarker.INSTANCE;
         switch (this.variant) {

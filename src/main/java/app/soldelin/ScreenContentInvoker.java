@@ -9,7 +9,7 @@ import app.room.result.r0_2;
  * This class holds every ReviewSelection argument, so the call can be replayed later with the same
  * values.
  */
-public final class ScreenContentInvoker implements bn0.p_2 {
+public final class ScreenContentInvoker implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final boolean enabled;
     public final androidx.compose.ui.Modifier modifier;

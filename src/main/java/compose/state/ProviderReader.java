@@ -1,6 +1,6 @@
 package compose.state;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.StateHolder;
 
 /**
@@ -13,7 +13,7 @@ public final class ProviderReader implements Function0 {
         this.source = stateHolder;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.source.currentValue();
     }

@@ -2,7 +2,7 @@ package compose.state;
 
 import androidx.compose.runtime.n3_2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.StateHolder;
 
 /**
@@ -15,7 +15,7 @@ public final class StateValueGetter implements Function0 {
         this.source = stateHolder;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return ((n3_2) this.source.state).getValue();
     }

@@ -2,7 +2,7 @@ package image.loader;
 
 import app.collections2.EmptyList;
 import app.collections2.ListExtensions;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class CallbackDrainer implements Function0 {
         this.queue = callbackQueue;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

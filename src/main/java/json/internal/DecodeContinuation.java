@@ -2,7 +2,7 @@ package json.internal;
 
 import java.util.LinkedHashMap;
 
-public final class DecodeContinuation extends sm0.c_2 {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LinkedHashMap names;
     public Object result;
     public String key;
@@ -12,7 +12,7 @@ public final class DecodeContinuation extends sm0.c_2 {
     public mm0.c_2 writer;
     public nq0.h0_2 descriptor;
 
-    public DecodeContinuation(nq0.h0_2 owner, sm0.a_2 continuation) {
+    public DecodeContinuation(nq0.h0_2 owner, kotlin.coroutines.jvm.internal.BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

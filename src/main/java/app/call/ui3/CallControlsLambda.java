@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 
 import app.call.state.CallState;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 
@@ -21,7 +21,7 @@ public final class CallControlsLambda implements Function2 {
         this.content = function1;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

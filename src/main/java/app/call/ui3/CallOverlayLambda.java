@@ -3,8 +3,8 @@ package app.call.ui3;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 
@@ -23,7 +23,7 @@ public final class CallOverlayLambda implements Function2 {
         this.content = flags;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

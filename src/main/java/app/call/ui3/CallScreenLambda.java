@@ -3,8 +3,8 @@ package app.call.ui3;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 
@@ -35,7 +35,7 @@ public final class CallScreenLambda implements Function2 {
         this.timeoutMs = timeoutMs;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         q_2 composer = (q_2) obj;
         ((Integer) obj2).getClass();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.call.state.CallState;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.result.UnitMarker;
 
@@ -18,7 +18,7 @@ public final class CallStateLambda implements Function2 {
         this.title = callState;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,8 +1,8 @@
 package app.flow.internal;
 
 import androidx.compose.material3.j4_2;
-import coroutine.context.Continuation2;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachineContinuation extends ContinuationImpl {
     public final j4_2 owner;
@@ -11,13 +11,13 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public j4_2 savedOwner;
     public Object savedResult;
 
-    public StateMachineContinuation(j4_2 flowOwner, Continuation2 completion) {
+    public StateMachineContinuation(j4_2 flowOwner, Continuation completion) {
         super(completion);
         this.owner = flowOwner;
     }
 
     @Override
-    // coroutine.internal.ContinuationImpl
+    // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells c that it is being re-entered with this continuation rather than

@@ -19,7 +19,7 @@ import app.config.SharedDefaults;
 
 import valmemex.ValmeMexScreenRoute;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Lazily produced values (mostly CompositionLocal defaults), selected by index.
 public final class LazyLocalProvider implements Function0 {
@@ -33,7 +33,7 @@ public final class LazyLocalProvider implements Function0 {
         this.index = i;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             // Cases 0 to 4 are the defaults of locals in MarkdownLocals that have no fallback.

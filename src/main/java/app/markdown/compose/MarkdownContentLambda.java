@@ -3,9 +3,9 @@ package app.markdown.compose;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Function5;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import app.coroutines2.CheckHandler;
 import app.coroutines2.LinkClickHandler;
@@ -114,7 +114,7 @@ public final class MarkdownContentLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. The second is only checked: null throws
         // NullPointerException, a non-Integer throws ClassCastException, and its value is never

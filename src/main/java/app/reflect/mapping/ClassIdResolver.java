@@ -1,7 +1,7 @@
 package app.reflect.mapping;
 
 import app.chat.compose3.ChatComposeUtils;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import io0.f_2;
 import kotlin.reflect.jvm.internal.impl.name.b_2;
 
@@ -16,7 +16,7 @@ public class ClassIdResolver implements Function1 {
      * Turns a boxed name-table index into a classifier. A non-Number argument fails the cast.
      */
     @Override
-    // app.function.Function1
+    // kotlin.jvm.functions.Function1
     public final Object invoke(Object index) {
         int intValue = ((Number) index).intValue();
         ResolutionContext context = this.resolver.context;

@@ -16,10 +16,10 @@ public final class PhotoPickerContent implements bn0.p_2 {
     public final List $photos;
     public final boolean $enabled;
     public final boolean $selectable;
-    public final bn0.r $gridContent;
-    public final bn0.a_2 $onFabClick;
-    public final bn0.l_2 $onSelect;
-    public final bn0.l_2 $onRemove;
+    public final kotlin.jvm.functions.Function4 $gridContent;
+    public final kotlin.jvm.functions.Function0 $onFabClick;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onRemove;
     public final int $changedFlags;
     public final int $changedFlags2;
 

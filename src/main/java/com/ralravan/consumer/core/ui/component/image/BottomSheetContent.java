@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.room.result.r0_2;
 
-public final class BottomSheetContent implements bn0.r {
+public final class BottomSheetContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
     public final int selectedIndex;
 
