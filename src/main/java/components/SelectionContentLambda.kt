@@ -36,6 +36,7 @@ import text.FontWeights
 
 import app.theme3.LocalShapes
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * One Function3 serves two content blocks picked by variant; selected switches both the logo

@@ -45,6 +45,7 @@ import notificationsettings.NotificationSettingsViewModel
 import notificationstate.NotificationSettingsLoaded
 import notificationstate.NotificationSettingsUiState
 import com.ralravan.consumer.core.model.assistant.Attachment as AssistantAttachment
+import androidx.compose.runtime.*
 
 /**
  * Runs one of several captured callbacks, chosen by [a], with the two captured values [b] and [c].

@@ -4,6 +4,7 @@ import com.ralravan.consumer.core.model.JobItem
 import com.ralravan.consumer.feature.searchhome.view.component.SearchHomeItem
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
+import s1.s0
 
 /**
  * Single-argument function whose behaviour is selected by [id].

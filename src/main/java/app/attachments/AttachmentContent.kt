@@ -14,6 +14,8 @@ import androidx.compose.ui.node.j_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import s1.s0
+import androidx.compose.runtime.*
 
 /**
  * Several composable content lambdas in one class; [caseId] selects the one that [invoke] renders.

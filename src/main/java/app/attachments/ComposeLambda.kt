@@ -75,6 +75,7 @@ import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPrev
 import io.getstream.chat.android.models.ReactionSorting
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind expects a specific receiver

@@ -115,6 +115,8 @@ import theme.AppTypography
 import app.profile.state.Alignments
 import app.profile.state.Modifier
 import usercontent.UserContentLambda
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 
 /**
  * Compose lambda carrying captured values and a switch id.

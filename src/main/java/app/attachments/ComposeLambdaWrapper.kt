@@ -62,6 +62,7 @@ import shared.SearchFilters
 import shared.updateCompositeKeyHash
 import styledtext.StyledText
 import theme.appTypography
+import androidx.compose.material3.*
 
 /**
  * Two-argument lambda shared by several call sites; [fieldCount] selects which body runs,

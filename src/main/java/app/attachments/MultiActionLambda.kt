@@ -43,6 +43,7 @@ import app.compat3.x1_2
 import up0.n2_2
 
 import y.h1_2
+import androidx.compose.runtime.*
 
 /**
  * Function object whose behaviour is selected by [kind]; each kind runs one action

@@ -36,6 +36,8 @@ import app.review.ui2.f0_2
 
 import y1.d0_2
 import y1.o1_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Merged composable and callback lambdas; [kind] selects which body runs

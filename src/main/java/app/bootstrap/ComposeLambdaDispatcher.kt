@@ -35,6 +35,9 @@ import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
 import app.compat3.p3_2
 import app.compat3.y2_2
 import y.a2_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Bodies of several composable lambdas; [kind] selects the body and [first] holds its captured value.

@@ -16,6 +16,8 @@ import f0.m1_2
 import java.util.Locale
 
 import app.model2.ValueHelpers
+import androidx.compose.runtime.*
+import s1.s0
 
 // Index 0 renders the settings button label, any other index the audio permission row
 class PermissionBannerContent(

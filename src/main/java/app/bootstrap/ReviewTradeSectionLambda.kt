@@ -24,6 +24,7 @@ import services.ServiceItemComponents
 import app.compose.util.ComposeHelpers
 import theme.AppTypography
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * Composable content blocks that only capture one flag; [caseIndex] selects the block.

@@ -15,6 +15,9 @@ import effects.ViewEffectLambda
 import f0.d1_2
 import app.compat3.y2_2
 import y1.o1_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 @Suppress("UNCHECKED_CAST")
 fun CoroutineIndirect(

@@ -16,6 +16,8 @@ import androidx.core.net.toUri
 import com.ralravan.consumer.R
 import app.errors2.ErrorListener
 import ui.compose.theme.LocalBadgeTokens
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * Instances come only from rememberLauncher, which reads the context, reporter and colour from the

@@ -45,6 +45,8 @@ import reasonoptions.ReasonOption
 import rejectactions.RejectStateAction
 
 import s1.s_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Two-argument composable lambda; [variant] picks which content it renders.

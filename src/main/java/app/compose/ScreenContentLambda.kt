@@ -46,6 +46,8 @@ import tagging.Tagging
 import toggles.FlagContentLambda
 
 import z7.k0_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Scaffold content taking the inner padding; [variant] picks the address input screen (0)

@@ -23,6 +23,9 @@ import skills.SkillItem
 import app.theme4.SpacingDefaults
 import typography.TypographyDefaults
 import app.attachments3.b0_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 // Composable content logic for trade cards.
 

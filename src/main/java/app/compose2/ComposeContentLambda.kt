@@ -30,6 +30,7 @@ import textstyle.TextOverflowMode
 import app.profile.state.Alignments
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * Compose content lambdas sharing one class; [kind] selects the content emitted for [label].

@@ -15,6 +15,9 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.foundation.core.model.error.SimpleError
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 // One Function3 shared by several composable contents and event adapters; [variant] selects which one runs.
 class ScreenLambda(

@@ -67,6 +67,9 @@ import app.nav.event.SolmeRexState
 import uiutil.GeometryUtils
 import uiutil.ModifierUtils
 import uiutil.SheetLayout
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which body runs

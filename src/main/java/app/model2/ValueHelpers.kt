@@ -22,6 +22,7 @@ import s1.h_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
+import androidx.compose.runtime.*
 
 /**
  * Closes or releases the receiver according to its type. An executor other than the common pool

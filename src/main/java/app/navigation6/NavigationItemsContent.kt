@@ -21,6 +21,7 @@ import y1.d0_2
 import z7.w_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.*
 
 /**
  * Content of the navigation bar (variant 0) or the navigation rail (any other variant):

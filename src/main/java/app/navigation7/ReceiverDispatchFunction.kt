@@ -38,6 +38,7 @@ import search.screen.navigateToSearchScreen
 import telrotro.route.addTelroTroSelectScreen
 import z7.m0_2
 import z7.w_2
+import s1.s0
 
 /**
  * Bound function reference whose target call is chosen by [switchIndex].

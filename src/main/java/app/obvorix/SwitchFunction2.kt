@@ -93,6 +93,7 @@ import io.getstream.chat.android.ui.feature.messages.list.reactions.view.interna
 import java.util.ArrayList
 import sh.calvin.reorderable.Scroller
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * A single Function2 whose behaviour is chosen by caseIndex. Each case casts target, p1 and p2 to

@@ -27,6 +27,9 @@ import app.model2.tradeToOpportunityStatus
 import app.model2.updateCompositeKeyHash
 import app.ui.components2.labelledButton
 import app.ui.components2.primaryButton
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Content lambda for one trade card. The column holds a header row with name, rating, status chip

@@ -46,6 +46,9 @@ import f0.m1_2
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Composable content lambdas selected by [kind]: 0 is the search results header,

@@ -12,6 +12,8 @@ import app.search.SearchSheetSingletons
 import app.ui.components2.ButtonsKt
 import app.ui.shared.SolmeRexSearchScreenKt
 import com.ralravan.consumer.R
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * One invoke serves two sheets chosen by kind. 0 builds the reviews filter, a list plus an apply

@@ -15,6 +15,8 @@ import app.search.ui2.SearchTabContentKt
 import app.ui.shared.ComposeComponents
 import app.ui.shared.SolmeRexSearchScreenKt
 import com.ralravan.consumer.R
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Draws the search bar for several screens, chosen by kind. Kinds 0, 2, 3 and 4 forward to

@@ -28,6 +28,9 @@ import app.compose.util.ComposeHelpersKt
 import util.ItemPreviews
 import util.ScreenPreviews
 import app.compose.util.StringResources
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /** Groups many small two-argument lambdas; [slotId] picks which one runs. */
 class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {

@@ -11,6 +11,7 @@ import f0.j0_2
 import selection.SelectableContent
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.*
 
 /**
  * FlowRow content with two weighted buttons: the primary one stays enabled while selected

@@ -12,6 +12,9 @@ import dimensions.Spacing
 import fixtures.ServiceItemFixture
 import app.model.SearchResultState.TelvaVex
 import typography.AppTypography
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Preview data with two service items and a trailing ShowMore entry that has no link.

@@ -49,6 +49,7 @@ import unit.Density
 import vector.ImageVector
 import vector.PathBuilder
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * Dispatches on variant to one of sixteen bodies, where 0 to 15 match exact cases and any other

@@ -12,6 +12,7 @@ import designsystem.Shadows
 import restartlambdas.ComposeLambda
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.*
 
 /** Card shown at the end of the carousel; it is only clickable when the item has a link. */
 @Suppress("UNCHECKED_CAST")

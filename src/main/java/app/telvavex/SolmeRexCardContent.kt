@@ -28,6 +28,9 @@ import com.ralravan.consumer.R
 import f0.i1_2
 import f0.m1_2
 import f0.t_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Card body for one trade result, invoked with a column scope, the composer and change flags. It

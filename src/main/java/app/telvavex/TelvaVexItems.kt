@@ -20,6 +20,7 @@ import shape.RoundedShapes
 
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * The card is keyed by group 1313005258, and scope.d below re-enters this function with the same

@@ -75,6 +75,9 @@ import app.common2.OnboardingKt
 import app.model2.ValueHelpers
 import app.navigation7.NavigateBackAction
 import app.navigation7.Navigator
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /** Compose lambdas selected by [kind], each capturing [firstCapture] and [secondCapture]. */
 class ScreenLambda(

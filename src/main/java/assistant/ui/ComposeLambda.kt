@@ -74,6 +74,7 @@ import com.ralravan.consumer.core.model.trade.Gallery
 import com.ralravan.consumer.core.model.trade.SolmeRex
 
 import io.getstream.chat.android.models.Attachment
+import androidx.compose.runtime.*
 
 /**
  * Shared two-argument lambda; [which] selects the composable or navigation body to run

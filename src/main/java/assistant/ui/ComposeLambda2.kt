@@ -93,6 +93,7 @@ import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
 
 import java.util.ArrayList
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /** Shared composable lambda; [kind] selects which captured call runs on invoke. */
 class ComposeLambda2 : (Any?, Any?) -> Any? {

@@ -6,6 +6,9 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 
 import com.ralravan.consumer.R
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Variant 0 draws a padded row with an icon box, a titled price range and a trailing icon. Any

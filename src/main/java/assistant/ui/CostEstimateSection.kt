@@ -1,6 +1,7 @@
 package assistant.ui
 
 import com.ralravan.foundation.core.model.pricing.Price
+import androidx.compose.runtime.*
 
 object CostEstimateSection {
 

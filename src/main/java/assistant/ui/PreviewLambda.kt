@@ -59,6 +59,8 @@ import widgets.ListWidgets
 
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.ui.component.image.Images
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 
 /**
  * One class serves as many three-argument callbacks, and index picks which body runs. The index is

@@ -11,6 +11,9 @@ import assistant.AssistantContent.Trade2
 import app.common.ChatFormatter
 
 import com.ralravan.consumer.R
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * kind 0 draws the card body (name, rating row and optional location); any other value wraps

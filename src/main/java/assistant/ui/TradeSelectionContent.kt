@@ -6,6 +6,9 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 
 import com.ralravan.consumer.R
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * One class serves three bodies. variant picks the body, and content and payload hold different

@@ -33,6 +33,9 @@ import s1.c_2
 import theme.AppTypography
 import app.soldelin.TradeServicesSection
 import y1.d0_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /** Composable lambda whose rendered body is selected by [caseIndex]. */
 class ChatContentLambda : p_2<Any?, Any?, Any?> {

@@ -11,6 +11,8 @@ import recording.RecordingState
 import theme.AppTheme
 import theme.DefaultComponents
 import app.profile.state.RecordingPanelKt
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Five composable bodies share this one Function4. The tag picks the branch, and content holds

@@ -42,6 +42,9 @@ import app.profile.state.AccountNavigationHandler
 import app.profile.state.ProfileText
 import app.profile.state.SettingsRows
 import app.profile.state.Strings
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 val previewProfile = ProfileFixtures.createProfile(ProfileFixtures.DEFAULT)
 

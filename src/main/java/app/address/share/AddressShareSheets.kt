@@ -19,6 +19,9 @@ import f0.m1_2
 import h3.w_2
 import app.compose.util.ComposeHelpers
 import theme.ThemeTypography
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * onCancel is handed to the sheet itself and, through BottomSheetLambda, to the cancel button, so

@@ -21,6 +21,9 @@ import m0.i_2
 import model.SharedAddress
 import theme.ThemeTypography
 import y1.o1_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Shows a header row, then a message naming recipient, then the address text. recipient may be

@@ -15,6 +15,9 @@ import f0.s_2
 import h3.w_2
 import app.compose.util.ComposeHelpers
 import theme.ThemeTypography
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Bottom sheet content: [index] 0 shows the address sharing confirmation,

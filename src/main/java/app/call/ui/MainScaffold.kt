@@ -24,6 +24,8 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.main.view.MainActivity
 import app.review.ui2.c0_2
 import z7.k0_2
+import androidx.compose.runtime.*
+import s1.s0
 
 class MainScaffold(
     private val onSignOut: Function1<Any?, Any?>,

@@ -22,6 +22,8 @@ import s1.s_2
 import y1.o1_2
 
 import app.attachments3.g0_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * All four functions take the composer and a changed bitmask last and cast the composer to

@@ -25,6 +25,9 @@ import shared.ItemModel
 import shared.NodeOutlines
 import summary.SummaryModel
 import theme.AppTheme
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * One callable whose cast and rendering of firstArg, secondArg and the two ints are chosen by

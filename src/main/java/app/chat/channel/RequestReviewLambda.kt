@@ -48,6 +48,7 @@ import x.x_2
 import y1.o1_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.*
 
 /**
  * Three-argument lambda whose behaviour is chosen by [variant]; most variants emit

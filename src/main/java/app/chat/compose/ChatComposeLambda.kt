@@ -71,6 +71,7 @@ import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.models.User
+import androidx.compose.runtime.*
 
 /**
  * A single three-argument lambda whose behaviour is chosen by kind. Each branch casts first and

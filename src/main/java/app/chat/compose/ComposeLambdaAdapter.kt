@@ -77,6 +77,8 @@ import com.ralravan.consumer.feature.searchhome.model.PopularCategory
 import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import app.state3.b_2
+import s1.s0
+import androidx.compose.runtime.*
 
 /**
  * Dispatches a composable lambda by [kind]; each branch is one former lambda body.

@@ -26,6 +26,7 @@ import app.profile.state.Modifier
 import ui.compose.theme.ThemeLocals
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.*
 
 /**
  * Behaviour depends on kind. For kind 0, first is a Boolean? and second a ShapeSpec. For any other

@@ -52,6 +52,9 @@ import app.compat3.t4
 import assistant.ui.q1_2
 import up0.m2_2
 import up0.x1_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 object ChatUiUtils {
 

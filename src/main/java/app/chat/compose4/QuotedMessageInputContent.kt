@@ -15,6 +15,8 @@ import f0.m1_2
 import app.room.result.r0_2
 
 import qg0.m_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Decoration around the message text field. It lays out a column with an optional

@@ -9,6 +9,7 @@ import app.soldelin.TradeAccreditations
 import app.soldelin.TradeCompanyInfo
 import app.soldelin.TradeServicesSection
 import com.ralravan.consumer.core.model.trade.SolmeRex
+import androidx.compose.runtime.*
 
 // Lazy list item content for one trade profile section, selected by [kind].
 class ChatLazyItemContent(private val detail: SolmeRex, private val kind: Int) :

@@ -17,6 +17,9 @@ import compositionlocals.LocalReadOnly
 import f0.i1_2
 import f0.m1_2
 import theme.appTypography
+import androidx.compose.material3.*
+import s1.s0
+import androidx.compose.runtime.*
 
 // kind 0 is the lazy list item content, any other kind is the content of the services card
 class ServiceCatalogItemsContent(

@@ -86,6 +86,8 @@ import app.profile.state.Alignments
 import app.profile.state.ElementModifier
 
 import app.chat.actions.ActionWrapper
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 // Composable lambda whose content is picked by id; content is the action handed to the composed views.
 class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2, Int, Any?> {

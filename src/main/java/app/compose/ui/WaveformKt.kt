@@ -21,6 +21,8 @@ import app.compose.ui2.WaveformStyle
 import app.compose.util.ComposeHelpersKt
 import app.compat3.y2_2
 import s1.s_2
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * In defaultBits, bits 8, 16 and 64 mark barCount, enabled and selected as omitted; they then

@@ -57,6 +57,9 @@ import app.attachments3.b0_2
 import app.attachments3.h0_2
 import z7.g0_2
 import z7.i0_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Only the first 16 entries are read, as a 4x4 matrix in array order. A shorter array is never the

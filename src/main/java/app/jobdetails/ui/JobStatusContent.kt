@@ -24,6 +24,8 @@ import h3.w_2
 import app.theme3.e_2
 import s1.c_2
 import u2.b_2
+import s1.s0
+import androidx.compose.runtime.*
 
 // mode 0: complete-job confirmation, mode 1: restarts the screen, mode 2: submitted-job guidance
 class JobStatusContent private constructor(

@@ -48,6 +48,9 @@ import app.renvimex.m_2
 import y1.o1_2
 
 import app.attachments3.b0_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Composable content bodies grouped into one three-argument function; [state] selects the body,

@@ -79,6 +79,9 @@ import app.solmerex.albums.ScreenContentLambda
 import app.common2.ComposeComponentsKt
 
 import navigator.AppNavigator
+import androidx.compose.material3.*
+import s1.s0
+import androidx.compose.runtime.*
 
 /**
  * Sample state with both NotificationPreferences flags set to true and the default content state.

@@ -97,6 +97,9 @@ import tradeoptions.TradeOption
 import typography.AppTypography
 
 import z7.m0_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Runs one of several bodies picked by kind, each using captured. Captured must be the type that

@@ -38,6 +38,8 @@ import app.collections2.f0_2
 import app.collections2.z0_2
 import coroutine.context.k_2
 import app.review.ui2.c0_2
+import androidx.compose.runtime.*
+import s1.s0
 
 // Sample trades built when this file's class is loaded; the first one is selected.
 private val previewTrades = run {

@@ -18,6 +18,8 @@ import app.theme.Spacing
 import app.ui.CommonUi
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
+import androidx.compose.runtime.*
+import s1.s0
 
 /**
  * Kind selects one of four bodies: 0 is the add-trades submit bar, 1 the discount section, 2 the

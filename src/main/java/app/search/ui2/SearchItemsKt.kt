@@ -31,6 +31,9 @@ import com.ralravan.consumer.core.model.search.VisualSize
 import com.ralravan.consumer.core.model.search.VisualSizeMapper
 import f0.i1_2
 import f0.t_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 val items: ArrayList<Item> = ArrayList<Item>(5).apply {
     for (index in 1..5) {

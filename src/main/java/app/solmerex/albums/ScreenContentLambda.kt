@@ -103,6 +103,7 @@ import withdraw.WithdrawFormState
 import withdraw.WithdrawState
 import withdrawui.WithdrawScreens
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * Lambda body used by several screens. [caseIndex] selects which body runs.

@@ -12,6 +12,7 @@ import lazy.list.e0_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.*
 
 /**
  * Scaffold content of the reviews screen: a full-size surface, padded by the scaffold,

@@ -21,6 +21,8 @@ import app.chat.compose3.m_2
 import app.review.ui2.c0_2
 import assistant.ui.d0_2
 import assistant.ui.z_2
+import androidx.compose.runtime.*
+import s1.s0
 
 @Suppress("UNCHECKED_CAST")
 fun ImageRow(

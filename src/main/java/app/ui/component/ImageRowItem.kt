@@ -14,6 +14,7 @@ import app.common.e_2
 import app.compose.util.k_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.*
 
 /**
  * Invoked once per row index; index must lie within images, since images[index] throws otherwise.

@@ -10,6 +10,9 @@ import chip.MessageChip
 import app.room.result.r0_2
 
 import s1.s_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 class AnimatedMessageContent(
     val loading: Boolean,

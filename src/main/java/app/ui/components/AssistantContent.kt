@@ -33,6 +33,9 @@ import welcome.AssistantWelcome
 
 import y1.d0_2
 import y1.u_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * With no messages this shows the welcome content filling the width. Otherwise it delegates to

@@ -8,6 +8,8 @@ import app.function.q_2
 import app.room.result.r0_2
 
 import suggestion.SuggestionItemsContent
+import androidx.compose.runtime.*
+import s1.s0
 
 class SuggestionCardContent(
     val items: List<*>,

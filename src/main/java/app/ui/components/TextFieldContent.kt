@@ -10,6 +10,7 @@ import app.function.p_2
 import app.function.q_2
 
 import app.room.result.r0_2
+import androidx.compose.runtime.*
 
 class TextFieldContent(
     val placeholder: String,

@@ -23,6 +23,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 import com.ralravan.consumer.R
+import androidx.compose.material3.*
+import s1.s0
 
 @Composable
 fun ThemedButton(

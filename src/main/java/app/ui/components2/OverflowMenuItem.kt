@@ -2,6 +2,7 @@ package app.ui.components2
 
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * Data class representing an overflow menu item.

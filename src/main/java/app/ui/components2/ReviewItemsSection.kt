@@ -18,6 +18,7 @@ import app.recompose.RecomposeLambdas
 import app.rows.ReviewRowContent
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.*
 
 /**
  * A vertical list with 6 of spacing. Selecting an item opens a SelectionDialog until it is

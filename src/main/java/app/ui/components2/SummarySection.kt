@@ -11,6 +11,9 @@ import androidx.compose.runtime.s_2
 import app.content.CardContentLambdas
 import app.restart.RestartLambdas
 import app.support.ComposeSupport
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 // Shape of the small pointer drawn above the card
 @JvmField

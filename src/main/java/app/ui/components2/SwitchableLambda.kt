@@ -12,6 +12,9 @@ import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /** Lambda shared by several call sites; [variant] selects which body runs. */
 class SwitchableLambda(

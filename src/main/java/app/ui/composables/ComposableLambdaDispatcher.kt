@@ -29,6 +29,9 @@ import app.compose.util.k_2
 import app.attachments3.b0_2
 
 import app.navigation7.r
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Each index selects one fixed body. Indices 0–28 have their own branch, and every other value,

@@ -96,6 +96,7 @@ import app.compose.util.h_2
 import y1.d0_2
 import y1.s1_2
 import y1.w_2
+import androidx.compose.runtime.*
 
 /**
  * Single-argument function shared by several call sites; [kind] selects which body runs

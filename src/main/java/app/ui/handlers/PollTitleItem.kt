@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import io.getstream.chat.android.models.Poll
+import s1.s0
 
 class PollTitleItem(val poll: Poll) : Function3<LazyItemScope, Composer, Int, Unit> {
 

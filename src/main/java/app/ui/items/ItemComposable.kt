@@ -4,6 +4,7 @@ import app.function.Function3
 import app.function.Function4
 import app.lazylist.ItemScope
 import app.media.source2.AttachmentPickerItemState
+import androidx.compose.runtime.*
 
 internal class ItemComposable(
     private val itemsList: List<Any?>,

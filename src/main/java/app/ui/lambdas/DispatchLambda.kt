@@ -63,6 +63,8 @@ import submission.JobRequestSubmitter
 import theme.ThemeExtensions
 import tradeui.TradeDetailsComposables
 import tradeui.TradeSummaryComposables
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 
 // Two-argument function whose behaviour is selected by `kind`; `target` is the captured value.
 class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {

@@ -10,6 +10,7 @@ import com.ralravan.consumer.core.model.trade.SolmeRex
 import layout.ButtonState
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, q_2, Int) -> Unit {
     override fun invoke(button: ButtonState, composer: q_2, changed: Int) {

@@ -45,6 +45,9 @@ import app.feature.providers.FeatureProviderSupplier
 import app.icons.AppIcons
 import app.theme.ThemeExtensions
 import app.ui.loading.LoadingComposables
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Runs one of the two-argument bodies, chosen by index. Indexes 0 to 28 each have a branch, and

@@ -5,6 +5,9 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import com.ralravan.consumer.R
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * One function object serves several bodies, chosen by screenIndex. Any value other than 0 to 4,

@@ -115,6 +115,8 @@ import tradesheet.TradeSheets
 import typography.AppTypography
 import app.profile.state.Alignments
 import app.profile.state.UiModifier
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 // Merged composable and callback lambdas; [a] selects which body runs.
 class p0_2 : Lambda2 {

@@ -82,6 +82,7 @@ import app.ui.Modifier
 import app.ui.shared.ComposeComponents
 import conversation.ConversationDestination
 import io.getstream.chat.android.models.Attachment
+import androidx.compose.runtime.*
 
 /**
  * Composable body shared by several call sites; [kind] selects which body runs.

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.SharingCommand
 import app.review.ui2.a2_2
 import y.c2_2
+import androidx.compose.runtime.*
 
 /**
  * Handles one event for the collector type chosen by a. Each branch reads b and c as its own

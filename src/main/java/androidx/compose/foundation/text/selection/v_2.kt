@@ -22,6 +22,9 @@ import app.ui.components2.SearchComponents
 import ui.selection.ComposableScreenContent
 import app.ui.text2.InlineIconTextKt
 import com.ralravan.consumer.R
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * `a` selects one of six bodies. Every body casts its four arguments to fixed types, so an

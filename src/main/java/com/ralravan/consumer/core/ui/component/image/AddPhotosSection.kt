@@ -11,6 +11,9 @@ import f1.n0_2
 import y1.d0_2
 import app.attachments3.b0_2
 import app.ui.components2.s0_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 object AddPhotosSection {
 

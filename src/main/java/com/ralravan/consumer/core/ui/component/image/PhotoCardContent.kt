@@ -3,6 +3,8 @@ package com.ralravan.consumer.core.ui.component.image
 import android.net.Uri
 import androidx.compose.runtime.h2_2
 import app.attachments3.b0_2
+import androidx.compose.runtime.*
+import s1.s0
 
 class PhotoCardContent(
     @JvmField val content: Any?,

@@ -8,6 +8,7 @@ import com.ralravan.consumer.R
 
 import y1.d0_2
 import androidx.compose.runtime.*
+import androidx.compose.material3.*
 
 /**
  * getColor needs the composer, so a color can only be read during composition, and each call reads

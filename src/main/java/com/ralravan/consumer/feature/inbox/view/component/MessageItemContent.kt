@@ -48,6 +48,9 @@ import app.compat3.r3_2
 import theme.ThemeTypography
 
 import y1.d0_2
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * resources is nullable here but must be non-null by the time the row is composed, because invoke

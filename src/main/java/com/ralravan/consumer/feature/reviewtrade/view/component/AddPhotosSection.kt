@@ -13,6 +13,8 @@ import dimens.Dimensions
 import modifier.ModifierExtensions
 import outlines.LayoutOutlines
 import theme.ThemeExtensions
+import s1.s0
+import androidx.compose.runtime.*
 
 private val emptyUri: Uri = Uri.parse("")
 

@@ -11,6 +11,7 @@ import common.BooleanContent
 import design.SegmentedButtons
 import kotlin.enums.EnumEntries
 import locals.CompositionLocals
+import androidx.compose.runtime.*
 
 /**
  * Shared option renderer. variant 0 lists Rating menu items, 1 lists

@@ -18,6 +18,7 @@ import shared.InteractionEffect
 import shared.ScopedStateContent
 import theme.ThemeExtensions
 import s1.s0
+import androidx.compose.runtime.*
 
 /**
  * Renders the rating field and its dropdown. An absent rating shows an empty field, and choosing

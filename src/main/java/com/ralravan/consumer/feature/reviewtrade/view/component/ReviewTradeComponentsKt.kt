@@ -54,6 +54,9 @@ import textfield.IgnoredValueChange
 
 import theme.AppColorsKt
 import theme.AppThemeKt
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Each function takes a trailing changed mask that gives three bits to each parameter in order,

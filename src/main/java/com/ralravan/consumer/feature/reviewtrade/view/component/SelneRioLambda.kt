@@ -16,6 +16,9 @@ import reviewsummary.ReviewSummary
 import app.theme4.SpacingDefaults
 import review.validation.ReviewTradeDetails
 import app.theme3.LocalShapes
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * kind picks the content. 0 builds the review header inside a lazy item, 1 lays out the header

@@ -11,6 +11,9 @@ import app.compose.util.FilterMapper
 import app.compose.util.StringResources
 import app.attachments3.ComposeScreens
 import app.theme3.LocalShapes
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 object YesNoToggleComponent {
     /**

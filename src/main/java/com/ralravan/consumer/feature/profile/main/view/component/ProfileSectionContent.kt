@@ -24,6 +24,9 @@ import f0.m1_2
 import f0.t_2
 import lazy.list.e0_2
 import app.navigation7.r
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import s1.s0
 
 /**
  * Section content lambda. The [kind] selects which body runs.
