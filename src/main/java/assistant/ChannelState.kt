@@ -100,6 +100,7 @@ import textsession.runTextInputSession
 import tradegallery.galleryOf
 import app.nav.event.Loaded
 import tradeui.FrameAction
+import androidx.compose.runtime.*
 
 /**
  * Suspend block chosen by [dispatchType]; [owner] and [payload] are the values it works on,

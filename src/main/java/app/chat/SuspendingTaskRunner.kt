@@ -154,6 +154,7 @@ import transactions.TransactionContextElement
 import transitions.SeekFrameCallback
 import visibility.VisibleItemsFlow
 import visibility.VisibleItemsSnapshot
+import androidx.compose.runtime.*
 
 /**
  * One class for many small suspending tasks; [kind] selects the task and

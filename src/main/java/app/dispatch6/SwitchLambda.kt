@@ -69,6 +69,7 @@ import transitions.TransitionLambda
 import tree.TreeNode
 import treeencoding.TreeEncoder
 import urlcodec.UrlCodec
+import androidx.compose.runtime.*
 
 /**
  * One function object serving many call sites: caseId picks the branch, and captured and p1 must

@@ -83,6 +83,7 @@ import textinput.InputSessionHolder
 import textinput.RequestCallback
 import textinput.RequestOptions
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.*
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] selects the body that [invokeSuspend] runs,

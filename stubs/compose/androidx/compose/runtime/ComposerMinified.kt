@@ -2,7 +2,7 @@
 // q_2 is Composer; s_2 was ComposerImpl, which is internal to the runtime, so its callers reach
 // the same instance through the public Composer interface. The extension members below carry
 // the minified member names that the compiled-form code calls and hand on to Composer's API.
-// u1_2 is MutableState, x3_2 and n3_2 are State, k3_2 is MutableIntState.
+// u1_2 is MutableState, x3_2 and n3_2 are State, k3_2 is MutableIntState, j3_2 MutableFloatState.
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
 @file:JvmName("ComposerMinifiedKt")
 
@@ -14,6 +14,7 @@ typealias u1_2<T> = MutableState<T>
 typealias x3_2<T> = State<T>
 typealias n3_2 = State<Any?>
 typealias k3_2 = MutableIntState
+typealias j3_2 = MutableFloatState
 
 /** Composer.inserting. */
 val Composer.T: Boolean get() = inserting
@@ -70,4 +71,10 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
 fun MutableIntState.k(): Int = intValue
 fun MutableIntState.l(value: Int) {
     intValue = value
+}
+
+/** MutableFloatState.floatValue. */
+fun MutableFloatState.k(): Float = floatValue
+fun MutableFloatState.l(value: Float) {
+    floatValue = value
 }

@@ -125,6 +125,7 @@ import app.booking.event.AppointmentTimeSlotSelected
 import solmerex.SolmeRexNavigation
 import tradeprofilenav.NavigateUpReference
 import tradeprofilenav.SolmeRexGraph
+import androidx.compose.runtime.*
 
 /** Shared implementation of several single-argument lambdas, selected by [kind]. */
 class q0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : (Any?) -> Any? {
