@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function4
 import app.lazylist.ItemScope
 import app.media.source2.AttachmentPickerItemState
+import androidx.compose.runtime.*
 
 internal class ItemComposable(
     private val itemsList: List<Any?>,
