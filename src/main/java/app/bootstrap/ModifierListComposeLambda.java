@@ -33,8 +33,8 @@ public final class ModifierListComposeLambda implements kotlin.jvm.functions.Fun
      * still compiles but passes values to the wrong parameters.
      */
     public ModifierListComposeLambda(androidx.compose.ui.Modifier modifier, int selectedIndex, boolean enabled, boolean checked, List items,
-            boolean expanded, float elevation, boolean visible, float threshold, long duration, bn0.a_2 onClick,
-            bn0.l_2 onValueChange, bn0.l_2 onDismiss, int changedFlags) {
+            boolean expanded, float elevation, boolean visible, float threshold, long duration, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onDismiss, int changedFlags) {
         this.modifier = modifier;
         this.selectedIndex = selectedIndex;
         this.enabled = enabled;

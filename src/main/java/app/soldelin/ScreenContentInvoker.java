@@ -13,12 +13,12 @@ public final class ScreenContentInvoker implements kotlin.jvm.functions.Function
     public final int changedFlags;
     public final boolean enabled;
     public final androidx.compose.ui.Modifier modifier;
-    public final bn0.a_2 onClick;
-    public final bn0.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int subtitleRes;
     public final int titleRes;
 
-    public ScreenContentInvoker(int titleRes, int subtitleRes, boolean enabled, bn0.a_2 onClick, bn0.a_2 onDismiss, androidx.compose.ui.Modifier modifier, int changedFlags) {
+    public ScreenContentInvoker(int titleRes, int subtitleRes, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.enabled = enabled;

@@ -8,7 +8,7 @@ import java.util.List;
  * Calls SearchComponents.SearchBarWithResults again with the eleven arguments and two flag words
  * captured at construction.
  */
-public final class PhotoPickerContent implements bn0.p_2 {
+public final class PhotoPickerContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final androidx.compose.ui.Modifier $headerModifier;
     public final androidx.compose.ui.text.d_2 $textStyle;
@@ -24,8 +24,8 @@ public final class PhotoPickerContent implements bn0.p_2 {
     public final int $changedFlags2;
 
     public PhotoPickerContent(androidx.compose.ui.Modifier $modifier, androidx.compose.ui.Modifier $headerModifier, androidx.compose.ui.text.d_2 $textStyle,
-            String $title, List $photos, boolean $enabled, boolean $selectable, bn0.r $gridContent,
-            bn0.a_2 $onFabClick, bn0.l_2 $onSelect, bn0.l_2 $onRemove, int $changed, int $changed1) {
+            String $title, List $photos, boolean $enabled, boolean $selectable, kotlin.jvm.functions.Function4 $gridContent,
+            kotlin.jvm.functions.Function0 $onFabClick, kotlin.jvm.functions.Function1 $onSelect, kotlin.jvm.functions.Function1 $onRemove, int $changed, int $changed1) {
         this.$modifier = $modifier;
         this.$headerModifier = $headerModifier;
         this.$textStyle = $textStyle;

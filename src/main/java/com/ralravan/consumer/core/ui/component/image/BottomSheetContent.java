@@ -18,7 +18,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function4 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         f0.s_2 sheetScope = (f0.s_2) obj;
-        bn0.a_2 action = (bn0.a_2) obj2;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int flags = wd.k_2.i((Integer) obj4, sheetScope, "$this$BottomSheet", action, "it");
         // Masked bits equal to 128 mean no change was reported and the force bit is clear, so T
