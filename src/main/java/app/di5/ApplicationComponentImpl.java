@@ -1,0 +1,57 @@
+package app.di5;
+
+import app.analytics.di.ConfigModule;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+
+/**
+ * The singleton (application) component, built once by the component supplier of
+ * HiltApplicationBase. Its provider fields hand out the application-wide dependencies; the comment
+ * on each names the SwitchingProvider id that builds it. Until SwitchingProvider itself compiles,
+ * each provider whose class is in the build calls that id's module method here, and one whose
+ * class is not yet in the build fails on get() naming the class.
+ */
+public final class ApplicationComponentImpl
+implements AppEntryPoint,
+SingletonComponent,
+GeneratedComponent {
+    public final ApplicationComponentImpl singletonComponent = this;
+    public final ApplicationContextModule applicationContextModule;
+
+    // id 0, config.ConfigProvider (unscoped: every injection gets a new DefaultConfigProvider).
+    public final Provider configProvider;
+    public final Provider configProviderProvider;
+    // id 5, installation.InstallationIdSource.
+    public final Provider installationIdSourceProvider;
+    // id 22, app.featureflags3.FeatureFlagRepository.
+    public final Provider featureFlagSourceProvider;
+    // id 28, app.chat3.ChatConnectionManager.
+    public final Provider apiServiceHolderProvider;
+    // Two lazy start-up dependencies of App; no caller names their classes yet.
+    public final Provider startupDependencyProvider;
+    public final Provider deferredDependencyProvider;
+    // id 30, app.auth3.OpenIdTokenRepository.
+    public final Provider authRepositoryProvider;
+
+    public ApplicationComponentImpl(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        this.configProvider = () -> ConfigModule.ConfigProviders.provideConfigProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
+        this.configProviderProvider = this.configProvider;
+        this.installationIdSourceProvider = notInBuild("app.task.FirebaseInstallationIdProvider");
+        this.featureFlagSourceProvider = notInBuild("app.featureflags3.FeatureFlagRepository");
+        this.apiServiceHolderProvider = notInBuild("app.chat3.ChatConnectionManager");
+        this.startupDependencyProvider = notInBuild("App's startupDependency");
+        this.deferredDependencyProvider = notInBuild("App's deferredDependency");
+        this.authRepositoryProvider = notInBuild("app.auth3.OpenIdTokenRepository");
+    }
+
+    private static Provider notInBuild(String className) {
+        return () -> {
+            throw new IllegalStateException(className + " is not in the build yet");
+        };
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralravan.consumer;
+
+import app.chat3.ApiServiceHolder;
+import app.di5.HiltApplicationBase;
+import app.featureflags3.FeatureFlagSource;
+
+import config.ConfigProvider;
+import dagger.Lazy;
+import installation.InstallationIdSource;
+
+/**
+ * The Application named in the manifest. HiltApplicationBase injects these fields from
+ * ApplicationComponentImpl before onCreate runs.
+ */
+public class App extends HiltApplicationBase {
+    public ConfigProvider configProvider;
+    public Lazy<Object> startupDependency;
+    public ApiServiceHolder apiServiceHolder;
+    public Lazy<Object> deferredDependency;
+    public InstallationIdSource installationIdSource;
+    public FeatureFlagSource featureFlagSource;
+    public Lazy<Object> authRepository;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
