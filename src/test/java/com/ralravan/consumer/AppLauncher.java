@@ -3,16 +3,35 @@ package com.ralravan.consumer;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the manifest's launcher activity, as {@link StartApp} asks. */
+/**
+ * Starts the manifest's launcher activity, as {@link StartApp} asks, then prints the text of its
+ * Compose semantics tree and writes a screenshot to target/app-screen.png.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
     @Test
@@ -32,6 +51,68 @@ public class AppLauncher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
         Activity started = Robolectric.buildActivity(activity, intent).setup().get();
+        ShadowLooper.idleMainLooper();
         System.out.println("Started " + started.getClass().getName());
+        View decor = started.getWindow().getDecorView();
+        for (String line : screenText(decor)) {
+            System.out.println(line);
+        }
+        File png = new File("target/app-screen.png");
+        screenshot(decor, png);
+        System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The text of every Compose root under the view, one semantics node a line, indented by depth. */
+    static List<String> screenText(View view) {
+        List<String> lines = new ArrayList<>();
+        collect(view, lines);
+        return lines;
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view instanceof RootForTest) {
+            print(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), 0, lines);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    private static void print(SemanticsNode node, int depth, List<String> lines) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder line = new StringBuilder();
+        if (config.contains(SemanticsProperties.INSTANCE.getTestTag())) {
+            line.append(" [").append(config.get(SemanticsProperties.INSTANCE.getTestTag())).append(']');
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
+                line.append(" \"").append(text.getText()).append('"');
+            }
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            line.append(" field \"").append(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText()).append('"');
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            line.append(" (").append(String.join(", ", config.get(SemanticsProperties.INSTANCE.getContentDescription()))).append(')');
+        }
+        if (line.length() > 0) {
+            lines.add("  ".repeat(depth) + line.toString().trim());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            print(child, depth + 1, lines);
+        }
+    }
+
+    /** Draws the view into a bitmap of its size and writes it as PNG. */
+    static void screenshot(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
