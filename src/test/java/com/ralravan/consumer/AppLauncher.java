@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -27,8 +28,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the manifest's launcher activity, as {@link StartApp} asks, then prints the text of its
- * Compose semantics tree and writes a screenshot to target/app-screen.png.
+ * Starts the manifest's launcher activity, as {@link StartApp} asks, runs the given steps
+ * ("tap:TEXT" clicks the node showing TEXT, "type:TEXT=VALUE" sets the text of the field showing
+ * TEXT), then prints the text of its Compose semantics tree and writes a screenshot to
+ * target/app-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +57,14 @@ public class AppLauncher {
         ShadowLooper.idleMainLooper();
         System.out.println("Started " + started.getClass().getName());
         View decor = started.getWindow().getDecorView();
+        String steps = System.getProperty("app.steps");
+        if (steps != null) {
+            for (String step : steps.split("\n")) {
+                System.out.println("Step " + step);
+                run(decor, step);
+                ShadowLooper.idleMainLooper();
+            }
+        }
         for (String line : screenText(decor)) {
             System.out.println(line);
         }
@@ -104,6 +115,70 @@ public class AppLauncher {
         for (SemanticsNode child : node.getChildren()) {
             print(child, depth + 1, lines);
         }
+    }
+
+    /** Runs one step ("tap:TEXT" or "type:TEXT=VALUE") on the first node that shows TEXT. */
+    static void run(View root, String step) {
+        boolean tap = step.startsWith("tap:");
+        String target = step.substring(step.indexOf(':') + 1);
+        String value = null;
+        if (!tap) {
+            value = target.substring(target.indexOf('=') + 1);
+            target = target.substring(0, target.indexOf('='));
+        }
+        SemanticsNode node = find(root, target, tap);
+        if (node == null) {
+            throw new AssertionError("No node shows \"" + target + "\" for step " + step);
+        }
+        if (tap) {
+            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        } else {
+            node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        }
+    }
+
+    private static SemanticsNode find(View view, String text, boolean tap) {
+        SemanticsNode found = null;
+        if (view instanceof RootForTest) {
+            found = find(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text, tap);
+        }
+        if (found == null && view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; found == null && i < group.getChildCount(); i++) {
+                found = find(group.getChildAt(i), text, tap);
+            }
+        }
+        return found;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text, boolean tap) {
+        SemanticsConfiguration config = node.getConfig();
+        boolean acts = tap ? config.contains(SemanticsActions.INSTANCE.getOnClick()) : config.contains(SemanticsActions.INSTANCE.getSetText());
+        if (acts && shows(config, text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text, tap);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(SemanticsConfiguration config, String text) {
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : config.get(SemanticsProperties.INSTANCE.getText())) {
+                if (shown.getText().equals(text)) {
+                    return true;
+                }
+            }
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(text)) {
+            return true;
+        }
+        return config.contains(SemanticsProperties.INSTANCE.getTestTag()) && text.equals(config.get(SemanticsProperties.INSTANCE.getTestTag()));
     }
 
     /** Draws the view into a bitmap of its size and writes it as PNG. */

@@ -7,13 +7,18 @@ import org.junit.runner.notification.Failure;
 /**
  * README's start command: runs {@link AppLauncher} under Robolectric through JUnitCore, so that the
  * app starts the way Android starts it, against the backend stand-in. Arguments: an optional deep
- * link URI.
+ * link URI, then steps, separated by ';'.
  */
 public final class StartApp {
 
     public static void main(String[] args) {
-        if (args.length > 0 && !args[0].isEmpty()) {
-            System.setProperty("app.uri", args[0]);
+        // The first argument is "URI;STEP;STEP..." (each part optional), as AppLauncher reads them.
+        String[] parts = args.length > 0 ? args[0].split(";") : new String[0];
+        if (parts.length > 0 && !parts[0].isEmpty()) {
+            System.setProperty("app.uri", parts[0]);
+        }
+        if (parts.length > 1) {
+            System.setProperty("app.steps", String.join("\n", java.util.Arrays.copyOfRange(parts, 1, parts.length)));
         }
         // The app's settings point its base URLs at the backend stand-in, started here unless
         // consumer.backend is set already.
