@@ -9,8 +9,8 @@ import dagger.Lazy;
 import installation.InstallationIdSource;
 
 /**
- * The Application named in the manifest. HiltApplicationBase injects these fields from
- * ApplicationComponentImpl before onCreate runs.
+ * The Application class. HiltApplicationBase.onCreate sets these fields from
+ * ApplicationComponentImpl before Application.onCreate runs.
  */
 public class App extends HiltApplicationBase {
     public ConfigProvider configProvider;
@@ -20,9 +20,4 @@ public class App extends HiltApplicationBase {
     public InstallationIdSource installationIdSource;
     public FeatureFlagSource featureFlagSource;
     public Lazy<Object> authRepository;
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-    }
 }
