@@ -4,5 +4,5 @@ package trace
  * New flags always start inactive and use the no-op sink.
  */
 internal fun createTraceFlag(): TraceFlag {
-    return TraceFlag(active = false, trace = TraceSink.NoOpTraceSink)
+    return TraceFlag(active = false, trace = kotlinx.atomicfu.TraceBase.None)
 }

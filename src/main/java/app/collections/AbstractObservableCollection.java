@@ -3,9 +3,9 @@ package app.collections;
 import java.util.Collection;
 
 /**
- * Base for collections that also implement cn0.a_2; adds no behavior itself.
+ * Base for collections that also implement kotlin's KMappedMarker; adds no behavior itself.
  */
-public abstract class AbstractObservableCollection implements Collection, cn0.a_2 {
+public abstract class AbstractObservableCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
     public AbstractObservableCollection() {
     }
 }

@@ -2,10 +2,10 @@ package app.zip;
 
 public abstract class EmptyByteString {
 
-    public static final kr0.j_2 EMPTY;
+    public static final okio.ByteString EMPTY;
 
     static {
-        kr0.j_2.d.getClass();
-        EMPTY = kr0.j_2.a_2.b("");
+        okio.ByteString.Companion.getClass();
+        EMPTY = okio.ByteString.encodeUtf8("");
     }
 }
