@@ -1,8 +1,8 @@
 package json.internal;
 
-import app.chat.ui2.b_2;
-import app.regex.x_2;
-import app.room.result.u_2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public abstract class JsonBufferPool {
     public static final int POOL_SIZE;
@@ -12,17 +12,17 @@ public abstract class JsonBufferPool {
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             if (property != null) {
-                parsed = x_2.i(property);
+                parsed = StringsKt.toIntOrNull(property);
             } else {
                 parsed = null;
             }
         } catch (Throwable e) {
             // Any failure while reading or parsing is captured rather than rethrown, so class
             // loading still completes.
-            parsed = b_2.G(e);
+            parsed = ResultKt.createFailure(e);
         }
-        // A u_2 result is treated as no value, so the 2097152 default applies.
-        Integer size = (Integer) (!(parsed instanceof u_2) ? parsed : null);
+        // A Result.Failure is treated as no value, so the 2097152 default applies.
+        Integer size = (Integer) (!(parsed instanceof Result.Failure) ? parsed : null);
         POOL_SIZE = size != null ? size.intValue() : 2097152;
     }
 }
