@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Serialized under the JSON key client_id, not the Kotlin property name.
  */
 @Serializable
-internal data class OpenIdClientId(
+data class OpenIdClientId(
     @SerialName("client_id") val clientId: String,
 )

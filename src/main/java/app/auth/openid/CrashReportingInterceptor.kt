@@ -7,6 +7,9 @@ import okhttp3.k_2
 import okhttp3.n_2
 import okhttp3.t_2
 import okhttp3.u_2
+import okhttp3.a
+import okhttp3.b
+import okhttp3.d
 
 class CrashReportingInterceptor(
     private val crashManager: ErrorListener,

@@ -1,6 +1,7 @@
 package com.ralravan.consumer.datasource.networkapi
 
 import android.content.ContextWrapper
+import app.auth.openid.CrashReportingInterceptor
 import app.model2.UpdateUserRequest
 import backend.BackendServer
 import com.ralravan.consumer.core.model.address.Address
@@ -132,6 +133,16 @@ class BackendApiTest {
             runBlocking { openId.authorize(openIdConfig.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)) }
         }
         assertEquals(400, e.code())
+    }
+
+    @Test
+    fun aFailedCallIsReportedWithItsMethodAndUrlAndRethrown() {
+        val reports = mutableListOf<String>()
+        val client = OkHttpClient.Builder().addInterceptor(CrashReportingInterceptor { message, _ -> reports += message }).build()
+        val url = server.baseUrl + "consumer-public/trades/1001"
+        server.stop()
+        assertThrows(java.io.IOException::class.java) { client.newCall(Request.Builder().url(url).build()).execute() }
+        assertEquals(listOf("GET $url body:null"), reports)
     }
 
     @Test
