@@ -52,6 +52,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     private val payments = data.list("payments")
     private val coupons = data["coupons"]?.jsonObject ?: JsonObject(emptyMap())
     private val reports = mutableListOf<JsonObject>()
+    private val media = mutableListOf<JsonObject>()
+    private val events = mutableListOf<JsonElement>()
     private val codes = mutableSetOf<String>()
     private val accessTokens = mutableSetOf<String>()
     private val refreshTokens = mutableSetOf<String>()
@@ -67,6 +69,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         val form: Map<String, String>,
         val body: JsonElement?,
         val authorization: String?,
+        val contentType: String = "",
+        val raw: ByteArray = ByteArray(0),
     ) {
         lateinit var groups: List<String>
         fun q(name: String): String? = query[name]?.firstOrNull()
@@ -120,7 +124,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     private fun readRequest(exchange: HttpExchange): Request {
         val uri = exchange.requestURI
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        val text = raw.toString(Charsets.UTF_8)
         val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val form = if (contentType.startsWith("application/x-www-form-urlencoded")) parseQuery(text).mapValues { it.value.first() } else emptyMap()
         val body = if (text.isNotBlank() && contentType.startsWith("application/json")) Json.parseToJsonElement(text) else null
@@ -131,6 +136,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             form,
             body,
             exchange.requestHeaders.getFirst("Authorization"),
+            contentType,
+            raw,
         )
     }
 
@@ -718,7 +725,49 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     // ---------------------------------------------------------------- other services
 
+    private fun multipartParts(r: Request, raw: ByteArray): List<String> {
+        val boundary = r.contentType.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) throw HttpError(400, "A multipart body is required")
+        return String(raw, Charsets.ISO_8859_1).split("--$boundary").filter { it.contains("Content-Disposition") }
+    }
+
     private fun otherRoutes() {
+        // CMS (the cms/ base URL): the funnel of a category and its screens.
+        route("GET", "cms/funnel-journeys/category/(\\d+)") { r ->
+            JsonArray(data.list("funnels").filter { it.int("categoryId") == r.g(0).toInt() }.map { JsonObject(it.filterKeys { k -> k != "categoryId" }) })
+        }
+        route("GET", "cms/funnel-screens/(\\d+)") { r ->
+            data.list("funnelScreens").firstOrNull { it.int("id") == r.g(0).toInt() } ?: throw HttpError(404, "No funnel screen ${r.g(0)}")
+        }
+        // Category matching for the search bar.
+        route("GET", "matching-public/categories/match") { r ->
+            val term = r.q("term").orEmpty().trim()
+            val found = categories.filter { c -> term.isNotEmpty() && (c.str("label").contains(term, true) || c.str("slug").contains(term, true) || c["synonyms"]?.jsonArray?.any { it.jsonPrimitive.content.contains(term, true) } == true) }
+                .map { obj("id" to it["id"], "label" to it["label"], "slug" to it["slug"]) }
+            JsonObject(page(found, r.q("page")?.toInt(), 10, "size") + ("meta" to obj(
+                "requestId" to UUID.randomUUID().toString(), "algorithm" to r.q("algorithm"), "algorithmUsed" to r.q("algorithm"),
+                "termUsed" to term, "showBestMatch" to (found.size == 1),
+            )))
+        }
+        // Media uploads: each "image" part becomes a stored attachment.
+        route("POST", "media-service/images") { r ->
+            val parts = multipartParts(r, r.raw)
+            val source = parts.firstOrNull { it.contains("name=\"source\"") }?.substringAfter("\r\n\r\n")?.trim()?.trim('"')
+            val images = parts.filter { it.contains("name=\"image\"") }
+            val stored = images.map { part ->
+                val id = UUID.randomUUID().toString()
+                obj("id" to id, "url" to baseUrl + "media-service/images/$id", "source" to source, "size" to part.substringAfter("\r\n\r\n").length)
+            }
+            media += stored
+            obj("success" to JsonArray(stored.map { JsonObject(it.filterKeys { k -> k == "id" || k == "url" }) }))
+        }
+        // The analytics gateway keeps the events it is sent.
+        route("POST", "analytics-gateway/event/android") { r -> events += r.body ?: JsonNull; obj("received" to 1) }
+        route("POST", "analytics-gateway/events/android") { r ->
+            val list = r.body as? JsonArray ?: throw HttpError(400, "A JSON array body is required")
+            events.addAll(list)
+            obj("received" to list.size)
+        }
         route("POST", "consumer-app/auth/chat") { obj("accessToken" to "chat-" + UUID.randomUUID()) }
         route("POST", "consumer-app/auth/twilio") { obj("accessToken" to "twilio-" + UUID.randomUUID()) }
         route("GET", "static/consumer/app-configuration\\.json") { data["appConfiguration"] ?: throw HttpError(404, "No app configuration") }

@@ -6,6 +6,9 @@ import app.model2.UpdateUserRequest
 import backend.BackendServer
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.CMSApiService
+import com.ralravan.consumer.datasource.networkapi.service.CoreMatchingApiService
+import com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import defaultconfig.DefaultConfigProvider
 import kotlinx.coroutines.runBlocking
@@ -16,6 +19,8 @@ import model.request.ChannelState
 import model.request.CreateJobRequest
 import networkapi.model.SaveTradeRequest
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -42,13 +47,13 @@ class BackendApiTest {
     private lateinit var config: DefaultConfigProvider
     private var token: String? = null
 
-    private fun <T> service(type: Class<T>): T = Retrofit.Builder()
+    private fun <T> service(type: Class<T>, baseUrl: String = config.apiBaseUrl()): T = Retrofit.Builder()
         .client(OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request()
             chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
         }.build())
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .baseUrl(config.apiBaseUrl())
+        .baseUrl(baseUrl)
         .build()
         .create(type)
 
@@ -112,6 +117,17 @@ class BackendApiTest {
         assertEquals("QUOTE_ACCEPTED", bff.getJobDetails("job-1").trades.single().status)
         val again = assertThrows(HttpException::class.java) { runBlocking { bff.putAcceptJobQuote("quote-1") } }
         assertEquals(409, again.code())
+    }
+
+    @Test
+    fun funnelsCategoryMatchesAndUploadsComeFromTheServer() = runBlocking {
+        val cms = service(CMSApiService::class.java, config.cmsBaseUrl())
+        val start = cms.getCategoryFunnel(1).single().startingScreen!!
+        assertEquals(listOf("Repair", "New installation"), cms.getFunnelStartScreen(start).component.single().items.map { it.title })
+        assertEquals("Plumbing", service(CoreMatchingApiService::class.java).searchCategories("boil", "default", 1).data.single().label)
+        val image = MultipartBody.Part.createFormData("image", "tap.jpg", "jpeg bytes".toByteArray().toRequestBody())
+        val uploaded = service(MediaApiServiceInternal::class.java).postUploadImages("JOB", listOf(image), false)
+        assertEquals(1, uploaded.mediaAttachments.size)
     }
 
     @Test
