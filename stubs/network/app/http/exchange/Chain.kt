@@ -1,12 +1,12 @@
-// Bridge: Chain (also named InterceptorChain) stands for okhttp3.Interceptor.Chain as the dump
-// calls it: `request` is its request() and proceed(request) hands on to the real chain.
+// Bridge: Chain (also named InterceptorChain) stands for okhttp3.Interceptor.Chain as the dump's
+// Kotlin files call it: `request` is its request() and proceed(request) hands on to the real chain.
 package app.http.exchange
 
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class Chain(private val chain: Interceptor.Chain) {
+class Chain(@JvmField val chain: Interceptor.Chain) {
     @JvmField
     val request: Request = chain.request()
 

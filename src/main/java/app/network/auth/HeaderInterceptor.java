@@ -19,16 +19,16 @@ public final class HeaderInterceptor implements ResponseFactory {
     }
 
     @Override
-    public final Response createResponse(Chain chain) {
+    public final Response createResponse(Chain chain) throws java.io.IOException {
         // A kind of 0 adds an x-api-key header. Every other value, negatives included, adds a
         // Basic Authorization header built from the client id and secret.
         switch (this.kind) {
             case 0:
                 ConfigProvider configProvider = this.credentials;
-                Request.Builder builder = new Request.Builder(chain.request);
+                Request.Builder builder = new Request.Builder(chain.request());
                 // The API key is read from credentials on each request, not once at construction.
-                builder.a("x-api-key", configProvider.getApiKey());
-                return chain.proceed(new Request(builder));
+                builder.addHeader("x-api-key", configProvider.getApiKey());
+                return chain.proceed(builder.build());
             default:
                 ConfigProvider configProvider2 = this.credentials;
                 // Id and secret are read on every call, so a change in ConfigProvider shows up on
@@ -37,9 +37,9 @@ public final class HeaderInterceptor implements ResponseFactory {
                 String clientSecret = configProvider2.getClientSecret();
                 int basicAuthInit = BasicAuth.classInit;
                 String authorization = BasicAuth.encode(clientId, clientSecret, CharsetDefaults.authCharset);
-                Request.Builder builder2 = new Request.Builder(chain.request);
-                builder2.a("Authorization", authorization);
-                return chain.proceed(new Request(builder2));
+                Request.Builder builder2 = new Request.Builder(chain.request());
+                builder2.addHeader("Authorization", authorization);
+                return chain.proceed(builder2.build());
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ralravan.consumer.datasource.networkapi
 import android.content.ContextWrapper
 import app.auth.openid.CrashReportingInterceptor
 import app.model2.UpdateUserRequest
+import app.network.auth.HeaderInterceptor
 import backend.BackendServer
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
@@ -159,6 +160,26 @@ class BackendApiTest {
         server.stop()
         assertThrows(java.io.IOException::class.java) { client.newCall(Request.Builder().url(url).build()).execute() }
         assertEquals(listOf("GET $url body:null"), reports)
+    }
+
+    @Test
+    fun headersCarryTheApiKeyOrTheClientCredentialsFromTheSettings() {
+        System.setProperty("consumer.apiKey", "key-1")
+        System.setProperty("consumer.clientId", "android")
+        System.setProperty("consumer.clientSecret", "s3cret")
+        try {
+            fun sent(kind: Int, header: String): String? {
+                var value: String? = null
+                val client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor(config, kind))
+                    .addInterceptor { chain -> value = chain.request().header(header); chain.proceed(chain.request()) }.build()
+                client.newCall(Request.Builder().url(server.baseUrl + "consumer-public/trades/1001").build()).execute().close()
+                return value
+            }
+            assertEquals("key-1", sent(0, "x-api-key"))
+            assertEquals("Basic YW5kcm9pZDpzM2NyZXQ=", sent(1, "Authorization"))
+        } finally {
+            listOf("apiKey", "clientId", "clientSecret").forEach { System.clearProperty("consumer.$it") }
+        }
     }
 
     @Test
