@@ -54,6 +54,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     private val reports = mutableListOf<JsonObject>()
     private val media = mutableListOf<JsonObject>()
     private val events = mutableListOf<JsonElement>()
+    private val adEvents = mutableListOf<JsonObject>()
     private val codes = mutableSetOf<String>()
     private val accessTokens = mutableSetOf<String>()
     private val refreshTokens = mutableSetOf<String>()
@@ -760,6 +761,22 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             }
             media += stored
             obj("success" to JsonArray(stored.map { JsonObject(it.filterKeys { k -> k == "id" || k == "url" }) }))
+        }
+        // Sponsored trades: clicks and impressions are counted per tracking id.
+        route("GET", "consumer-(?:public|app)/ad-server/(click|impression)|ad-server/(click|impression)") { r ->
+            val trackingId = r.q("trackingId") ?: throw HttpError(400, "trackingId is required")
+            if (trades.none { t -> t["badges"]?.jsonArray?.any { it.jsonObject.str("badgeTrackingId") == trackingId } == true }) throw HttpError(404, "No campaign $trackingId")
+            adEvents += obj("kind" to r.groups.first { it.isNotEmpty() }, "trackingId" to trackingId, "rank" to r.q("rank")?.toInt(), "action" to r.q("action"))
+            null
+        }
+        // The assistant's file uploads are kept per session.
+        route("POST", "conversational-ai/upload-files") { r ->
+            val parts = multipartParts(r, r.raw)
+            val session = parts.firstOrNull { it.contains("name=\"session_id\"") }?.substringAfter("\r\n\r\n")?.trim()
+                ?: throw HttpError(400, "session_id is required")
+            val files = parts.filter { it.contains("filename=") }
+            media += files.map { obj("id" to UUID.randomUUID().toString(), "source" to "assistant:$session") }
+            obj("sessionId" to session, "files" to files.size)
         }
         // The analytics gateway keeps the events it is sent.
         route("POST", "analytics-gateway/event/android") { r -> events += r.body ?: JsonNull; obj("received" to 1) }

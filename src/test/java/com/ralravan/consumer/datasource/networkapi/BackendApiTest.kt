@@ -11,6 +11,7 @@ import com.ralravan.consumer.datasource.networkapi.service.CMSApiService
 import com.ralravan.consumer.datasource.networkapi.service.CoreMatchingApiService
 import com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.datasource.networkapi.service.StaticApiService
 import defaultconfig.DefaultConfigProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -121,7 +122,7 @@ class BackendApiTest {
     }
 
     @Test
-    fun funnelsCategoryMatchesAndUploadsComeFromTheServer() = runBlocking {
+    fun funnelsMatchesUploadsAndAppConfigurationComeFromTheServer() = runBlocking {
         val cms = service(CMSApiService::class.java, config.cmsBaseUrl())
         val start = cms.getCategoryFunnel(1).single().startingScreen!!
         assertEquals(listOf("Repair", "New installation"), cms.getFunnelStartScreen(start).component.single().items.map { it.title })
@@ -129,6 +130,7 @@ class BackendApiTest {
         val image = MultipartBody.Part.createFormData("image", "tap.jpg", "jpeg bytes".toByteArray().toRequestBody())
         val uploaded = service(MediaApiServiceInternal::class.java).postUploadImages("JOB", listOf(image), false)
         assertEquals(1, uploaded.mediaAttachments.size)
+        assertFalse(service(StaticApiService::class.java, config.staticBaseUrl()).getAppConfig().data.maintenance.maintenanceModeActive)
     }
 
     @Test
