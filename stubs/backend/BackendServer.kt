@@ -112,9 +112,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val result = synchronized(lock) { match.handler(request) }
             if (result == null) 204 to null else 200 to result.toString()
         } catch (e: HttpError) {
-            e.status to JsonObject(mapOf("status" to JsonPrimitive(e.status), "message" to JsonPrimitive(e.message))).toString()
+            e.status to problem(e.status, e.message.orEmpty(), exchange.requestURI.path)
         } catch (e: Exception) {
-            400 to JsonObject(mapOf("status" to JsonPrimitive(400), "message" to JsonPrimitive(e.toString()))).toString()
+            400 to problem(400, e.toString(), exchange.requestURI.path)
         }
         val bytes = body?.toByteArray() ?: ByteArray(0)
         if (body != null) exchange.responseHeaders.add("Content-Type", "application/json")
@@ -122,6 +122,13 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()
     }
+
+    /** An error body in the problem-details form (type, status, title, detail, instance). */
+    private fun problem(status: Int, detail: String, path: String): String = obj(
+        "type" to "about:blank", "status" to status,
+        "title" to (mapOf(400 to "Bad Request", 401 to "Unauthorized", 404 to "Not Found", 405 to "Method Not Allowed", 409 to "Conflict", 422 to "Unprocessable Entity")[status] ?: "Error"),
+        "detail" to detail, "instance" to path,
+    ).toString()
 
     private fun readRequest(exchange: HttpExchange): Request {
         val uri = exchange.requestURI

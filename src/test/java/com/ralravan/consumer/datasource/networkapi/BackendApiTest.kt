@@ -4,6 +4,9 @@ import android.content.ContextWrapper
 import app.auth.openid.CrashReportingInterceptor
 import app.model2.UpdateUserRequest
 import app.network.auth.HeaderInterceptor
+import app.payment3.PaymentRequestDiscountErrorResponse
+import consumer.search.ErrorParser
+import model.request.ApplyPaymentRequestDiscountRequest
 import backend.BackendServer
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
@@ -131,6 +134,20 @@ class BackendApiTest {
         val uploaded = service(MediaApiServiceInternal::class.java).postUploadImages("JOB", listOf(image), false)
         assertEquals(1, uploaded.mediaAttachments.size)
         assertFalse(service(StaticApiService::class.java, config.staticBaseUrl()).getAppConfig().data.maintenance.maintenanceModeActive)
+    }
+
+    @Test
+    fun aCouponDiscountsThePaymentAndABadOneGivesAReadableError() = runBlocking {
+        val updated = bff.postApplyPaymentRequestDiscount("pay-1", ApplyPaymentRequestDiscountRequest("welcome10"))
+        assertEquals(90.0, updated.amount.value, 0.0)
+        assertEquals(10.0, bff.getPaymentRequestDetails("pay-1").discountAmount.value, 0.0)
+        val failure = assertThrows(HttpException::class.java) {
+            runBlocking { bff.postApplyPaymentRequestDiscount("pay-1", ApplyPaymentRequestDiscountRequest("NOPE")) }
+        }
+        val error = ErrorParser().parse(failure, PaymentRequestDiscountErrorResponse::class)
+        assertEquals("Coupon NOPE is not valid", error?.detail)
+        // A failure without an HTTP body reads as nothing.
+        assertEquals(null, ErrorParser().parse(java.io.IOException(), PaymentRequestDiscountErrorResponse::class))
     }
 
     @Test
