@@ -1,8 +1,8 @@
 package com.ralravan.consumer.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.ralravan.consumer.core.model.trade.ContactDetail
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +10,6 @@ import kotlinx.serialization.Serializable
  * stands (status).
  */
 @Serializable
-@Parcelize
 data class Trade(
     val id: Long,
     val channelId: String? = null,
@@ -23,4 +22,44 @@ data class Trade(
     val verified: Boolean = false,
     val contacts: ContactDetail? = null,
     val traits: TradeTraits = TradeTraits(),
-) : Parcelable
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(channelId)
+        dest.writeString(status)
+        dest.writeString(name)
+        dest.writeString(uniqueName)
+        dest.writeString(opportunityId)
+        dest.writeString(icon)
+        dest.writeParcelable(reviews, flags)
+        dest.writeInt(if (verified) 1 else 0)
+        dest.writeParcelable(contacts, flags)
+        dest.writeParcelable(traits, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Trade> {
+            override fun createFromParcel(parcel: Parcel): Trade {
+                val loader = Trade::class.java.classLoader
+                return Trade(
+                    id = parcel.readLong(),
+                    channelId = parcel.readString(),
+                    status = parcel.readString().orEmpty(),
+                    name = parcel.readString().orEmpty(),
+                    uniqueName = parcel.readString().orEmpty(),
+                    opportunityId = parcel.readString(),
+                    icon = parcel.readString(),
+                    reviews = parcel.readParcelable(loader) ?: TradeReviews(),
+                    verified = parcel.readInt() != 0,
+                    contacts = parcel.readParcelable(loader),
+                    traits = parcel.readParcelable(loader) ?: TradeTraits(),
+                )
+            }
+
+            override fun newArray(size: Int): Array<Trade?> = arrayOfNulls(size)
+        }
+    }
+}

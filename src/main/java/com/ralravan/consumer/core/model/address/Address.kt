@@ -1,7 +1,7 @@
 package com.ralravan.consumer.core.model.address
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +9,6 @@ import kotlinx.serialization.Serializable
  * address lookup returns it.
  */
 @Serializable
-@Parcelize
 data class Address(
     val id: String?,
     val line1: String?,
@@ -27,4 +26,28 @@ data class Address(
         listOf(apartmentNumber, line1, line2, city, county, postcode)
             .filterNot { it.isNullOrBlank() }
             .joinToString(", ")
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(line1)
+        dest.writeString(line2)
+        dest.writeString(apartmentNumber)
+        dest.writeString(city)
+        dest.writeString(postcode)
+        dest.writeString(county)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Address> {
+            override fun createFromParcel(parcel: Parcel) = Address(
+                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readString(), parcel.readString().orEmpty(), parcel.readString(),
+            )
+
+            override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
+        }
+    }
 }
