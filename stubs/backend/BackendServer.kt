@@ -52,6 +52,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     private val payments = data.list("payments")
     private val coupons = data["coupons"]?.jsonObject ?: JsonObject(emptyMap())
     private val reports = mutableListOf<JsonObject>()
+    private val media = mutableListOf<JsonObject>()
+    private val events = mutableListOf<JsonElement>()
+    private val adEvents = mutableListOf<JsonObject>()
     private val codes = mutableSetOf<String>()
     private val accessTokens = mutableSetOf<String>()
     private val refreshTokens = mutableSetOf<String>()
@@ -67,6 +70,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         val form: Map<String, String>,
         val body: JsonElement?,
         val authorization: String?,
+        val contentType: String = "",
+        val raw: ByteArray = ByteArray(0),
     ) {
         lateinit var groups: List<String>
         fun q(name: String): String? = query[name]?.firstOrNull()
@@ -107,9 +112,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val result = synchronized(lock) { match.handler(request) }
             if (result == null) 204 to null else 200 to result.toString()
         } catch (e: HttpError) {
-            e.status to JsonObject(mapOf("status" to JsonPrimitive(e.status), "message" to JsonPrimitive(e.message))).toString()
+            e.status to problem(e.status, e.message.orEmpty(), exchange.requestURI.path)
         } catch (e: Exception) {
-            400 to JsonObject(mapOf("status" to JsonPrimitive(400), "message" to JsonPrimitive(e.toString()))).toString()
+            400 to problem(400, e.toString(), exchange.requestURI.path)
         }
         val bytes = body?.toByteArray() ?: ByteArray(0)
         if (body != null) exchange.responseHeaders.add("Content-Type", "application/json")
@@ -118,9 +123,17 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         exchange.close()
     }
 
+    /** An error body in the problem-details form (type, status, title, detail, instance). */
+    private fun problem(status: Int, detail: String, path: String): String = obj(
+        "type" to "about:blank", "status" to status,
+        "title" to (mapOf(400 to "Bad Request", 401 to "Unauthorized", 404 to "Not Found", 405 to "Method Not Allowed", 409 to "Conflict", 422 to "Unprocessable Entity")[status] ?: "Error"),
+        "detail" to detail, "instance" to path,
+    ).toString()
+
     private fun readRequest(exchange: HttpExchange): Request {
         val uri = exchange.requestURI
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        val text = raw.toString(Charsets.UTF_8)
         val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val form = if (contentType.startsWith("application/x-www-form-urlencoded")) parseQuery(text).mapValues { it.value.first() } else emptyMap()
         val body = if (text.isNotBlank() && contentType.startsWith("application/json")) Json.parseToJsonElement(text) else null
@@ -131,6 +144,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             form,
             body,
             exchange.requestHeaders.getFirst("Authorization"),
+            contentType,
+            raw,
         )
     }
 
@@ -718,7 +733,65 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     // ---------------------------------------------------------------- other services
 
+    private fun multipartParts(r: Request, raw: ByteArray): List<String> {
+        val boundary = r.contentType.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) throw HttpError(400, "A multipart body is required")
+        return String(raw, Charsets.ISO_8859_1).split("--$boundary").filter { it.contains("Content-Disposition") }
+    }
+
     private fun otherRoutes() {
+        // CMS (the cms/ base URL): the funnel of a category and its screens.
+        route("GET", "cms/funnel-journeys/category/(\\d+)") { r ->
+            JsonArray(data.list("funnels").filter { it.int("categoryId") == r.g(0).toInt() }.map { JsonObject(it.filterKeys { k -> k != "categoryId" }) })
+        }
+        route("GET", "cms/funnel-screens/(\\d+)") { r ->
+            data.list("funnelScreens").firstOrNull { it.int("id") == r.g(0).toInt() } ?: throw HttpError(404, "No funnel screen ${r.g(0)}")
+        }
+        // Category matching for the search bar.
+        route("GET", "matching-public/categories/match") { r ->
+            val term = r.q("term").orEmpty().trim()
+            val found = categories.filter { c -> term.isNotEmpty() && (c.str("label").contains(term, true) || c.str("slug").contains(term, true) || c["synonyms"]?.jsonArray?.any { it.jsonPrimitive.content.contains(term, true) } == true) }
+                .map { obj("id" to it["id"], "label" to it["label"], "slug" to it["slug"]) }
+            JsonObject(page(found, r.q("page")?.toInt(), 10, "size") + ("meta" to obj(
+                "requestId" to UUID.randomUUID().toString(), "algorithm" to r.q("algorithm"), "algorithmUsed" to r.q("algorithm"),
+                "termUsed" to term, "showBestMatch" to (found.size == 1),
+            )))
+        }
+        // Media uploads: each "image" part becomes a stored attachment.
+        route("POST", "media-service/images") { r ->
+            val parts = multipartParts(r, r.raw)
+            val source = parts.firstOrNull { it.contains("name=\"source\"") }?.substringAfter("\r\n\r\n")?.trim()?.trim('"')
+            val images = parts.filter { it.contains("name=\"image\"") }
+            val stored = images.map { part ->
+                val id = UUID.randomUUID().toString()
+                obj("id" to id, "url" to baseUrl + "media-service/images/$id", "source" to source, "size" to part.substringAfter("\r\n\r\n").length)
+            }
+            media += stored
+            obj("success" to JsonArray(stored.map { JsonObject(it.filterKeys { k -> k == "id" || k == "url" }) }))
+        }
+        // Sponsored trades: clicks and impressions are counted per tracking id.
+        route("GET", "consumer-(?:public|app)/ad-server/(click|impression)|ad-server/(click|impression)") { r ->
+            val trackingId = r.q("trackingId") ?: throw HttpError(400, "trackingId is required")
+            if (trades.none { t -> t["badges"]?.jsonArray?.any { it.jsonObject.str("badgeTrackingId") == trackingId } == true }) throw HttpError(404, "No campaign $trackingId")
+            adEvents += obj("kind" to r.groups.first { it.isNotEmpty() }, "trackingId" to trackingId, "rank" to r.q("rank")?.toInt(), "action" to r.q("action"))
+            null
+        }
+        // The assistant's file uploads are kept per session.
+        route("POST", "conversational-ai/upload-files") { r ->
+            val parts = multipartParts(r, r.raw)
+            val session = parts.firstOrNull { it.contains("name=\"session_id\"") }?.substringAfter("\r\n\r\n")?.trim()
+                ?: throw HttpError(400, "session_id is required")
+            val files = parts.filter { it.contains("filename=") }
+            media += files.map { obj("id" to UUID.randomUUID().toString(), "source" to "assistant:$session") }
+            obj("sessionId" to session, "files" to files.size)
+        }
+        // The analytics gateway keeps the events it is sent.
+        route("POST", "analytics-gateway/event/android") { r -> events += r.body ?: JsonNull; obj("received" to 1) }
+        route("POST", "analytics-gateway/events/android") { r ->
+            val list = r.body as? JsonArray ?: throw HttpError(400, "A JSON array body is required")
+            events.addAll(list)
+            obj("received" to list.size)
+        }
         route("POST", "consumer-app/auth/chat") { obj("accessToken" to "chat-" + UUID.randomUUID()) }
         route("POST", "consumer-app/auth/twilio") { obj("accessToken" to "twilio-" + UUID.randomUUID()) }
         route("GET", "static/consumer/app-configuration\\.json") { data["appConfiguration"] ?: throw HttpError(404, "No app configuration") }

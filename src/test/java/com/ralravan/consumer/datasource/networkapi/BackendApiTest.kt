@@ -1,11 +1,20 @@
 package com.ralravan.consumer.datasource.networkapi
 
 import android.content.ContextWrapper
+import app.auth.openid.CrashReportingInterceptor
 import app.model2.UpdateUserRequest
+import app.network.auth.HeaderInterceptor
+import app.payment3.PaymentRequestDiscountErrorResponse
+import consumer.search.ErrorParser
+import model.request.ApplyPaymentRequestDiscountRequest
 import backend.BackendServer
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.CMSApiService
+import com.ralravan.consumer.datasource.networkapi.service.CoreMatchingApiService
+import com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.datasource.networkapi.service.StaticApiService
 import defaultconfig.DefaultConfigProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -15,6 +24,8 @@ import model.request.ChannelState
 import model.request.CreateJobRequest
 import networkapi.model.SaveTradeRequest
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -41,13 +52,13 @@ class BackendApiTest {
     private lateinit var config: DefaultConfigProvider
     private var token: String? = null
 
-    private fun <T> service(type: Class<T>): T = Retrofit.Builder()
+    private fun <T> service(type: Class<T>, baseUrl: String = config.apiBaseUrl()): T = Retrofit.Builder()
         .client(OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request()
             chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
         }.build())
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .baseUrl(config.apiBaseUrl())
+        .baseUrl(baseUrl)
         .build()
         .create(type)
 
@@ -114,6 +125,32 @@ class BackendApiTest {
     }
 
     @Test
+    fun funnelsMatchesUploadsAndAppConfigurationComeFromTheServer() = runBlocking {
+        val cms = service(CMSApiService::class.java, config.cmsBaseUrl())
+        val start = cms.getCategoryFunnel(1).single().startingScreen!!
+        assertEquals(listOf("Repair", "New installation"), cms.getFunnelStartScreen(start).component.single().items.map { it.title })
+        assertEquals("Plumbing", service(CoreMatchingApiService::class.java).searchCategories("boil", "default", 1).data.single().label)
+        val image = MultipartBody.Part.createFormData("image", "tap.jpg", "jpeg bytes".toByteArray().toRequestBody())
+        val uploaded = service(MediaApiServiceInternal::class.java).postUploadImages("JOB", listOf(image), false)
+        assertEquals(1, uploaded.mediaAttachments.size)
+        assertFalse(service(StaticApiService::class.java, config.staticBaseUrl()).getAppConfig().data.maintenance.maintenanceModeActive)
+    }
+
+    @Test
+    fun aCouponDiscountsThePaymentAndABadOneGivesAReadableError() = runBlocking {
+        val updated = bff.postApplyPaymentRequestDiscount("pay-1", ApplyPaymentRequestDiscountRequest("welcome10"))
+        assertEquals(90.0, updated.amount.value, 0.0)
+        assertEquals(10.0, bff.getPaymentRequestDetails("pay-1").discountAmount.value, 0.0)
+        val failure = assertThrows(HttpException::class.java) {
+            runBlocking { bff.postApplyPaymentRequestDiscount("pay-1", ApplyPaymentRequestDiscountRequest("NOPE")) }
+        }
+        val error = ErrorParser().parse(failure, PaymentRequestDiscountErrorResponse::class)
+        assertEquals("Coupon NOPE is not valid", error?.detail)
+        // A failure without an HTTP body reads as nothing.
+        assertEquals(null, ErrorParser().parse(java.io.IOException(), PaymentRequestDiscountErrorResponse::class))
+    }
+
+    @Test
     fun signedInCallsNeedAToken() {
         token = null
         val e = assertThrows(HttpException::class.java) { runBlocking { bff.getJobs(null) } }
@@ -132,6 +169,36 @@ class BackendApiTest {
             runBlocking { openId.authorize(openIdConfig.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)) }
         }
         assertEquals(400, e.code())
+    }
+
+    @Test
+    fun aFailedCallIsReportedWithItsMethodAndUrlAndRethrown() {
+        val reports = mutableListOf<String>()
+        val client = OkHttpClient.Builder().addInterceptor(CrashReportingInterceptor { message, _ -> reports += message }).build()
+        val url = server.baseUrl + "consumer-public/trades/1001"
+        server.stop()
+        assertThrows(java.io.IOException::class.java) { client.newCall(Request.Builder().url(url).build()).execute() }
+        assertEquals(listOf("GET $url body:null"), reports)
+    }
+
+    @Test
+    fun headersCarryTheApiKeyOrTheClientCredentialsFromTheSettings() {
+        System.setProperty("consumer.apiKey", "key-1")
+        System.setProperty("consumer.clientId", "android")
+        System.setProperty("consumer.clientSecret", "s3cret")
+        try {
+            fun sent(kind: Int, header: String): String? {
+                var value: String? = null
+                val client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor(config, kind))
+                    .addInterceptor { chain -> value = chain.request().header(header); chain.proceed(chain.request()) }.build()
+                client.newCall(Request.Builder().url(server.baseUrl + "consumer-public/trades/1001").build()).execute().close()
+                return value
+            }
+            assertEquals("key-1", sent(0, "x-api-key"))
+            assertEquals("Basic YW5kcm9pZDpzM2NyZXQ=", sent(1, "Authorization"))
+        } finally {
+            listOf("apiKey", "clientId", "clientSecret").forEach { System.clearProperty("consumer.$it") }
+        }
     }
 
     @Test
