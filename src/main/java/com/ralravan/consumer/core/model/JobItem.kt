@@ -3,7 +3,7 @@ package com.ralravan.consumer.core.model
 import com.ralravan.consumer.core.model.job.JobService
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializer.InstantSerializer
+import serialization.InstantSerializer
 import java.time.Instant
 
 /**

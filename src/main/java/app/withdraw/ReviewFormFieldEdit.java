@@ -1,0 +1,7 @@
+package app.withdraw;
+
+/**
+ * A message event of the withdraw-request screen, consumed once shown.
+ */
+public interface ReviewFormFieldEdit {
+}
