@@ -1,0 +1,6 @@
+package app.booking.tracker
+
+/**
+ * No dispute has been raised on the booking.
+ */
+data object NoDispute : DisputeState
