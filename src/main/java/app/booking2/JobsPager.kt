@@ -73,7 +73,7 @@ class JobsPager(
             }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * The three status sets share no member, so a status belongs to at most one group.
          */

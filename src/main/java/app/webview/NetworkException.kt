@@ -3,7 +3,6 @@ package app.webview
 import java.io.IOException
 
 /**
- * Thrown when there is no network to send a request on (an IOException, so OkHttp interceptors
- * may throw it).
+ * Thrown before a request is sent when the device has no internet connection.
  */
-class NetworkException : IOException()
+class NetworkException : IOException("No internet connection")

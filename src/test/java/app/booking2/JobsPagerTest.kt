@@ -11,6 +11,7 @@ import com.ralravan.consumer.core.model.BasicCategory
 import com.ralravan.consumer.core.model.JobItem
 import com.ralravan.consumer.core.model.JobStatus
 import com.ralravan.consumer.core.model.JobsPage
+import com.ralravan.consumer.core.model.job.JobFilter
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,8 +19,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-private fun job(id: String) =
-    JobItem(id, "Fix the tap", "SW1A 1AA", BasicCategory(1, "Plumbing"), emptyList(), null, null, Instant.EPOCH, JobStatus.REQUESTED)
+private fun job(id: String, status: JobStatus = JobStatus.REQUESTED) =
+    JobItem(id, "Fix the tap", "SW1A 1AA", BasicCategory(1, "Plumbing"), emptyList(), null, null, Instant.EPOCH, status)
 
 /**
  * The my-jobs pager: page keys and counts from the feed page, and how failed loads are reported.
@@ -34,7 +35,7 @@ class JobsPagerTest {
             failure?.let { return Result.failure(it) }
             val from = (page - 1) * pageSize
             val ids = (from until minOf(total, from + pageSize)).map { "job-$it" }
-            return Result.success(JobsPage(page, pageSize, total, ids.map(::job)))
+            return Result.success(JobsPage(page, pageSize, total, ids.map { job(it) }))
         }
     }
 
@@ -78,5 +79,16 @@ class JobsPagerTest {
         assertTrue(offline.throwable is NetworkError)
         val broken = load(Feed(50, 20, IllegalStateException("500")), null) as LoadResult.Error
         assertTrue(broken.throwable is GenericError)
+    }
+
+    @Test
+    fun eachFilterShowsItsOwnStatusesOnly() {
+        val booked = job("b", JobStatus.BOOKED)
+        val finished = job("f", JobStatus.WORK_FINISHED)
+        val cancelled = job("c", JobStatus.SCHEDULE_CANCELLED)
+        val unknown = job("u", JobStatus.UNKNOWN)
+        assertEquals(listOf(booked), listOf(booked, finished, cancelled, unknown).filter { JobFilter.ACTIVE.matches(it) })
+        assertEquals(listOf(finished), listOf(booked, finished, cancelled, unknown).filter { JobFilter.COMPLETED.matches(it) })
+        assertEquals(listOf(cancelled), listOf(booked, finished, cancelled, unknown).filter { JobFilter.ARCHIVED.matches(it) })
     }
 }
