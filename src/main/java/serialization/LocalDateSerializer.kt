@@ -1,6 +1,5 @@
 package serialization
 
-<<<<<<< HEAD
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -13,22 +12,6 @@ import java.time.LocalDate
  */
 object LocalDateSerializer : KSerializer<LocalDate> {
     override val descriptor = PrimitiveSerialDescriptor("serialization.LocalDateSerializer", PrimitiveKind.STRING)
-=======
-import java.time.LocalDate
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-
-/**
- * Reads and writes a java.time.LocalDate as its ISO-8601 text ("2024-05-01").
- */
-object LocalDateSerializer : KSerializer<LocalDate> {
-    override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("java.time.LocalDate", PrimitiveKind.STRING)
->>>>>>> h-jobs
 
     override fun serialize(encoder: Encoder, value: LocalDate) = encoder.encodeString(value.toString())
 
