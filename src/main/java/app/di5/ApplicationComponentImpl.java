@@ -1,11 +1,13 @@
 package app.di5;
 
 import app.analytics.di.ConfigModule;
+import app.analytics.di.StorageModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -21,14 +23,18 @@ SingletonComponent,
 GeneratedComponent {
     public final ApplicationComponentImpl singletonComponent = this;
     public final ApplicationContextModule applicationContextModule;
+    public final StorageModule storageModule;
 
     // id 0, config.ConfigProvider (unscoped: every injection gets a new DefaultConfigProvider).
     public final Provider configProvider;
     public final Provider configProviderProvider;
-    // id 5, installation.InstallationIdSource.
+    // id 5, installation.InstallationIdSource (app.task.FirebaseInstallationIdProvider from
+    // AppBindingsModule's Firebase providers).
     public final Provider installationIdSourceProvider;
     // id 22, app.featureflags3.FeatureFlagRepository.
     public final Provider featureFlagSourceProvider;
+    // id 23, the flag values store of the feature flag repository (singleton).
+    public final Provider featureFlagStoreProvider;
     // id 28, app.chat3.ChatConnectionManager.
     public final Provider apiServiceHolderProvider;
     // Two lazy start-up dependencies of App; no caller names their classes yet.
@@ -41,7 +47,9 @@ GeneratedComponent {
         this.applicationContextModule = applicationContextModule;
         this.configProvider = () -> ConfigModule.ConfigProviders.provideConfigProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.configProviderProvider = this.configProvider;
-        this.installationIdSourceProvider = notInBuild("app.task.FirebaseInstallationIdProvider");
+        this.installationIdSourceProvider = notInBuild("app.analytics.di.AppBindingsModule");
+        this.storageModule = new StorageModule();
+        this.featureFlagStoreProvider = DoubleCheck.provider((Provider<Object>) () -> storageModule.provideFeatureFlagSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
         this.featureFlagSourceProvider = notInBuild("app.featureflags3.FeatureFlagRepository");
         this.apiServiceHolderProvider = notInBuild("app.chat3.ChatConnectionManager");
         this.startupDependencyProvider = notInBuild("App's startupDependency");

@@ -34,7 +34,7 @@ class FeatureFlagRepository(
      */
     fun isDefaultEnabled(key: String): Boolean {
         val flag = loadFeatureFlagConfig().featureFlags.firstOrNull { it.key == key }
-        return flag?.variables?.firstOrNull()?.value ?: false
+        return flag?.variables?.firstOrNull()?.defaultValue ?: false
     }
 
     // Reads the Optimizely datafile, falls back to the bundled raw resource and appends the local flags.
