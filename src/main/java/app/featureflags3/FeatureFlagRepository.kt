@@ -11,6 +11,12 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import m70.a
+import p70.b
+import p70.c
+import p70.e
+import p70.h
+import p70.i
 
 class FeatureFlagRepository(
     @ApplicationContext val appContext: Context,
