@@ -11,6 +11,12 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import m70.a
+import p70.b
+import p70.c
+import p70.e
+import p70.h
+import p70.i
 
 class FeatureFlagRepository(
     @ApplicationContext val appContext: Context,
@@ -34,7 +40,7 @@ class FeatureFlagRepository(
      */
     fun isDefaultEnabled(key: String): Boolean {
         val flag = loadFeatureFlagConfig().featureFlags.firstOrNull { it.key == key }
-        return flag?.variables?.firstOrNull()?.value ?: false
+        return flag?.variables?.firstOrNull()?.defaultValue ?: false
     }
 
     // Reads the Optimizely datafile, falls back to the bundled raw resource and appends the local flags.
