@@ -2,6 +2,9 @@ package app.di5;
 
 import app.analytics.di.ConfigModule;
 import app.analytics.di.StorageModule;
+import app.featureflags2.ContextBoundStore;
+import app.featureflags2.FeatureFlagSource;
+import app.featureflags3.FeatureFlagRepository;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -31,7 +34,7 @@ GeneratedComponent {
     // id 5, installation.InstallationIdSource (app.task.FirebaseInstallationIdProvider from
     // AppBindingsModule's Firebase providers).
     public final Provider installationIdSourceProvider;
-    // id 22, app.featureflags3.FeatureFlagRepository.
+    // id 22, app.featureflags3.FeatureFlagRepository (singleton).
     public final Provider featureFlagSourceProvider;
     // id 23, the flag values store of the feature flag repository (singleton).
     public final Provider featureFlagStoreProvider;
@@ -50,7 +53,7 @@ GeneratedComponent {
         this.installationIdSourceProvider = notInBuild("app.analytics.di.AppBindingsModule");
         this.storageModule = new StorageModule();
         this.featureFlagStoreProvider = DoubleCheck.provider((Provider<Object>) () -> storageModule.provideFeatureFlagSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
-        this.featureFlagSourceProvider = notInBuild("app.featureflags3.FeatureFlagRepository");
+        this.featureFlagSourceProvider = DoubleCheck.provider((Provider<Object>) () -> new FeatureFlagRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (FeatureFlagSource) this.featureFlagStoreProvider.get(), new ContextBoundStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule))));
         this.apiServiceHolderProvider = notInBuild("app.chat3.ChatConnectionManager");
         this.startupDependencyProvider = notInBuild("App's startupDependency");
         this.deferredDependencyProvider = notInBuild("App's deferredDependency");
