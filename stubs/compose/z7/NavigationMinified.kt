@@ -1,25 +1,70 @@
 // Bridge: navigation 2.8.5 types under their minified names: w_2 is NavController, k0_2
-// NavHostController, u_2 NavBackStackEntry, m0_2 NavOptions, i0_2 NavGraphBuilder. The extension
-// members carry the minified member names that the dump calls.
+// NavHostController, u_2 NavBackStackEntry, m0_2 NavOptions, i0_2 NavGraphBuilder, n0_2 (and
+// NavOptionsBuilder) NavOptionsBuilder, w0_2 (and PopUpToBuilder) PopUpToBuilder, d0_2
+// NavDeepLinkDslBuilder. The extension members carry the minified member names that the dump calls.
 @file:JvmName("NavigationMinifiedKt")
 
 package z7
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.NavigatorProvider
+import androidx.navigation.navDeepLink
+import kotlin.reflect.KClass
 
 typealias w_2 = NavController
 typealias k0_2 = NavHostController
 typealias u_2 = NavBackStackEntry
 typealias m0_2 = NavOptions
 typealias i0_2 = NavGraphBuilder
+typealias n0_2 = androidx.navigation.NavOptionsBuilder
+typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
+typealias w0_2 = androidx.navigation.PopUpToBuilder
+typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder
+typealias d0_2 = NavDeepLinkDslBuilder
 
 /** NavController.navigate(route, navOptions). */
 fun NavController.c(route: Any, navOptions: NavOptions?) = navigate(route, navOptions)
 
 /** NavGraphBuilder.provider. */
 val NavGraphBuilder.g: NavigatorProvider get() = provider
+
+/** NavOptionsBuilder.popUpTo(route class) { ... }. */
+fun <T : Any> androidx.navigation.NavOptionsBuilder.a(route: KClass<T>, popUpToBuilder: (androidx.navigation.PopUpToBuilder) -> Unit) =
+    popUpTo(route, popUpToBuilder)
+
+/** PopUpToBuilder.inclusive. */
+var androidx.navigation.PopUpToBuilder.a: Boolean
+    get() = inclusive
+    set(value) {
+        inclusive = value
+    }
+
+/** NavDeepLinkDslBuilder.uriPattern. */
+var NavDeepLinkDslBuilder.b: String?
+    get() = uriPattern
+    set(value) {
+        uriPattern = value
+    }
+
+/** NavDeepLinkDslBuilder.action. */
+var NavDeepLinkDslBuilder.c: String?
+    get() = action
+    set(value) {
+        action = value
+    }
+
+/** NavDeepLinkDslBuilder.build() (internal to navigation): the same link made through navDeepLink. */
+fun NavDeepLinkDslBuilder.a(): NavDeepLink {
+    val source = this
+    return navDeepLink {
+        uriPattern = source.uriPattern
+        source.action?.let { action = it }
+        mimeType = source.mimeType
+    }
+}

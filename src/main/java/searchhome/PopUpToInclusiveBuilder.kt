@@ -1,6 +1,7 @@
 package searchhome
 
 import z7.w0_2
+import z7.a
 
 /**
  * The flag is fixed when this is constructed and applied unchanged on every call.

@@ -1,6 +1,7 @@
 package searchhome
 
 import z7.n0_2
+import z7.a
 
 /**
  * Always pops back to the search home route. Whether that route is popped too is up to the caller.

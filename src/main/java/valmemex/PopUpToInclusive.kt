@@ -1,6 +1,7 @@
 package valmemex
 
 import z7.w0_2
+import z7.a
 
 /**
  * Copies the given inclusive flag onto the options each time it is applied.

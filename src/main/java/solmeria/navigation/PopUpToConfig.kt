@@ -1,6 +1,7 @@
 package solmeria.navigation
 
 import z7.w0_2
+import z7.a
 
 /**
  * Copies the inclusive flag into a on the received w0_2.

@@ -34,7 +34,7 @@ data class OverflowMenuItem(
             var color = contentColor
             // Bit 8 of the defaults mask means no colour was given; the theme colour is used instead.
             if ((defaults and 8) != 0) {
-                color = p7_2.a(composer).q
+                color = y1.d0_2(p7_2.a(composer).q)
             }
             return OverflowMenuItem(
                 iconResId = iconResId,
