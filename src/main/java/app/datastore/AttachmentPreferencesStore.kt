@@ -1,6 +1,6 @@
 package app.datastore
 
-import app.chat.ChatActionLambda
+import app.datastore2.EncryptedStoreData
 import app.model2.User2
 import auth.UserCredentials
 import u4.m_2
@@ -8,9 +8,9 @@ import u4.m_2
 class AttachmentPreferencesStore(dataStore: m_2<Any?>) : EncryptedStore {
     val dataStore: m_2<Any?>
     val firstFlow: FirstItemFlow
-    val secondFlow: SecondItemFlow
-    val thirdFlow: ThirdItemFlow
-    val fourthFlow: FourthItemFlow
+    override val secondFlow: SecondItemFlow
+    override val thirdFlow: ThirdItemFlow
+    override val fourthFlow: FourthItemFlow
 
     init {
         this.dataStore = dataStore
@@ -29,17 +29,16 @@ class AttachmentPreferencesStore(dataStore: m_2<Any?>) : EncryptedStore {
         this.fourthFlow = FourthItemFlow(data4)
     }
 
-    suspend fun savePath(path: String?) {
-        // Each save uses its own trailing code; reuse of one code would make saves
-        // indistinguishable.
-        dataStore.a(ChatActionLambda(path, null, 17))
+    override suspend fun savePath(path: String?) {
+        // Each save replaces one field of the stored EncryptedStoreData.
+        dataStore.updateData { (it as EncryptedStoreData).copy(streamAccessToken = path) }
     }
 
-    suspend fun saveUpload(user: User2?) {
-        dataStore.a(ChatActionLambda(user, null, 18))
+    override suspend fun saveUpload(user: User2?) {
+        dataStore.updateData { (it as EncryptedStoreData).copy(user = user) }
     }
 
-    suspend fun saveFile(userCredentials: UserCredentials?) {
-        dataStore.a(ChatActionLambda(userCredentials, null, 19))
+    override suspend fun saveFile(userCredentials: UserCredentials?) {
+        dataStore.updateData { (it as EncryptedStoreData).copy(userCredentials = userCredentials) }
     }
 }

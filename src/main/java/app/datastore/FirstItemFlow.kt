@@ -4,8 +4,8 @@ import up0.j_2
 import up0.k_2
 
 class FirstItemFlow(val upstream: j_2<Any?>) : j_2<Any?> {
-    override suspend fun d(collector: k_2<Any?>) {
+    override suspend fun collect(collector: k_2<Any?>) {
         // Collectors of this flow receive inFlightAuthIntent, never the whole EncryptedStoreData.
-        upstream.d(FirstFieldCollector(collector))
+        upstream.collect(FirstFieldCollector(collector))
     }
 }

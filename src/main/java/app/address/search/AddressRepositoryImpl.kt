@@ -1,5 +1,6 @@
 package app.address.search
 
+import app.address.AddressSuggestion
 import app.datastore.EncryptedStore
 import app.flow.retry.SuspendRunner
 import com.ralravan.consumer.core.model.address.Address
@@ -14,7 +15,7 @@ class AddressRepositoryImpl(
     // Signed-in users go to the authenticated endpoints, others to the public ones
     private suspend fun isSignedIn(): Boolean = encryptedStore.secondFlow.first() != null
 
-    override suspend fun searchPostcode(postcode: String): Result<List<Address>> {
+    override suspend fun searchPostcode(postcode: String): Result<List<AddressSuggestion>> {
         return SuspendRunner.runSuspend {
             // Sign-in state is read on every call, so a sign-in or sign-out takes effect on the
             // next request.

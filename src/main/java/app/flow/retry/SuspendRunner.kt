@@ -19,4 +19,6 @@ internal object SuspendRunner {
             if (exception is CancellationException) throw exception
             Result.failure(exception)
         }
+
+    suspend fun <T> runSuspend(block: suspend () -> T): Result<T> = invoke(block)
 }
