@@ -12,6 +12,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,26 +20,26 @@ import kotlinx.coroutines.withContext
  * updateUser save the user to the encrypted store.
  */
 internal class ConsumerRepository constructor(
-    private val bffApiService: BFFApiService,
-    private val encryptedStore: EncryptedStore,
+    override val bffApiService: BFFApiService,
+    override val encryptedStore: EncryptedStore,
 ) : ProfileRepository {
 
     /**
      * Stream of the user held in the encrypted store, collected on the IO dispatcher.
      */
-    val preferencesFlow: Flow<User2?> = encryptedStore
-        .thirdFlow
+    override val preferencesFlow: Flow<User2?> = encryptedStore
+        .thirdFlow.map { it as User2? }
         .flowOn(Dispatchers.IO)
 
     override suspend fun loadConfig(): Result<User2> = withContext(Dispatchers.IO) {
         SuspendRunner.runSuspend {
-            updateUser(bffApiService::fetchUserMeDirty)
+            updateUser(bffApiService::getProfile)
         }
     }
 
     override suspend fun fetchCurrent(): Result<User2> = withContext(Dispatchers.IO) {
         SuspendRunner.runSuspend {
-            updateUser(bffApiService::fetchUserMe)
+            updateUser(bffApiService::getProfile)
         }
     }
 
@@ -48,8 +49,8 @@ internal class ConsumerRepository constructor(
     override suspend fun fetchByReference(reference: String): Result<Any> =
         withContext(Dispatchers.IO) {
             SuspendRunner.runSuspend {
-                // The reference goes to a mobile lookup and comes back unmapped and unstored.
-                bffApiService.fetchUserByMobile(reference)
+                // The reference goes to a consumer profile lookup and comes back unmapped and unstored.
+                bffApiService.getReviewerProfile(reference)
             }
         }
 
@@ -78,17 +79,19 @@ internal class ConsumerRepository constructor(
             encryptedStore.saveUpload(user)
         }
 
+    override suspend fun storeProfile2(fetch: suspend () -> UserResponse): User2 = updateUser(fetch)
+
     override suspend fun submitDetails(request: UpdateUserRequest): Result<User2> =
         withContext(Dispatchers.IO) {
             SuspendRunner.runSuspend {
-                updateUser { bffApiService.updateUser(request) }
+                updateUser { bffApiService.updateUserProfile(request) }
             }
         }
 
     override suspend fun submitVerification(request: UpdateUserRequest): Result<User2> =
         withContext(Dispatchers.IO) {
             SuspendRunner.runSuspend {
-                updateUser { bffApiService.updateUser(request) }
+                updateUser { bffApiService.updateUserProfile(request) }
             }
         }
 
@@ -98,8 +101,8 @@ internal class ConsumerRepository constructor(
     ): Result<Unit> =
         withContext(Dispatchers.IO) {
             SuspendRunner.runSuspend {
-                // The service takes topic first, the reverse of this method's parameter order.
-                bffApiService.updateTopicPreference(topic, enabled)
+                // The update of the cached user's preferences, stored as it comes back.
+                CommunicationPreferenceUpdate(this@ConsumerRepository, topic, enabled)().let { }
             }
         }
 
@@ -111,19 +114,19 @@ internal class ConsumerRepository constructor(
             SuspendRunner.runSuspend {
                 // Unlike submitDetails, this does not go through updateUser, so nothing is written
                 // to the encrypted store here.
-                bffApiService.updateUser(
+                bffApiService.updateUserProfile(
                     UpdateUserRequest(
-                        primaryAddress = address
+                        primaryAddressId = address.id
                     )
-                )
+                ).let { }
             }
         }
 
     override suspend fun updateSettings(request: CreateUserRequest): Result<Unit> =
         withContext(Dispatchers.IO) {
             SuspendRunner.runSuspend {
-                // This sends createUser, not updateUser, and the response is not stored.
-                bffApiService.createUser(request)
+                // This sends createUserProfile, not updateUserProfile, and the response is not stored.
+                bffApiService.createUserProfile(request).let { }
             }
         }
 }

@@ -1,0 +1,101 @@
+package app.profile.network
+
+import android.content.ContextWrapper
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
+import app.datastore.AttachmentPreferencesStore
+import app.datastore2.EncryptedStoreData
+import backend.BackendServer
+import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import defaultconfig.DefaultConfigProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+
+/**
+ * ConsumerRepository against the backend stand-in, signed in as the sign-in stand-in does, with
+ * the user kept in an AttachmentPreferencesStore on a real DataStore file.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConsumerRepositoryTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
+    private lateinit var server: BackendServer
+    private lateinit var repository: ConsumerRepository
+    private var token: String? = null
+
+    /** Plain JSON in the test; the app's own store file is encrypted. */
+    private object StoreSerializer : Serializer<Any?> {
+        override val defaultValue: Any? = EncryptedStoreData()
+        override suspend fun readFrom(input: InputStream): Any? =
+            Json.decodeFromString(EncryptedStoreData.serializer(), input.readBytes().decodeToString())
+        override suspend fun writeTo(t: Any?, output: OutputStream) =
+            output.write(Json.encodeToString(EncryptedStoreData.serializer(), t as EncryptedStoreData).toByteArray())
+    }
+
+    private fun <T> service(type: Class<T>): T = Retrofit.Builder()
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
+        }.build())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .baseUrl(DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl())
+        .build().create(type)
+
+    @Before
+    fun start() = runBlocking {
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        val openId = service(OpenIdApiService::class.java)
+        val config = openId.getOpenIdConfig()
+        val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+        token = openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+        val store = AttachmentPreferencesStore(DataStoreFactory.create(StoreSerializer) { File(folder.root, "store.json") })
+        repository = ConsumerRepository(service(BFFApiService::class.java), store)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    @Test
+    fun theFetchedUserIsStoredAndATopicChangeReachesTheServer() = runBlocking {
+        val user = repository.fetchCurrent().getOrThrow()
+        assertEquals("Sam T", user.displayName)
+        assertEquals(user, repository.preferencesFlow.first())
+
+        repository.updateTopicPreference(true, CommunicationPreferenceTopic.JOBS).getOrThrow()
+        val jobs = repository.fetchCurrent().getOrThrow().elneTra.single { it.topic == CommunicationPreferenceTopic.JOBS }
+        assertEquals(true, jobs.channel.push)
+    }
+
+    @Test
+    fun aTopicChangeBeforeAnyUserIsStoredFails() = runBlocking {
+        assertTrue(repository.updateTopicPreference(true, CommunicationPreferenceTopic.JOBS).exceptionOrNull() is IllegalStateException)
+    }
+}
