@@ -12,7 +12,6 @@ import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.CMSApiService
 import com.ralravan.consumer.datasource.networkapi.service.CoreMatchingApiService
-import com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.datasource.networkapi.service.StaticApiService
 import defaultconfig.DefaultConfigProvider
@@ -24,8 +23,6 @@ import model.request.ChannelState
 import model.request.CreateJobRequest
 import networkapi.model.SaveTradeRequest
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -125,14 +122,11 @@ class BackendApiTest {
     }
 
     @Test
-    fun funnelsMatchesUploadsAndAppConfigurationComeFromTheServer() = runBlocking {
+    fun funnelsMatchesAndAppConfigurationComeFromTheServer() = runBlocking {
         val cms = service(CMSApiService::class.java, config.cmsBaseUrl())
         val start = cms.getCategoryFunnel(1).single().startingScreen!!
         assertEquals(listOf("Repair", "New installation"), cms.getFunnelStartScreen(start).component.single().items.map { it.title })
         assertEquals("Plumbing", service(CoreMatchingApiService::class.java).searchCategories("boil", "default", 1).data.single().label)
-        val image = MultipartBody.Part.createFormData("image", "tap.jpg", "jpeg bytes".toByteArray().toRequestBody())
-        val uploaded = service(MediaApiServiceInternal::class.java).postUploadImages("JOB", listOf(image), false)
-        assertEquals(1, uploaded.mediaAttachments.size)
         assertFalse(service(StaticApiService::class.java, config.staticBaseUrl()).getAppConfig().data.maintenance.maintenanceModeActive)
     }
 

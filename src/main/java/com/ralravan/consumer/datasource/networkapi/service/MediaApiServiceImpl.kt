@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import com.ralravan.consumer.core.model.media.MediaSource
 import com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal
 import dagger.hilt.android.qualifiers.ApplicationContext
