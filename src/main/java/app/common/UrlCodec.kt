@@ -39,20 +39,20 @@ object UrlCodec {
     }
 
     /**
-     * Performs standard URL decoding on a string, returning null if it fails.
+     * Performs standard URL decoding on a string, returning the string as it is if it fails.
      */
     @JvmStatic
-    fun decode(value: String): String? {
+    fun decode(value: String): String {
         return try {
             // URLDecoder also turns "+" into a space. A bad escape such as "%G1" or a trailing "%"
             // throws IllegalArgumentException.
             URLDecoder.decode(value, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
             gs0.a_2.a.k(e, "Unsupported encoding when decoding: '$value'")
-            null
+            value
         } catch (e: IllegalArgumentException) {
             gs0.a_2.a.k(e, "Malformed URL encoding in: '$value'")
-            null
+            value
         }
     }
 
@@ -60,7 +60,7 @@ object UrlCodec {
      * Encode a string using UTF-8, with spaces as "%20"; null gives "null".
      */
     @JvmStatic
-    fun encode2(text: String?): String {
+    fun encode(text: String?): String {
         return text?.let {
             // URLEncoder turns spaces into "+" and a literal plus into "%2B", so this replace only
             // affects spaces.

@@ -5,6 +5,6 @@ package app.navigation4;
  */
 public interface Ranked {
 
-	float score();
-	String label();
+	float getScore();
+	String getLabel();
 }
