@@ -5,6 +5,6 @@ package app.navigation4;
  */
 public interface Ranked {
 
-	float getScore();
-	String getLabel();
+	float score();
+	String label();
 }

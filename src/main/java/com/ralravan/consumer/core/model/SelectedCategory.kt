@@ -3,6 +3,7 @@ package com.ralravan.consumer.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralravan.consumer.core.model.requestquote.BookableService
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -80,7 +81,7 @@ data class SelectedCategory(
                             if (parcel.readInt() == 0) {
                                 null
                             } else {
-                                BookableService.CREATOR.createFromParcel(
+                                parcelableCreator<BookableService>().createFromParcel(
                                     parcel,
                                 )
                             },

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ralravan.consumer.core.model.PreferredStart
 import com.ralravan.consumer.core.model.address.Address
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -88,19 +89,19 @@ data class JobRequest(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        PreferredStart.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PreferredStart>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        ZendeNexAnswerForm.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<ZendeNexAnswerForm>().createFromParcel(parcel)
                     },
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        BookableService.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<BookableService>().createFromParcel(parcel)
                     }
                 )
             }
