@@ -7,6 +7,7 @@ import app.common.UrlCodec
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**
@@ -45,7 +46,7 @@ data class PellaRoRoute(
                             // A null value skips JSON encoding entirely, so only the URL codec
                             // sees it.
                             val encoded = value?.let { Json.encodeToString(it) }
-                            val urlEncoded = UrlCodec.encodeSafely(encoded)
+                            val urlEncoded = UrlCodec.encode(encoded)
                             // An encoded result equal to the text "null" is stored as an absent
                             // string, so get returns null without decoding.
                             bundle.putString(key, if (urlEncoded != "null") urlEncoded else null)
@@ -54,7 +55,7 @@ data class PellaRoRoute(
                         // Must stay the exact inverse of parseValue: JSON first, then URL-encoded.
                         override fun serializeAsValue(value: PellaRoParams?): String {
                             val encoded = value?.let { Json.encodeToString(it) }
-                            return UrlCodec.encodeSafely(encoded)
+                            return UrlCodec.encode(encoded)
                         }
                     },
             )
