@@ -8,4 +8,6 @@ import app.analytics.events.AnalyticsEvent
  */
 interface AnalyticsManager {
     suspend fun track(event: AnalyticsEvent)
+
+    suspend fun trackEvent(event: AnalyticsEvent) = track(event)
 }
