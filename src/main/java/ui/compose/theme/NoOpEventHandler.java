@@ -1,6 +1,6 @@
 package ui.compose.theme;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.analytics.events.AnalyticsEvent;
 import app.config2.Defaults;
 import app.room.result.UnitMarker;
