@@ -1,0 +1,4 @@
+package nd
+
+/** The analytics manager under the name these callers import. */
+typealias AnalyticsManager = analytics.AnalyticsManager
