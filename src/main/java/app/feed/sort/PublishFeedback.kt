@@ -1,0 +1,6 @@
+package app.feed.sort
+
+/**
+ * Whether the not-recommended feedback may be published, such as [NotPublish].
+ */
+interface PublishFeedback
