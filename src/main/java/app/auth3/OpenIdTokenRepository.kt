@@ -8,9 +8,10 @@ import app.chat.compose3.toUserCredentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import od.ConfigProvider
-import gs0.ErrorLogger
+import config.ConfigProvider
+import logging.ErrorLogger
 import retrofit2.HttpException
 import app.datastore.EncryptedStore
 
@@ -25,7 +26,7 @@ internal class OpenIdTokenRepository(
      * Upstream store reads run on the IO dispatcher, whatever the collector's context.
      */
     override val userCredentials: Flow<UserCredentials?> = encryptedStore
-        .secondFlow
+        .secondFlow.map { it as UserCredentials? }
         .flowOn(Dispatchers.IO)
 
     override suspend fun refreshSession(refreshToken: String): Result<Unit> =
@@ -69,8 +70,8 @@ internal class OpenIdTokenRepository(
             )
             val openIdCredentials =
                 openIdApiService.authorize(
-                    url = openIdConfiguration.tokenEndpoint,
-                    body = body
+                    tokenEndpoint = openIdConfiguration.tokenEndpoint,
+                    fields = body
                 )
             encryptedStore.runStep(openIdCredentials.toUserCredentials())
             ErrorLogger.log("Token refresh succeeded")

@@ -1,0 +1,22 @@
+package app.auth3
+
+import auth.UserCredentials
+import kotlinx.coroutines.flow.Flow
+import networkapi.model.OpenIdConfiguration
+
+/**
+ * The signed-in user's OpenID tokens: the stored credentials, their refresh, the provider's
+ * discovery document and client id, and sign-out's clearing of the stored tokens.
+ * Implemented by OpenIdTokenRepository.
+ */
+interface AuthRepository {
+    val userCredentials: Flow<UserCredentials?>
+
+    suspend fun refreshSession(refreshToken: String): Result<Unit>
+
+    suspend fun getOpenIdConfig(): Result<OpenIdConfiguration>
+
+    suspend fun getClientId(): Result<String>
+
+    suspend fun clearStoredTokens()
+}

@@ -1,0 +1,6 @@
+package networkapi.model
+
+/**
+ * The name OpenIdTokenRepository uses for the discovery document (OpenIdServiceConfig).
+ */
+typealias OpenIdConfiguration = OpenIdServiceConfig

@@ -1,0 +1,108 @@
+package app.auth3
+
+import android.content.ContextWrapper
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
+import app.chat.compose3.toUserCredentials
+import app.datastore.AttachmentPreferencesStore
+import app.datastore2.EncryptedStoreData
+import backend.BackendServer
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
+import defaultconfig.DefaultConfigProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+
+/**
+ * OpenIdTokenRepository against the backend stand-in: the signed-in user's tokens are refreshed,
+ * a refresh token the provider never issued signs the user out, and sign-out clears the tokens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenIdTokenRepositoryTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
+    private lateinit var server: BackendServer
+    private lateinit var store: AttachmentPreferencesStore
+    private lateinit var repository: OpenIdTokenRepository
+
+    /** Plain JSON in the test; the app's own store file is encrypted. */
+    private object StoreSerializer : Serializer<Any?> {
+        override val defaultValue: Any? = EncryptedStoreData()
+        override suspend fun readFrom(input: InputStream): Any? =
+            Json.decodeFromString(EncryptedStoreData.serializer(), input.readBytes().decodeToString())
+        override suspend fun writeTo(t: Any?, output: OutputStream) =
+            output.write(Json.encodeToString(EncryptedStoreData.serializer(), t as EncryptedStoreData).toByteArray())
+    }
+
+    private fun <T> service(type: Class<T>, config: DefaultConfigProvider): T = Retrofit.Builder()
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .baseUrl(config.apiBaseUrl())
+        .build().create(type)
+
+    @Before
+    fun start() = runBlocking {
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        val config = DefaultConfigProvider(ContextWrapper(null))
+        val openId = service(OpenIdApiService::class.java, config)
+        store = AttachmentPreferencesStore(DataStoreFactory.create(StoreSerializer) { File(folder.root, "store.json") })
+        repository = OpenIdTokenRepository(config, openId, service(OpenIdClientApiService::class.java, config), store)
+        // Signs in as the sign-in page does: its code is exchanged at the token endpoint.
+        val endpoints = openId.getOpenIdConfig()
+        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+        store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    @Test
+    fun aRefreshStoresNewTokens() = runBlocking {
+        val before = repository.userCredentials.first()!!
+        repository.refreshSession(before.refreshToken).getOrThrow()
+        val after = repository.userCredentials.first()!!
+        assertNotEquals(before.accessToken, after.accessToken)
+        assertTrue(after.expiryTimeMillis > System.currentTimeMillis())
+    }
+
+    @Test
+    fun aRefreshTokenTheProviderNeverIssuedSignsTheUserOut() = runBlocking {
+        val result = repository.refreshSession("not-a-token")
+        assertEquals(400, (result.exceptionOrNull() as HttpException).code())
+        assertNull(repository.userCredentials.first())
+    }
+
+    @Test
+    fun signOutClearsTheStoredTokens() = runBlocking {
+        repository.clearStoredTokens()
+        assertNull(repository.userCredentials.first())
+    }
+}
