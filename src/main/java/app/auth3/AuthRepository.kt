@@ -6,7 +6,7 @@ import networkapi.model.OpenIdConfiguration
 
 /**
  * The signed-in user's OpenID tokens: the stored credentials, their refresh, the provider's
- * discovery document and client id, and sign-out's clearing of the stored tokens.
+ * discovery document and client id, sign-out's clearing of the stored tokens and the session.
  * Implemented by OpenIdTokenRepository.
  */
 interface AuthRepository {
@@ -19,4 +19,7 @@ interface AuthRepository {
     suspend fun getClientId(): Result<String>
 
     suspend fun clearStoredTokens()
+
+    /** The session is the stored credentials: null when signed out. */
+    fun observeSession(): Flow<UserCredentials?> = userCredentials
 }

@@ -6,7 +6,12 @@ import androidx.datastore.core.Serializer
 import app.chat.compose3.toUserCredentials
 import app.datastore.AttachmentPreferencesStore
 import app.datastore2.EncryptedStoreData
+import app.profile.network.ConsumerRepository
+import app.session2.SessionObserver
+import app.session2.SessionState
+import auth.UserCredentials
 import backend.BackendServer
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
 import defaultconfig.DefaultConfigProvider
@@ -38,7 +43,8 @@ import java.io.OutputStream
 
 /**
  * OpenIdTokenRepository against the backend stand-in: the signed-in user's tokens are refreshed,
- * a refresh token the provider never issued signs the user out, and sign-out clears the tokens.
+ * a refresh token the provider never issued signs the user out, and the SessionObserver sees the
+ * signed-in user until sign-out clears the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenIdTokenRepositoryTest {
@@ -59,6 +65,10 @@ class OpenIdTokenRepositoryTest {
     }
 
     private fun <T> service(type: Class<T>, config: DefaultConfigProvider): T = Retrofit.Builder()
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val token = runBlocking { store.secondFlow.first() as UserCredentials? }?.accessToken
+            chain.proceed(token?.let { chain.request().newBuilder().header("Authorization", "Bearer $it").build() } ?: chain.request())
+        }.build())
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .baseUrl(config.apiBaseUrl())
         .build().create(type)
@@ -101,8 +111,14 @@ class OpenIdTokenRepositoryTest {
     }
 
     @Test
-    fun signOutClearsTheStoredTokens() = runBlocking {
+    fun theSignedInUserIsObservedUntilSignOut() = runBlocking {
+        val users = ConsumerRepository(service(BFFApiService::class.java, DefaultConfigProvider(ContextWrapper(null))), store)
+        users.fetchCurrent().getOrThrow()
+        val session = SessionObserver(repository, users).observeSession().first()
+        assertEquals("Sam T", (session as SessionState.WithUser).user.displayName)
+
         repository.clearStoredTokens()
-        assertNull(repository.userCredentials.first())
+        assertNull(repository.observeSession().first())
+        assertNull(users.preferencesFlow.first())
     }
 }

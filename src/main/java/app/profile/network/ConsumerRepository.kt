@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 internal class ConsumerRepository constructor(
     override val bffApiService: BFFApiService,
     override val encryptedStore: EncryptedStore,
-) : ProfileRepository {
+) : UserRepository {
 
     /**
      * Stream of the user held in the encrypted store, collected on the IO dispatcher.
