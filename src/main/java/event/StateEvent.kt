@@ -9,6 +9,8 @@ data class StateEvent(val events: Set<Any>) {
 
     fun trigger(event: Any): StateEvent = withEvent(event)
 
+    fun navigate(event: Any): StateEvent = withEvent(event)
+
     operator fun plus(event: Any): StateEvent = withEvent(event)
 
     fun remove(event: Any): StateEvent = StateEvent(events - event)

@@ -12,6 +12,7 @@ import app.search.funnel.LoadingPageState
 import app.search.funnel.NavigateToAddressInputScreen
 import app.search.funnel.ValroRixState
 import app.valrorix.ValroRixScreenRoute
+import com.ralravan.consumer.core.model.Item
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.requestquote.BookableService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -79,7 +80,7 @@ class CategorySelectViewModel @Inject constructor(
      * The results parameter shadows the results property, so inside this function results means
      * the argument.
      */
-    fun selectCategory(id: Int, category: String, results: ArrayList<Int>) {
+    fun selectCategory(id: Int, category: String, results: ArrayList<Item>) {
         // Arguments are positional, so their order must match SelectedCategory's constructor: id
         // is the chosen entry, categoryId comes from the route.
         val selectedCategory = SelectedCategory(id, categoryId.toInt(), categoryKey, category, results, categoryName, parentCategoryId,bookableService)
