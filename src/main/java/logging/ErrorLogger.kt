@@ -31,5 +31,7 @@ object ErrorLogger {
 
     fun logError(throwable: Throwable) = Timber.e(throwable)
 
+    fun error(throwable: Throwable) = Timber.e(throwable)
+
     fun logException(throwable: Throwable) = Timber.e(throwable)
 }
