@@ -2,9 +2,14 @@ package app.di5;
 
 import app.analytics.di.ConfigModule;
 import app.analytics.di.StorageModule;
+import app.auth3.OpenIdTokenRepository;
+import app.datastore.EncryptedStore;
 import app.featureflags2.ContextBoundStore;
 import app.featureflags2.FeatureFlagSource;
 import app.featureflags3.FeatureFlagRepository;
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService;
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService;
+import config.ConfigProvider;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -43,7 +48,13 @@ GeneratedComponent {
     // Two lazy start-up dependencies of App; no caller names their classes yet.
     public final Provider startupDependencyProvider;
     public final Provider deferredDependencyProvider;
-    // id 30, app.auth3.OpenIdTokenRepository.
+    // id 14, OpenIdApiService, and id 31, OpenIdClientApiService (NetworkModule.Companion on the
+    // plain Retrofit builder of id 15).
+    public final Provider openIdApiServiceProvider;
+    public final Provider openIdClientApiServiceProvider;
+    // app.datastore.EncryptedStore (its implementation is not in the tree).
+    public final Provider encryptedStoreProvider;
+    // id 30, app.auth3.OpenIdTokenRepository (unscoped, as SwitchingProvider builds it).
     public final Provider authRepositoryProvider;
 
     public ApplicationComponentImpl(ApplicationContextModule applicationContextModule) {
@@ -57,7 +68,10 @@ GeneratedComponent {
         this.apiServiceHolderProvider = notInBuild("app.chat3.ChatConnectionManager");
         this.startupDependencyProvider = notInBuild("App's startupDependency");
         this.deferredDependencyProvider = notInBuild("App's deferredDependency");
-        this.authRepositoryProvider = notInBuild("app.auth3.OpenIdTokenRepository");
+        this.openIdApiServiceProvider = notInBuild("app.network.di.NetworkModule");
+        this.openIdClientApiServiceProvider = notInBuild("app.network.di.NetworkModule");
+        this.encryptedStoreProvider = notInBuild("An implementation of app.datastore.EncryptedStore");
+        this.authRepositoryProvider = () -> new OpenIdTokenRepository((ConfigProvider) this.configProvider.get(), (OpenIdApiService) this.openIdApiServiceProvider.get(), (OpenIdClientApiService) this.openIdClientApiServiceProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get());
     }
 
     private static Provider notInBuild(String className) {
