@@ -36,7 +36,7 @@ public class CompleteJobViewModel @Inject public constructor(
    */
   init {
     this.params = savedStateHandle.parseNavArgs(CompleteJobScreenRoute::class, CompleteJobScreenRoute.typeMap).params
-    this.uiState = MutableStateFlow(CompleteJobState(params.jobId, params.jobTitle, Loading))
+    this.uiState = MutableStateFlow(CompleteJobState(params.jobId, params.jobTitle, Loading.INSTANCE))
     setLoading()
   }
 
@@ -55,7 +55,7 @@ public class CompleteJobViewModel @Inject public constructor(
    * whichever finishes last sets ui.
    */
   public fun setLoading() {
-    uiState.update { it.copy(ui = Loading) }
+    uiState.update { it.copy(ui = Loading.INSTANCE) }
     viewModelScope.launch { LoadTradesCoroutine(this@CompleteJobViewModel) }
   }
 

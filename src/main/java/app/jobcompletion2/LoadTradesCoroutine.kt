@@ -20,10 +20,10 @@ public suspend fun LoadTradesCoroutine(viewModel: CompleteJobViewModel) {
       viewModel.uiState.update { it.copy(ui = IdleState(trades, selectedTrade = null)) }
     }
     NetworkErrorResult -> {
-      viewModel.uiState.update { it.copy(ui = Network) }
+      viewModel.uiState.update { it.copy(ui = Network.INSTANCE) }
     }
     GenericErrorResult -> {
-      viewModel.uiState.update { it.copy(ui = Generic) }
+      viewModel.uiState.update { it.copy(ui = Generic.INSTANCE) }
     }
   }
 }

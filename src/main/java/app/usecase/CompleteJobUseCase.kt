@@ -24,8 +24,8 @@ class CompleteJobUseCase @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetworkException) {
-            NetworkErrorResult.INSTANCE
+            NetworkErrorResult
         } catch (e: Exception) {
-            GenericErrorResult.INSTANCE
+            GenericErrorResult
         }
 }

@@ -22,8 +22,8 @@ class GetCompletableTradesUseCase @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetworkException) {
-            NetworkErrorResult.INSTANCE
+            NetworkErrorResult
         } catch (e: Exception) {
-            GenericErrorResult.INSTANCE
+            GenericErrorResult
         }
 }

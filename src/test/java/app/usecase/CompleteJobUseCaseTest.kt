@@ -78,12 +78,12 @@ class CompleteJobUseCaseTest {
 
     @Test
     fun anOpportunityNotOnTheJobIsAGenericError() = runBlocking {
-        assertEquals(GenericErrorResult.INSTANCE, CompleteJobUseCase(bff)("job-1", "opp-missing", null))
+        assertEquals(GenericErrorResult, CompleteJobUseCase(bff)("job-1", "opp-missing", null))
         assertEquals("OPEN", bff.getJobDetails("job-1").status)
     }
 
     @Test
     fun anUnknownJobHasNoTradesToComplete() = runBlocking {
-        assertEquals(GenericErrorResult.INSTANCE, GetCompletableTradesUseCase(bff)("job-missing"))
+        assertEquals(GenericErrorResult, GetCompletableTradesUseCase(bff)("job-missing"))
     }
 }
