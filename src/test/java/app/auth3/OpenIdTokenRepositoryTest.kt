@@ -2,9 +2,9 @@ package app.auth3
 
 import android.content.ContextWrapper
 import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.core.Serializer
 import app.chat.compose3.toUserCredentials
 import app.datastore.AttachmentPreferencesStore
+import app.datastore.PlainStoreSerializer
 import app.datastore2.EncryptedStoreData
 import app.profile.network.ConsumerRepository
 import app.session2.SessionObserver
@@ -38,8 +38,6 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.io.File
-import java.io.InputStream
-import java.io.OutputStream
 
 /**
  * OpenIdTokenRepository against the backend stand-in: the signed-in user's tokens are refreshed,
@@ -54,15 +52,6 @@ class OpenIdTokenRepositoryTest {
     private lateinit var server: BackendServer
     private lateinit var store: AttachmentPreferencesStore
     private lateinit var repository: OpenIdTokenRepository
-
-    /** Plain JSON in the test; the app's own store file is encrypted. */
-    private object StoreSerializer : Serializer<Any?> {
-        override val defaultValue: Any? = EncryptedStoreData()
-        override suspend fun readFrom(input: InputStream): Any? =
-            Json.decodeFromString(EncryptedStoreData.serializer(), input.readBytes().decodeToString())
-        override suspend fun writeTo(t: Any?, output: OutputStream) =
-            output.write(Json.encodeToString(EncryptedStoreData.serializer(), t as EncryptedStoreData).toByteArray())
-    }
 
     private fun <T> service(type: Class<T>, config: DefaultConfigProvider): T = Retrofit.Builder()
         .client(OkHttpClient.Builder().addInterceptor { chain ->
@@ -79,7 +68,7 @@ class OpenIdTokenRepositoryTest {
         System.setProperty("consumer.backend", server.baseUrl)
         val config = DefaultConfigProvider(ContextWrapper(null))
         val openId = service(OpenIdApiService::class.java, config)
-        store = AttachmentPreferencesStore(DataStoreFactory.create(StoreSerializer) { File(folder.root, "store.json") })
+        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
         repository = OpenIdTokenRepository(config, openId, service(OpenIdClientApiService::class.java, config), store)
         // Signs in as the sign-in page does: its code is exchanged at the token endpoint.
         val endpoints = openId.getOpenIdConfig()

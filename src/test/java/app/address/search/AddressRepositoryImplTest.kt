@@ -2,8 +2,8 @@ package app.address.search
 
 import android.content.ContextWrapper
 import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.core.Serializer
 import app.datastore.AttachmentPreferencesStore
+import app.datastore.PlainStoreSerializer
 import app.datastore2.EncryptedStoreData
 import auth.UserCredentials
 import backend.BackendServer
@@ -24,8 +24,6 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.io.File
-import java.io.InputStream
-import java.io.OutputStream
 
 /**
  * AddressRepositoryImpl against the backend stand-in, with the sign-in state read from an
@@ -40,15 +38,6 @@ class AddressRepositoryImplTest {
     private lateinit var store: AttachmentPreferencesStore
     private lateinit var repository: AddressRepositoryImpl
 
-    /** Plain JSON in the test; the app's own store file is encrypted. */
-    private object StoreSerializer : Serializer<Any?> {
-        override val defaultValue: Any? = EncryptedStoreData()
-        override suspend fun readFrom(input: InputStream): Any? =
-            Json.decodeFromString(EncryptedStoreData.serializer(), input.readBytes().decodeToString())
-        override suspend fun writeTo(t: Any?, output: OutputStream) =
-            output.write(Json.encodeToString(EncryptedStoreData.serializer(), t as EncryptedStoreData).toByteArray())
-    }
-
     @Before
     fun start() {
         server = BackendServer(File("stubs/backend/data.json")).start()
@@ -57,7 +46,7 @@ class AddressRepositoryImplTest {
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .baseUrl(DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl())
             .build().create(BFFApiService::class.java)
-        store = AttachmentPreferencesStore(DataStoreFactory.create(StoreSerializer) { File(folder.root, "store.json") })
+        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
         repository = AddressRepositoryImpl(bff, store)
     }
 

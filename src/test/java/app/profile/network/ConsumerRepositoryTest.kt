@@ -2,8 +2,8 @@ package app.profile.network
 
 import android.content.ContextWrapper
 import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.core.Serializer
 import app.datastore.AttachmentPreferencesStore
+import app.datastore.PlainStoreSerializer
 import app.datastore2.EncryptedStoreData
 import backend.BackendServer
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.io.File
-import java.io.InputStream
-import java.io.OutputStream
 
 /**
  * ConsumerRepository against the backend stand-in, signed in as the sign-in stand-in does, with
@@ -45,15 +43,6 @@ class ConsumerRepositoryTest {
     private lateinit var server: BackendServer
     private lateinit var repository: ConsumerRepository
     private var token: String? = null
-
-    /** Plain JSON in the test; the app's own store file is encrypted. */
-    private object StoreSerializer : Serializer<Any?> {
-        override val defaultValue: Any? = EncryptedStoreData()
-        override suspend fun readFrom(input: InputStream): Any? =
-            Json.decodeFromString(EncryptedStoreData.serializer(), input.readBytes().decodeToString())
-        override suspend fun writeTo(t: Any?, output: OutputStream) =
-            output.write(Json.encodeToString(EncryptedStoreData.serializer(), t as EncryptedStoreData).toByteArray())
-    }
 
     private fun <T> service(type: Class<T>): T = Retrofit.Builder()
         .client(OkHttpClient.Builder().addInterceptor { chain ->
@@ -73,7 +62,7 @@ class ConsumerRepositoryTest {
         val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
             .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
         token = openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
-        val store = AttachmentPreferencesStore(DataStoreFactory.create(StoreSerializer) { File(folder.root, "store.json") })
+        val store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
         repository = ConsumerRepository(service(BFFApiService::class.java), store)
     }
 
