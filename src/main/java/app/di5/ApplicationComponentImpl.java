@@ -2,14 +2,33 @@ package app.di5;
 
 import app.analytics.di.ConfigModule;
 import app.analytics.di.StorageModule;
+import android.net.ConnectivityManager;
+
+import app.auth.openid.UserAgentInterceptor;
 import app.auth3.OpenIdTokenRepository;
+import app.datastore.AttachmentPreferencesStore;
 import app.datastore.EncryptedStore;
+import app.errors2.ErrorListener;
 import app.featureflags2.ContextBoundStore;
+import app.startup.BranchInitializer;
 import app.featureflags2.FeatureFlagSource;
 import app.featureflags3.FeatureFlagRepository;
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService;
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService;
+import app.task.FirebaseInstallationIdProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallations;
 import config.ConfigProvider;
+import network.NetworkModule;
+import storagemodule.DataStoreModule;
+
+import java.io.IOException;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -45,14 +64,33 @@ GeneratedComponent {
     public final Provider featureFlagStoreProvider;
     // id 28, app.chat3.ChatConnectionManager.
     public final Provider apiServiceHolderProvider;
-    // Two lazy start-up dependencies of App; no caller names their classes yet.
+    // Two lazy start-up dependencies of App: id 29, app.startup.BranchInitializer (the
+    // initializers.AppInitializer that AppBindingsModule binds), and one whose class no caller
+    // names yet.
     public final Provider startupDependencyProvider;
     public final Provider deferredDependencyProvider;
-    // id 14, OpenIdApiService, and id 31, OpenIdClientApiService (NetworkModule.Companion on the
+    // id 14, OpenIdApiService, and id 31, OpenIdClientApiService (network.NetworkModule on the
     // plain Retrofit builder of id 15).
     public final Provider openIdApiServiceProvider;
     public final Provider openIdClientApiServiceProvider;
-    // app.datastore.EncryptedStore (its implementation is not in the tree).
+    // id 25, BFFApiService (on the authenticated Retrofit builder of id 21).
+    public final Provider bffApiServiceProvider;
+    // ids 15 and 21, the plain and the authenticated Retrofit builders; ids 16 and 10, their
+    // OkHttp clients; id 20, the converter factory; id 18, ConnectivityManager; id 19, the HTTP
+    // cache (singleton: one cache a directory).
+    public final Provider retrofitBuilderProvider;
+    public final Provider authenticatedRetrofitBuilderProvider;
+    public final Provider httpClientProvider;
+    public final Provider authenticatedHttpClientProvider;
+    public final Provider converterFactoryProvider;
+    public final Provider connectivityManagerProvider;
+    public final Provider cacheProvider;
+    // The ErrorListener the clients report to: app.startup.DataDogErrorLogger (id 17, bound by
+    // AppBindingsModule).
+    public final Provider errorListenerProvider;
+    // id 12, the main store (storagemodule.DataStoreModule, singleton: one DataStore a file), and
+    // app.datastore.EncryptedStore, served by AttachmentPreferencesStore on it (id 11, singleton).
+    public final Provider mainStoreProvider;
     public final Provider encryptedStoreProvider;
     // id 30, app.auth3.OpenIdTokenRepository (unscoped, as SwitchingProvider builds it).
     public final Provider authRepositoryProvider;
@@ -61,16 +99,42 @@ GeneratedComponent {
         this.applicationContextModule = applicationContextModule;
         this.configProvider = () -> ConfigModule.ConfigProviders.provideConfigProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.configProviderProvider = this.configProvider;
-        this.installationIdSourceProvider = notInBuild("app.analytics.di.AppBindingsModule");
+        // As AppBindingsModule.CoreProviders' provideFirebaseApp, provideFirebaseInstallations and
+        // provideInstallationIdProvider build it (that module file is left out).
+        this.installationIdSourceProvider = () -> {
+            FirebaseApp firebaseApp = FirebaseApp.initializeApp(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
+            if (firebaseApp == null) {
+                throw new ExceptionInInitializerError();
+            }
+            return new FirebaseInstallationIdProvider(FirebaseInstallations.getInstance(firebaseApp));
+        };
         this.storageModule = new StorageModule();
         this.featureFlagStoreProvider = DoubleCheck.provider((Provider<Object>) () -> storageModule.provideFeatureFlagSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
         this.featureFlagSourceProvider = DoubleCheck.provider((Provider<Object>) () -> new FeatureFlagRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (FeatureFlagSource) this.featureFlagStoreProvider.get(), new ContextBoundStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule))));
         this.apiServiceHolderProvider = notInBuild("app.chat3.ChatConnectionManager");
-        this.startupDependencyProvider = notInBuild("App's startupDependency");
+        this.startupDependencyProvider = () -> new BranchInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.deferredDependencyProvider = notInBuild("App's deferredDependency");
-        this.openIdApiServiceProvider = notInBuild("app.network.di.NetworkModule");
-        this.openIdClientApiServiceProvider = notInBuild("app.network.di.NetworkModule");
-        this.encryptedStoreProvider = notInBuild("An implementation of app.datastore.EncryptedStore");
+        this.connectivityManagerProvider = () -> NetworkModule.Companion.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
+        this.cacheProvider = DoubleCheck.provider((Provider<Object>) () -> NetworkModule.Companion.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
+        this.converterFactoryProvider = () -> NetworkModule.Companion.provideConverterFactory();
+        this.errorListenerProvider = notInBuild("app.startup.DataDogErrorLogger");
+        // The clients report through this listener; it asks for the ErrorListener only when a
+        // call fails.
+        ErrorListener errorListener = (message, e) -> ((ErrorListener) this.errorListenerProvider.get()).onError(message, e);
+        this.httpClientProvider = () -> NetworkModule.Companion.provideHttpClient((ConfigProvider) this.configProvider.get(), errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
+        // app.auth.openid.TokenRefreshInterceptor (left out) goes where this interceptor stands:
+        // until it is in, a call on the authenticated client fails naming it.
+        Interceptor tokenRefreshInterceptor = chain -> {
+            throw new IOException("app.auth.openid.TokenRefreshInterceptor is not in the build yet");
+        };
+        this.authenticatedHttpClientProvider = () -> NetworkModule.Companion.provideAuthenticatedHttpClient((ConfigProvider) this.configProvider.get(), tokenRefreshInterceptor, errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
+        this.retrofitBuilderProvider = () -> NetworkModule.Companion.provideRetrofitBuilder((OkHttpClient) this.httpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
+        this.authenticatedRetrofitBuilderProvider = () -> NetworkModule.Companion.provideAuthenticatedRetrofitBuilder((OkHttpClient) this.authenticatedHttpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
+        this.openIdApiServiceProvider = () -> NetworkModule.Companion.provideOpenIdApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        this.openIdClientApiServiceProvider = () -> NetworkModule.Companion.provideOpenIdClientApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        this.bffApiServiceProvider = () -> NetworkModule.Companion.provideBFFApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.mainStoreProvider = DoubleCheck.provider((Provider<Object>) () -> DataStoreModule.INSTANCE.provideMainStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
+        this.encryptedStoreProvider = DoubleCheck.provider((Provider<Object>) () -> new AttachmentPreferencesStore((androidx.datastore.core.DataStore<Object>) this.mainStoreProvider.get()));
         this.authRepositoryProvider = () -> new OpenIdTokenRepository((ConfigProvider) this.configProvider.get(), (OpenIdApiService) this.openIdApiServiceProvider.get(), (OpenIdClientApiService) this.openIdClientApiServiceProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get());
     }
 

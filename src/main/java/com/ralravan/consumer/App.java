@@ -10,7 +10,7 @@ import installation.InstallationIdSource;
 
 /**
  * The Application class. HiltApplicationBase.onCreate sets these fields from
- * ApplicationComponentImpl before Application.onCreate runs.
+ * ApplicationComponentImpl before Application.onCreate runs; then the start-up work runs.
  */
 public class App extends HiltApplicationBase {
     public ConfigProvider configProvider;
@@ -20,4 +20,11 @@ public class App extends HiltApplicationBase {
     public InstallationIdSource installationIdSource;
     public FeatureFlagSource featureFlagSource;
     public Lazy<Object> authRepository;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The start-up initializer does its work when it is built (Branch's shared instance).
+        startupDependency.get();
+    }
 }

@@ -1,0 +1,21 @@
+package storagemodule
+
+import android.content.Context
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
+import app.crypto.EncryptedField
+import app.datastore2.EncryptedStoreData
+import kotlinx.serialization.KSerializer
+import u4.m_2
+
+/**
+ * The app's main store: EncryptedStoreData in a DataStore file whose contents EncryptedField
+ * encrypts. AttachmentPreferencesStore (the EncryptedStore) reads and writes it.
+ */
+object DataStoreModule {
+    @Suppress("UNCHECKED_CAST")
+    fun provideMainStore(context: Context): m_2<Any?> =
+        DataStoreFactory.create(
+            EncryptedField(EncryptedStoreData(), EncryptedStoreData.serializer() as KSerializer<Any>),
+        ) { context.dataStoreFile("encrypted_store") }
+}

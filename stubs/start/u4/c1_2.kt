@@ -1,0 +1,25 @@
+// Bridge: u4.c1_2 stands for androidx.datastore.core.Serializer (defaultValue = a, readFrom = b,
+// writeTo = c); DataStore's file storage reads through a FileInputStream and writes through an
+// OutputStream (u4.k1_2).
+package u4
+
+import androidx.datastore.core.Serializer
+import java.io.FileInputStream
+import java.io.InputStream
+import java.io.OutputStream
+
+typealias k1_2 = OutputStream
+
+interface c1_2 : Serializer<Any?> {
+    fun a(): Any?
+
+    suspend fun b(from: FileInputStream): Any?
+
+    suspend fun c(value: Any, to: k1_2)
+
+    override val defaultValue: Any? get() = a()
+
+    override suspend fun readFrom(input: InputStream): Any? = b(input as FileInputStream)
+
+    override suspend fun writeTo(t: Any?, output: OutputStream) = c(t!!, output)
+}
