@@ -4,6 +4,7 @@ import app.analytics.di.ConfigModule;
 import app.analytics.di.StorageModule;
 import android.net.ConnectivityManager;
 
+import app.auth.openid.TokenRefreshInterceptor;
 import app.auth.openid.UserAgentInterceptor;
 import app.auth3.OpenIdTokenRepository;
 import app.datastore.AttachmentPreferencesStore;
@@ -22,10 +23,7 @@ import config.ConfigProvider;
 import network.NetworkModule;
 import storagemodule.DataStoreModule;
 
-import java.io.IOException;
-
 import okhttp3.Cache;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -114,6 +112,8 @@ GeneratedComponent {
         this.apiServiceHolderProvider = notInBuild("app.chat3.ChatConnectionManager");
         this.startupDependencyProvider = () -> new BranchInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.deferredDependencyProvider = notInBuild("App's deferredDependency");
+        this.mainStoreProvider = DoubleCheck.provider((Provider<Object>) () -> DataStoreModule.INSTANCE.provideMainStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
+        this.encryptedStoreProvider = DoubleCheck.provider((Provider<Object>) () -> new AttachmentPreferencesStore((androidx.datastore.core.DataStore<Object>) this.mainStoreProvider.get()));
         this.connectivityManagerProvider = () -> NetworkModule.Companion.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.cacheProvider = DoubleCheck.provider((Provider<Object>) () -> NetworkModule.Companion.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
         this.converterFactoryProvider = () -> NetworkModule.Companion.provideConverterFactory();
@@ -122,19 +122,14 @@ GeneratedComponent {
         // call fails.
         ErrorListener errorListener = (message, e) -> ((ErrorListener) this.errorListenerProvider.get()).onError(message, e);
         this.httpClientProvider = () -> NetworkModule.Companion.provideHttpClient((ConfigProvider) this.configProvider.get(), errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
-        // app.auth.openid.TokenRefreshInterceptor (left out) goes where this interceptor stands:
-        // until it is in, a call on the authenticated client fails naming it.
-        Interceptor tokenRefreshInterceptor = chain -> {
-            throw new IOException("app.auth.openid.TokenRefreshInterceptor is not in the build yet");
-        };
-        this.authenticatedHttpClientProvider = () -> NetworkModule.Companion.provideAuthenticatedHttpClient((ConfigProvider) this.configProvider.get(), tokenRefreshInterceptor, errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
         this.retrofitBuilderProvider = () -> NetworkModule.Companion.provideRetrofitBuilder((OkHttpClient) this.httpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
-        this.authenticatedRetrofitBuilderProvider = () -> NetworkModule.Companion.provideAuthenticatedRetrofitBuilder((OkHttpClient) this.authenticatedHttpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
         this.openIdApiServiceProvider = () -> NetworkModule.Companion.provideOpenIdApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
         this.openIdClientApiServiceProvider = () -> NetworkModule.Companion.provideOpenIdClientApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        // As case 10 builds it: a new TokenRefreshInterceptor each time, with OpenIdApiService
+        // taken lazily.
+        this.authenticatedHttpClientProvider = () -> NetworkModule.Companion.provideAuthenticatedHttpClient((ConfigProvider) this.configProvider.get(), new TokenRefreshInterceptor((ConfigProvider) this.configProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get(), DoubleCheck.lazy(this.openIdApiServiceProvider)), errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
+        this.authenticatedRetrofitBuilderProvider = () -> NetworkModule.Companion.provideAuthenticatedRetrofitBuilder((OkHttpClient) this.authenticatedHttpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
         this.bffApiServiceProvider = () -> NetworkModule.Companion.provideBFFApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
-        this.mainStoreProvider = DoubleCheck.provider((Provider<Object>) () -> DataStoreModule.INSTANCE.provideMainStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
-        this.encryptedStoreProvider = DoubleCheck.provider((Provider<Object>) () -> new AttachmentPreferencesStore((androidx.datastore.core.DataStore<Object>) this.mainStoreProvider.get()));
         this.authRepositoryProvider = () -> new OpenIdTokenRepository((ConfigProvider) this.configProvider.get(), (OpenIdApiService) this.openIdApiServiceProvider.get(), (OpenIdClientApiService) this.openIdClientApiServiceProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get());
     }
 

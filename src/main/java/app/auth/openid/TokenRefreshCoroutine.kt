@@ -2,7 +2,7 @@ package app.auth.openid
 
 import auth.UserCredentials
 import app.http.exchange.Chain
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Response
@@ -17,7 +17,7 @@ internal class TokenRefreshCoroutine(
     return repository.scope.withLock {
       try {
         val storedCredentials =
-          repository.encryptedStore.secondFlow.firstOrNull() ?: return@withLock callChain.proceed(callChain.request)
+          repository.encryptedStore.secondFlow.firstOrNull() as UserCredentials? ?: return@withLock callChain.proceed(callChain.request)
         val accessToken = accessToken(storedCredentials)
         val request = callChain.request.newBuilder().header("Authorization", "Bearer $accessToken").build()
 

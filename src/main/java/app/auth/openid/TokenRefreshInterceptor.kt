@@ -1,17 +1,16 @@
 package app.auth.openid
 
-import app.chat.compose3.ChatComposeUtils
-import app.chat.compose3.TextFieldContent
-import app.coroutines.tasks.MultiTaskSuspendLambda
+import app.chat.compose3.toUserCredentials
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import app.datastore.AttachmentPreferencesStore
 import app.datastore.EncryptedStore
-import app.dispatch4.Scope
-import app.dispatch4.ScopeFactory
+import kotlinx.coroutines.sync.Mutex
 import app.http.exchange.InterceptorChain
 import app.net.http.ResponseFactory
 import auth.UserCredentials
 import config.ConfigProvider
-import coroutine.context.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import dagger.Lazy
 import dispatch.DispatcherProvider
@@ -40,14 +39,14 @@ class TokenRefreshInterceptor(
     val openIdApiService: Lazy<OpenIdApiService>,
 ) : ResponseFactory {
 
-    val scope: Scope = ScopeFactory.create()
+    val scope: Mutex = Mutex()
 
     override fun createResponse(chain: InterceptorChain): u_2 {
 
-        val coroutine: TokenRefreshCoroutine = TokenRefreshCoroutine(this, chain, null)
+        val coroutine: TokenRefreshCoroutine = TokenRefreshCoroutine(this, chain)
         // Blocks the calling thread until the coroutine completes. The result is cast to u_2, so
         // the coroutine must produce a response.
-        val result: Any? = ChatComposeUtils.runBlockingCoroutine(EmptyContext, coroutine)
+        val result: Any? = runBlocking(EmptyContext) { coroutine() }
 
         return result as u_2
     }
@@ -74,9 +73,9 @@ class TokenRefreshInterceptor(
         try {
             val apiService: OpenIdApiService = openIdApiService.get()
             val dispatcher = DispatcherProvider.background
-            val taskLambda = MultiTaskSuspendLambda(this, null, 6)
+            val taskLambda: suspend () -> String = { configProvider.clientId }
             // The client id is loaded on the background dispatcher before any network call.
-            val clientId: String = ChatComposeUtils.runWithContext(dispatcher, taskLambda) as String
+            val clientId: String = withContext(dispatcher) { taskLambda() }
             // The token endpoint is looked up on every refresh.
             val config: OpenIdServiceConfig = apiService.getOpenIdConfig()
             val tokenEndpoint: String = config.tokenEndpoint
@@ -88,7 +87,7 @@ class TokenRefreshInterceptor(
             )
 
             val response: TokenResponse = apiService.authorize(tokenEndpoint, params)
-            val credentials: UserCredentials = TextFieldContent.toCredentials(response)
+            val credentials: UserCredentials = response.toUserCredentials()
 
             store.saveFile(credentials)
             ErrorLogger.instance.log("Refresh succeeded")
