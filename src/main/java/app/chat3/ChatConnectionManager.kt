@@ -28,10 +28,10 @@ class ChatConnectionManager(
     ) : ApiServiceHolder {
         internal val connectionState = MutableStateFlow(ChatClientState.DISCONNECTED)
         internal val eventCounter = MutableStateFlow(initialIndex)
-        private var connectJob: sk0.d_2<*>? = null
+        @JvmField var pendingCall: sk0.d_2<*>? = null
 
         suspend fun autoConnect() {
-            val user = encryptedStore.thirdFlow.first()
+            val user = encryptedStore.thirdFlow.first() as User2?
             // With no stored user nothing connects, and only the first stored value is read.
             user?.let { connect(user) }
         }
@@ -40,7 +40,7 @@ class ChatConnectionManager(
          * Falls back from a fresh token, which is stored for later, to the last stored token, then
          * to the literal "no_token". API failures are logged, never thrown.
          */
-        private suspend fun fetchChatToken(): String =
+        suspend fun fetchChatToken(): String =
             runCatching {
                 // Simple api call
                 bffApiService
@@ -49,17 +49,17 @@ class ChatConnectionManager(
                     .also { encryptedStore.savePath(it) }
             }.onFailure { a_2.a.f(it) }
                 .getOrNull()
-                ?: encryptedStore.fourthFlow.firstOrNull()
+                ?: encryptedStore.fourthFlow.firstOrNull() as String?
                 ?: "no_token"
 
         suspend fun connect(user: User2) {
             // The log treats this socket state as connected, so returning here leaves the current
-            // connection and connectJob untouched.
+            // connection and pendingCall untouched.
             if (t_2.b().n.m.b().d.value is ChatSocketStateService.b_2.a_2) {
                 a_2.a.c("chat already connected, no need to reconnect")
                 return
             }
-            connectJob?.cancel()
+            pendingCall?.cancel()
             a_2.a.c("Connecting user...")
             val client = t_2.b()
             // collect suspends for as long as the flow emits, so connect does not return until

@@ -8,7 +8,7 @@ import io.getstream.chat.android.models.User;
 
 import app.room.result.r0_2;
 
-import app.compat3.CallbackDispatcher;
+import app.chat3.ConnectCallback;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -36,7 +36,7 @@ public final class ChatInitializer implements FlowCollector {
             User2 user2 = this.user;
             // Only id and the formatted value from AddressFormatter are supplied; the remaining
             // arguments are left at their defaults.
-            User chatUser = new User(user2.id, null, AddressFormatter.format(user2), null, null, null, null, null, null, false, null, null, null, 0, 0, 0, null, null, null, null, null, null, null, 8388602, null);
+            User chatUser = new User(user2.getUserId(), null, AddressFormatter.format(user2), null, null, null, null, null, null, false, null, null, null, 0, 0, 0, null, null, null, null, null, null, null, 8388602, null);
             ChatConnectionManager chatConnectionManager = this.manager;
             ManagerCallback managerCallback = new ManagerCallback(chatConnectionManager, 4);
             // The timeout 15000 is passed to e0_2 along with the user and the callback.
@@ -46,7 +46,7 @@ public final class ChatInitializer implements FlowCollector {
             sk0.d_2 call = sk0.f_2.h(new sk0.g_2(scope, new e0_2(chatClient, chatUser, managerCallback, timeout, null, 0)), scope, new a90.g_2(chatUser, 1));
             // The call is enqueued before being stored, so pendingCall never holds a call that was
             // not started.
-            call.enqueue(new CallbackDispatcher(chatConnectionManager, 21));
+            call.enqueue(new ConnectCallback(chatConnectionManager));
             // Each NOT_INITIALIZED emission starts another connect and overwrites the previous
             // pendingCall.
             chatConnectionManager.pendingCall = call;

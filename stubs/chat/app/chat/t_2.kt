@@ -1,0 +1,188 @@
+package app.chat
+
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+import io.getstream.chat.android.client.token.TokenProvider
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.ConnectionData
+import io.getstream.chat.android.models.InitializationState
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Stands for Stream chat's ChatClient (io.getstream.chat.android.client.ChatClient; the SDK is not
+ * served) together with the Stream server it talks to, kept in memory in this process: users
+ * connect with a token from the app's backend, channels and their messages live here. Field and
+ * member names are the dump's: `j` the client scope, `v` the client state (`c` its
+ * initialization state), `n` the socket (`m.b().d` its state), `b` the API (`i` gets a message),
+ * `B` queries channels.
+ */
+class t_2 private constructor() {
+    @JvmField
+    val j = wa0.a_2(SupervisorJob() + Dispatchers.IO)
+
+    @JvmField
+    val v = ClientState()
+
+    @JvmField
+    val n = ChatSocket()
+
+    @JvmField
+    val b = ChatApi()
+
+    /** The server's channels by cid, in creation order. */
+    private val channels = LinkedHashMap<String, Channel>()
+
+    /** Channels the connected user watches (queried with `h`). */
+    private val watched = LinkedHashSet<String>()
+
+    /** ClientState: the connected user and where the client's setup stands. */
+    class ClientState {
+        @JvmField
+        val c = MutableStateFlow(InitializationState.NOT_INITIALIZED)
+
+        @JvmField
+        val user = MutableStateFlow<User?>(null)
+    }
+
+    /** The client's socket to the server. */
+    class ChatSocket {
+        @JvmField
+        val m = SocketStateHolder()
+    }
+
+    class SocketStateHolder {
+        private val service = ChatSocketStateService()
+
+        fun b(): ChatSocketStateService = service
+    }
+
+    /** ChatApi: the server's request endpoints. */
+    inner class ChatApi {
+        /** getMessage: the message with this id in any channel the connected user is a member of. */
+        fun i(messageId: String, parentId: String?, extraData: Map<String, Any>): sk0.d_2<Message> =
+            sk0.g_2(j) {
+                val user = v.user.value ?: return@g_2 notConnected()
+                val message = synchronized(channels) {
+                    channels.values
+                        .filter { channel -> channel.members.any { it.id == user.id } }
+                        .flatMap { it.messages }
+                        .firstOrNull { it.id == messageId }
+                }
+                if (message == null) {
+                    rk0.c_2.a_2(rk0.a_2("Message with id $messageId not found"))
+                } else {
+                    rk0.c_2.b_2(message)
+                }
+            }
+    }
+
+    /**
+     * connectUser as the server answers it: the token comes from the provider, and a blank token
+     * or one the app's backend did not issue is refused; the timeout bounds the whole connect. A
+     * refused connect leaves the client not initialized, as it was.
+     */
+    suspend fun connectUser(user: User, tokenProvider: TokenProvider, timeoutMs: Long?): rk0.c_2<ConnectionData> {
+        n.m.b().d.value = ChatSocketStateService.b_2.Connecting
+        val connect: suspend () -> rk0.c_2<ConnectionData> = {
+            val token = withContext(Dispatchers.IO) { tokenProvider.loadToken() }
+            if (token.isBlank() || !token.startsWith(TOKEN_PREFIX)) {
+                rk0.c_2.a_2(rk0.a_2("The user token is not valid"))
+            } else {
+                v.c.value = InitializationState.INITIALIZING
+                val connectionId = UUID.randomUUID().toString()
+                v.user.value = user
+                n.m.b().d.value = ChatSocketStateService.b_2.a_2(connectionId)
+                v.c.value = InitializationState.COMPLETE
+                rk0.c_2.b_2(ConnectionData(user, connectionId))
+            }
+        }
+        val result = if (timeoutMs == null) {
+            connect()
+        } else {
+            withTimeoutOrNull(timeoutMs) { connect() }
+                ?: rk0.c_2.a_2(rk0.a_2("Connection timed out after $timeoutMs ms"))
+        }
+        if (result is rk0.c_2.a_2) {
+            n.m.b().d.value = ChatSocketStateService.b_2.Disconnected
+            v.c.value = InitializationState.NOT_INITIALIZED
+        }
+        return result
+    }
+
+    /** disconnect: the user leaves, the socket closes and the client is not initialized any more. */
+    fun disconnect() {
+        v.user.value = null
+        synchronized(channels) { watched.clear() }
+        n.m.b().d.value = ChatSocketStateService.b_2.Disconnected
+        v.c.value = InitializationState.NOT_INITIALIZED
+    }
+
+    /**
+     * queryChannels: the channels that pass the request's filter and have the connected user as a
+     * member, sorted and paged as asked, each with its last `messageLimit` messages when the state
+     * is asked for (`g`); watched from now on when `h` is set.
+     */
+    fun B(request: e90.d_2): sk0.d_2<List<Channel>> =
+        sk0.g_2(j) {
+            val user = v.user.value ?: return@g_2 notConnected()
+            val found = synchronized(channels) {
+                channels.values.filter { channel ->
+                    channel.members.any { it.id == user.id } && request.filter.test(fieldsOf(channel))
+                }
+            }
+            var sorted = found
+            for ((field, ascending) in request.querySort.sortSpecs.reversed()) {
+                val comparator = compareBy<Channel, Comparable<Any>?>(nullsFirst()) {
+                    @Suppress("UNCHECKED_CAST")
+                    fieldsOf(it)[field] as Comparable<Any>?
+                }
+                sorted = sorted.sortedWith(if (ascending) comparator else comparator.reversed())
+            }
+            val page = sorted.drop(request.offset).take(request.limit).map { channel ->
+                channel.copy(
+                    messages = if (request.g) channel.messages.takeLast(request.messageLimit) else emptyList(),
+                    members = channel.members.take(request.memberLimit.coerceAtLeast(0)),
+                )
+            }
+            if (request.h) synchronized(channels) { page.forEach { watched.add(it.cid) } }
+            rk0.c_2.b_2(page)
+        }
+
+    /**
+     * Puts a channel on the server (what the dashboard or a trade's side does): its members and
+     * its messages so far. An existing channel with the same cid is replaced.
+     */
+    fun putChannel(channel: Channel) {
+        synchronized(channels) { channels[channel.cid] = channel }
+    }
+
+    private fun fieldsOf(channel: Channel): Map<String, Any?> =
+        mapOf(
+            "type" to channel.type,
+            "id" to channel.id,
+            "cid" to channel.cid,
+            "name" to channel.name,
+            "lastMessageAt" to (channel.lastMessageAt ?: channel.messages.lastOrNull()?.createdAt),
+            "member_count" to channel.memberCount,
+        ) + channel.extraData
+
+    private fun <T : Any> notConnected(): rk0.c_2<T> = rk0.c_2.a_2(rk0.a_2("No user connected to the chat client"))
+
+    companion object {
+        /** The prefix of the chat tokens the backend stand-in issues (consumer-app/auth/chat). */
+        const val TOKEN_PREFIX = "chat-"
+
+        private var instance: t_2? = null
+
+        /** ChatClient.instance(): the one client of the process. */
+        @JvmStatic
+        fun b(): t_2 = synchronized(this) { instance ?: t_2().also { instance = it } }
+    }
+}
