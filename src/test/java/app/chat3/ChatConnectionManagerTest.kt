@@ -12,8 +12,12 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import defaultconfig.DefaultConfigProvider
 import io.getstream.chat.android.client.socket.ChatSocketStateService
+import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.InitializationState
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
 import java.io.File
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -27,6 +31,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -118,5 +123,48 @@ class ChatConnectionManagerTest {
         connecting.cancel()
         assertNull(t_2.b().v.user.value)
         assertEquals(InitializationState.NOT_INITIALIZED, t_2.b().v.c.value)
+    }
+
+    private fun connect(user: User2) = runBlocking {
+        signIn()
+        store.saveUpload(user)
+        val connecting = launch(Dispatchers.IO) { manager.autoConnect() }
+        withTimeout(10_000) { t_2.b().v.c.first { it == InitializationState.COMPLETE } }
+        connecting.cancel()
+    }
+
+    private fun message(id: String, cid: String, text: String, at: Long) =
+        Message(id = id, cid = cid, text = text, user = User(id = "trade-1"), createdAt = Date(at))
+
+    @Test
+    fun queryChannelsListsTheUsersMessagingChannelsAskedForByLastMessage() = runBlocking {
+        connect(User2("u-9", "ann@example.com", "Ann", "Bell", "Ann B", "0700", "AB1 2CD", emptyList(), emptyList()))
+        val me = User(id = "u-9")
+        val trade = User(id = "trade-1")
+        t_2.b().putChannel(Channel(id = "older", type = "messaging", members = listOf(me, trade),
+            messages = listOf(message("m1", "messaging:older", "Hello", 1_000), message("m2", "messaging:older", "Quote sent", 2_000))))
+        t_2.b().putChannel(Channel(id = "newer", type = "messaging", members = listOf(me, trade),
+            messages = listOf(message("m3", "messaging:newer", "When can you come?", 5_000))))
+        t_2.b().putChannel(Channel(id = "notmine", type = "messaging", members = listOf(trade)))
+        t_2.b().putChannel(Channel(id = "team", type = "team", members = listOf(me)))
+
+        val result = manager.queryChannels(arrayListOf("older", "newer", "notmine", "team")).getOrThrow()
+        val channels = (result as rk0.c_2.b_2).a
+
+        assertEquals(listOf("newer", "older"), channels.map { it.id })
+        // One message a channel: the last one.
+        assertEquals(listOf("Quote sent"), channels[1].messages.map { it.text })
+    }
+
+    @Test
+    fun lookupMessageFindsAMessageOfTheUsersChannelsAndFailsOnAMissingOne() = runBlocking {
+        connect(User2("u-10", "bo@example.com", "Bo", "Ng", "Bo N", "0700", "AB1 2CD", emptyList(), emptyList()))
+        t_2.b().putChannel(Channel(id = "c1", type = "messaging", members = listOf(User(id = "u-10")),
+            messages = listOf(message("m9", "messaging:c1", "Hi", 1_000))))
+
+        assertEquals(true, manager.lookupMessage("m9").getOrThrow())
+        val missing = manager.lookupMessage("nope")
+        assertFalse(missing.isSuccess)
+        assertEquals("Cause unknown", missing.exceptionOrNull()!!.message)
     }
 }
