@@ -6,9 +6,9 @@ import config.ConfigProvider
 
 /**
  * Reads the app's settings from system properties named "consumer.<setting>", which the start
- * command and the tests set. "consumer.backend" is the root URL of the backend; every service's
- * base URL lies under it unless its own setting ("consumer.apiBaseUrl", "consumer.cmsBaseUrl",
- * ...) names another.
+ * command and the tests set. "consumer.backend" is the root URL of the backend (by default the
+ * backend stand-in on port 8080); every service's base URL lies under it unless its own setting
+ * ("consumer.apiBaseUrl", "consumer.cmsBaseUrl", ...) names another.
  */
 class DefaultConfigProvider(private val context: Context) : ConfigProvider {
 
@@ -16,8 +16,12 @@ class DefaultConfigProvider(private val context: Context) : ConfigProvider {
         System.getProperty("consumer.$name") ?: default
 
     private fun backend(): String =
-        System.getProperty("consumer.backend")?.trimEnd('/')
-            ?: throw IllegalStateException("The setting consumer.backend (the backend's URL) is not set")
+        System.getProperty("consumer.backend")?.trimEnd('/') ?: DEFAULT_BACKEND
+
+    private companion object {
+        // The backend stand-in started alone listens here (README, "Stand-ins").
+        const val DEFAULT_BACKEND = "http://127.0.0.1:8080"
+    }
 
     private fun serviceUrl(name: String, path: String): String =
         setting(name).ifEmpty { backend() + path }

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import app.auth.openid.TokenRefreshInterceptor;
 import app.auth.openid.UserAgentInterceptor;
 import app.auth3.OpenIdTokenRepository;
+import app.chat3.ChatConnectionManager;
 import app.datastore.AttachmentPreferencesStore;
 import app.datastore.EncryptedStore;
 import app.errors2.ErrorListener;
@@ -14,6 +15,7 @@ import app.featureflags2.ContextBoundStore;
 import app.startup.BranchInitializer;
 import app.featureflags2.FeatureFlagSource;
 import app.featureflags3.FeatureFlagRepository;
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService;
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService;
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService;
 import app.task.FirebaseInstallationIdProvider;
@@ -60,7 +62,7 @@ GeneratedComponent {
     public final Provider featureFlagSourceProvider;
     // id 23, the flag values store of the feature flag repository (singleton).
     public final Provider featureFlagStoreProvider;
-    // id 28, app.chat3.ChatConnectionManager.
+    // id 28, app.chat3.ChatConnectionManager (singleton: it holds the chat connection's state).
     public final Provider apiServiceHolderProvider;
     // Two lazy start-up dependencies of App: id 29, app.startup.BranchInitializer (the
     // initializers.AppInitializer that AppBindingsModule binds), and one whose class no caller
@@ -109,7 +111,6 @@ GeneratedComponent {
         this.storageModule = new StorageModule();
         this.featureFlagStoreProvider = DoubleCheck.provider((Provider<Object>) () -> storageModule.provideFeatureFlagSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
         this.featureFlagSourceProvider = DoubleCheck.provider((Provider<Object>) () -> new FeatureFlagRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (FeatureFlagSource) this.featureFlagStoreProvider.get(), new ContextBoundStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule))));
-        this.apiServiceHolderProvider = notInBuild("app.chat3.ChatConnectionManager");
         this.startupDependencyProvider = () -> new BranchInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.deferredDependencyProvider = notInBuild("App's deferredDependency");
         this.mainStoreProvider = DoubleCheck.provider((Provider<Object>) () -> DataStoreModule.INSTANCE.provideMainStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
@@ -130,6 +131,7 @@ GeneratedComponent {
         this.authenticatedHttpClientProvider = () -> NetworkModule.Companion.provideAuthenticatedHttpClient((ConfigProvider) this.configProvider.get(), new TokenRefreshInterceptor((ConfigProvider) this.configProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get(), DoubleCheck.lazy(this.openIdApiServiceProvider)), errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
         this.authenticatedRetrofitBuilderProvider = () -> NetworkModule.Companion.provideAuthenticatedRetrofitBuilder((OkHttpClient) this.authenticatedHttpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
         this.bffApiServiceProvider = () -> NetworkModule.Companion.provideBFFApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.apiServiceHolderProvider = DoubleCheck.provider((Provider<Object>) () -> new ChatConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (ConfigProvider) this.configProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get(), (BFFApiService) this.bffApiServiceProvider.get()));
         this.authRepositoryProvider = () -> new OpenIdTokenRepository((ConfigProvider) this.configProvider.get(), (OpenIdApiService) this.openIdApiServiceProvider.get(), (OpenIdClientApiService) this.openIdClientApiServiceProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get());
     }
 

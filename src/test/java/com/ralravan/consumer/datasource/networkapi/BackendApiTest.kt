@@ -196,9 +196,9 @@ class BackendApiTest {
     }
 
     @Test
-    fun withoutTheBackendSettingNoBaseUrlIsMade() {
+    fun withoutTheBackendSettingTheStandInsDefaultAddressIsUsed() {
         System.clearProperty("consumer.backend")
-        assertThrows(IllegalStateException::class.java) { config.apiBaseUrl() }
+        assertEquals("http://127.0.0.1:8080/", config.apiBaseUrl())
         System.setProperty("consumer.cmsBaseUrl", "http://127.0.0.1:1/cms/")
         try {
             assertEquals("http://127.0.0.1:1/cms/", config.cmsBaseUrl())
