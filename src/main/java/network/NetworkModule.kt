@@ -7,8 +7,14 @@ import app.auth.openid.NetworkCheckInterceptor
 import app.auth.openid.UserAgentInterceptor
 import app.errors2.ErrorListener
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.CMSApiService
+import com.ralravan.consumer.datasource.networkapi.service.CoreMDPAdServerApiService
+import com.ralravan.consumer.datasource.networkapi.service.CoreMatchingApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
+import com.ralravan.consumer.datasource.networkapi.service.SearchApiService
+import com.ralravan.consumer.datasource.networkapi.service.StaticApiService
+import com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal
 import config.ConfigProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -100,5 +106,23 @@ abstract class NetworkModule {
 
         fun provideBFFApiService(configProvider: ConfigProvider, retrofitBuilder: Retrofit.Builder): BFFApiService =
             retrofitBuilder.baseUrl(configProvider.apiBaseUrl()).build().create(BFFApiService::class.java)
+
+        fun provideCMSApiService(configProvider: ConfigProvider, retrofitBuilder: Retrofit.Builder): CMSApiService =
+            retrofitBuilder.baseUrl(configProvider.cmsBaseUrl()).build().create(CMSApiService::class.java)
+
+        fun provideCoreMatchingApiService(configProvider: ConfigProvider, retrofitBuilder: Retrofit.Builder): CoreMatchingApiService =
+            retrofitBuilder.baseUrl(configProvider.apiBaseUrl()).build().create(CoreMatchingApiService::class.java)
+
+        fun provideCoreMDPAdServerApiService(configProvider: ConfigProvider, retrofitBuilder: Retrofit.Builder): CoreMDPAdServerApiService =
+            retrofitBuilder.baseUrl(configProvider.apiBaseUrl()).build().create(CoreMDPAdServerApiService::class.java)
+
+        fun provideMediaApiServiceInternal(configProvider: ConfigProvider, retrofitBuilder: Retrofit.Builder): MediaApiServiceInternal =
+            retrofitBuilder.baseUrl(configProvider.apiBaseUrl()).build().create(MediaApiServiceInternal::class.java)
+
+        fun provideSearchApiService(configProvider: ConfigProvider, retrofitBuilder: Retrofit.Builder): SearchApiService =
+            retrofitBuilder.baseUrl(configProvider.searchBaseUrl()).build().create(SearchApiService::class.java)
+
+        fun provideStaticApiService(configProvider: ConfigProvider, retrofitBuilder: Retrofit.Builder): StaticApiService =
+            retrofitBuilder.baseUrl(configProvider.staticBaseUrl()).build().create(StaticApiService::class.java)
     }
 }

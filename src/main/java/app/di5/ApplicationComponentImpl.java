@@ -75,6 +75,15 @@ GeneratedComponent {
     public final Provider openIdClientApiServiceProvider;
     // id 25, BFFApiService (on the authenticated Retrofit builder of id 21).
     public final Provider bffApiServiceProvider;
+    // The other Retrofit services, on the builder SwitchingProvider gives each: id 56 CMS and id 74
+    // static content on the plain one; id 49 search, id 57 core matching, id 72 ad server and id 46
+    // media uploads on the authenticated one.
+    public final Provider cmsApiServiceProvider;
+    public final Provider staticApiServiceProvider;
+    public final Provider searchApiServiceProvider;
+    public final Provider coreMatchingApiServiceProvider;
+    public final Provider coreMDPAdServerApiServiceProvider;
+    public final Provider mediaApiServiceInternalProvider;
     // ids 15 and 21, the plain and the authenticated Retrofit builders; ids 16 and 10, their
     // OkHttp clients; id 20, the converter factory; id 18, ConnectivityManager; id 19, the HTTP
     // cache (singleton: one cache a directory).
@@ -131,6 +140,12 @@ GeneratedComponent {
         this.authenticatedHttpClientProvider = () -> NetworkModule.Companion.provideAuthenticatedHttpClient((ConfigProvider) this.configProvider.get(), new TokenRefreshInterceptor((ConfigProvider) this.configProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get(), DoubleCheck.lazy(this.openIdApiServiceProvider)), errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
         this.authenticatedRetrofitBuilderProvider = () -> NetworkModule.Companion.provideAuthenticatedRetrofitBuilder((OkHttpClient) this.authenticatedHttpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
         this.bffApiServiceProvider = () -> NetworkModule.Companion.provideBFFApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.cmsApiServiceProvider = () -> NetworkModule.Companion.provideCMSApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        this.staticApiServiceProvider = () -> NetworkModule.Companion.provideStaticApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        this.searchApiServiceProvider = () -> NetworkModule.Companion.provideSearchApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.coreMatchingApiServiceProvider = () -> NetworkModule.Companion.provideCoreMatchingApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.coreMDPAdServerApiServiceProvider = () -> NetworkModule.Companion.provideCoreMDPAdServerApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.mediaApiServiceInternalProvider = () -> NetworkModule.Companion.provideMediaApiServiceInternal((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
         this.apiServiceHolderProvider = DoubleCheck.provider((Provider<Object>) () -> new ChatConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (ConfigProvider) this.configProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get(), (BFFApiService) this.bffApiServiceProvider.get()));
         this.authRepositoryProvider = () -> new OpenIdTokenRepository((ConfigProvider) this.configProvider.get(), (OpenIdApiService) this.openIdApiServiceProvider.get(), (OpenIdClientApiService) this.openIdClientApiServiceProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get());
     }
