@@ -1,7 +1,5 @@
 package app.auth.openid
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.datastore.dataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
@@ -13,6 +11,7 @@ import com.ralravan.consumer.App
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -31,8 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.HttpException
 import java.io.File
 
@@ -57,10 +54,7 @@ class TokenRefreshInterceptorTest {
         app = ApplicationProvider.getApplicationContext()
         component = app.generatedComponent() as ApplicationComponentImpl
         store = component.encryptedStoreProvider.get() as EncryptedStore
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        Connectivity.connect(app)
     }
 
     @After

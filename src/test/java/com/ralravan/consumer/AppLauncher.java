@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn;
+import com.ralravan.consumer.host.Connectivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -43,6 +44,8 @@ public class AppLauncher {
         // The app's encrypted stores need the Android keystore, which Robolectric lacks.
         AndroidKeyStoreStandIn.install();
         android.content.Context context = ApplicationProvider.getApplicationContext();
+        // The device is online: the app's clients send nothing without the internet capability.
+        Connectivity.connect(context);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {

@@ -1,7 +1,5 @@
 package com.ralravan.consumer
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.auth3.OpenIdTokenRepository
 import app.chat3.ChatConnectionManager
@@ -9,6 +7,7 @@ import app.di5.ApplicationComponentImpl
 import app.task.FirebaseInstallationIdProvider
 import app.webview.NetworkException
 import backend.BackendServer
+import com.ralravan.consumer.host.Connectivity
 import io.branch.referral.Branch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,8 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /**
@@ -57,10 +54,7 @@ class AppStartTest {
         val repository = app.authRepository.get() as OpenIdTokenRepository
         assertTrue(repository.getOpenIdConfig().exceptionOrNull() is NetworkException)
 
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        Connectivity.connect(app)
         val config = repository.getOpenIdConfig().getOrThrow()
         assertTrue(config.tokenEndpoint.startsWith(server.baseUrl))
     }
