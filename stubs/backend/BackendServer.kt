@@ -20,6 +20,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
+import java.util.Random
 import java.util.UUID
 
 /**
@@ -57,6 +58,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     private val adEvents = mutableListOf<JsonObject>()
     private val codes = mutableSetOf<String>()
     private val accessTokens = mutableSetOf<String>()
+    private val verifications = mutableMapOf<String, MutableMap<String, String>>()
     private val refreshTokens = mutableSetOf<String>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
@@ -93,6 +95,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         reviewRoutes()
         paymentRoutes()
         otherRoutes()
+        verifyRoutes()
         server.createContext("/") { exchange -> handle(exchange) }
     }
 
@@ -631,6 +634,48 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         body.filterValues { it !is JsonNull }.forEach { (key, value) -> u[key] = value }
         return userResponse()
     }
+
+    // ---------------------------------------------------------------- phone verification
+
+    /**
+     * Twilio Verify's two calls (v2/Services/{serviceSid}/Verifications and .../VerificationCheck):
+     * a verification sends a fresh six-digit code to the number (kept here, readable through
+     * [sentCode], as the phone would receive it); a check approves it when the code matches.
+     */
+    private fun verifyRoutes() {
+        route("POST", "v2/Services/([^/]+)/Verifications") { r ->
+            val to = r.form["To"] ?: throw HttpError(400, "To is required")
+            val now = Instant.now().toString()
+            val verification = mutableMapOf(
+                "sid" to "VE" + UUID.randomUUID().toString().replace("-", ""), "service" to r.g(0),
+                "to" to to, "channel" to (r.form["Channel"] ?: "sms"), "status" to "pending",
+                "code" to (100000 + Random().nextInt(900000)).toString(), "date_created" to now, "date_updated" to now,
+            )
+            verifications[to] = verification
+            verificationJson(verification, null)
+        }
+        route("POST", "v2/Services/([^/]+)/VerificationCheck") { r ->
+            val to = r.form["To"] ?: throw HttpError(400, "To is required")
+            val code = r.form["Code"] ?: throw HttpError(400, "Code is required")
+            val verification = verifications[to]?.takeIf { it["service"] == r.g(0) && it["status"] == "pending" }
+                ?: throw HttpError(404, "No pending verification for $to")
+            val valid = verification["code"] == code
+            if (valid) {
+                verification["status"] = "approved"
+                verification["date_updated"] = Instant.now().toString()
+            }
+            verificationJson(verification, valid)
+        }
+    }
+
+    private fun verificationJson(v: Map<String, String>, valid: Boolean?): JsonObject = obj(
+        "sid" to v["sid"], "status" to v["status"], "to" to v["to"], "channel" to v["channel"],
+        "valid" to (valid ?: (v["status"] == "approved")),
+        "date_created" to v["date_created"], "date_updated" to v["date_updated"],
+    )
+
+    /** The code last sent to the phone number, or null when none was. */
+    fun sentCode(phoneNumber: String): String? = synchronized(lock) { verifications[phoneNumber]?.get("code") }
 
     // ---------------------------------------------------------------- reviews
 

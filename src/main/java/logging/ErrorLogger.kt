@@ -34,4 +34,6 @@ object ErrorLogger {
     fun error(throwable: Throwable) = Timber.e(throwable)
 
     fun logException(throwable: Throwable) = Timber.e(throwable)
+
+    fun report(throwable: Throwable) = Timber.e(throwable)
 }

@@ -5,6 +5,7 @@ import app.profile.network.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
 class SessionObserver(
@@ -23,4 +24,12 @@ class SessionObserver(
         }
             .flowOn(Dispatchers.Default)
     }
+
+    /** Signed in once there are credentials and a stored user; signed out otherwise. */
+    fun signedInStates(): Flow<SignedInSession> =
+        combine(authRepository.observeSession(), userRepository.preferencesFlow) { credentials, user ->
+            if (credentials != null && user != null) SessionWithUser(user) else SignedOutSession
+        }
+            .distinctUntilChanged()
+            .flowOn(Dispatchers.Default)
 }

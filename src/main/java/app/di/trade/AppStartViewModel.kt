@@ -25,7 +25,7 @@ class AppStartViewModel @Inject constructor(
    * The state starts in Loading, so the screen shows loading before the first startup check has
    * run.
    */
-  val state = MutableStateFlow(StartupState(ui = Loading))
+  val state = MutableStateFlow(StartupState(ui = Loading.INSTANCE))
 
   init {
     // Startup checks begin as soon as the view model is created.
@@ -35,7 +35,7 @@ class AppStartViewModel @Inject constructor(
   // Puts the screen back into loading and starts the startup checks again.
   fun triggerRefresh() {
     // The state goes back to Loading before the task starts, so a retry shows loading again.
-    state.update { it.copy(ui = Loading) }
+    state.update { it.copy(ui = Loading.INSTANCE) }
     viewModelScope.launch(block = CoroutineTask(this, null, 29))
   }
 }

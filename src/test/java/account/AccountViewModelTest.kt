@@ -1,0 +1,105 @@
+package account
+
+import android.content.Intent
+import android.net.Uri
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.events.AnalyticsEvent
+import analytics.AnalyticsManager
+import ao.SetThemeMode
+import ao.SignOutUser
+import app.analytics.events.ProfileSignOutEvent
+import app.deeplink.NavDeepLinkMatcher
+import app.preferences3.AppStateRepository
+import app.session2.SessionObserver
+import co.SignInDestination
+import co.SignedIn
+import co.SignedOut
+import com.ralravan.foundation.core.model.preference.ThemeMode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * The profile tab against the backend stand-in: the signed-in user is shown until sign-out, a
+ * signed-out launch through the account link goes to sign-in, and the chosen theme is kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountViewModelTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var session: BackendSession
+    private lateinit var appState: AppStateRepository
+    private val tracked = mutableListOf<AnalyticsEvent>()
+
+    @Before
+    fun start() {
+        System.setProperty("consumer.websiteHost", "site.example")
+        session = BackendSession(folder.newFolder())
+        appState = AppStateRepository(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+    }
+
+    @After
+    fun stop() {
+        session.stop()
+        System.clearProperty("consumer.websiteHost")
+    }
+
+    private fun viewModel(link: String? = null) = AccountViewModel(
+        SavedStateHandle(link?.let { mapOf("android-support-nav:controller:deepLinkIntent" to Intent(Intent.ACTION_VIEW, Uri.parse(it))) } ?: emptyMap()),
+        NavDeepLinkMatcher(session.config),
+        SessionObserver(session.auth, session.users),
+        SignOutUser(session.auth),
+        SetThemeMode(appState),
+        object : AnalyticsManager {
+            override suspend fun track(event: AnalyticsEvent) { tracked += event }
+        },
+    )
+
+    @Test
+    fun theSignedInUserIsShownUntilSignOut() {
+        session.signIn()
+        runBlocking { session.users.fetchCurrent().getOrThrow() }
+        val viewModel = viewModel()
+        BackendSession.awaitMain { viewModel.state.value.signInState is SignedIn }
+        assertEquals("Sam T", (viewModel.state.value.signInState as SignedIn).user.displayName)
+
+        viewModel.signOut()
+        BackendSession.awaitMain { viewModel.state.value.signInState == SignedOut }
+        assertNull(runBlocking { session.auth.userCredentials.first() })
+        assertTrue(tracked.single() is ProfileSignOutEvent)
+    }
+
+    @Test
+    fun aSignedOutLaunchThroughTheAccountLinkGoesToSignIn() {
+        val viewModel = viewModel("https://site.example/account")
+        BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
+        assertEquals(SignedOut, viewModel.state.value.signInState)
+        assertEquals(setOf<Any>(SignInDestination), viewModel.state.value.navigation.events)
+    }
+
+    @Test
+    fun aLinkOnAnotherHostDoesNotAskForSignIn() {
+        val viewModel = viewModel("https://elsewhere.example/account")
+        BackendSession.awaitMain { viewModel.state.value.signInState == SignedOut }
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+    }
+
+    @Test
+    fun theChosenThemeModeIsKept() = runBlocking {
+        assertEquals(ThemeMode.SYSTEM, appState.themeMode.first())
+        SetThemeMode(appState)(ThemeMode.DARK)
+        assertEquals(ThemeMode.DARK, appState.themeMode.first())
+    }
+}
