@@ -2,8 +2,11 @@ package app.featureflags2
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
 /**
@@ -17,5 +20,17 @@ class FeatureFlagRepository @Inject constructor(@ApplicationContext context: Con
         val preferences = dataStore.data.first()
         // A missing key yields fallback; a stored false stays false.
         return preferences[booleanPreferencesKey(key)] ?: fallback
+    }
+
+    /** Emits this repository once per preferences snapshot, so collectors re-read their flags. */
+    val changes: Flow<FeatureFlagRepository> = object : Flow<FeatureFlagRepository> {
+        override suspend fun collect(collector: FlowCollector<FeatureFlagRepository>) {
+            dataStore.data.collect(NoOpFeatureFlagRepository(collector, this@FeatureFlagRepository))
+        }
+    }
+
+    /** Overrides the flag's value (SetBooleanEffect is this edit's block). */
+    suspend fun setFlagValue(key: String, value: Boolean) {
+        dataStore.edit { it[booleanPreferencesKey(key)] = value }
     }
 }

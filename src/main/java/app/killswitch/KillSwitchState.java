@@ -1,0 +1,7 @@
+package app.killswitch;
+
+/**
+ * What the kill-switch screen shows: ProgressState while it works, else the blocking content.
+ */
+public interface KillSwitchState {
+}
