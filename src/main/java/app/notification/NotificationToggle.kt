@@ -13,7 +13,7 @@ public sealed class NotificationToggle(public val toggle: ToggleOption) {
    * A single instance with no state: always enabled and always marked as a mandatory requirement.
    */
   public object JobEmail : NotificationToggle(
-      toggle = MandatoryRequirement) {
+      toggle = MandatoryRequirement.INSTANCE) {
     public override val isEnabled: Boolean = true
 
     public override fun equals(other: Any?): Boolean {

@@ -1,12 +1,12 @@
 package app.notification
 
-import me.AudioMessage
+import com.ralravan.consumer.core.model.notification.NotificationToggleType
 
 /**
  * Equality and hash both rest on toggleType alone, which keeps them consistent.
  */
 public class OptionalToggle(
-  public val toggleType: AudioMessage
+  public val toggleType: NotificationToggleType
 ) : ToggleOption {
   public override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.model2.User
+import app.model2.User2 as User
 import app.notification.NotificationGroup
 import app.notification.NotificationSettings
 import app.notification.NotificationToggle
@@ -30,14 +30,14 @@ class ElneTraCollector(
             NotificationSettings(
                 NotificationGroup(
                     CommunicationPreferenceTopic.JOBS,
-                    listOf(NotificationToggle.JobEmail, NotificationToggle.JobPush(jobs?.channels?.push ?: false))
+                    listOf(NotificationToggle.JobEmail, NotificationToggle.JobPush(jobs?.channel?.push ?: false))
                 ),
                 NotificationGroup(
                     CommunicationPreferenceTopic.MARKETING,
                     listOf(
-                        NotificationToggle.MarketingEmail(marketing?.channels?.email ?: false),
-                        NotificationToggle.MarketingSms(marketing?.channels?.sms ?: false),
-                        NotificationToggle.MarketingPush(marketing?.channels?.push ?: false)
+                        NotificationToggle.MarketingEmail(marketing?.channel?.email ?: false),
+                        NotificationToggle.MarketingSms(marketing?.channel?.sms ?: false),
+                        NotificationToggle.MarketingPush(marketing?.channel?.push ?: false)
                     )
                 )
             )
