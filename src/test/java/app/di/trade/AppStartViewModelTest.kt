@@ -2,6 +2,8 @@ package app.di.trade
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.preferences3.AppStateRepository
+import app.startup2.FailureState
+import app.startup2.Generic
 import app.startup2.NavigateToKillSwitch
 import app.startup2.NavigateToMainLanding
 import app.startup2.NavigateToOnboarding
@@ -37,8 +39,8 @@ import java.io.File
 /**
  * The startup checks against the backend stand-in: a fresh install goes to onboarding, a signed-in
  * start to the main landing, a signed-in user without a profile to registration, a config that
- * the installed version is too old for to the kill switch, and an unreachable backend shows the
- * network failure.
+ * the installed version is too old for to the kill switch, an unreachable backend shows the
+ * network failure and a config the backend can't serve the generic one.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartViewModelTest {
@@ -109,6 +111,17 @@ class AppStartViewModelTest {
         val viewModel = viewModel()
         destinationOf(viewModel)
         assertEquals(Network.INSTANCE, viewModel.state.value.ui)
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+    }
+
+    @Test
+    fun aConfigTheBackendCannotServeShowsTheGenericFailure() {
+        val data = folder.newFile("data.json")
+        data.writeText(File("stubs/backend/data.json").readText().replace("\"appConfiguration\"", "\"noAppConfiguration\""))
+        start(data)
+        val viewModel = viewModel()
+        BackendSession.awaitMain { viewModel.state.value.ui is FailureState }
+        assertEquals(Generic.INSTANCE, viewModel.state.value.ui)
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
     }
 
