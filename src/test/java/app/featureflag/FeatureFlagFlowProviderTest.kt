@@ -37,5 +37,7 @@ class FeatureFlagFlowProviderTest {
         assertFalse(provider.observeFeatureFlag(AppFeatureFlag.LOCAL_ANALYTICS_GATEWAY).first())
         overrides.setFlagValue("LOCAL_ANALYTICS_GATEWAY", true)
         assertTrue(provider.observeFeatureFlag(AppFeatureFlag.LOCAL_ANALYTICS_GATEWAY).first())
+        // The flag store is one per process: later tests see the flag off again.
+        overrides.setFlagValue("LOCAL_ANALYTICS_GATEWAY", false)
     }
 }
