@@ -15,11 +15,11 @@ import app.result.TradesSuccessResult
 import com.ralravan.consumer.core.model.feature.AppFeatureFlag
 import com.ralravan.consumer.core.model.payment.PaymentRequestDetails
 import checkout.payment.DiscountErrorState
-import com.ralravan.consumer.feature.payment.paymentrequest.state.GenericErrorState
+import checkout.payment.GenericErrorState
 import com.ralravan.consumer.feature.payment.paymentrequest.state.GenericErrorUi
 import checkout.payment.IdleState
 import com.ralravan.consumer.feature.payment.paymentrequest.state.NetworkErrorUi
-import com.ralravan.consumer.feature.payment.paymentrequest.state.PaymentDiscountState
+import checkout.payment.PaymentDiscountState
 import checkout.payment.PaymentRequestState
 import checkout.payment.PaymentState
 import com.ralravan.consumer.feature.payment.paymentrequest.state.PaymentUiLoading
@@ -49,11 +49,11 @@ class PaymentRequestViewModel @Inject constructor(
      */
     val requestId: String = savedStateHandle.toRoute<PaymentRequestScreenRoute>().paymentId
 
-    private val paymentRequestState = MutableStateFlow(
+    internal val paymentRequestState = MutableStateFlow(
         PaymentRequestState(uiState = PaymentUiLoading)
     )
 
-    private val discountState = MutableStateFlow(
+    internal val discountState = MutableStateFlow(
         PaymentDiscountState()
     )
 
@@ -98,8 +98,8 @@ class PaymentRequestViewModel @Inject constructor(
         viewModelScope.launch {
                 val result = getPaymentRequestDetailsUseCase(requestId)
                 when (result) {
-                    is TradesSuccessResult<PaymentRequestDetails> -> {
-                        val paymentRequest = result.data
+                    is TradesSuccessResult<*> -> {
+                        val paymentRequest = result.trades as PaymentRequestDetails
 
                         // Any positive discount amount marks a code as applied. Zero or less means
                         // none.

@@ -37,7 +37,7 @@ import app.flow.retry.SuspendRunner
             onSuccess = { it },
             onFailure = { throwable ->
                 when (throwable) {
-                    is NetworkException -> GenericError
+                    is NetworkException -> GenericError.INSTANCE
                     else -> removePaymentRequestDiscountParseError(dataSource, throwable)
                 }
             },
@@ -56,6 +56,6 @@ import app.flow.retry.SuspendRunner
                 .parse(throwable, PaymentRequestDiscountErrorResponse::class)
         // DiscountError carries the server's detail text; an unreadable body falls back to
         // GenericError.
-        val error = errorResponse?.let { DiscountError(it.detail) } ?: GenericError
+        val error = errorResponse?.let { DiscountError(it.detail) } ?: GenericError.INSTANCE
         return error
     }

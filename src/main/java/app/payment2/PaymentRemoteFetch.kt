@@ -36,23 +36,23 @@ internal suspend fun paymentCompleteDetails(
                 Instant.now()
             }
         return PaymentCompletedDetails(
-            paymentRequestId = paymentCompletedDetailsResponse.id,
+            id = paymentCompletedDetailsResponse.id,
             totalAmount = paymentCompletedDetailsResponse.totalAmount,
             tradeAmount = paymentCompletedDetailsResponse.tradeAmount,
-            ralravanFee = paymentCompletedDetailsResponse.ralravanAmount,
+            ralravanAmount = paymentCompletedDetailsResponse.ralravanAmount,
             discountAmount = paymentCompletedDetailsResponse.discountAmount,
             discounts = discounts,
-            paidDate = date,
+            paymentDate = date,
             method = paymentCompletedDetailsResponse.method,
             transactionId = paymentCompletedDetailsResponse.transactionId,
-            paymentNumber = paymentCompletedDetailsResponse.paymentReference,
+            paymentReference = paymentCompletedDetailsResponse.paymentReference,
             jobId = paymentCompletedDetailsResponse.jobId,
-            jobTitle = paymentCompletedDetailsResponse.jobDescription,
+            jobDescription = paymentCompletedDetailsResponse.jobDescription,
             tradeName = paymentCompletedDetailsResponse.tradeName,
-            tradeId = paymentCompletedDetailsResponse.companyId,
+            companyId = paymentCompletedDetailsResponse.companyId,
             tradeUniqueName = paymentCompletedDetailsResponse.uniqueName,
             consumerEmail = paymentCompletedDetailsResponse.consumerEmail,
-            jobDescription = paymentCompletedDetailsResponse.description,
+            description = paymentCompletedDetailsResponse.description,
             jobReference = paymentCompletedDetailsResponse.jobReference,
         )
     }
@@ -78,7 +78,7 @@ internal suspend fun paymentCompleteDetails(
         // date-only value throws and fails the whole fetch. Any time and offset are dropped
         // without zone conversion: "…T23:30:00+01:00" keeps its written calendar date.
         return PaymentRequestDetails(
-            paymentRequestId = paymentRequestResponse.requestId,
+            paymentRequestId = paymentRequestResponse.id,
             status = status,
             totalAmount = paymentRequestResponse.amount,
             tradeAmount = paymentRequestResponse.tradeAmount,

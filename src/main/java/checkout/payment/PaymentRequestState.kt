@@ -7,8 +7,8 @@ import app.ui.compose.Navigation
  * Both events default to empty, so a fresh state triggers neither navigation nor a snackbar
  * message.
  */
-internal data class PaymentRequestState(
-    val ui: PaymentUiState,
+data class PaymentRequestState(
+    val uiState: PaymentUiState,
     val navigation: Navigation = emptyStateEvent(),
     val snackMessage: Navigation = emptyStateEvent(),
 )

@@ -1,0 +1,108 @@
+package app.payment.usecase
+
+import android.content.ContextWrapper
+import app.payment2.PaymentRemoteDataSource
+import app.payment3.DiscountError
+import app.result.GenericErrorResult
+import app.result.TradesSuccessResult
+import backend.BackendServer
+import com.ralravan.consumer.core.model.payment.PaymentAmount
+import com.ralravan.consumer.core.model.payment.PaymentDiscount
+import com.ralravan.consumer.core.model.payment.PaymentRequestDetails
+import com.ralravan.consumer.core.model.payment.UpdatePaymentRequest.UpdatePaymentRequestDetails
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import consumer.search.ErrorParser
+import defaultconfig.DefaultConfigProvider
+import java.io.File
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * A trade's payment request and its discount code, through the app's payment data source and BFF
+ * service against the backend stand-in.
+ */
+class PaymentRequestDiscountTest {
+
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
+    private lateinit var server: BackendServer
+    private lateinit var dataSource: PaymentRemoteDataSource
+
+    private fun <T> service(type: Class<T>, baseUrl: String, token: String?): T = Retrofit.Builder()
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
+        }.build())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .baseUrl(baseUrl)
+        .build()
+        .create(type)
+
+    @Before
+    fun start() {
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
+        val openId = service(OpenIdApiService::class.java, baseUrl, null)
+        val token = runBlocking {
+            val config = openId.getOpenIdConfig()
+            val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
+                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+            openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+        }
+        dataSource = PaymentRemoteDataSource(service(BFFApiService::class.java, baseUrl, token), ErrorParser())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    private fun details(): PaymentRequestDetails = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        (GetPaymentRequestDetailsUseCase(dataSource)("pay-1") as TradesSuccessResult<PaymentRequestDetails>).trades
+    }
+
+    @Test
+    fun aValidCodeLowersTheTotalAndRemovingItRestoresIt() = runBlocking {
+        val before = details()
+        assertEquals(PaymentAmount(100.0, "GBP"), before.totalAmount)
+        assertEquals(LocalDate.of(2026, 12, 31), before.dueDate)
+        assertEquals("Flow Right Plumbing", before.tradeName)
+
+        val applied = ApplyPaymentRequestDiscountUseCase(dataSource)("pay-1", "welcome10") as UpdatePaymentRequestDetails
+        assertEquals(PaymentAmount(90.0, "GBP"), applied.amount)
+        assertEquals(listOf(PaymentDiscount(10.0, "GBP", "WELCOME10")), applied.discounts)
+        assertEquals(PaymentAmount(10.0, "GBP"), details().discountAmount)
+
+        val removed = RemovePaymentRequestDiscountUseCase(dataSource)("pay-1") as UpdatePaymentRequestDetails
+        assertEquals(PaymentAmount(100.0, "GBP"), removed.amount)
+        assertTrue(details().discounts.isEmpty())
+    }
+
+    @Test
+    fun anInvalidCodeGivesTheServersMessageAndLeavesTheTotal() = runBlocking {
+        val error = ApplyPaymentRequestDiscountUseCase(dataSource)("pay-1", "nope")
+        assertEquals(DiscountError("Coupon NOPE is not valid"), error)
+        assertEquals(PaymentAmount(100.0, "GBP"), details().totalAmount)
+    }
+
+    @Test
+    fun anUnknownPaymentRequestIsAGenericError() = runBlocking {
+        assertEquals(GenericErrorResult, GetPaymentRequestDetailsUseCase(dataSource)("pay-missing"))
+    }
+}

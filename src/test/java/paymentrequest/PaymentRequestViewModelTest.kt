@@ -1,0 +1,164 @@
+package paymentrequest
+
+import android.content.ContextWrapper
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.DiscountVoucherEnteredEvent
+import app.di5.ApplicationComponentImpl
+import app.featureflag.FeatureFlagFlowProvider
+import app.featureflags3.FeatureFlagSource
+import app.payment.usecase.ApplyPaymentRequestDiscountUseCase
+import app.payment.usecase.GetPaymentRequestDetailsUseCase
+import app.payment.usecase.RemovePaymentRequestDiscountUseCase
+import app.payment2.PaymentRemoteDataSource
+import backend.BackendServer
+import checkout.payment.DiscountErrorState
+import checkout.payment.IdleState
+import checkout.payment.PaymentUiState
+import com.ralravan.consumer.core.model.payment.PaymentAmount
+import com.ralravan.consumer.core.model.payment.PaymentDiscount
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.feature.payment.paymentrequest.state.GenericErrorUi
+import consumer.search.ErrorParser
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import defaultconfig.DefaultConfigProvider
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The payment request screen's view model: it shows the stand-in's request, and a discount code
+ * applied or removed through its own jobs changes the amounts or shows the server's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentRequestViewModelTest {
+
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
+    private lateinit var server: BackendServer
+    private lateinit var dataSource: PaymentRemoteDataSource
+    private val tracked = mutableListOf<AnalyticsEvent>()
+
+    private fun <T> service(type: Class<T>, baseUrl: String, token: String?): T = Retrofit.Builder()
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
+        }.build())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .baseUrl(baseUrl)
+        .build()
+        .create(type)
+
+    @Before
+    fun start() {
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
+        val openId = service(OpenIdApiService::class.java, baseUrl, null)
+        val token = runBlocking {
+            val config = openId.getOpenIdConfig()
+            val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
+                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+            openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+        }
+        dataSource = PaymentRemoteDataSource(service(BFFApiService::class.java, baseUrl, token), ErrorParser())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    private fun viewModel(paymentId: String): PaymentRequestViewModel {
+        val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
+        return PaymentRequestViewModel(
+            SavedStateHandle(mapOf("paymentId" to paymentId)),
+            FeatureFlagFlowProvider(component.featureFlagSourceProvider.get() as FeatureFlagSource),
+            GetPaymentRequestDetailsUseCase(dataSource),
+            ApplyPaymentRequestDiscountUseCase(dataSource),
+            RemovePaymentRequestDiscountUseCase(dataSource),
+            object : analytics.AnalyticsManager {
+                override suspend fun track(event: AnalyticsEvent) {
+                    tracked += event
+                }
+            },
+        )
+    }
+
+    /** Runs the main looper until the view model's state satisfies [done]. */
+    private fun PaymentRequestViewModel.awaitUi(done: (PaymentUiState) -> Boolean): PaymentUiState {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done(state.value.uiState)) {
+            check(System.currentTimeMillis() < end) { "state stayed ${state.value.uiState}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return state.value.uiState
+    }
+
+    @Test
+    fun aCodeAppliedLowersTheTotalAndRemovingItRestoresIt() {
+        val viewModel = viewModel("pay-1")
+        val shown = viewModel.awaitUi { it is IdleState } as IdleState
+        assertEquals(PaymentAmount(100.0, "GBP"), shown.paymentRequestDetails.totalAmount)
+        assertFalse(shown.isDiscountCodeApplied)
+        // The discount code flag is off in the bundled flags.
+        assertFalse(shown.discountState.isDiscountCodeEnabled)
+
+        runBlocking { ApplyDiscountJob(viewModel, "welcome10", 1).run() }
+        val applied = viewModel.awaitUi { (it as IdleState).isDiscountCodeApplied } as IdleState
+        assertEquals(PaymentAmount(90.0, "GBP"), applied.paymentRequestDetails.totalAmount)
+        assertEquals(PaymentDiscount(10.0, "GBP", "WELCOME10"), applied.discountState.discount)
+
+        runBlocking { PaymentRequestLoader(viewModel, 2).run() }
+        val removed = viewModel.awaitUi { !(it as IdleState).isDiscountCodeApplied } as IdleState
+        assertEquals(PaymentAmount(100.0, "GBP"), removed.paymentRequestDetails.totalAmount)
+        assertNull(removed.discountState.discount)
+    }
+
+    @Test
+    fun anInvalidCodeShowsTheServersMessageAndKeepsTheTotal() {
+        val viewModel = viewModel("pay-1")
+        viewModel.awaitUi { it is IdleState }
+
+        runBlocking { ApplyDiscountJob(viewModel, "nope", 1).run() }
+        val error = viewModel.awaitUi { it is DiscountErrorState } as DiscountErrorState
+        assertEquals("Coupon NOPE is not valid", error.errorMessage)
+        assertEquals(PaymentAmount(100.0, "GBP"), error.paymentRequestDetails.totalAmount)
+    }
+
+    @Test
+    fun typingACodeIsOnlyTrackedAndNotSent() {
+        val viewModel = viewModel("pay-1")
+        viewModel.awaitUi { it is IdleState }
+
+        runBlocking { ApplyDiscountJob(viewModel, "WELCOME10", 0).run() }
+        assertTrue(tracked.single() is DiscountVoucherEnteredEvent)
+        assertFalse((viewModel.state.value.uiState as IdleState).isDiscountCodeApplied)
+    }
+
+    @Test
+    fun anUnknownRequestShowsTheGenericError() {
+        assertEquals(GenericErrorUi, viewModel("pay-missing").awaitUi { it == GenericErrorUi })
+    }
+}
