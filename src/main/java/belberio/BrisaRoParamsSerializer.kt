@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package belberio
 
 import kotlinx.serialization.KSerializer

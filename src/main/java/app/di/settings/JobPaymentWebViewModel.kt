@@ -1,5 +1,6 @@
 package app.di.settings
 
+import analytics.AnalyticsManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -43,7 +44,7 @@ import ui.state.ScreenState
       val paymentId = paymentSource.paymentId
       // The environment when has only two branches, so adding an environment value stops this
       // compiling until a URL is given.
-      when (configProvider.getEnv()) {
+      when (configProvider.environment) {
         Env.PROD -> urlHelper.baseUrl() + "/jobs/$jobId/pay/$paymentId?fromMobileApp=true"
         // Staging reaches the same path as production through the debug-access redirect.
         Env.STAGING -> urlHelper.baseUrl() + "/_debug/access?token=YOUR_DEBUG_ACCESS_TOKEN&redirectPath=" + "/jobs/$jobId/pay/$paymentId?fromMobileApp=true"
@@ -51,7 +52,7 @@ import ui.state.ScreenState
     }
     is CardCheckParams -> {
       val jobId = paymentSource.jobId
-      when (configProvider.getEnv()) {
+      when (configProvider.environment) {
         Env.PROD -> urlHelper.baseUrl() + "/jobs/$jobId/active-card-check?fromMobileApp=true"
         Env.STAGING -> urlHelper.baseUrl() + "/_debug/access?token=YOUR_DEBUG_ACCESS_TOKEN&redirectPath=" + "/jobs/$jobId/active-card-check?fromMobileApp=true"
       }
