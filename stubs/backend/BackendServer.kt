@@ -100,6 +100,21 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     fun stop() = server.stop(0)
 
+    /**
+     * The payment provider's side of a hosted checkout: a payment request stays unpaid until a
+     * caller (a test) pays it here, with a card's provider and last digits.
+     */
+    fun markPaid(paymentId: String, provider: String = "VISA", digits: String = "4242") = synchronized(lock) {
+        val p = payment(paymentId)
+        payments[payments.indexOf(p)] = JsonObject(p + mapOf(
+            "status" to JsonPrimitive("PAID"),
+            "completed" to JsonObject(p.obj("completed") + mapOf(
+                "date" to JsonPrimitive(Instant.now().toString()), "transactionId" to JsonPrimitive(UUID.randomUUID().toString()),
+                "method" to obj("provider" to provider, "digits" to digits),
+            )),
+        ))
+    }
+
     private fun handle(exchange: HttpExchange) {
         val (status, body) = try {
             val request = readRequest(exchange)

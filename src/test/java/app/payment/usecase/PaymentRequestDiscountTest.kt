@@ -9,6 +9,9 @@ import backend.BackendServer
 import com.ralravan.consumer.core.model.payment.PaymentAmount
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import com.ralravan.consumer.core.model.payment.PaymentRequestDetails
+import com.ralravan.consumer.core.model.payment.PaymentStatus
+import app.payment3.PaymentMethod
+import retrofit2.HttpException
 import com.ralravan.consumer.core.model.payment.UpdatePaymentRequest.UpdatePaymentRequestDetails
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
@@ -32,8 +35,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * A trade's payment request and its discount code, through the app's payment data source and BFF
- * service against the backend stand-in.
+ * A trade's payment request, its discount code and the checkout's outcome, through the app's
+ * payment data source and BFF service against the backend stand-in.
  */
 class PaymentRequestDiscountTest {
 
@@ -104,5 +107,21 @@ class PaymentRequestDiscountTest {
     @Test
     fun anUnknownPaymentRequestIsAGenericError() = runBlocking {
         assertEquals(GenericErrorResult, GetPaymentRequestDetailsUseCase(dataSource)("pay-missing"))
+    }
+
+    @Test
+    fun anUnpaidCheckoutHasNoCompletedPaymentAndThePaidOneHasItsReceipt() = runBlocking {
+        val unpaid = dataSource.fetchPaymentCompleteDetails("pay-1")
+        assertEquals(404, (unpaid.exceptionOrNull() as HttpException).code())
+        assertEquals(PaymentStatus.UNKNOWN, details().status)
+
+        server.markPaid("pay-1")
+        val receipt = dataSource.fetchPaymentCompleteDetails("pay-1").getOrThrow()
+        assertEquals(PaymentAmount(100.0, "GBP"), receipt.totalAmount)
+        assertEquals(PaymentMethod("VISA", "4242"), receipt.method)
+        assertEquals("PR-0001", receipt.paymentReference)
+        assertEquals("job-1", receipt.jobId)
+        assertEquals(1001L, receipt.companyId)
+        assertEquals(PaymentStatus.PAID, details().status)
     }
 }
