@@ -6,6 +6,12 @@ import androidx.compose.runtime.q_2;
 import app.feed.sort.SortOption;
 import review.validation.ReasonOptions;
 
+import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason;
+
+import app.feed.sort.ReviewTelroTro;
+
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -13,6 +19,11 @@ import app.room.result.r0_2;
 
 /**
  * o2 must be a non-null Integer, since each branch casts it before drawing.
+ *
+ * The constructor decides what this draws. The form one gives kind 0 (the description section) or
+ * another kind (the recommendation content); the category one gives kind 2 and the selector; the
+ * reason one gives kind 3 and the not-recommended reasons. subject and extra hold different types
+ * per kind.
  */
 public final class ReviewTradeSectionContent implements Function2 {
     public final SortOption model;
@@ -20,6 +31,10 @@ public final class ReviewTradeSectionContent implements Function2 {
     public final Function1 onChange;
     public final s1.s_2 style;
     public final int kind;
+    public final Object subject;
+    public final Object extra;
+    public final boolean flag;
+    public final s1.s_2 modifier;
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
@@ -30,6 +45,24 @@ public final class ReviewTradeSectionContent implements Function2 {
                 ((Integer) o2).intValue();
                 ReviewTradeDescriptionComposablesKt.ReviewTradeDescriptionSection(model, reason, onChange, style, (q_2) o, h2_2.B(1));
                 return r0_2.a;
+            case 2: {
+                ReviewTelroTro category = (ReviewTelroTro) this.subject;
+                List extra = (List) this.extra;
+                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                // o2 is ignored, and changed is always built from 1.
+                int changed = h2_2.B(1);
+                ReviewTradeComponentsKt.CategorySelector(category, extra, this.onChange, this.flag, this.modifier, composer, changed);
+                return mm0.r0_2.a;
+            }
+            case 3: {
+                // These casts hold only for objects made with the reason constructor.
+                ReviewTradeNotRecommendedReason reason = (ReviewTradeNotRecommendedReason) this.subject;
+                ReasonOptions options = (ReasonOptions) this.extra;
+                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                int changed = h2_2.B(1);
+                ReviewTradeRecommendationKt.NotRecommendedReasons(this.flag, reason, this.onChange, options, this.modifier, composer, changed);
+                return mm0.r0_2.a;
+            }
             default:
                 ((Integer) o2).intValue();
                 ReviewTradeRecommendationKt.RecommendationContent(model, reason, onChange, style, (q_2) o, h2_2.B(1));
@@ -43,5 +76,33 @@ public final class ReviewTradeSectionContent implements Function2 {
         this.reason = reason;
         this.onChange = onChange;
         this.style = style;
+        this.subject = null;
+        this.extra = null;
+        this.flag = false;
+        this.modifier = null;
+    }
+
+    public ReviewTradeSectionContent(ReviewTelroTro reviewTelroTro, List list, kotlin.jvm.functions.Function1 function1, boolean z, s1.s_2 modifier, int i) {
+        this.kind = 2;
+        this.subject = reviewTelroTro;
+        this.extra = list;
+        this.onChange = function1;
+        this.flag = z;
+        this.modifier = modifier;
+        this.model = null;
+        this.reason = null;
+        this.style = null;
+    }
+
+    public ReviewTradeSectionContent(boolean z, ReviewTradeNotRecommendedReason reviewTradeNotRecommendedReason, kotlin.jvm.functions.Function1 function1, ReasonOptions reasonOptions, s1.s_2 modifier, int i) {
+        this.kind = 3;
+        this.flag = z;
+        this.subject = reviewTradeNotRecommendedReason;
+        this.onChange = function1;
+        this.extra = reasonOptions;
+        this.modifier = modifier;
+        this.model = null;
+        this.reason = null;
+        this.style = null;
     }
 }
