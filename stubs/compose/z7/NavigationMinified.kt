@@ -1,7 +1,8 @@
 // Bridge: navigation 2.8.5 types under their minified names: w_2 is NavController, k0_2
 // NavHostController, u_2 NavBackStackEntry, m0_2 NavOptions, i0_2 NavGraphBuilder, n0_2 (and
 // NavOptionsBuilder) NavOptionsBuilder, w0_2 (and PopUpToBuilder) PopUpToBuilder, d0_2
-// NavDeepLinkDslBuilder. The extension members carry the minified member names that the dump calls.
+// NavDeepLinkDslBuilder. The extension members carry the minified member names that the dump calls
+// (on the NavController companion: the static forms of NavController members).
 @file:JvmName("NavigationMinifiedKt")
 
 package z7
@@ -68,3 +69,11 @@ fun NavDeepLinkDslBuilder.a(): NavDeepLink {
         mimeType = source.mimeType
     }
 }
+
+/**
+ * NavController.navigate(route, navOptions) in the static form of its $default bridge, called on
+ * the companion: `mask` bit 1 leaves navOptions at its default (null); bit 2 stands for the
+ * navigator extras, which R8 dropped.
+ */
+fun NavController.Companion.c(controller: NavController, route: Any, navOptions: NavOptions?, mask: Int) =
+    controller.navigate(route, if (mask and 2 != 0) null else navOptions)

@@ -2,6 +2,8 @@ package animation
 
 import w2.a0_2
 import w2.n_2
+import x1.a
+import x1.c
 
 /**
  * Creates a step that scrolls [target] vertically by the given amount, negated when its vertical

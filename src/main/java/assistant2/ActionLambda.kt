@@ -44,6 +44,9 @@ import reviewviewmodel.ReviewTradeViewModel
 import tradenavigation.TradeNavigation
 import tradenavigation.TradeNavigationBack
 import java.time.LocalDate
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.ui.text.e
 
 /**
  * Single-argument callback that runs one of several small actions, picked by [opcode],

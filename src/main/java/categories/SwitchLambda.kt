@@ -122,6 +122,21 @@ import videoui.VideoErrorContent
 import videoui.VideosContent
 import videoui.VideosLoadingContent
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Holds several composable lambda bodies in one class; [kind] selects the one that runs.

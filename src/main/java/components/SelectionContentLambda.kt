@@ -37,6 +37,16 @@ import text.FontWeights
 import app.theme3.LocalShapes
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * One Function3 serves two content blocks picked by variant; selected switches both the logo

@@ -46,6 +46,8 @@ import notificationstate.NotificationSettingsLoaded
 import notificationstate.NotificationSettingsUiState
 import com.ralravan.consumer.core.model.assistant.Attachment as AssistantAttachment
 import androidx.compose.runtime.*
+import j3.a
+import y1.a
 
 /**
  * Runs one of several captured callbacks, chosen by [a], with the two captured values [b] and [c].

@@ -5,6 +5,8 @@ import com.ralravan.consumer.feature.searchhome.view.component.SearchHomeItem
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import s1.s0
+import j3.a
+import w2.j
 
 /**
  * Single-argument function whose behaviour is selected by [id].

@@ -68,6 +68,16 @@ import app.analytics.events.PaymentRequestProceedToPaymentEvent
 import app.analytics.events.ProfileConsumerProfileClickedEvent
 import app.analytics.events.SearchNoResultsFoundEvent
 import user.ConsumerUser
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.f
+import androidx.compose.material3.g
+import androidx.compose.material3.j
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.j
 
 /**
  * Suspend block whose behaviour is picked by [kind]; [state] and [second] hold the values it captured.

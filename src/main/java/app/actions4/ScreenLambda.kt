@@ -116,6 +116,7 @@ import themeconfig.ThemeTypographyConfig
 import appointment.ui.AppointmentTombstoneDetails
 import tombstoneviews.AppointmentTombstoneCard
 import voiceanalytics.VoiceResultReporter
+import androidx.compose.material3.p
 
 /**
  * Composable content and callbacks of several screens, selected by [kind].

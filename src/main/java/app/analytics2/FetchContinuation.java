@@ -29,6 +29,6 @@ public final class FetchContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new v_2(obj);
+        return v_2.box(obj);
     }
 }

@@ -29,6 +29,6 @@ public final class SaveContinuation extends ContinuationImpl {
         if (ret == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return ret;
         }
-        return new v_2(ret);
+        return v_2.box(ret);
     }
 }

@@ -16,6 +16,20 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import s1.s0
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Several composable content lambdas in one class; [caseId] selects the one that [invoke] renders.

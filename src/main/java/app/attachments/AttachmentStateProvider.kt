@@ -1,6 +1,11 @@
 package app.attachments
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.b
+import x1.a
+import x1.b
+import z7.a
+import z7.b
 
 /**
  * Reads state.value on every call, so callers see the current value. The variant picks the cast,

@@ -11,6 +11,16 @@ import app.layout.RowScopeImpl
 import app.ui.Alignments
 import app.ui.UiModifier
 import androidx.compose.runtime.*
+import androidx.compose.runtime.C
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Both switchId branches behave identically. The three slot lambdas are rendered side by side in

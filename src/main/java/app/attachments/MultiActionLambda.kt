@@ -44,6 +44,11 @@ import up0.n2_2
 
 import y.h1_2
 import androidx.compose.runtime.*
+import androidx.compose.material3.E
+import androidx.compose.material3.H
+import androidx.compose.material3.a
+import androidx.compose.material3.p
+import androidx.compose.material3.w
 
 /**
  * Function object whose behaviour is selected by [kind]; each kind runs one action

@@ -38,6 +38,23 @@ import y1.d0_2
 import y1.o1_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.material3.a
+import androidx.compose.runtime.C
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
+import j3.a
+import y1.a
 
 /**
  * Merged composable and callback lambdas; [kind] selects which body runs

@@ -18,6 +18,20 @@ import java.util.Locale
 import app.model2.ValueHelpers
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.C
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 // Index 0 renders the settings button label, any other index the audio permission row
 class PermissionBannerContent(

@@ -15,6 +15,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale
 
 import app.audio.recording.AudioRecordingActions
+import androidx.compose.runtime.c
 
 /**
  * Handles one press-and-drag recording gesture.

@@ -49,6 +49,19 @@ import m4.InsetsListener
 import m4.WindowCallback
 import m4.o1_2
 import org.slf4j.Logger
+import androidx.compose.material3.B
+import androidx.compose.material3.I
+import androidx.compose.material3.a
+import androidx.compose.material3.e
+import androidx.compose.material3.g
+import androidx.compose.material3.m
+import androidx.compose.material3.n
+import androidx.compose.material3.o
+import androidx.compose.material3.q
+import androidx.compose.material3.s
+import androidx.compose.material3.u
+import androidx.compose.material3.z
+import androidx.compose.ui.text.e
 
 /**
  * Each constructor sets a single target, and every method casts it to the type it needs. A call

@@ -14,6 +14,23 @@ import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import com.ralravan.consumer.R
 import io.getstream.chat.android.models.User
 import java.text.Normalizer
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.j
+import androidx.compose.material3.m
+import androidx.compose.material3.n
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.j
+import j3.a
+import j3.b
+import j3.d
+import z7.a
+import z7.b
+import z7.c
 
 // Runs one of several deferred actions on [payload], selected by [kind].
 class ActionInvoker(val payload : Any?, val kind : Int) : () -> Any? {

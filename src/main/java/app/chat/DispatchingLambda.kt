@@ -118,6 +118,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.c
+import androidx.compose.material3.d
 
 // A Function1 shared by several call sites: [kind] selects the behaviour, and first/second/third
 // hold the values captured at the call site.

@@ -23,6 +23,7 @@ import tracking.Tracker
 import uikit.Density
 import values.Boxed
 import vectors.Vector2
+import androidx.compose.material3.a
 
 /**
  * Single-argument function whose behaviour is selected by [id].

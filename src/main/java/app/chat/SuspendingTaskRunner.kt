@@ -155,6 +155,7 @@ import transitions.SeekFrameCallback
 import visibility.VisibleItemsFlow
 import visibility.VisibleItemsSnapshot
 import androidx.compose.runtime.*
+import androidx.compose.material3.a
 
 /**
  * One class for many small suspending tasks; [kind] selects the task and

@@ -26,6 +26,6 @@ public final class ConnectContinuation extends ContinuationImpl {
         if (sendMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMessage;
         }
-        return new v_2(sendMessage);
+        return v_2.box(sendMessage);
     }
 }

@@ -27,6 +27,6 @@ public final class InitializeContinuation extends ContinuationImpl {
         if (channelsResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return channelsResult;
         }
-        return new v_2(channelsResult);
+        return v_2.box(channelsResult);
     }
 }

@@ -18,6 +18,17 @@ import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.j
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.r
+import androidx.compose.runtime.u
 
 @Suppress("UNCHECKED_CAST")
 fun CoroutineIndirect(

@@ -18,6 +18,7 @@ import app.errors2.ErrorListener
 import ui.compose.theme.LocalBadgeTokens
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.j
 
 /**
  * Instances come only from rememberLauncher, which reads the context, reporter and colour from the

@@ -1,6 +1,7 @@
 package app.common
 
 import androidx.lifecycle.a1_2
+import z7.b
 
 class KeyedFlowCollector(
     private val downstream: up0.k_2<Any?>,

@@ -143,6 +143,21 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import kotlin.math.abs
+import androidx.compose.material3.A
+import androidx.compose.material3.J
+import androidx.compose.material3.a
+import androidx.compose.material3.e
+import androidx.compose.material3.f
+import androidx.compose.material3.l
+import androidx.compose.material3.q
+import androidx.compose.material3.s
+import androidx.compose.runtime.A
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.l
+import androidx.compose.runtime.s
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
 
 /**
  * Copies the first length bytes of src into dst at dstOffset. If either array is too short, it

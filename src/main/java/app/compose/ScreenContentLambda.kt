@@ -48,6 +48,12 @@ import toggles.FlagContentLambda
 import z7.k0_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.n0
 
 /**
  * Scaffold content taking the inner padding; [variant] picks the address input screen (0)

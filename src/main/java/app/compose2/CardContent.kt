@@ -26,6 +26,18 @@ import app.attachments3.b0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 // Composable content logic for trade cards.
 

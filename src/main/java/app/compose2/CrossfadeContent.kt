@@ -71,6 +71,12 @@ import com.ralravan.foundation.core.model.error.SimpleError
 import f0.f_2
 import x.k_2
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.r
 
 /**
  * Crossfade content for several screens; [index] selects which screen's UI state is rendered.

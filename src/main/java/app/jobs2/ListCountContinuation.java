@@ -29,6 +29,6 @@ public final class ListCountContinuation extends ContinuationImpl {
         if (g == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return g;
         }
-        return new v_2(g);
+        return v_2.box(g);
     }
 }

@@ -28,6 +28,6 @@ public final class ListResultContinuation extends ContinuationImpl {
         if (e == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return e;
         }
-        return new v_2(e);
+        return v_2.box(e);
     }
 }

@@ -32,6 +32,6 @@ public final class SerializableResultContinuation extends ContinuationImpl {
         if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return b;
         }
-        return new v_2(b);
+        return v_2.box(b);
     }
 }

@@ -28,6 +28,6 @@ public final class SetResultContinuation extends ContinuationImpl {
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }
-        return new v_2(a);
+        return v_2.box(a);
     }
 }

@@ -24,6 +24,6 @@ public final class CancelJobContinuation extends ContinuationImpl {
         if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result2;
         }
-        return new v_2(result2);
+        return v_2.box(result2);
     }
 }

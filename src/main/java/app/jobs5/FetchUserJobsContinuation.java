@@ -24,6 +24,6 @@ public final class FetchUserJobsContinuation extends ContinuationImpl {
         if (fetchUserJobs == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchUserJobs;
         }
-        return new v_2(fetchUserJobs);
+        return v_2.box(fetchUserJobs);
     }
 }

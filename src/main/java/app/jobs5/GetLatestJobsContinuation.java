@@ -24,6 +24,6 @@ public final class GetLatestJobsContinuation extends ContinuationImpl {
         if (latestJobs == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return latestJobs;
         }
-        return new v_2(latestJobs);
+        return v_2.box(latestJobs);
     }
 }

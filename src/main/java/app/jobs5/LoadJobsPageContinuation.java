@@ -24,6 +24,6 @@ public final class LoadJobsPageContinuation extends ContinuationImpl {
         if (jobsPage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return jobsPage;
         }
-        return new v_2(jobsPage);
+        return v_2.box(jobsPage);
     }
 }

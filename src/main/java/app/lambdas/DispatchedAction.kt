@@ -36,6 +36,9 @@ import payload.EventPayload
 import profileheader.ProfileHeaderState
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.b
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
 
 /**
  * A callback that runs one of several small actions, picked by [kind], on [first] and [second].

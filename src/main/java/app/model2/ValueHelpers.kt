@@ -23,6 +23,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.r
 
 /**
  * Closes or releases the receiver according to its type. An executor other than the common pool

@@ -9,6 +9,12 @@ import testtag.TestTags
 import z7.w_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.u
 
 fun AppNavigationRail(
     badgeCount: Int,

@@ -7,6 +7,10 @@ import designsystem.Badges
 import java.io.Serializable
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.r
 
 /**
  * Variants 0 and 1 draw the inbox badge of a destination; any other variant draws the

@@ -6,6 +6,8 @@ import com.ralravan.consumer.main.view.route.TopLevelDestination
 import testtag.TestTags
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
 
 /** Icon of a top level destination. */
 class DestinationIconContent(

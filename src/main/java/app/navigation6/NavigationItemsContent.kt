@@ -22,6 +22,16 @@ import z7.w_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.r
 
 /**
  * Content of the navigation bar (variant 0) or the navigation rail (any other variant):

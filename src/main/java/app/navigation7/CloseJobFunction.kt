@@ -6,6 +6,7 @@ import com.ralravan.consumer.core.model.job.CloseJobSource
 import kotlin.jvm.internal.o_2
 import z7.m0_2
 import z7.w_2
+import z7.c
 
 /**
  * Four-argument function reference on a navigation controller; [caseIndex] selects the target.

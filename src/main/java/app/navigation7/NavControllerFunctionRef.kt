@@ -5,6 +5,7 @@ import app.standalone.StandaloneRoute
 import kotlin.jvm.internal.a_2
 import z7.k0_2
 import z7.w_2
+import z7.c
 
 /**
  * Function reference on a navigation controller; [caseIndex] selects the action it performs.

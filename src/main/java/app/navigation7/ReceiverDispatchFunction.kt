@@ -39,6 +39,7 @@ import telrotro.route.addTelroTroSelectScreen
 import z7.m0_2
 import z7.w_2
 import s1.s0
+import z7.c
 
 /**
  * Bound function reference whose target call is chosen by [switchIndex].

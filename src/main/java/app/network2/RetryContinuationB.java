@@ -24,6 +24,6 @@ public final class RetryContinuationB extends kotlin.coroutines.jvm.internal.Con
         this.label |= Integer.MIN_VALUE;
         Object object = this.this$0.createVerification(null, null, this);
         // The suspension marker passes through unwrapped; any other result is wrapped in v_2.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new v_2(object);
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : v_2.box(object);
     }
 }

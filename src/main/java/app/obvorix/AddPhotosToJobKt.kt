@@ -65,6 +65,11 @@ import app.navigation7.ImageFrame
 import app.ui.components2.AppButton
 import app.ui.components2.AppButtonDefaults
 import app.ui.components2.AppTextButton
+import androidx.compose.material3.k
+import androidx.compose.material3.l
+import androidx.compose.material3.n
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
 
 /**
  * Image-only request shared by both gallery pickers.

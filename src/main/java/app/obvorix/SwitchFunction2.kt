@@ -94,6 +94,9 @@ import java.util.ArrayList
 import sh.calvin.reorderable.Scroller
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.j
 
 /**
  * A single Function2 whose behaviour is chosen by caseIndex. Each case casts target, p1 and p2 to

@@ -44,6 +44,9 @@ import trade.TradeRepository
 import app.trades.TradeRepositoryImpl
 import y.h1_2
 import y.t_2
+import androidx.compose.runtime.b
+import j3.a
+import j3.b
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.

@@ -42,6 +42,7 @@ import app.payment3.PaymentCompletedDetails
 import paymentrow.PaymentAmountRow
 
 import typography.appTypography
+import androidx.compose.material3.q
 
 @Composable
 fun renderPaymentAmounts(

@@ -12,6 +12,7 @@ import app.page.LoadedPageState
 import app.page.PageState
 import app.search2.SearchItem
 import io.Event
+import w2.j
 
 /**
  * caseIndex picks the body; each case casts p1 to the type it expects and throws on a mismatch.

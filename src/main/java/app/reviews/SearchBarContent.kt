@@ -17,6 +17,19 @@ import app.ui.shared.SolmeRexSearchScreenKt
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Draws the search bar for several screens, chosen by kind. Kinds 0, 2, 3 and 4 forward to

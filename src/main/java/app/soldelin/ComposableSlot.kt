@@ -31,6 +31,10 @@ import app.compose.util.StringResources
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.n0
 
 /** Groups many small two-argument lambdas; [slotId] picks which one runs. */
 class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {

@@ -12,6 +12,11 @@ import selection.SelectableContent
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.r
 
 /**
  * FlowRow content with two weighted buttons: the primary one stays enabled while selected

@@ -19,6 +19,8 @@ import app.common.MainLandingNavRoute
 import snapshots.SnapshotHandle
 import snapshots.SnapshotObservers
 import text.TextItem
+import z7.a
+import z7.c
 
 /**
  * A single callback type that runs one of several small callbacks, chosen by [id].

@@ -17,6 +17,8 @@ import z7.t0_2
 import z7.u_2
 import z7.w0_2
 import z7.w_2
+import androidx.compose.runtime.b
+import z7.b
 
 /**
  * One-argument lambda shared by several call sites; [variant] selects which body runs

@@ -50,6 +50,18 @@ import vector.ImageVector
 import vector.PathBuilder
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Dispatches on variant to one of sixteen bodies, where 0 to 15 match exact cases and any other

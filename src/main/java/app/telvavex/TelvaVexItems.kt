@@ -21,6 +21,11 @@ import shape.RoundedShapes
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.u
 
 /**
  * The card is keyed by group 1313005258, and scope.d below re-enters this function with the same

@@ -20,6 +20,12 @@ import app.theme4.SpacingDefaults
 import app.ui.text2.InlineIconText
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.SearchTrade
+import androidx.compose.material3.f
+import androidx.compose.material3.l
+import androidx.compose.material3.s
+import androidx.compose.runtime.f
+import androidx.compose.runtime.l
+import androidx.compose.runtime.s
 
 /**
  * Copies every field of the fixture result except cheapestServices. That list is replaced by three

@@ -12,6 +12,7 @@ import m4.o1_2
 import on0.y0_2
 import y.d0_2
 import y.g0_2
+import j3.a
 
 /**
  * Each override casts payload to the type its own interface needs, so build the holder with a

@@ -23,6 +23,9 @@ import kotlin.LazyThreadSafetyMode
 import app.dispatch6.c1_2
 import app.compat3.c4_2
 import app.compat3.w4_2
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
 
 class TextInputAdapter(val view: View, listener: bn0.l_2, val host: InputHost) : c4_2 {
     var fieldState: c1_2? = null

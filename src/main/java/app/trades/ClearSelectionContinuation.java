@@ -24,6 +24,6 @@ public final class ClearSelectionContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object clearSelection = this.service.clearSelection(this);
         // Only a finished value is wrapped in v_2; the suspend marker passes through as is.
-        return clearSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? clearSelection : new v_2(clearSelection);
+        return clearSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? clearSelection : v_2.box(clearSelection);
     }
 }

@@ -24,6 +24,6 @@ public final class ClearTrustedTradesContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object clearTrustedTrades = this.service.clearTrustedTrades(this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return clearTrustedTrades == CoroutineSingletons.COROUTINE_SUSPENDED ? clearTrustedTrades : new v_2(clearTrustedTrades);
+        return clearTrustedTrades == CoroutineSingletons.COROUTINE_SUSPENDED ? clearTrustedTrades : v_2.box(clearTrustedTrades);
     }
 }

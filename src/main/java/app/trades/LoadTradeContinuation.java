@@ -24,6 +24,6 @@ public final class LoadTradeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object loadTrade = this.service.loadTrade(0L, this);
         // Only a finished value is wrapped in v_2; the suspend marker goes back unwrapped.
-        return loadTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? loadTrade : new v_2(loadTrade);
+        return loadTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? loadTrade : v_2.box(loadTrade);
     }
 }

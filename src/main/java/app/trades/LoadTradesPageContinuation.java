@@ -24,6 +24,6 @@ public final class LoadTradesPageContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object loadTradesPage = this.service.loadTradesPage(0L, 0, null, this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return loadTradesPage == CoroutineSingletons.COROUTINE_SUSPENDED ? loadTradesPage : new v_2(loadTradesPage);
+        return loadTradesPage == CoroutineSingletons.COROUTINE_SUSPENDED ? loadTradesPage : v_2.box(loadTradesPage);
     }
 }

@@ -24,6 +24,6 @@ public final class RefreshTradeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object refreshTrade = this.service.refreshTrade(0L, this);
         // Only a finished value is wrapped in v_2; the suspend marker passes through as is.
-        return refreshTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshTrade : new v_2(refreshTrade);
+        return refreshTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshTrade : v_2.box(refreshTrade);
     }
 }

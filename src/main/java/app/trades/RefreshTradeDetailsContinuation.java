@@ -24,6 +24,6 @@ public final class RefreshTradeDetailsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object refreshTradeDetails = this.service.refreshTradeDetails(0L, this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return refreshTradeDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshTradeDetails : new v_2(refreshTradeDetails);
+        return refreshTradeDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshTradeDetails : v_2.box(refreshTradeDetails);
     }
 }

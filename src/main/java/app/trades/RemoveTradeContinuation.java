@@ -24,6 +24,6 @@ public final class RemoveTradeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object removeTrade = this.service.removeTrade(0L, this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return removeTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? removeTrade : new v_2(removeTrade);
+        return removeTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? removeTrade : v_2.box(removeTrade);
     }
 }

@@ -24,6 +24,6 @@ public final class RemoveTrustedTradeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object removeTrustedTrade = this.service.removeTrustedTrade(null, this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return removeTrustedTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? removeTrustedTrade : new v_2(removeTrustedTrade);
+        return removeTrustedTrade == CoroutineSingletons.COROUTINE_SUSPENDED ? removeTrustedTrade : v_2.box(removeTrustedTrade);
     }
 }

@@ -25,6 +25,6 @@ public final class SaveTradeSelectionContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object saveTradeSelection = this.service.saveTradeSelection(null, null, this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return saveTradeSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? saveTradeSelection : new v_2(saveTradeSelection);
+        return saveTradeSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? saveTradeSelection : v_2.box(saveTradeSelection);
     }
 }

@@ -24,6 +24,6 @@ public final class SyncTrustedTradesContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object syncTrustedTrades = this.service.syncTrustedTrades(null, this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return syncTrustedTrades == CoroutineSingletons.COROUTINE_SUSPENDED ? syncTrustedTrades : new v_2(syncTrustedTrades);
+        return syncTrustedTrades == CoroutineSingletons.COROUTINE_SUSPENDED ? syncTrustedTrades : v_2.box(syncTrustedTrades);
     }
 }

@@ -24,6 +24,6 @@ public final class TrackTradeViewContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object trackTradeView = this.service.trackTradeView(0L, null, null, this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return trackTradeView == CoroutineSingletons.COROUTINE_SUSPENDED ? trackTradeView : new v_2(trackTradeView);
+        return trackTradeView == CoroutineSingletons.COROUTINE_SUSPENDED ? trackTradeView : v_2.box(trackTradeView);
     }
 }

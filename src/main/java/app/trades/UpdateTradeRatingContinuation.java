@@ -24,6 +24,6 @@ public final class UpdateTradeRatingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object updateTradeRating = this.service.updateTradeRating(0L, null, this);
         // The suspend marker must stay unwrapped so callers can tell suspension from a result.
-        return updateTradeRating == CoroutineSingletons.COROUTINE_SUSPENDED ? updateTradeRating : new v_2(updateTradeRating);
+        return updateTradeRating == CoroutineSingletons.COROUTINE_SUSPENDED ? updateTradeRating : v_2.box(updateTradeRating);
     }
 }

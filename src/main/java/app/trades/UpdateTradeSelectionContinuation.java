@@ -26,6 +26,6 @@ public final class UpdateTradeSelectionContinuation extends ContinuationImpl {
         Object updateTradeSelection = this.service.updateTradeSelection(null, null, this);
         // The suspend marker must stay unwrapped, so callers can tell a suspension apart from a
         // finished result.
-        return updateTradeSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? updateTradeSelection : new v_2(updateTradeSelection);
+        return updateTradeSelection == CoroutineSingletons.COROUTINE_SUSPENDED ? updateTradeSelection : v_2.box(updateTradeSelection);
     }
 }

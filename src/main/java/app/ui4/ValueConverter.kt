@@ -17,6 +17,12 @@ import x1.f_2
 import y.a2_2
 import y.i_2
 import y.x0_2
+import androidx.compose.material3.a
+import androidx.compose.material3.d
+import j3.a
+import j3.d
+import x1.a
+import x1.d
 
 /**
  * Single function whose behaviour is selected by [kind]: value/vector conversions and small callbacks.

@@ -18,6 +18,12 @@ import contract.AddToCalendarContract
 import launcher.rememberActivityLauncher
 import app.ui.components2.OverflowMenuItem
 import app.compose.util.StringResources
+import androidx.compose.material3.b
+import androidx.compose.material3.f
+import androidx.compose.material3.h
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
 
 /**
  * Shows the confirmation card. Its button only raises a flag, and the calendar menu is drawn while

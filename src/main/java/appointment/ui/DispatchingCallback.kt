@@ -34,6 +34,16 @@ import search2.ListItem
 import search2.SearchHeader
 import search2.TradesPerson
 import selection.Selection
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.j
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.j
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
 
 /**
  * Runs the action selected by [id] with [receiver] and [argument].

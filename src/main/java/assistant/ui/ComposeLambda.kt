@@ -75,6 +75,7 @@ import com.ralravan.consumer.core.model.trade.SolmeRex
 
 import io.getstream.chat.android.models.Attachment
 import androidx.compose.runtime.*
+import androidx.compose.runtime.T
 
 /**
  * Shared two-argument lambda; [which] selects the composable or navigation body to run

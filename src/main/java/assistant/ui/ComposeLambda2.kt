@@ -94,6 +94,19 @@ import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
 import java.util.ArrayList
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /** Shared composable lambda; [kind] selects which captured call runs on invoke. */
 class ComposeLambda2 : (Any?, Any?) -> Any? {

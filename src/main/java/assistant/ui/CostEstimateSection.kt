@@ -2,6 +2,12 @@ package assistant.ui
 
 import com.ralravan.foundation.core.model.pricing.Price
 import androidx.compose.runtime.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.u
 
 object CostEstimateSection {
 

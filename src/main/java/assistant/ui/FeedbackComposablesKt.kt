@@ -21,6 +21,12 @@ import com.ralravan.consumer.feature.assistant.interaction.AssistantInteraction
 import com.ralravan.frontendanalytics.AssistantMessageFeedbackOption
 import designsystem.AlertDialogContent
 import designsystem.FreeTextField
+import androidx.compose.material3.e
+import androidx.compose.material3.f
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
 
 /**
  * Message becomes the free-text label in either form. The when has no else, so a new sentiment

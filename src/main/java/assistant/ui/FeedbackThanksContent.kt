@@ -14,6 +14,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.ralravan.consumer.R
+import androidx.compose.material3.f
+import androidx.compose.material3.i
+import androidx.compose.material3.k
+import androidx.compose.material3.l
+import androidx.compose.material3.o
+import androidx.compose.runtime.f
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.ui.text.f
 
 /**
  * Holding the message and exposing invoke lets a caller build this once and render it as

@@ -61,6 +61,18 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.ui.component.image.Images
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * One class serves as many three-argument callbacks, and index picks which body runs. The index is

@@ -14,6 +14,17 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * kind 0 draws the card body (name, rating row and optional location); any other value wraps

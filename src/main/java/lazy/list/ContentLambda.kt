@@ -13,6 +13,19 @@ import theme.DefaultComponents
 import app.profile.state.RecordingPanelKt
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.C
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Five composable bodies share this one Function4. The tag picks the branch, and content holds

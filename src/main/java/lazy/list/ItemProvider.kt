@@ -6,6 +6,13 @@ import androidx.compose.runtime.q_2
 import lambdas.ItemContentLambda
 import app.profile.state.RestartLambda
 import androidx.compose.runtime.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.u
 
 /**
  * Equality and hash depend only on itemContentFactory. Two providers with different state,

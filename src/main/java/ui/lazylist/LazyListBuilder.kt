@@ -17,6 +17,12 @@ import app.media.source2.AttachmentPickerItemState
 import composable.ComposableLambda
 import lazy.list.LazyListScope
 import androidx.compose.runtime.*
+import androidx.compose.runtime.C
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.r
 
 /**
  * Emits one lazy-list entry per item. kind selects the key and content-type wiring: 0 uses none, 1

@@ -22,6 +22,19 @@ import theme.ThemeTypography
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
+import androidx.compose.runtime.u
 
 /**
  * onCancel is handed to the sheet itself and, through BottomSheetLambda, to the cancel button, so

@@ -19,6 +19,6 @@ public final class SuspendStepFive extends kotlin.coroutines.jvm.internal.Contin
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objSearchCategories = this.owner.searchCategories(null, null, 0, this);
-        return objSearchCategories == CoroutineSingletons.COROUTINE_SUSPENDED ? objSearchCategories : new v_2(objSearchCategories);
+        return objSearchCategories == CoroutineSingletons.COROUTINE_SUSPENDED ? objSearchCategories : v_2.box(objSearchCategories);
     }
 }

@@ -19,6 +19,6 @@ public final class SuspendStepFour extends kotlin.coroutines.jvm.internal.Contin
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objFetchPageContent = this.owner.fetchPageContent(0, null, this);
-        return objFetchPageContent == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPageContent : new v_2(objFetchPageContent);
+        return objFetchPageContent == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPageContent : v_2.box(objFetchPageContent);
     }
 }

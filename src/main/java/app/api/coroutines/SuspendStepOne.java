@@ -19,6 +19,6 @@ public final class SuspendStepOne extends kotlin.coroutines.jvm.internal.Continu
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objFetchCmsContent = this.owner.fetchCmsContent(this);
-        return objFetchCmsContent == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchCmsContent : new v_2(objFetchCmsContent);
+        return objFetchCmsContent == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchCmsContent : v_2.box(objFetchCmsContent);
     }
 }

@@ -19,6 +19,6 @@ public final class SuspendStepSeven extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objFetchSearchSuggestions = this.owner.fetchSearchSuggestions(null, this);
-        return objFetchSearchSuggestions == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchSearchSuggestions : new v_2(objFetchSearchSuggestions);
+        return objFetchSearchSuggestions == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchSearchSuggestions : v_2.box(objFetchSearchSuggestions);
     }
 }

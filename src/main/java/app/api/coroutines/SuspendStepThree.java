@@ -19,6 +19,6 @@ public final class SuspendStepThree extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objFetchMatchingDetails = this.owner.fetchMatchingDetails(0, this);
-        return objFetchMatchingDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchMatchingDetails : new v_2(objFetchMatchingDetails);
+        return objFetchMatchingDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchMatchingDetails : v_2.box(objFetchMatchingDetails);
     }
 }

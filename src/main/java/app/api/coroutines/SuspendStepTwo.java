@@ -19,6 +19,6 @@ public final class SuspendStepTwo extends kotlin.coroutines.jvm.internal.Continu
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objFetchMatchingCategory = this.owner.fetchMatchingCategory(0, this);
-        return objFetchMatchingCategory == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchMatchingCategory : new v_2(objFetchMatchingCategory);
+        return objFetchMatchingCategory == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchMatchingCategory : v_2.box(objFetchMatchingCategory);
     }
 }

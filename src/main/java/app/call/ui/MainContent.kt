@@ -21,6 +21,12 @@ import ui.compose.theme.LocalIconTokens
 import ui.compose.theme.LocalSliderTokens
 import ui.compose.theme.LocalTabTokens
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.n0
 
 /**
  * Mode 0 provides the activity's composition locals around a mode 1 instance,

@@ -26,6 +26,22 @@ import app.review.ui2.c0_2
 import z7.k0_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 class MainScaffold(
     private val onSignOut: Function1<Any?, Any?>,

@@ -24,6 +24,23 @@ import y1.o1_2
 import app.attachments3.g0_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.C
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
+import androidx.compose.runtime.u
 
 /**
  * All four functions take the composer and a changed bitmask last and cast the composer to

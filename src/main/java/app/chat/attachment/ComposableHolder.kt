@@ -13,6 +13,8 @@ import outline.ComposeOutlines
 import placeholder.Placeholders
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.r
 
 object ComposableHolder {
     // Shows a shimmer while the image is pending, the image once loaded and an error placeholder on failure.

@@ -72,6 +72,16 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.models.User
 import androidx.compose.runtime.*
+import androidx.compose.material3.a
+import androidx.compose.runtime.C
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.r
 
 /**
  * A single three-argument lambda whose behaviour is chosen by kind. Each branch casts first and

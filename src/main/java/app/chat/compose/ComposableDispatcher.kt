@@ -63,6 +63,9 @@ import feature.profile.ui.ContactDetailsScreen
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Command
 import io.getstream.chat.android.models.User
+import androidx.compose.material3.g
+import androidx.compose.runtime.g
+import z7.g
 
 /**
  * Restart lambda that calls one of several composables again with the arguments it captured.

@@ -79,6 +79,9 @@ import com.ralravan.foundation.core.model.preference.ThemeMode
 import app.state3.b_2
 import s1.s0
 import androidx.compose.runtime.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
 
 /**
  * Dispatches a composable lambda by [kind]; each branch is one former lambda body.

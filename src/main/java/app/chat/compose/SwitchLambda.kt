@@ -44,6 +44,23 @@ import y1.d0_2
 import y1.q1_2
 import y1.w1_2
 import y1.z0_2
+import androidx.compose.material3.C
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import androidx.compose.runtime.C
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
+import j3.a
+import j3.b
+import x1.a
+import x1.b
+import x1.c
+import y1.a
+import y1.b
 
 /**
  * Function object shared by many call sites; [caseId] selects the behaviour

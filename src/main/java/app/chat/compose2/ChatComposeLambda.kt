@@ -27,6 +27,11 @@ import ui.compose.theme.ThemeLocals
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.j
+import androidx.compose.runtime.r
 
 /**
  * Behaviour depends on kind. For kind 0, first is a Boolean? and second a ShapeSpec. For any other

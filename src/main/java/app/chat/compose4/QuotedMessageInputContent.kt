@@ -17,6 +17,20 @@ import app.room.result.r0_2
 import qg0.m_2
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.C
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Decoration around the message text field. It lays out a column with an optional

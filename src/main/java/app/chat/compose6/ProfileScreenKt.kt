@@ -48,6 +48,7 @@ import app.soldelin.MultiSelectBottomBar
 import app.soldelin.SolmeRexSection
 import app.braze.dispatch3.DispatchFunction
 import evmedex.view.CallbackRouter
+import androidx.compose.runtime.T
 
 @Composable
 @Suppress("LongParameterList")

@@ -29,6 +29,6 @@ public final class ChannelsContinuation extends kotlin.coroutines.jvm.internal.C
         if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return $result;
         }
-        return new v_2($result);
+        return v_2.box($result);
     }
 }

@@ -62,6 +62,7 @@ import tradelist.TradeListHeader
 import tradelist.TradeListItem
 import solmerex.SolmeRexState
 import upload.UploadProgressListener
+import j3.a
 
 /**
  * Each id selects one fixed behaviour, and first and second hold the values captured for it, with

@@ -165,6 +165,16 @@ import tracking.AnalyticsTracker
 import tracking.LocalAnalyticsTracker
 import trades.TradeSummary
 import widgets.Tile
+import androidx.compose.material3.B
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.f
+import androidx.compose.material3.h
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.f
 
 fun contributedDescriptors(scope: p_2, kindFilter: d_2 = d_2.l): Collection<*> =
     scope.getContributedDescriptors(kindFilter, l_2.b)

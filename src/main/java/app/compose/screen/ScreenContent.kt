@@ -88,6 +88,20 @@ import app.profile.state.ElementModifier
 import app.chat.actions.ActionWrapper
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 // Composable lambda whose content is picked by id; content is the action handed to the composed views.
 class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2, Int, Any?> {

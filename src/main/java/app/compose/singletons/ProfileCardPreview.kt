@@ -35,6 +35,8 @@ import modifiers.sensitiveContent
 import app.preview.PreviewData
 import app.model2.ConsumerProfile
 import typography.appTypography
+import androidx.compose.material3.B
+import androidx.compose.material3.J
 
 /**
  * Sample profile. Its arguments are positional, so they must follow ConsumerProfile's parameter

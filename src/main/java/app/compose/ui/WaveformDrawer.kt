@@ -6,6 +6,9 @@ import app.compose.ui2.BarStyle
 import x1.b_2
 import x1.i_2
 import kotlin.math.max
+import x1.b
+import x1.d
+import x1.e
 
 class WaveformDrawer(
     val barWidth: Float,

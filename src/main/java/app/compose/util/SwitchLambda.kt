@@ -107,6 +107,12 @@ import y.v1_2
 import y.w1_2
 import y.x1_2
 import z7.i0_2
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.runtime.b
+import z7.a
+import z7.b
+import androidx.compose.material3.d
 
 /**
  * Shared single-argument callback whose behaviour is selected by [kind].

@@ -49,6 +49,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import okio.blackholeSink
 import okio.buffer
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import j3.a
+import j3.b
+import z7.a
+import z7.b
 
 /**
  * Shared body of several two-argument suspend lambdas; [caseId] selects which one runs

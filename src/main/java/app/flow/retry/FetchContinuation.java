@@ -32,6 +32,6 @@ public final class FetchContinuation extends ContinuationImpl {
         }
         // A finished value is wrapped in v_2, while the suspended marker is returned unwrapped so
         // the caller can detect it.
-        return new v_2(fetchWithRetry);
+        return v_2.box(fetchWithRetry);
     }
 }

@@ -6,6 +6,8 @@ import auth.UserCredentials
 import androidx.compose.runtime.m3_2
 import io.ktor.utils.io.ByteReadChannel
 import app.review.ui2.c2_2
+import androidx.compose.runtime.e
+import androidx.compose.runtime.h
 
 class PluginCoroutine(val handler: Any?, val kind: Int) : suspend (Any?, Any?) -> Any? { // Suspending hook and flow bodies, picked by [kind]
     /**

@@ -26,6 +26,20 @@ import s1.c_2
 import u2.b_2
 import s1.s0
 import androidx.compose.runtime.*
+import androidx.compose.material3.a
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
+import j3.a
 
 // mode 0: complete-job confirmation, mode 1: restarts the screen, mode 2: submitted-job guidance
 class JobStatusContent private constructor(

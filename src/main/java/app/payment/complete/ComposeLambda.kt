@@ -100,6 +100,8 @@ import z7.m0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
 
 /**
  * Runs one of several bodies picked by kind, each using captured. Captured must be the type that

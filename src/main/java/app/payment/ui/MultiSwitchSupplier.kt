@@ -32,6 +32,7 @@ import app.zip.ZipFormatter
 import app.zip.ZipSession
 import image.cache.MemoryCacheBuilder
 import image.loader.ImageLoaderBuilder
+import x1.a
 
 /**
  * Supplies a value selected by [kind]; each kind reads [source] differently.

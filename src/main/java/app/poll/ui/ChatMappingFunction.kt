@@ -39,6 +39,8 @@ import io.getstream.chat.android.models.App
 import io.getstream.chat.android.models.AppSettings
 import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.UserBlock
+import androidx.compose.material3.s
+import androidx.compose.runtime.s
 
 /**
  * Two-argument function whose [kind] selects what [invoke] runs: a composable body,

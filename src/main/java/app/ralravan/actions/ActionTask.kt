@@ -60,6 +60,8 @@ import okhttp3.i_2
 import org.json.JSONObject
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
+import androidx.compose.material3.c
+import androidx.compose.runtime.c
 
 /**
  * Runs one of several small actions, chosen by [__switch_key], on the three captured values.

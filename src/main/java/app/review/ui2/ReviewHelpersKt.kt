@@ -165,6 +165,7 @@ import typography.appTypography
 import updating.ConnectionLostUpdatingError
 import updating.UnknownUpdatingError
 import updating.UpdatingError
+import androidx.compose.material3.a
 
 /**
  * The when is exhaustive, so a new sort option will not compile until it has a label.

@@ -20,6 +20,19 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Kind selects one of four bodies: 0 is the add-trades submit bar, 1 the discount section, 2 the

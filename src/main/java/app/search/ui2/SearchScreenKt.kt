@@ -30,6 +30,9 @@ import f0.h2_2
 import app.ui.handlers.CallbackRouter
 import modifiers.borderedBackground
 import app.navigation4.LoadedQuestion
+import androidx.compose.material3.A
+import androidx.compose.material3.J
+import androidx.compose.runtime.A
 
 /**
  * The list holds five entries with ids 1 to 5, labelled "Item 1" to "Item 5".

@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.f
 
 /**
  * Scaffold content of the reviews screen: a full-size surface, padded by the scaffold,

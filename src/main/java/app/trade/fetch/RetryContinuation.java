@@ -28,6 +28,6 @@ public final class RetryContinuation extends ContinuationImpl {
         if (ret == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return ret;
         }
-        return new v_2(ret);
+        return v_2.box(ret);
     }
 }

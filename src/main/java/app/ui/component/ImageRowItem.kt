@@ -15,6 +15,14 @@ import app.compose.util.k_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.r
 
 /**
  * Invoked once per row index; index must lie within images, since images[index] throws otherwise.

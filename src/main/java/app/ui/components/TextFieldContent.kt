@@ -11,6 +11,9 @@ import app.function.q_2
 
 import app.room.result.r0_2
 import androidx.compose.runtime.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.h
 
 class TextFieldContent(
     val placeholder: String,

@@ -19,6 +19,17 @@ import app.rows.ReviewRowContent
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.r
+import androidx.compose.runtime.u
 
 /**
  * A vertical list with 6 of spacing. Selecting an item opens a SelectionDialog until it is

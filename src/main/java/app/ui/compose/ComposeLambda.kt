@@ -97,6 +97,8 @@ import y1.d0_2
 import y1.s1_2
 import y1.w_2
 import androidx.compose.runtime.*
+import j3.a
+import y1.a
 
 /**
  * Single-argument function shared by several call sites; [kind] selects which body runs

@@ -21,6 +21,18 @@ import app.modifier.AlignmentDefaults
 import app.modifier.Modifier
 import app.navigation7.ComposeHelpers
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Lays out items in a column. The width rule depends on whether the available maxWidth exceeds

@@ -7,6 +7,10 @@ import app.chat.compose3.LoggingConfig
 import app.items.ItemsSource
 import app.ui.render.HeaderRenderConfig
 import androidx.compose.runtime.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c
+import androidx.compose.runtime.f
 
 /**
  * Header renderer: variant 0 draws HeaderContent and any other value draws HeaderContentOutlined,

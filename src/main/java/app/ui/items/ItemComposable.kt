@@ -5,6 +5,12 @@ import kotlin.jvm.functions.Function4
 import app.lazylist.ItemScope
 import app.media.source2.AttachmentPickerItemState
 import androidx.compose.runtime.*
+import androidx.compose.runtime.C
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.r
 
 internal class ItemComposable(
     private val itemsList: List<Any?>,

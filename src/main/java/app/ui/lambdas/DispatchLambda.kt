@@ -65,6 +65,12 @@ import tradeui.TradeDetailsComposables
 import tradeui.TradeSummaryComposables
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.r
 
 // Two-argument function whose behaviour is selected by `kind`; `target` is the captured value.
 class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {

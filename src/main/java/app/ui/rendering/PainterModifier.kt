@@ -17,6 +17,8 @@ import s1.c_2 as alignmentDefaults
 import s1.f_2
 import s1.r
 import y1.e0_2
+import x1.a
+import x1.c
 
 class PainterModifier(
     var painter: d2.b_2,

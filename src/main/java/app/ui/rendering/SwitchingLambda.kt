@@ -26,6 +26,9 @@ import kotlin.jvm.internal.Lambda
 import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
 import semantics.SemanticsValue
+import androidx.compose.runtime.e
+import androidx.compose.runtime.k
+import androidx.compose.runtime.r
 
 /**
  * One class serves several lambdas, chosen by kind, and the type of payload depends on kind. A

@@ -11,6 +11,8 @@ import layout.ButtonState
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
 
 class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, q_2, Int) -> Unit {
     override fun invoke(button: ButtonState, composer: q_2, changed: Int) {

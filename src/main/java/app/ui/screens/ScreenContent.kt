@@ -22,6 +22,14 @@ import restart.RestartLambda
 import topbar.TopBarLambda
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.u
 
 abstract class ScreenContent {
 

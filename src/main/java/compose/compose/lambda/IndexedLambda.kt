@@ -25,6 +25,7 @@ import textutils.getEmojiCompatOrNull
 import textutils.getNextCharacterBoundary
 import app.navigation.state2.NavigationLoadingState
 import app.navigation.state2.PhoneVerificationUiState
+import androidx.compose.ui.text.b
 
 /**
  * Each index selects one fixed body, so the numbers passed in elsewhere must match these cases.

@@ -8,6 +8,18 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * One function object serves several bodies, chosen by screenIndex. Any value other than 0 to 4,

@@ -8,6 +8,10 @@ import app.profile.state.Modifier
 import unit.Constraints
 import unit.ModifierMaterializer
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.r
 
 class j0_2(
     @JvmField val b: Any?,

@@ -19,6 +19,9 @@ import upload.UploadMediaUseCase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.material3.b
+import androidx.compose.runtime.b
+import j3.b
 
 /**
  * Several suspend lambda bodies sharing one class; [caseIndex] selects which body runs.

@@ -83,6 +83,19 @@ import app.ui.shared.ComposeComponents
 import conversation.ConversationDestination
 import io.getstream.chat.android.models.Attachment
 import androidx.compose.runtime.*
+import androidx.compose.runtime.C
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * Composable body shared by several call sites; [kind] selects which body runs.

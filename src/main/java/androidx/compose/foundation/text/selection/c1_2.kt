@@ -2,6 +2,8 @@ package androidx.compose.foundation.text.selection
 
 import geometry.Bounds
 import textfield.LayoutSnapshot
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.f
 
 class c1_2(
     @JvmField val h: androidx.compose.ui.text.input.o0_2,

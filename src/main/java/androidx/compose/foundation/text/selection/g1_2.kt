@@ -56,6 +56,9 @@ import tasks.BackgroundTask
 import textstyle.applyTextStyle
 
 import work.DeferredTask
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.e
 
 /**
  * One suspend block whose behaviour depends on kind. self must be the type cast for that kind, or

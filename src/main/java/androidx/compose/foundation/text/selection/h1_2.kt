@@ -3,6 +3,9 @@ package androidx.compose.foundation.text.selection
 import androidx.compose.foundation.text.Handle
 import androidx.compose.runtime.n3_2
 import androidx.compose.ui.text.d1_2
+import androidx.compose.ui.text.b
+import x1.b
+import x1.h
 
 /**
  * kind 0 works on an r1_2 manager. kind 1 holds a coordinates provider.

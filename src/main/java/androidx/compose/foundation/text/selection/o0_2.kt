@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.SharingCommand
 import app.review.ui2.a2_2
 import y.c2_2
 import androidx.compose.runtime.*
+import androidx.compose.material3.a
+import androidx.compose.material3.v
+import j3.a
+import x1.a
 
 /**
  * Handles one event for the collector type chosen by a. Each branch reads b and c as its own

@@ -5,6 +5,8 @@ import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 import androidx.compose.runtime.n3_2
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
 
 class t_2(
     @JvmField val p: CharSequence,

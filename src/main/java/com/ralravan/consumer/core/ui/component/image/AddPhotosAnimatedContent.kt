@@ -2,6 +2,9 @@ package com.ralravan.consumer.core.ui.component.image
 
 import android.net.Uri
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.h
+import androidx.compose.runtime.n0
 
 class AddPhotosAnimatedContent(
     @JvmField val selectedPhotos: List<Uri>,

@@ -9,6 +9,8 @@ import com.ralravan.consumer.R
 import y1.d0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.r
 
 /**
  * getColor needs the composer, so a color can only be read during composition, and each call reads

@@ -12,6 +12,14 @@ import design.SegmentedButtons
 import kotlin.enums.EnumEntries
 import locals.CompositionLocals
 import androidx.compose.runtime.*
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.j
+import androidx.compose.runtime.n0
 
 /**
  * Shared option renderer. variant 0 lists Rating menu items, 1 lists

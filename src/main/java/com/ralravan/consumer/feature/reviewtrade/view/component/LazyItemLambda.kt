@@ -6,6 +6,11 @@ import androidx.compose.runtime.s_2
 import app.feed.sort.WorkCarriedOut
 import androidx.compose.runtime.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.f
+import androidx.compose.runtime.n0
 
 /**
  * One lambda class serves three lazy-list items chosen by kind. 0 shows the postcode field, 1

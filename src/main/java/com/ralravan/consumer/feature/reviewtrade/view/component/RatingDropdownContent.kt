@@ -19,6 +19,15 @@ import shared.ScopedStateContent
 import theme.ThemeExtensions
 import s1.s0
 import androidx.compose.runtime.*
+import androidx.compose.material3.a
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.j
+import androidx.compose.runtime.n0
+import androidx.compose.runtime.r
 
 /**
  * Renders the rating field and its dropdown. An absent rating shows an empty field, and choosing

@@ -24,6 +24,10 @@ import androidx.compose.ui.unit.dp
 import form.DropdownOption
 import locals.LocalIsLoading
 import theme.appTypography
+import androidx.compose.material3.d
+import androidx.compose.material3.n
+import androidx.compose.material3.p
+import androidx.compose.runtime.d
 
 /**
  * Content for an ExposedDropdownMenuBox: an editable field plus a menu of matching options. Losing

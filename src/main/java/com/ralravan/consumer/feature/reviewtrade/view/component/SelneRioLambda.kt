@@ -19,6 +19,16 @@ import app.theme3.LocalShapes
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
+import androidx.compose.runtime.O
+import androidx.compose.runtime.T
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.b
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.q0
+import androidx.compose.runtime.r
 
 /**
  * kind picks the content. 0 builds the review header inside a lazy item, 1 lays out the header

@@ -33,6 +33,13 @@ import icons.AppIcons
 import app.ui.text2.InlineIconText
 import modifiers.placeholder
 import typography.appTypography
+import androidx.compose.material3.a
+import androidx.compose.material3.f
+import androidx.compose.material3.h
+import androidx.compose.material3.i
+import androidx.compose.material3.p
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
 
 /**
  * Sets both the tile size and the overlap in FadeBackground, so changing it resizes both together.

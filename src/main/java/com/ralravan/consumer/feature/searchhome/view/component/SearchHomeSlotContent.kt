@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.ObserveBottomNavItem
 import typography.appTypography
+import androidx.compose.material3.f
+import androidx.compose.runtime.f
 
 /** Shows the entry of [texts] at the animated index. */
 fun animatedText(texts: ArrayList<String>): @Composable AnimatedContentScope.(Int) -> Unit = { index ->

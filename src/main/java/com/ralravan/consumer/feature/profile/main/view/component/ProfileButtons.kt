@@ -6,6 +6,14 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.s_2
 import androidx.compose.runtime.*
+import androidx.compose.runtime.T
+import androidx.compose.runtime.W
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.u
 
 /**
  * Profile button helpers.
