@@ -117,6 +117,7 @@ import appointment.ui.AppointmentTombstoneDetails
 import tombstoneviews.AppointmentTombstoneCard
 import voiceanalytics.VoiceResultReporter
 import androidx.compose.material3.p
+import androidx.compose.runtime.shouldExecute
 
 /**
  * Composable content and callbacks of several screens, selected by [kind].

@@ -63,6 +63,8 @@ import shared.updateCompositeKeyHash
 import styledtext.StyledText
 import theme.appTypography
 import androidx.compose.material3.*
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.compositeKeyHashCode
 
 /**
  * Two-argument lambda shared by several call sites; [fieldCount] selects which body runs,

@@ -11,6 +11,7 @@ import app.poll.ui.PollComposableSingletons
 import androidx.compose.runtime.Composer
 
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import androidx.compose.runtime.shouldExecute
 
 /**
  * Two callbacks chosen by [kind]: 0 opens a trade profile, any other value draws a button that navigates back.

@@ -76,6 +76,7 @@ import com.ralravan.consumer.core.model.trade.SolmeRex
 import io.getstream.chat.android.models.Attachment
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
+import androidx.compose.runtime.compositeKeyHashCode
 
 /**
  * Shared two-argument lambda; [which] selects the composable or navigation body to run

@@ -31,6 +31,8 @@ import app.theme3.LocalShapes
 import app.ui.components2.ButtonsKt
 import com.ralravan.consumer.R
 import com.ralravan.consumer.feature.searchhome.view.component.ActionInvoker
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.compositeKeyHashCode
 
 /**
  * Kind picks the card. Kinds 0, 2 and 4 are built inline, while 1, 3, 5 and any other value

@@ -28,6 +28,8 @@ import app.model2.ValueHelpers
 import app.theme3.LocalShapes
 import app.ui.components2.ButtonsKt
 import com.ralravan.consumer.R
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.compositeKeyHashCode
 
 /**
  * Kind 0 builds the confirm column inline, and any other kind delegates to ConfirmBookingCard. The

@@ -10,6 +10,7 @@ import app.model.SearchResultRow
 import app.search8.SearchResultsState
 import app.theme4.SpacingDefaults
 import app.draleren.events.InteractionAction
+import androidx.compose.runtime.shouldExecute
 
 /**
  * Lazy list item content: type 0 shows the first result row as a service carousel,

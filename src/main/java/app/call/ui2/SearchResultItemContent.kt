@@ -7,6 +7,7 @@ import app.model.SearchResultRow
 import app.search8.SearchResultsState
 import app.telvavex.TradeResultComposables
 import app.draleren.events.InteractionAction
+import androidx.compose.runtime.shouldExecute
 
 /** Renders one row of the infinite search results list. */
 class SearchResultItemContent(private val state: SearchResultsState, private val onUserInteraction: (InteractionAction) -> Unit) :

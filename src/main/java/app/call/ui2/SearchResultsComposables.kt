@@ -27,6 +27,7 @@ import app.draleren.events.InteractionAction
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.TelvaVexDetail
 import com.ralravan.consumer.core.model.TradeTraits
+import androidx.compose.runtime.shouldExecute
 
 object SearchResultsComposables {
 

@@ -44,6 +44,7 @@ import io.getstream.chat.android.models.SearchMessagesResult
 import io.getstream.chat.android.models.SearchWarning
 import io.getstream.chat.android.models.User
 import kotlin.reflect.KType
+import androidx.compose.runtime.shouldExecute
 
 /**
  * Two-argument function whose behavior is selected by [kind]: maps chat API responses

@@ -26,6 +26,7 @@ import evmedex.view.ScreenActionCallback
 import app.navigation7.NavigationCallback
 import app.navigation7.NavigationEventCallback
 import z7.NavBackStackEntry
+import androidx.compose.runtime.shouldExecute
 
 /**
  * Composable content lambdas selected by [kind]: 0 is the marketing preferences destination,

@@ -19,6 +19,8 @@ import assistant.ui.TradeSelectionAction
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import com.ralravan.consumer.core.model.payment.PaymentRequestDetails
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.compositeKeyHashCode
 
 /**
  * Payment content lambda: kind 0 renders the payment item, any other kind renders the trade card.
