@@ -101,6 +101,7 @@ import tradegallery.galleryOf
 import app.nav.event.Loaded
 import tradeui.FrameAction
 import androidx.compose.runtime.*
+import androidx.compose.material3.a
 
 /**
  * Suspend block chosen by [dispatchType]; [owner] and [payload] are the values it works on,

@@ -47,6 +47,12 @@ import java.time.LocalDate
 import androidx.compose.runtime.d
 import androidx.compose.runtime.e
 import androidx.compose.ui.text.e
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.k
+import androidx.compose.runtime.r
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
 
 /**
  * Single-argument callback that runs one of several small actions, picked by [opcode],

@@ -137,6 +137,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
+import androidx.compose.material3.a
 
 /**
  * Holds several composable lambda bodies in one class; [kind] selects the one that runs.

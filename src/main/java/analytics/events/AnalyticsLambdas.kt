@@ -7,6 +7,7 @@ import io.getstream.chat.android.models.Message
 import s1.s0
 import j3.a
 import w2.j
+import j3.b
 
 /**
  * Single-argument function whose behaviour is selected by [id].

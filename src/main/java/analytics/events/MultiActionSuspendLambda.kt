@@ -78,6 +78,26 @@ import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.j
+import androidx.compose.material3.D
+import androidx.compose.material3.E
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.e
+import androidx.compose.material3.h
+import androidx.compose.material3.i
+import androidx.compose.material3.k
+import androidx.compose.material3.l
+import androidx.compose.material3.m
+import androidx.compose.material3.n
+import androidx.compose.material3.o
+import androidx.compose.material3.r
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.b
+import androidx.compose.runtime.e
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.r
 
 /**
  * Suspend block whose behaviour is picked by [kind]; [state] and [second] hold the values it captured.

@@ -49,6 +49,7 @@ import androidx.compose.material3.H
 import androidx.compose.material3.a
 import androidx.compose.material3.p
 import androidx.compose.material3.w
+import androidx.compose.material3.n
 
 /**
  * Function object whose behaviour is selected by [kind]; each kind runs one action

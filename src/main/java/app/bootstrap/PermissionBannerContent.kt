@@ -32,6 +32,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
+import androidx.compose.material3.i
 
 // Index 0 renders the settings button label, any other index the audio permission row
 class PermissionBannerContent(

@@ -12,6 +12,7 @@ import app.ui.state.NavigateToBrisaRo
 import app.ui.compose.Navigation
 
 import w2.d0_2
+import w2.j
 
 /**
  * Text/semantics binder lambdas used by Compose UI.

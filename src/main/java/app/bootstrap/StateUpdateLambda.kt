@@ -19,6 +19,8 @@ import reviews.SortOptionItemLambda
 import ui.state.InjectCredentials
 
 import w2.a0_2
+import androidx.compose.runtime.j
+import w2.j
 
 /**
  * State mutation lambdas used by Compose callbacks.

@@ -62,6 +62,16 @@ import androidx.compose.material3.s
 import androidx.compose.material3.u
 import androidx.compose.material3.z
 import androidx.compose.ui.text.e
+import androidx.compose.material3.G
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.f
+import androidx.compose.material3.j
+import androidx.compose.material3.y
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.f
 
 /**
  * Each constructor sets a single target, and every method casts it to the type it needs. A call

@@ -141,6 +141,7 @@ import app.di9.FieldUpdateLambda
 import app.braze.dispatch3.ScreenLambda
 import app.attachments3.ComposeScreens
 import app.address4.AccountDetailsViewModel
+import androidx.compose.material3.y
 
 /**
  * Function reference shared by several bound one-argument callbacks; [caseId] selects

@@ -31,6 +31,16 @@ import j3.d
 import z7.a
 import z7.b
 import z7.c
+import androidx.compose.material3.h
+import androidx.compose.material3.i
+import androidx.compose.material3.k
+import androidx.compose.material3.s
+import androidx.compose.material3.t
+import androidx.compose.material3.w
+import androidx.compose.material3.z
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.s
 
 // Runs one of several deferred actions on [payload], selected by [kind].
 class ActionInvoker(val payload : Any?, val kind : Int) : () -> Any? {

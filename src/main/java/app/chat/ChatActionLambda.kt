@@ -65,6 +65,16 @@ import storage.StorageState
 import tasks.LiveLocationUpdateLambda
 import app.async.tasks.PendingCall
 import user.StoredUser
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.f
+import androidx.compose.runtime.j
+import androidx.compose.runtime.u
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.f
+import j3.a
+import j3.b
 
 class ChatActionLambda(
     var receiver: Any?,

@@ -37,6 +37,11 @@ import tasks.TradeFlowTask
 import tradeflow.TradeFlowController
 
 import org.json.JSONObject
+import androidx.compose.material3.a
+import androidx.compose.material3.c
+import androidx.compose.material3.i
+import androidx.compose.runtime.c
+import androidx.compose.ui.text.c
 
 /**
  * Each branch casts arg1 to arg5 to the types it expects, so a mismatch throws ClassCastException

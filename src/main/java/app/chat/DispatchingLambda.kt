@@ -120,6 +120,27 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.c
 import androidx.compose.material3.d
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.f
+import androidx.compose.material3.g
+import androidx.compose.material3.h
+import androidx.compose.material3.i
+import androidx.compose.material3.j
+import androidx.compose.material3.o
+import androidx.compose.material3.p
+import androidx.compose.material3.q
+import androidx.compose.material3.r
+import androidx.compose.material3.t
+import androidx.compose.runtime.b
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.j
+import androidx.compose.runtime.r
+import androidx.compose.ui.layout.X
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.f
 
 // A Function1 shared by several call sites: [kind] selects the behaviour, and first/second/third
 // hold the values captured at the call site.

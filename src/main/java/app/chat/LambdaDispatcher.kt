@@ -24,6 +24,12 @@ import uikit.Density
 import values.Boxed
 import vectors.Vector2
 import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.p
+import androidx.compose.material3.x
+import androidx.compose.material3.y
+import androidx.compose.runtime.b
+import androidx.compose.ui.text.b
 
 /**
  * Single-argument function whose behaviour is selected by [id].

@@ -3,6 +3,9 @@ package app.common
 import androidx.lifecycle.a1_2
 import up0.k_2
 import z7.u_2
+import z7.a
+import z7.b
+import z7.c
 
 /**
  * Removes the value stored under [key] from the entry's saved state and passes it downstream.

@@ -2,6 +2,8 @@ package app.common
 
 import androidx.lifecycle.a1_2
 import z7.b
+import z7.a
+import z7.c
 
 class KeyedFlowCollector(
     private val downstream: up0.k_2<Any?>,

@@ -4,6 +4,7 @@ import com.ralravan.consumer.main.view.route.TopLevelDestination
 import app.navigation7.TopLevelNavigation
 import z7.f0_2
 import z7.w_2
+import z7.b
 
 /**
  * Click handler of a navigation item: reports a reselection when the current destination

@@ -35,6 +35,12 @@ import z7.d0_2
 import z7.i0_2
 import z7.m0_2
 import z7.w_2
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import z7.a
+import z7.b
+import z7.c
 
 /**
  * Each method registers one nested graph through o_2.b: builder, start destination, graph route

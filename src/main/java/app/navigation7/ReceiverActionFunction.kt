@@ -3,6 +3,7 @@ package app.navigation7
 import app.signin.navigateToSignIn
 import kotlin.jvm.internal.a_2
 import z7.k0_2
+import z7.a
 
 /**
  * Bound no-argument function reference whose target call is chosen by [actionIndex].

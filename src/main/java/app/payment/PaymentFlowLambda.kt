@@ -47,6 +47,9 @@ import y.t_2
 import androidx.compose.runtime.b
 import j3.a
 import j3.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.

@@ -21,6 +21,7 @@ import snapshots.SnapshotObservers
 import text.TextItem
 import z7.a
 import z7.c
+import z7.b
 
 /**
  * A single callback type that runs one of several small callbacks, chosen by [id].

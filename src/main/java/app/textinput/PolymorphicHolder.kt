@@ -13,6 +13,8 @@ import on0.y0_2
 import y.d0_2
 import y.g0_2
 import j3.a
+import j3.b
+import j3.d
 
 /**
  * Each override casts payload to the type its own interface needs, so build the holder with a

@@ -26,6 +26,7 @@ import app.compat3.w4_2
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
+import androidx.compose.ui.text.b
 
 class TextInputAdapter(val view: View, listener: bn0.l_2, val host: InputHost) : c4_2 {
     var fieldState: c1_2? = null

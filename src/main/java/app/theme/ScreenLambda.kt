@@ -92,6 +92,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
+import androidx.compose.ui.layout.m0
 
 /** Compose lambdas selected by [kind], each capturing [firstCapture] and [secondCapture]. */
 class ScreenLambda(

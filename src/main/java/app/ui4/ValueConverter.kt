@@ -23,6 +23,21 @@ import j3.a
 import j3.d
 import x1.a
 import x1.d
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import androidx.compose.material3.e
+import androidx.compose.material3.f
+import androidx.compose.material3.g
+import androidx.compose.material3.h
+import androidx.compose.material3.k
+import androidx.compose.material3.n
+import androidx.compose.material3.o
+import j3.b
+import x1.b
+import x1.c
+import x1.e
+import x1.g
+import x1.h
 
 /**
  * Single function whose behaviour is selected by [kind]: value/vector conversions and small callbacks.

@@ -44,6 +44,10 @@ import androidx.compose.runtime.d
 import androidx.compose.runtime.j
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
+import androidx.compose.material3.a
+import androidx.compose.material3.f
+import androidx.compose.runtime.f
+import androidx.compose.ui.text.f
 
 /**
  * Runs the action selected by [id] with [receiver] and [argument].

@@ -2,6 +2,9 @@ package lazy.list
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.layout.z0_2
+import j3.a
+import j3.b
+import j3.d
 
 /**
  * Wraps measureResult. a through e delegate to it unchanged, so this result reports the same

@@ -1,6 +1,7 @@
 package solmeria.navigation
 
 import z7.n0_2
+import z7.a
 
 class InclusiveNavOptions(val inclusive: Boolean) :
     Function1<n0_2, Unit> {

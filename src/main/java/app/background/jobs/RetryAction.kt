@@ -24,6 +24,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.m
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
 
 /**
  * Runs one suspending step chosen by taskType; target must be the exact type that branch casts to,

@@ -72,6 +72,27 @@ import app.startup2.NavigateToOnboarding
 import app.startup2.NavigateToRegistration
 import startupstate.NetworkErrorDialog
 import work.PendingWork
+import androidx.compose.material3.A
+import androidx.compose.material3.F
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.f
+import androidx.compose.material3.g
+import androidx.compose.material3.h
+import androidx.compose.material3.o
+import androidx.compose.material3.s
+import androidx.compose.material3.u
+import androidx.compose.runtime.A
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.s
+import androidx.compose.runtime.u
 
 class TaskCoroutine {
 

@@ -14,6 +14,10 @@ import e.b0_2
 import io.getstream.log.Priority
 
 import r5.u0_2
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.l
 
 /**
  * Mode comes straight from the first constructor. Any value other than 0–4 falls into the

@@ -41,6 +41,9 @@ import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.u
+import androidx.compose.material3.a
+import j3.a
+import y1.a
 
 /**
  * All four functions take the composer and a changed bitmask last and cast the composer to

@@ -76,6 +76,10 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
+import androidx.compose.material3.a
+import androidx.compose.material3.i
+import androidx.compose.material3.t
+import y1.a
 
 /**
  * Composable content bodies, selected by [caseIndex], each invoked with a composer and its change flags.

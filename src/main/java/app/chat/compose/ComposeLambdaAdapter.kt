@@ -82,6 +82,10 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
+import androidx.compose.material3.a
+import androidx.compose.material3.n
+import androidx.compose.material3.x
+import j3.a
 
 /**
  * Dispatches a composable lambda by [kind]; each branch is one former lambda body.

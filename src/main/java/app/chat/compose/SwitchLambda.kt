@@ -61,6 +61,21 @@ import x1.b
 import x1.c
 import y1.a
 import y1.b
+import androidx.compose.material3.e
+import androidx.compose.material3.f
+import androidx.compose.material3.i
+import androidx.compose.material3.j
+import androidx.compose.material3.k
+import androidx.compose.material3.t
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
+import w2.j
+import x1.e
+import y1.j
 
 /**
  * Function object shared by many call sites; [caseId] selects the behaviour

@@ -31,6 +31,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
+import j3.a
 
 /**
  * Decoration around the message text field. It lays out a column with an optional

@@ -34,6 +34,9 @@ import kotlinx.coroutines.withTimeout
 import networkapi.model.IxsaVoRequest
 import networkapi.request.ApplyDiscountRequest
 import networkapi.request.BookingDisputeReasonRequest
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.i
 
 /**
  * One suspend lambda serves several unrelated operations, chosen by caseIndex. The types of owner,

@@ -48,6 +48,9 @@ import draleren.DraleRenRepository
 import users.UserDaoImpl
 import users.UserRecord
 import users.UserStorage
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.c
 
 /**
  * Runs one of several suspend operations, selected by [opId], on [target] with [argument].

@@ -63,6 +63,13 @@ import tradelist.TradeListItem
 import solmerex.SolmeRexState
 import upload.UploadProgressListener
 import j3.a
+import androidx.compose.runtime.b
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.f
+import j3.b
+import j3.d
 
 /**
  * Each id selects one fixed behaviour, and first and second hold the values captured for it, with

@@ -175,6 +175,18 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.h
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.f
+import androidx.compose.material3.E
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.e
+import androidx.compose.material3.p
+import androidx.compose.material3.x
+import androidx.compose.material3.z
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.e
 
 fun contributedDescriptors(scope: p_2, kindFilter: d_2 = d_2.l): Collection<*> =
     scope.getContributedDescriptors(kindFilter, l_2.b)

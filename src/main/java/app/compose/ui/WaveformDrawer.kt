@@ -9,6 +9,7 @@ import kotlin.math.max
 import x1.b
 import x1.d
 import x1.e
+import x1.a
 
 class WaveformDrawer(
     val barWidth: Float,

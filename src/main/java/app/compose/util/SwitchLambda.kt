@@ -113,6 +113,18 @@ import androidx.compose.runtime.b
 import z7.a
 import z7.b
 import androidx.compose.material3.d
+import androidx.compose.material3.c
+import androidx.compose.material3.e
+import androidx.compose.material3.f
+import androidx.compose.material3.i
+import androidx.compose.material3.j
+import androidx.compose.material3.l
+import androidx.compose.runtime.c
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.j
+import androidx.compose.runtime.l
+import z7.c
 
 /**
  * Shared single-argument callback whose behaviour is selected by [kind].

@@ -55,6 +55,17 @@ import j3.a
 import j3.b
 import z7.a
 import z7.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.r
+import j3.d
+import z7.c
+import z7.g
 
 /**
  * Shared body of several two-argument suspend lambdas; [caseId] selects which one runs

@@ -8,6 +8,8 @@ import io.ktor.utils.io.ByteReadChannel
 import app.review.ui2.c2_2
 import androidx.compose.runtime.e
 import androidx.compose.runtime.h
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c
 
 class PluginCoroutine(val handler: Any?, val kind: Int) : suspend (Any?, Any?) -> Any? { // Suspending hook and flow bodies, picked by [kind]
     /**

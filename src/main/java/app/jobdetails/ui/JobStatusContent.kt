@@ -40,6 +40,9 @@ import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import j3.a
+import androidx.compose.material3.B
+import androidx.compose.material3.m
+import androidx.compose.material3.q
 
 // mode 0: complete-job confirmation, mode 1: restarts the screen, mode 2: submitted-job guidance
 class JobStatusContent private constructor(

@@ -33,6 +33,8 @@ import app.zip.ZipSession
 import image.cache.MemoryCacheBuilder
 import image.loader.ImageLoaderBuilder
 import x1.a
+import x1.b
+import x1.c
 
 /**
  * Supplies a value selected by [kind]; each kind reads [source] differently.

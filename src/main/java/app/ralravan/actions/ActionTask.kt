@@ -62,6 +62,10 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import androidx.compose.material3.c
 import androidx.compose.runtime.c
+import androidx.compose.material3.a
+import androidx.compose.material3.i
+import androidx.compose.material3.k
+import androidx.compose.runtime.k
 
 /**
  * Runs one of several small actions, chosen by [__switch_key], on the three captured values.

@@ -166,6 +166,27 @@ import updating.ConnectionLostUpdatingError
 import updating.UnknownUpdatingError
 import updating.UpdatingError
 import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.e
+import androidx.compose.material3.f
+import androidx.compose.material3.g
+import androidx.compose.material3.j
+import androidx.compose.material3.u
+import androidx.compose.material3.x
+import androidx.compose.runtime.b
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.j
+import androidx.compose.runtime.u
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
 
 /**
  * The when is exhaustive, so a new sort option will not compile until it has a label.

@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import android.graphics.DashPathEffect
+import y1.a
 
 /**
  * Strokes the shape's outline with dashes after the content is drawn.

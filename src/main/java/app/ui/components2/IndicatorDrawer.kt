@@ -4,6 +4,7 @@ import androidx.compose.material3.ab_2
 import androidx.compose.material3.sa_2
 import androidx.compose.ui.unit.LayoutDirection
 import app.drawing.DrawSupport
+import androidx.compose.material3.d
 
 /**
  * Draws an indicator in the given color and style.

@@ -27,6 +27,7 @@ import com.ralravan.consumer.core.model.Item
 import com.ralravan.consumer.core.model.notification.NotificationToggleType
 import com.ralravan.consumer.core.ui.navigation.BottomNavItem
 import search2.SearchParams
+import androidx.compose.ui.text.b
 
 /**
  * Dispatches one argument by kind. Each branch casts obj to a fixed type, so a mismatched argument

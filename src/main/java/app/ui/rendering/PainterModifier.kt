@@ -19,6 +19,11 @@ import s1.r
 import y1.e0_2
 import x1.a
 import x1.c
+import x1.b
+import x1.d
+import x1.g
+import x1.h
+import y1.b
 
 class PainterModifier(
     var painter: d2.b_2,

@@ -14,6 +14,8 @@ import androidx.compose.runtime.b
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.k
+import androidx.compose.runtime.c
+import androidx.compose.runtime.g
 
 /**
  * Single-argument callback chosen by kind. arg holds the captured value that each branch casts to

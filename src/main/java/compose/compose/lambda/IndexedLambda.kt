@@ -26,6 +26,8 @@ import textutils.getNextCharacterBoundary
 import app.navigation.state2.NavigationLoadingState
 import app.navigation.state2.PhoneVerificationUiState
 import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.f
 
 /**
  * Each index selects one fixed body, so the numbers passed in elsewhere must match these cases.

@@ -2,6 +2,20 @@ package androidx.compose.material3.internal
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.n3_2
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.d
+import androidx.compose.material3.i
+import androidx.compose.material3.j
+import androidx.compose.material3.m
+import androidx.compose.material3.z
+import androidx.compose.runtime.b
+import androidx.compose.runtime.d
+import androidx.compose.runtime.j
+import androidx.compose.ui.layout.X
+import j3.a
+import j3.b
+import j3.d
 
 /**
  * Measures the child and recomputes the anchors from its size. hasMeasured limits that work to

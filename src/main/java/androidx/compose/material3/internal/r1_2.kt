@@ -20,6 +20,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
+import androidx.compose.ui.layout.m0
 
 /**
  * One function object serves several bodies, chosen by screenIndex. Any value other than 0 to 4,

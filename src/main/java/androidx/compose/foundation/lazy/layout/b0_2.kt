@@ -22,6 +22,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.material3.b
 import androidx.compose.runtime.b
 import j3.b
+import androidx.compose.material3.d
+import androidx.compose.material3.p
+import androidx.compose.runtime.d
+import j3.d
 
 /**
  * Several suspend lambda bodies sharing one class; [caseIndex] selects which body runs.

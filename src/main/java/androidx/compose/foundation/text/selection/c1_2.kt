@@ -4,6 +4,7 @@ import geometry.Bounds
 import textfield.LayoutSnapshot
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.f
+import androidx.compose.ui.text.b
 
 class c1_2(
     @JvmField val h: androidx.compose.ui.text.input.o0_2,

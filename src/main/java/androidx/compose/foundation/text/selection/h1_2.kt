@@ -6,6 +6,18 @@ import androidx.compose.ui.text.d1_2
 import androidx.compose.ui.text.b
 import x1.b
 import x1.h
+import androidx.compose.runtime.C
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.r
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.f
+import x1.a
+import x1.c
+import x1.d
 
 /**
  * kind 0 works on an r1_2 manager. kind 1 holds a coordinates provider.

@@ -13,6 +13,12 @@ import androidx.compose.material3.a
 import androidx.compose.material3.v
 import j3.a
 import x1.a
+import androidx.compose.material3.n
+import androidx.compose.material3.p
+import androidx.compose.material3.q
+import androidx.compose.material3.t
+import androidx.compose.material3.w
+import androidx.compose.material3.x
 
 /**
  * Handles one event for the collector type chosen by a. Each branch reads b and c as its own

@@ -2,6 +2,7 @@ package androidx.compose.foundation.text.selection
 
 import app.compat3.n4_2
 import androidx.compose.ui.text.c
+import androidx.compose.ui.text.f
 
 class p1_2(
     @JvmField val r: r1_2

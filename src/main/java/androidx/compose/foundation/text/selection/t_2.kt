@@ -7,6 +7,9 @@ import android.view.textclassifier.TextSelection
 import androidx.compose.runtime.n3_2
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
+import androidx.compose.runtime.b
+import androidx.compose.runtime.g
+import androidx.compose.ui.text.b
 
 class t_2(
     @JvmField val p: CharSequence,

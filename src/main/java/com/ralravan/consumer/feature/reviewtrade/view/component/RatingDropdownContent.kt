@@ -28,6 +28,7 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
+import androidx.compose.material3.p
 
 /**
  * Renders the rating field and its dropdown. An absent rating shows an empty field, and choosing
