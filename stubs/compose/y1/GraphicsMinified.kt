@@ -26,6 +26,12 @@ fun Color.Companion.b(packed: Long, alpha: Float): Long = d0_2(packed).copy(alph
 /** Color.Unspecified, packed. */
 val Color.Companion.j: Long get() = Unspecified.a
 
+/** Color.Transparent, packed. */
+val Color.Companion.i: Long get() = Transparent.a
+
+/** Color.alpha of a packed color. */
+fun Color.Companion.d(packed: Long): Float = d0_2(packed).alpha
+
 object o1_2 {
     /** RectangleShape. */
     @JvmField

@@ -53,6 +53,7 @@ import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.u
+import y1.i
 
 /**
  * With no messages this shows the welcome content filling the width. Otherwise it delegates to

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.ralravan.consumer.R
 import androidx.compose.material3.*
 import s1.s0
+import y1.i
 
 @Composable
 fun ThemedButton(

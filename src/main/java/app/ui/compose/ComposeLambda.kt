@@ -99,6 +99,7 @@ import y1.w_2
 import androidx.compose.runtime.*
 import j3.a
 import y1.a
+import y1.d
 
 /**
  * Single-argument function shared by several call sites; [kind] selects which body runs
