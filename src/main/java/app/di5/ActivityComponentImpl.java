@@ -2,7 +2,7 @@ package app.di5;
 
 import app.dispatch.FragmentComponentBuilderImpl;
 
-import com.google.common.collect.l0_2;
+import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -12,6 +12,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
+
+import app.analytics.AnalyticsTracker;
+
+import branch.BranchSdkManager;
+
+import com.ralravan.consumer.ui.activities.main.MainActivity;
+
+import navigator.AppNavigator;
+import reporting.CrashReporter;
+import routing.RouteHandler;
+import session.SessionManager;
 
 /**
  * Activity-scoped component. It holds the application and retained components it was created from
@@ -62,70 +73,87 @@ extends ActivityComponentBase {
         // 58 is the number of entries added below; change it whenever entries are added or
         // removed.
         com.google.common.collect.r.a(58, "expectedSize");
-        l0_2.a_2 builder = new l0_2.a_2(58);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(58);
         // Keys are class-name strings, so a renamed class needs its key changed here. Each key
-        // appears once in this list.
-        builder.b("yn.a", app.home.HomeViewModelKeyModule.provide());
-        builder.b("yn.j", app.home.HomeListViewModelKeyModule.provide());
-        builder.b("hq.c", app.onboarding.OnboardingViewModelKeyModule.provide());
-        builder.b("hh.d", app.coroutines.HiltViewModelModule.provideViewModelEnabled());
-        builder.b("wg.a", app.actions3.ViewModelKeyModule.provideEnabled());
-        builder.b("nt.b", app.albums.GalleryModule.provideViewModelKey());
-        builder.b("th.k", assistant2.ViewModelKeyModule.provideEnabled());
-        builder.b("pk.d", app.login.LoginViewModelKeyModule.provide());
-        builder.b("hx.a", app.category2.ViewModelMapModule.provideViewModelEnabled());
-        builder.b("ox.b", app.reviews.ReviewsViewModelKeyModule.provide());
-        builder.b("vx.a", app.synoren.ViewModelModule.provideEnabled());
-        builder.b("ai.g", app.call.viewmodel.ViewModelKeyModule.provideHiltViewModelKey());
-        builder.b("di.a", app.di.viewmodel2.ViewModelModule.provideViewModelFlag());
-        builder.b("ji.d", app.di3.ViewModelMapModule.provideEnabled());
-        builder.b("ri.b", app.quotes.QuotesViewModelKeyModule.provide());
-        builder.b("gy.b", app.di.settings.SettingsViewModelModule.provideViewModelKey());
-        builder.b("yi.a", app.profile2.ViewModelKeyModule.provideKeySetEnabled());
-        builder.b("sj.j", app.syledor.ChatViewModelModule.provideChatViewModelEnabled());
-        builder.b("yn.o", app.home.HomeDetailViewModelKeyModule.provide());
-        builder.b("dk.b", app.messages.MessagesViewModelKeyModule.provide());
-        builder.b("zj.b", app.chat.state2.ChatViewModelKeyModule.provideChatKey());
-        builder.b("hk.a", app.di2.ViewModelModule.provideLazyEnabled());
-        builder.b("pq.a", app.hilt.module.ViewModelModule.provideEnabled());
-        builder.b("zk.f", app.jobdetails.JobDetailsViewModelKeyModule.provideJobDetailsKey());
-        builder.b("gl.b", app.qualetec.ViewModelKeyModule.provideEnabled());
-        builder.b("kl.a", app.jobs.JobsViewModelKeyModule.provide());
-        builder.b("xq.c", app.hilt.modules.HiltModule.provideEnabled());
-        builder.b("zu.d", app.di12.ViewModelModule.provideHiltViewModelKey());
-        builder.b("ql.c", app.marketing.preferences2.ViewModelKeyModule.provideViewModelKey());
-        builder.b("yl.c", app.ixsavo.ListViewModelKeyModule.provideKeySetEnabled());
-        builder.b("fm.b", app.di.ViewModelKeyModule.provideLazyViewModelKey());
-        builder.b("jm.b", app.di4.HiltViewModelKeyProvider.provideEnabled());
-        builder.b("oo.b", app.notifications.NotificationsViewModelKeyModule.provide());
-        builder.b("nm.b", app.hilt.ViewModelMapModule.provideEnabled());
-        builder.b("sm.a", app.profile.ProfileViewModelKeyModule.provide());
-        builder.b("an.b", app.payment.BindingViewModelKeyModule.provideViewModelKey());
-        builder.b("hn.d", app.settings.SettingsViewModelKeyModule.provide());
-        builder.b("pn.b", app.favourites.FavouritesViewModelKeyModule.provide());
-        builder.b("au.c", app.trade.items.TradeViewModelModule.provideTradeEnabled());
-        builder.b("go.d", account.ViewModelKeyModule2.provideEnabled());
-        builder.b("to.a", app.feedback.FeedbackViewModelKeyModule.provide());
-        builder.b("zo.a", app.search.di.SearchViewModelKeyModule.provideSearchKey());
-        builder.b("gp.a", app.help.HelpViewModelKeyModule.provide());
-        builder.b("op.l", app.bookings.BookingsViewModelKeyModule.provide());
-        builder.b("wp.c", app.invoices.InvoicesViewModelKeyModule.provide());
-        builder.b("ju.c", app.viewmodel2.ViewModelMapModule.provideViewModelMapEntry());
-        builder.b("cq.c", app.addresses.AddressesViewModelKeyModule.provide());
-        builder.b("kr.b", viewmodel.di.ViewModelModule.provideEnabledFlag());
-        builder.b("qr.a", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());
-        builder.b("ts.g", app.trade.details.ViewModelBindings.provideEnabled());
-        builder.b("as.d", app.requests.flow.SearchViewModelModule.provideSearchEnabled());
-        builder.b("fr.b", app.photos.PhotosViewModelKeyModule.provide());
-        builder.b("at.b", app.search.modules.ViewModelFlagModule.provideFlagEnabled());
-        builder.b("fs.a", app.verification.VerificationViewModelKeyModule.provide());
-        builder.b("gt.a", app.di.trade.TradeViewModelModule.provideViewModelKey());
-        builder.b("ms.b", app.welcome.WelcomeViewModelKeyModule.provide());
-        builder.b("xt.d", app.di9.ViewModelModule.provideViewModelKey());
-        builder.b("ru.a", app.di6.ViewModelModule.provideHiltViewModelEnabled());
+        // appears once in this list. The keys below were the release build's R8 class names; here
+        // classes keep their own names, so an entry is the ViewModel's own name, and the lines
+        // still commented out come back (with that name) when their ViewModel and key module
+        // compile and HiltViewModelComponentImpl provides them.
+        builder.put("main.MainViewModel", main.MainViewModelKeyModule.provide());
+        // builder.b("yn.a", app.home.HomeViewModelKeyModule.provide());
+        // builder.b("yn.j", app.home.HomeListViewModelKeyModule.provide());
+        // builder.b("hq.c", app.onboarding.OnboardingViewModelKeyModule.provide());
+        // builder.b("hh.d", app.coroutines.HiltViewModelModule.provideViewModelEnabled());
+        // builder.b("wg.a", app.actions3.ViewModelKeyModule.provideEnabled());
+        // builder.b("nt.b", app.albums.GalleryModule.provideViewModelKey());
+        // builder.b("th.k", assistant2.ViewModelKeyModule.provideEnabled());
+        // builder.b("pk.d", app.login.LoginViewModelKeyModule.provide());
+        // builder.b("hx.a", app.category2.ViewModelMapModule.provideViewModelEnabled());
+        // builder.b("ox.b", app.reviews.ReviewsViewModelKeyModule.provide());
+        // builder.b("vx.a", app.synoren.ViewModelModule.provideEnabled());
+        // builder.b("ai.g", app.call.viewmodel.ViewModelKeyModule.provideHiltViewModelKey());
+        // builder.b("di.a", app.di.viewmodel2.ViewModelModule.provideViewModelFlag());
+        // builder.b("ji.d", app.di3.ViewModelMapModule.provideEnabled());
+        // builder.b("ri.b", app.quotes.QuotesViewModelKeyModule.provide());
+        // builder.b("gy.b", app.di.settings.SettingsViewModelModule.provideViewModelKey());
+        // builder.b("yi.a", app.profile2.ViewModelKeyModule.provideKeySetEnabled());
+        // builder.b("sj.j", app.syledor.ChatViewModelModule.provideChatViewModelEnabled());
+        // builder.b("yn.o", app.home.HomeDetailViewModelKeyModule.provide());
+        // builder.b("dk.b", app.messages.MessagesViewModelKeyModule.provide());
+        // builder.b("zj.b", app.chat.state2.ChatViewModelKeyModule.provideChatKey());
+        // builder.b("hk.a", app.di2.ViewModelModule.provideLazyEnabled());
+        // builder.b("pq.a", app.hilt.module.ViewModelModule.provideEnabled());
+        // builder.b("zk.f", app.jobdetails.JobDetailsViewModelKeyModule.provideJobDetailsKey());
+        // builder.b("gl.b", app.qualetec.ViewModelKeyModule.provideEnabled());
+        // builder.b("kl.a", app.jobs.JobsViewModelKeyModule.provide());
+        // builder.b("xq.c", app.hilt.modules.HiltModule.provideEnabled());
+        // builder.b("zu.d", app.di12.ViewModelModule.provideHiltViewModelKey());
+        // builder.b("ql.c", app.marketing.preferences2.ViewModelKeyModule.provideViewModelKey());
+        // builder.b("yl.c", app.ixsavo.ListViewModelKeyModule.provideKeySetEnabled());
+        // builder.b("fm.b", app.di.ViewModelKeyModule.provideLazyViewModelKey());
+        // builder.b("jm.b", app.di4.HiltViewModelKeyProvider.provideEnabled());
+        // builder.b("oo.b", app.notifications.NotificationsViewModelKeyModule.provide());
+        // builder.b("nm.b", app.hilt.ViewModelMapModule.provideEnabled());
+        // builder.b("sm.a", app.profile.ProfileViewModelKeyModule.provide());
+        // builder.b("an.b", app.payment.BindingViewModelKeyModule.provideViewModelKey());
+        // builder.b("hn.d", app.settings.SettingsViewModelKeyModule.provide());
+        // builder.b("pn.b", app.favourites.FavouritesViewModelKeyModule.provide());
+        // builder.b("au.c", app.trade.items.TradeViewModelModule.provideTradeEnabled());
+        // builder.b("go.d", account.ViewModelKeyModule2.provideEnabled());
+        // builder.b("to.a", app.feedback.FeedbackViewModelKeyModule.provide());
+        // builder.b("zo.a", app.search.di.SearchViewModelKeyModule.provideSearchKey());
+        // builder.b("gp.a", app.help.HelpViewModelKeyModule.provide());
+        // builder.b("op.l", app.bookings.BookingsViewModelKeyModule.provide());
+        // builder.b("wp.c", app.invoices.InvoicesViewModelKeyModule.provide());
+        // builder.b("ju.c", app.viewmodel2.ViewModelMapModule.provideViewModelMapEntry());
+        // builder.b("cq.c", app.addresses.AddressesViewModelKeyModule.provide());
+        // builder.b("kr.b", viewmodel.di.ViewModelModule.provideEnabledFlag());
+        // builder.b("qr.a", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());
+        // builder.b("ts.g", app.trade.details.ViewModelBindings.provideEnabled());
+        // builder.b("as.d", app.requests.flow.SearchViewModelModule.provideSearchEnabled());
+        // builder.b("fr.b", app.photos.PhotosViewModelKeyModule.provide());
+        // builder.b("at.b", app.search.modules.ViewModelFlagModule.provideFlagEnabled());
+        // builder.b("fs.a", app.verification.VerificationViewModelKeyModule.provide());
+        // builder.b("gt.a", app.di.trade.TradeViewModelModule.provideViewModelKey());
+        // builder.b("ms.b", app.welcome.WelcomeViewModelKeyModule.provide());
+        // builder.b("xt.d", app.di9.ViewModelModule.provideViewModelKey());
+        // builder.b("ru.a", app.di6.ViewModelModule.provideHiltViewModelEnabled());
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
-        return LazyClassKeyMap.of(builder.a());
+        return LazyClassKeyMap.of(builder.buildOrThrow());
+    }
+
+    /**
+     * Hilt's injection of MainActivity's fields, from the application component's providers.
+     */
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.crashReporter = (CrashReporter) this.singletonComponent.crashReporterProvider.get();
+        mainActivity.appNavigator = (AppNavigator) this.singletonComponent.appNavigatorProvider.get();
+        mainActivity.routeHandler = (RouteHandler) this.singletonComponent.routeHandlerProvider.get();
+        mainActivity.sessionManager = (SessionManager) this.singletonComponent.sessionManagerProvider.get();
+        mainActivity.analyticsTracker = (AnalyticsTracker) this.singletonComponent.analyticsTrackerProvider.get();
+        mainActivity.branchSdkManager = (BranchSdkManager) this.singletonComponent.branchSdkManagerProvider.get();
     }
 
     /**

@@ -27,6 +27,7 @@ import dagger.internal.Provider;
  */
 public final class ApplicationComponentImpl
 implements AppEntryPoint,
+dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 SingletonComponent,
 GeneratedComponent {
     public final ApplicationComponentImpl singletonComponent = this;
@@ -78,5 +79,38 @@ GeneratedComponent {
         return () -> {
             throw new IllegalStateException(className + " is not in the build yet");
         };
+    }
+
+    // MainActivity's dependencies
+    // The singletons MainActivity is injected with (ActivityComponentImpl.injectMainActivity), the
+    // jobs repository MainViewModel reads, and the builder of the component kept across the
+    // activity's configuration changes.
+    public final Provider crashReporterProvider;
+    public final Provider appNavigatorProvider;
+    public final Provider routeHandlerProvider;
+    public final Provider sessionManagerProvider;
+    // The analytics graph (app/analytics/di/AnalyticsModule.kt) is not in the build yet; the
+    // no-op tracker, which the interface names as its stand-in, serves until it is.
+    public final Provider analyticsTrackerProvider;
+    public final Provider branchSdkManagerProvider;
+    public final Provider jobsRepositoryProvider;
+    // app.profile.network.UserRepository (ConsumerRepository on the BFF service and the encrypted
+    // store), which HiltViewModelComponentImpl's session observer reads.
+    public final Provider userRepositoryProvider;
+
+    {
+        this.crashReporterProvider = DoubleCheck.provider((Provider<Object>) () -> new reporting.CrashReporter());
+        this.appNavigatorProvider = DoubleCheck.provider((Provider<Object>) () -> new navigator.AppNavigator());
+        this.routeHandlerProvider = DoubleCheck.provider((Provider<Object>) () -> new routing.RouteHandler());
+        this.sessionManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new session.SessionManager());
+        this.analyticsTrackerProvider = () -> new app.analytics.NoOpAnalyticsTracker();
+        this.branchSdkManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new branch.BranchSdkManager());
+        this.jobsRepositoryProvider = notInBuild("An implementation of app.jobs5.JobsRepository");
+        this.userRepositoryProvider = notInBuild("app.network.di.NetworkModule");
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new app.components.ActivityRetainedComponentBuilderImpl(this);
     }
 }

@@ -3,7 +3,7 @@ package app.di5;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.bindings.ViewModelBindingModule;
-import app.di.viewmodel.ViewModelStateModule;
+// import app.di.viewmodel.ViewModelStateModule;
 import app.di11.ViewModelModule;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -33,7 +33,7 @@ public final class HiltViewModelComponentBuilder implements ViewModelComponentBu
         Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
         // Each build gets fresh module instances, so no module state is shared between ViewModel
         // components.
-        return new HiltViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponent, new ViewModelBindingModule(), new ViewModelModule(), new ViewModelStateModule(), this.savedStateHandle);
+        return new HiltViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponent, new ViewModelBindingModule(), new ViewModelModule(), this.savedStateHandle);
     }
 
     @Override

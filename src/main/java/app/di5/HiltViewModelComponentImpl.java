@@ -3,8 +3,9 @@ package app.di5;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.auth3.AuthRepository;
+import app.components.SwitchingProvider2;
 import app.di.bindings.ViewModelBindingModule;
-import app.di.viewmodel.ViewModelStateModule;
+// import app.di.viewmodel.ViewModelStateModule;
 import app.di11.ViewModelModule;
 import app.featureflag.FeatureFlagFlowProvider;
 import app.featureflags3.FeatureFlagSource;
@@ -29,7 +30,9 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
 
     public final ApplicationComponentImpl singletonComponent;
     public final ViewModelModule viewModelBuilder;
-    public final ViewModelStateModule savedStateBuilder;
+    // ViewModelStateModule (app/di/viewmodel) stays out of the build: its one binding makes
+    // app.callbacks.e1_2, a class the dump lacks, and no ViewModel of this app reads it.
+    // public final ViewModelStateModule savedStateBuilder;
     public final SwitchingProvider2 provider0;
     public final SwitchingProvider2 provider1;
     public final SwitchingProvider2 provider2;
@@ -91,13 +94,15 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
     public final SwitchingProvider2 provider58;
     public final SwitchingProvider2 provider59;
     public final SwitchingProvider2 provider60;
+    // main.MainViewModel, MainActivity's ViewModel.
+    public final SwitchingProvider2 provider61;
 
-    public HiltViewModelComponentImpl(ApplicationComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelBindingModule activityRetainedBuilder, ViewModelModule viewModelBuilder, ViewModelStateModule savedStateBuilder, SavedStateHandle savedStateHandle) {
+    public HiltViewModelComponentImpl(ApplicationComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelBindingModule activityRetainedBuilder, ViewModelModule viewModelBuilder, SavedStateHandle savedStateHandle) {
 
         this.activityRetainedBuilder = activityRetainedBuilder;
         this.viewModelBuilder = viewModelBuilder;
         this.singletonComponent = singletonComponent;
-        this.savedStateBuilder = savedStateBuilder;
+        // this.savedStateBuilder = savedStateBuilder;
         this.savedStateHandle = savedStateHandle;
 
         // Each provider receives this component before its fields are all assigned. No provider
@@ -168,6 +173,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         this.provider58 = new SwitchingProvider2(singletonComponent, this, 58);
         this.provider59 = new SwitchingProvider2(singletonComponent, this, 59);
         this.provider60 = new SwitchingProvider2(singletonComponent, this, 60);
+        this.provider61 = new SwitchingProvider2(singletonComponent, this, 61);
     }
 
     /**
@@ -257,6 +263,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("ms.b", provider58);
         builder.put("xt.d", provider59);
         builder.put("ru.a", provider60);
+        builder.put("main.MainViewModel", provider61);
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

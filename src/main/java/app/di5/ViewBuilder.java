@@ -16,27 +16,25 @@ public final class ViewBuilder implements ViewComponentBuilder, ViewWithFragment
   public View view;
 
   @Override
-  public ViewComponentBuilder view(View view) {
+  public ViewBuilder view(View view) {
     // Null is rejected at once rather than at build time.
     this.view = Preconditions.checkNotNull(view);
     return this;
   }
 
-  @Override
   public ViewWithFragmentComponentBuilder view_2(View view) {
     this.view = Preconditions.checkNotNull(view);
     return this;
   }
 
   @Override
-  public ViewComponent build() {
+  public ViewComponentImpl build() {
     // Fails if view() or view_2() was never called.
     Preconditions.checkBuilderRequirement(view, View.class);
     // The component takes no arguments. The stored view only satisfies the check above.
     return new ViewComponentImpl();
   }
 
-  @Override
   public ViewWithFragmentComponent build_2() {
     Preconditions.checkBuilderRequirement(view, View.class);
     return new ViewWithFragmentComponentImpl();

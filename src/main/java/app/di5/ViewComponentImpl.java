@@ -3,5 +3,5 @@ package app.di5;
 /**
  * Adds nothing to ViewComponentBase. It is the concrete type both build methods return.
  */
-public final class ViewComponentImpl extends ViewComponentBase {
+public final class ViewComponentImpl extends ViewComponentBase implements dagger.hilt.android.components.ViewWithFragmentComponent {
 }

@@ -2,14 +2,14 @@ package app.call.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltComponentActivity extends e.j_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltComponentActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManagerHolder {
    /**
     * Must stay volatile for the unlocked first check to see a fully built manager.
     */
@@ -40,7 +40,7 @@ public abstract class HiltComponentActivity extends e.j_2 implements GeneratedCo
       return this.componentManager().generatedComponent();
    }
    
-   public final s1_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Hilt wraps the factory from the superclass instead of replacing it.
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }

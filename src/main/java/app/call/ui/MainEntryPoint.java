@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import com.ralravan.consumer.main.view.MainActivity;
+import com.ralravan.consumer.ui.activities.main.MainActivity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
@@ -8,11 +8,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty interface; only its annotations install it in ActivityComponent.
+ * Hilt's injector for MainActivity; its annotations install it in ActivityComponent.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = MainActivity.class)
 @GeneratedEntryPoint
 public interface MainEntryPoint
 {
+    void injectMainActivity(MainActivity mainActivity);
 }

@@ -1,6 +1,6 @@
 package com.ralravan.consumer.ui.activities.main
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -11,6 +11,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import app.call.ui.HiltComponentActivity
 import androidx.navigation.compose.rememberNavController
 import branch.BranchSdkManager
 import com.braze.Braze
@@ -27,7 +28,7 @@ import routing.RouteHandler
 import session.SessionManager
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : HiltComponentActivity() {
 
     @Inject
     lateinit var crashReporter: CrashReporter
