@@ -4,8 +4,9 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.jobs5.JobsRepository
+import app.main.LoadingState
+import app.main.MainState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.StateEvent
 import events.AppBackgrounded
 import events.AppForegrounded
 import javax.inject.Inject
@@ -16,9 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * MainActivity's ViewModel: whether one of the user's jobs has a quote from a trade, the deep links
- * the activity receives (held as navigation events until consumed) and whether the app is in the
- * foreground.
+ * MainActivity's ViewModel: the main screen's state (the deep links the activity receives are held
+ * in it as navigation events until consumed), whether one of the user's jobs has a quote from a
+ * trade, and whether the app is in the foreground.
  */
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -28,8 +29,8 @@ class MainViewModel @Inject constructor(
     private val _hasQuotedJob = MutableStateFlow(false)
     val hasQuotedJob: StateFlow<Boolean> = _hasQuotedJob.asStateFlow()
 
-    private val _navigation = MutableStateFlow(StateEvent(emptySet()))
-    val navigation: StateFlow<StateEvent> = _navigation.asStateFlow()
+    private val _state = MutableStateFlow(MainState(ui = LoadingState.INSTANCE))
+    val state: StateFlow<MainState> = _state.asStateFlow()
 
     private val _inForeground = MutableStateFlow(false)
     val inForeground: StateFlow<Boolean> = _inForeground.asStateFlow()
@@ -53,11 +54,11 @@ class MainViewModel @Inject constructor(
 
     // The link stays pending until the UI consumes it.
     fun processUri(uri: Uri) {
-        _navigation.update { it.navigate(uri) }
+        _state.update { it.copy(navigation = it.navigation.navigate(uri)) }
     }
 
     fun onNavigationConsumed(event: Any) {
-        _navigation.update { it.consume(event) }
+        _state.update { it.copy(navigation = it.navigation.consume(event)) }
     }
 
     private companion object {

@@ -15,7 +15,7 @@ import app.function.q_2
 import categories.CategoryCallbackLambda
 
 import com.ralravan.consumer.core.model.SelectedCategory
-import com.ralravan.consumer.main.view.MainActivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
 
 import components.Components
 import components.ScopedLambda

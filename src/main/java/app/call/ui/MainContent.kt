@@ -11,7 +11,7 @@ import app.effects.AddressBarLambda
 import app.main.LoadedState
 import app.main.LoadingState
 import app.main.MainState
-import com.ralravan.consumer.main.view.MainActivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import ui.compose.theme.LocalAnalyticsManager
 import ui.compose.theme.LocalChipTokens

@@ -21,7 +21,7 @@ import app.search.ui2.ResultMapper
 import app.lifecycle.NamedContainer
 import app.snackbar.SnackbarMessage
 import com.ralravan.consumer.R
-import com.ralravan.consumer.main.view.MainActivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
 import app.review.ui2.c0_2
 import z7.k0_2
 import androidx.compose.runtime.*

@@ -8,7 +8,7 @@ import androidx.compose.runtime.z1_2;
 
 import kotlin.jvm.functions.Function2;
 
-import com.ralravan.consumer.main.view.MainActivity;
+import com.ralravan.consumer.ui.activities.main.MainActivity;
 
 import f0.h2_2;
 

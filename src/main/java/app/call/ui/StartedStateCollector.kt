@@ -4,7 +4,7 @@ import androidx.compose.runtime.u1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.ralravan.consumer.main.view.MainActivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
 
 /**
  * Repeats the block each time [activity] reaches the STARTED state

@@ -1,0 +1,79 @@
+package main
+
+import android.net.Uri
+import app.jobs5.JobsRepository
+import com.ralravan.consumer.core.model.JobsPage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * MainActivity's ViewModel: a deep link stays pending in the main state until consumed, and the
+ * quoted-job status follows the trades' statuses on the first page of the jobs feed.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @Before
+    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+
+    @After
+    fun tearDown() = Dispatchers.resetMain()
+
+    private fun pageWithTradeStatus(status: String) = json.decodeFromString<JobsPage>(
+        """{"page":1,"pageSize":20,"total":1,"data":[{"id":"j1","description":"Fix the tap","postcode":"SW1A 1AA","category":{"id":3,"label":"Plumbing"},"trades":[{"id":7,"status":"$status","name":"Ann's Plumbing","uniqueName":"anns-plumbing"}],"createdAt":"2024-05-01T10:15:30Z","status":"REQUESTED"}]}""",
+    )
+
+    private fun repository(results: List<Result<JobsPage>> = emptyList()): JobsRepository {
+        val queue = ArrayDeque(results)
+        return object : JobsRepository {
+            override suspend fun getFeed(page: Int): Result<JobsPage> = queue.removeFirst()
+        }
+    }
+
+    @Test
+    fun aDeepLinkStaysPendingUntilConsumed() {
+        val viewModel = MainViewModel(repository())
+        val uri = Uri.parse("com.ralravan.consumer://jobs/j1")
+
+        viewModel.processUri(uri)
+        assertEquals(setOf<Any>(uri), viewModel.state.value.navigation.events)
+
+        viewModel.onNavigationConsumed(uri)
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+    }
+
+    @Test
+    fun aJobIsQuotedOnlyWhenOneOfItsTradesSentAQuoteAndAFailedReadKeepsTheStatus() {
+        val viewModel = MainViewModel(
+            repository(
+                listOf(
+                    Result.success(pageWithTradeStatus("REQUESTED")),
+                    Result.success(pageWithTradeStatus("QUOTED")),
+                    Result.failure(IllegalStateException("offline")),
+                ),
+            ),
+        )
+
+        viewModel.getQuotedJobStatus()
+        assertFalse(viewModel.hasQuotedJob.value)
+        viewModel.getQuotedJobStatus()
+        assertTrue(viewModel.hasQuotedJob.value)
+        viewModel.getQuotedJobStatus()
+        assertTrue(viewModel.hasQuotedJob.value)
+    }
+}
