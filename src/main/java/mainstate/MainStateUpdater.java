@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.main.MainState;
 import app.room.result.UnitMarker;
 
-import com.ralravan.consumer.main.view.MainActivity;
+import com.ralravan.consumer.ui.activities.main.MainActivity;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;

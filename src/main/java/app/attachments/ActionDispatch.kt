@@ -45,7 +45,7 @@ import app.ui.picker.PermissionsLayoutBinding
 import app.ui.state.NavigateToSolmeRex
 import app.util.StrictPreconditions
 import chat.permissions.PermissionsConfig
-import com.ralravan.consumer.main.view.MainActivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks

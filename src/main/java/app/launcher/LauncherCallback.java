@@ -8,7 +8,7 @@ import app.main.MainState;
 import app.result.ResultCallback;
 import app.splash.SplashKeepCondition;
 
-import com.ralravan.consumer.main.view.MainActivity;
+import com.ralravan.consumer.ui.activities.main.MainActivity;
 
 public final class LauncherCallback implements ResultCallback, SplashKeepCondition {
     public final u1_2 launcherState;

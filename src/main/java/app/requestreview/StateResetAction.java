@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import app.room.result.UninitializedException;
 import app.room.result.UnitMarker;
 
-import com.ralravan.consumer.main.view.MainActivity;
+import com.ralravan.consumer.ui.activities.main.MainActivity;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ import com.ralravan.consumer.core.model.trade.SolmeRexModel
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.core.model.trade.TradeSummary
 import com.ralravan.consumer.feature.profile.main.view.component.ProfileComponentLambda
-import com.ralravan.consumer.main.view.MainActivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
 import components.ButtonModel
 import app.ui.components2.Buttons
 import components.CardModel
