@@ -2,14 +2,33 @@ package app.di5;
 
 import app.analytics.di.ConfigModule;
 import app.analytics.di.StorageModule;
+import android.net.ConnectivityManager;
+
+import app.auth.openid.TokenRefreshInterceptor;
+import app.auth.openid.UserAgentInterceptor;
 import app.auth3.OpenIdTokenRepository;
+import app.chat3.ChatConnectionManager;
+import app.datastore.AttachmentPreferencesStore;
 import app.datastore.EncryptedStore;
+import app.errors2.ErrorListener;
 import app.featureflags2.ContextBoundStore;
+import app.startup.BranchInitializer;
 import app.featureflags2.FeatureFlagSource;
 import app.featureflags3.FeatureFlagRepository;
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService;
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService;
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService;
+import app.task.FirebaseInstallationIdProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallations;
 import config.ConfigProvider;
+import network.NetworkModule;
+import storagemodule.DataStoreModule;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -44,16 +63,44 @@ GeneratedComponent {
     public final Provider featureFlagSourceProvider;
     // id 23, the flag values store of the feature flag repository (singleton).
     public final Provider featureFlagStoreProvider;
-    // id 28, app.chat3.ChatConnectionManager.
+    // id 28, app.chat3.ChatConnectionManager (singleton: it holds the chat connection's state).
     public final Provider apiServiceHolderProvider;
-    // Two lazy start-up dependencies of App; no caller names their classes yet.
+    // Two lazy start-up dependencies of App: id 29, app.startup.BranchInitializer (the
+    // initializers.AppInitializer that AppBindingsModule binds), and one whose class no caller
+    // names yet.
     public final Provider startupDependencyProvider;
     public final Provider deferredDependencyProvider;
-    // id 14, OpenIdApiService, and id 31, OpenIdClientApiService (NetworkModule.Companion on the
+    // id 14, OpenIdApiService, and id 31, OpenIdClientApiService (network.NetworkModule on the
     // plain Retrofit builder of id 15).
     public final Provider openIdApiServiceProvider;
     public final Provider openIdClientApiServiceProvider;
-    // app.datastore.EncryptedStore (its implementation is not in the tree).
+    // id 25, BFFApiService (on the authenticated Retrofit builder of id 21).
+    public final Provider bffApiServiceProvider;
+    // The other Retrofit services, on the builder SwitchingProvider gives each: id 56 CMS and id 74
+    // static content on the plain one; id 49 search, id 57 core matching, id 72 ad server and id 46
+    // media uploads on the authenticated one.
+    public final Provider cmsApiServiceProvider;
+    public final Provider staticApiServiceProvider;
+    public final Provider searchApiServiceProvider;
+    public final Provider coreMatchingApiServiceProvider;
+    public final Provider coreMDPAdServerApiServiceProvider;
+    public final Provider mediaApiServiceInternalProvider;
+    // ids 15 and 21, the plain and the authenticated Retrofit builders; ids 16 and 10, their
+    // OkHttp clients; id 20, the converter factory; id 18, ConnectivityManager; id 19, the HTTP
+    // cache (singleton: one cache a directory).
+    public final Provider retrofitBuilderProvider;
+    public final Provider authenticatedRetrofitBuilderProvider;
+    public final Provider httpClientProvider;
+    public final Provider authenticatedHttpClientProvider;
+    public final Provider converterFactoryProvider;
+    public final Provider connectivityManagerProvider;
+    public final Provider cacheProvider;
+    // The ErrorListener the clients report to: app.startup.DataDogErrorLogger (id 17, bound by
+    // AppBindingsModule).
+    public final Provider errorListenerProvider;
+    // id 12, the main store (storagemodule.DataStoreModule, singleton: one DataStore a file), and
+    // app.datastore.EncryptedStore, served by AttachmentPreferencesStore on it (id 11, singleton).
+    public final Provider mainStoreProvider;
     public final Provider encryptedStoreProvider;
     // id 30, app.auth3.OpenIdTokenRepository (unscoped, as SwitchingProvider builds it).
     public final Provider authRepositoryProvider;
@@ -62,16 +109,45 @@ GeneratedComponent {
         this.applicationContextModule = applicationContextModule;
         this.configProvider = () -> ConfigModule.ConfigProviders.provideConfigProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.configProviderProvider = this.configProvider;
-        this.installationIdSourceProvider = notInBuild("app.analytics.di.AppBindingsModule");
+        // As AppBindingsModule.CoreProviders' provideFirebaseApp, provideFirebaseInstallations and
+        // provideInstallationIdProvider build it (that module file is left out).
+        this.installationIdSourceProvider = () -> {
+            FirebaseApp firebaseApp = FirebaseApp.initializeApp(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
+            if (firebaseApp == null) {
+                throw new ExceptionInInitializerError();
+            }
+            return new FirebaseInstallationIdProvider(FirebaseInstallations.getInstance(firebaseApp));
+        };
         this.storageModule = new StorageModule();
         this.featureFlagStoreProvider = DoubleCheck.provider((Provider<Object>) () -> storageModule.provideFeatureFlagSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
         this.featureFlagSourceProvider = DoubleCheck.provider((Provider<Object>) () -> new FeatureFlagRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (FeatureFlagSource) this.featureFlagStoreProvider.get(), new ContextBoundStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule))));
-        this.apiServiceHolderProvider = notInBuild("app.chat3.ChatConnectionManager");
-        this.startupDependencyProvider = notInBuild("App's startupDependency");
+        this.startupDependencyProvider = () -> new BranchInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.deferredDependencyProvider = notInBuild("App's deferredDependency");
-        this.openIdApiServiceProvider = notInBuild("app.network.di.NetworkModule");
-        this.openIdClientApiServiceProvider = notInBuild("app.network.di.NetworkModule");
-        this.encryptedStoreProvider = notInBuild("An implementation of app.datastore.EncryptedStore");
+        this.mainStoreProvider = DoubleCheck.provider((Provider<Object>) () -> DataStoreModule.INSTANCE.provideMainStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
+        this.encryptedStoreProvider = DoubleCheck.provider((Provider<Object>) () -> new AttachmentPreferencesStore((androidx.datastore.core.DataStore<Object>) this.mainStoreProvider.get()));
+        this.connectivityManagerProvider = () -> NetworkModule.Companion.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
+        this.cacheProvider = DoubleCheck.provider((Provider<Object>) () -> NetworkModule.Companion.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
+        this.converterFactoryProvider = () -> NetworkModule.Companion.provideConverterFactory();
+        this.errorListenerProvider = notInBuild("app.startup.DataDogErrorLogger");
+        // The clients report through this listener; it asks for the ErrorListener only when a
+        // call fails.
+        ErrorListener errorListener = (message, e) -> ((ErrorListener) this.errorListenerProvider.get()).onError(message, e);
+        this.httpClientProvider = () -> NetworkModule.Companion.provideHttpClient((ConfigProvider) this.configProvider.get(), errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
+        this.retrofitBuilderProvider = () -> NetworkModule.Companion.provideRetrofitBuilder((OkHttpClient) this.httpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
+        this.openIdApiServiceProvider = () -> NetworkModule.Companion.provideOpenIdApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        this.openIdClientApiServiceProvider = () -> NetworkModule.Companion.provideOpenIdClientApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        // As case 10 builds it: a new TokenRefreshInterceptor each time, with OpenIdApiService
+        // taken lazily.
+        this.authenticatedHttpClientProvider = () -> NetworkModule.Companion.provideAuthenticatedHttpClient((ConfigProvider) this.configProvider.get(), new TokenRefreshInterceptor((ConfigProvider) this.configProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get(), DoubleCheck.lazy(this.openIdApiServiceProvider)), errorListener, (ConnectivityManager) this.connectivityManagerProvider.get(), (Cache) this.cacheProvider.get(), new UserAgentInterceptor((ConfigProvider) this.configProvider.get()));
+        this.authenticatedRetrofitBuilderProvider = () -> NetworkModule.Companion.provideAuthenticatedRetrofitBuilder((OkHttpClient) this.authenticatedHttpClientProvider.get(), (Converter.Factory) this.converterFactoryProvider.get());
+        this.bffApiServiceProvider = () -> NetworkModule.Companion.provideBFFApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.cmsApiServiceProvider = () -> NetworkModule.Companion.provideCMSApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        this.staticApiServiceProvider = () -> NetworkModule.Companion.provideStaticApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.retrofitBuilderProvider.get());
+        this.searchApiServiceProvider = () -> NetworkModule.Companion.provideSearchApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.coreMatchingApiServiceProvider = () -> NetworkModule.Companion.provideCoreMatchingApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.coreMDPAdServerApiServiceProvider = () -> NetworkModule.Companion.provideCoreMDPAdServerApiService((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.mediaApiServiceInternalProvider = () -> NetworkModule.Companion.provideMediaApiServiceInternal((ConfigProvider) this.configProvider.get(), (Retrofit.Builder) this.authenticatedRetrofitBuilderProvider.get());
+        this.apiServiceHolderProvider = DoubleCheck.provider((Provider<Object>) () -> new ChatConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (ConfigProvider) this.configProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get(), (BFFApiService) this.bffApiServiceProvider.get()));
         this.authRepositoryProvider = () -> new OpenIdTokenRepository((ConfigProvider) this.configProvider.get(), (OpenIdApiService) this.openIdApiServiceProvider.get(), (OpenIdClientApiService) this.openIdClientApiServiceProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get());
     }
 
@@ -106,7 +182,7 @@ GeneratedComponent {
         this.analyticsTrackerProvider = () -> new app.analytics.NoOpAnalyticsTracker();
         this.branchSdkManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new branch.BranchSdkManager());
         this.jobsRepositoryProvider = notInBuild("An implementation of app.jobs5.JobsRepository");
-        this.userRepositoryProvider = notInBuild("app.network.di.NetworkModule");
+        this.userRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.profile.network.ConsumerRepository((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get()));
     }
 
     @Override
