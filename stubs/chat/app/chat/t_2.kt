@@ -42,6 +42,12 @@ class t_2 private constructor() {
     /** Channels the connected user watches (queried with `h`). */
     private val watched = LinkedHashSet<String>()
 
+    /** clientState: the connected user and where the client's setup stands. */
+    val clientState: ClientState get() = v
+
+    /** getCurrentUser: the connected user, if any. */
+    fun getCurrentUser(): User? = v.user.value
+
     /** ClientState: the connected user and where the client's setup stands. */
     class ClientState {
         @JvmField
@@ -71,7 +77,7 @@ class t_2 private constructor() {
                 val user = v.user.value ?: return@g_2 notConnected()
                 val message = synchronized(channels) {
                     channels.values
-                        .filter { channel -> channel.members.any { it.id == user.id } }
+                        .filter { channel -> channel.members.any { it.user.id == user.id } }
                         .flatMap { it.messages }
                         .firstOrNull { it.id == messageId }
                 }
@@ -134,7 +140,7 @@ class t_2 private constructor() {
             val user = v.user.value ?: return@g_2 notConnected()
             val found = synchronized(channels) {
                 channels.values.filter { channel ->
-                    channel.members.any { it.id == user.id } && request.filter.test(fieldsOf(channel))
+                    channel.members.any { it.user.id == user.id } && request.filter.test(fieldsOf(channel))
                 }
             }
             var sorted = found
@@ -175,11 +181,26 @@ class t_2 private constructor() {
 
     private fun <T : Any> notConnected(): rk0.c_2<T> = rk0.c_2.a_2(rk0.a_2("No user connected to the chat client"))
 
+    /** The user agent's SDK name. */
+    class VersionPrefixHeader(val value: String)
+
     companion object {
         /** The prefix of the chat tokens the backend stand-in issues (consumer-app/auth/chat). */
         const val TOKEN_PREFIX = "chat-"
 
         private var instance: t_2? = null
+
+        /** The SDK name that starts the client's user agent. */
+        @JvmField
+        val versionPrefix = VersionPrefixHeader("stream-chat-android-")
+
+        /** Whether the offline plugin keeps a local copy; this client keeps none. */
+        @JvmStatic
+        var offlineEnabled: Boolean = false
+
+        /** ChatClient.instance(), as b(). */
+        @JvmStatic
+        fun instance(): t_2 = b()
 
         /** ChatClient.instance(): the one client of the process. */
         @JvmStatic

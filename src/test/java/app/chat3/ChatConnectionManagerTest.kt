@@ -14,6 +14,7 @@ import defaultconfig.DefaultConfigProvider
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.InitializationState
+import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.io.File
@@ -139,8 +140,8 @@ class ChatConnectionManagerTest {
     @Test
     fun queryChannelsListsTheUsersMessagingChannelsAskedForByLastMessage() = runBlocking {
         connect(User2("u-9", "ann@example.com", "Ann", "Bell", "Ann B", "0700", "AB1 2CD", emptyList(), emptyList()))
-        val me = User(id = "u-9")
-        val trade = User(id = "trade-1")
+        val me = Member(User(id = "u-9"))
+        val trade = Member(User(id = "trade-1"))
         t_2.b().putChannel(Channel(id = "older", type = "messaging", members = listOf(me, trade),
             messages = listOf(message("m1", "messaging:older", "Hello", 1_000), message("m2", "messaging:older", "Quote sent", 2_000))))
         t_2.b().putChannel(Channel(id = "newer", type = "messaging", members = listOf(me, trade),
@@ -159,7 +160,7 @@ class ChatConnectionManagerTest {
     @Test
     fun lookupMessageFindsAMessageOfTheUsersChannelsAndFailsOnAMissingOne() = runBlocking {
         connect(User2("u-10", "bo@example.com", "Bo", "Ng", "Bo N", "0700", "AB1 2CD", emptyList(), emptyList()))
-        t_2.b().putChannel(Channel(id = "c1", type = "messaging", members = listOf(User(id = "u-10")),
+        t_2.b().putChannel(Channel(id = "c1", type = "messaging", members = listOf(Member(User(id = "u-10"))),
             messages = listOf(message("m9", "messaging:c1", "Hi", 1_000))))
 
         assertEquals(true, manager.lookupMessage("m9").getOrThrow())

@@ -7,7 +7,7 @@ data class Channel(
     val id: String = "",
     val type: String = "",
     val name: String = "",
-    val members: List<User> = emptyList(),
+    val members: List<Member> = emptyList(),
     val messages: List<Message> = emptyList(),
     val lastMessageAt: Date? = null,
     val unreadCount: Int = 0,
