@@ -10,5 +10,6 @@ data class Message(
     val user: User = User(),
     val createdAt: Date? = null,
     val parentId: String? = null,
+    val attachments: List<Attachment> = emptyList(),
     val extraData: Map<String, Any> = emptyMap(),
 )
