@@ -9,6 +9,7 @@ data class Message(
     val text: String = "",
     val user: User = User(),
     val createdAt: Date? = null,
+    val createdLocallyAt: Date? = null,
     val parentId: String? = null,
     val attachments: List<Attachment> = emptyList(),
     val extraData: Map<String, Any> = emptyMap(),
