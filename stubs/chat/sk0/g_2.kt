@@ -23,5 +23,5 @@ class g_2<T : Any>(
         job?.cancel()
     }
 
-    override suspend fun await(): rk0.c_2<T> = withContext(scope.coroutineContext) { block() }
+    override suspend fun await(): rk0.c_2<T> = withContext(scope.coroutineContext.minusKey(Job)) { block() }
 }
