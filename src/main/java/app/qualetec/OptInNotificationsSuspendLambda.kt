@@ -35,7 +35,7 @@ internal class OptInNotificationsSuspendLambda(private val viewModel: QualeTecVi
         )
 
         when (viewModel.optInQualeTecUseCase.optIn()) {
-            is TradesSuccessResult -> {
+            is TradesSuccessResult<*> -> {
                 // Success resets ui to Idle, then sets the success message, then navigates; these
                 // are three separate updates, so collectors may see the in-between states.
                 viewModel.uiState.update {
@@ -58,7 +58,7 @@ internal class OptInNotificationsSuspendLambda(private val viewModel: QualeTecVi
                                     jobId = viewModel.jobId,
                                     trades = viewModel.selectedOptions,
                                     jobRequest = viewModel.jobRequest,
-                                    journeyType = viewModel.notificationParams.jobType,
+                                    jobType = viewModel.notificationParams.jobType,
                                 )
                             )
                         )
