@@ -94,6 +94,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         paymentRoutes()
         otherRoutes()
         server.createContext("/") { exchange -> handle(exchange) }
+        server.createContext("/consumer-assistant/") { exchange -> assistantStream(exchange) }
     }
 
     fun start(): BackendServer = apply { server.start() }
@@ -806,6 +807,73 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val filter = r.q("filter").orEmpty()
             obj("trades" to JsonArray(trades.filter { t -> t.long("companyId") !in blocked() && (filter.isBlank() || t.str("name").contains(filter, true) || t["postcodes"]!!.jsonArray.any { it.jsonPrimitive.content == outward(filter) }) }.map { searchTrade(it) }))
         }
+    }
+
+    // ---------------------------------------------------------------- the job assistant
+
+    /**
+     * The job assistant (POST consumer-assistant/send-message, a signed-in call): answers the
+     * user's message as a text/event-stream, worked out from the categories and trades held here.
+     * A "thinking" event comes first, then one "values" event: when the message names a category
+     * (its label, slug or a synonym), the reply scopes a job in it and offers the category's trades
+     * as a trade selection; otherwise it asks what needs doing. A blank message is refused.
+     */
+    private fun assistantStream(exchange: HttpExchange) {
+        val values = try {
+            val request = readRequest(exchange)
+            if (request.method != "POST" || request.path.joinToString("/") != "consumer-assistant/send-message") throw HttpError(404, "No route for ${request.method} ${exchange.requestURI.path}")
+            checkToken(request)
+            val body = request.obj()
+            val message = body.str("message").trim()
+            if (message.isEmpty()) throw HttpError(400, "A message is required")
+            val meta = obj("threadId" to body.str("threadId"), "runId" to UUID.randomUUID().toString(), "datestamp" to Instant.now().toString())
+            synchronized(lock) {
+                val words = message.lowercase()
+                val category = categories.firstOrNull { c ->
+                    (listOf(c.str("label"), c.str("slug")) + c["synonyms"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty())
+                        .any { it.isNotEmpty() && words.contains(it.lowercase()) }
+                }
+                if (category == null) {
+                    obj("message" to obj("id" to UUID.randomUUID().toString(), "content" to "What needs doing? Tell me about the job, for example a leaking tap or a broken light."),
+                        "agentPhase" to "description-user-input", "meta" to meta, "options" to obj("uploadImageEnabled" to true))
+                } else {
+                    val matched = trades.filter { t -> t.long("companyId") !in blocked() && t["categoryIds"]!!.jsonArray.any { it.jsonPrimitive.intOrNull == category.int("id") } }
+                    obj("message" to obj("id" to UUID.randomUUID().toString(), "content" to "That sounds like a job for a ${category.str("label").lowercase()} specialist. I found ${matched.size} trades who can help."),
+                        "jobs" to JsonArray(listOf(obj("description" to message, "categoryId" to category["id"], "category" to category["label"], "preferredStart" to null, "status" to "SCOPED"))),
+                        "agentPhase" to "matching-choice-selection", "meta" to meta, "options" to obj("uploadImageEnabled" to true),
+                        "actions" to JsonArray(listOf(obj("type" to "tradeSelection", "data" to JsonArray(matched.map { assistantTrade(it) })))))
+                }
+            }
+        } catch (e: HttpError) {
+            val bytes = problem(e.status, e.message.orEmpty(), exchange.requestURI.path).toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(e.status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+            exchange.close()
+            return
+        }
+        exchange.responseHeaders.add("Content-Type", "text/event-stream")
+        exchange.sendResponseHeaders(200, 0)
+        exchange.responseBody.use { out ->
+            out.write("event: thinking\ndata: ${obj("meta" to values["meta"])}\n\n".toByteArray())
+            out.flush()
+            out.write("event: values\ndata: $values\n\n".toByteArray())
+        }
+        exchange.close()
+    }
+
+    /** A trade in the shape of the assistant's trade selection. */
+    private fun assistantTrade(trade: JsonObject): JsonObject {
+        val summary = reviewsSummary(trade)
+        val traits = trade.obj("traits")
+        return obj(
+            "name" to trade["name"], "companyId" to trade["companyId"], "uniqueName" to trade["uniqueName"],
+            "location" to trade["location"], "logoUrl" to trade["logoUrl"],
+            "reviews" to obj("score" to (summary["meanScore"]?.takeUnless { it is JsonNull } ?: JsonPrimitive(0.0)), "count" to summary["totalReviews"]),
+            "skills" to JsonArray(flatSkills(trade).map { JsonPrimitive(it) }),
+            "badges" to JsonArray(trade["badges"]?.jsonArray?.map { it.jsonObject["badgeKey"]!! }.orEmpty()),
+            "traits" to obj("ralravanPayments" to traits["ralravanPayments"], "isSponsored" to (trade["badges"]?.jsonArray?.any { it.jsonObject.str("badgeKey") == "sponsored" } ?: false), "enhancedCalling" to (traits["enhancedCalling"] ?: JsonPrimitive(false))),
+        )
     }
 
     // ---------------------------------------------------------------- JSON helpers

@@ -1,6 +1,5 @@
 package app.assistant;
 
-import app.model2.ValueHelpers;
 
 /**
  * Immutable value object: two instances are equal exactly when their uploadImageEnabled flags
@@ -32,6 +31,6 @@ public final class AssistantOptions {
 
     @Override
     public final String toString() {
-        return ValueHelpers.concatBooleanWith("AssistantOptions(uploadImageEnabled=", ")", this.uploadImageEnabled);
+        return "AssistantOptions(uploadImageEnabled=" + this.uploadImageEnabled + ")";
     }
 }

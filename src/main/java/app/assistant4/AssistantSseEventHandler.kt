@@ -134,7 +134,7 @@ class AssistantSseEventHandler : EventSourceListener() {
                     emitMessagesToFlow(messages)
 
                     val options = event.options.uploadImageEnabled?.let { uploadImageEnabled ->
-                        AssistantOptions(uploadImageEnabled = uploadImageEnabled)
+                        AssistantOptions(uploadImageEnabled)
                     }
                     // Options are emitted only when uploadImageEnabled is present.
                     if (options != null) emitOptionsToFlow(options)
@@ -165,14 +165,13 @@ class AssistantSseEventHandler : EventSourceListener() {
         if (lastUserChoice is JobSubmission && lastSuggestion != null) {
             analytics.add(
                 JobSubmitted(
-                    aiOpportunityId = lastUserChoice.opportunityIds,
+                    searchKey = lastUserChoice.category,
                     jobId = lastUserChoice.jobId,
                     jobType = lastUserChoice.jobType,
-                    address = lastUserChoice.address.formatted,
-                    postcode = "",
-                    title = lastSuggestion.preferredStart,
-                    jobCategory = lastSuggestion.categoryId?.toLong() ?: 0L,
-                    companyIds = lastUserChoice.assignedTrades.map { it.companyId }
+                    postcode = lastUserChoice.address.postcode,
+                    startDate = lastSuggestion.preferredStart,
+                    telroTro = lastSuggestion.categoryId?.toLong() ?: 0L,
+                    tradeIds = lastUserChoice.assignedTrades.map { it.companyId }
                 )
             )
         } else if (pendingValue.value != phase && phase == "address-user-input") {

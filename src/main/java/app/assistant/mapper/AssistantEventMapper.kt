@@ -5,11 +5,11 @@ import app.assistant.AssistantMessage
 import app.assistant.EventMetadata
 import app.assistant.JobCostEstimate
 import app.assistant.JobSubmission
-import app.assistant.TextMessage
+import app.assistant.Text
 import app.assistant.TradeSelection
 import app.assistant.UserAction
 import app.assistant.UserActions
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import assistant.response.model.AssistantActionsResponse
 import com.ralravan.consumer.core.model.assistant.EstimationConfidence
 import com.ralravan.consumer.repository.assistant.datasource.network.model.AssistantSseEvent
@@ -34,18 +34,18 @@ internal object AssistantEventMapper {
      * Maps a single network trade object to a domain [TradeSelection.Trade].
      */
     private fun AssistantActionsResponse.Trade.toLineItem(): TradeSelection.Trade = TradeSelection.Trade(
-        employeeGuid = employeeGuid,
-        companyGuid = companyGuid,
-        tradeName = tradeName,
+        name = name,
+        companyId = companyId,
+        uniqueName = uniqueName,
         location = location,
         logoUrl = logoUrl?.takeIf { it.isNotEmpty() },
-        ratingReviews = ratings.reviews,
-        ratingScore = ratings.score,
-        categoryMappings = categoryMappings,
-        isSponsored = tags.isSponsored,
-        ralravanPayments = tags.ralravanPayments,
-        isEnhancedCall = tags.enhancedCalling,
-        labels = labels,
+        reviewCount = reviews.count,
+        reviewScore = reviews.score,
+        skills = skills,
+        isSponsored = traits.isSponsored,
+        hasPayments = traits.ralravanPayments,
+        hasEnhancedCalling = traits.enhancedCalling,
+        badges = badges,
     )
 
     /**
@@ -68,10 +68,10 @@ internal object AssistantEventMapper {
      */
     fun toAssistantMessages(event: AssistantSseEvent): List<AssistantMessage> {
         // Logs the event's full string form.
-        ErrorLogger.logMessage("Parsing assistant response | event: $event")
+        ErrorLogger.log("Parsing assistant response | event: $event")
 
         // Events without a message still get metadata, with an empty eventId.
-        val eventId = event.msg?.id ?: ""
+        val eventId = event.message?.id ?: ""
 
         // Every message built from this event shares this metadata. createdAt uses the device's
         // default zone, so the same event reads differently across zones.
@@ -79,20 +79,20 @@ internal object AssistantEventMapper {
             eventId = eventId,
             invocationId = event.meta.invocationId,
             sessionId = event.meta.sessionId,
-            createdAt = event.meta.timestamp.atZone(ZoneId.systemDefault()).toLocalDateTime(),
+            timestamp = event.meta.timestamp.atZone(ZoneId.systemDefault()).toLocalDateTime(),
         )
 
         // The text message comes first, then one message per action in received order. Blank
         // content is skipped, and kept content is trimmed.
         return ArrayList<AssistantMessage>().apply {
             // 1. Text Message mapping
-            event.msg?.content
+            event.message?.content
                 ?.takeIf { it.isNotBlank() }
                 ?.trim()
                 ?.let { content ->
                     add(
-                        TextMessage(
-                            message = content,
+                        Text(
+                            text = content,
                             metadata = metadata,
                         )
                     )
@@ -104,8 +104,8 @@ internal object AssistantEventMapper {
                     when (action) {
                         // 2.1 User Actions
                         is AssistantActionsResponse.UserActions -> UserActions(
-                            messages = action.actions.map { act ->
-                                UserAction(label = act.actionLabel, value = act.actionMessage)
+                            actions = action.actions.map { act ->
+                                UserAction(label = act.actionLabel, message = act.actionMessage)
                             },
                             metadata = metadata,
                         )
@@ -130,9 +130,9 @@ internal object AssistantEventMapper {
                             description = action.jobDetails.description,
                             category = action.jobDetails.category,
                             address = action.jobDetails.address,
-                            numberOfTrades = action.jobDetails.assignedTrades.size,
+                            numberOfTradesAssigned = action.jobDetails.assignedTrades.size,
                             images = action.jobDetails.images,
-                            tradeList = action.jobDetails.assignedTrades.map { it.toLineItem() },
+                            assignedTrades = action.jobDetails.assignedTrades.map { it.toLineItem() },
                             opportunityIds = action.jobDetails.assignedTrades
                                 .mapNotNull { trade ->
                                     trade.opportunityId

@@ -1,0 +1,9 @@
+package app.assistant
+
+/**
+ * Singleton state: the stream went quiet for too long. The Kotlin object that Timeout.java was
+ * decompiled from, used as a value by the Kotlin callers (Java callers keep using INSTANCE).
+ */
+data object Timeout : AssistantState {
+    override fun toString(): String = "Timeout"
+}

@@ -1,0 +1,120 @@
+package app.assistant4
+
+import android.content.ContextWrapper
+import app.assistant.Address2
+import app.assistant.AssistantMessages
+import app.assistant.AssistantOptions
+import app.assistant.AssistantOptionsEvent
+import app.assistant.GenericError
+import app.assistant.Text
+import app.assistant.Thinking
+import app.assistant.TradeOptionsViewed
+import app.assistant.TradeSelection
+import backend.BackendServer
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import defaultconfig.DefaultConfigProvider
+import java.io.File
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import sse.AssistantSseSession
+
+/**
+ * A message to the job assistant streams its reply back as server-sent events: the session reads
+ * the backend stand-in's event stream and the handler turns each event into chat entries, options
+ * and analytics steps on its flow.
+ */
+class AssistantSseEventHandlerTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+
+    @Before
+    fun start() = runBlocking {
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        val openId = Retrofit.Builder()
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .baseUrl(DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl())
+            .build().create(OpenIdApiService::class.java)
+        val config = openId.getOpenIdConfig()
+        val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+        token = openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    /** Sends the message as the assistant's chat repository does and collects what the handler emits. */
+    private fun send(message: String, count: Int): List<Any> = runBlocking {
+        val handler = AssistantSseEventHandler()
+        val events = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { handler.messageFlow.take(count).toList() }
+        val body = JsonObject(mapOf("threadId" to JsonPrimitive("thread-1"), "message" to JsonPrimitive(message), "images" to JsonNull, "_debug" to JsonNull))
+        val request = Request.Builder()
+            .url(DefaultConfigProvider(ContextWrapper(null)).consumerAssistantUrl + "consumer-assistant/send-message")
+            .method("POST", body.toString().toRequestBody("application/json".toMediaType()))
+            .header("Accept", "text/event-stream")
+            .header("Authorization", "Bearer $token")
+            .build()
+        val session = AssistantSseSession(request, handler)
+        session.call = OkHttpClient().newCall(request).also { it.enqueue(session) }
+        withTimeout(10_000) { events.await() }
+    }
+
+    @Test
+    fun aMessageNamingACategoryStreamsAReplyWithItsTrades() {
+        val events = send("My kitchen tap has a leak", 5)
+
+        assertEquals(AssistantMessages(listOf(Thinking)), events[0])
+        val reply = (events[1] as AssistantMessages).messages
+        val text = reply[0] as Text
+        assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", text.text)
+        assertEquals("thread-1", text.metadata.sessionId)
+        val trades = (reply[1] as TradeSelection).trades
+        assertTrue(trades.isNotEmpty())
+        assertEquals("Flow Right Plumbing", trades.first().name)
+        assertEquals(AssistantOptionsEvent(AssistantOptions(true)), events[2])
+        // The matching phase is new, so the address step and the trade options are reported.
+        assertEquals(listOf(Address2, TradeOptionsViewed), events.subList(3, 5))
+    }
+
+    @Test
+    fun aMessageNamingNoCategoryGetsAQuestionBackAndNoTrades() {
+        val events = send("Hello there", 3)
+
+        val reply = (events[1] as AssistantMessages).messages
+        assertEquals(1, reply.size)
+        assertTrue((reply[0] as Text).text.startsWith("What needs doing?"))
+        assertEquals(AssistantOptionsEvent(AssistantOptions(true)), events[2])
+    }
+
+    @Test
+    fun aRefusedMessageIsAGenericError() {
+        assertEquals(listOf(AssistantMessages(listOf(GenericError))), send("   ", 1))
+    }
+}
