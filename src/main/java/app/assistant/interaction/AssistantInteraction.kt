@@ -6,7 +6,7 @@ import events.Event
 
 import app.assistant.EventMetadata
 
-sealed class AssistantInteraction {
+interface AssistantInteraction {
     sealed class Analytics {
         /**
          * options and freeText default to null, so a feedback event may carry only metadata and a
