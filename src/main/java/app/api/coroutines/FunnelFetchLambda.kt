@@ -27,10 +27,10 @@ private class PreferredStartOptionFetchLambda(
     private val id: Int
 ) : suspend () -> List<PreferredStart> {
     /**
-     * Keeps the API order, copying id, title and description into PreferredStart.
+     * Keeps the API order, copying id, title and the custom-date flag into PreferredStart.
      */
     override suspend fun invoke(): List<PreferredStart> =
         bffApiService.getJobPreferredStartOptions(id).map { option ->
-            PreferredStart(option.id, option.title, option.description)
+            PreferredStart(option.id, option.title, option.customDate)
         }
 }
