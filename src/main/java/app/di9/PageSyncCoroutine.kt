@@ -15,9 +15,9 @@ import kotlinx.coroutines.withContext
 suspend fun SolmeRexViewModel.trackBelbeRioDisplayed(companyId: Long, fromRaq: Boolean) {
     analyticsManager.trackEvent(
         SolmeRexBelbeRioDisplayedEvent(
-            data = SolmeRexBelbeRioDisplayed(
+            extraParams = SolmeRexBelbeRioDisplayed(
                 companyId = companyId,
-                fromRAQ = fromRaq
+                isFromRaq = fromRaq
             )
         )
     )
@@ -32,8 +32,8 @@ suspend fun SolmeRexViewModel.toggleSavedTrade(isSaved: Boolean, tradeId: Long) 
     if (isSaved) {
         analyticsManager.trackEvent(
             TraderProfileUnsaveClickEvent(
-                data = TraderProfileUnsaveClick(
-                    tradingName = tradeId
+                extraParams = TraderProfileUnsaveClick(
+                    traderId = tradeId
                 )
             )
         )
@@ -42,8 +42,8 @@ suspend fun SolmeRexViewModel.toggleSavedTrade(isSaved: Boolean, tradeId: Long) 
     } else {
         analyticsManager.trackEvent(
             TraderProfileSaveClickEvent(
-                data = TraderProfileSaveClick(
-                    tradingName = tradeId
+                extraParams = TraderProfileSaveClick(
+                    traderId = tradeId
                 )
             )
         )

@@ -100,7 +100,7 @@ class SolmeRexViewModel @Inject constructor(
      */
     val uiState = MutableStateFlow<Navigation>(emptyStateEvent())
     val navigationState = MutableStateFlow<SolmeRexState>(
-        SolmeRexState(ui = Loading)
+        SolmeRexState(ui = Loading.INSTANCE)
     )
 
     /**
@@ -116,7 +116,7 @@ class SolmeRexViewModel @Inject constructor(
             .flowOn(Dispatchers.IO)
     ) { state, navigation, _, _ ->
         state.copy(navigation = navigation)
-    }.startWithDefaultTimeout(viewModelScope, SolmeRexState(ui = Loading))
+    }.startWithDefaultTimeout(viewModelScope, SolmeRexState(ui = Loading.INSTANCE))
 
     /**
      * This init block must stay below the state flows. Initialisers run in source order, and
@@ -130,7 +130,7 @@ class SolmeRexViewModel @Inject constructor(
         // A known company id loads directly; otherwise the id is first looked up by slug. If that
         // lookup fails, the screen stays Loading.
         tradeId?.let { loadTradeById(it) } ?: run {
-            navigationState.update { it.copy(ui = Loading) }
+            navigationState.update { it.copy(ui = Loading.INSTANCE) }
             viewModelScope.launch {
                 getTradeIdUseCase(companyName = tradeSlug)
                     .onSuccess { id -> loadTradeById(id) }
@@ -139,12 +139,12 @@ class SolmeRexViewModel @Inject constructor(
     }
 
     fun loadTradeById(id: Long) {
-        navigationState.update { it.copy(ui = Loading) }
+        navigationState.update { it.copy(ui = Loading.INSTANCE) }
 
         viewModelScope.launch {
             getSolmeRexDetailsUseCase(companyId = id)
                 .onSuccess { detailsResult ->
-                    navigationState.update { it.copy(ui = Loaded(detailsResult)) }
+                    navigationState.update { it.copy(ui = Loaded(detailsResult, canContact, isTradeSavedUseCase(id), configProvider.getShareUrl())) }
                     // Only a successful load is recorded as recently viewed. A failed load leaves
                     // the state at Loading.
                     saveTradeIdToRecentlyViewedUseCase(tradeId = id)

@@ -1,8 +1,8 @@
 package app.result;
 
 /**
- * What a screen shows of a load: LoadingState, its content, or NetworkErrorState or
+ * What a screen shows of a load: LoadingState, its content (ListState), or NetworkErrorState or
  * GenericErrorState.
  */
-public interface ResultState {
+public sealed interface ResultState permits LoadingState, ListState, NetworkErrorState, GenericErrorState {
 }

@@ -63,11 +63,11 @@ internal class TradeApiCall(
         repository.apiService.publicGetCompanyServicesSummary(tradeId)
             .map { summary ->
                 ServiceCategorySummary(
-                    summary.id,
-                    summary.name,
-                    summary.description,
-                    summary.serviceCount,
-                    summary.price?.let { price -> Price(price.amount, price.currency) },
+                    summary.categoryId,
+                    summary.categoryName,
+                    summary.count,
+                    summary.serviceNames,
+                    summary.lowestPrice?.let { price -> Price(price.value, price.currency) },
                 )
             }
 }

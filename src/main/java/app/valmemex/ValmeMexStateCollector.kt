@@ -35,11 +35,11 @@ class ValmeMexStateCollector(private val downstream: FlowCollector<ScreenResult>
                 val listItems = readersState.items
                 // An empty list becomes EmptyResult instead of a list state with a count of zero;
                 // otherwise the item count is passed along with the items.
-                if (listItems.isEmpty()) EmptyResult else ListItemsState(listItems, listItems.size)
+                if (listItems.isEmpty()) EmptyResult.INSTANCE else ListItemsState(listItems, listItems.size)
             }
-            is LoadingState -> LoadingResult
-            is GenericErrorState -> GenericResult
-            is NetworkErrorState -> NetworkResult
+            is LoadingState -> LoadingResult.INSTANCE
+            is GenericErrorState -> GenericResult.INSTANCE
+            is NetworkErrorState -> NetworkResult.INSTANCE
         })
     }
 }

@@ -49,6 +49,6 @@ class ValmeMexViewModel @Inject constructor(
         // so the trades flow alone decides when the first pair arrives. Until then the screen
         // shows loading with an empty event.
         uiState = combine(readersDbFlow, valmeMexState) { result, event -> PairState(result, event) }
-            .asStateFlow(viewModelScope, PairState(LoadingResult, emptyStateEvent()))
+            .asStateFlow(viewModelScope, PairState(LoadingResult.INSTANCE, emptyStateEvent()))
     }
 }

@@ -2,6 +2,7 @@ package com.ralravan.consumer.core.model.trade.service
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -55,7 +56,7 @@ data class ServiceCatalogItem(
             name = parcel.readString()!!,
             categoryName = parcel.readString()!!,
             description = parcel.readString()!!,
-            lineItemSummary = ServiceSummary.CREATOR.createFromParcel(parcel),
+            lineItemSummary = parcelableCreator<ServiceSummary>().createFromParcel(parcel),
         )
 
         override fun newArray(size: Int): Array<ServiceCatalogItem?> = arrayOfNulls(size)

@@ -1,0 +1,4 @@
+package app.events
+
+/** The one-off event holder, under the name the saved trades screen imports. */
+typealias StateEvent = event.StateEvent

@@ -1,0 +1,78 @@
+package app.trades
+
+import app.auth3.AuthRepository
+import app.featureflags.mapTrades
+import app.flow.retry.SuspendRunner
+import app.model2.BulkTrade
+import com.ralravan.consumer.core.model.trade.SolmeRex
+import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
+import com.ralravan.consumer.core.model.trade.service.ServiceCategorySummary
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.SearchApiService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import networkapi.model.ValmeMexResponse
+
+/**
+ * A trade's profile, its bookable services and the user's saved trades, read from the BFF API
+ * through TradeApiCall, ValmeMexQuery and ServiceCatalogQuery, and trades found by the search
+ * service (TradeFilterQuery). Each call returns its outcome as a
+ * Result instead of throwing.
+ */
+class TradesRepository(
+    val apiService: BFFApiService,
+    private val searchApiService: SearchApiService,
+    private val authRepository: AuthRepository,
+) {
+    private val savedTradesVersion = MutableStateFlow(0)
+
+    /** Counts the changes to the saved trades made through this repository (save and unsave). */
+    val savedTradesChanges: StateFlow<Int> = savedTradesVersion.asStateFlow()
+
+    // The search service's trades matching a filter such as "uniqueName[eq]:name", in the view given.
+    suspend fun fetchTrades(filter: String, view: String) = searchApiService.searchTrades(filter, view)
+
+    // Signed in while stored credentials exist.
+    suspend fun isSignedIn(): Boolean = authRepository.observeSession().first() != null
+
+    suspend fun getTradeCard(tradeId: Long): Result<SolmeRex> =
+        SuspendRunner.runSuspend { TradeApiCall(this, tradeId, 2).getTradeCard() }
+
+    suspend fun getServicesSummary(tradeId: Long): Result<List<ServiceCategorySummary>> =
+        SuspendRunner.runSuspend { TradeApiCall(this, tradeId, 1).publicGetCompanyServicesSummary() }
+
+    suspend fun getServiceCatalog(tradeId: Long, pageSize: Int? = null): Result<List<ServiceCatalogItem>> =
+        SuspendRunner.runSuspend { ServiceCatalogQuery(this, tradeId, pageSize).invoke() }
+
+    suspend fun getSavedTradeIds(): Result<List<Long>> =
+        SuspendRunner.runSuspend { (ValmeMexQuery(1, this).invoke() as ValmeMexResponse).valmeMex }
+
+    suspend fun getPreviouslyUsedTrades(): Result<List<BulkTrade>> =
+        SuspendRunner.runSuspend {
+            @Suppress("UNCHECKED_CAST")
+            ValmeMexQuery(0, this).invoke() as List<BulkTrade>
+        }
+
+    // The saved trades with their cards, in the order the API lists their ids.
+    suspend fun getValmeMex(): Result<List<BulkTrade>> =
+        getSavedTradeIds().mapCatching { ids ->
+            if (ids.isEmpty()) {
+                emptyList()
+            } else {
+                val trades = mapTrades(apiService.getBulkTrades(ids.joinToString(",")))
+                ids.mapNotNull { id -> trades.firstOrNull { it.companyId == id } }
+            }
+        }
+
+    // Saves the trade and returns the saved ids the API now holds.
+    suspend fun saveTrade(tradeId: Long): Result<List<Long>> =
+        SuspendRunner.runSuspend { TradeApiCall(this, tradeId, 3).postSaveTrade().valmeMex }
+            .onSuccess { savedTradesVersion.update { it + 1 } }
+
+    suspend fun deleteSavedTrade(tradeId: Long): Result<List<Long>> =
+        SuspendRunner.runSuspend { TradeApiCall(this, tradeId, 0).deleteSavedTrade().valmeMex }
+            .onSuccess { savedTradesVersion.update { it + 1 } }
+}

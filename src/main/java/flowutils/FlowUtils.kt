@@ -1,0 +1,14 @@
+package flowutils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * A screen's state flow shared in the ViewModel's scope: initialValue until the source emits, and
+ * kept five seconds after the last collector leaves (so a configuration change does not reload).
+ */
+fun <T> Flow<T>.startWithDefaultTimeout(scope: CoroutineScope, initialValue: T): StateFlow<T> =
+    stateIn(scope, SharingStarted.WhileSubscribed(5000L), initialValue)

@@ -1,0 +1,151 @@
+package app.di9
+
+import analytics.AnalyticsManager
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.TraderProfileSaveClickEvent
+import app.common.UrlCodec
+import app.di5.ApplicationComponentImpl
+import app.featureflag.FeatureFlagFlowProvider
+import app.featureflags3.FeatureFlagSource
+import app.nav.event.Loaded
+import app.nav.event.Loading
+import app.trades.SignedInBackend
+import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import selectedtrades.AddSelectedTradeIdUseCase
+import selectedtrades.ObserveSelectedTradeIdsUseCase
+import selectedtrades.RemoveSelectedTradeIdUseCase
+import selectedtradesdata.SelectedTradesRepositoryImpl
+import selectedtradesdata.SelectedTradesStore
+import sponsoredtrades.LogSponsoredTradeClickedUseCase
+import tradeusecases.DeleteSavedTradeUseCase
+import tradeusecases.GetSolmeRexDetailsUseCase
+import tradeusecases.GetTradeIdUseCase
+import tradeusecases.IsTradeSavedUseCase
+import tradeusecases.SaveTradeIdToRecentlyViewedUseCase
+import tradeusecases.SaveTradeUseCase
+import java.io.File
+
+/**
+ * The trade profile's ViewModel over the backend stand-in: a trade opened by id or by the name in
+ * its web address shows the stand-in's profile, saving it adds it to the saved trades, and an
+ * unknown trade stays loading.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SolmeRexViewModelTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var backend: SignedInBackend
+    private lateinit var recentlyViewed: SaveTradeIdToRecentlyViewedUseCase
+    private val tracked = mutableListOf<AnalyticsEvent>()
+
+    @Before
+    fun start() {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        backend = SignedInBackend(folder.root)
+        recentlyViewed = SaveTradeIdToRecentlyViewedUseCase(PreferenceDataStoreFactory.create { File(folder.root, "recent.preferences_pb") })
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        Dispatchers.resetMain()
+    }
+
+    private fun viewModel(tradeName: String, params: SolmeRexParams?): SolmeRexViewModel {
+        val args = mutableMapOf<String, Any?>("tradeName" to tradeName)
+        if (params != null) args["params"] = UrlCodec.encode(Json.encodeToString(SolmeRexParams.serializer(), params))
+        val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
+        val selected = SelectedTradesRepositoryImpl(SelectedTradesStore())
+        return SolmeRexViewModel(
+            SavedStateHandle(args),
+            ObserveSelectedTradeIdsUseCase(selected),
+            FeatureFlagFlowProvider(component.featureFlagSourceProvider.get() as FeatureFlagSource),
+            backend.config,
+            object : AnalyticsManager {
+                override suspend fun track(event: AnalyticsEvent) {
+                    tracked += event
+                }
+            },
+            GetTradeIdUseCase(backend.search),
+            GetSolmeRexDetailsUseCase(backend.trades),
+            recentlyViewed,
+            SaveTradeUseCase(backend.trades),
+            IsTradeSavedUseCase(backend.trades),
+            DeleteSavedTradeUseCase(backend.trades),
+            LogSponsoredTradeClickedUseCase(),
+            AddSelectedTradeIdUseCase(selected),
+            RemoveSelectedTradeIdUseCase(selected),
+        )
+    }
+
+    private fun SolmeRexViewModel.loaded(): Loaded =
+        runBlocking { withTimeout(10_000) { screenState.first { it.ui is Loaded } }.ui as Loaded }
+
+    @Test
+    fun aTradeOpenedByIdShowsItsProfileAndSavingItAddsItToTheSavedTrades() = runBlocking {
+        val viewModel = viewModel("flowrightplumbing", SolmeRexParams(companyId = 1001))
+        val loaded = viewModel.loaded()
+        assertEquals("Flow Right Plumbing", loaded.solmeRexDetails.solmeRex.name)
+        assertTrue(loaded.solmeRexDetails.belbeRio.isNotEmpty())
+        assertEquals(false, loaded.isSaved)
+        assertTrue(loaded.showRequestAQuoteBtn)
+        assertEquals(listOf(1001L), recentlyViewed.recentTradeIds.first())
+
+        viewModel.toggleSavedTrade(isSaved = false, tradeId = 1001)
+        assertEquals(listOf(1002L, 1001L), backend.trades.getSavedTradeIds().getOrThrow())
+        assertEquals(1001L, (tracked.single() as TraderProfileSaveClickEvent).extraParams.traderId)
+        viewModel.toggleSavedTrade(isSaved = true, tradeId = 1002)
+        assertEquals(listOf(1001L), backend.trades.getSavedTradeIds().getOrThrow())
+    }
+
+    @Test
+    fun aTradeOpenedByTheNameInItsAddressIsLookedUp() {
+        val loaded = viewModel("brightsparkelectrics", null).loaded()
+        assertEquals(1002L, loaded.solmeRexDetails.solmeRex.companyId)
+        assertEquals(true, loaded.isSaved)
+    }
+
+    @Test
+    fun aViewOnlyProfileCannotRequestAQuote() {
+        val loaded = viewModel("flowrightplumbing", SolmeRexParams(companyId = 1001, showRequestAQuote = false)).loaded()
+        assertFalse(loaded.showRequestAQuoteBtn)
+    }
+
+    @Test
+    fun anUnknownTradeStaysLoading() = runBlocking {
+        val viewModel = viewModel("nobody", SolmeRexParams(companyId = 9999))
+        val states = viewModel.screenState
+        withTimeout(10_000) { states.first() }
+        // The load's failure is left unshown: after it has had time to answer, the profile is
+        // still loading.
+        delay(1_000)
+        assertSame(Loading.INSTANCE, states.value.ui)
+        assertTrue(recentlyViewed.recentTradeIds.first().isEmpty())
+    }
+}

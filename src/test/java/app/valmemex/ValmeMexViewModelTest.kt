@@ -1,0 +1,68 @@
+package app.valmemex
+
+import analytics.AnalyticsManager
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.events.AnalyticsEvent
+import app.screen.state.EmptyResult
+import app.screen.state.ListItemsState
+import app.search7.DeepLinkMatcher
+import app.session.IsSignedInUseCase
+import app.trades.GetValmeMexUseCase
+import app.trades.SignedInBackend
+import app.model2.BulkTrade
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The saved trades screen's ViewModel lists the stand-in's saved trades and follows unsaving. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ValmeMexViewModelTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var backend: SignedInBackend
+
+    @Before
+    fun start() {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        backend = SignedInBackend(folder.root)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        Dispatchers.resetMain()
+    }
+
+    @Test
+    fun theSavedTradesAreListedUntilTheLastIsUnsaved() = runBlocking {
+        val viewModel = ValmeMexViewModel(
+            SavedStateHandle(),
+            DeepLinkMatcher { _, _ -> false },
+            IsSignedInUseCase(backend.auth),
+            GetValmeMexUseCase(backend.trades),
+            object : AnalyticsManager {
+                override suspend fun track(event: AnalyticsEvent) = Unit
+            },
+        )
+        val listed = withTimeout(10_000) { viewModel.uiState.first { it.result is ListItemsState } }.result as ListItemsState
+        assertEquals(1, listed.count)
+        assertEquals("Bright Spark Electrics", (listed.items.single() as BulkTrade).name)
+
+        backend.trades.deleteSavedTrade(1002).getOrThrow()
+        assertEquals(EmptyResult.INSTANCE, withTimeout(10_000) { viewModel.uiState.first { it.result == EmptyResult.INSTANCE } }.result)
+    }
+}
