@@ -7,8 +7,6 @@ import com.ralravan.consumer.core.model.trade.AlbumList
 import com.ralravan.consumer.core.model.trade.Gallery
 import com.ralravan.consumer.core.model.trade.Item
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.serialization.json.Json
@@ -20,12 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** A trade's album list previews each album its route carries. */
-@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AlbumsViewModelTest {
 
     @Before
-    fun start() = Dispatchers.setMain(UnconfinedTestDispatcher())
+    fun start() = Dispatchers.setMain(Dispatchers.Unconfined)
 
     @After
     fun stop() = Dispatchers.resetMain()

@@ -16,11 +16,9 @@ import app.trades.SignedInBackend
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
@@ -55,7 +53,6 @@ import java.io.File
  * its web address shows the stand-in's profile, saving it adds it to the saved trades, and an
  * unknown trade stays loading.
  */
-@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SolmeRexViewModelTest {
 
@@ -66,7 +63,7 @@ class SolmeRexViewModelTest {
 
     @Before
     fun start() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        Dispatchers.setMain(Dispatchers.Unconfined)
         backend = SignedInBackend(folder.root)
         recentlyViewed = SaveTradeIdToRecentlyViewedUseCase(PreferenceDataStoreFactory.create { File(folder.root, "recent.preferences_pb") })
     }
@@ -115,7 +112,8 @@ class SolmeRexViewModelTest {
         assertTrue(loaded.solmeRexDetails.belbeRio.isNotEmpty())
         assertEquals(false, loaded.isSaved)
         assertTrue(loaded.showRequestAQuoteBtn)
-        assertEquals(listOf(1001L), recentlyViewed.recentTradeIds.first())
+        // Recorded as recently viewed once loaded.
+        assertEquals(listOf(1001L), withTimeout(10_000) { recentlyViewed.recentTradeIds.first { it.isNotEmpty() } })
 
         viewModel.toggleSavedTrade(isSaved = false, tradeId = 1001)
         assertEquals(listOf(1002L, 1001L), backend.trades.getSavedTradeIds().getOrThrow())
@@ -147,5 +145,14 @@ class SolmeRexViewModelTest {
         delay(1_000)
         assertSame(Loading.INSTANCE, states.value.ui)
         assertTrue(recentlyViewed.recentTradeIds.first().isEmpty())
+    }
+
+    @Test
+    fun aSignedOutUserSeesThePublicProfileWithoutItsSavedState() = runBlocking {
+        backend.auth.clearStoredTokens()
+        val loaded = viewModel("pipedreams", SolmeRexParams(companyId = 1003)).loaded()
+        assertEquals("Pipe Dreams", loaded.solmeRexDetails.solmeRex.name)
+        assertTrue(loaded.solmeRexDetails.belbeRio.isEmpty())
+        assertEquals(null, loaded.isSaved)
     }
 }

@@ -4,6 +4,7 @@ import analytics.AnalyticsManager
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.events.AnalyticsEvent
 import app.screen.state.EmptyResult
+import app.screen.state.GenericResult
 import app.screen.state.ListItemsState
 import app.search7.DeepLinkMatcher
 import app.session.IsSignedInUseCase
@@ -11,10 +12,8 @@ import app.trades.GetValmeMexUseCase
 import app.trades.SignedInBackend
 import app.model2.BulkTrade
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The saved trades screen's ViewModel lists the stand-in's saved trades and follows unsaving. */
-@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ValmeMexViewModelTest {
 
@@ -37,7 +35,7 @@ class ValmeMexViewModelTest {
 
     @Before
     fun start() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        Dispatchers.setMain(Dispatchers.Unconfined)
         backend = SignedInBackend(folder.root)
     }
 
@@ -47,9 +45,7 @@ class ValmeMexViewModelTest {
         Dispatchers.resetMain()
     }
 
-    @Test
-    fun theSavedTradesAreListedUntilTheLastIsUnsaved() = runBlocking {
-        val viewModel = ValmeMexViewModel(
+    private fun viewModel() = ValmeMexViewModel(
             SavedStateHandle(),
             DeepLinkMatcher { _, _ -> false },
             IsSignedInUseCase(backend.auth),
@@ -58,11 +54,22 @@ class ValmeMexViewModelTest {
                 override suspend fun track(event: AnalyticsEvent) = Unit
             },
         )
+
+    @Test
+    fun theSavedTradesAreListedUntilTheLastIsUnsaved() = runBlocking {
+        val viewModel = viewModel()
         val listed = withTimeout(10_000) { viewModel.uiState.first { it.result is ListItemsState } }.result as ListItemsState
         assertEquals(1, listed.count)
         assertEquals("Bright Spark Electrics", (listed.items.single() as BulkTrade).name)
 
         backend.trades.deleteSavedTrade(1002).getOrThrow()
         assertEquals(EmptyResult.INSTANCE, withTimeout(10_000) { viewModel.uiState.first { it.result == EmptyResult.INSTANCE } }.result)
+    }
+
+    @Test
+    fun aSignedOutUserSeesTheGenericError() = runBlocking {
+        backend.auth.clearStoredTokens()
+        val state = withTimeout(10_000) { viewModel().uiState.first { it.result == GenericResult.INSTANCE } }
+        assertEquals(GenericResult.INSTANCE, state.result)
     }
 }

@@ -5,8 +5,6 @@ import app.common.UrlCodec
 import com.ralravan.consumer.core.model.trade.Gallery
 import com.ralravan.consumer.core.model.trade.Item
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.serialization.json.Json
@@ -18,12 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** A trade's photo gallery shows the pictures and videos of the album its route carries. */
-@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewModelTest {
 
     @Before
-    fun start() = Dispatchers.setMain(UnconfinedTestDispatcher())
+    fun start() = Dispatchers.setMain(Dispatchers.Unconfined)
 
     @After
     fun stop() = Dispatchers.resetMain()
