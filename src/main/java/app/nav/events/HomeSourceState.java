@@ -1,0 +1,7 @@
+package app.nav.events;
+
+/**
+ * What the search home tab shows: Loading, its content (Loaded), or an error state.
+ */
+public interface HomeSourceState {
+}
