@@ -3,6 +3,9 @@ package app.di9
 import analytics.AnalyticsManager
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.TraderProfileSaveClickEvent
@@ -16,12 +19,14 @@ import app.trades.SignedInBackend
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +39,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import selectedtrades.AddSelectedTradeIdUseCase
 import selectedtrades.ObserveSelectedTradeIdsUseCase
 import selectedtrades.RemoveSelectedTradeIdUseCase
@@ -57,13 +65,24 @@ import java.io.File
 class SolmeRexViewModelTest {
 
     @get:Rule val folder = TemporaryFolder()
+    // The ViewModel's coroutines run on one thread of their own, as on the main thread.
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val viewModels = ViewModelStore()
+    private var created = 0
+
+    // Keeps the ViewModel in a store that the test clears at its end, as an activity would.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ViewModel> kept(viewModel: T): T =
+        ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
+            override fun <V : ViewModel> create(modelClass: Class<V>): V = viewModel as V
+        })["viewModel${created++}", viewModel.javaClass]
     private lateinit var backend: SignedInBackend
     private lateinit var recentlyViewed: SaveTradeIdToRecentlyViewedUseCase
     private val tracked = mutableListOf<AnalyticsEvent>()
 
     @Before
     fun start() {
-        Dispatchers.setMain(Dispatchers.Unconfined)
+        Dispatchers.setMain(main)
         backend = SignedInBackend(folder.root)
         recentlyViewed = SaveTradeIdToRecentlyViewedUseCase(PreferenceDataStoreFactory.create { File(folder.root, "recent.preferences_pb") })
     }
@@ -71,6 +90,10 @@ class SolmeRexViewModelTest {
     @After
     fun stop() {
         backend.stop()
+        // The ViewModels' work ends before the main dispatcher is put back.
+        viewModels.clear()
+        main.close()
+        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
         Dispatchers.resetMain()
     }
 
@@ -79,7 +102,7 @@ class SolmeRexViewModelTest {
         if (params != null) args["params"] = UrlCodec.encode(Json.encodeToString(SolmeRexParams.serializer(), params))
         val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
         val selected = SelectedTradesRepositoryImpl(SelectedTradesStore())
-        return SolmeRexViewModel(
+        return kept(SolmeRexViewModel(
             SavedStateHandle(args),
             ObserveSelectedTradeIdsUseCase(selected),
             FeatureFlagFlowProvider(component.featureFlagSourceProvider.get() as FeatureFlagSource),
@@ -98,11 +121,11 @@ class SolmeRexViewModelTest {
             LogSponsoredTradeClickedUseCase(),
             AddSelectedTradeIdUseCase(selected),
             RemoveSelectedTradeIdUseCase(selected),
-        )
+        ))
     }
 
     private fun SolmeRexViewModel.loaded(): Loaded =
-        runBlocking { withTimeout(10_000) { screenState.first { it.ui is Loaded } }.ui as Loaded }
+        runBlocking { (withTimeoutOrNull(10_000) { screenState.first { it.ui is Loaded } } ?: error("not loaded: ${screenState.value}")).ui as Loaded }
 
     @Test
     fun aTradeOpenedByIdShowsItsProfileAndSavingItAddsItToTheSavedTrades() = runBlocking {
@@ -113,7 +136,7 @@ class SolmeRexViewModelTest {
         assertEquals(false, loaded.isSaved)
         assertTrue(loaded.showRequestAQuoteBtn)
         // Recorded as recently viewed once loaded.
-        assertEquals(listOf(1001L), withTimeout(10_000) { recentlyViewed.recentTradeIds.first { it.isNotEmpty() } })
+        assertEquals(listOf(1001L), withTimeoutOrNull(10_000) { while (recentlyViewed.recentTradeIds.first().isEmpty()) delay(50); recentlyViewed.recentTradeIds.first() })
 
         viewModel.toggleSavedTrade(isSaved = false, tradeId = 1001)
         assertEquals(listOf(1002L, 1001L), backend.trades.getSavedTradeIds().getOrThrow())

@@ -2,6 +2,9 @@ package app.valmemex
 
 import analytics.AnalyticsManager
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.analytics.events.AnalyticsEvent
 import app.screen.state.EmptyResult
 import app.screen.state.GenericResult
@@ -12,6 +15,7 @@ import app.trades.GetValmeMexUseCase
 import app.trades.SignedInBackend
 import app.model2.BulkTrade
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -25,27 +29,45 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** The saved trades screen's ViewModel lists the stand-in's saved trades and follows unsaving. */
 @RunWith(RobolectricTestRunner::class)
 class ValmeMexViewModelTest {
 
     @get:Rule val folder = TemporaryFolder()
+    // The ViewModel's coroutines run on one thread of their own, as on the main thread.
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val viewModels = ViewModelStore()
+    private var created = 0
+
+    // Keeps the ViewModel in a store that the test clears at its end, as an activity would.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ViewModel> kept(viewModel: T): T =
+        ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
+            override fun <V : ViewModel> create(modelClass: Class<V>): V = viewModel as V
+        })["viewModel${created++}", viewModel.javaClass]
     private lateinit var backend: SignedInBackend
 
     @Before
     fun start() {
-        Dispatchers.setMain(Dispatchers.Unconfined)
+        Dispatchers.setMain(main)
         backend = SignedInBackend(folder.root)
     }
 
     @After
     fun stop() {
         backend.stop()
+        // The ViewModels' work ends before the main dispatcher is put back.
+        viewModels.clear()
+        main.close()
+        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
         Dispatchers.resetMain()
     }
 
-    private fun viewModel() = ValmeMexViewModel(
+    private fun viewModel() = kept(ValmeMexViewModel(
             SavedStateHandle(),
             DeepLinkMatcher { _, _ -> false },
             IsSignedInUseCase(backend.auth),
@@ -53,7 +75,7 @@ class ValmeMexViewModelTest {
             object : AnalyticsManager {
                 override suspend fun track(event: AnalyticsEvent) = Unit
             },
-        )
+        ))
 
     @Test
     fun theSavedTradesAreListedUntilTheLastIsUnsaved() = runBlocking {
