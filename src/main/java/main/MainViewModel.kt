@@ -1,0 +1,67 @@
+package main
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.jobs5.JobsRepository
+import app.main.LoadingState
+import app.main.MainState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import events.AppBackgrounded
+import events.AppForegrounded
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * MainActivity's ViewModel: the main screen's state (the deep links the activity receives are held
+ * in it as navigation events until consumed), whether one of the user's jobs has a quote from a
+ * trade, and whether the app is in the foreground.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    private val jobsRepository: JobsRepository,
+) : ViewModel() {
+
+    private val _hasQuotedJob = MutableStateFlow(false)
+    val hasQuotedJob: StateFlow<Boolean> = _hasQuotedJob.asStateFlow()
+
+    private val _state = MutableStateFlow(MainState(ui = LoadingState.INSTANCE))
+    val state: StateFlow<MainState> = _state.asStateFlow()
+
+    private val _inForeground = MutableStateFlow(false)
+    val inForeground: StateFlow<Boolean> = _inForeground.asStateFlow()
+
+    // Reads the first page of the jobs feed; a job counts as quoted when one of its trades has
+    // sent a quote. A failed read leaves the last known status.
+    fun getQuotedJobStatus() {
+        viewModelScope.launch {
+            jobsRepository.getFeed(1).onSuccess { page ->
+                _hasQuotedJob.value = page.data.any { job -> job.trades.any { it.status == QUOTED } }
+            }
+        }
+    }
+
+    fun sendIntent(intent: Any) {
+        when (intent) {
+            is AppForegrounded -> _inForeground.value = true
+            is AppBackgrounded -> _inForeground.value = false
+        }
+    }
+
+    // The link stays pending until the UI consumes it.
+    fun processUri(uri: Uri) {
+        _state.update { it.copy(navigation = it.navigation.navigate(uri)) }
+    }
+
+    fun onNavigationConsumed(event: Any) {
+        _state.update { it.copy(navigation = it.navigation.consume(event)) }
+    }
+
+    private companion object {
+        const val QUOTED = "QUOTED"
+    }
+}
