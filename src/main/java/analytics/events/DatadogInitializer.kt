@@ -11,19 +11,18 @@ import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.rum.Rum
 import com.datadog.android.rum.RumConfiguration
 import com.datadog.android.rum.metric.networksettled.TimeBasedInitialResourceIdentifier
-import com.datadog.android.trace.AndroidTracer
+import com.datadog.android.trace.DatadogTracing
+import com.datadog.android.trace.GlobalDatadogTracer
 import com.datadog.android.trace.Trace
 import com.datadog.android.trace.TraceConfiguration
 import config.ConfigProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.analytics.events.AnalyticsEvent
-import io.opentracing.util.GlobalTracer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import names.displayName
 import prefs.SecurePreferences
 import app.startup.SecurePreferencesStore
-import user.User
+import app.model2.User2 as User
 
 /**
  * Sets up Datadog (core, RUM, tracing and logs) when created and passes
@@ -38,7 +37,7 @@ class DatadogInitializer @Inject constructor(
     /** Stored consent; granted when the user has not made a choice yet. */
     val trackingConsent: Boolean? =
         (sharedPrefsManager as SecurePreferencesStore)
-            .preferences
+            .encryptedPrefs
             .takeIf { it.contains("tracking_consent") }
             ?.getBoolean("tracking_consent", false) ?: true
 
@@ -82,7 +81,7 @@ class DatadogInitializer @Inject constructor(
         Trace.enable(TraceConfiguration.Builder().build())
         // registerIfAbsent leaves an already registered global tracer in place, so a second
         // instance of this class does not replace it.
-        GlobalTracer.registerIfAbsent(AndroidTracer.Builder().build())
+        GlobalDatadogTracer.registerIfAbsent(DatadogTracing.newTracerBuilder().build())
         Logs.enable(LogsConfiguration.Builder().build())
         // Built after Logs.enable so it writes to the enabled logs feature; it reuses serviceName
         // so logs and the core configuration report the same service.
@@ -104,12 +103,12 @@ class DatadogInitializer @Inject constructor(
 
     override fun asFlow() {
         // Clears the user info attached to later Datadog data.
-        Datadog.setUserInfo(null, null, null, emptyMap())
+        Datadog.clearUserInfo()
     }
 
     override fun flowFor(user: User) {
         // Later Datadog data carries this user's id, display name and email.
-        Datadog.setUserInfo(user.id, user.displayName(), user.email)
+        Datadog.setUserInfo(user.userId, user.displayName, user.email)
     }
 
     private fun Logger.peekAtEnvironment(): Logger =

@@ -1,18 +1,16 @@
 package analytics.events;
 
-import app.room.result.r0_2;
-
 import app.analytics.events.AnalyticsEvent;
 
 import app.model2.User2;
 
 /**
- * Supplies a default analytics flow and one per user.
+ * One analytics tool: it receives each tracked event and the signed-in user (asFlow clears it).
  */
 public interface RecorderSource {
     Object collect(AnalyticsEvent analyticsEvent, kotlin.coroutines.Continuation continuation);
 
-    r0_2 defaultFlow();
+    void asFlow();
 
-    r0_2 flowFor(User2 user);
+    void flowFor(User2 user);
 }

@@ -13,6 +13,10 @@ import app.datastore.EncryptedStore;
 import app.errors2.ErrorListener;
 import app.featureflags2.ContextBoundStore;
 import app.startup.BranchInitializer;
+import app.startup.DataDogErrorLogger;
+import app.startup.SecurePreferencesStore;
+import analytics.events.DatadogInitializer;
+import securestorage.SecurePreferences;
 import app.featureflags2.FeatureFlagSource;
 import app.featureflags3.FeatureFlagRepository;
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService;
@@ -97,6 +101,10 @@ GeneratedComponent {
     // The ErrorListener the clients report to: app.startup.DataDogErrorLogger (id 17, bound by
     // AppBindingsModule).
     public final Provider errorListenerProvider;
+    // id 2, analytics.events.DatadogInitializer, and id 3, app.startup.SecurePreferencesStore
+    // (both unscoped, as SwitchingProvider builds them).
+    public final Provider datadogInitializerProvider;
+    public final Provider securePreferencesProvider;
     // id 12, the main store (storagemodule.DataStoreModule, singleton: one DataStore a file), and
     // app.datastore.EncryptedStore, served by AttachmentPreferencesStore on it (id 11, singleton).
     public final Provider mainStoreProvider;
@@ -127,7 +135,9 @@ GeneratedComponent {
         this.connectivityManagerProvider = () -> NetworkModule.Companion.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.cacheProvider = DoubleCheck.provider((Provider<Object>) () -> NetworkModule.Companion.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
         this.converterFactoryProvider = () -> NetworkModule.Companion.provideConverterFactory();
-        this.errorListenerProvider = notInBuild("app.startup.DataDogErrorLogger");
+        this.securePreferencesProvider = () -> new SecurePreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
+        this.datadogInitializerProvider = () -> new DatadogInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (ConfigProvider) this.configProvider.get(), (SecurePreferences) this.securePreferencesProvider.get());
+        this.errorListenerProvider = () -> new DataDogErrorLogger((DatadogInitializer) this.datadogInitializerProvider.get());
         // The clients report through this listener; it asks for the ErrorListener only when a
         // call fails.
         ErrorListener errorListener = (message, e) -> ((ErrorListener) this.errorListenerProvider.get()).onError(message, e);

@@ -15,7 +15,7 @@ class SecurePreferencesStore @Inject constructor(
      * Built eagerly at construction. Key names use deterministic SIV so lookups by name work;
      * values use GCM.
      */
-    private val encryptedPrefs: SharedPreferences = MasterKey.Builder(context).run {
+    val encryptedPrefs: SharedPreferences = MasterKey.Builder(context).run {
         setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
         EncryptedSharedPreferences.create(
             context,

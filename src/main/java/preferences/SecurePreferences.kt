@@ -1,0 +1,4 @@
+package preferences
+
+/** The encrypted preferences under the name these callers import. */
+typealias SecurePreferences = securestorage.SecurePreferences
