@@ -9,9 +9,9 @@ import com.amazonaws.regions.Regions
 import com.google.gson.Gson
 import config.ConfigProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
-import device.DeviceIdSource
+import installation.InstallationIdSource as DeviceIdSource
 import app.analytics.events.AnalyticsEvent
-import installation.InstallationIdProvider
+import app.task.FirebaseInstallationIdProvider as InstallationIdProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import prefs.SecurePreferences
-import user.User
+import app.model2.User2 as User
 
 /**
  * Records analytics events with an AWS Kinesis Firehose recorder.
@@ -42,7 +42,7 @@ class FirehoseEventSink @Inject constructor(
      * Construction throws ClassCastException unless the injected DeviceIdSource is an
      * InstallationIdProvider.
      */
-    val deviceId: String = (deviceIdSource as InstallationIdProvider).installationId()
+    val deviceId: String = (deviceIdSource as InstallationIdProvider).getInstallationId()
     private val gson by lazy { Gson() }
 
     init {
@@ -104,7 +104,7 @@ class FirehoseEventSink @Inject constructor(
     }
 
     override fun flowFor(user: User) {
-        userId = user.id
+        userId = user.userId
     }
 
     companion object {
