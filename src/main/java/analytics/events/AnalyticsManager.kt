@@ -1,6 +1,6 @@
 package analytics.events
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsManager as AnalyticsTracker
 import app.analytics.events.AnalyticsEvent
 import quavetra.submit.UserQuaveTraSubmitter
 import quavetra.submit.UserQuaveTraSubmitterImpl

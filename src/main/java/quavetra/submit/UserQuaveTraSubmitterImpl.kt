@@ -1,6 +1,8 @@
 package quavetra.submit
 
 import app.review.metric.QuaveTraDataStore
+import app.review.metric.getMetricCount
+import app.review.metric.setMetricCount
 import com.ralravan.consumer.core.model.userreviewmetric.UserQuaveTra
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -12,7 +14,7 @@ class UserQuaveTraSubmitterImpl @Inject constructor(
     /**
      * Defaults to a no-op, so completion does nothing unless replaced.
      */
-    private var onComplete: () -> Unit = {}
+    var onComplete: () -> Unit = {}
     override suspend fun submit(userQuaveTra: UserQuaveTra) {
         // Stored count plus one. It is written back only in the else branch.
         val count = userReviewMetricsDataStore.getMetricCount(userQuaveTra) + 1
