@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
-import app.navigation.parseNavArgs
+import app.navigation.getNavArgs
 import app.state2.CompleteJobState
 import app.state2.Loading
 import app.state2.TradeContent
@@ -35,7 +35,7 @@ public class CompleteJobViewModel @Inject public constructor(
    * updates uiState and launches the load.
    */
   init {
-    this.params = savedStateHandle.parseNavArgs(CompleteJobScreenRoute::class, CompleteJobScreenRoute.typeMap).params
+    this.params = savedStateHandle.getNavArgs(CompleteJobScreenRoute::class, CompleteJobScreenRoute.typeMap).params
     this.uiState = MutableStateFlow(CompleteJobState(params.jobId, params.jobTitle, Loading.INSTANCE))
     setLoading()
   }

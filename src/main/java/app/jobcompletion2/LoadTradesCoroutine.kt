@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.update
  */
 public suspend fun LoadTradesCoroutine(viewModel: CompleteJobViewModel) {
   when (val result = viewModel.getCompletableTradesUseCase(viewModel.params.jobId)) {
-    is TradesSuccessResult -> {
-      val trades = result.trades
+    is TradesSuccessResult<*> -> {
+      @Suppress("UNCHECKED_CAST")
+      val trades = result.trades as List<com.ralravan.consumer.core.model.Trade>
       viewModel.uiState.update { it.copy(ui = IdleState(trades, selectedTrade = null)) }
     }
     NetworkErrorResult -> {

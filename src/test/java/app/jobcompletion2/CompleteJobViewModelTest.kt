@@ -1,0 +1,115 @@
+package app.jobcompletion2
+
+import android.content.ContextWrapper
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.events.AnalyticsEvent
+import app.common.UrlCodec
+import app.state2.CompleteJobEvent
+import app.state2.Generic
+import app.state2.Idle
+import app.state2.Loading
+import app.usecase.CompleteJobUseCase
+import app.usecase.GetCompletableTradesUseCase
+import backend.BackendServer
+import com.ralravan.consumer.core.model.job.CompleteJobParams
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import defaultconfig.DefaultConfigProvider
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The complete-job screen's view model: built from its route's arguments, it loads the job's
+ * completable trades from the backend stand-in, or shows the generic error for an unknown job.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompleteJobViewModelTest {
+
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
+    private lateinit var server: BackendServer
+    private lateinit var bff: BFFApiService
+
+    private fun <T> service(type: Class<T>, baseUrl: String, token: String?): T = Retrofit.Builder()
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
+        }.build())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .baseUrl(baseUrl)
+        .build()
+        .create(type)
+
+    @Before
+    fun start() {
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
+        val openId = service(OpenIdApiService::class.java, baseUrl, null)
+        val token = runBlocking {
+            val config = openId.getOpenIdConfig()
+            val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
+                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+            openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+        }
+        bff = service(BFFApiService::class.java, baseUrl, token)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    private fun viewModel(jobId: String) = CompleteJobViewModel(
+        SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(CompleteJobParams.serializer(), CompleteJobParams(jobId, "Fix the boiler", 3))))),
+        GetCompletableTradesUseCase(bff),
+        CompleteJobUseCase(bff),
+        object : analytics.AnalyticsManager {
+            override suspend fun track(event: AnalyticsEvent) = Unit
+        },
+    )
+
+    private fun CompleteJobViewModel.awaitUi(): CompleteJobEvent {
+        val end = System.currentTimeMillis() + 10_000
+        while (uiState.value.ui == Loading.INSTANCE) {
+            check(System.currentTimeMillis() < end) { "still loading" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return uiState.value.ui
+    }
+
+    @Test
+    fun theJobsCompletableTradesAreShownWithNoneSelected() {
+        val viewModel = viewModel("job-1")
+        assertEquals("job-1", viewModel.uiState.value.jobId)
+        assertEquals("Fix the boiler", viewModel.uiState.value.jobTitle)
+
+        val ui = viewModel.awaitUi() as Idle
+        assertEquals(listOf("opp-1"), ui.trades.map { it.opportunityId })
+        assertNull(ui.selectedTrade)
+        assertNull(ui.cost)
+    }
+
+    @Test
+    fun anUnknownJobShowsTheGenericError() {
+        assertEquals(Generic.INSTANCE, viewModel("job-missing").awaitUi())
+    }
+}
