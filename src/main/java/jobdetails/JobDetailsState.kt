@@ -11,6 +11,6 @@ import app.common2.emptyStateEvent
 data class JobDetailsState(
     val ui: JobDetailsUi,
     val lastMessagePerTradeUi: QuestionnaireViewModel = ComponentHelpers,
-    val disputePromptState: DisputePromptState = DisputePromptLoading,
+    val disputePromptState: DisputePromptState = DisputePromptLoading.INSTANCE,
     val navigation: Navigation = emptyStateEvent(),
 )
