@@ -11,6 +11,8 @@ data class StateEvent(val events: Set<Any>) {
 
     fun navigate(event: Any): StateEvent = withEvent(event)
 
+    fun push(event: Any): StateEvent = withEvent(event)
+
     operator fun plus(event: Any): StateEvent = withEvent(event)
 
     fun remove(event: Any): StateEvent = StateEvent(events - event)

@@ -14,6 +14,9 @@ interface AuthRepository {
 
     suspend fun refreshSession(refreshToken: String): Result<Unit>
 
+    /** Trades the code the sign-in page handed back for tokens and stores them. */
+    suspend fun exchangeAuthCode(code: String): Result<Unit>
+
     suspend fun getOpenIdConfig(): Result<OpenIdConfiguration>
 
     suspend fun getClientId(): Result<String>

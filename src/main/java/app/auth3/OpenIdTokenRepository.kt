@@ -34,6 +34,26 @@ internal class OpenIdTokenRepository(
             runCatching { refreshTokens(refreshToken) }
         }
 
+    override suspend fun exchangeAuthCode(code: String): Result<Unit> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                // The authorization_code grant at the discovery document's token endpoint, with
+                // the redirect the sign-in page returned to.
+                val openIdConfiguration = openIdApiService.getOpenIdConfig()
+                val body = mapOf(
+                    "client_id" to configProvider.resolveOpenIdClientId(),
+                    "code" to code,
+                    "redirect_uri" to "${configProvider.baseUrl()}/callback",
+                    "grant_type" to "authorization_code",
+                )
+                val openIdCredentials = openIdApiService.authorize(
+                    tokenEndpoint = openIdConfiguration.tokenEndpoint,
+                    fields = body
+                )
+                encryptedStore.saveFile(openIdCredentials.toUserCredentials())
+            }
+        }
+
     override suspend fun getOpenIdConfig(): Result<OpenIdConfiguration> =
         withContext(Dispatchers.IO) {
             runCatching { openIdApiService.getOpenIdConfig() }

@@ -1,7 +1,7 @@
 package app.navigation5
 
 import app.common2.emptyStateEvent
-import app.ui.compose.Navigation
+import app.state.StateEvent as Navigation
 
 /**
  * Pairs the auth UI state with a navigation event, which defaults to emptyStateEvent().

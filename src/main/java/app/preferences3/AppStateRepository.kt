@@ -4,12 +4,14 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.preferences4.AppPreferences
+import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.foundation.core.model.preference.ThemeMode
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The app's own state kept in the preferences DataStore (AppPreferences): whether onboarding was
- * shown and the chosen theme mode.
+ * shown, the chosen theme mode and the screen that asked for sign-in.
  */
 class AppStateRepository(private val dataStore: DataStore<Preferences>) {
     private val preferences = AppPreferences(dataStore)
@@ -18,6 +20,8 @@ class AppStateRepository(private val dataStore: DataStore<Preferences>) {
 
     val themeMode: Flow<ThemeMode> = preferences.themeMode
 
+    val signInSource: Flow<SignInSource?> = preferences.signInSource
+
     suspend fun setOnboardingShown(shown: Boolean) {
         dataStore.edit { it[AppPreferences.onboardingShownKey] = shown }
     }
@@ -25,5 +29,13 @@ class AppStateRepository(private val dataStore: DataStore<Preferences>) {
     suspend fun setThemeMode(mode: ThemeMode) {
         // Stored as the ordinal, as AppPreferences reads it.
         dataStore.edit { it[AppPreferences.themeModeKey] = mode.ordinal }
+    }
+
+    suspend fun setSignInSource(source: SignInSource?) {
+        // Stored as JSON, as AppPreferences reads it; null clears it.
+        dataStore.edit {
+            if (source == null) it.remove(AppPreferences.signInSourceKey)
+            else it[AppPreferences.signInSourceKey] = Json.encodeToString(SignInSource.serializer(), source)
+        }
     }
 }

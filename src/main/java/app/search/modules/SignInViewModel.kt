@@ -16,24 +16,26 @@ import app.injection2.Authorized
 import app.injection2.GenericFailure
 import app.injection2.NetworkFailure
 import app.injection2.ReturnToSource
-import app.navigation5.GenericError
+import app.navigation5.GenericError.INSTANCE as GenericError
 import app.navigation5.NavigateToJobDescription
 import app.navigation5.NavigateToZendeNex
-import app.navigation5.NavigateToMainLanding
-import app.navigation5.NavigateToProfile
+import app.navigation5.NavigateToMainLanding.INSTANCE as NavigateToMainLanding
+import app.navigation5.NavigateToProfile.INSTANCE as NavigateToProfile
 import app.navigation5.NavigateToReviewTrade
-import app.navigation5.NavigateToValmeMex
+import app.navigation5.NavigateToValmeMex.INSTANCE as NavigateToValmeMex
 import app.navigation5.NavigateToSignInSource
-import app.navigation5.NavigateUp
-import app.navigation5.NetworkError
+import app.navigation5.NavigateUp.INSTANCE as NavigateUp
+import app.navigation5.NetworkError.INSTANCE as NetworkError
 import app.navigation5.SignInState
-import app.navigation5.SigningIn
+import app.navigation5.SigningIn.INSTANCE as SigningIn
 import app.signin.SignInScreenRoute
 import com.ralravan.consumer.core.model.signin.SignInSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,6 +57,9 @@ class SignInViewModel @Inject constructor(
 
     private val uiState: MutableStateFlow<SignInState> =
         MutableStateFlow(SignInState(ui = SigningIn))
+
+    /** The state the sign-in screen collects. */
+    val state: StateFlow<SignInState> = uiState.asStateFlow()
 
     init {
         // A non-null "code" means the user came back from the web sign-up redirect; null starts
@@ -140,7 +145,7 @@ class SignInViewModel @Inject constructor(
     /**
      * Each call pushes another NavigateUp, so repeated calls stack repeated entries.
      */
-    override fun o(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         uiState.update {
             it.copy(navigation = uiState.value.navigation.push(NavigateUp))
         }

@@ -1,0 +1,118 @@
+package app.signin
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import analytics.AnalyticsManager
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.ProfileSignInEvent
+import app.auth3.AuthRepository
+import app.auth3.OpenIdTokenRepository
+import app.common.UrlCodec
+import app.injection2.AppStateRepositoryHolder
+import app.injection2.AppStateRepositoryWrapper
+import app.injection2.AuthRepositoryHolder
+import app.injection2.AuthUserRepositories
+import app.navigation5.GenericError
+import app.navigation5.NavigateToReviewTrade
+import app.navigation5.NavigateToSignInSource
+import app.preferences3.AppStateRepository
+import app.search.modules.SignInViewModel
+import com.ralravan.consumer.core.model.signin.SignInSource
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
+import defaultconfig.DefaultConfigProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import landing.BackendSession
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * Sign-in against the backend stand-in: the screen that asked is stored, the code the sign-in page
+ * hands back is exchanged and the user returns there signed in; a code the page never issued
+ * shows the error state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInViewModelTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var session: BackendSession
+    private lateinit var appState: AppStateRepository
+    private lateinit var auth: AuthRepository
+    private val tracked = mutableListOf<AnalyticsEvent>()
+
+    @Before
+    fun start() {
+        session = BackendSession(folder.newFolder())
+        // The redirect the code is exchanged for is the app's own (its package name).
+        val config = DefaultConfigProvider(RuntimeEnvironment.getApplication())
+        auth = OpenIdTokenRepository(config, session.service(OpenIdApiService::class.java), session.service(OpenIdClientApiService::class.java), session.store)
+        appState = AppStateRepository(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+    }
+
+    @After
+    fun stop() = session.stop()
+
+    private fun viewModel(args: Map<String, Any?>) = SignInViewModel(
+        SavedStateHandle(args),
+        AuthRepositoryHolder(auth),
+        AuthUserRepositories(auth, session.users),
+        AppStateRepositoryWrapper(appState),
+        AppStateRepositoryHolder(appState),
+        object : AnalyticsManager {
+            override suspend fun track(event: AnalyticsEvent) { tracked += event }
+        },
+    )
+
+    /** The code the sign-in page hands back on the redirect. */
+    private fun pageCode(): String = runBlocking {
+        val endpoints = session.service(OpenIdApiService::class.java).getOpenIdConfig()
+        OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+    }
+
+    @Test
+    fun signInReturnsToTheScreenThatAskedSignedIn() {
+        val source = SignInSource.ReviewTrade("joe-builds", "J1", 3)
+        viewModel(mapOf("signInSource" to UrlCodec.encode(Json.encodeToString(SignInSource.serializer(), source))))
+        BackendSession.awaitMain { runBlocking { appState.signInSource.first() } == source }
+
+        val viewModel = viewModel(mapOf("code" to pageCode()))
+        BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
+        assertEquals(setOf<Any>(NavigateToReviewTrade("joe-builds", "J1", 3)), viewModel.state.value.navigation.events)
+        assertEquals("Sam T", runBlocking { session.users.preferencesFlow.first() }!!.displayName)
+        assertTrue(tracked.single() is ProfileSignInEvent)
+    }
+
+    @Test
+    fun aFailedExchangeShowsTheErrorState() {
+        val viewModel = viewModel(mapOf("code" to "not-a-code"))
+        BackendSession.awaitMain { viewModel.state.value.ui == GenericError.INSTANCE }
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+        assertNull(runBlocking { auth.userCredentials.first() })
+    }
+
+    @Test
+    fun aSignedInUserReturnsToTheSourceWithoutANewSignIn() {
+        session.signIn()
+        val viewModel = viewModel(mapOf("code" to "any"))
+        BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
+        assertEquals(setOf<Any>(NavigateToSignInSource(null)), viewModel.state.value.navigation.events)
+        assertTrue(tracked.isEmpty())
+    }
+}
