@@ -1,6 +1,6 @@
 package app.country;
 
-import app.countries.CountryItem;
+import app.phonecountry.CountryItem;
 
 public final class CountryProvider {
     public static final CountryProvider INSTANCE = new CountryProvider();

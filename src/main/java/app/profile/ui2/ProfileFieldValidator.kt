@@ -75,7 +75,7 @@ class ProfileFieldValidator(
                     val parsed = phoneNumberParser.parse(phoneInput)
                     val countryItem =
                         countries.find { it.regionCode == parsed.regionCode }
-                            ?: CountryProvider.defaultCountry
+                            ?: CountryProvider.getDefaultCountry()
                     updatedSelectedCountry = countryItem
                     dialCode = updatedSelectedCountry.dialCode
                     phoneInput = parsed.nationalNumber

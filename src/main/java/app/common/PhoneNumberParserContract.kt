@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * The phone number parser as the component provides it; PhoneNumberParser is the implementation.
+ */
+interface PhoneNumberParserContract
