@@ -99,6 +99,13 @@ def unpack_aars(repo):
                         unpack_jar(io.BytesIO(z.read(n)), dest)
             if test:
                 continue
+            # the AARs' assets (e.g. libphonenumber's metadata) go into the resource apk
+            for n in names:
+                if n.startswith('assets/') and not n.endswith('/'):
+                    a = os.path.join(TARGET, 'assets', n[len('assets/'):])
+                    os.makedirs(os.path.dirname(a), exist_ok=True)
+                    with open(a, 'wb') as f:
+                        f.write(z.read(n))
             manifest = z.read('AndroidManifest.xml').decode('utf-8')
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             rdir = os.path.join(TARGET, 'aars', name, 'res')
@@ -155,7 +162,10 @@ def run_aapt(res):
            '-M', manifest, '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for _, d in res:
         cmd += ['-S', d]
-    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    assets = os.path.join(TARGET, 'assets')
+    own = os.path.join(ROOT, 'src', 'main', 'assets')
+    if os.path.isdir(own):
+        shutil.copytree(own, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     packages = sorted({p for p, _ in res})

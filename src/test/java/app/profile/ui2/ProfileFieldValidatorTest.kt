@@ -1,18 +1,17 @@
 package app.profile.ui2
 
 import app.common.PhoneNumberParser
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import app.country.CountryProvider
 import com.ralravan.consumer.core.ui.component.account.ProfileField
 import com.ralravan.consumer.core.ui.validation.ValidationError
-import io.michaelrocks.libphonenumber.android.MetadataLoader
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import java.util.zip.ZipFile
 
 /**
  * The profile form's field rules (registration and account details): a required field left empty
@@ -21,26 +20,13 @@ import java.util.zip.ZipFile
 @RunWith(RobolectricTestRunner::class)
 class ProfileFieldValidatorTest {
 
-    private val util = PhoneNumberUtil.createInstance(aarAssets)
+    private val util = PhoneNumberUtil.createInstance(ApplicationProvider.getApplicationContext<Context>())
     private val validator: FieldValidator = ProfileFieldValidator(PhoneNumberParser(util), CountryPhoneProviderImpl(util))
     private val empty = ProfileField.entries.associateWith { "" }
     private val noErrors = ProfileField.entries.associateWith<ProfileField, ValidationError?> { null }
 
     private fun validate(field: ProfileField, value: String) =
         validator.validate(field, value, empty, noErrors, CountryProvider.getDefaultCountry())
-
-    companion object {
-        /**
-         * libphonenumber's metadata ships as assets of its AAR, which the test resources do not
-         * pack: read them from the AAR in the local Maven repository.
-         */
-        private val aarAssets: MetadataLoader by lazy {
-            val dir = listOfNotNull(System.getProperty("maven.repo.local"), System.getProperty("user.home") + "/.m2/repository")
-                .map { File(it, "io/michaelrocks/libphonenumber-android") }.first { it.isDirectory }
-            val aar = ZipFile(dir.walk().first { it.name.endsWith(".aar") })
-            MetadataLoader { name -> aar.getEntry("assets/" + name.removePrefix("/"))?.let { aar.getInputStream(it) } }
-        }
-    }
 
     @Test
     fun anEmptyRequiredFieldIsRefused() {
