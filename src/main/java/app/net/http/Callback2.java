@@ -9,5 +9,5 @@ public interface Callback2 {
 
     void onFailure(CloneableCall call, IOException error);
 
-    void onResponse(CloneableCall call, okhttp3.u_2 response);
+    void onResponse(CloneableCall call, okhttp3.Response response);
 }
