@@ -1,0 +1,71 @@
+package app.hilt
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.config.filter.StateUpdateAction
+import app.onboard.state.NavigationAction
+import app.onboard.state.NavigationConsumedAction
+import app.preferences3.AppStateRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.concurrent.Executors
+
+/** Leaving onboarding records that it was shown and raises the navigation event until it is consumed. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class OnboardViewModelTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    // The ViewModel's coroutines run on one thread of their own, as on the main thread.
+    private val executor = Executors.newSingleThreadExecutor()
+    private lateinit var repository: AppStateRepository
+
+    @Before
+    fun start() {
+        Dispatchers.setMain(executor.asCoroutineDispatcher())
+        repository = AppStateRepository(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+    }
+
+    @After
+    fun stop() {
+        Dispatchers.resetMain()
+        executor.shutdown()
+    }
+
+    @Test
+    fun leavingRecordsOnboardingShownAndNavigatesUntilConsumed() = runBlocking {
+        val viewModel = OnboardViewModel(repository)
+
+        StateUpdateAction(viewModel, 1).invoke()
+
+        assertEquals(setOf<Any>(NavigationAction), viewModel.state.value.navigation.events)
+        withTimeout(20_000) { repository.onboardingShown.first { it } }
+
+        viewModel.onNavigationConsumed(NavigationAction)
+        assertEquals(emptySet<Any>(), viewModel.state.value.navigation.events)
+    }
+
+    @Test
+    fun kindZeroLeavesTheConsumedNavigationPending() = runBlocking {
+        val viewModel = OnboardViewModel(repository)
+
+        StateUpdateAction(viewModel, 0).invoke()
+
+        withTimeout(20_000) { repository.onboardingShown.first { it } }
+        assertEquals(setOf<Any>(NavigationConsumedAction), viewModel.state.value.navigation.events)
+    }
+}
