@@ -10,6 +10,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.profile.ui2.FieldValidator
 import app.profile.ui2.ProfileFieldValidator
+import accountstate.InvalidFields
+import accountstate.SaveFailed
+import accountstate.Saved
+import androidx.lifecycle.viewModelScope
+import app.phonecountry.CountryItem
+import app.profile.ui2.ProfileFieldValidation
+import com.ralravan.consumer.core.ui.component.account.ProfileField
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AccountDetailsViewModel
@@ -24,4 +32,21 @@ class AccountDetailsViewModel
         // Starts in Initial. Only the read-only state is exposed.
         private val uiState = MutableStateFlow(AccountDetailsState(Initial))
         val state = uiState.asStateFlow()
+
+        // Each field goes through the validator; any error refuses the edit, else it is saved.
+        fun save(fields: Map<ProfileField, String>, phoneCountry: CountryItem) {
+            var result = ProfileFieldValidation(fields, emptyMap(), phoneCountry)
+            for ((field, value) in fields) {
+                result = accountFieldsValidator.validate(field, value, result.fields, result.validationErrors, result.selectedPhoneCountry)
+            }
+            val errors = result.validationErrors.mapNotNull { (field, error) -> error?.let { field to it } }.toMap()
+            if (errors.isNotEmpty()) {
+                uiState.value = AccountDetailsState(InvalidFields(errors))
+                return
+            }
+            viewModelScope.launch {
+                val saved = updateUserAccountDetailsUseCase(result.fields, result.selectedPhoneCountry)
+                uiState.value = AccountDetailsState(saved.fold({ Saved(it) }, { SaveFailed(it) }))
+            }
+        }
     }

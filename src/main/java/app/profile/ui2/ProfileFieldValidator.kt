@@ -14,7 +14,7 @@ class ProfileFieldValidator(
     private val phoneNumberParser: PhoneNumberParser,
     countryPhoneProvider: CountryPhoneProvider,
 ) : FieldValidator {
-    private val countries: List<CountryItem>
+    val countries: List<CountryItem>
 
     init {
         // countryPhoneProvider must be a CountryPhoneProviderImpl, or construction throws
