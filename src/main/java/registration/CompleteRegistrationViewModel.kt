@@ -27,7 +27,7 @@ public class CompleteRegistrationViewModel
         private val analyticsManager: AnalyticsManager,
     ) : ViewModel() {
         // Read from the navigation route arguments, which need the route's typeMap to decode.
-        private val signInSource: SignInSource =
+        private val signInSource: SignInSource? =
             savedStateHandle.toRoute<RegistrationScreenRoute>(RegistrationScreenRoute.typeMap).signInSource
 
         private val uiState: MutableStateFlow<ContactDetailsState> =
@@ -37,7 +37,7 @@ public class CompleteRegistrationViewModel
                         ProfileField.entries.associateWith { "" },
                         ProfileField.entries.associateWith { null },
                         (accountFieldsValidator as ProfileFieldValidator).countries,
-                        CountryProvider.defaultCountry,
+                        CountryProvider.getDefaultCountry(),
                         false,
                     ),
                 ),
