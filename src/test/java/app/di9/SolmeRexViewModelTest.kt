@@ -18,10 +18,18 @@ import app.nav.event.Loading
 import app.trades.SignedInBackend
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.io.File
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
@@ -39,9 +47,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import selectedtrades.AddSelectedTradeIdUseCase
 import selectedtrades.ObserveSelectedTradeIdsUseCase
 import selectedtrades.RemoveSelectedTradeIdUseCase
@@ -54,7 +59,6 @@ import tradeusecases.GetTradeIdUseCase
 import tradeusecases.IsTradeSavedUseCase
 import tradeusecases.SaveTradeIdToRecentlyViewedUseCase
 import tradeusecases.SaveTradeUseCase
-import java.io.File
 
 /**
  * The trade profile's ViewModel over the backend stand-in: a trade opened by id or by the name in
@@ -78,13 +82,15 @@ class SolmeRexViewModelTest {
         })["viewModel${created++}", viewModel.javaClass]
     private lateinit var backend: SignedInBackend
     private lateinit var recentlyViewed: SaveTradeIdToRecentlyViewedUseCase
+    // The store's own work ends before the test folder is deleted.
+    private val storeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val tracked = mutableListOf<AnalyticsEvent>()
 
     @Before
     fun start() {
         Dispatchers.setMain(main)
         backend = SignedInBackend(folder.root)
-        recentlyViewed = SaveTradeIdToRecentlyViewedUseCase(PreferenceDataStoreFactory.create { File(folder.root, "recent.preferences_pb") })
+        recentlyViewed = SaveTradeIdToRecentlyViewedUseCase(PreferenceDataStoreFactory.create(scope = storeScope) { File(folder.root, "recent.preferences_pb") })
     }
 
     @After
@@ -92,6 +98,7 @@ class SolmeRexViewModelTest {
         backend.stop()
         // The ViewModels' work ends before the main dispatcher is put back.
         viewModels.clear()
+        runBlocking { storeScope.coroutineContext.job.cancelAndJoin() }
         main.close()
         (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
         Dispatchers.resetMain()
