@@ -191,7 +191,7 @@ GeneratedComponent {
         this.sessionManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new session.SessionManager());
         this.analyticsTrackerProvider = () -> new app.analytics.NoOpAnalyticsTracker();
         this.branchSdkManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new branch.BranchSdkManager());
-        this.jobsRepositoryProvider = notInBuild("An implementation of app.jobs5.JobsRepository");
+        this.jobsRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.jobs5.JobsRepositoryImpl((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) this.singletonComponent.bffApiServiceProvider.get()));
         this.userRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.profile.network.ConsumerRepository((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get()));
     }
 

@@ -1,11 +1,19 @@
 package com.ralravan.consumer.ui.activities.main
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import app.di5.ActivityComponentImpl
+import backend.BackendServer
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import java.io.File
 import main.MainViewModel
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * MainActivity is created on its Hilt base: App's component builds an activity component for each
  * activity, which injects the activity's fields from the application's singletons and keys
- * MainViewModel for Hilt's ViewModel factory.
+ * MainViewModel for Hilt's ViewModel factory. Started, it is taken through resume, where its
+ * ViewModel reads the jobs feed from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -32,5 +41,29 @@ class MainActivityTest {
         assertSame(first.sessionManager, second.sessionManager)
         assertSame(first.crashReporter, firstComponent.singletonComponent.crashReporterProvider.get())
         assertTrue(firstComponent.viewModelKeys.containsKey(MainViewModel::class.java))
+    }
+
+    @Test
+    fun launchGoesThroughResumeWithItsViewModel() {
+        AndroidKeyStoreStandIn.install()
+        val server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java)
+            Connectivity.connect(ApplicationProvider.getApplicationContext())
+            val activity = controller.setup().get()
+            ShadowLooper.idleMainLooper()
+
+            val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+            assertTrue(viewModel.inForeground.value)
+            // No one is signed in: the feed is refused and no job counts as quoted.
+            assertFalse(viewModel.hasQuotedJob.value)
+
+            controller.pause().stop()
+            assertFalse(viewModel.inForeground.value)
+        } finally {
+            server.stop()
+            System.clearProperty("consumer.backend")
+        }
     }
 }

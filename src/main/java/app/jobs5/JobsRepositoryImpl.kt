@@ -1,0 +1,51 @@
+package app.jobs5
+
+import com.ralravan.consumer.core.model.BasicCategory
+import com.ralravan.consumer.core.model.JobItem
+import com.ralravan.consumer.core.model.JobStatus
+import com.ralravan.consumer.core.model.JobsPage
+import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
+import com.ralravan.consumer.core.model.job.JobService
+import com.ralravan.consumer.datasource.networkapi.model.response.jobs.JobItemResponse
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The user's jobs feed over the BFF API (consumer-app/jobs): each page is read on Dispatchers.IO
+ * and mapped to the app's model; any exception from the call or the mapping is returned as
+ * Result.failure.
+ */
+class JobsRepositoryImpl(
+    private val bffApiService: BFFApiService,
+) : JobsRepository {
+
+    override suspend fun getFeed(page: Int) = withContext(Dispatchers.IO) {
+        runCatching {
+            bffApiService.getJobs(page).let { response ->
+                JobsPage(response.page, response.pageSize, response.total, response.data.map { it.toJobItem() })
+            }
+        }
+    }
+
+    // Instant.parse throws on a malformed createdAt. The status is trimmed and compared ignoring
+    // case; a blank or unknown status maps to UNKNOWN. JobService needs a payment type, so a
+    // service sent without one is left off the item.
+    private fun JobItemResponse.toJobItem() = JobItem(
+        id = id,
+        description = description,
+        postcode = postcode,
+        category = BasicCategory(category.id, category.label),
+        trades = trades,
+        reviews = reviews,
+        service = service?.let { s ->
+            s.confirmationPaymentType?.let { type ->
+                JobService(s.serviceId, s.serviceVersionId, s.serviceName, ConfirmationPaymentType.valueOf(type))
+            }
+        },
+        createdAt = Instant.parse(createdAt),
+        status = status.trim().let { s -> JobStatus.entries.firstOrNull { it.name.equals(s, ignoreCase = true) } }
+            ?: JobStatus.UNKNOWN,
+    )
+}
