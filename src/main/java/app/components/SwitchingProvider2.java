@@ -1,9 +1,50 @@
 package app.components;
 
+import account.AccountViewModel;
+import analytics.AnalyticsManager;
+import androidx.datastore.core.DataStore;
+import ao.SetThemeMode;
+import ao.SignOutUser;
+import app.albums.AlbumsViewModel;
+import app.auth3.AuthRepository;
+import app.categoryselect.CategorySelectViewModel;
+import app.coroutines.DispatcherProvider;
+import app.deeplink.NavDeepLinkMatcher;
+import app.di.trade.AppStartViewModel;
 import app.di5.ApplicationComponentImpl;
 import app.di5.HiltViewModelComponentImpl;
+import app.di9.SolmeRexViewModel;
+import app.flow.retry.SuspendRunner;
+import app.funnel.usecase.GetAllCategoriesUseCase;
+import app.funnel.usecase.GetCategoryFunnelUseCase;
+import app.funnel.usecase.GetFunnelScreenUseCase;
 import app.jobs5.JobsRepository;
+import app.optin.OptInNotificationsUseCase;
+import app.preferences3.AppStateRepository;
+import app.profile.network.UserRepository;
+import app.qualetec.QualeTecViewModel;
+import app.statics.StaticsRepository;
+import app.trade.items.GalleryViewModel;
+import app.trades.TradesRepository;
+import app.wiring.AppStateBundle;
+import app.wiring.StaticsBundle;
+import app.wiring.UserBundle;
+import com.ralravan.consumer.datasource.networkapi.service.SearchApiService;
+import com.ralravan.consumer.datasource.networkapi.service.StaticApiService;
+import config.ConfigProvider;
+import selectedtrades.AddSelectedTradeIdUseCase;
+import selectedtrades.ObserveSelectedTradeIdsUseCase;
+import selectedtrades.RemoveSelectedTradeIdUseCase;
+import selectedtrades.SelectedTradesRepository;
+import sponsoredtrades.LogSponsoredTradeClickedUseCase;
+import tradeusecases.DeleteSavedTradeUseCase;
+import tradeusecases.GetSolmeRexDetailsUseCase;
+import tradeusecases.GetTradeIdUseCase;
+import tradeusecases.IsTradeSavedUseCase;
+import tradeusecases.SaveTradeIdToRecentlyViewedUseCase;
+import tradeusecases.SaveTradeUseCase;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
 import main.MainViewModel;
@@ -28,6 +69,46 @@ public final class SwitchingProvider2 implements Provider {
     @Override
     public final Object get() {
         switch (providerIndex) {
+            case 5:
+                return new AlbumsViewModel(activityImpl.savedStateHandle, DispatcherProvider.INSTANCE.getDefault());
+            case 25:
+                return new QualeTecViewModel(activityImpl.savedStateHandle, new OptInNotificationsUseCase((UserRepository) componentImpl.userRepositoryProvider.get()), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            case 40:
+                return new GalleryViewModel(activityImpl.savedStateHandle, SuspendRunner.DispatcherHolder.INSTANCE.getDispatcher());
+            case 41:
+                return new AccountViewModel(
+                        activityImpl.savedStateHandle,
+                        new NavDeepLinkMatcher((ConfigProvider) componentImpl.configProvider.get()),
+                        activityImpl.createSessionObserver(),
+                        new SignOutUser((AuthRepository) componentImpl.authRepositoryProvider.get()),
+                        new SetThemeMode((AppStateRepository) componentImpl.appStateRepositoryProvider.get()),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            case 51:
+                return new CategorySelectViewModel(activityImpl.savedStateHandle, new GetAllCategoriesUseCase(), new GetCategoryFunnelUseCase(), new GetFunnelScreenUseCase());
+            case 57:
+                return new AppStartViewModel(
+                        new StaticsBundle(new StaticsRepository((StaticApiService) componentImpl.staticApiServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule)), (ConfigProvider) componentImpl.configProvider.get()),
+                        new UserBundle((UserRepository) componentImpl.userRepositoryProvider.get(), (AuthRepository) componentImpl.authRepositoryProvider.get()),
+                        new AppStateBundle((AppStateRepository) componentImpl.appStateRepositoryProvider.get()));
+            case 59: {
+                TradesRepository trades = (TradesRepository) componentImpl.tradesRepositoryProvider.get();
+                SelectedTradesRepository selected = (SelectedTradesRepository) componentImpl.selectedTradesRepositoryProvider.get();
+                return new SolmeRexViewModel(
+                        activityImpl.savedStateHandle,
+                        new ObserveSelectedTradeIdsUseCase(selected),
+                        activityImpl.createFeatureFlagFlowProvider(),
+                        (ConfigProvider) componentImpl.configProvider.get(),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
+                        new GetTradeIdUseCase((SearchApiService) componentImpl.searchApiServiceProvider.get()),
+                        new GetSolmeRexDetailsUseCase(trades),
+                        new SaveTradeIdToRecentlyViewedUseCase((DataStore) componentImpl.recentlyViewedStoreProvider.get()),
+                        new SaveTradeUseCase(trades),
+                        new IsTradeSavedUseCase(trades),
+                        new DeleteSavedTradeUseCase(trades),
+                        new LogSponsoredTradeClickedUseCase(),
+                        new AddSelectedTradeIdUseCase(selected),
+                        new RemoveSelectedTradeIdUseCase(selected));
+            }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
             default:

@@ -85,7 +85,7 @@ extends ActivityComponentBase {
         // builder.b("hq.c", app.onboarding.OnboardingViewModelKeyModule.provide());
         // builder.b("hh.d", app.coroutines.HiltViewModelModule.provideViewModelEnabled());
         // builder.b("wg.a", app.actions3.ViewModelKeyModule.provideEnabled());
-        // builder.b("nt.b", app.albums.GalleryModule.provideViewModelKey());
+        builder.put("app.albums.AlbumsViewModel", app.albums.GalleryModule.provideViewModelKey());
         // builder.b("th.k", assistant2.ViewModelKeyModule.provideEnabled());
         // builder.b("pk.d", app.login.LoginViewModelKeyModule.provide());
         // builder.b("hx.a", app.category2.ViewModelMapModule.provideViewModelEnabled());
@@ -104,7 +104,7 @@ extends ActivityComponentBase {
         // builder.b("hk.a", app.di2.ViewModelModule.provideLazyEnabled());
         // builder.b("pq.a", app.hilt.module.ViewModelModule.provideEnabled());
         // builder.b("zk.f", app.jobdetails.JobDetailsViewModelKeyModule.provideJobDetailsKey());
-        // builder.b("gl.b", app.qualetec.ViewModelKeyModule.provideEnabled());
+        builder.put("app.qualetec.QualeTecViewModel", app.qualetec.ViewModelKeyModule.provideEnabled());
         // builder.b("kl.a", app.jobs.JobsViewModelKeyModule.provide());
         // builder.b("xq.c", app.hilt.modules.HiltModule.provideEnabled());
         // builder.b("zu.d", app.di12.ViewModelModule.provideHiltViewModelKey());
@@ -118,8 +118,8 @@ extends ActivityComponentBase {
         // builder.b("an.b", app.payment.BindingViewModelKeyModule.provideViewModelKey());
         // builder.b("hn.d", app.settings.SettingsViewModelKeyModule.provide());
         // builder.b("pn.b", app.favourites.FavouritesViewModelKeyModule.provide());
-        // builder.b("au.c", app.trade.items.TradeViewModelModule.provideTradeEnabled());
-        // builder.b("go.d", account.ViewModelKeyModule2.provideEnabled());
+        builder.put("app.trade.items.GalleryViewModel", app.trade.items.TradeViewModelModule.provideTradeEnabled());
+        builder.put("account.AccountViewModel", account.ViewModelKeyModule2.provideEnabled());
         // builder.b("to.a", app.feedback.FeedbackViewModelKeyModule.provide());
         // builder.b("zo.a", app.search.di.SearchViewModelKeyModule.provideSearchKey());
         // builder.b("gp.a", app.help.HelpViewModelKeyModule.provide());
@@ -128,15 +128,15 @@ extends ActivityComponentBase {
         // builder.b("ju.c", app.viewmodel2.ViewModelMapModule.provideViewModelMapEntry());
         // builder.b("cq.c", app.addresses.AddressesViewModelKeyModule.provide());
         // builder.b("kr.b", viewmodel.di.ViewModelModule.provideEnabledFlag());
-        // builder.b("qr.a", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());
+        builder.put("app.categoryselect.CategorySelectViewModel", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());
         // builder.b("ts.g", app.trade.details.ViewModelBindings.provideEnabled());
         // builder.b("as.d", app.requests.flow.SearchViewModelModule.provideSearchEnabled());
         // builder.b("fr.b", app.photos.PhotosViewModelKeyModule.provide());
         // builder.b("at.b", app.search.modules.ViewModelFlagModule.provideFlagEnabled());
         // builder.b("fs.a", app.verification.VerificationViewModelKeyModule.provide());
-        // builder.b("gt.a", app.di.trade.TradeViewModelModule.provideViewModelKey());
+        builder.put("app.di.trade.AppStartViewModel", app.di.trade.TradeViewModelModule.provideViewModelKey());
         // builder.b("ms.b", app.welcome.WelcomeViewModelKeyModule.provide());
-        // builder.b("xt.d", app.di9.ViewModelModule.provideViewModelKey());
+        builder.put("app.di9.SolmeRexViewModel", app.di9.ViewModelModule.provideViewModelKey());
         // builder.b("ru.a", app.di6.ViewModelModule.provideHiltViewModelEnabled());
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.

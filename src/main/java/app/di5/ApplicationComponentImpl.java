@@ -195,6 +195,38 @@ GeneratedComponent {
         this.userRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.profile.network.ConsumerRepository((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get()));
     }
 
+    // The ViewModels' dependencies
+    // What app.components.SwitchingProvider2 builds this app's ViewModels from: the analytics
+    // manager (analytics.events.AnalyticsManager on the Datadog and Firehose tools, the user
+    // repository and the review metrics, as AnalyticsModule's provideAnalyticsManager hands them
+    // on; that module file is left out), the preferences DataStores (one a file), the trades and
+    // selected-trades repositories (singletons: they hold the saved and selected trades).
+    public final Provider firehoseEventSinkProvider;
+    public final Provider reviewMetricsStoreProvider;
+    public final Provider analyticsManagerProvider;
+    public final Provider appPreferencesStoreProvider;
+    public final Provider appStateRepositoryProvider;
+    public final Provider recentlyViewedStoreProvider;
+    public final Provider tradesRepositoryProvider;
+    public final Provider selectedTradesRepositoryProvider;
+
+    {
+        this.firehoseEventSinkProvider = DoubleCheck.provider((Provider<Object>) () -> new analytics.events.FirehoseEventSink((installation.InstallationIdSource) this.singletonComponent.installationIdSourceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (ConfigProvider) this.singletonComponent.configProvider.get(), kotlinx.coroutines.Dispatchers.getIO(), (SecurePreferences) this.singletonComponent.securePreferencesProvider.get()));
+        this.reviewMetricsStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("review_metrics"));
+        this.analyticsManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new analytics.events.AnalyticsManager(java.util.Arrays.asList((analytics.events.RecorderSource) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.RecorderSource) this.firehoseEventSinkProvider.get()), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())), kotlinx.coroutines.Dispatchers.getIO()));
+        this.appPreferencesStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("app_preferences"));
+        this.appStateRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.preferences3.AppStateRepository((androidx.datastore.core.DataStore) this.appPreferencesStoreProvider.get()));
+        this.recentlyViewedStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("recently_viewed_trades"));
+        this.tradesRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.trades.TradesRepository((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (com.ralravan.consumer.datasource.networkapi.service.SearchApiService) this.singletonComponent.searchApiServiceProvider.get(), (app.auth3.AuthRepository) this.singletonComponent.authRepositoryProvider.get()));
+        this.selectedTradesRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new selectedtradesdata.SelectedTradesRepositoryImpl(new selectedtradesdata.SelectedTradesStore()));
+    }
+
+    // A preferences DataStore on the app's file of that name.
+    private androidx.datastore.core.DataStore preferencesStore(String name) {
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
+        return androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(() -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, name));
+    }
+
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);

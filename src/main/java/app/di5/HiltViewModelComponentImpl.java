@@ -210,7 +210,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("hq.c", provider2);
         builder.put("hh.d", provider3);
         builder.put("wg.a", provider4);
-        builder.put("nt.b", provider5);
+        builder.put("app.albums.AlbumsViewModel", provider5);
         builder.put("th.k", provider6);
         builder.put("pk.d", provider7);
         builder.put("hx.a", provider8);
@@ -229,7 +229,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("hk.a", provider22);
         builder.put("pq.a", provider23);
         builder.put("zk.f", provider24);
-        builder.put("gl.b", provider25);
+        builder.put("app.qualetec.QualeTecViewModel", provider25);
         builder.put("kl.a", provider26);
         builder.put("xq.c", provider27);
         builder.put("zu.d", provider28);
@@ -243,8 +243,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("an.b", provider37);
         builder.put("hn.d", provider38);
         builder.put("pn.b", provider39);
-        builder.put("au.c", provider40);
-        builder.put("go.d", provider41);
+        builder.put("app.trade.items.GalleryViewModel", provider40);
+        builder.put("account.AccountViewModel", provider41);
         builder.put("to.a", provider42);
         builder.put("zo.a", provider43);
         builder.put("gp.a", provider44);
@@ -253,15 +253,15 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("ju.c", provider47);
         builder.put("cq.c", provider49);
         builder.put("kr.b", provider50);
-        builder.put("qr.a", provider51);
+        builder.put("app.categoryselect.CategorySelectViewModel", provider51);
         builder.put("ts.g", provider52);
         builder.put("as.d", provider53);
         builder.put("fr.b", provider54);
         builder.put("at.b", provider55);
         builder.put("fs.a", provider56);
-        builder.put("gt.a", provider57);
+        builder.put("app.di.trade.AppStartViewModel", provider57);
         builder.put("ms.b", provider58);
-        builder.put("xt.d", provider59);
+        builder.put("app.di9.SolmeRexViewModel", provider59);
         builder.put("ru.a", provider60);
         builder.put("main.MainViewModel", provider61);
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
