@@ -9,7 +9,10 @@ import app.albums.AlbumsViewModel;
 import app.auth3.AuthRepository;
 import app.categoryselect.CategorySelectViewModel;
 import app.coroutines.DispatcherProvider;
+import app.config.UrlHelper;
 import app.deeplink.NavDeepLinkMatcher;
+import app.di.settings.GetAuthTokenForWebUseCase;
+import app.di.settings.JobPaymentWebViewModel;
 import app.di.trade.AppStartViewModel;
 import app.di5.ApplicationComponentImpl;
 import app.di5.HiltViewModelComponentImpl;
@@ -71,6 +74,8 @@ public final class SwitchingProvider2 implements Provider {
         switch (providerIndex) {
             case 5:
                 return new AlbumsViewModel(activityImpl.savedStateHandle, DispatcherProvider.INSTANCE.getDefault());
+            case 16:
+                return new JobPaymentWebViewModel(activityImpl.savedStateHandle, (AnalyticsManager) componentImpl.analyticsManagerProvider.get(), new UrlHelper((ConfigProvider) componentImpl.configProvider.get()), new GetAuthTokenForWebUseCase((AuthRepository) componentImpl.authRepositoryProvider.get()));
             case 25:
                 return new QualeTecViewModel(activityImpl.savedStateHandle, new OptInNotificationsUseCase((UserRepository) componentImpl.userRepositoryProvider.get()), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             case 40:

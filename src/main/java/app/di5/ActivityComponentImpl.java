@@ -95,7 +95,7 @@ extends ActivityComponentBase {
         // builder.b("di.a", app.di.viewmodel2.ViewModelModule.provideViewModelFlag());
         // builder.b("ji.d", app.di3.ViewModelMapModule.provideEnabled());
         // builder.b("ri.b", app.quotes.QuotesViewModelKeyModule.provide());
-        // builder.b("gy.b", app.di.settings.SettingsViewModelModule.provideViewModelKey());
+        builder.put("app.di.settings.JobPaymentWebViewModel", app.di.settings.SettingsViewModelModule.provideViewModelKey());
         // builder.b("yi.a", app.profile2.ViewModelKeyModule.provideKeySetEnabled());
         // builder.b("sj.j", app.syledor.ChatViewModelModule.provideChatViewModelEnabled());
         // builder.b("yn.o", app.home.HomeDetailViewModelKeyModule.provide());

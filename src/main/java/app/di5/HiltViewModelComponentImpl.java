@@ -220,7 +220,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("di.a", provider13);
         builder.put("ji.d", provider14);
         builder.put("ri.b", provider15);
-        builder.put("gy.b", provider16);
+        builder.put("app.di.settings.JobPaymentWebViewModel", provider16);
         builder.put("yi.a", provider17);
         builder.put("sj.j", provider18);
         builder.put("yn.o", provider19);
