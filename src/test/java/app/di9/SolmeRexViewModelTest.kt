@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.TraderProfileSaveClickEvent
@@ -24,6 +25,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancelAndJoin
@@ -77,9 +79,10 @@ class SolmeRexViewModelTest {
     // Keeps the ViewModel in a store that the test clears at its end, as an activity would.
     @Suppress("UNCHECKED_CAST")
     private fun <T : ViewModel> kept(viewModel: T): T =
-        ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
+        viewModel.also { jobs += it.viewModelScope.coroutineContext.job }.let { ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
             override fun <V : ViewModel> create(modelClass: Class<V>): V = viewModel as V
-        })["viewModel${created++}", viewModel.javaClass]
+        })["viewModel${created++}", viewModel.javaClass] }
+    private val jobs = mutableListOf<Job>()
     private lateinit var backend: SignedInBackend
     private lateinit var recentlyViewed: SaveTradeIdToRecentlyViewedUseCase
     // The store's own work ends before the test folder is deleted.
@@ -98,10 +101,13 @@ class SolmeRexViewModelTest {
         backend.stop()
         // The ViewModels' work ends before the main dispatcher is put back.
         viewModels.clear()
-        runBlocking { storeScope.coroutineContext.job.cancelAndJoin() }
+        runBlocking {
+            jobs.forEach { it.join() }
+            storeScope.coroutineContext.job.cancelAndJoin()
+        }
+        Dispatchers.resetMain()
         main.close()
         (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
-        Dispatchers.resetMain()
     }
 
     private fun viewModel(tradeName: String, params: SolmeRexParams?): SolmeRexViewModel {

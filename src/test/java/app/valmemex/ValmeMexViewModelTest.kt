@@ -5,7 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import app.analytics.events.AnalyticsEvent
+import app.model2.BulkTrade
 import app.screen.state.EmptyResult
 import app.screen.state.GenericResult
 import app.screen.state.ListItemsState
@@ -13,10 +15,14 @@ import app.search7.DeepLinkMatcher
 import app.session.IsSignedInUseCase
 import app.trades.GetValmeMexUseCase
 import app.trades.SignedInBackend
-import app.model2.BulkTrade
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
@@ -29,9 +35,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 /** The saved trades screen's ViewModel lists the stand-in's saved trades and follows unsaving. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +49,10 @@ class ValmeMexViewModelTest {
     // Keeps the ViewModel in a store that the test clears at its end, as an activity would.
     @Suppress("UNCHECKED_CAST")
     private fun <T : ViewModel> kept(viewModel: T): T =
-        ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
+        viewModel.also { jobs += it.viewModelScope.coroutineContext.job }.let { ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
             override fun <V : ViewModel> create(modelClass: Class<V>): V = viewModel as V
-        })["viewModel${created++}", viewModel.javaClass]
+        })["viewModel${created++}", viewModel.javaClass] }
+    private val jobs = mutableListOf<Job>()
     private lateinit var backend: SignedInBackend
 
     @Before
@@ -62,9 +66,10 @@ class ValmeMexViewModelTest {
         backend.stop()
         // The ViewModels' work ends before the main dispatcher is put back.
         viewModels.clear()
+        runBlocking { jobs.forEach { it.join() } }
+        Dispatchers.resetMain()
         main.close()
         (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
-        Dispatchers.resetMain()
     }
 
     private fun viewModel() = kept(ValmeMexViewModel(
