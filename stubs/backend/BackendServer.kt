@@ -456,7 +456,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             obj("serviceId" to found["serviceId"], "serviceVersionId" to found["versionId"], "serviceName" to found["name"], "confirmationPaymentType" to found["confirmationPaymentType"])
         }
         val job = obj(
-            "id" to UUID.randomUUID().toString(), "status" to "OPEN", "description" to description, "postcode" to postcode,
+            "id" to UUID.randomUUID().toString(), "status" to "CREATED", "description" to description, "postcode" to postcode,
             "createdAt" to Instant.now().toString(), "preferredStart" to start, "address" to obj("postcode" to postcode),
             "category" to obj("id" to category["id"], "label" to category["label"]), "trades" to JsonArray(chosen.map { jobTrade(it) }),
             "jobRefinementForm" to body["jobRefinementForm"], "reviews" to JsonArray(emptyList()), "service" to service,

@@ -53,9 +53,8 @@ class JobsRepositoryImplTest {
         val job = page.data.single()
         assertEquals("job-1", job.id)
         assertEquals("Plumbing", job.category.label)
-        assertEquals("QUOTE_SENT", job.trades.single().status)
-        // The stand-in's "OPEN" is no status the app knows.
-        assertEquals(JobStatus.UNKNOWN, job.status)
+        assertEquals("QUOTED", job.trades.single().status)
+        assertEquals(JobStatus.REQUESTED, job.status)
         assertNull(job.service)
 
         assertTrue(repository.getFeed(2).getOrThrow().data.isEmpty())

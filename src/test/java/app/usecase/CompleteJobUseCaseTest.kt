@@ -79,7 +79,7 @@ class CompleteJobUseCaseTest {
     @Test
     fun anOpportunityNotOnTheJobIsAGenericError() = runBlocking {
         assertEquals(GenericErrorResult, CompleteJobUseCase(bff)("job-1", "opp-missing", null))
-        assertEquals("OPEN", bff.getJobDetails("job-1").status)
+        assertEquals("REQUESTED", bff.getJobDetails("job-1").status)
     }
 
     @Test
