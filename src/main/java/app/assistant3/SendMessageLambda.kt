@@ -27,9 +27,9 @@ class SendMessageLambda(
         // Null rather than an empty list when no attachment is an image.
         val imageIds = attachments.filter { it.type == Attachment.Type.IMAGE }.map { it.id }.takeIf { it.isNotEmpty() }
         // Trade ids kept in the preferences are sent along as debug data
-        val debugTrades = (repository.sharedPrefsManager.debugTradeIds ?: emptySet()).mapNotNull { it.toLongOrNull() }
-        val debug = SendMessageRequestV2.Debug(debugTrades)
-        val request = SendMessageRequestV2(messageId, conversationId, imageIds, debug)
+        val debugTrades = (repository.sharedPrefsManager.getDebugTradeList() ?: emptySet()).mapNotNull { it.toLongOrNull() }
+        val debug = SendMessageRequestV2.AssistantDebug(debugTrades)
+        val request = SendMessageRequestV2(messageId, message, imageIds, debug)
         // Published before the session starts, so observers already hold the request when stream
         // events arrive.
         repository.streamState.value = request

@@ -10,6 +10,20 @@ import app.assistant.Text
 import app.assistant.Thinking
 import app.assistant.TradeOptionsViewed
 import app.assistant.TradeSelection
+import app.assistant.UserMessage
+import app.assistant3.AssistantChatRepository
+import app.auth.openid.TokenRefreshInterceptor
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ApplicationComponentImpl
+import androidx.test.core.app.ApplicationProvider
+import com.ralravan.consumer.App
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.repository.assistant.datasource.network.service.AssistantSseClient
+import config.ConfigProvider
+import dagger.Lazy
+import preferences.SecurePreferences
 import backend.BackendServer
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import defaultconfig.DefaultConfigProvider
@@ -36,6 +50,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import sse.AssistantSseSession
@@ -43,8 +59,10 @@ import sse.AssistantSseSession
 /**
  * A message to the job assistant streams its reply back as server-sent events: the session reads
  * the backend stand-in's event stream and the handler turns each event into chat entries, options
- * and analytics steps on its flow.
+ * and analytics steps on its flow. The chat repository sends the message the app's way, signed in
+ * through its token interceptor.
  */
+@RunWith(RobolectricTestRunner::class)
 class AssistantSseEventHandlerTest {
 
     private lateinit var server: BackendServer
@@ -116,5 +134,50 @@ class AssistantSseEventHandlerTest {
     @Test
     fun aRefusedMessageIsAGenericError() {
         assertEquals(listOf(AssistantMessages(listOf(GenericError))), send("   ", 1))
+    }
+
+    /** The app's chat repository, on the component's config, store and preferences, signed in. */
+    private fun chatRepository(handler: AssistantSseEventHandler): AssistantChatRepository = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val component = app.generatedComponent() as ApplicationComponentImpl
+        Connectivity.connect(app)
+        val config = component.configProvider.get() as ConfigProvider
+        val store = component.encryptedStoreProvider.get() as EncryptedStore
+        val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+        val endpoints = openId.getOpenIdConfig()
+        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+        store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+        val client = AssistantSseClient(app, TokenRefreshInterceptor(config, store, Lazy { openId }), handler, Json)
+        AssistantChatRepository(config, handler, client, component.securePreferencesProvider.get() as SecurePreferences)
+    }
+
+    private fun sendThrough(repository: AssistantChatRepository, message: String, count: Int): List<Any> = runBlocking {
+        val events = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { repository.sseEvents.take(count).toList() }
+        assertTrue(repository.sendMessage("conversation-1", message, emptyList()).isSuccess)
+        withTimeout(10_000) { events.await() }
+    }
+
+    @Test
+    fun aMessageSentThroughTheChatRepositoryStreamsItsReplyIntoTheChat() {
+        val repository = chatRepository(AssistantSseEventHandler())
+        val events = sendThrough(repository, "My kitchen tap has a leak", 3)
+
+        assertEquals(listOf(UserMessage("My kitchen tap has a leak", emptyList())), repository.chatStateFlow.value.messages)
+        assertEquals("My kitchen tap has a leak", repository.streamState.value!!.message)
+        assertEquals(AssistantMessages(listOf(Thinking)), events[0])
+        val text = (events[1] as AssistantMessages).messages[0] as Text
+        assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", text.text)
+        // The thread is the chat session's id.
+        assertEquals(repository.chatStateFlow.value.sessionId.toString(), text.metadata.sessionId)
+    }
+
+    @Test
+    fun aBlankMessageIsNotAddedToTheChatAndTheServerRefusesIt() {
+        val repository = chatRepository(AssistantSseEventHandler())
+
+        assertEquals(listOf(AssistantMessages(listOf(GenericError))), sendThrough(repository, "  ", 1))
+        assertTrue(repository.chatStateFlow.value.messages.isEmpty())
     }
 }

@@ -1,12 +1,12 @@
 package app.trade.api;
 
-import hq0.j_2;
+import kotlinx.serialization.Serializable;
 
-@j_2
+@Serializable
 public interface TradeApi {
 
     /**
      * Exposes the shared MessageRequestSerializer instance as an interface constant.
      */
-    MessageRequestSerializer Companion = MessageRequestSerializer.instance;
+    MessageRequestSerializer Companion = MessageRequestSerializer.INSTANCE;
 }

@@ -61,7 +61,7 @@ class AssistantSseClient(
             close()
         }
 
-        val requestJsonBody = json.encodeToString(TradeApi.serializer(), body)
+        val requestJsonBody = json.encodeToString(TradeApi.Companion.serializer(), body)
         ErrorLogger.logger.debug("Assistant SSE with request body: $requestJsonBody")
 
         val mediaType = "application/json".toMediaType()
