@@ -7,7 +7,6 @@ import app.onboard.state.NavigationConsumedAction
 import app.preferences3.AppStateRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -22,7 +21,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.util.concurrent.Executors
 
 /** Leaving onboarding records that it was shown and raises the navigation event until it is consumed. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -30,20 +28,19 @@ import java.util.concurrent.Executors
 class OnboardViewModelTest {
 
     @get:Rule val folder = TemporaryFolder()
-    // The ViewModel's coroutines run on one thread of their own, as on the main thread.
-    private val executor = Executors.newSingleThreadExecutor()
     private lateinit var repository: AppStateRepository
 
     @Before
     fun start() {
-        Dispatchers.setMain(executor.asCoroutineDispatcher())
+        Dispatchers.setMain(Dispatchers.Unconfined)
         repository = AppStateRepository(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+        // The store's file exists before the ViewModel writes and the test reads at the same time.
+        runBlocking { repository.setOnboardingShown(false) }
     }
 
     @After
     fun stop() {
         Dispatchers.resetMain()
-        executor.shutdown()
     }
 
     @Test
