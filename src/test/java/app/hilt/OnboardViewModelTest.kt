@@ -7,6 +7,7 @@ import app.onboard.state.NavigationConsumedAction
 import app.preferences3.AppStateRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -50,7 +51,7 @@ class OnboardViewModelTest {
         StateUpdateAction(viewModel, 1).invoke()
 
         assertEquals(setOf<Any>(NavigationAction), viewModel.state.value.navigation.events)
-        withTimeout(20_000) { repository.onboardingShown.first { it } }
+        withTimeout(20_000) { while (!repository.onboardingShown.first()) delay(50) }
 
         viewModel.onNavigationConsumed(NavigationAction)
         assertEquals(emptySet<Any>(), viewModel.state.value.navigation.events)
@@ -62,7 +63,7 @@ class OnboardViewModelTest {
 
         StateUpdateAction(viewModel, 0).invoke()
 
-        withTimeout(20_000) { repository.onboardingShown.first { it } }
+        withTimeout(20_000) { while (!repository.onboardingShown.first()) delay(50) }
         assertEquals(setOf<Any>(NavigationConsumedAction), viewModel.state.value.navigation.events)
     }
 }
