@@ -1,9 +1,4 @@
 package app.coroutines
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-
-/** The dispatcher ViewModels run their mapping work on unless a test passes another. */
-object DispatcherProvider {
-    val default: CoroutineDispatcher = Dispatchers.Default
-}
+/** The app's named dispatchers, under the name these callers import. */
+typealias DispatcherProvider = dispatch.DispatcherProvider
