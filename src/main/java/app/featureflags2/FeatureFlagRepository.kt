@@ -23,7 +23,7 @@ class FeatureFlagRepository @Inject constructor(@ApplicationContext context: Con
     }
 
     /** Emits this repository once per preferences snapshot, so collectors re-read their flags. */
-    val changes: Flow<FeatureFlagRepository> = object : Flow<FeatureFlagRepository> {
+    override val changes: Flow<FeatureFlagRepository> = object : Flow<FeatureFlagRepository> {
         override suspend fun collect(collector: FlowCollector<FeatureFlagRepository>) {
             dataStore.data.collect(NoOpFeatureFlagRepository(collector, this@FeatureFlagRepository))
         }

@@ -2,6 +2,7 @@ package app.featureflags2
 
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Interface that defines the contract for accessing feature flag values.
@@ -16,6 +17,9 @@ interface FeatureFlagSource {
      * @return The current value of the feature flag, or the [fallback] if not set
      */
     suspend fun getFlagValue(key: String, fallback: Boolean): Boolean
+
+    /** Emits once per change of the stored values, so collectors re-read their flags. */
+    val changes: Flow<FeatureFlagSource>
 }
 
 /**

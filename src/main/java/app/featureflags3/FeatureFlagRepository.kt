@@ -20,7 +20,7 @@ import p70.i
 
 class FeatureFlagRepository(
     @ApplicationContext val appContext: Context,
-    val storage: app.featureflags2.FeatureFlagSource,
+    override val storage: app.featureflags2.FeatureFlagSource,
     val assetsDataSource: app.featureflags2.ContextBoundStore
 ) : FeatureFlagSource {
 
@@ -38,7 +38,7 @@ class FeatureFlagRepository(
     /**
      * Local flags have no variables, so they always default to false here, as does an unknown key.
      */
-    fun isDefaultEnabled(key: String): Boolean {
+    override fun isDefaultEnabled(key: String): Boolean {
         val flag = loadFeatureFlagConfig().featureFlags.firstOrNull { it.key == key }
         return flag?.variables?.firstOrNull()?.defaultValue ?: false
     }

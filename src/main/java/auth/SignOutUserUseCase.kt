@@ -1,0 +1,4 @@
+package auth
+
+/** Signs the user out (the stored tokens are cleared). */
+typealias SignOutUserUseCase = ao.SignOutUser
