@@ -116,6 +116,17 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
+            // Profile part (issue 19).
+            case 1901: {
+                app.profile.network.UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
+                return new app.address4.PhoneVerificationViewModel(
+                        new userdomain.ObserveUserUseCase(users),
+                        activityImpl.createFeatureFlagFlowProvider(),
+                        new SignOutUser((AuthRepository) componentImpl.authRepositoryProvider.get()),
+                        new accountdomain.DeleteUserUseCase(users),
+                        new accountdomain.FormatNumberToE164UseCase(new app.common.PhoneNumberParser((io.michaelrocks.libphonenumber.android.PhoneNumberUtil) componentImpl.phoneNumberUtilProvider.get())),
+                        new errormodal.ErrorModalManager());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

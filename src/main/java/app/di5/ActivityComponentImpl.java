@@ -138,6 +138,8 @@ extends ActivityComponentBase {
         // builder.b("ms.b", app.welcome.WelcomeViewModelKeyModule.provide());
         builder.put("app.di9.SolmeRexViewModel", app.di9.ViewModelModule.provideViewModelKey());
         // builder.b("ru.a", app.di6.ViewModelModule.provideHiltViewModelEnabled());
+        // Profile part (issue 19): ViewModels the release's maps had no entry for.
+        builder.put("app.address4.PhoneVerificationViewModel", true);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -227,6 +227,15 @@ GeneratedComponent {
         return androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(() -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, name));
     }
 
+    // Profile part (issue 19): what the account settings' ViewModels are built from. The
+    // phone-number util is the library's own on its bundled metadata (AppBindingsModule's
+    // providePhoneNumberUtil builds it from the same assets; that module file is left out).
+    public final Provider phoneNumberUtilProvider;
+
+    {
+        this.phoneNumberUtilProvider = DoubleCheck.provider((Provider<Object>) () -> io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule)));
+    }
+
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);

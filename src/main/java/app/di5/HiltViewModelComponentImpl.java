@@ -264,6 +264,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.di9.SolmeRexViewModel", provider59);
         builder.put("ru.a", provider60);
         builder.put("main.MainViewModel", provider61);
+        // Profile part (issue 19): ViewModels the release's maps had no entry for.
+        builder.put("app.address4.PhoneVerificationViewModel", new SwitchingProvider2(singletonComponent, this, 1901));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
