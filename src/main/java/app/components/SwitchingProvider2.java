@@ -127,6 +127,12 @@ public final class SwitchingProvider2 implements Provider {
                         new accountdomain.FormatNumberToE164UseCase(new app.common.PhoneNumberParser((io.michaelrocks.libphonenumber.android.PhoneNumberUtil) componentImpl.phoneNumberUtilProvider.get())),
                         new errormodal.ErrorModalManager());
             }
+            case 1902: {
+                io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) componentImpl.phoneNumberUtilProvider.get();
+                return new app.address4.AccountDetailsViewModel(
+                        new accountdomain.UpdateUserAccountDetailsUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
+                        new app.profile.ui2.ProfileFieldValidator(new app.common.PhoneNumberParser(phoneNumberUtil), new app.profile.ui2.CountryPhoneProviderImpl(phoneNumberUtil)));
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

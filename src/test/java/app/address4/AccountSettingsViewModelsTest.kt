@@ -1,13 +1,20 @@
 package app.address4
 
+import account.AccountViewModel
 import accountstate.Idle
+import accountstate.InvalidFields
+import accountstate.Saved
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
 import app.featureflags3.FeatureFlagSource
+import app.country.CountryProvider
+import app.model2.User2
 import app.profile.network.UserRepository
+import co.SignedIn
+import com.ralravan.consumer.core.ui.component.account.ProfileField
 import backend.BackendServer
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
@@ -33,12 +40,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The account settings' phone verification ViewModel, served through MainActivity's ViewModel
- * factory from the component: it shows the signed-in user's number from the backend stand-in and
- * whether the phone-number verification flag is on, and follows an override of that flag.
+ * The account settings' ViewModels, served through MainActivity's ViewModel factory from the
+ * component, over the backend stand-in: phone verification shows the signed-in user's number and
+ * whether the phone-number verification flag is on, and follows an override of that flag; an edit
+ * of the account details is saved and the profile tab shows it.
  */
 @RunWith(RobolectricTestRunner::class)
-class PhoneVerificationViewModelTest {
+class AccountSettingsViewModelsTest {
 
     private lateinit var server: BackendServer
     private lateinit var controller: ActivityController<MainActivity>
@@ -59,17 +67,22 @@ class PhoneVerificationViewModelTest {
         System.clearProperty("consumer.backend")
     }
 
-    @Test
-    fun theSignedInNumberIsShownAndTheFlagOverrideTurnsVerificationOn() = runBlocking {
-        val component = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
+    private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
+
+    /** Signs in through the component's OpenID service and store, and reads the profile. */
+    private fun signIn(): User2 = runBlocking {
         val store = component.encryptedStoreProvider.get() as EncryptedStore
         val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
         val endpoints = openId.getOpenIdConfig()
         val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
             .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
         store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
-        val user = (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow()
+        (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow()
+    }
 
+    @Test
+    fun theSignedInNumberIsShownAndTheFlagOverrideTurnsVerificationOn() = runBlocking {
+        val user = signIn()
         val viewModel = ViewModelProvider(controller.get())[PhoneVerificationViewModel::class.java]
         BackendSession.awaitMain { viewModel.state.value.phoneNumber != null }
         assertEquals(user.phone, viewModel.state.value.phoneNumber)
@@ -90,5 +103,24 @@ class PhoneVerificationViewModelTest {
             // The flag store is one per process: later tests see the flag off again.
             overrides.setFlagValue("enablePhoneNumberVerification", false)
         }
+    }
+
+    @Test
+    fun anEditedNameIsSavedAndTheProfileTabShowsIt() {
+        val before = signIn()
+        val viewModels = ViewModelProvider(controller.get())
+        val profile = viewModels[AccountViewModel::class.java]
+        BackendSession.awaitMain { profile.state.value.signInState is SignedIn }
+        val details = viewModels[AccountDetailsViewModel::class.java]
+
+        // A phone number with letters is refused and nothing is sent.
+        details.save(mapOf(ProfileField.FIRST_NAME to "Anne", ProfileField.PHONE_NUMBER to "07700 9OO123"), CountryProvider.getDefaultCountry())
+        assertEquals(setOf(ProfileField.PHONE_NUMBER), (details.state.value.screen as InvalidFields).errors.keys)
+        assertEquals(before.firstName, (profile.state.value.signInState as SignedIn).user.firstName)
+
+        details.save(mapOf(ProfileField.FIRST_NAME to "Anne", ProfileField.LAST_NAME to before.lastName), CountryProvider.getDefaultCountry())
+        BackendSession.awaitMain { details.state.value.screen is Saved }
+        BackendSession.awaitMain { (profile.state.value.signInState as SignedIn).user.firstName == "Anne" }
+        assertEquals(before.lastName, (profile.state.value.signInState as SignedIn).user.lastName)
     }
 }
