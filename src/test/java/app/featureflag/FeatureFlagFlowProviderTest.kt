@@ -2,7 +2,6 @@ package app.featureflag
 
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ApplicationComponentImpl
-import app.featureflags3.FeatureFlagRepository
 import app.featureflags3.FeatureFlagSource
 import com.ralravan.consumer.core.model.feature.AppFeatureFlag
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -20,7 +19,7 @@ class FeatureFlagFlowProviderTest {
 
     private val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
     private val source = component.featureFlagSourceProvider.get() as FeatureFlagSource
-    private val overrides = (source as FeatureFlagRepository).storage as app.featureflags2.FeatureFlagRepository
+    private val overrides = source.storage as app.featureflags2.FeatureFlagRepository
     private val provider = FeatureFlagFlowProvider(source)
 
     @Test
