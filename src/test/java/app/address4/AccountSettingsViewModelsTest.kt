@@ -1,0 +1,126 @@
+package app.address4
+
+import account.AccountViewModel
+import accountstate.Idle
+import accountstate.InvalidFields
+import accountstate.Saved
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ActivityComponentImpl
+import app.featureflags3.FeatureFlagSource
+import app.country.CountryProvider
+import app.model2.User2
+import app.profile.network.UserRepository
+import co.SignedIn
+import com.ralravan.consumer.core.ui.component.account.ProfileField
+import backend.BackendServer
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import landing.BackendSession
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The account settings' ViewModels, served through MainActivity's ViewModel factory from the
+ * component, over the backend stand-in: phone verification shows the signed-in user's number and
+ * whether the phone-number verification flag is on, and follows an override of that flag; an edit
+ * of the account details is saved and the profile tab shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsViewModelsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
+        controller = Robolectric.buildActivity(MainActivity::class.java).create()
+    }
+
+    @After
+    fun stop() {
+        controller.destroy()
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
+
+    /** Signs in through the component's OpenID service and store, and reads the profile. */
+    private fun signIn(): User2 = runBlocking {
+        val store = component.encryptedStoreProvider.get() as EncryptedStore
+        val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+        val endpoints = openId.getOpenIdConfig()
+        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+        store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+        (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow()
+    }
+
+    @Test
+    fun theSignedInNumberIsShownAndTheFlagOverrideTurnsVerificationOn() = runBlocking {
+        val user = signIn()
+        val viewModel = ViewModelProvider(controller.get())[PhoneVerificationViewModel::class.java]
+        BackendSession.awaitMain { viewModel.state.value.phoneNumber != null }
+        assertEquals(user.phone, viewModel.state.value.phoneNumber)
+        // The flag is off by default: verification is not offered, and nothing has succeeded yet.
+        assertFalse(viewModel.state.value.isVerificationEnabled)
+        assertEquals(Idle, viewModel.state.value.action)
+        var consumed = false
+        viewModel.consumeSuccess { consumed = true }
+        assertFalse(consumed)
+
+        val overrides = (component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
+        overrides.setFlagValue("enablePhoneNumberVerification", true)
+        try {
+            BackendSession.awaitMain { viewModel.state.value.isVerificationEnabled }
+            assertTrue(viewModel.state.value.isVerificationEnabled)
+            assertEquals(user.phone, viewModel.state.value.phoneNumber)
+        } finally {
+            // The flag store is one per process: later tests see the flag off again.
+            overrides.setFlagValue("enablePhoneNumberVerification", false)
+        }
+    }
+
+    @Test
+    fun anEditedNameIsSavedAndTheProfileTabShowsIt() {
+        val before = signIn()
+        val viewModels = ViewModelProvider(controller.get())
+        val profile = viewModels[AccountViewModel::class.java]
+        BackendSession.awaitMain { profile.state.value.signInState is SignedIn }
+        val details = viewModels[AccountDetailsViewModel::class.java]
+
+        // A phone number with letters is refused and nothing is sent.
+        details.save(mapOf(ProfileField.FIRST_NAME to "Anne", ProfileField.PHONE_NUMBER to "07700 9OO123"), CountryProvider.getDefaultCountry())
+        assertEquals(setOf(ProfileField.PHONE_NUMBER), (details.state.value.screen as InvalidFields).errors.keys)
+        assertEquals(before.firstName, (profile.state.value.signInState as SignedIn).user.firstName)
+
+        details.save(mapOf(ProfileField.FIRST_NAME to "Anne", ProfileField.LAST_NAME to before.lastName), CountryProvider.getDefaultCountry())
+        BackendSession.awaitMain { details.state.value.screen is Saved }
+        BackendSession.awaitMain { (profile.state.value.signInState as SignedIn).user.firstName == "Anne" }
+        assertEquals(before.lastName, (profile.state.value.signInState as SignedIn).user.lastName)
+    }
+}
