@@ -10,5 +10,6 @@ data class SearchParams(
     val query: String = "",
     val isByName: Boolean = false,
     val resultKey: String? = null,
-    val searchKey: String? = null
+    val searchKey: String? = null,
+    val sessionId: String? = null,
 )

@@ -11,9 +11,13 @@ data class TradesPerson(
     val location: String,
     val name: String,
     val logoUrl: String = "",
-    override val label: String,
+    val label: String,
     override val key: String = "$id",
     val hasSubCategories: Boolean = false,
     val showAsBold: Boolean = false,
-    override val iconType: IconType = IconType.NONE,
-) : TitledItem, IconItem
+    val iconType: IconType = IconType.NONE,
+) : TitledItem, IconItem {
+
+    override val icon: IconType get() = iconType
+    override val title: String get() = label
+}

@@ -24,7 +24,7 @@ val delegate: FlowCollector<List<Any>>
                 add(SearchHeader(R.string.recent_search_header, true, HeaderAction.CLEAR_ALL))
                 // For example, two terms give three items: the header, then one RecentSearch per
                 // term in input order.
-                addAll(value.map { RecentSearch(searchText = it) })
+                addAll(value.map { RecentSearch(label = it) })
             }
         } else {
             emptyList()

@@ -25,10 +25,10 @@ class SearchTradesUseCase(
             },
             onSuccess = { result ->
                 SuccessState(
-                    result.data.map { searchTrade: SearchTrade ->
+                    result.trades.map { searchTrade: SearchTrade ->
                         val companyId = searchTrade.companyId
                         val uniqueName = searchTrade.uniqueName
-                        val logoUrl = searchTrade.logoUrl
+                        val logoUrl = searchTrade.logoUrl.orEmpty()
                         val location = searchTrade.location
                         val name = searchTrade.name
 
@@ -44,7 +44,7 @@ class SearchTradesUseCase(
                             location = location,
                             name = name,
                             logoUrl = logoUrl,
-                            searchTerm = searchTerm
+                            label = searchTerm
                         )
                     }
                 )

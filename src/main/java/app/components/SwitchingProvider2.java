@@ -116,6 +116,16 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
+            // Funnel (issues 10 and 11)
+            case 101:
+                return new app.search2.SearchViewModel(
+                        activityImpl.savedStateHandle,
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
+                        new app.collect.SearchTradesUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get()),
+                        new app.search.model.SaveRecentSearchUseCase((app.search.history.RecentSearchesRepositoryImpl) componentImpl.recentSearchesRepositoryProvider.get()),
+                        new app.search.model.ObserveRecentSearchesUseCase((app.search.history.RecentSearchesRepositoryImpl) componentImpl.recentSearchesRepositoryProvider.get()),
+                        new app.search.model.ClearAllRecentSearchesUseCase((app.search.history.RecentSearchesRepositoryImpl) componentImpl.recentSearchesRepositoryProvider.get()),
+                        new app.search.model.GetMatchingCategoriesUseCase((com.ralravan.consumer.datasource.networkapi.service.CoreMatchingApiService) componentImpl.coreMatchingApiServiceProvider.get()));
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -138,6 +138,9 @@ extends ActivityComponentBase {
         // builder.b("ms.b", app.welcome.WelcomeViewModelKeyModule.provide());
         builder.put("app.di9.SolmeRexViewModel", app.di9.ViewModelModule.provideViewModelKey());
         // builder.b("ru.a", app.di6.ViewModelModule.provideHiltViewModelEnabled());
+        // Funnel (issues 10 and 11): the post-a-job ViewModels, which have no key module in the
+        // dump; keyed under their own names.
+        builder.put("app.search2.SearchViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

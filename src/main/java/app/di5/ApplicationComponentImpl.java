@@ -231,4 +231,12 @@ GeneratedComponent {
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);
     }
+
+    // Funnel (issues 10 and 11): the search screen's recent searches, a preferences DataStore of
+    // their own (one repository for the app).
+    public final Provider recentSearchesRepositoryProvider;
+
+    {
+        this.recentSearchesRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.search.history.RecentSearchesRepositoryImpl(new app.search.history.RecentSearchesLocalDataSource((androidx.datastore.core.DataStore) preferencesStore("recent_searches"))));
+    }
 }

@@ -264,6 +264,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.di9.SolmeRexViewModel", provider59);
         builder.put("ru.a", provider60);
         builder.put("main.MainViewModel", provider61);
+        // Funnel (issues 10 and 11): indexes 101 and on of app.components.SwitchingProvider2.
+        builder.put("app.search2.SearchViewModel", new SwitchingProvider2(singletonComponent, this, 101));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.binder.AnalyticsManager
+import analytics.AnalyticsManager
 import app.flow.toStateFlow
 import app.search.history.RecentSearchesRepositoryImpl
 import app.search.model.ClearAllRecentSearchesUseCase
@@ -111,7 +111,7 @@ class SearchViewModel @Inject constructor(
             return SearchUi.Results(
                 query,
                 mode,
-                if (mode == SearchMode.Business) emptyList() else recentSearches + PopularSearches,
+                if (mode == SearchMode.Business) emptyList() else recentSearches + PopularSearches.popularSearches,
                 false,
             )
         }
@@ -142,7 +142,7 @@ class SearchViewModel @Inject constructor(
     ) {
         // The reset depends on what is shown now. From Results only the results go back to
         // Loading. From Loading only the query is stored. Otherwise both are updated.
-        when (uiState.value.search) {
+        when (uiState.value.ui) {
             is SearchUi.Results -> resultsFlow.update { SimpleUseCaseState.Loading }
 
             is SearchUi.Loading -> queryFlow.update { query }
@@ -164,7 +164,7 @@ class SearchViewModel @Inject constructor(
             }
 
         when (result) {
-            is SimpleUseCaseState.Success -> {
+            is SimpleUseCaseState.Success<*> -> {
                 // Success data is assumed to be a collection. Any other type throws here.
                 val items = result.data as Collection<*>
                 if (!items.isEmpty()) {

@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.room.result.GeneralException;
 
-import app.collections.CollectionSizes;
-import app.collections2.CollectionUtils;
-import app.collections2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import com.ralravan.consumer.core.model.search.HeaderAction;
+import com.ralravan.consumer.core.model.search.IconType;
 
 import search2.Popular;
 import search2.SearchHeader;
@@ -24,14 +24,14 @@ public abstract class PopularSearches {
      * The header always comes first, then one Popular per PopularCategory, in the order getEntries
      * returns them.
      */
-    public static final ArrayList popularSearches;
+    public static final List<Object> popularSearches;
 
     static {
-        List list = CollectionsKt.listOf(new SearchHeader(R.string.popular_searches, false, null, null, 14, null));
+        List list = CollectionsKt.listOf(new SearchHeader(R.string.popular_searches, false, HeaderAction.NONE, String.valueOf(R.string.popular_searches)));
         Iterable entries = PopularCategory.getEntries();
         // The 10 is only a capacity hint for an iterable of unknown size. It never limits how many
         // items are added.
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(entries, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (PopularCategory popularCategory : (Iterable<PopularCategory>) entries) {
             int id = popularCategory.getId();
             int i;
@@ -98,8 +98,8 @@ public abstract class PopularSearches {
             }
             boolean hasSubCategories = popularCategory.getHasSubCategories();
             // Each item carries the category's own id, not its position in the list.
-            arrayList.add(new Popular(id, i, null, hasSubCategories, false, null, 52, null));
+            arrayList.add(new Popular(id, i, String.valueOf(i), hasSubCategories, hasSubCategories, IconType.SEARCH));
         }
-        popularSearches = CollectionUtils.plus(list, arrayList);
+        popularSearches = CollectionsKt.plus((java.util.Collection) list, (Iterable) arrayList);
     }
 }

@@ -26,7 +26,7 @@ class TradesRepository(
     val apiService: BFFApiService,
     private val searchApiService: SearchApiService,
     private val authRepository: AuthRepository,
-) {
+) : app.api.coroutines.SearchRepositoryContract {
     private val savedTradesVersion = MutableStateFlow(0)
 
     /** Counts the changes to the saved trades made through this repository (save and unsave). */
@@ -34,6 +34,9 @@ class TradesRepository(
 
     // The search service's trades matching a filter such as "uniqueName[eq]:name", in the view given.
     suspend fun fetchTrades(filter: String, view: String) = searchApiService.searchTrades(filter, view)
+
+    // The search screen's trades by business name: the search service's trades for the name typed.
+    override suspend fun fetchSearchSuggestions(query: String) = runCatching { fetchTrades(query, "summary") }
 
     // Signed in while stored credentials exist.
     suspend fun isSignedIn(): Boolean = authRepository.observeSession().first() != null

@@ -6,7 +6,7 @@ import app.ui.compose.Navigation
 /**
  * navigation defaults to emptyStateEvent(), so callers need only supply the ui source.
  */
-internal data class SearchState(
+data class SearchState(
     val ui: SearchSource,
     val navigation: Navigation = emptyStateEvent(),
 )
