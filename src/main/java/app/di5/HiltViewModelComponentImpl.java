@@ -267,6 +267,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         // Profile part (issue 19): ViewModels the release's maps had no entry for.
         builder.put("app.address4.PhoneVerificationViewModel", new SwitchingProvider2(singletonComponent, this, 1901));
         builder.put("app.address4.AccountDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 1902));
+        // Funnel (issues 10 and 11): indexes 101 and on of app.components.SwitchingProvider2.
+        builder.put("app.search2.SearchViewModel", new SwitchingProvider2(singletonComponent, this, 101));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
