@@ -18,4 +18,6 @@ data class StateEvent(val events: Set<Any>) {
     fun remove(event: Any): StateEvent = StateEvent(events - event)
 
     fun consume(event: Any): StateEvent = remove(event)
+
+    fun reduce(event: Any): StateEvent = withEvent(event)
 }

@@ -12,3 +12,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 fun <T> Flow<T>.startWithDefaultTimeout(scope: CoroutineScope, initialValue: T): StateFlow<T> =
     stateIn(scope, SharingStarted.WhileSubscribed(5000L), initialValue)
+
+/** The name the search home's ViewModel calls startWithDefaultTimeout by. */
+fun <T> Flow<T>.stateInScope(scope: CoroutineScope, initialValue: T): StateFlow<T> =
+    startWithDefaultTimeout(scope, initialValue)

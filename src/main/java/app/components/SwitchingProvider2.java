@@ -116,6 +116,20 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
+            // Trade part: the search home tab.
+            case 52: {
+                TradesRepository trades = (TradesRepository) componentImpl.tradesRepositoryProvider.get();
+                return new app.trade.details.TradeDetailsViewModel(
+                        new app.jobs2.JobRecommendationSource(
+                                (ConfigProvider) componentImpl.configProvider.get(),
+                                activityImpl.createFeatureFlagFlowProvider(),
+                                activityImpl.createSessionObserver(),
+                                (JobsRepository) componentImpl.recommendedJobsRepositoryProvider.get(),
+                                trades),
+                        new app.jobs2.TradesRepositoryHolder2(trades),
+                        new app.jobs2.TradesRepositoryHolder(trades),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -129,7 +129,7 @@ extends ActivityComponentBase {
         // builder.b("cq.c", app.addresses.AddressesViewModelKeyModule.provide());
         // builder.b("kr.b", viewmodel.di.ViewModelModule.provideEnabledFlag());
         builder.put("app.categoryselect.CategorySelectViewModel", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());
-        // builder.b("ts.g", app.trade.details.ViewModelBindings.provideEnabled());
+        builder.put("app.trade.details.TradeDetailsViewModel", app.trade.details.ViewModelBindings.provideEnabled());
         // builder.b("as.d", app.requests.flow.SearchViewModelModule.provideSearchEnabled());
         // builder.b("fr.b", app.photos.PhotosViewModelKeyModule.provide());
         // builder.b("at.b", app.search.modules.ViewModelFlagModule.provideFlagEnabled());

@@ -231,4 +231,15 @@ GeneratedComponent {
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);
     }
+
+    // Trade part (search home, bookable services)
+    // The recommended jobs and the rejected recommendations (SwitchingProvider's id 38), a
+    // singleton on the BFF service, the encrypted store and its own preferences DataStore.
+    public final Provider rejectedJobsStoreProvider;
+    public final Provider recommendedJobsRepositoryProvider;
+
+    {
+        this.rejectedJobsStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("rejected_recommended_jobs"));
+        this.recommendedJobsRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.jobs5.RecommendedJobsRepositoryImpl((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), new recommendation.jobs.RejectedRecommendedJobsStore((androidx.datastore.core.DataStore) this.rejectedJobsStoreProvider.get())));
+    }
 }

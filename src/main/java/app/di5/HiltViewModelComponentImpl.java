@@ -254,7 +254,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("cq.c", provider49);
         builder.put("kr.b", provider50);
         builder.put("app.categoryselect.CategorySelectViewModel", provider51);
-        builder.put("ts.g", provider52);
+        builder.put("app.trade.details.TradeDetailsViewModel", provider52);
         builder.put("as.d", provider53);
         builder.put("fr.b", provider54);
         builder.put("at.b", provider55);

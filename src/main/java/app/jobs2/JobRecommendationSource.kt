@@ -9,10 +9,20 @@ import app.model2.BulkTrade
 import app.model2.RecentlyViewedTrade
 import app.model2.RejectedRecommendedJob
 import app.session2.SessionObserver
-import app.trades.RequestDefaults
+import app.trades.TradesRepository as RequestDefaults
 import com.ralravan.consumer.core.model.JobRecommendation
 import java.time.Instant
 import java.util.concurrent.TimeUnit
+import app.result.LoadingState
+import app.result.ResultState
+import app.session2.SessionState
+import app.session2.SessionWithUser
+import app.session2.WalletState
+import com.ralravan.consumer.core.model.feature.AppFeatureFlag
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
 
 class JobRecommendationSource(
     private val configProvider: ConfigProvider,
@@ -143,6 +153,39 @@ class JobRecommendationSource(
             recommendedJob.category.id in jobsToBeExcludedIdSet
         }
     }
+
+    /**
+     * The search home's details as they load: LoadingState, then the details (ListState) or the
+     * error state; loaded again when the session, the rejected recommendations, the saved trades or
+     * the assistant flag change.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    operator fun invoke(): Flow<ResultState> =
+        combine(
+            observeIsSignedInStateUseCase.signedInStates(),
+            (jobsRepository as RecommendedJobsRepositoryImpl).rejectedJobs,
+            tradesRepository.savedTradesChanges,
+            observeFeatureFlagUseCase.observeFeatureFlag(AppFeatureFlag.CONSUMER_ASSISTANT),
+        ) { session, rejectedJobs, _, isAssistantEnabled -> Triple(session, rejectedJobs, isAssistantEnabled) }
+            .transformLatest { (session, rejectedJobs, isAssistantEnabled) ->
+                emit(LoadingState.INSTANCE)
+                val walletState: WalletState = if (session is SessionWithUser) SessionState.WithUser(session.user) else session
+                val savedTradeIds = if (session is SessionWithUser) tradesRepository.getSavedTradeIds().getOrDefault(emptyList()).toSet() else emptySet()
+                emit(TradeScreenLoadRunner(this@JobRecommendationSource)(walletState, rejectedJobs, savedTradeIds, emptyList(), isAssistantEnabled))
+            }
+
+    // The four sections TradeScreenLoader loads side by side.
+    internal suspend fun getRecommendedJobs(isSignedIn: Boolean, rejectedJobs: List<FavoriteJob2>) =
+        loadRecommendedJobs(isSignedIn, rejectedJobs)
+
+    internal suspend fun getValmeMex(isSignedIn: Boolean, savedTradeIds: Set<Long>) =
+        recommendationsLambda(1, isSignedIn, savedTradeIds)
+
+    internal suspend fun getRecentlyViewed(isSignedIn: Boolean, recentTradeIds: List<Long>, savedTradeIds: Set<Long>) =
+        syncTradesWithJobs(recentTradeIds.map { RecentlyViewedTrade(tradeId = it) }, savedTradeIds, isSignedIn)
+
+    internal suspend fun getPreviouslyUsed(isSignedIn: Boolean, savedTradeIds: Set<Long>) =
+        recommendationsLambda(0, isSignedIn, savedTradeIds)
 
     private companion object {
         const val REJECTED_JOB_EXCLUSION_DAYS = 3L

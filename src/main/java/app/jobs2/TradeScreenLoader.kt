@@ -38,7 +38,7 @@ class TradeScreenLoader(
         // Only report a network error when every single load failed because of the network
         val allNetworkErrors = allResults.all { it.exceptionOrNull() is NetworkException }
         if (allNetworkErrors) {
-            return NetworkErrorState.instance
+            return NetworkErrorState.INSTANCE
         }
         // Awaiting again returns the stored result without reloading. A failed section is logged
         // and shown empty, so a partial failure still yields a ListState.

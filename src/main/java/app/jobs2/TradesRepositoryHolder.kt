@@ -1,6 +1,6 @@
 package app.jobs2
 
-import app.trades.RequestDefaults
+import app.trades.TradesRepository as RequestDefaults
 
 /**
  * Receiver of the with block in saveUnsavedTrades, which calls the repository through it.

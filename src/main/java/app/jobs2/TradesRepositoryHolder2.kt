@@ -1,6 +1,6 @@
 package app.jobs2
 
-import app.trades.RequestDefaults
+import app.trades.TradesRepository as RequestDefaults
 
 /**
  * Wraps a RequestDefaults so jobs reach it as tradesRepository.

@@ -7,7 +7,7 @@ import com.ralravan.consumer.core.model.JobRecommendation
  * Aggregates the search home state: sign-in and assistant flags, recommended jobs, and three
  * separate trade lists.
  */
-internal data class SearchHomeDetails(
+data class SearchHomeDetails(
     val isSignedIn: Boolean,
     val recommendedJobs: List<JobRecommendation>,
     val valmeMex: List<BulkTrade>,

@@ -4,6 +4,7 @@ import app.auth3.AuthRepository
 import app.featureflags.mapTrades
 import app.flow.retry.SuspendRunner
 import app.model2.BulkTrade
+import app.model2.RecentlyViewedTrade
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import com.ralravan.consumer.core.model.trade.service.ServiceCategorySummary
@@ -75,4 +76,34 @@ class TradesRepository(
     suspend fun deleteSavedTrade(tradeId: Long): Result<List<Long>> =
         SuspendRunner.runSuspend { TradeApiCall(this, tradeId, 0).deleteSavedTrade().valmeMex }
             .onSuccess { savedTradesVersion.update { it + 1 } }
+
+    // The search home's calls (app.jobs2.JobRecommendationSource), under the names it gives them.
+
+    private val knownSavedTradeIds = MutableStateFlow<Set<Long>>(emptySet())
+
+    /** The saved trades' ids the API holds (the search home then keeps and loads them). */
+    suspend fun clearTrustedTrades(): Result<List<Long>> = getSavedTradeIds()
+
+    /** Keeps the saved trades' ids last read, as the search home marks its trades with them. */
+    fun saveSelectedTradeIds(selectedTradeIds: Set<Long>) {
+        knownSavedTradeIds.value = selectedTradeIds
+    }
+
+    val savedTradeIds: StateFlow<Set<Long>> = knownSavedTradeIds.asStateFlow()
+
+    /** The trades' cards, in the order of the ids given; the public list when signed out. */
+    suspend fun syncTrustedTrades(tradeIds: List<Long>): Result<List<BulkTrade>> =
+        SuspendRunner.runSuspend {
+            if (tradeIds.isEmpty()) {
+                emptyList()
+            } else {
+                val ids = tradeIds.joinToString(",")
+                val trades = mapTrades(if (isSignedIn()) apiService.getBulkTrades(ids) else apiService.publicGetBulkTrades(ids))
+                tradeIds.mapNotNull { id -> trades.firstOrNull { it.companyId == id } }
+            }
+        }
+
+    /** The trades the user hired before, each with the title of the job it was hired for. */
+    suspend fun clearSelection(): Result<List<RecentlyViewedTrade>> =
+        getPreviouslyUsedTrades().map { trades -> trades.map { RecentlyViewedTrade(it.jobRequestTitle, it.companyId) } }
 }

@@ -13,19 +13,19 @@ public abstract class JobRecommendationMapper {
      */
     public static final JobRecommendationCategory toCategory(JobRecommendationCategoryResponse jobRecommendationCategoryResponse) {
         JobRecommendationCategory jobRecommendationCategory;
-        long j = jobRecommendationCategoryResponse.categoryId;
-        String str = jobRecommendationCategoryResponse.label;
-        String str2 = jobRecommendationCategoryResponse.name;
-        String str3 = jobRecommendationCategoryResponse.description;
-        Boolean bool = jobRecommendationCategoryResponse.noIndex;
-        Iterable<JobRecommendationCategoryResponse> list = jobRecommendationCategoryResponse.subCategories;
+        long j = jobRecommendationCategoryResponse.getId();
+        String str = jobRecommendationCategoryResponse.getLabel();
+        String str2 = jobRecommendationCategoryResponse.getName();
+        String str3 = jobRecommendationCategoryResponse.getDescription();
+        Boolean bool = jobRecommendationCategoryResponse.getNoIndex();
+        Iterable<JobRecommendationCategoryResponse> list = jobRecommendationCategoryResponse.getSubCategories();
         if (list != null) {
             // The capacity hint comes from sizeOrDefault, with 10 as the fallback.
             ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
             for (JobRecommendationCategoryResponse jobRecommendationCategoryResponse2 : list) {
                 // Nested entries get null subcategories, so deeper levels in the response are
                 // dropped.
-                arrayList.add(new JobRecommendationCategory(jobRecommendationCategoryResponse2.categoryId, jobRecommendationCategoryResponse2.label, jobRecommendationCategoryResponse2.name, jobRecommendationCategoryResponse2.description, jobRecommendationCategoryResponse2.noIndex, null));
+                arrayList.add(new JobRecommendationCategory(jobRecommendationCategoryResponse2.getId(), jobRecommendationCategoryResponse2.getLabel(), jobRecommendationCategoryResponse2.getName(), jobRecommendationCategoryResponse2.getDescription(), jobRecommendationCategoryResponse2.getNoIndex(), null));
             }
             jobRecommendationCategory = new JobRecommendationCategory(j, str, str2, str3, bool, arrayList);
         } else {

@@ -6,7 +6,7 @@ import app.ui.compose.Navigation
 /**
  * navigation defaults to emptyStateEvent(), so callers need only supply ui.
  */
-internal data class SearchHomeState(
+data class SearchHomeState(
     val ui: HomeSourceState,
     val navigation: Navigation = emptyStateEvent(),
 )

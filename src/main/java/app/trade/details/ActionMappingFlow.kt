@@ -9,7 +9,7 @@ import app.result.ResultState
 import app.searchhome.SearchHomeDetails
 import app.nav.events.Generic
 import app.nav.events.HomeSourceState
-import app.nav.events.LoadedState
+import app.nav.events.Loaded
 import app.nav.events.Loading
 import app.nav.events.Network
 
@@ -25,10 +25,10 @@ class ActionMappingFlow(
         // There is no else branch, so this compiles only while these four cases cover every
         // ResultState.
         val action = when (result) {
-            is LoadingState -> Loading
-            is ListState -> LoadedState(result.data as SearchHomeDetails)
-            NetworkErrorState -> Network
-            GenericErrorState -> Generic
+            is LoadingState -> Loading.INSTANCE
+            is ListState -> Loaded(result.data as SearchHomeDetails)
+            is NetworkErrorState -> Network.INSTANCE
+            is GenericErrorState -> Generic.INSTANCE
         }
         upstream.emit(action)
     }

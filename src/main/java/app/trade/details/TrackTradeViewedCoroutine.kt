@@ -22,7 +22,7 @@ internal suspend fun TradeDetailsViewModel.trackTradeViewed(
     }
     analyticsManager.track(
         TrustedTradeViewClickEvent(
-            click = TrustedTradeViewClick(
+            extraParams = TrustedTradeViewClick(
                 section = section,
                 traderId = tradeId
             )

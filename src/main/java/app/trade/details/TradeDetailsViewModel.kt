@@ -36,7 +36,7 @@ class TradeDetailsViewModel @Inject constructor(
     val uiState: StateFlow<SearchHomeState> =
         launcher.stateFlow(
             scope = viewModelScope,
-            initialValue = Loading,
+            initialValue = Loading.INSTANCE as app.nav.events.HomeSourceState,
             block = {
                 observeSearchHomeDetailsUseCase().collect(ActionMappingFlow(this, this@TradeDetailsViewModel))
             }
@@ -45,7 +45,7 @@ class TradeDetailsViewModel @Inject constructor(
             { current, event -> SearchHomeState(current, event) }
         ).stateInScope(
             viewModelScope,
-            SearchHomeState(ui = Loading)
+            SearchHomeState(ui = Loading.INSTANCE)
         )
 
     /**

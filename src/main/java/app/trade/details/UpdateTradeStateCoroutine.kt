@@ -15,7 +15,7 @@ import app.nav.events.NavigateToTelroTroSelect
 internal suspend fun TradeDetailsViewModel.updateTradeState(solmeRex: SolmeRex) {
     analyticsManager.track(
         TrustedTradeActionClickEvent(
-            click = TrustedTradeActionClick(
+            extraParams = TrustedTradeActionClick(
                 section = TrustedTradeSection.RecentlyUsed,
                 traderId = solmeRex.companyId
             )

@@ -1,0 +1,53 @@
+package app.jobs5
+
+import app.datastore.EncryptedStore
+import app.model2.RejectedRecommendedJob
+import com.ralravan.consumer.core.model.JobRecommendation
+import com.ralravan.consumer.core.model.Reason
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import consumer.search.JobRecommendationMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import recommendation.jobs.RejectedRecommendedJobsStore
+import recommendation.jobs.UpsertRejectedJob
+import androidx.datastore.preferences.core.edit
+
+/**
+ * The search home's recommended jobs over the BFF API (the user's recommendations when signed in,
+ * the seasonal ones for everyone) and the recommendations the user rejected, kept on the device.
+ * The members the search home calls (app.jobs2.JobRecommendationSource) and SwitchingProvider's id
+ * 38 builds it with; `RecommendedJobsRepositoryImpl.kt` is another version of this class. The
+ * user's jobs feed is JobsRepositoryImpl's.
+ */
+class RecommendedJobsRepositoryImpl(
+    val bffApiService: BFFApiService,
+    private val encryptedStore: EncryptedStore,
+    private val recommendedJobsDataStore: RejectedRecommendedJobsStore,
+) : JobsRepository by JobsRepositoryImpl(bffApiService) {
+
+    // The user's own recommendations, each with the reasons the API gives.
+    suspend fun fetchUserJobs(): Result<List<JobRecommendation>> = withContext(Dispatchers.IO) {
+        runCatching {
+            bffApiService.getJobRecommendations().map { response ->
+                JobRecommendation.User(
+                    category = JobRecommendationMapper.toCategory(response.category),
+                    reasons = response.reasons.map { Reason(id = it.id, label = it.label) },
+                )
+            }
+        }
+    }
+
+    // The seasonal recommendations, the same for every user.
+    suspend fun getLatestJobs(): Result<List<JobRecommendation>> = withContext(Dispatchers.IO) {
+        runCatching { seasonalRecommendationsCoroutine(this@RecommendedJobsRepositoryImpl) }
+    }
+
+    // The rejected recommendations, newest first.
+    val rejectedJobs: Flow<List<RejectedRecommendedJob>> = recommendedJobsDataStore.dataFlow
+
+    // Keeps the rejection (a job rejected again moves to its new time).
+    suspend fun rejectJob(job: RejectedRecommendedJob) {
+        recommendedJobsDataStore.dataStore.edit { UpsertRejectedJob(job)(it) }
+    }
+}
