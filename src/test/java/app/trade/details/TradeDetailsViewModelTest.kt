@@ -17,6 +17,10 @@ import app.jobs2.TradesRepositoryHolder2
 import app.jobs5.RecommendedJobsRepositoryImpl
 import app.model2.RejectedRecommendedJob
 import app.nav.events.Loaded
+import app.nav.events.NavigateToTelroTroSelect
+import app.nav.events.NavigateToValroRix
+import com.ralravan.consumer.core.model.trade.SolmeRex
+import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
 import app.session2.SessionObserver
 import app.trades.TradesRepository
 import com.ralravan.consumer.core.model.JobRecommendation
@@ -118,9 +122,11 @@ class TradeDetailsViewModelTest {
         runBlocking { session.users.fetchCurrent().getOrThrow() }
     }
 
+    private lateinit var trades: TradesRepository
+
     private fun viewModel(): TradeDetailsViewModel {
         val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
-        val trades = TradesRepository(session.service(BFFApiService::class.java), session.service(SearchApiService::class.java, session.config.searchBaseUrl()), session.auth)
+        trades = TradesRepository(session.service(BFFApiService::class.java), session.service(SearchApiService::class.java, session.config.searchBaseUrl()), session.auth)
         return kept(TradeDetailsViewModel(
             JobRecommendationSource(
                 session.config,
@@ -183,5 +189,22 @@ class TradeDetailsViewModelTest {
         assertTrue(details.recommendedJobs.single() is JobRecommendation.Seasonal)
         assertTrue(details.valmeMex.isEmpty())
         assertTrue(details.previouslyUsedTrades.isEmpty())
+    }
+
+    @Test
+    fun aUsedTradeWithCategoriesAsksWhichOneAndATradeWithoutGoesToItsPrimaryCategory() {
+        signIn()
+        val viewModel = viewModel()
+        val card = runBlocking { trades.getTradeCard(1001).getOrThrow() }
+        val categories = listOf(SolmeRex.TelroTro(id = 1, label = "Plumbing"), SolmeRex.TelroTro(id = 4, label = "Heating"))
+        runBlocking { viewModel.updateTradeState(card.copy(categories = categories)) }
+        val choice = viewModel.state.value.events.single() as NavigateToTelroTroSelect
+        assertEquals(TelroTroSelectParams(tradeId = 1001, tradeName = "Flow Right Plumbing", categories = categories), choice.params)
+
+        runBlocking { viewModel.updateTradeState(card.copy(categories = emptyList(), primaryCategoryId = 1)) }
+        assertTrue(NavigateToValroRix(1, 1001) in viewModel.state.value.events)
+        // With neither categories nor a primary one, nothing more is asked.
+        runBlocking { viewModel.updateTradeState(card.copy(categories = null, primaryCategoryId = null)) }
+        assertEquals(2, viewModel.state.value.events.size)
     }
 }
