@@ -143,6 +143,20 @@ public final class SwitchingProvider2 implements Provider {
                         new app.search.model.ObserveRecentSearchesUseCase((app.search.history.RecentSearchesRepositoryImpl) componentImpl.recentSearchesRepositoryProvider.get()),
                         new app.search.model.ClearAllRecentSearchesUseCase((app.search.history.RecentSearchesRepositoryImpl) componentImpl.recentSearchesRepositoryProvider.get()),
                         new app.search.model.GetMatchingCategoriesUseCase((com.ralravan.consumer.datasource.networkapi.service.CoreMatchingApiService) componentImpl.coreMatchingApiServiceProvider.get()));
+            // Trade part: the search home tab.
+            case 52: {
+                TradesRepository trades = (TradesRepository) componentImpl.tradesRepositoryProvider.get();
+                return new app.trade.details.TradeDetailsViewModel(
+                        new app.jobs2.JobRecommendationSource(
+                                (ConfigProvider) componentImpl.configProvider.get(),
+                                activityImpl.createFeatureFlagFlowProvider(),
+                                activityImpl.createSessionObserver(),
+                                (JobsRepository) componentImpl.recommendedJobsRepositoryProvider.get(),
+                                trades),
+                        new app.jobs2.TradesRepositoryHolder2(trades),
+                        new app.jobs2.TradesRepositoryHolder(trades),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -248,4 +248,15 @@ GeneratedComponent {
     {
         this.recentSearchesRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.search.history.RecentSearchesRepositoryImpl(new app.search.history.RecentSearchesLocalDataSource((androidx.datastore.core.DataStore) preferencesStore("recent_searches"))));
     }
+
+    // Trade part (search home, bookable services)
+    // The recommended jobs and the rejected recommendations (SwitchingProvider's id 38), a
+    // singleton on the BFF service, the encrypted store and its own preferences DataStore.
+    public final Provider rejectedJobsStoreProvider;
+    public final Provider recommendedJobsRepositoryProvider;
+
+    {
+        this.rejectedJobsStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("rejected_recommended_jobs"));
+        this.recommendedJobsRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.jobs5.RecommendedJobsRepositoryImpl((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), new recommendation.jobs.RejectedRecommendedJobsStore((androidx.datastore.core.DataStore) this.rejectedJobsStoreProvider.get())));
+    }
 }
