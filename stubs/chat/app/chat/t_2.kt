@@ -1,5 +1,12 @@
 package app.chat
 
+import chat.providers.m_2
+import chat.providers.n0_2
+import chat.providers.p_2
+import chat.providers.q_2
+import chat.providers.r
+import chat.providers.s_2
+import chat.providers.x0_2
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 import io.getstream.chat.android.client.token.TokenProvider
 import io.getstream.chat.android.models.Channel
@@ -9,6 +16,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +29,9 @@ import kotlinx.coroutines.withTimeoutOrNull
  * connect with a token from the app's backend, channels and their messages live here. Field and
  * member names are the dump's: `j` the client scope, `v` the client state (`c` its
  * initialization state), `n` the socket (`m.b().d` its state), `b` the API (`i` gets a message),
- * `B` queries channels.
+ * `B` queries channels. Listeners given to `subscribe` get the client's events (connecting,
+ * connected, disconnected, connection error, new message, mark read) with the user's total
+ * unread count, which the server keeps per member from what each has read.
  */
 class t_2 private constructor() {
     @JvmField
@@ -41,6 +51,26 @@ class t_2 private constructor() {
 
     /** Channels the connected user watches (queried with `h`). */
     private val watched = LinkedHashSet<String>()
+
+    /** How many of a channel's messages each member has read, by cid and user id. */
+    private val read = HashMap<String, HashMap<String, Int>>()
+
+    private val listeners = CopyOnWriteArrayList<t1_2>()
+
+    /** Disposable: ends a subscription. */
+    fun interface Disposable {
+        fun dispose()
+    }
+
+    /** subscribe: the listener gets every event the client sends from now on. */
+    fun subscribe(listener: t1_2): Disposable {
+        listeners.add(listener)
+        return Disposable { listeners.remove(listener) }
+    }
+
+    private fun send(event: m_2) {
+        listeners.forEach { it.a(event) }
+    }
 
     /** clientState: the connected user and where the client's setup stands. */
     val clientState: ClientState get() = v
@@ -96,6 +126,7 @@ class t_2 private constructor() {
      */
     suspend fun connectUser(user: User, tokenProvider: TokenProvider, timeoutMs: Long?): rk0.c_2<ConnectionData> {
         n.m.b().d.value = ChatSocketStateService.b_2.Connecting
+        send(q_2())
         val connect: suspend () -> rk0.c_2<ConnectionData> = {
             val token = withContext(Dispatchers.IO) { tokenProvider.loadToken() }
             if (token.isBlank() || !token.startsWith(TOKEN_PREFIX)) {
@@ -106,6 +137,7 @@ class t_2 private constructor() {
                 v.user.value = user
                 n.m.b().d.value = ChatSocketStateService.b_2.a_2(connectionId)
                 v.c.value = InitializationState.COMPLETE
+                send(p_2(user.copy(totalUnreadCount = totalUnread(user.id)), connectionId))
                 rk0.c_2.b_2(ConnectionData(user, connectionId))
             }
         }
@@ -118,6 +150,7 @@ class t_2 private constructor() {
         if (result is rk0.c_2.a_2) {
             n.m.b().d.value = ChatSocketStateService.b_2.Disconnected
             v.c.value = InitializationState.NOT_INITIALIZED
+            send(r(result.a.message))
         }
         return result
     }
@@ -128,6 +161,7 @@ class t_2 private constructor() {
         synchronized(channels) { watched.clear() }
         n.m.b().d.value = ChatSocketStateService.b_2.Disconnected
         v.c.value = InitializationState.NOT_INITIALIZED
+        send(s_2())
     }
 
     /**
@@ -155,6 +189,7 @@ class t_2 private constructor() {
                 channel.copy(
                     messages = if (request.g) channel.messages.takeLast(request.messageLimit) else emptyList(),
                     members = channel.members.take(request.memberLimit.coerceAtLeast(0)),
+                    unreadCount = unread(channel, user.id),
                 )
             }
             if (request.h) synchronized(channels) { page.forEach { watched.add(it.cid) } }
@@ -166,8 +201,86 @@ class t_2 private constructor() {
      * its messages so far. An existing channel with the same cid is replaced.
      */
     fun putChannel(channel: Channel) {
-        synchronized(channels) { channels[channel.cid] = channel }
+        synchronized(channels) {
+            channels[channel.cid] = channel
+            // Members start having read what the channel holds.
+            read[channel.cid] = HashMap(channel.members.associate { it.user.id to channel.messages.size })
+        }
     }
+
+    /**
+     * sendMessage: the connected user's message goes into a channel they are a member of, with a
+     * new id and the server's time; a message without text or attachments is refused. The sender
+     * has read the channel up to it; the others have one more unread.
+     */
+    fun sendMessage(channelType: String, channelId: String, message: Message): sk0.d_2<Message> =
+        sk0.g_2(j) {
+            val user = v.user.value ?: return@g_2 notConnected()
+            if (message.text.isBlank() && message.attachments.isEmpty()) {
+                return@g_2 rk0.c_2.a_2(rk0.a_2("The message has no text and no attachments"))
+            }
+            postMessage("$channelType:$channelId", user, message)
+        }
+
+    /**
+     * A member's message as the server takes it (what the trade's side sends); the connected user
+     * gets it as a new-message event with their total unread count.
+     */
+    fun postMessage(cid: String, sender: User, message: Message): rk0.c_2<Message> {
+        val posted = synchronized(channels) {
+            val channel = channels[cid] ?: return rk0.c_2.a_2(rk0.a_2("Channel $cid not found"))
+            if (channel.members.none { it.user.id == sender.id }) {
+                return rk0.c_2.a_2(rk0.a_2("User ${sender.id} is not a member of $cid"))
+            }
+            val now = Date()
+            val posted = message.copy(
+                id = message.id.ifEmpty { UUID.randomUUID().toString() },
+                cid = cid,
+                user = sender,
+                createdAt = now,
+            )
+            channels[cid] = channel.copy(messages = channel.messages + posted, lastMessageAt = now)
+            read.getOrPut(cid) { HashMap() }[sender.id] = channel.messages.size + 1
+            posted
+        }
+        val user = v.user.value
+        if (user != null && isMember(cid, user.id)) send(n0_2(cid, posted, totalUnread(user.id)))
+        return rk0.c_2.b_2(posted)
+    }
+
+    /** markRead: the connected user has read the channel; they get the unread count left. */
+    fun markRead(channelType: String, channelId: String): sk0.d_2<Unit> =
+        sk0.g_2(j) {
+            val user = v.user.value ?: return@g_2 notConnected()
+            val cid = "$channelType:$channelId"
+            synchronized(channels) {
+                val channel = channels[cid]
+                if (channel == null || channel.members.none { it.user.id == user.id }) {
+                    return@g_2 rk0.c_2.a_2(rk0.a_2("Channel $cid not found"))
+                }
+                read.getOrPut(cid) { HashMap() }[user.id] = channel.messages.size
+            }
+            send(x0_2(cid, totalUnread(user.id)))
+            rk0.c_2.b_2(Unit)
+        }
+
+    /** The channel with its messages as the server has it now. */
+    fun getChannel(cid: String): Channel? = synchronized(channels) { channels[cid] }
+
+    private fun isMember(cid: String, userId: String): Boolean =
+        synchronized(channels) { channels[cid]?.members?.any { it.user.id == userId } == true }
+
+    /** Messages of others after the last one the user read. */
+    private fun unread(channel: Channel, userId: String): Int =
+        synchronized(channels) {
+            val seen = read[channel.cid]?.get(userId) ?: 0
+            channel.messages.drop(seen).count { it.user.id != userId }
+        }
+
+    private fun totalUnread(userId: String): Int =
+        synchronized(channels) {
+            channels.values.filter { c -> c.members.any { it.user.id == userId } }.sumOf { unread(it, userId) }
+        }
 
     private fun fieldsOf(channel: Channel): Map<String, Any?> =
         mapOf(

@@ -30,6 +30,12 @@ class ChatConnectionManager(
         internal val eventCounter = MutableStateFlow(initialIndex)
         @JvmField var pendingCall: sk0.d_2<*>? = null
 
+        init {
+            // The client's events keep the unread count (kind 0) and the connection state (kind 1).
+            t_2.b().subscribe(ChatEventDispatcher(this, 0))
+            t_2.b().subscribe(ChatEventDispatcher(this, 1))
+        }
+
         suspend fun autoConnect() {
             val user = encryptedStore.thirdFlow.first() as User2?
             // With no stored user nothing connects, and only the first stored value is read.

@@ -116,6 +116,9 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
+            // Inbox and conversations (issue 14)
+            case 21:
+                return new app.chat.state2.ChatViewModel((app.chat3.ChatConnectionManager) componentImpl.apiServiceHolderProvider.get(), activityImpl.createSessionObserver());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -100,7 +100,7 @@ extends ActivityComponentBase {
         // builder.b("sj.j", app.syledor.ChatViewModelModule.provideChatViewModelEnabled());
         // builder.b("yn.o", app.home.HomeDetailViewModelKeyModule.provide());
         // builder.b("dk.b", app.messages.MessagesViewModelKeyModule.provide());
-        // builder.b("zj.b", app.chat.state2.ChatViewModelKeyModule.provideChatKey());
+        builder.put("app.chat.state2.ChatViewModel", app.chat.state2.ChatViewModelKeyModule.provideChatKey());
         // builder.b("hk.a", app.di2.ViewModelModule.provideLazyEnabled());
         // builder.b("pq.a", app.hilt.module.ViewModelModule.provideEnabled());
         // builder.b("zk.f", app.jobdetails.JobDetailsViewModelKeyModule.provideJobDetailsKey());

@@ -225,7 +225,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("sj.j", provider18);
         builder.put("yn.o", provider19);
         builder.put("dk.b", provider20);
-        builder.put("zj.b", provider21);
+        builder.put("app.chat.state2.ChatViewModel", provider21);
         builder.put("hk.a", provider22);
         builder.put("pq.a", provider23);
         builder.put("zk.f", provider24);

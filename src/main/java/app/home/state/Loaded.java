@@ -1,6 +1,5 @@
 package app.home.state;
 
-import app.model2.ValueHelpers;
 
 /**
  * Value state with only two distinct values. Instances are equal exactly when
@@ -34,6 +33,6 @@ public final class Loaded implements InboxUi {
 
     @Override
     public final String toString() {
-        return ValueHelpers.concatBooleanWith("Loaded(shouldCheckPermissionStatus=", ")", this.shouldCheckPermissionStatus);
+        return "Loaded(shouldCheckPermissionStatus=" + this.shouldCheckPermissionStatus + ")";
     }
 }

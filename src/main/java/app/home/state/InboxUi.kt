@@ -1,0 +1,4 @@
+package app.home.state
+
+/** What the inbox tab shows: Loading, Loaded, ConnectionError or SignedOut. */
+interface InboxUi
