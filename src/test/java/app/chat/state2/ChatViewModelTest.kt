@@ -41,6 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The inbox tab's view model as the component builds it (key and provider 21), on the backend
@@ -48,6 +49,8 @@ import org.robolectric.RobolectricTestRunner
  * shows the unread state the client's events carry; signed out it asks to sign in.
  */
 @RunWith(RobolectricTestRunner::class)
+// The app (and the chat connection manager it builds at start) is made after the backend setting.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatViewModelTest {
 
     private lateinit var server: BackendServer
