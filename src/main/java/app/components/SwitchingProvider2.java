@@ -157,6 +157,9 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs2.TradesRepositoryHolder(trades),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Inbox and conversations (issue 14)
+            case 21:
+                return new app.chat.state2.ChatViewModel((app.chat3.ChatConnectionManager) componentImpl.apiServiceHolderProvider.get(), activityImpl.createSessionObserver());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }
