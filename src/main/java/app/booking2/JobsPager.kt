@@ -1,6 +1,9 @@
 package app.booking2
 
+import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.filter
 import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
@@ -10,7 +13,10 @@ import app.result.GenericError
 import app.result.NetworkError
 import app.webview.NetworkException
 import com.ralravan.consumer.core.model.JobStatus
+import com.ralravan.consumer.core.model.job.JobFilter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class JobsPager(
@@ -72,6 +78,11 @@ class JobsPager(
                 )
             }
     }
+
+    /** The user's jobs page by page, only those the filter shows. */
+    operator fun invoke(filter: JobFilter): Flow<PagingData<Job>> =
+        Pager(pagingConfig) { JobsPagingSource(pagingConfig.pageSize) }.flow
+            .map { page -> page.filter { filter.matches(it) } }
 
     internal companion object {
         /**

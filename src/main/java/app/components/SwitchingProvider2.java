@@ -116,6 +116,9 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
+            // My jobs (issue 13): the jobs tab, its pages of the user's jobs read 20 at a time.
+            case 31:
+                return new app.di.JobsViewModel(activityImpl.createSessionObserver(), new app.booking2.JobsPager((JobsRepository) componentImpl.jobsRepositoryProvider.get(), new androidx.paging.PagingConfig(20)), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -43,7 +43,7 @@ class JobsViewModel @Inject constructor(
         signedInFlow,
         jobsState,
         locationsState,
-        ::combineAuthNavigation
+        ::JobsUiState
     ).startWithDefaultTimeout(
         viewModelScope,
         JobsUiState(JobsResult(emptyFlow()))
@@ -51,10 +51,10 @@ class JobsViewModel @Inject constructor(
     private var resumed = false
 
     // The first call is skipped; later ones ask for a refresh while jobs are shown.
-    override fun g(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // Checks the latest state, so no refresh is asked for while signed out.
         if (resumed && uiState.value.authState is JobsResult) {
-            jobsState.update { it.trigger(Refresh) }
+            jobsState.update { it.trigger(Refresh.INSTANCE) }
         }
         // Set after the check, so the refresh can only happen on a later call.
         resumed = true

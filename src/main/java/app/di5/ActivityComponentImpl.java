@@ -110,7 +110,7 @@ extends ActivityComponentBase {
         // builder.b("zu.d", app.di12.ViewModelModule.provideHiltViewModelKey());
         // builder.b("ql.c", app.marketing.preferences2.ViewModelKeyModule.provideViewModelKey());
         // builder.b("yl.c", app.ixsavo.ListViewModelKeyModule.provideKeySetEnabled());
-        // builder.b("fm.b", app.di.ViewModelKeyModule.provideLazyViewModelKey());
+        builder.put("app.di.JobsViewModel", app.di.ViewModelKeyModule.provideLazyViewModelKey());
         // builder.b("jm.b", app.di4.HiltViewModelKeyProvider.provideEnabled());
         // builder.b("oo.b", app.notifications.NotificationsViewModelKeyModule.provide());
         // builder.b("nm.b", app.hilt.ViewModelMapModule.provideEnabled());

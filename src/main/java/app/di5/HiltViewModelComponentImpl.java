@@ -235,7 +235,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("zu.d", provider28);
         builder.put("ql.c", provider29);
         builder.put("yl.c", provider30);
-        builder.put("fm.b", provider31);
+        builder.put("app.di.JobsViewModel", provider31);
         builder.put("jm.b", provider33);
         builder.put("oo.b", provider34);
         builder.put("nm.b", provider35);

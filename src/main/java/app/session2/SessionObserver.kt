@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class SessionObserver(
     private val authRepository: AuthRepository,
@@ -32,4 +33,7 @@ class SessionObserver(
         }
             .distinctUntilChanged()
             .flowOn(Dispatchers.Default)
+
+    /** Whether a user is signed in, as signedInStates says; repeats are not emitted. */
+    operator fun invoke(): Flow<Boolean> = signedInStates().map { it is SessionWithUser }.distinctUntilChanged()
 }

@@ -1,0 +1,12 @@
+// Bridge: up0.r stands for kotlinx.coroutines.flow.FlowKt (the flow operators' facade); only the
+// members the files call.
+package up0
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+object r {
+    /** distinctUntilChanged: repeats of an equal value are not emitted again. */
+    @JvmStatic
+    fun <T> l(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+}
