@@ -119,6 +119,9 @@ public final class SwitchingProvider2 implements Provider {
             // My jobs (issue 13): the jobs tab, its pages of the user's jobs read 20 at a time.
             case 31:
                 return new app.di.JobsViewModel(activityImpl.createSessionObserver(), new app.booking2.JobsPager((JobsRepository) componentImpl.jobsRepositoryProvider.get(), new androidx.paging.PagingConfig(20)), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            // Close a job with a reason (issue 13).
+            case 14:
+                return new app.di3.CloseJobViewModel(activityImpl.savedStateHandle, new jobs.close.CloseJobUseCase((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get()), new jobs.close.GetJobCloseReasons((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule)), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -11,8 +11,8 @@ import app.error.ErrorStateNetwork
 import app.error.ErrorStateUnknown
 import app.job.JobDetails
 import app.navigation.CloseJobUiState
-import app.navigation.NavigateUpWithSuccess
-import app.navigation.NavigateUpWithoutSuccess
+import app.navigation.NavigateUpWithSuccess.INSTANCE as NavigateUpWithSuccess
+import app.navigation.NavigateUpWithoutSuccess.INSTANCE as NavigateUpWithoutSuccess
 import app.result.GenericErrorResult
 import app.result.NetworkErrorResult
 import app.result.TradesSuccessResult
@@ -50,11 +50,11 @@ class CloseJobViewModel @Inject constructor(
      * All three route values come from the saved state, so each lookup parses the route again from
      * the same handle.
      */
-    private val jobId: String = CloseJobScreenRoute.from(savedStateHandle).jobId
+    private val jobId: String = CloseJobScreenRoute.decodeFromSavedState(savedStateHandle).jobId
 
-    private val jobTitle: String = CloseJobScreenRoute.from(savedStateHandle).jobTitle
+    private val jobTitle: String = CloseJobScreenRoute.decodeFromSavedState(savedStateHandle).jobTitle
 
-    private val closeJobSource = CloseJobScreenRoute.from(savedStateHandle).closeJobSource
+    private val closeJobSource = CloseJobScreenRoute.decodeFromSavedState(savedStateHandle).closeJobSource
 
     private var reasons = emptyList<WithdrawReason>()
 
@@ -97,22 +97,22 @@ class CloseJobViewModel @Inject constructor(
                             WithdrawReason(
                                 id = "BETTER_PRICE_ELSEWHERE",
                                 reason = getJobCloseReasons.assetsDataSource.getString(R.string.close_job_another_prof_reason_1),
-                                needsDescription = false,
+                                customReason = false,
                             ),
                             WithdrawReason(
                                 id = "SPECIFIC_EXPERTISE_REQUIRED",
                                 reason = getJobCloseReasons.assetsDataSource.getString(R.string.close_job_another_prof_reason_2),
-                                needsDescription = false,
+                                customReason = false,
                             ),
                             WithdrawReason(
                                 id = "FOLLOWED_RECOMMENDATION_ELSEWHERE",
                                 reason = getJobCloseReasons.assetsDataSource.getString(R.string.close_job_another_prof_reason_3),
-                                needsDescription = false,
+                                customReason = false,
                             ),
                             WithdrawReason(
                                 id = "OTHER",
                                 reason = getJobCloseReasons.assetsDataSource.getString(R.string.close_job_reason_5),
-                                needsDescription = true,
+                                customReason = true,
                             ),
                         ),
                     )
@@ -122,22 +122,22 @@ class CloseJobViewModel @Inject constructor(
                             WithdrawReason(
                                 id = "BETTER_PRICE_ELSEWHERE",
                                 reason = getJobCloseReasons.assetsDataSource.getString(R.string.close_job_another_prof_reason_1),
-                                needsDescription = false,
+                                customReason = false,
                             ),
                             WithdrawReason(
                                 id = "SPECIFIC_EXPERTISE_REQUIRED",
                                 reason = getJobCloseReasons.assetsDataSource.getString(R.string.close_job_another_prof_reason_2),
-                                needsDescription = false,
+                                customReason = false,
                             ),
                             WithdrawReason(
                                 id = "FOLLOWED_RECOMMENDATION_ELSEWHERE",
                                 reason = getJobCloseReasons.assetsDataSource.getString(R.string.close_job_another_prof_reason_3),
-                                needsDescription = false,
+                                customReason = false,
                             ),
                             WithdrawReason(
                                 id = "CHOSE_NON_RALRAVAN_OTHER",
                                 reason = getJobCloseReasons.assetsDataSource.getString(R.string.close_job_reason_5),
-                                needsDescription = true,
+                                customReason = true,
                             ),
                         ),
                     )
@@ -145,34 +145,48 @@ class CloseJobViewModel @Inject constructor(
                     // Only these sources fetch reasons through the use case, and they do so off
                     // the main thread.
                     CloseJobSource.Default, CloseJobSource.NotProceeding -> withContext(Dispatchers.IO) {
-                        getJobCloseReasons()
+                        getJobCloseReasons(jobId)
                     }
                 }
 
                 when (result) {
                     GenericErrorResult -> CloseJobUiState.Error(
                         ErrorStateUnknown(
-                            onRetry = this@CloseJobViewModel::loadCloseReasons,
-                            onBack = this@CloseJobViewModel::clearError,
+                            onRetryClick = this@CloseJobViewModel::loadCloseReasons,
+                            onDismiss = this@CloseJobViewModel::clearError,
                         ),
                     )
 
                     NetworkErrorResult -> CloseJobUiState.Error(
                         ErrorStateNetwork(
-                            onRetry = this@CloseJobViewModel::loadCloseReasons,
-                            onBack = this@CloseJobViewModel::clearError,
+                            onRetryClick = this@CloseJobViewModel::loadCloseReasons,
+                            onDismiss = this@CloseJobViewModel::clearError,
                         ),
                     )
 
-                    is TradesSuccessResult -> {
+                    is TradesSuccessResult<*> -> {
                         // Cached so that submitCloseJob can rebuild the same Content with
                         // isSubmitting set.
-                        reasons = result.trades
+                        reasons = result.trades as List<WithdrawReason>
                         CloseJobUiState.Content(reasons, closeJobSource)
                     }
+
+                    // TradesResult is not sealed: any other result shows as the unknown error.
+                    else -> CloseJobUiState.Error(ErrorStateUnknown(onRetryClick = this@CloseJobViewModel::loadCloseReasons))
                 }
             }
         }
+    }
+
+    /** The reason the user chose, with their own words where the reason asks for them. */
+    fun onContinueClick(reason: WithdrawReason, description: String?) {
+        job = JobDetails(reason, description)
+    }
+
+    fun onConfirmCloseJobClick() = submitCloseJob()
+
+    fun onNavigationConsumed(event: Any) {
+        _formState.update { it.consume(event) }
     }
 
     fun submitCloseJob() {
@@ -184,7 +198,7 @@ class CloseJobViewModel @Inject constructor(
             analyticsManager.trackEvent(
                 MyJobsCloseJobConfirmClickEvent(
                     extraParams = MyJobsCloseJobConfirmClick(
-                        RequestId = jobId,
+                        jobId = jobId,
                     ),
                 ),
             )
@@ -203,20 +217,20 @@ class CloseJobViewModel @Inject constructor(
                 GenericErrorResult -> _uiState.value =
                     CloseJobUiState.Error(
                         ErrorStateUnknown(
-                            onRetry = this@CloseJobViewModel::submitCloseJob,
-                            onBack = this@CloseJobViewModel::clearError,
+                            onRetryClick = this@CloseJobViewModel::submitCloseJob,
+                            onDismiss = this@CloseJobViewModel::clearError,
                         ),
                     )
 
                 NetworkErrorResult -> _uiState.value =
                     CloseJobUiState.Error(
                         ErrorStateNetwork(
-                            onRetry = this@CloseJobViewModel::submitCloseJob,
-                            onBack = this@CloseJobViewModel::clearError,
+                            onRetryClick = this@CloseJobViewModel::submitCloseJob,
+                            onDismiss = this@CloseJobViewModel::clearError,
                         ),
                     )
 
-                is TradesSuccessResult -> _formState.update {
+                is TradesSuccessResult<*> -> _formState.update {
                     it.withEvent(
                         NavigateUpWithSuccess,
                     )

@@ -93,7 +93,7 @@ extends ActivityComponentBase {
         // builder.b("vx.a", app.synoren.ViewModelModule.provideEnabled());
         // builder.b("ai.g", app.call.viewmodel.ViewModelKeyModule.provideHiltViewModelKey());
         // builder.b("di.a", app.di.viewmodel2.ViewModelModule.provideViewModelFlag());
-        // builder.b("ji.d", app.di3.ViewModelMapModule.provideEnabled());
+        builder.put("app.di3.CloseJobViewModel", app.di3.ViewModelMapModule.provideEnabled());
         // builder.b("ri.b", app.quotes.QuotesViewModelKeyModule.provide());
         builder.put("app.di.settings.JobPaymentWebViewModel", app.di.settings.SettingsViewModelModule.provideViewModelKey());
         // builder.b("yi.a", app.profile2.ViewModelKeyModule.provideKeySetEnabled());

@@ -218,7 +218,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("vx.a", provider11);
         builder.put("ai.g", provider12);
         builder.put("di.a", provider13);
-        builder.put("ji.d", provider14);
+        builder.put("app.di3.CloseJobViewModel", provider14);
         builder.put("ri.b", provider15);
         builder.put("app.di.settings.JobPaymentWebViewModel", provider16);
         builder.put("yi.a", provider17);

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import jobdetails.QuestionnaireViewModel;
+
 /**
  * Stateless navigation event. The private constructor leaves INSTANCE as the only instance, and
  * any object of this type compares equal.

@@ -25,27 +25,27 @@ public final class SnackbarState implements ConversationState {
     }
 
     @Override
-    public final ButtonConfig getState() {
+    public final ButtonConfig getPrimaryButtonConfig() {
         return this.actionButton;
     }
 
     @Override
-    public final int getCount() {
+    public final int getTitleRes() {
         return this.count;
     }
 
     @Override
-    public final Integer getOffset() {
+    public final Integer getDescriptionRes() {
         return this.offset;
     }
 
     @Override
-    public final kotlin.jvm.functions.Function0 getClock() {
+    public final kotlin.jvm.functions.Function0 getOnDismiss() {
         return this.clock;
     }
 
     @Override
-    public final ButtonConfig getPrevious() {
+    public final ButtonConfig getSecondaryButtonConfig() {
         // Always null, so there is no previous button.
         return null;
     }
