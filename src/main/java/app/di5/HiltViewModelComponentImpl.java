@@ -218,7 +218,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("vx.a", provider11);
         builder.put("ai.g", provider12);
         builder.put("di.a", provider13);
-        builder.put("ji.d", provider14);
+        builder.put("app.di3.CloseJobViewModel", provider14);
         builder.put("ri.b", provider15);
         builder.put("app.di.settings.JobPaymentWebViewModel", provider16);
         builder.put("yi.a", provider17);
@@ -235,7 +235,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("zu.d", provider28);
         builder.put("ql.c", provider29);
         builder.put("yl.c", provider30);
-        builder.put("fm.b", provider31);
+        builder.put("app.di.JobsViewModel", provider31);
         builder.put("jm.b", provider33);
         builder.put("oo.b", provider34);
         builder.put("nm.b", provider35);
