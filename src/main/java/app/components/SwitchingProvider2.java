@@ -52,6 +52,12 @@ import dagger.internal.Provider;
 
 import main.MainViewModel;
 
+import app.injection2.AppStateRepositoryHolder;
+import app.injection2.AppStateRepositoryWrapper;
+import app.injection2.AuthRepositoryHolder;
+import app.injection2.AuthUserRepositories;
+import app.search.modules.SignInViewModel;
+
 /**
  * This app's ViewModel providers, selected by the index HiltViewModelComponentImpl gives each of
  * its map entries. app/di5/SwitchingProvider2.java builds another variant's ViewModels and stays
@@ -116,6 +122,19 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
+            // Sign-in (part: sign-in): the page's code is exchanged by the component's auth
+            // repository, the asking screen kept in its app-state store.
+            case 55: {
+                AuthRepository auth = (AuthRepository) componentImpl.authRepositoryProvider.get();
+                AppStateRepository appState = (AppStateRepository) componentImpl.appStateRepositoryProvider.get();
+                return new SignInViewModel(
+                        activityImpl.savedStateHandle,
+                        new AuthRepositoryHolder(auth),
+                        new AuthUserRepositories(auth, (UserRepository) componentImpl.userRepositoryProvider.get()),
+                        new AppStateRepositoryWrapper(appState),
+                        new AppStateRepositoryHolder(appState),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

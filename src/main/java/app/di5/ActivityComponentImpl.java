@@ -132,7 +132,7 @@ extends ActivityComponentBase {
         // builder.b("ts.g", app.trade.details.ViewModelBindings.provideEnabled());
         // builder.b("as.d", app.requests.flow.SearchViewModelModule.provideSearchEnabled());
         // builder.b("fr.b", app.photos.PhotosViewModelKeyModule.provide());
-        // builder.b("at.b", app.search.modules.ViewModelFlagModule.provideFlagEnabled());
+        builder.put("app.search.modules.SignInViewModel", app.search.modules.ViewModelFlagModule.provideFlagEnabled());
         // builder.b("fs.a", app.verification.VerificationViewModelKeyModule.provide());
         builder.put("app.di.trade.AppStartViewModel", app.di.trade.TradeViewModelModule.provideViewModelKey());
         // builder.b("ms.b", app.welcome.WelcomeViewModelKeyModule.provide());
@@ -164,5 +164,12 @@ extends ActivityComponentBase {
         this.activityComponent = this;
         this.singletonComponent = applicationComponentImpl;
         this.activityRetainedComponent = activityRetainedComponentImpl;
+    }
+
+    // Sign-in part: Hilt's injection of the OpenID activity's fields, from the application
+    // component's providers (androidx.appcompat.app.g_2 calls it for that activity).
+    public void injectOpenIdAuthManagementActivity(com.ralravan.consumer.managers.auth.OpenIdAuthManagementActivity activity) {
+        activity.crashManager = (crash.CrashManager) this.singletonComponent.crashManagerProvider.get();
+        activity.configProvider = (config.ConfigProvider) this.singletonComponent.configProvider.get();
     }
 }

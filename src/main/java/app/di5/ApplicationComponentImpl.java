@@ -231,4 +231,7 @@ GeneratedComponent {
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);
     }
+
+    // Sign-in part: the crash manager the OpenID activity is injected with.
+    public final Provider crashManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new crash.CrashManager());
 }

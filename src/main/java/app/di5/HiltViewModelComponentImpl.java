@@ -257,7 +257,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("ts.g", provider52);
         builder.put("as.d", provider53);
         builder.put("fr.b", provider54);
-        builder.put("at.b", provider55);
+        builder.put("app.search.modules.SignInViewModel", provider55);
         builder.put("fs.a", provider56);
         builder.put("app.di.trade.AppStartViewModel", provider57);
         builder.put("ms.b", provider58);

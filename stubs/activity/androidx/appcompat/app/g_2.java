@@ -34,6 +34,11 @@ public final class g_2 implements OnContextAvailableListener {
         HiltComponentActivity activity = (HiltComponentActivity) owner;
         if (!activity.injected) {
             activity.injected = true;
+            if (activity instanceof com.ralravan.consumer.managers.auth.OpenIdAuthManagementActivity) {
+                // The OpenID activity shares the Hilt base; its fields come from the same component.
+                ((app.di5.ActivityComponentImpl) activity.generatedComponent()).injectOpenIdAuthManagementActivity((com.ralravan.consumer.managers.auth.OpenIdAuthManagementActivity) activity);
+                return;
+            }
             ((MainEntryPoint) activity.generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(activity));
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.browser.customtabs.CustomTabsClient
+import app.call.ui.HiltComponentActivity
 import config.ConfigProvider
 import crash.CrashManager
 import customtabs.AuthCustomTabsConnection
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * as data, or with RESULT_CANCELED and "extra_failed_to_bind" when no service could be bound.
  */
 @AndroidEntryPoint
-class OpenIdAuthManagementActivity : ComponentActivity() {
+class OpenIdAuthManagementActivity : HiltComponentActivity() {
 
     @Inject
     lateinit var crashManager: CrashManager
