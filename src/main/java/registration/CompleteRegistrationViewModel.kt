@@ -16,6 +16,14 @@ import app.profile.ui2.ProfileFieldValidator
 import nd.AnalyticsManager
 import app.country.CountryProvider
 import fp.RegistrationScreenRoute
+import androidx.lifecycle.viewModelScope
+import app.profile.ui2.ProfileFieldValidation
+import com.ralravan.consumer.core.model.address.Address
+import feature.profile.state.ContactDetailsNavigation
+import feature.profile.state.ProfileInteraction
+import fp.AddressInput
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 public class CompleteRegistrationViewModel
@@ -30,7 +38,7 @@ public class CompleteRegistrationViewModel
         private val signInSource: SignInSource? =
             savedStateHandle.toRoute<RegistrationScreenRoute>(RegistrationScreenRoute.typeMap).signInSource
 
-        private val uiState: MutableStateFlow<ContactDetailsState> =
+        val uiState: MutableStateFlow<ContactDetailsState> =
             MutableStateFlow(
                 ContactDetailsState(
                     FormState(
@@ -48,6 +56,64 @@ public class CompleteRegistrationViewModel
             val step = uiState.value.uiState
             if (step is FormState) {
                 block(step)
+            }
+        }
+
+        // The address the address input handed back; the profile is created with it.
+        private var address: Address? = null
+
+        public fun onAddressInputResult(result: AddressInput) {
+            address = result.address
+        }
+
+        public fun onNavigationConsumed(navigation: ContactDetailsNavigation) {
+            uiState.update { if (it.navigation == navigation) it.copy(navigation = null) else it }
+        }
+
+        public fun onUserInteraction(interaction: ProfileInteraction) {
+            whenLoaded { form ->
+                when (interaction) {
+                    is ProfileInteraction.FieldChanged -> {
+                        val validation = accountFieldsValidator.validate(interaction.field, interaction.value, form.fields, form.errors, form.selectedCountry)
+                        showForm(form.copy(fields = validation.fields, errors = validation.validationErrors, selectedCountry = validation.selectedPhoneCountry))
+                    }
+                    ProfileInteraction.CountryPickerOpened -> showForm(form.copy(showCountryPicker = true))
+                    ProfileInteraction.CountryPickerDismissed -> showForm(form.copy(showCountryPicker = false))
+                    is ProfileInteraction.CountrySelected -> showForm(form.copy(selectedCountry = interaction.country, showCountryPicker = false))
+                    ProfileInteraction.SignUpClicked -> signUp(form)
+                }
+            }
+        }
+
+        private fun showForm(form: FormState) {
+            uiState.update { it.copy(uiState = form) }
+        }
+
+        // Every field is checked again: a field with an error keeps the form, a sign-up without an
+        // address goes to the address input, otherwise the profile is saved (the number with its
+        // country's dial code) and the marketing preferences follow.
+        private fun signUp(form: FormState) {
+            if (uiState.value.submitting) return
+            var validation = ProfileFieldValidation(form.fields, form.errors, form.selectedCountry)
+            for ((field, value) in form.fields) {
+                validation = accountFieldsValidator.validate(field, value, validation.fields, validation.validationErrors, validation.selectedPhoneCountry)
+            }
+            val checked = form.copy(fields = validation.fields, errors = validation.validationErrors, selectedCountry = validation.selectedPhoneCountry)
+            val chosenAddress = address
+            when {
+                checked.errors.values.any { it != null } -> showForm(checked)
+                chosenAddress == null -> uiState.update { it.copy(uiState = checked, navigation = ContactDetailsNavigation.AddressInput(isSignUp = true)) }
+                else -> {
+                    uiState.update { it.copy(uiState = checked, submitting = true, failed = false) }
+                    val fields = LinkedHashMap(checked.fields)
+                    fields[ProfileField.PHONE_NUMBER] = checked.selectedCountry.dialCode + checked.fields[ProfileField.PHONE_NUMBER].orEmpty()
+                    viewModelScope.launch {
+                        val saved = completeRegistrationUseCase.submitProfile(fields, chosenAddress).isSuccess
+                        uiState.update {
+                            it.copy(submitting = false, failed = !saved, navigation = if (saved) ContactDetailsNavigation.MarketingPreferences else it.navigation)
+                        }
+                    }
+                }
             }
         }
     }
