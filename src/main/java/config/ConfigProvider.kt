@@ -39,4 +39,10 @@ interface ConfigProvider {
     fun datadogClientToken(): String
     fun datadogApplicationId(): String
     fun firehoseStreamName(): String
+
+    /** The OpenID client id stored over the fetched one (ResolveOpenIdClientId); null: none. */
+    fun getStoredOpenIdClientId(): String? = null
+    fun setStoredOpenIdClientId(clientId: String) {}
+    /** The build's own client id, used when none can be fetched. */
+    fun getFallbackOpenIdClientId(): String = clientId
 }

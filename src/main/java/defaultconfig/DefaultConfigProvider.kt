@@ -50,6 +50,13 @@ class DefaultConfigProvider(private val context: Context) : ConfigProvider {
     override fun staticBaseUrl(): String = serviceUrl("staticBaseUrl", "/static/")
     override fun openIdClientBaseUrl(): String = serviceUrl("openIdClientBaseUrl", "/openid-client/")
 
+    // The client id the OpenID client service handed out, kept for the life of the process.
+    @Volatile private var storedOpenIdClientId: String? = null
+    override fun getStoredOpenIdClientId(): String? = storedOpenIdClientId
+    override fun setStoredOpenIdClientId(clientId: String) {
+        storedOpenIdClientId = clientId
+    }
+
     override fun baseUrl(): String = appScheme() + "://" + context.packageName
     override fun websiteHost(): String = setting("websiteHost")
     override fun webHost(): String = websiteHost()

@@ -15,10 +15,10 @@ import logging.ErrorLogger
 import retrofit2.HttpException
 import app.datastore.EncryptedStore
 
-internal class OpenIdTokenRepository(
-    private val configProvider: ConfigProvider,
+class OpenIdTokenRepository(
+    internal val configProvider: ConfigProvider,
     private val openIdApiService: OpenIdApiService,
-    private val openIdClientApiService: OpenIdClientApiService,
+    internal val openIdClientApiService: OpenIdClientApiService,
     private val encryptedStore: EncryptedStore,
 ): AuthRepository {
 
@@ -41,7 +41,7 @@ internal class OpenIdTokenRepository(
                 // the redirect the sign-in page returned to.
                 val openIdConfiguration = openIdApiService.getOpenIdConfig()
                 val body = mapOf(
-                    "client_id" to configProvider.resolveOpenIdClientId(),
+                    "client_id" to ResolveOpenIdClientId(this@OpenIdTokenRepository)(),
                     "code" to code,
                     "redirect_uri" to "${configProvider.baseUrl()}/callback",
                     "grant_type" to "authorization_code",
@@ -61,7 +61,7 @@ internal class OpenIdTokenRepository(
 
     override suspend fun getClientId(): Result<String> =
         withContext(Dispatchers.IO) {
-            runCatching { configProvider.resolveOpenIdClientId() }
+            runCatching { ResolveOpenIdClientId(this@OpenIdTokenRepository)() }
         }
 
     /**
@@ -79,8 +79,8 @@ internal class OpenIdTokenRepository(
             // being fixed.
             val openIdConfiguration = openIdApiService.getOpenIdConfig()
             val clientId = withContext(Dispatchers.IO) {
-                configProvider
-                    .resolveOpenIdClientId()
+                ResolveOpenIdClientId(this@OpenIdTokenRepository)
+                    .invoke()
             }
             // Form fields of the standard OAuth 2.0 refresh_token grant.
             val body = mapOf(
