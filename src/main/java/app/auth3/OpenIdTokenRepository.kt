@@ -19,7 +19,7 @@ class OpenIdTokenRepository(
     internal val configProvider: ConfigProvider,
     private val openIdApiService: OpenIdApiService,
     internal val openIdClientApiService: OpenIdClientApiService,
-    private val encryptedStore: EncryptedStore,
+    internal val encryptedStore: EncryptedStore,
 ): AuthRepository {
 
     /**
@@ -72,6 +72,9 @@ class OpenIdTokenRepository(
         encryptedStore.runAltStep(null)
         encryptedStore.runFinalStep(null)
     }
+
+    /** The refresh RefreshTokenIfExpired asks for: the same as refreshSession's, failures thrown. */
+    internal suspend fun refreshAccessToken(refreshToken: String) = refreshTokens(refreshToken)
 
     private suspend fun refreshTokens(refreshToken: String) {
         try {
