@@ -259,4 +259,7 @@ GeneratedComponent {
         this.rejectedJobsStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("rejected_recommended_jobs"));
         this.recommendedJobsRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.jobs5.RecommendedJobsRepositoryImpl((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), new recommendation.jobs.RejectedRecommendedJobsStore((androidx.datastore.core.DataStore) this.rejectedJobsStoreProvider.get())));
     }
+
+    // Sign-in part: the crash manager the OpenID activity is injected with.
+    public final Provider crashManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new crash.CrashManager());
 }
