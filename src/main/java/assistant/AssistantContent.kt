@@ -23,4 +23,7 @@ data class AssistantContent(
     val uploadErrorAttachmentIds: Set<String> = emptySet(),
     /** True while a message is being sent */
     val sendingMessage: Boolean = false,
-) : AssistantUiState
+) : AssistantUiState {
+    /** The ids of the selected trades. */
+    val selectedIds: Set<Long> get() = selectedTrades.keys
+}

@@ -10,4 +10,7 @@ data class AssistantState(
     val ui: AssistantUiState = IdleUiState,
     val event: Navigation = emptyStateEvent(),
     val navigation: Navigation = emptyStateEvent(),
+    // The ViewModel's one-off messages (snackbars) and attachment events.
+    val ratingEvents: Navigation = emptyStateEvent(),
+    val attachmentEvents: Navigation = emptyStateEvent(),
 )

@@ -9,7 +9,7 @@ import assistant.AssistantState
 import assistant.AssistantUiState
 import assistant.IdleUiState
 import auth.ObserveIsSignedInStateUseCase
-import com.ralravan.consumer.feature.assistant.interaction.AssistantInteraction.Analytics.Feedback
+import app.assistant.interaction.AssistantInteraction.Analytics.Feedback
 import com.ralravan.frontendanalytics.AssistantAddAttachment
 import com.ralravan.frontendanalytics.AssistantFeedbackSubmit
 import com.ralravan.frontendanalytics.AssistantHideAttachmentOptions
@@ -30,7 +30,7 @@ import events.emptyStateEvent
 import flows.startWithDefaultTimeout
 import app.assistant.interaction.AddAttachment
 import interaction.AssistantAnalytics
-import app.assistant.interaction.AttachFiles
+import app.assistant.interaction.SendMessage
 import app.assistant.interaction.HideAttachmentOptions
 import app.assistant.interaction.IncludedMediaSelect
 import app.assistant.interaction.MessageButtonCopy
@@ -154,24 +154,24 @@ class AssistantViewModel @Inject constructor(
             // Timestamps use ISO_LOCAL_DATE_TIME, so the sent value carries no zone offset.
             when (event) {
                 is ResetSession -> analyticsManager.track(
-                    AssistantResetEvent(properties = AssistantReset(sessionIdString))
+                    AssistantResetEvent(extraParams = AssistantReset(sessionIdString))
                 )
 
                 is ShowAttachmentOptions -> analyticsManager.track(
                     AssistantShowAttachmentOptionsEvent(
-                        properties = AssistantShowAttachmentOptions(sessionIdString)
+                        extraParams = AssistantShowAttachmentOptions(sessionIdString)
                     )
                 )
 
                 is HideAttachmentOptions -> analyticsManager.track(
                     AssistantHideAttachmentOptionsEvent(
-                        properties = AssistantHideAttachmentOptions(sessionIdString)
+                        extraParams = AssistantHideAttachmentOptions(sessionIdString)
                     )
                 )
 
                 is AddAttachment -> analyticsManager.track(
                     AssistantAddAttachmentEvent(
-                        properties = AssistantAddAttachment(
+                        extraParams = AssistantAddAttachment(
                             event.type.toMediaType(),
                             sessionIdString,
                         )
@@ -180,7 +180,7 @@ class AssistantViewModel @Inject constructor(
 
                 is IncludedMediaSelect -> analyticsManager.track(
                     AssistantSendMessageEvent(
-                        properties = AssistantSendMessage(
+                        extraParams = AssistantSendMessage(
                             event.includedMedia.ifEmpty { null }
                                 ?.map { it.toMediaType() },
                             sessionIdString,
@@ -190,7 +190,7 @@ class AssistantViewModel @Inject constructor(
 
                 is Feedback -> analyticsManager.track(
                     AssistantFeedbackSubmitEvent(
-                        properties = AssistantFeedbackSubmit(
+                        extraParams = AssistantFeedbackSubmit(
                             event.metadata.eventId,
                             event.options,
                             event.freeText,
@@ -209,7 +209,7 @@ class AssistantViewModel @Inject constructor(
 
                 is MessageButtonCopy -> analyticsManager.track(
                     AssistantMessageButtonCopyEvent(
-                        properties = AssistantMessageButtonCopy(
+                        extraParams = AssistantMessageButtonCopy(
                             event.metadata.eventId,
                             event.metadata.invocationId,
                             sessionIdString,
@@ -220,7 +220,7 @@ class AssistantViewModel @Inject constructor(
 
                 is MessageButtonFeedbackNegative -> analyticsManager.track(
                     AssistantMessageButtonFeedbackNegativeEvent(
-                        properties = AssistantMessageButtonFeedbackNegative(
+                        extraParams = AssistantMessageButtonFeedbackNegative(
                             event.metadata.eventId,
                             event.metadata.invocationId,
                             sessionIdString,
@@ -231,7 +231,7 @@ class AssistantViewModel @Inject constructor(
 
                 is MessageButtonFeedbackPositive -> analyticsManager.track(
                     AssistantMessageButtonFeedbackPositiveEvent(
-                        properties = AssistantMessageButtonFeedbackPositive(
+                        extraParams = AssistantMessageButtonFeedbackPositive(
                             event.metadata.eventId,
                             event.metadata.invocationId,
                             sessionIdString,
@@ -242,7 +242,7 @@ class AssistantViewModel @Inject constructor(
 
                 is MessageOptionSelect -> analyticsManager.track(
                     AssistantMessageOptionSelectEvent(
-                        properties = AssistantMessageOptionSelect(
+                        extraParams = AssistantMessageOptionSelect(
                             event.metadata.eventId,
                             event.metadata.invocationId,
                             event.selectedOption,
@@ -254,7 +254,7 @@ class AssistantViewModel @Inject constructor(
 
                 is TradeCardDeselect -> analyticsManager.track(
                     AssistantTradeCardDeselectEvent(
-                        properties = AssistantTradeCardDeselect(
+                        extraParams = AssistantTradeCardDeselect(
                             event.metadata.eventId,
                             event.metadata.invocationId,
                             sessionIdString,
@@ -266,7 +266,7 @@ class AssistantViewModel @Inject constructor(
 
                 is TradeCardProceed -> analyticsManager.track(
                     AssistantTradeCardProceedEvent(
-                        properties = AssistantTradeCardProceed(
+                        extraParams = AssistantTradeCardProceed(
                             event.metadata.eventId,
                             event.metadata.invocationId,
                             sessionIdString,
@@ -278,7 +278,7 @@ class AssistantViewModel @Inject constructor(
 
                 is TradeCardSelect -> analyticsManager.track(
                     AssistantTradeCardSelectEvent(
-                        properties = AssistantTradeCardSelect(
+                        extraParams = AssistantTradeCardSelect(
                             event.metadata.eventId,
                             event.metadata.invocationId,
                             sessionIdString,
@@ -290,7 +290,7 @@ class AssistantViewModel @Inject constructor(
 
                 is TradeCardViewProfile -> analyticsManager.track(
                     AssistantTradeCardViewProfileEvent(
-                        properties = AssistantTradeCardViewProfile(
+                        extraParams = AssistantTradeCardViewProfile(
                             event.metadata.eventId,
                             event.metadata.invocationId,
                             sessionIdString,
@@ -308,7 +308,7 @@ class AssistantViewModel @Inject constructor(
      * the state at the time of the call, not later changes. Nothing is sent while no
      * AssistantContent is shown.
      */
-    fun sendMessage(event: AttachFiles) {
+    fun sendMessage(event: SendMessage) {
         val content = uiState.value.ui
         if (content is AssistantContent) {
             val attachments = content.attachments
@@ -336,7 +336,7 @@ class AssistantViewModel @Inject constructor(
      * messages.
      */
     fun showMessage(messageRes: Int) {
-        ratingState.update { event -> event.plus(AssistantEvent.ShowMessage(messageRes)) }
+        ratingState.update { event -> event.plus(AssistantEvent.ShowSnackbar(messageRes)) }
     }
 
     /**

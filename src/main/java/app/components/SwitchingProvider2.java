@@ -116,6 +116,23 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
+            // The assistant part
+            case 6: {
+                app.assistant3.AssistantChatRepository assistant = (app.assistant3.AssistantChatRepository) componentImpl.assistantChatRepositoryProvider.get();
+                return new assistant2.AssistantViewModel(
+                        new usecase.ObserveAssistantSessionUseCase(assistant),
+                        new usecase.ObserveAssistantEventsUseCase((kotlinx.coroutines.flow.SharedFlow) componentImpl.assistantInteractionsProvider.get()),
+                        new auth.ObserveIsSignedInStateUseCase((AuthRepository) componentImpl.authRepositoryProvider.get()),
+                        new usecase.UpdateAssistantSessionUseCase(),
+                        new usecase.ResetAssistantSessionUseCase(),
+                        new usecase.SendAssistantMessageUseCase(assistant),
+                        new usecase.RetryLastMessageUseCase(),
+                        new usecase.RemoveTimeoutMessageUseCase(),
+                        new usecase.ValidateAttachmentsUseCase(),
+                        new media.UploadMediaUseCase(),
+                        new usecase.AddSentAttachmentsUseCase(),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -86,7 +86,7 @@ extends ActivityComponentBase {
         // builder.b("hh.d", app.coroutines.HiltViewModelModule.provideViewModelEnabled());
         // builder.b("wg.a", app.actions3.ViewModelKeyModule.provideEnabled());
         builder.put("app.albums.AlbumsViewModel", app.albums.GalleryModule.provideViewModelKey());
-        // builder.b("th.k", assistant2.ViewModelKeyModule.provideEnabled());
+        builder.put("assistant2.AssistantViewModel", assistant2.ViewModelKeyModule.provideKeyEntry());
         // builder.b("pk.d", app.login.LoginViewModelKeyModule.provide());
         // builder.b("hx.a", app.category2.ViewModelMapModule.provideViewModelEnabled());
         // builder.b("ox.b", app.reviews.ReviewsViewModelKeyModule.provide());

@@ -231,4 +231,20 @@ GeneratedComponent {
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);
     }
+
+    // The assistant part
+    // The job assistant's event stream (one handler, the client that starts its sessions signed in
+    // through the token interceptor, and the chat repository that holds the session), and the flow
+    // the assistant screen reports its interactions and feedback into for analytics.
+    public final Provider assistantSseEventHandlerProvider = DoubleCheck.provider((Provider<Object>) () -> new app.assistant4.AssistantSseEventHandler());
+    public final Provider assistantChatRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.assistant3.AssistantChatRepository(
+            (ConfigProvider) this.singletonComponent.configProvider.get(),
+            (app.assistant4.AssistantSseEventHandler) this.assistantSseEventHandlerProvider.get(),
+            new com.ralravan.consumer.repository.assistant.datasource.network.service.AssistantSseClient(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule),
+                    new TokenRefreshInterceptor((ConfigProvider) this.singletonComponent.configProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), DoubleCheck.lazy(this.singletonComponent.openIdApiServiceProvider)),
+                    (app.assistant4.AssistantSseEventHandler) this.assistantSseEventHandlerProvider.get(),
+                    kotlinx.serialization.json.Json.Default),
+            (SecurePreferences) this.singletonComponent.securePreferencesProvider.get()));
+    public final Provider assistantInteractionsProvider = DoubleCheck.provider((Provider<Object>) () -> kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
 }

@@ -211,7 +211,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("hh.d", provider3);
         builder.put("wg.a", provider4);
         builder.put("app.albums.AlbumsViewModel", provider5);
-        builder.put("th.k", provider6);
+        builder.put("assistant2.AssistantViewModel", provider6);
         builder.put("pk.d", provider7);
         builder.put("hx.a", provider8);
         builder.put("ox.b", provider10);

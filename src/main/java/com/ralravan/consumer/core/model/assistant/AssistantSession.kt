@@ -13,6 +13,9 @@ data class AssistantSession(
     val sentAttachments: List<Attachment> = emptyList(),
     val options: AssistantOptions? = null,
 ) {
+    /** The session's id (sessionId) under the name the screen and the ViewModel read. */
+    val id: UUID get() = sessionId
+
     /**
      * Empty companion lets extension functions be declared on AssistantSession itself.
      */

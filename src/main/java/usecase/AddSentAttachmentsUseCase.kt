@@ -1,0 +1,7 @@
+package usecase
+
+/**
+ * Records the attachments sent with a message. The ViewModel of this version holds it but does not call it yet (its callers, in
+ * assistant2/, belong to another version), so it has no members.
+ */
+class AddSentAttachmentsUseCase
