@@ -10,3 +10,6 @@ typealias s_2 = Modifier
 
 /** Modifier.Companion, the empty modifier. */
 val Modifier.Companion.s0: Modifier get() = this
+
+/** Modifier.then: this modifier followed by other. */
+fun Modifier.m(other: Modifier): Modifier = then(other)

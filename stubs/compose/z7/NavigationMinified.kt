@@ -77,3 +77,29 @@ fun NavDeepLinkDslBuilder.a(): NavDeepLink {
  */
 fun NavController.Companion.c(controller: NavController, route: Any, navOptions: NavOptions?, mask: Int) =
     controller.navigate(route, if (mask and 2 != 0) null else navOptions)
+
+/** NavDestination under its minified name; a_2 is its companion (hierarchy, hasRoute). */
+typealias f0_2 = androidx.navigation.NavDestination
+
+val androidx.navigation.NavDestination.Companion.a_2: NavDestinationCompanion get() = NavDestinationCompanion
+
+/** NavDestination's companion members under their minified names. */
+object NavDestinationCompanion {
+    /** NavDestination.hierarchy. */
+    fun b(destination: androidx.navigation.NavDestination): Sequence<androidx.navigation.NavDestination> =
+        with(androidx.navigation.NavDestination) { destination.hierarchy }
+
+    /** NavDestination.hasRoute(route class). */
+    fun <T : Any> c(destination: androidx.navigation.NavDestination, route: KClass<T>): Boolean =
+        with(androidx.navigation.NavDestination) { destination.hasRoute(route) }
+}
+
+/**
+ * The controller's current destination as the dump reaches it: through b (the controller's
+ * state holder), then i().
+ */
+val NavController.b: NavControllerState get() = NavControllerState(this)
+
+class NavControllerState(private val controller: NavController) {
+    fun i(): androidx.navigation.NavDestination? = controller.currentDestination
+}

@@ -1,9 +1,9 @@
 package app.common
 
-import hq0.j_2
+import kotlinx.serialization.Serializable
 
 /**
  * As a data object it has a single instance, and its toString is its name.
  */
-@j_2
+@Serializable
 data object MainLandingNavRoute

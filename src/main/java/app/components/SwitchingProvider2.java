@@ -116,6 +116,9 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get());
+            // main screen (issue 7): onboarding
+            case 35:
+                return new app.hilt.OnboardViewModel((AppStateRepository) componentImpl.appStateRepositoryProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -113,7 +113,7 @@ extends ActivityComponentBase {
         // builder.b("fm.b", app.di.ViewModelKeyModule.provideLazyViewModelKey());
         // builder.b("jm.b", app.di4.HiltViewModelKeyProvider.provideEnabled());
         // builder.b("oo.b", app.notifications.NotificationsViewModelKeyModule.provide());
-        // builder.b("nm.b", app.hilt.ViewModelMapModule.provideEnabled());
+        builder.put("app.hilt.OnboardViewModel", app.hilt.ViewModelMapModule.provideEnabled());
         // builder.b("sm.a", app.profile.ProfileViewModelKeyModule.provide());
         // builder.b("an.b", app.payment.BindingViewModelKeyModule.provideViewModelKey());
         // builder.b("hn.d", app.settings.SettingsViewModelKeyModule.provide());

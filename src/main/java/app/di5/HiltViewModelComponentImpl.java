@@ -238,7 +238,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("fm.b", provider31);
         builder.put("jm.b", provider33);
         builder.put("oo.b", provider34);
-        builder.put("nm.b", provider35);
+        builder.put("app.hilt.OnboardViewModel", provider35);
         builder.put("sm.a", provider36);
         builder.put("an.b", provider37);
         builder.put("hn.d", provider38);

@@ -11,6 +11,7 @@ import testtag.TestTags
 import z7.w_2
 import androidx.compose.runtime.*
 import s1.s0
+import s1.m
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.W

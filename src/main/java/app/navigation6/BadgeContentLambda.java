@@ -1,22 +1,22 @@
 package app.navigation6;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
-import z7.w_2;
+import androidx.navigation.NavController;
 
 public final class BadgeContentLambda implements Function2 {
-    public final w_2 content;
+    public final NavController content;
     public final Function1 block;
     public final int index;
     public final int position;
 
-    public BadgeContentLambda(int position, w_2 navController, Function1 function1, int i, int i2) {
+    public BadgeContentLambda(int position, NavController navController, Function1 function1, int i, int i2) {
         this.index = i2;
         this.position = position;
         this.content = navController;
@@ -27,9 +27,9 @@ public final class BadgeContentLambda implements Function2 {
     public final Object invoke(Object composer, Object i) {
         int i2 = index;
         Function1 function1 = this.block;
-        w_2 content = this.content;
+        NavController content = this.content;
         int changedInstance = 1;
-        q_2 composer2 = (q_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
         // Index 0 draws the navigation bar; every other index draws the rail, with the same
         // position, content and block.

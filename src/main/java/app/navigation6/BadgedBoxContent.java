@@ -1,8 +1,7 @@
 package app.navigation6;
 
 import androidx.compose.material3.u_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -34,31 +33,31 @@ public final class BadgedBoxContent implements Function2 {
         int variant = this.variant;
         TopLevelDestination destination = this.destination;
         int index = this.index;
-        q_2 composer2 = (q_2) composer;
+        Composer composer2 = (Composer) composer;
         int change = (Integer) i;
         // Both branches differ only in the numeric keys and the variant passed to BadgeContent and
         // DestinationIconContent; keep them in step.
         switch (variant) {
             case 0:
                 int i2 = change & 1;
-                s_2 composerImpl = (s_2) composer2;
+                Composer composerImpl = composer2;
                 // Draws unless change's low two bits are exactly 2: change 6 skips to W, change 7
                 // draws.
-                if (composerImpl.T(i2, (change & 3) != 2)) {
+                if ((change & 3) != 2 || !composerImpl.getSkipping()) {
                     z1_2 marker = v_2.a;
-                    u_2.b(o1.c_2.d(590355591, new BadgeContent(destination, index, 0), composerImpl), NamedContainer.withTag(s1.s_2.s0, "BadgedBox", false), o1.c_2.d(755162761, new DestinationIconContent(destination, 0), composerImpl), composerImpl, 390);
+                    u_2.b(o1.c_2.d(590355591, new BadgeContent(destination, index, 0), composerImpl), NamedContainer.withTag(androidx.compose.ui.Modifier.Companion, "BadgedBox", false), o1.c_2.d(755162761, new DestinationIconContent(destination, 0), composerImpl), composerImpl, 390);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return r0_2.a;
             default:
                 int i3 = change & 1;
-                s_2 composerImpl2 = (s_2) composer2;
-                if (composerImpl2.T(i3, (change & 3) != 2)) {
+                Composer composerImpl2 = composer2;
+                if ((change & 3) != 2 || !composerImpl2.getSkipping()) {
                     z1_2 marker2 = v_2.a;
-                    u_2.b(o1.c_2.d(-754877533, new BadgeContent(destination, index, 1), composerImpl2), NamedContainer.withTag(s1.s_2.s0, "BadgedBox", false), o1.c_2.d(1008336993, new DestinationIconContent(destination, 1), composerImpl2), composerImpl2, 390);
+                    u_2.b(o1.c_2.d(-754877533, new BadgeContent(destination, index, 1), composerImpl2), NamedContainer.withTag(androidx.compose.ui.Modifier.Companion, "BadgedBox", false), o1.c_2.d(1008336993, new DestinationIconContent(destination, 1), composerImpl2), composerImpl2, 390);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return r0_2.a;
         }

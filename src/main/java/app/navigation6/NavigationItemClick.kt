@@ -5,6 +5,7 @@ import app.navigation7.TopLevelNavigation
 import z7.f0_2
 import z7.w_2
 import z7.b
+import z7.a_2
 
 /**
  * Click handler of a navigation item: reports a reselection when the current destination

@@ -5,7 +5,6 @@ import androidx.compose.material3.o1_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.r1_2
 import androidx.compose.material3.r9_2
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.v9_2
 import androidx.compose.material3.z9_2
 import androidx.compose.runtime.p_2
@@ -18,6 +17,8 @@ import f1.g0_2
 import f1.k0_2
 import testtag.TestTags
 import y1.d0_2
+import y1.b
+import y1.j
 import z7.w_2
 import androidx.compose.runtime.*
 import s1.s0
@@ -88,9 +89,9 @@ class NavigationItemsContent(
                             val selectedIcon = r1_2.c(colorScheme, g0_2.b)
                             val selectedText = r1_2.c(colorScheme, g0_2.e)
                             val indicator = r1_2.c(colorScheme, g0_2.c)
-                            val unselectedIconToken: ColorSchemeKeyTokens = g0_2.f
+                            val unselectedIconToken = g0_2.f
                             val unselectedIcon = r1_2.c(colorScheme, unselectedIconToken)
-                            val unselectedTextToken: ColorSchemeKeyTokens = g0_2.g
+                            val unselectedTextToken = g0_2.g
                             val unselectedText = r1_2.c(colorScheme, unselectedTextToken)
                             // Disabled defaults are the unselected token colors at 38% alpha. For
                             // example, a fully opaque color ends up 0.38 opaque.
@@ -187,9 +188,9 @@ class NavigationItemsContent(
                             val selectedIcon = r1_2.c(colorScheme, k0_2.b)
                             val selectedText = r1_2.c(colorScheme, k0_2.d)
                             val indicator = r1_2.c(colorScheme, k0_2.c)
-                            val unselectedIconToken: ColorSchemeKeyTokens = k0_2.e
+                            val unselectedIconToken = k0_2.e
                             val unselectedIcon = r1_2.c(colorScheme, unselectedIconToken)
-                            val unselectedTextToken: ColorSchemeKeyTokens = k0_2.f
+                            val unselectedTextToken = k0_2.f
                             val unselectedText = r1_2.c(colorScheme, unselectedTextToken)
                             val disabledIcon = d0_2.b(r1_2.c(colorScheme, unselectedIconToken), 0.38f)
                             val disabledText = d0_2.b(r1_2.c(colorScheme, unselectedTextToken), 0.38f)

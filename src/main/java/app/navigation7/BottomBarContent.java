@@ -1,10 +1,10 @@
 package app.navigation7;
 
 import androidx.compose.material3.q3_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.z1_2;
 
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.content.NavHostContent;
 import app.main.MainScaffoldKt;
 import app.search7.SearchSource;
@@ -16,27 +16,27 @@ import kotlin.jvm.functions.Function2;
 
 import app.room.result.r0_2;
 
-import z7.k0_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Content of the navigation destination: remembers the bar state holder and renders the main scaffold.
  */
 public final class BottomBarContent implements Function2 {
     public final int selectedIndex;
-    public final k0_2 navController;
-    public final u1_2 colorState;
-    public final u1_2 labelState;
-    public final u1_2 iconState;
-    public final u1_2 badgeState;
-    public final u1_2 visibilityState;
-    public final k0_2 stateHolder;
+    public final NavHostController navController;
+    public final MutableState colorState;
+    public final MutableState labelState;
+    public final MutableState iconState;
+    public final MutableState badgeState;
+    public final MutableState visibilityState;
+    public final NavHostController stateHolder;
     public final ConfigProvider appComponent;
     public final SearchSource session;
     public final Function1 onItemSelected;
     public final boolean isVisible;
     public final Function0 onClick;
 
-    public BottomBarContent(int selectedIndex, k0_2 navController, u1_2 colorState, u1_2 labelState, u1_2 iconState, u1_2 badgeState, u1_2 visibilityState, k0_2 stateHolder, ConfigProvider appComponent, SearchSource session, Function1 onItemSelected, boolean isVisible, Function0 onClick) {
+    public BottomBarContent(int selectedIndex, NavHostController navController, MutableState colorState, MutableState labelState, MutableState iconState, MutableState badgeState, MutableState visibilityState, NavHostController stateHolder, ConfigProvider appComponent, SearchSource session, Function1 onItemSelected, boolean isVisible, Function0 onClick) {
         this.selectedIndex = selectedIndex;
         this.navController = navController;
         this.colorState = colorState;
@@ -54,24 +54,24 @@ public final class BottomBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object integer) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         int it = (Integer) integer;
         // True unless the low two bits are exactly 2. For example, it = 2 gives false, and 0 or 3
         // gives true. This and bit 0 go to s2.T.
         boolean navbarNightModeEnabled = (it & 3) != 2;
         int i = it & 1;
-        androidx.compose.runtime.s_2 s2 = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer s2 = composer;
         // When s2.T returns false only W runs, and MainScaffold is not called on that pass.
-        if (s2.T(i, navbarNightModeEnabled)) {
+        if (navbarNightModeEnabled || !s2.getSkipping()) {
             z1_2 compositionMarker = androidx.compose.runtime.v_2.a;
-            Object marker$iv = s2.O();
+            Object marker$iv = s2.rememberedValue();
             Object obj = androidx.compose.runtime.p_2.b;
             // Remember the holder built from the five bar states on first composition
             if (marker$iv == obj) {
                 // The holder is built only when the read value is the p_2.b marker. In every other
                 // case the stored object is reused.
                 q3_2 navBarFab = new q3_2(colorState, labelState, iconState, badgeState, visibilityState);
-                s2.n0(navBarFab);
+                s2.updateRememberedValue(navBarFab);
                 marker$iv = navBarFab;
             }
             // The stored q3_2 is cast to Function1, so q3_2 has to implement Function1 or this throws
@@ -79,10 +79,10 @@ public final class BottomBarContent implements Function2 {
             Function1 stateUpdater = (Function1) marker$iv;
             // NavHostContent takes visibilityState before badgeState, the reverse of the q3_2
             // constructor. Keep each call matching its own parameter order.
-            o1.b_2 content = o1.c_2.d(1890315754, new NavHostContent(stateHolder, appComponent, navController, session, onItemSelected, isVisible, onClick, colorState, labelState, iconState, visibilityState, badgeState), s2);
+            kotlin.jvm.functions.Function2 content = o1.c_2.d(1890315754, new NavHostContent(stateHolder, appComponent, navController, session, onItemSelected, isVisible, onClick, colorState, labelState, iconState, visibilityState, badgeState), s2);
             MainScaffoldKt.MainScaffold(selectedIndex, navController, stateUpdater, content, s2, 3456);
         } else {
-            s2.W();
+            s2.skipToGroupEnd();
         }
         return r0_2.a;
     }

@@ -38,4 +38,9 @@ class AppStartViewModel @Inject constructor(
     state.update { it.copy(ui = Loading.INSTANCE) }
     viewModelScope.launch(block = CoroutineTask(this, null, 29))
   }
+
+  // The startup screen consumes each navigation event once it has navigated.
+  fun onNavigationConsumed(event: Any) {
+    state.update { it.copy(navigation = it.navigation.consume(event)) }
+  }
 }

@@ -10,6 +10,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.call.ui.HiltComponentActivity
 import androidx.navigation.compose.rememberNavController
@@ -22,6 +24,7 @@ import io.branch.referral.Branch
 import javax.inject.Inject
 import locals.LocalRouteHandler
 import main.MainViewModel
+import mainnav.MainNavigation
 import navigator.AppNavigator
 import reporting.CrashReporter
 import routing.RouteHandler
@@ -70,6 +73,7 @@ class MainActivity : HiltComponentActivity() {
         val navController = rememberNavController()
         // The controller remembered for this composition is handed to the route handler.
         LocalRouteHandler.current.setNavController(navController)
+        MainNavigation.mainNavHost(0, false, navController, { null }, false, { null }, Modifier, currentComposer, 0)
     }
 
     override fun onNewIntent(intent: Intent) {

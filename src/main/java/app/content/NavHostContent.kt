@@ -1,0 +1,76 @@
+package app.content
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.search7.SearchSource
+import com.ralravan.consumer.main.view.route.TopLevelDestination
+import composables.ComposableRegistrar
+import config.ConfigProvider
+
+/**
+ * The main landing's inner NavHost: the five tab graphs on the landing's own NavController, the
+ * search home tab first. stateHolder is the root NavController (screens outside the tabs open on
+ * it); the five flags are the tabs' reselection flags that onReselectionHandled lowers.
+ *
+ * The tab graphs are AppNavGraph's (app/navigation7/AppNavGraph.kt), which stays out of the build
+ * while its tab builders wait on the tab screens; until it comes in, each tab's graph holds its
+ * start route only, showing the tab's title.
+ */
+class NavHostContent(
+    @JvmField val stateHolder: NavHostController,
+    @JvmField val appComponent: ConfigProvider?,
+    @JvmField val navController: NavHostController,
+    @JvmField val session: SearchSource?,
+    @JvmField val onItemSelected: Function1<Any?, Any?>?,
+    @JvmField val isVisible: Boolean,
+    @JvmField val onClick: Function0<Any?>?,
+    @JvmField val searchHomeReselected: MutableState<Boolean>,
+    @JvmField val myJobsReselected: MutableState<Boolean>,
+    @JvmField val inboxReselected: MutableState<Boolean>,
+    @JvmField val profileReselected: MutableState<Boolean>,
+    @JvmField val assistantReselected: MutableState<Boolean>,
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val host: @Composable () -> Unit = { TabNavHost(navController) }
+        @Suppress("UNCHECKED_CAST")
+        (host as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        return Unit
+    }
+}
+
+@Composable
+private fun TabNavHost(navController: NavHostController) {
+    NavHost(
+        navController = navController,
+        startDestination = TopLevelDestination.SearchHome.graph,
+        modifier = Modifier.testTag("MainNavHost"),
+    ) {
+        TopLevelDestination.entries.forEach { tab -> tabGraph(tab) }
+    }
+}
+
+private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination) {
+    val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
+    val content: @Composable (Any?, Any?) -> Unit = { _, _ -> TabStart(tab) }
+    ComposableRegistrar.register(graph, tab.startRoute::class, emptyMap(), emptyList(), content)
+    destination(graph)
+}
+
+@Composable
+private fun TabStart(tab: TopLevelDestination) {
+    Box(modifier = Modifier.fillMaxSize().testTag(tab.name), contentAlignment = Alignment.Center) {
+        Text(stringResource(tab.titleRes))
+    }
+}

@@ -1,0 +1,173 @@
+package mainnav
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navOptions
+import app.common.MainLandingNavRoute
+import app.config.filter.StateUpdateAction
+import app.di.trade.AppStartViewModel
+import app.hilt.OnboardViewModel
+import app.navigation7.BottomBarContent
+import app.navigation7.ComposeHelpers
+import app.onboard.state.NavigationAction
+import app.startup.navigation.StartupNavOptions
+import app.startup.navigation.StartupScreen
+import app.startup.navigation.StartupScreenRoute
+import app.startup2.NavigateToMainLanding
+import app.startup2.NavigateToOnboarding
+import app.startup2.StartupEvent
+import com.ralravan.consumer.App
+import com.ralravan.consumer.R
+import composables.ComposableRegistrar
+import onboard.OnboardScreenRoute
+
+/**
+ * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
+ * screen, whose checks send the user on to onboarding or the main landing (the tab shell).
+ */
+object MainNavigation {
+
+    /**
+     * The root NavHost in compiled form (the caller passes its composer). tabIndex is the tab the
+     * main landing opens on; showMainSnackbar and contentScope go to the main landing as they go
+     * to MainNavGraph.
+     */
+    @JvmStatic
+    fun mainNavHost(
+        tabIndex: Int,
+        isAuthenticated: Boolean,
+        navController: NavHostController,
+        showMainSnackbar: Function1<Any?, Any?>,
+        flagValue: Boolean,
+        contentScope: Function0<Any?>,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val host: @Composable () -> Unit = {
+            MainNavHost(tabIndex, isAuthenticated, navController, showMainSnackbar, contentScope, modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (host as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+/**
+ * The root graph is MainNavGraph (app/navigation7/MainNavGraph.kt); it stays out of the build while
+ * most of its destinations' screens (other parts) do. Until it comes in, the host registers its
+ * start-up part the way it does: the startup screen, onboarding and the main landing.
+ */
+@Composable
+private fun MainNavHost(
+    tabIndex: Int,
+    isAuthenticated: Boolean,
+    navController: NavHostController,
+    showMainSnackbar: Function1<Any?, Any?>,
+    contentScope: Function0<Any?>,
+    modifier: Modifier,
+) {
+    val appConfig = (LocalContext.current.applicationContext as? App)?.configProvider
+    NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
+        composable<StartupScreenRoute> {
+            val viewModel: AppStartViewModel = hiltViewModel()
+            val state by viewModel.state.collectAsState()
+            StartupScreen(
+                state,
+                { event -> navigateFromStartup(navController, event) },
+                viewModel::triggerRefresh,
+                viewModel::onNavigationConsumed,
+            )
+        }
+        ComposableRegistrar.register(
+            this,
+            MainLandingNavRoute::class,
+            emptyMap(),
+            emptyList(),
+            mainLanding(tabIndex, navController, appConfig, showMainSnackbar, isAuthenticated, contentScope),
+        )
+        composable<OnboardScreenRoute> {
+            val viewModel: OnboardViewModel = hiltViewModel()
+            val state by viewModel.state.collectAsState()
+            // Leaving records that onboarding was shown and raises the navigation to the landing.
+            OnboardDestination(onSkip = StateUpdateAction(viewModel, 1))
+            LaunchedEffect(state.navigation) {
+                if (NavigationAction in state.navigation.events) {
+                    viewModel.onNavigationConsumed(NavigationAction)
+                    ComposeHelpers.navigateToMainLanding(navController, null)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * What the startup checks decided: onboarding or the main landing, the startup screen popped.
+ * The kill-switch and registration screens are not in the build yet, so those events keep the
+ * startup screen.
+ */
+private fun navigateFromStartup(navController: NavHostController, event: StartupEvent) {
+    when (event) {
+        is NavigateToOnboarding -> navController.navigate(OnboardScreenRoute, navOptions(StartupNavOptions(true)))
+        is NavigateToMainLanding -> ComposeHelpers.navigateToMainLanding(navController, null)
+        else -> Unit
+    }
+}
+
+/**
+ * The main landing as NavGraphComposable builds it: the landing's own NavController for the tabs
+ * and the five reselection flags, then BottomBarContent (the scaffold with the bar over the tabs).
+ */
+private fun mainLanding(
+    tabIndex: Int,
+    rootController: NavHostController,
+    appConfig: config.ConfigProvider?,
+    showMainSnackbar: Function1<Any?, Any?>,
+    isAuthenticated: Boolean,
+    contentScope: Function0<Any?>,
+): @Composable (Any?, Any?) -> Unit = { _, _ ->
+    val tabController = rememberNavController()
+    val searchHomeReselected = remember { mutableStateOf(false) }
+    val myJobsReselected = remember { mutableStateOf(false) }
+    val inboxReselected = remember { mutableStateOf(false) }
+    val assistantReselected = remember { mutableStateOf(false) }
+    val profileReselected = remember { mutableStateOf(false) }
+    BottomBarContent(
+        tabIndex, tabController, searchHomeReselected, myJobsReselected, inboxReselected, assistantReselected,
+        profileReselected, rootController, appConfig, null, showMainSnackbar, isAuthenticated, contentScope,
+    ).invoke(currentComposer, 0)
+}
+
+/** Onboarding's first screen: the title, the text and the way on to the main landing. */
+@Composable
+private fun OnboardDestination(onSkip: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().testTag("OnboardScreen"),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.onboard_title))
+        Text(stringResource(R.string.onboard_body))
+        TextButton(onClick = onSkip) { Text(stringResource(R.string.btn_skip)) }
+    }
+}

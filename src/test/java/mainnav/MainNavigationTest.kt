@@ -1,0 +1,104 @@
+package mainnav
+
+import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ApplicationComponentImpl
+import app.preferences3.AppStateRepository
+import backend.BackendServer
+import com.ralravan.consumer.App
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app started from its launcher activity: the startup screen's checks against the backend
+ * stand-in send a fresh install to onboarding, whose Skip records it and opens the main landing;
+ * a start after onboarding goes straight to the landing, whose bottom bar switches tabs and
+ * leaves the shown tab where it is when it is tapped again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainNavigationTest {
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private lateinit var server: BackendServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>() as App
+    private val appState get() = (app.generatedComponent() as ApplicationComponentImpl).appStateRepositoryProvider.get() as AppStateRepository
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 5
+        Connectivity.connect(app)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    private fun waitForTag(tag: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun tab(title: String) = compose.onNode(hasText(title) and hasClickAction())
+
+    @Test
+    fun aFreshInstallShowsOnboardingAndSkippingItOpensTheLanding() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForTag("OnboardScreen")
+            assertFalse(runBlocking { appState.onboardingShown.first() })
+
+            compose.onNodeWithText("Skip").performClick()
+
+            waitForTag("NavigationBar")
+            compose.onNodeWithTag("SearchHome").assertExists()
+            compose.onNodeWithTag("OnboardScreen").assertDoesNotExist()
+            assertTrue(runBlocking { appState.onboardingShown.first() })
+        }
+    }
+
+    @Test
+    fun afterOnboardingTheLandingOpensAndItsTabsSwitch() {
+        runBlocking { appState.setOnboardingShown(true) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForTag("NavigationBar")
+            compose.onNodeWithTag("SearchHome").assertExists()
+
+            tab("Bottom nav inbox").performClick()
+            waitForTag("Inbox")
+            compose.onNodeWithTag("SearchHome").assertDoesNotExist()
+
+            // The tab already shown, tapped again, is a reselection: it stays on its start screen.
+            tab("Bottom nav inbox").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithTag("Inbox").assertExists()
+
+            tab("Bottom nav profile").performClick()
+            waitForTag("Profile")
+            compose.onNodeWithTag("Inbox").assertDoesNotExist()
+        }
+    }
+}
