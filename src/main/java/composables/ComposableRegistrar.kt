@@ -3,6 +3,7 @@ package composables
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -29,8 +30,12 @@ object ComposableRegistrar {
         deepLinks: List<NavDeepLink>,
         content: Any,
     ) {
+        // A composable lambda instance is invoked through its own four-argument invoke (as a
+        // function value its arity reads as 2, the first it implements).
         @Suppress("UNCHECKED_CAST")
-        val body = content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Any?
+        val body: (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Any? =
+            if (content is ComposableLambda) { scope, entry, composer, changed -> content.invoke(scope, entry, composer, changed) }
+            else content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Any?
         val destination = ComposeNavigatorDestinationBuilder(
             builder.provider[ComposeNavigator::class],
             route,

@@ -13,8 +13,10 @@ object TopLevelNavigation {
     @JvmStatic
     fun currentTopLevelDestinationState(navController: NavController, composer: Composer, changed: Int): MutableState<TopLevelDestination> {
         val state: @Composable () -> MutableState<TopLevelDestination> = { rememberSelectedTopLevel(navController) }
+        // Cast through the class: the lowered lambda's declared arity need not count the composer.
         @Suppress("UNCHECKED_CAST")
-        return (state as (Composer, Int) -> MutableState<TopLevelDestination>)(composer, changed)
+        val compiled = Function2::class.java.cast(state) as Function2<Composer, Int, MutableState<TopLevelDestination>>
+        return compiled.invoke(composer, changed)
     }
 
     /** Opens the tab: its graph with its saved stack, or (restoreState) its start route on top. */
