@@ -202,6 +202,9 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.AddSentAttachmentsUseCase(),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // main screen (issue 7): onboarding
+            case 35:
+                return new app.hilt.OnboardViewModel((AppStateRepository) componentImpl.appStateRepositoryProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }
