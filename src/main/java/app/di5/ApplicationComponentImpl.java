@@ -51,6 +51,7 @@ import dagger.internal.Provider;
 public final class ApplicationComponentImpl
 implements AppEntryPoint,
 dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
 SingletonComponent,
 GeneratedComponent {
     public final ApplicationComponentImpl singletonComponent = this;
@@ -239,5 +240,25 @@ GeneratedComponent {
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);
+    }
+
+    // Services part (issues 15, 18): what the call service is injected with (ids 53, 54 and 75 of
+    // SwitchingProvider; one audio router for the app, as the call manager and the service share
+    // its route state) and the services' components (ServiceComponentManager asks the application
+    // for this builder when a Hilt service is created). The activity class is the one
+    // AppBindingsModule's provideMainActivityClass gives (that module file is left out).
+    public final Provider proximitySensorProvider;
+    public final Provider audioRouterProvider;
+    public final Provider callNotifierProvider;
+
+    {
+        this.proximitySensorProvider = DoubleCheck.provider((Provider<Object>) () -> new app.call.audio2.ProximitySensor(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule)));
+        this.audioRouterProvider = DoubleCheck.provider((Provider<Object>) () -> new app.call.audio2.AudioRouter(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (app.call.audio2.ProximitySensor) this.proximitySensorProvider.get()));
+        this.callNotifierProvider = () -> new app.call.audio2.CallNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), com.ralravan.consumer.ui.activities.main.MainActivity.class);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new app.components.ServiceComponentBuilderImpl(this);
     }
 }

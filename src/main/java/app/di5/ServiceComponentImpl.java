@@ -10,4 +10,10 @@ extends ServiceComponentBase {
     public ServiceComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
         this.singletonComponent = applicationComponentImpl;
     }
+
+    @Override
+    public void injectCallService(com.ralravan.consumer.repository.call.platform.CallService callService) {
+        callService.notificationManager = (app.call.audio2.CallNotifier) this.singletonComponent.callNotifierProvider.get();
+        callService.audioDeviceManager = (app.call.audio2.AudioRouter) this.singletonComponent.audioRouterProvider.get();
+    }
 }

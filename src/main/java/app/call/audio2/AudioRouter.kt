@@ -16,7 +16,7 @@ import com.ralravan.consumer.core.model.call.AudioDevice
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import de.AudioRouteState
+import audio.AudioRouteState
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

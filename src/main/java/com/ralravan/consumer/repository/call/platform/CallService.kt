@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import androidx.core.content.ContextCompat
-import audioroute.AudioRouteState
+import audio.AudioRouteState
 import app.call.audio2.AudioRouter
 import app.call.audio2.CallNotifier
 import callplatform.CallServiceBase
@@ -40,7 +40,7 @@ class CallService : CallServiceBase() {
     /**
      * Has no methods; binding only gives clients a connection to the service.
      */
-    inner class CallBinder : Binder()
+    inner class CallBinder : Binder() { val callService: CallService get() = this@CallService }
 
     @Inject
     lateinit var notificationManager: CallNotifier
@@ -61,13 +61,13 @@ class CallService : CallServiceBase() {
     fun showOngoingCallNotification() {
         (mutableCallState.value ?: return).let { currentCallState ->
             val audioState: AudioRouteState = audioDeviceManager.routeState.value
-            val callIntent = notificationManager.pendingIntent("ACTION_SHOW_CALL_UI")
-            val disconnectFromCallIntent = notificationManager.pendingIntent("ACTION_DISCONNECT_CALL")
-            val toggleSpeakerIntent = notificationManager.pendingIntent("ACTION_TOGGLE_SPEAKER")
+            val callIntent = notificationManager.buildPendingIntent("ACTION_SHOW_CALL_UI")
+            val disconnectFromCallIntent = notificationManager.buildPendingIntent("ACTION_DISCONNECT_CALL")
+            val toggleSpeakerIntent = notificationManager.buildPendingIntent("ACTION_TOGGLE_SPEAKER")
             val context = notificationManager.context
 
             val person = Person.Builder()
-                .setName(currentCallState.params.name)
+                .setName(currentCallState.params.tradeName)
                 .setImportant(true)
                 .build()
 
@@ -75,15 +75,15 @@ class CallService : CallServiceBase() {
             // minus 90 s. The chronometer shows only when connectedAt is above 0.
             val builder = NotificationCompat.Builder(context, ONGOING_CALL_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification_call)
-                .setContentTitle(context.getString(R.string.call_with_person, currentCallState.params.name))
+                .setContentTitle(context.getString(R.string.call_with_person, currentCallState.params.tradeName))
                 .setContentText(context.getString(R.string.call_notification_channel_ongoing_call_name))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setCategory(NotificationCompat.CATEGORY_CALL)
                 .setOngoing(true)
                 .setAutoCancel(false)
                 // Backdate the timestamp so the chronometer shows the time since the call connected
-                .setWhen(System.currentTimeMillis() - (SystemClock.elapsedRealtime() - currentCallState.connectedAt))
-                .setUsesChronometer(currentCallState.connectedAt > 0L)
+                .setWhen(System.currentTimeMillis() - (SystemClock.elapsedRealtime() - currentCallState.connectTimeMillis))
+                .setUsesChronometer(currentCallState.connectTimeMillis > 0L)
                 .setContentIntent(callIntent)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setStyle(NotificationCompat.CallStyle.forOngoingCall(person, disconnectFromCallIntent))
@@ -141,17 +141,17 @@ class CallService : CallServiceBase() {
             .setVibrationEnabled(false)
             .setShowBadge(true)
             .build()
-        notificationManager.notificationManagerCompat.createNotificationChannelsCompat(listOf(channel))
+        notificationManager.notificationManager.createNotificationChannelsCompat(listOf(channel))
 
         val audioRouter = audioDeviceManager
         val audioContext = audioRouter.context
         // Starts from normal audio mode; resetAudio in onDestroy restores the route.
         audioRouter.audioManager.mode = AudioManager.MODE_NORMAL
-        if (audioRouter.canUseBluetooth()) {
+        if (audioRouter.hasBluetoothPermission()) {
             // The proxy arrives later through profileListener, and onDestroy closes it.
             audioRouter.bluetoothAdapter?.getProfileProxy(
                 audioContext,
-                audioRouter.profileListener,
+                audioRouter.headsetListener,
                 BluetoothProfile.HEADSET,
             )
         }
@@ -163,12 +163,12 @@ class CallService : CallServiceBase() {
         // unregisters it.
         ContextCompat.registerReceiver(
             audioContext,
-            audioRouter.bluetoothReceiver,
+            audioRouter.audioCallback,
             filter,
             ContextCompat.RECEIVER_EXPORTED,
         )
         // Reads the current devices once, because the receiver only reports later changes.
-        audioRouter.refreshDevices()
+        audioRouter.updateAvailableDevices()
     }
 
     override fun onDestroy() {
@@ -176,19 +176,19 @@ class CallService : CallServiceBase() {
         try {
             // Throws IllegalArgumentException if the receiver is not registered. It is caught so
             // the rest of teardown still runs.
-            audioRouter.context.unregisterReceiver(audioRouter.bluetoothReceiver)
+            audioRouter.context.unregisterReceiver(audioRouter.audioCallback)
         } catch (e: IllegalArgumentException) {
             ErrorLogger.logger.logException(e)
         }
-        if (audioRouter.canUseBluetooth()) {
-            audioRouter.bluetoothHeadset?.let { headset ->
+        if (audioRouter.hasBluetoothPermission()) {
+            audioRouter.headset?.let { headset ->
                 audioRouter.bluetoothAdapter?.closeProfileProxy(BluetoothProfile.HEADSET, headset)
             }
         }
-        audioRouter.bluetoothDevice = null
+        audioRouter.headsetDevice = null
         audioRouter.resetAudio()
 
-        notificationManager.notificationManagerCompat.cancel(ONGOING_CALL_NOTIFICATION_ID)
+        notificationManager.notificationManager.cancel(ONGOING_CALL_NOTIFICATION_ID)
         super.onDestroy()
     }
 

@@ -1,0 +1,13 @@
+package playback
+
+import android.content.Context
+import java.util.concurrent.Executor
+
+/**
+ * The target of `app.dispatch2.ConnectionReceiver`'s mode 3 (a library receiver R8 merged into it):
+ * told of a change on its own executor. Nothing in the build makes a ConnectionReceiver in mode 3.
+ */
+interface ChangeNotifier {
+    val executor: Executor
+    fun onChange(context: Context)
+}
