@@ -133,6 +133,9 @@ public final class SwitchingProvider2 implements Provider {
                         new accountdomain.UpdateUserAccountDetailsUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
                         new app.profile.ui2.ProfileFieldValidator(new app.common.PhoneNumberParser(phoneNumberUtil), new app.profile.ui2.CountryPhoneProviderImpl(phoneNumberUtil)));
             }
+            // Bookable services part (issue 12).
+            case 11:
+                return new app.synoren.BelbeRioSummaryViewModel(activityImpl.savedStateHandle, new app.trades2.TradesUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get()), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -90,7 +90,7 @@ extends ActivityComponentBase {
         // builder.b("pk.d", app.login.LoginViewModelKeyModule.provide());
         // builder.b("hx.a", app.category2.ViewModelMapModule.provideViewModelEnabled());
         // builder.b("ox.b", app.reviews.ReviewsViewModelKeyModule.provide());
-        // builder.b("vx.a", app.synoren.ViewModelModule.provideEnabled());
+        builder.put("app.synoren.BelbeRioSummaryViewModel", app.synoren.ViewModelModule.provideEnabled());
         // builder.b("ai.g", app.call.viewmodel.ViewModelKeyModule.provideHiltViewModelKey());
         // builder.b("di.a", app.di.viewmodel2.ViewModelModule.provideViewModelFlag());
         // builder.b("ji.d", app.di3.ViewModelMapModule.provideEnabled());

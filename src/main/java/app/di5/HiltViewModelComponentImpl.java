@@ -215,7 +215,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("pk.d", provider7);
         builder.put("hx.a", provider8);
         builder.put("ox.b", provider10);
-        builder.put("vx.a", provider11);
+        builder.put("app.synoren.BelbeRioSummaryViewModel", provider11);
         builder.put("ai.g", provider12);
         builder.put("di.a", provider13);
         builder.put("ji.d", provider14);

@@ -5,14 +5,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.analytics.AnalyticsManager
-import app.async.tasks.SuspendTaskLambda
+import app.belberio.BelbeRioLoaded
 import app.belberio.BelbeRioSummaryState
+import app.belberio.BelbeRioUiState
+import app.belberio.GenericError
+import app.belberio.NetworkError
 import app.belberio.LoadingState
 import app.belberio.summary.BelbeRioSummaryScreenRoute
+import app.result.NetworkErrorResult
+import app.result.TradesSuccessResult
 import app.trades2.TradesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.ralravan.consumer.core.model.trade.service.ServiceCategorySummary
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -33,11 +40,19 @@ class BelbeRioSummaryViewModel @Inject constructor(
     /**
      * The screen state starts as LoadingState.
      */
-    private val summaryState = MutableStateFlow(BelbeRioSummaryState(ui = LoadingState))
+    val summaryState = MutableStateFlow(BelbeRioSummaryState(ui = LoadingState.INSTANCE))
 
     init {
         // Launched from init, so it runs once per ViewModel instance and is cancelled when
         // viewModelScope is cleared.
-        viewModelScope.launch(block = SuspendTaskLambda(this, null, 9))
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val ui: BelbeRioUiState = when (val result = getCompanyServicesSummaryUseCase(summaryId)) {
+                is TradesSuccessResult<*> -> BelbeRioLoaded(result.trades as List<ServiceCategorySummary>)
+                NetworkErrorResult -> NetworkError.INSTANCE
+                else -> GenericError.INSTANCE
+            }
+            summaryState.update { it.copy(ui = ui) }
+        }
     }
 }
