@@ -205,6 +205,9 @@ public final class SwitchingProvider2 implements Provider {
             // main screen (issue 7): onboarding
             case 35:
                 return new app.hilt.OnboardViewModel((AppStateRepository) componentImpl.appStateRepositoryProvider.get());
+            // Bookable services part (issue 12).
+            case 11:
+                return new app.synoren.BelbeRioSummaryViewModel(activityImpl.savedStateHandle, new app.trades2.TradesUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get()), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }
