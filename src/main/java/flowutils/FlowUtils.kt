@@ -12,3 +12,8 @@ import kotlinx.coroutines.flow.stateIn
  */
 fun <T> Flow<T>.startWithDefaultTimeout(scope: CoroutineScope, initialValue: T): StateFlow<T> =
     stateIn(scope, SharingStarted.WhileSubscribed(5000L), initialValue)
+
+/** The same, called with the flow as its first argument. */
+@JvmName("startFlowWithDefaultTimeout")
+fun <T> startWithDefaultTimeout(flow: Flow<T>, scope: CoroutineScope, initialValue: T): StateFlow<T> =
+    flow.startWithDefaultTimeout(scope, initialValue)

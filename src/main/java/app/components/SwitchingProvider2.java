@@ -133,6 +133,12 @@ public final class SwitchingProvider2 implements Provider {
                         new accountdomain.UpdateUserAccountDetailsUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
                         new app.profile.ui2.ProfileFieldValidator(new app.common.PhoneNumberParser(phoneNumberUtil), new app.profile.ui2.CountryPhoneProviderImpl(phoneNumberUtil)));
             }
+            // Marketing preferences part (issue 8).
+            case 29:
+                return new app.marketing.preferences2.MarketingPreferencesViewModel(
+                        activityImpl.savedStateHandle,
+                        new userdomain.ObserveUserUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
+                        new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()));
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -108,7 +108,7 @@ extends ActivityComponentBase {
         // builder.b("kl.a", app.jobs.JobsViewModelKeyModule.provide());
         // builder.b("xq.c", app.hilt.modules.HiltModule.provideEnabled());
         // builder.b("zu.d", app.di12.ViewModelModule.provideHiltViewModelKey());
-        // builder.b("ql.c", app.marketing.preferences2.ViewModelKeyModule.provideViewModelKey());
+        builder.put("app.marketing.preferences2.MarketingPreferencesViewModel", app.marketing.preferences2.ViewModelKeyModule.provideViewModelKey());
         // builder.b("yl.c", app.ixsavo.ListViewModelKeyModule.provideKeySetEnabled());
         // builder.b("fm.b", app.di.ViewModelKeyModule.provideLazyViewModelKey());
         // builder.b("jm.b", app.di4.HiltViewModelKeyProvider.provideEnabled());

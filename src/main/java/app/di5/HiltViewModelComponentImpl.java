@@ -233,7 +233,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("kl.a", provider26);
         builder.put("xq.c", provider27);
         builder.put("zu.d", provider28);
-        builder.put("ql.c", provider29);
+        builder.put("app.marketing.preferences2.MarketingPreferencesViewModel", provider29);
         builder.put("yl.c", provider30);
         builder.put("fm.b", provider31);
         builder.put("jm.b", provider33);

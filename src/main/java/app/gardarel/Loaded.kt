@@ -1,6 +1,6 @@
 package app.gardarel
 
-import app.model.User
+import app.model2.User2 as User
 import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
 
 /**

@@ -8,6 +8,6 @@ import app.ui.compose.Navigation
  */
 data class MarketingPreferencesState(
     val ui: ChannelsSource,
-    val navigation: Navigation.State = emptyStateEvent(),
-    val message: Navigation.State = emptyStateEvent()
+    val navigation: Navigation = emptyStateEvent(),
+    val message: Navigation = emptyStateEvent()
 )

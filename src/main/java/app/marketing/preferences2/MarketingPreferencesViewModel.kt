@@ -4,14 +4,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.chat.compose3.ChatUiUtils
-import app.common2.ObserveUserUseCase
+import flowutils.startWithDefaultTimeout
+import userdomain.ObserveUserUseCase
 import app.event.emptyStateEvent
 import app.marketing.domain.UpdateMarketingPreferencesUseCase
 import app.marketing.ui.MarketingPreferencesScreenRoute
-import app.gardarel.MarketingPreferencesNavigation
+import app.gardarel.NavigationEvent as MarketingPreferencesNavigation
+import app.gardarel.ChannelsSource
 import app.gardarel.MarketingPreferencesState
-import app.gardarel.MarketingPreferencesUi
+import app.gardarel.Loaded
+import app.gardarel.Loading
 import app.gardarel.NavigateBack
 import app.gardarel.NavigateToJobDescription
 import app.gardarel.NavigateToZendeNex
@@ -20,7 +22,7 @@ import app.gardarel.NavigateToValmeRen
 import app.gardarel.ToggleState
 import app.model2.CommunicationPreference
 import app.model2.MarketingChannel
-import app.model2.User
+import app.model2.User2 as User
 import app.state.StateEvent
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
@@ -61,7 +63,7 @@ class MarketingPreferencesViewModel @Inject constructor(
      * While this is null, mapToUi builds the loaded UI from each emitted user; a non-null value
      * takes priority over the user.
      */
-    private val userResult: MutableStateFlow<MarketingPreferencesUi.Loaded?> = MutableStateFlow(null)
+    private val userResult: MutableStateFlow<Loaded?> = MutableStateFlow(null)
 
     /**
      * Holds the next navigation event; it starts empty, so nothing navigates until
@@ -81,25 +83,25 @@ class MarketingPreferencesViewModel @Inject constructor(
      * Stays Loading until the repository emits a non-null user, because null users are filtered
      * out before mapToUi runs.
      */
-    val uiState: StateFlow<MarketingPreferencesState> = ChatUiUtils.startWithDefaultTimeout(
+    val uiState: StateFlow<MarketingPreferencesState> = startWithDefaultTimeout(
         combine(
             combine(
                 userResult,
-                observeUserUseCase.userRepository.user.filterNotNull().flowOn(Dispatchers.Default),
+                observeUserUseCase.observe().filterNotNull().flowOn(Dispatchers.Default),
                 this::mapToUi
             ),
             _preferenceItems,
             _pendingUpdates
         ) { ui, navigation, pendingUpdates -> MarketingPreferencesState(ui, navigation, pendingUpdates) },
         viewModelScope,
-        MarketingPreferencesState(MarketingPreferencesUi.Loading)
+        MarketingPreferencesState(Loading.INSTANCE)
     )
 
     /**
      * Keeps the loaded UI once present, otherwise builds it from [user].
      */
-    private fun mapToUi(loaded: MarketingPreferencesUi.Loaded?, user: User): MarketingPreferencesUi =
-        loaded ?: MarketingPreferencesUi.Loaded(user, channelOptions)
+    private fun mapToUi(loaded: Loaded?, user: User): ChannelsSource =
+        loaded ?: Loaded(user, channelOptions)
 
     /**
      * Keeps the user's existing JOBS preference (if any) and adds a MARKETING preference built
@@ -124,9 +126,9 @@ class MarketingPreferencesViewModel @Inject constructor(
     /**
      * Does nothing while the state is still Loading.
      */
-    fun withLoadedUi(action: (MarketingPreferencesUi.Loaded) -> Unit) {
+    fun withLoadedUi(action: (Loaded) -> Unit) {
         val ui = uiState.value.ui
-        if (ui is MarketingPreferencesUi.Loaded) {
+        if (ui is Loaded) {
             action(ui)
         }
     }
@@ -141,10 +143,10 @@ class MarketingPreferencesViewModel @Inject constructor(
                 // event currently in uiState.
                 uiState.value.navigation.trigger(
                     NavigateToValmeRen(
-                        configuration.categoryId,
-                        configuration.categoryName,
-                        configuration.postcode,
-                        configuration.description
+                        configuration.jobId,
+                        configuration.trades,
+                        configuration.jobRequest,
+                        configuration.jobType
                     )
                 )
             }
@@ -152,11 +154,11 @@ class MarketingPreferencesViewModel @Inject constructor(
             val source = configuration.signInSource
             if (source is SignInSource.JobDescription) {
                 val params = JobDescriptionParams(
-                    source.categoryId,
-                    source.categoryName,
-                    source.description,
-                    source.postcode,
-                    source.searchId
+                    source.category,
+                    source.address,
+                    source.preferredStart,
+                    source.imageObjects,
+                    source.message
                 )
                 _preferenceItems.update {
                     uiState.value.navigation.trigger(NavigateToJobDescription(params))
@@ -164,19 +166,19 @@ class MarketingPreferencesViewModel @Inject constructor(
             } else if (source is SignInSource.ZendeNex) {
                 _preferenceItems.update {
                     uiState.value.navigation.trigger(
-                        NavigateToZendeNex(source.jobId, source.categoryId, source.categoryName, source.postcode)
+                        NavigateToZendeNex(source.category, source.address, source.jobRequest, source.imageObjects)
                     )
                 }
             } else {
                 // Any sign-in source other than JobDescription or ZendeNex lands on the main
                 // screen.
                 _preferenceItems.update {
-                    uiState.value.navigation.trigger(NavigateToMainLanding)
+                    uiState.value.navigation.trigger(NavigateToMainLanding.INSTANCE)
                 }
             }
         } else {
             _preferenceItems.update {
-                uiState.value.navigation.trigger(NavigateBack)
+                uiState.value.navigation.trigger(NavigateBack.INSTANCE)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.marketing.preferences2
 
-import app.error.ErrorLogger
-import app.model2.User
+import logging.ErrorLogger
+import app.model2.User2 as User
 import app.result.GenericErrorResult
 import app.result.NetworkErrorResult
 import app.result.TradesResult
@@ -29,9 +29,9 @@ internal fun softOptIn(
         GenericErrorResult, NetworkErrorResult -> {
             // Only the two error results reach this branch, so any result that is not
             // GenericErrorResult is logged as a network failure; the user id is added to trace it.
-            val reason = "Reason: " + (if (result is GenericErrorResult) "Server" else "Network") + " | User = " + user.id
+            val reason = "Reason: " + (if (result is GenericErrorResult) "Server" else "Network") + " | User = " + user.userId
             ErrorLogger.instance.error("Soft opt-in for marketing preferences failed. $reason")
         }
-        is TradesSuccessResult -> ErrorLogger.instance.info("Soft opt-in success. User = ${user.id}")
+        is TradesSuccessResult<*> -> ErrorLogger.instance.info("Soft opt-in success. User = ${user.userId}")
     }
 }

@@ -1,0 +1,6 @@
+package app.gardarel
+
+/**
+ * A message the marketing preferences screen shows once: NetworkFailure or UpdateFailure.
+ */
+interface AudioSpeed

@@ -1,0 +1,6 @@
+package app.gardarel
+
+/**
+ * What the marketing preferences screen shows: Loading until the user is read, then Loaded.
+ */
+interface ChannelsSource

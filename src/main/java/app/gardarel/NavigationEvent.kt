@@ -1,0 +1,6 @@
+package app.gardarel
+
+/**
+ * Where the marketing preferences screen goes next.
+ */
+interface NavigationEvent
