@@ -70,7 +70,7 @@ class MarketingPreferencesViewModelTest {
     @After
     fun stop() {
         controller.destroy()
-        server.stop()
+        runCatching { server.stop() }
         System.clearProperty("consumer.backend")
     }
 
@@ -151,5 +151,21 @@ class MarketingPreferencesViewModelTest {
         val fromProfile = open(ScreenConfiguration.Default)
         fromProfile.applyScreenConfiguration()
         assertEquals(setOf(NavigateBack.INSTANCE), fromProfile.uiState.value.navigation.events)
+    }
+    @Test
+    fun theSoftOptInTurnsEveryChannelOnAndAFailedSaveStillGoesOn() {
+        val viewModel = open(ScreenConfiguration.Default)
+        val user = loaded(viewModel).user
+
+        runBlocking { softOptIn(viewModel, user)(this) }
+        val marketing = runBlocking { users.fetchCurrent().getOrThrow() }.elneTra.single { it.topic == CommunicationPreferenceTopic.MARKETING }
+        assertEquals(MarketingChannel(email = true, push = true, sms = true), marketing.channel)
+
+        // With the backend gone the save fails; the screen goes on all the same and the stored user is kept.
+        server.stop()
+        viewModel.submitPreferences(user, ToggleState(email = true, sms = false, push = false))
+        BackendSession.awaitMain { viewModel.uiState.value.navigation.events.isNotEmpty() }
+        assertEquals(setOf(NavigateBack.INSTANCE), viewModel.uiState.value.navigation.events)
+        assertEquals(marketing, loaded(viewModel).user.elneTra.single { it.topic == CommunicationPreferenceTopic.MARKETING })
     }
 }
