@@ -132,6 +132,7 @@ class MarketingPreferencesViewModelTest {
         val viewModel = open(ScreenConfiguration.AfterNotificationSettings("job-9", trades, request, JobType.MultiSelect))
 
         viewModel.applyScreenConfiguration()
+        BackendSession.awaitMain { viewModel.uiState.value.navigation.events.isNotEmpty() }
 
         assertEquals(setOf(NavigateToValmeRen("job-9", trades, request, JobType.MultiSelect)), viewModel.uiState.value.navigation.events)
     }
@@ -143,6 +144,7 @@ class MarketingPreferencesViewModelTest {
         val fromJob = open(ScreenConfiguration.AfterSignUp(SignInSource.JobDescription(category, address, null, null, "The boiler is cold")))
 
         fromJob.applyScreenConfiguration()
+        BackendSession.awaitMain { fromJob.uiState.value.navigation.events.isNotEmpty() }
 
         val params = JobDescriptionParams(category, address, null, null, "The boiler is cold")
         assertEquals(setOf(NavigateToJobDescription(params)), fromJob.uiState.value.navigation.events)
@@ -150,6 +152,7 @@ class MarketingPreferencesViewModelTest {
         controller.destroy()
         val fromProfile = open(ScreenConfiguration.Default)
         fromProfile.applyScreenConfiguration()
+        BackendSession.awaitMain { fromProfile.uiState.value.navigation.events.isNotEmpty() }
         assertEquals(setOf(NavigateBack.INSTANCE), fromProfile.uiState.value.navigation.events)
     }
     @Test
