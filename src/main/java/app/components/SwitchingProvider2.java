@@ -208,6 +208,12 @@ public final class SwitchingProvider2 implements Provider {
             // Bookable services part (issue 12).
             case 11:
                 return new app.synoren.BelbeRioSummaryViewModel(activityImpl.savedStateHandle, new app.trades2.TradesUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get()), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            // Marketing preferences part (issue 8).
+            case 29:
+                return new app.marketing.preferences2.MarketingPreferencesViewModel(
+                        activityImpl.savedStateHandle,
+                        new userdomain.ObserveUserUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
+                        new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()));
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }
