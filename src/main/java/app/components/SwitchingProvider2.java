@@ -133,6 +133,15 @@ public final class SwitchingProvider2 implements Provider {
                         new accountdomain.UpdateUserAccountDetailsUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
                         new app.profile.ui2.ProfileFieldValidator(new app.common.PhoneNumberParser(phoneNumberUtil), new app.profile.ui2.CountryPhoneProviderImpl(phoneNumberUtil)));
             }
+            // Withdraw part (issue 13): the release's index of WithdrawViewModel ("ru.a").
+            case 60: {
+                JobsRepository jobs = (JobsRepository) componentImpl.jobsRepositoryProvider.get();
+                return new app.di6.WithdrawViewModel(
+                        activityImpl.savedStateHandle,
+                        new app.jobs.state.JobsRepositoryHolder(jobs),
+                        new app.jobs.state.JobsRepositoryProvider(jobs),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

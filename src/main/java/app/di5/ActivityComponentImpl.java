@@ -140,6 +140,8 @@ extends ActivityComponentBase {
         // builder.b("ru.a", app.di6.ViewModelModule.provideHiltViewModelEnabled());
         // Profile part (issue 19): ViewModels the release's maps had no entry for.
         builder.put("app.address4.PhoneVerificationViewModel", true);
+        // Withdraw part (issue 13): WithdrawViewModel (the release's "ru.a"), keyed by its name.
+        builder.put("app.di6.WithdrawViewModel", app.di6.ViewModelModule.provideHiltViewModelEnabled());
         builder.put("app.address4.AccountDetailsViewModel", true);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.

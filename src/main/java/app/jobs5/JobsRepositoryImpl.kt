@@ -1,5 +1,7 @@
 package app.jobs5
 
+import app.report.reason.CustomReason
+import app.report.reason.ReportReason
 import com.ralravan.consumer.core.model.BasicCategory
 import com.ralravan.consumer.core.model.JobItem
 import com.ralravan.consumer.core.model.JobStatus
@@ -11,6 +13,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import networkapi.model.CancelOpportunityRequest
 
 /**
  * The user's jobs feed over the BFF API (consumer-app/jobs): each page is read on Dispatchers.IO
@@ -26,6 +29,20 @@ class JobsRepositoryImpl(
             bffApiService.getJobs(page).let { response ->
                 JobsPage(response.page, response.pageSize, response.total, response.data.map { it.toJobItem() })
             }
+        }
+    }
+
+    override suspend fun getWithdrawReasons() = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.getOpportunityCancellationReasons() }
+    }
+
+    // A custom reason sends the user's words beside its id; a standard one only its id.
+    override suspend fun withdrawRequest(jobId: String, opportunityId: String, reason: ReportReason) = withContext(Dispatchers.IO) {
+        runCatching {
+            bffApiService.postCancelledOpportunity(
+                jobId, opportunityId,
+                CancelOpportunityRequest(CancelOpportunityRequest.Reason(reason.reasonId, (reason as? CustomReason)?.additionalInfo)),
+            )
         }
     }
 

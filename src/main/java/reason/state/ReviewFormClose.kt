@@ -1,0 +1,6 @@
+package reason.state
+
+/**
+ * Event asking the form to try again after its reasons failed to load.
+ */
+object ReviewFormClose : ReviewFormEvent

@@ -1,0 +1,6 @@
+package reason.state
+
+/**
+ * Event returning the form to its reasons after a failed submit, keeping the choice.
+ */
+object ReviewFormDraft : ReviewFormEvent
