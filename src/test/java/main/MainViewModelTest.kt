@@ -42,6 +42,8 @@ class MainViewModelTest {
         val queue = ArrayDeque(results)
         return object : JobsRepository {
             override suspend fun getFeed(page: Int): Result<JobsPage> = queue.removeFirst()
+            override suspend fun getWithdrawReasons() = Result.failure<List<com.ralravan.consumer.core.model.job.WithdrawReason>>(UnsupportedOperationException())
+            override suspend fun withdrawRequest(jobId: String, opportunityId: String, reason: app.report.reason.ReportReason) = Result.failure<Unit>(UnsupportedOperationException())
         }
     }
 

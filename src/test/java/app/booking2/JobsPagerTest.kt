@@ -37,6 +37,8 @@ class JobsPagerTest {
             val ids = (from until minOf(total, from + pageSize)).map { "job-$it" }
             return Result.success(JobsPage(page, pageSize, total, ids.map { job(it) }))
         }
+        override suspend fun getWithdrawReasons() = Result.failure<List<com.ralravan.consumer.core.model.job.WithdrawReason>>(UnsupportedOperationException())
+        override suspend fun withdrawRequest(jobId: String, opportunityId: String, reason: app.report.reason.ReportReason) = Result.failure<Unit>(UnsupportedOperationException())
     }
 
     private fun load(feed: Feed, key: Int?): LoadResult<Int, Job> = runBlocking {
