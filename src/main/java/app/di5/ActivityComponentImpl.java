@@ -137,11 +137,9 @@ extends ActivityComponentBase {
         builder.put("app.di.trade.AppStartViewModel", app.di.trade.TradeViewModelModule.provideViewModelKey());
         // builder.b("ms.b", app.welcome.WelcomeViewModelKeyModule.provide());
         builder.put("app.di9.SolmeRexViewModel", app.di9.ViewModelModule.provideViewModelKey());
-        // builder.b("ru.a", app.di6.ViewModelModule.provideHiltViewModelEnabled());
+        builder.put("app.di6.WithdrawViewModel", app.di6.ViewModelModule.provideHiltViewModelEnabled());
         // Profile part (issue 19): ViewModels the release's maps had no entry for.
         builder.put("app.address4.PhoneVerificationViewModel", true);
-        // Withdraw part (issue 13): WithdrawViewModel (the release's "ru.a"), keyed by its name.
-        builder.put("app.di6.WithdrawViewModel", app.di6.ViewModelModule.provideHiltViewModelEnabled());
         builder.put("app.address4.AccountDetailsViewModel", true);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.

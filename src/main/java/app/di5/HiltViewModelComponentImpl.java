@@ -262,12 +262,10 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.di.trade.AppStartViewModel", provider57);
         builder.put("ms.b", provider58);
         builder.put("app.di9.SolmeRexViewModel", provider59);
-        builder.put("ru.a", provider60);
+        builder.put("app.di6.WithdrawViewModel", provider60);
         builder.put("main.MainViewModel", provider61);
         // Profile part (issue 19): ViewModels the release's maps had no entry for.
         builder.put("app.address4.PhoneVerificationViewModel", new SwitchingProvider2(singletonComponent, this, 1901));
-        // Withdraw part (issue 13): WithdrawViewModel is the release's "ru.a", index 60.
-        builder.put("app.di6.WithdrawViewModel", provider60);
         builder.put("app.address4.AccountDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 1902));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
