@@ -1,10 +1,10 @@
 package app.jobcompletion2
 
 import androidx.lifecycle.viewModelScope
-import app.booking.CloseJobTradeCoroutine
+import app.booking.closeJobTrade
 import app.state2.NavigateToCloseJob
 import app.state2.NavigateUpWithSuccess
-import app.state2.SubmittingState
+import app.state2.Submitting
 import app.state2.TradeContent
 import app.ui.compose.Navigation
 import com.ralravan.consumer.core.model.job.CloseJobSource
@@ -27,11 +27,11 @@ public class CompleteJobLambdas(
         viewModel.uiState.update {
           // Switch to SubmittingState before launching, keeping the loaded items, trade and title
           // so the screen still has content while submitting.
-          it.copy(ui = SubmittingState(loadedUi.items, loadedUi.trade, loadedUi.title))
+          it.copy(ui = Submitting(loadedUi.trades, loadedUi.selectedTrade, loadedUi.cost))
         }
 
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch { CloseJobTradeCoroutine(loadedUi, viewModel) }
+        viewModel.viewModelScope.launch { closeJobTrade(loadedUi, viewModel) }
         return Unit
       }
       1 -> {
@@ -44,7 +44,7 @@ public class CompleteJobLambdas(
         // Cast only checks the argument type; the navigation comes from current state.
         argument as TradeContent
         viewModel.uiState.update {
-          it.copy(navigation = viewModel.uiState.value.navigation.navigate(NavigateUpWithSuccess))
+          it.copy(navigation = viewModel.uiState.value.navigation.navigate(NavigateUpWithSuccess.INSTANCE))
         }
         return Unit
       }
