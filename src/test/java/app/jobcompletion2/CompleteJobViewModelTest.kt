@@ -8,6 +8,9 @@ import app.common.UrlCodec
 import app.state2.CompleteJobEvent
 import app.state2.Generic
 import app.state2.Idle
+import app.state2.JobCompleted
+import jobcompletionstate.CompleteJobGeneric
+import jobcompletionstate.CompleteJobSubmitted
 import app.state2.Loading
 import app.usecase.CompleteJobUseCase
 import app.usecase.GetCompletableTradesUseCase
@@ -27,6 +30,8 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import landing.BackendSession
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +116,28 @@ class CompleteJobViewModelTest {
     @Test
     fun anUnknownJobShowsTheGenericError() {
         assertEquals(Generic.INSTANCE, viewModel("job-missing").awaitUi())
+    }
+
+    @Test
+    fun submittingFromTheScreenCompletesTheJobWithTheChosenTrade() {
+        val viewModel = viewModel("job-1")
+        val trade = (viewModel.awaitUi() as Idle).trades.single()
+        val submit = CompleteJobLambdas(viewModel, 0)
+
+        // A trade whose opportunity is not on the job: the stand-in refuses it and the job stays open.
+        val stranger = trade.copy(opportunityId = "opp-elsewhere")
+        submit(Idle(listOf(trade), stranger, "80"))
+        BackendSession.awaitMain { viewModel.uiState.value.ui is CompleteJobGeneric }
+        assertEquals(CompleteJobGeneric(listOf(trade), stranger, "80"), viewModel.uiState.value.ui)
+        assertEquals(emptySet<Any>(), viewModel.uiState.value.navigation.events)
+        assertTrue(runBlocking { bff.getJobDetails("job-1").status } != "COMPLETED")
+
+        // The chosen trade with a cost in pounds and pence (decimal comma) completes the job.
+        submit(Idle(listOf(trade), trade, "12,50"))
+        BackendSession.awaitMain { viewModel.uiState.value.ui is CompleteJobSubmitted }
+        assertEquals(setOf<Any>(JobCompleted.INSTANCE), viewModel.uiState.value.navigation.events)
+        val job = runBlocking { bff.getJobDetails("job-1") }
+        assertEquals("COMPLETED", job.status)
+        assertEquals("COMPLETED", job.trades.single { it.opportunityId == trade.opportunityId }.status)
     }
 }
