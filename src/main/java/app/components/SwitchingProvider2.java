@@ -214,6 +214,15 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         new userdomain.ObserveUserUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
                         new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()));
+            // Withdraw part (issue 13): the release's index of WithdrawViewModel ("ru.a").
+            case 60: {
+                JobsRepository jobs = (JobsRepository) componentImpl.jobsRepositoryProvider.get();
+                return new app.di6.WithdrawViewModel(
+                        activityImpl.savedStateHandle,
+                        new app.jobs.state.JobsRepositoryHolder(jobs),
+                        new app.jobs.state.JobsRepositoryProvider(jobs),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

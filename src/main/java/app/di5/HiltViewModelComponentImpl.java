@@ -262,7 +262,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.di.trade.AppStartViewModel", provider57);
         builder.put("ms.b", provider58);
         builder.put("app.di9.SolmeRexViewModel", provider59);
-        builder.put("ru.a", provider60);
+        builder.put("app.di6.WithdrawViewModel", provider60);
         builder.put("main.MainViewModel", provider61);
         // Profile part (issue 19): ViewModels the release's maps had no entry for.
         builder.put("app.address4.PhoneVerificationViewModel", new SwitchingProvider2(singletonComponent, this, 1901));
