@@ -16,6 +16,7 @@ fun <T> Flow<T>.startWithDefaultTimeout(scope: CoroutineScope, initialValue: T):
 /** The name the search home's ViewModel calls startWithDefaultTimeout by. */
 fun <T> Flow<T>.stateInScope(scope: CoroutineScope, initialValue: T): StateFlow<T> =
     startWithDefaultTimeout(scope, initialValue)
+
 /** The same, called with the flow as its first argument. */
 @JvmName("startFlowWithDefaultTimeout")
 fun <T> startWithDefaultTimeout(flow: Flow<T>, scope: CoroutineScope, initialValue: T): StateFlow<T> =
