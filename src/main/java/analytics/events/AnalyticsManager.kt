@@ -9,7 +9,7 @@ import app.profile.network.UserRepository
 import app.model2.User2
 import app.review.ui2.y_2
 
-class AnalyticsManager(
+class AnalyticsManagerImpl(
     private val analyticsTools: List<RecorderSource>,
     userRepository: UserRepository,
     private val userReviewMetricsRepository: UserQuaveTraSubmitter,

@@ -19,7 +19,7 @@ class BrazeAnalyticsTool(
     /**
      * Built once and reused for every event.
      */
-    private val json = mq0.q_2.a(AnalyticsLambdas(0))
+    private val json = kotlinx.serialization.json.Json { encodeDefaults = true; explicitNulls = false }
     private val serializer = FrontendAnalyticsEvent.serializer()
 
     init {
@@ -55,7 +55,7 @@ class BrazeAnalyticsTool(
         // Null when the event has no properties; logCustomEvent then receives null.
         val properties =
             event.properties()?.let { property ->
-                val json = json.b(serializer, property)
+                val json = json.encodeToString(serializer, property)
                 // JSONObject throws JSONException if the serialized text is not a JSON object.
                 val jsonObject = JSONObject(json)
                 gs0.a_2.a.c("Extra params: $jsonObject")
@@ -77,7 +77,7 @@ class BrazeAnalyticsTool(
      * Clears the current user by passing null to changeUser; AnalyticsManager.clearUser calls
      * this.
      */
-    override suspend fun asFlow() {
+    override fun asFlow() {
         Braze.getInstance(
             context,
         ).changeUser(
@@ -88,7 +88,7 @@ class BrazeAnalyticsTool(
     /**
      * Uses user.id as the user id passed to changeUser.
      */
-    override suspend fun flowFor(
+    override fun flowFor(
         user: User2,
     ) {
         Braze.getInstance(

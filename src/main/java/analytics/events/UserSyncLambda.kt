@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  */
 class UserSyncLambda(
     private val userRepository: UserRepository,
-    private val manager: AnalyticsManager,
+    private val manager: AnalyticsManagerImpl,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") arity: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -130,7 +130,7 @@ GeneratedComponent {
         this.featureFlagStoreProvider = DoubleCheck.provider((Provider<Object>) () -> storageModule.provideFeatureFlagSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
         this.featureFlagSourceProvider = DoubleCheck.provider((Provider<Object>) () -> new FeatureFlagRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (FeatureFlagSource) this.featureFlagStoreProvider.get(), new ContextBoundStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule))));
         this.startupDependencyProvider = () -> new BranchInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
-        this.deferredDependencyProvider = notInBuild("App's deferredDependency");
+        this.deferredDependencyProvider = () -> this.analyticsManagerProvider.get();
         this.mainStoreProvider = DoubleCheck.provider((Provider<Object>) () -> DataStoreModule.INSTANCE.provideMainStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)));
         this.encryptedStoreProvider = DoubleCheck.provider((Provider<Object>) () -> new AttachmentPreferencesStore((androidx.datastore.core.DataStore<Object>) this.mainStoreProvider.get()));
         this.connectivityManagerProvider = () -> NetworkModule.Companion.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
@@ -213,7 +213,7 @@ GeneratedComponent {
     {
         this.firehoseEventSinkProvider = DoubleCheck.provider((Provider<Object>) () -> new analytics.events.FirehoseEventSink((installation.InstallationIdSource) this.singletonComponent.installationIdSourceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (ConfigProvider) this.singletonComponent.configProvider.get(), kotlinx.coroutines.Dispatchers.getIO(), (SecurePreferences) this.singletonComponent.securePreferencesProvider.get()));
         this.reviewMetricsStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("review_metrics"));
-        this.analyticsManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new analytics.events.AnalyticsManager(java.util.Arrays.asList((analytics.events.RecorderSource) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.RecorderSource) this.firehoseEventSinkProvider.get()), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())), kotlinx.coroutines.Dispatchers.getIO()));
+        this.analyticsManagerProvider = DoubleCheck.provider((Provider<Object>) () -> this.provideAnalyticsManager());
         this.appPreferencesStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("app_preferences"));
         this.appStateRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.preferences3.AppStateRepository((androidx.datastore.core.DataStore) this.appPreferencesStoreProvider.get()));
         this.recentlyViewedStoreProvider = DoubleCheck.provider((Provider<Object>) () -> preferencesStore("recently_viewed_trades"));
@@ -240,4 +240,26 @@ GeneratedComponent {
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);
     }
+
+    // Analytics part (issue 6): the analytics manager as SwitchingProvider's case 1 builds it,
+    // through app.analytics.di.AnalyticsModule (provideAnalyticsTracker) on its four tools: id 2
+    // Datadog, id 4 the Firehose sink, id 6 Braze (provideBrazeAnalytics) and id 7
+    // AnalyticsManager2 on the gateway repository (id 8 AnalyticsSource on id 9 AnalyticsService,
+    // built on the authenticated Retrofit builder). App's deferredDependency is this manager.
+    public final Provider brazeAnalyticsToolProvider;
+    public final Provider analyticsServiceProvider;
+    public final Provider analyticsGatewayRepositoryProvider;
+    public final Provider analyticsManager2Provider;
+
+    {
+        this.brazeAnalyticsToolProvider = () -> app.analytics.di.AnalyticsModule.INSTANCE.provideBrazeAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (SecurePreferences) this.singletonComponent.securePreferencesProvider.get(), (ConfigProvider) this.singletonComponent.configProvider.get());
+        this.analyticsServiceProvider = () -> ((Retrofit.Builder) this.singletonComponent.authenticatedRetrofitBuilderProvider.get()).baseUrl(((ConfigProvider) this.singletonComponent.configProvider.get()).apiBaseUrl()).build().create(com.ralravan.consumer.datasource.networkapi.service.AnalyticsService.class);
+        this.analyticsGatewayRepositoryProvider = () -> new app.analytics2.AnalyticsGatewayRepository(new app.analytics2.AnalyticsSource((com.ralravan.consumer.datasource.networkapi.service.AnalyticsService) this.analyticsServiceProvider.get()));
+        this.analyticsManager2Provider = () -> new analytics.events.AnalyticsManager2((installation.InstallationIdSource) this.singletonComponent.installationIdSourceProvider.get(), kotlinx.coroutines.Dispatchers.getIO(), (SecurePreferences) this.singletonComponent.securePreferencesProvider.get(), (app.analytics2.AnalyticsGatewayRepository) this.analyticsGatewayRepositoryProvider.get(), (app.featureflags3.FeatureFlagSource) this.singletonComponent.featureFlagSourceProvider.get());
+    }
+
+    private Object provideAnalyticsManager() {
+        return app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker((analytics.events.DatadogInitializer) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.FirehoseEventSink) this.firehoseEventSinkProvider.get(), (analytics.events.BrazeAnalyticsTool) this.brazeAnalyticsToolProvider.get(), (analytics.events.AnalyticsManager2) this.analyticsManager2Provider.get(), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())), kotlinx.coroutines.Dispatchers.getIO());
+    }
+
 }

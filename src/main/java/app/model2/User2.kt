@@ -20,4 +20,7 @@ data class User2(
     val addresses: List<Address>,
     val primaryAddress: Address? = null,
     val isAnonymous: Boolean? = null,
-)
+) {
+    /** The user's id under the name the analytics tools read (AnalyticsManager2, Braze). */
+    val id: String get() = userId
+}

@@ -71,7 +71,7 @@ class AnalyticsManagerTest {
             component.bffApiServiceProvider.get() as BFFApiService,
             component.encryptedStoreProvider.get() as EncryptedStore,
         )
-        val manager = AnalyticsManager(listOf(sink), users, reviewMetrics, Dispatchers.IO)
+        val manager = AnalyticsManagerImpl(listOf(sink), users, reviewMetrics, Dispatchers.IO)
 
         manager.track(
             RAQJobSubmittedEvent(
