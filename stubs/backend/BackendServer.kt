@@ -55,6 +55,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     private val reports = mutableListOf<JsonObject>()
     private val media = mutableListOf<JsonObject>()
     private val events = mutableListOf<JsonElement>()
+    /** The analytics gateway events received so far (tests read them). */
+    fun analyticsEvents(): List<JsonElement> = events.toList()
     private val adEvents = mutableListOf<JsonObject>()
     private val codes = mutableSetOf<String>()
     private val accessTokens = mutableSetOf<String>()
