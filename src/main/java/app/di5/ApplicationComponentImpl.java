@@ -253,9 +253,25 @@ GeneratedComponent {
 
     {
         this.brazeAnalyticsToolProvider = () -> app.analytics.di.AnalyticsModule.INSTANCE.provideBrazeAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (SecurePreferences) this.singletonComponent.securePreferencesProvider.get(), (ConfigProvider) this.singletonComponent.configProvider.get());
-        this.analyticsServiceProvider = () -> ((Retrofit.Builder) this.singletonComponent.authenticatedRetrofitBuilderProvider.get()).baseUrl(((ConfigProvider) this.singletonComponent.configProvider.get()).apiBaseUrl()).build().create(com.ralravan.consumer.datasource.networkapi.service.AnalyticsService.class);
+        this.analyticsServiceProvider = () -> unreadAnswers((Retrofit.Builder) this.singletonComponent.authenticatedRetrofitBuilderProvider.get()).baseUrl(((ConfigProvider) this.singletonComponent.configProvider.get()).apiBaseUrl()).build().create(com.ralravan.consumer.datasource.networkapi.service.AnalyticsService.class);
         this.analyticsGatewayRepositoryProvider = () -> new app.analytics2.AnalyticsGatewayRepository(new app.analytics2.AnalyticsSource((com.ralravan.consumer.datasource.networkapi.service.AnalyticsService) this.analyticsServiceProvider.get()));
         this.analyticsManager2Provider = () -> new analytics.events.AnalyticsManager2((installation.InstallationIdSource) this.singletonComponent.installationIdSourceProvider.get(), kotlinx.coroutines.Dispatchers.getIO(), (SecurePreferences) this.singletonComponent.securePreferencesProvider.get(), (app.analytics2.AnalyticsGatewayRepository) this.analyticsGatewayRepositoryProvider.get(), (app.featureflags3.FeatureFlagSource) this.singletonComponent.featureFlagSourceProvider.get());
+    }
+
+    // AnalyticsService's calls answer Any, which the JSON converter has no serializer for: their
+    // answer body is closed unread (the gateway's answer is not used).
+    private static Retrofit.Builder unreadAnswers(Retrofit.Builder builder) {
+        builder.converterFactories().add(0, new Converter.Factory() {
+            @Override
+            public Converter<okhttp3.ResponseBody, ?> responseBodyConverter(java.lang.reflect.Type type, java.lang.annotation.Annotation[] annotations, Retrofit retrofit) {
+                if (type != Object.class) return null;
+                return body -> {
+                    body.close();
+                    return kotlin.Unit.INSTANCE;
+                };
+            }
+        });
+        return builder;
     }
 
     private Object provideAnalyticsManager() {

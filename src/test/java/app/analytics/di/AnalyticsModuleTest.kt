@@ -103,7 +103,7 @@ class AnalyticsModuleTest {
         runBlocking { viewModel.toggleSavedTrade(false, 1002L) }
         BackendSession.awaitMain { firehoseRecords().any { it.contains("trader_profile.save_click") } }
         val record = firehoseRecords().single { it.contains("trader_profile.save_click") }
-        assertTrue(record, record.contains("\"trader_id\":1002") && record.contains(user.userId))
+        assertTrue(record, record.contains("\"traderId\":1002") && record.contains(user.userId))
         BackendSession.awaitMain { brazeLog.any { it.contains("trader_profile.save_click") } }
         assertEquals(emptyList<Any>(), server.analyticsEvents())
 
