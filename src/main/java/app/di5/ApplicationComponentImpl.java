@@ -197,9 +197,7 @@ GeneratedComponent {
 
     // The ViewModels' dependencies
     // What app.components.SwitchingProvider2 builds this app's ViewModels from: the analytics
-    // manager (analytics.events.AnalyticsManager on the Datadog and Firehose tools, the user
-    // repository and the review metrics, as AnalyticsModule's provideAnalyticsManager hands them
-    // on; that module file is left out), the preferences DataStores (one a file), the trades and
+    // manager (AnalyticsModule's, see the analytics part's block at the end), the preferences DataStores (one a file), the trades and
     // selected-trades repositories (singletons: they hold the saved and selected trades).
     public final Provider firehoseEventSinkProvider;
     public final Provider reviewMetricsStoreProvider;
