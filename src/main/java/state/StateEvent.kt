@@ -3,5 +3,5 @@ package state
 /** The one-off event holder under the name these callers import. */
 typealias StateEvent = event.StateEvent
 
-/** A one-off event holder with nothing pending. */
-fun emptyStateEvent(): StateEvent = StateEvent(emptySet())
+/** A one-off event holder with nothing pending, under the name these callers import. */
+fun emptyStateEvent(): StateEvent = app.common2.emptyStateEvent()

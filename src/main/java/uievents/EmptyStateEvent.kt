@@ -2,5 +2,5 @@ package uievents
 
 import event.StateEvent
 
-/** A one-off event holder with nothing pending. */
-fun emptyStateEvent(): StateEvent = StateEvent(emptySet())
+/** A one-off event holder with nothing pending, under the name these callers import. */
+fun emptyStateEvent(): StateEvent = app.common2.emptyStateEvent()

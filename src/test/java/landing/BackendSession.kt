@@ -13,6 +13,7 @@ import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
 import defaultconfig.DefaultConfigProvider
 import kotlinx.coroutines.flow.first
+import networkapi.model.AuthorizeResponse
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -55,11 +56,7 @@ class BackendSession(folder: File, dataFile: File = File("stubs/backend/data.jso
 
     /** Signs in as the sign-in page does: its code is exchanged at the token endpoint. */
     fun signIn() = runBlocking {
-        val openId = service(OpenIdApiService::class.java)
-        val endpoints = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+        store.saveFile(authorize(service(OpenIdApiService::class.java)).toUserCredentials())
     }
 
     fun stop() {
@@ -68,6 +65,14 @@ class BackendSession(folder: File, dataFile: File = File("stubs/backend/data.jso
     }
 
     companion object {
+        /** The sign-in page's code (the stand-in's authorization endpoint) exchanged at the token endpoint. */
+        suspend fun authorize(openId: OpenIdApiService): AuthorizeResponse {
+            val endpoints = openId.getOpenIdConfig()
+            val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
+                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
+            return openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code))
+        }
+
         /** Runs the main looper (where viewModelScope resumes) until the condition holds. */
         fun awaitMain(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000

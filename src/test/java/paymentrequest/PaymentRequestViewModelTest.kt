@@ -28,11 +28,8 @@ import defaultconfig.DefaultConfigProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import landing.BackendSession
 
 /**
  * The payment request screen's view model: it shows the stand-in's request, and a discount code
@@ -75,10 +73,7 @@ class PaymentRequestViewModelTest {
         val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
         val openId = service(OpenIdApiService::class.java, baseUrl, null)
         val token = runBlocking {
-            val config = openId.getOpenIdConfig()
-            val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
-                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-            openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+            BackendSession.authorize(openId).accessToken
         }
         dataSource = PaymentRemoteDataSource(service(BFFApiService::class.java, baseUrl, token), ErrorParser())
     }

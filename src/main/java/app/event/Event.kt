@@ -9,5 +9,5 @@ typealias Event<T> = OneOffEvents
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
 typealias StateEvent<T> = OneOffEvents
 
-/** A one-off event holder with nothing pending. */
-fun emptyStateEvent(): OneOffEvents = OneOffEvents(emptySet())
+/** A one-off event holder with nothing pending, under the name these callers import. */
+fun emptyStateEvent(): OneOffEvents = app.common2.emptyStateEvent()

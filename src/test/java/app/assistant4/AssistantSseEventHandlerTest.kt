@@ -39,8 +39,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -55,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import sse.AssistantSseSession
+import landing.BackendSession
 
 /**
  * A message to the job assistant streams its reply back as server-sent events: the session reads
@@ -76,10 +75,7 @@ class AssistantSseEventHandlerTest {
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .baseUrl(DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl())
             .build().create(OpenIdApiService::class.java)
-        val config = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        token = openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+        token = BackendSession.authorize(openId).accessToken
     }
 
     @After
@@ -145,10 +141,7 @@ class AssistantSseEventHandlerTest {
         val config = component.configProvider.get() as ConfigProvider
         val store = component.encryptedStoreProvider.get() as EncryptedStore
         val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-        val endpoints = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+        store.saveFile(BackendSession.authorize(openId).toUserCredentials())
         val client = AssistantSseClient(app, TokenRefreshInterceptor(config, store, Lazy { openId }), handler, Json)
         AssistantChatRepository(config, handler, client, component.securePreferencesProvider.get() as SecurePreferences)
     }

@@ -18,11 +18,8 @@ import defaultconfig.DefaultConfigProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,6 +35,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.io.File
+import landing.BackendSession
 
 /**
  * OpenIdTokenRepository against the backend stand-in: the signed-in user's tokens are refreshed,
@@ -71,10 +69,7 @@ class OpenIdTokenRepositoryTest {
         store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
         repository = OpenIdTokenRepository(config, openId, service(OpenIdClientApiService::class.java, config), store)
         // Signs in as the sign-in page does: its code is exchanged at the token endpoint.
-        val endpoints = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+        store.saveFile(BackendSession.authorize(openId).toUserCredentials())
     }
 
     @After

@@ -19,11 +19,8 @@ import defaultconfig.DefaultConfigProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import landing.BackendSession
 
 /**
  * The complete-job screen's view model: built from its route's arguments, it loads the job's
@@ -63,10 +61,7 @@ class CompleteJobViewModelTest {
         val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
         val openId = service(OpenIdApiService::class.java, baseUrl, null)
         val token = runBlocking {
-            val config = openId.getOpenIdConfig()
-            val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
-                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-            openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+            BackendSession.authorize(openId).accessToken
         }
         bff = service(BFFApiService::class.java, baseUrl, token)
     }

@@ -28,11 +28,8 @@ import defaultconfig.DefaultConfigProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import landing.BackendSession
 
 /**
  * The job notifications opt-in after posting a job: the QualeTec view model built from its route,
@@ -80,10 +78,7 @@ class QualeTecViewModelTest {
         server = BackendServer(File("stubs/backend/data.json")).start()
         System.setProperty("consumer.backend", server.baseUrl)
         val openId = service(OpenIdApiService::class.java)
-        val config = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        token = openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+        token = BackendSession.authorize(openId).accessToken
         val store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
         repository = ConsumerRepository(service(BFFApiService::class.java), store)
     }

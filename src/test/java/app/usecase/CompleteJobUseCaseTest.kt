@@ -11,17 +11,15 @@ import defaultconfig.DefaultConfigProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import landing.BackendSession
 
 /**
  * Marking a job complete: the completable trades and the completion with its cost, through the
@@ -50,10 +48,7 @@ class CompleteJobUseCaseTest {
         val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
         val openId = service(OpenIdApiService::class.java, baseUrl, null)
         val token = runBlocking {
-            val config = openId.getOpenIdConfig()
-            val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
-                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-            openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+            BackendSession.authorize(openId).accessToken
         }
         bff = service(BFFApiService::class.java, baseUrl, token)
     }

@@ -14,11 +14,6 @@ import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import java.io.File
+import landing.BackendSession
 
 /**
  * The BFF service of the app's component, whose client carries TokenRefreshInterceptor, against the
@@ -66,10 +62,7 @@ class TokenRefreshInterceptorTest {
     /** Signs in as the sign-in page does: its code is exchanged at the token endpoint. */
     private fun signIn(): UserCredentials = runBlocking {
         val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-        val endpoints = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials()
+        BackendSession.authorize(openId).toUserCredentials()
     }
 
     @Test

@@ -25,11 +25,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,6 +39,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import ui.state.InjectCredentials
 import ui.state.ScreenState
+import landing.BackendSession
 
 /**
  * The job payment web page (BrisaRo): its address for an upfront payment or a card check in each
@@ -72,10 +69,7 @@ class JobPaymentWebViewModelTest {
         val openId = service(OpenIdApiService::class.java)
         store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
         repository = OpenIdTokenRepository(config, openId, service(OpenIdClientApiService::class.java), store)
-        val endpoints = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+        store.saveFile(BackendSession.authorize(openId).toUserCredentials())
     }
 
     @After

@@ -21,11 +21,8 @@ import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import landing.BackendSession
 
 /**
  * A trade's payment request, its discount code and the checkout's outcome, through the app's
@@ -61,10 +59,7 @@ class PaymentRequestDiscountTest {
         val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
         val openId = service(OpenIdApiService::class.java, baseUrl, null)
         val token = runBlocking {
-            val config = openId.getOpenIdConfig()
-            val code = OkHttpClient().newCall(Request.Builder().url("${config.authorizationEndpoint}?state=s").build()).execute()
-                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-            openId.authorize(config.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).accessToken
+            BackendSession.authorize(openId).accessToken
         }
         dataSource = PaymentRemoteDataSource(service(BFFApiService::class.java, baseUrl, token), ErrorParser())
     }
