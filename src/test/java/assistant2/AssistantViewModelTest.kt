@@ -47,11 +47,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +56,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import landing.BackendSession
 
 /**
  * The assistant tab's ViewModel as the component builds it (its key in the ViewModel map), over
@@ -107,11 +103,7 @@ class AssistantViewModelTest {
     /** Signs in as the sign-in page does, into the component's encrypted store. */
     private fun signIn() = runBlocking {
         val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-        val endpoints = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        (component.encryptedStoreProvider.get() as EncryptedStore)
-            .saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+        (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
     }
 
     /** The ViewModel from the component's map, under its key, kept in a store as an activity keeps it, its state collected as the screen does. */

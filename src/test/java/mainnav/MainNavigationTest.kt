@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -76,7 +75,8 @@ class MainNavigationTest {
             waitForTag("NavigationBar")
             compose.onNodeWithTag("SearchHome").assertExists()
             compose.onNodeWithTag("OnboardScreen").assertDoesNotExist()
-            assertTrue(runBlocking { appState.onboardingShown.first() })
+            // The store is written off the main thread: poll it, as the other store tests do.
+            compose.waitUntil(5_000) { runBlocking { appState.onboardingShown.first() } }
         }
     }
 

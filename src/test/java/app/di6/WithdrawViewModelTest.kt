@@ -27,11 +27,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import landing.BackendSession
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,11 +77,7 @@ class WithdrawViewModelTest {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         runBlocking {
             val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-            val endpoints = openId.getOpenIdConfig()
-            val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-            (component.encryptedStoreProvider.get() as EncryptedStore)
-                .saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
         }
         return controller.get().generatedComponent() as ActivityComponentImpl
     }

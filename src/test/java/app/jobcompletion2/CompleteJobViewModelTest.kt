@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import landing.BackendSession
 
 /**
  * The complete-job screen's view model: built from its route's arguments, it loads the job's

@@ -28,12 +28,7 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import landing.BackendSession
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,11 +78,7 @@ class ChatViewModelTest {
     /** Signs in as the sign-in page does and keeps the user the backend returns; its id. */
     private fun signIn(): String = runBlocking {
         val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-        val endpoints = openId.getOpenIdConfig()
-        val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-        (component.encryptedStoreProvider.get() as EncryptedStore)
-            .saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+        (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
         (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow().userId
     }
 

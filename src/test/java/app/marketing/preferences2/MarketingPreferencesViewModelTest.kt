@@ -34,11 +34,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import landing.BackendSession
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -84,10 +80,7 @@ class MarketingPreferencesViewModelTest {
         runBlocking {
             val store = component.encryptedStoreProvider.get() as EncryptedStore
             val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-            val endpoints = openId.getOpenIdConfig()
-            val code = OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
-                .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
-            store.saveFile(openId.authorize(endpoints.tokenEndpoint, mapOf("grant_type" to "authorization_code", "code" to code)).toUserCredentials())
+            store.saveFile(BackendSession.authorize(openId).toUserCredentials())
             users.fetchCurrent().getOrThrow()
         }
         val viewModel = ViewModelProvider(controller.get())[MarketingPreferencesViewModel::class.java]
