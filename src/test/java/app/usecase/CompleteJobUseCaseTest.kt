@@ -1,63 +1,40 @@
 package app.usecase
 
-import android.content.ContextWrapper
 import app.result.GenericErrorResult
 import app.result.TradesSuccessResult
-import backend.BackendServer
 import com.ralravan.consumer.core.model.Trade
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import defaultconfig.DefaultConfigProvider
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import landing.BackendSession
 
 /**
  * Marking a job complete: the completable trades and the completion with its cost, through the
  * app's BFF service against the backend stand-in.
  */
+@RunWith(RobolectricTestRunner::class)
 class CompleteJobUseCaseTest {
 
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
-    private lateinit var server: BackendServer
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var session: BackendSession
     private lateinit var bff: BFFApiService
-
-    private fun <T> service(type: Class<T>, baseUrl: String, token: String?): T = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
-        }.build())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .baseUrl(baseUrl)
-        .build()
-        .create(type)
 
     @Before
     fun start() {
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
-        val openId = service(OpenIdApiService::class.java, baseUrl, null)
-        val token = runBlocking {
-            BackendSession.authorize(openId).accessToken
-        }
-        bff = service(BFFApiService::class.java, baseUrl, token)
+        session = BackendSession(folder.root)
+        session.signIn()
+        bff = session.service(BFFApiService::class.java)
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("consumer.backend")
-    }
+    fun stop() = session.stop()
 
     @Test
     fun completingWithATradeRecordsTheCostAndACompletedJob() = runBlocking {

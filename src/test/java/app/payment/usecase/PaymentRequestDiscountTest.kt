@@ -1,11 +1,9 @@
 package app.payment.usecase
 
-import android.content.ContextWrapper
 import app.payment2.PaymentRemoteDataSource
 import app.payment3.DiscountError
 import app.result.GenericErrorResult
 import app.result.TradesSuccessResult
-import backend.BackendServer
 import com.ralravan.consumer.core.model.payment.PaymentAmount
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import com.ralravan.consumer.core.model.payment.PaymentRequestDetails
@@ -14,61 +12,40 @@ import app.payment3.PaymentMethod
 import retrofit2.HttpException
 import com.ralravan.consumer.core.model.payment.UpdatePaymentRequest.UpdatePaymentRequestDetails
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import consumer.search.ErrorParser
-import defaultconfig.DefaultConfigProvider
-import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import landing.BackendSession
 
 /**
  * A trade's payment request, its discount code and the checkout's outcome, through the app's
  * payment data source and BFF service against the backend stand-in.
  */
+@RunWith(RobolectricTestRunner::class)
 class PaymentRequestDiscountTest {
 
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
-    private lateinit var server: BackendServer
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var session: BackendSession
     private lateinit var dataSource: PaymentRemoteDataSource
-
-    private fun <T> service(type: Class<T>, baseUrl: String, token: String?): T = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
-        }.build())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .baseUrl(baseUrl)
-        .build()
-        .create(type)
 
     @Before
     fun start() {
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
-        val openId = service(OpenIdApiService::class.java, baseUrl, null)
-        val token = runBlocking {
-            BackendSession.authorize(openId).accessToken
-        }
-        dataSource = PaymentRemoteDataSource(service(BFFApiService::class.java, baseUrl, token), ErrorParser())
+        session = BackendSession(folder.root)
+        session.signIn()
+        dataSource = PaymentRemoteDataSource(session.service(BFFApiService::class.java), ErrorParser())
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("consumer.backend")
-    }
+    fun stop() = session.stop()
 
     private fun details(): PaymentRequestDetails = runBlocking {
         @Suppress("UNCHECKED_CAST")
@@ -110,7 +87,7 @@ class PaymentRequestDiscountTest {
         assertEquals(404, (unpaid.exceptionOrNull() as HttpException).code())
         assertEquals(PaymentStatus.UNKNOWN, details().status)
 
-        server.markPaid("pay-1")
+        session.server.markPaid("pay-1")
         val receipt = dataSource.fetchPaymentCompleteDetails("pay-1").getOrThrow()
         assertEquals(PaymentAmount(100.0, "GBP"), receipt.totalAmount)
         assertEquals(PaymentMethod("VISA", "4242"), receipt.method)
