@@ -1,6 +1,5 @@
 package paymentrequest
 
-import android.content.ContextWrapper
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -13,35 +12,28 @@ import app.payment.usecase.ApplyPaymentRequestDiscountUseCase
 import app.payment.usecase.GetPaymentRequestDetailsUseCase
 import app.payment.usecase.RemovePaymentRequestDiscountUseCase
 import app.payment2.PaymentRemoteDataSource
-import backend.BackendServer
 import checkout.payment.DiscountErrorState
 import checkout.payment.IdleState
 import checkout.payment.PaymentUiState
 import com.ralravan.consumer.core.model.payment.PaymentAmount
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.feature.payment.paymentrequest.state.GenericErrorUi
 import consumer.search.ErrorParser
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import defaultconfig.DefaultConfigProvider
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import landing.BackendSession
 
 /**
@@ -51,37 +43,21 @@ import landing.BackendSession
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestViewModelTest {
 
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
-    private lateinit var server: BackendServer
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var session: BackendSession
     private lateinit var dataSource: PaymentRemoteDataSource
     private val tracked = mutableListOf<AnalyticsEvent>()
 
-    private fun <T> service(type: Class<T>, baseUrl: String, token: String?): T = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
-        }.build())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .baseUrl(baseUrl)
-        .build()
-        .create(type)
-
     @Before
     fun start() {
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
-        val openId = service(OpenIdApiService::class.java, baseUrl, null)
-        val token = runBlocking {
-            BackendSession.authorize(openId).accessToken
-        }
-        dataSource = PaymentRemoteDataSource(service(BFFApiService::class.java, baseUrl, token), ErrorParser())
+        session = BackendSession(folder.root)
+        session.signIn()
+        dataSource = PaymentRemoteDataSource(session.service(BFFApiService::class.java), ErrorParser())
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("consumer.backend")
+        session.stop()
     }
 
     private fun viewModel(paymentId: String): PaymentRequestViewModel {

@@ -1,6 +1,5 @@
 package app.jobcompletion2
 
-import android.content.ContextWrapper
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.events.AnalyticsEvent
@@ -14,28 +13,22 @@ import jobcompletionstate.CompleteJobSubmitted
 import app.state2.Loading
 import app.usecase.CompleteJobUseCase
 import app.usecase.GetCompletableTradesUseCase
-import backend.BackendServer
 import com.ralravan.consumer.core.model.job.CompleteJobParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import defaultconfig.DefaultConfigProvider
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import landing.BackendSession
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The complete-job screen's view model: built from its route's arguments, it loads the job's
@@ -44,36 +37,20 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class CompleteJobViewModelTest {
 
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
-    private lateinit var server: BackendServer
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var session: BackendSession
     private lateinit var bff: BFFApiService
-
-    private fun <T> service(type: Class<T>, baseUrl: String, token: String?): T = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
-        }.build())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .baseUrl(baseUrl)
-        .build()
-        .create(type)
 
     @Before
     fun start() {
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
-        val openId = service(OpenIdApiService::class.java, baseUrl, null)
-        val token = runBlocking {
-            BackendSession.authorize(openId).accessToken
-        }
-        bff = service(BFFApiService::class.java, baseUrl, token)
+        session = BackendSession(folder.root)
+        session.signIn()
+        bff = session.service(BFFApiService::class.java)
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("consumer.backend")
+        session.stop()
     }
 
     private fun viewModel(jobId: String) = CompleteJobViewModel(
