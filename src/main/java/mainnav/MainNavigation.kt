@@ -1,5 +1,8 @@
 package mainnav
 
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,17 +22,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import app.common.MainLandingNavRoute
 import app.config.filter.StateUpdateAction
+import app.di5.ApplicationComponentImpl
 import app.di.trade.AppStartViewModel
 import app.hilt.OnboardViewModel
 import app.navigation7.BottomBarContent
 import app.navigation7.ComposeHelpers
+import app.navigation7.topLevelNavOptions
+import app.search7.SearchSource
 import app.onboard.state.NavigationAction
 import app.startup.navigation.StartupNavOptions
 import app.startup.navigation.StartupScreen
@@ -40,6 +48,7 @@ import app.startup2.StartupEvent
 import com.ralravan.consumer.App
 import com.ralravan.consumer.R
 import composables.ComposableRegistrar
+import main.MainViewModel
 import onboard.OnboardScreenRoute
 
 /**
@@ -87,7 +96,10 @@ private fun MainNavHost(
     contentScope: Function0<Any?>,
     modifier: Modifier,
 ) {
-    val appConfig = (LocalContext.current.applicationContext as? App)?.configProvider
+    val app = LocalContext.current.applicationContext as? App
+    val appConfig = app?.configProvider
+    // The deep links the graphs register under their keys (the component's DeepLinkIntentBuilder).
+    val session = remember(app) { (app?.generatedComponent() as? ApplicationComponentImpl)?.deepLinkIntentBuilderProvider?.get() as? SearchSource }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -104,7 +116,7 @@ private fun MainNavHost(
             MainLandingNavRoute::class,
             emptyMap(),
             emptyList(),
-            mainLanding(tabIndex, navController, appConfig, showMainSnackbar, isAuthenticated, contentScope),
+            mainLanding(tabIndex, navController, appConfig, session, showMainSnackbar, isAuthenticated, contentScope),
         )
         composable<OnboardScreenRoute> {
             val viewModel: OnboardViewModel = hiltViewModel()
@@ -142,6 +154,7 @@ private fun mainLanding(
     tabIndex: Int,
     rootController: NavHostController,
     appConfig: config.ConfigProvider?,
+    session: SearchSource?,
     showMainSnackbar: Function1<Any?, Any?>,
     isAuthenticated: Boolean,
     contentScope: Function0<Any?>,
@@ -154,8 +167,40 @@ private fun mainLanding(
     val profileReselected = remember { mutableStateOf(false) }
     BottomBarContent(
         tabIndex, tabController, searchHomeReselected, myJobsReselected, inboxReselected, assistantReselected,
-        profileReselected, rootController, appConfig, null, showMainSnackbar, isAuthenticated, contentScope,
+        profileReselected, rootController, appConfig, session, showMainSnackbar, isAuthenticated, contentScope,
     ).invoke(currentComposer, 0)
+    PendingDeepLinks(rootController, tabController)
+}
+
+/**
+ * The links MainActivity hands to MainViewModel.processUri wait in the main state until the main
+ * landing is shown (a fresh install first goes through onboarding). Each is then consumed once: a
+ * link one of the tab graphs registers opens that tab, one the root graph registers opens its
+ * screen there, and any other link is dropped.
+ */
+@Composable
+private fun PendingDeepLinks(rootController: NavHostController, tabController: NavHostController) {
+    val activity = LocalContext.current as? ComponentActivity ?: return
+    val viewModel: MainViewModel = hiltViewModel(activity)
+    val state by viewModel.state.collectAsState()
+    // The tabs' NavHost sets its graph as it composes; the links wait for its first entry.
+    val tabsReady = tabController.currentBackStackEntryAsState().value != null
+    LaunchedEffect(state.navigation, tabsReady) {
+        if (!tabsReady) return@LaunchedEffect
+        state.navigation.events.filterIsInstance<Uri>().forEach { uri ->
+            viewModel.onNavigationConsumed(uri)
+            openDeepLink(uri, rootController, tabController)
+        }
+    }
+}
+
+/** The graphs' deep links are VIEW links (DeepLinkIntentBuilder, MainNavGraph). */
+private fun openDeepLink(uri: Uri, rootController: NavHostController, tabController: NavHostController) {
+    val request = NavDeepLinkRequest.Builder.fromUri(uri).setAction(Intent.ACTION_VIEW).build()
+    when {
+        tabController.graph.hasDeepLink(request) -> tabController.navigate(request, tabController.topLevelNavOptions())
+        rootController.graph.hasDeepLink(request) -> rootController.navigate(request)
+    }
 }
 
 /** Onboarding's first screen: the title, the text and the way on to the main landing. */

@@ -1,6 +1,5 @@
 package main
 
-import android.net.Uri
 import app.jobs5.JobsRepository
 import com.ralravan.consumer.core.model.JobsPage
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +9,6 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.serialization.json.Json
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,8 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * MainActivity's ViewModel: a deep link stays pending in the main state until consumed, and the
- * quoted-job status follows the trades' statuses on the first page of the jobs feed.
+ * MainActivity's ViewModel: the quoted-job status follows the trades' statuses on the first page of the jobs feed.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -45,18 +42,6 @@ class MainViewModelTest {
             override suspend fun getWithdrawReasons() = Result.failure<List<com.ralravan.consumer.core.model.job.WithdrawReason>>(UnsupportedOperationException())
             override suspend fun withdrawRequest(jobId: String, opportunityId: String, reason: app.report.reason.ReportReason) = Result.failure<Unit>(UnsupportedOperationException())
         }
-    }
-
-    @Test
-    fun aDeepLinkStaysPendingUntilConsumed() {
-        val viewModel = MainViewModel(repository())
-        val uri = Uri.parse("com.ralravan.consumer://jobs/j1")
-
-        viewModel.processUri(uri)
-        assertEquals(setOf<Any>(uri), viewModel.state.value.navigation.events)
-
-        viewModel.onNavigationConsumed(uri)
-        assertTrue(viewModel.state.value.navigation.events.isEmpty())
     }
 
     @Test

@@ -1,6 +1,9 @@
 package mainnav
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -20,6 +23,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import main.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -33,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
  * The app started from its launcher activity: the startup screen's checks against the backend
  * stand-in send a fresh install to onboarding, whose Skip records it and opens the main landing;
  * a start after onboarding goes straight to the landing, whose bottom bar switches tabs and
- * leaves the shown tab where it is when it is tapped again.
+ * leaves the shown tab where it is when it is tapped again. A link MainActivity receives opens the
+ * tab whose graph registers it once the landing is shown; a link no graph registers is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainNavigationTest {
@@ -99,6 +104,39 @@ class MainNavigationTest {
             tab("Bottom nav profile").performClick()
             waitForTag("Profile")
             compose.onNodeWithTag("Inbox").assertDoesNotExist()
+        }
+    }
+
+    private fun link(uri: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, MainActivity::class.java)
+
+    @Test
+    fun aLinkWaitsThroughOnboardingAndThenOpensItsTab() {
+        ActivityScenario.launch<MainActivity>(link("https://site.example/consumer/account")).use {
+            waitForTag("OnboardScreen")
+
+            compose.onNodeWithText("Skip").performClick()
+
+            waitForTag("Profile")
+            compose.onNodeWithTag("SearchHome").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun afterOnboardingALinkOpensItsTabAndALinkNoGraphRegistersIsDropped() {
+        runBlocking { appState.setOnboardingShown(true) }
+        ActivityScenario.launch<MainActivity>(link("${app.packageName}://jobs")).use { scenario ->
+            waitForTag("MyJobs")
+            compose.onNodeWithTag("SearchHome").assertDoesNotExist()
+
+            // A mistyped key matches no graph: the shown tab stays and the link is consumed.
+            // (MainActivity hands each link it receives to processUri.)
+            lateinit var viewModel: MainViewModel
+            scenario.onActivity { viewModel = ViewModelProvider(it)[MainViewModel::class.java] }
+            viewModel.processUri(Uri.parse("${app.packageName}://jobz"))
+            compose.waitUntil(5_000) { viewModel.state.value.navigation.events.isEmpty() }
+            compose.onNodeWithTag("MyJobs").assertExists()
+            compose.onNodeWithTag("SearchHome").assertDoesNotExist()
         }
     }
 }

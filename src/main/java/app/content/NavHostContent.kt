@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -25,7 +26,7 @@ import config.ConfigProvider
  *
  * The tab graphs are AppNavGraph's (app/navigation7/AppNavGraph.kt), which stays out of the build
  * while its tab builders wait on the tab screens; until it comes in, each tab's graph holds its
- * start route only, showing the tab's title.
+ * start route only, showing the tab's title, with the deep links its builder registers.
  */
 class NavHostContent(
     @JvmField val stateHolder: NavHostController,
@@ -43,7 +44,7 @@ class NavHostContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val host: @Composable () -> Unit = { TabNavHost(navController) }
+        val host: @Composable () -> Unit = { TabNavHost(navController, session) }
         @Suppress("UNCHECKED_CAST")
         (host as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
@@ -51,20 +52,22 @@ class NavHostContent(
 }
 
 @Composable
-private fun TabNavHost(navController: NavHostController) {
+private fun TabNavHost(navController: NavHostController, session: SearchSource?) {
     NavHost(
         navController = navController,
         startDestination = TopLevelDestination.SearchHome.graph,
         modifier = Modifier.testTag("MainNavHost"),
     ) {
-        TopLevelDestination.entries.forEach { tab -> tabGraph(tab) }
+        TopLevelDestination.entries.forEach { tab -> tabGraph(tab, session) }
     }
 }
 
-private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination) {
+private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination, session: SearchSource?) {
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
     val content: @Composable (Any?, Any?) -> Unit = { _, _ -> TabStart(tab) }
-    ComposableRegistrar.register(graph, tab.startRoute::class, emptyMap(), emptyList(), content)
+    @Suppress("UNCHECKED_CAST")
+    val deepLinks = session?.search(*deepLinkKeys(tab)) as List<NavDeepLink>? ?: emptyList()
+    ComposableRegistrar.register(graph, tab.startRoute::class, emptyMap(), deepLinks, content)
     destination(graph)
 }
 
@@ -73,4 +76,16 @@ private fun TabStart(tab: TopLevelDestination) {
     Box(modifier = Modifier.fillMaxSize().testTag(tab.name), contentAlignment = Alignment.Center) {
         Text(stringResource(tab.titleRes))
     }
+}
+
+/**
+ * The deep-link keys each tab's builder registers its start route under: "home" in
+ * searchhome/SearchHomeNavGraphBuilder, "jobs" in myjobs/MyJobsNavigationOrWebViewLambda, "profile"
+ * and "account" in profile/ProfileNavigationGraph; the inbox and assistant start routes have none.
+ */
+private fun deepLinkKeys(tab: TopLevelDestination): Array<String> = when (tab) {
+    TopLevelDestination.SearchHome -> arrayOf("home")
+    TopLevelDestination.MyJobs -> arrayOf("jobs")
+    TopLevelDestination.Profile -> arrayOf("profile", "account")
+    TopLevelDestination.Inbox, TopLevelDestination.Assistant -> emptyArray()
 }

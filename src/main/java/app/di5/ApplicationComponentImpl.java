@@ -333,4 +333,8 @@ GeneratedComponent {
     private Object provideAnalyticsManager() {
         return app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker((analytics.events.DatadogInitializer) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.FirehoseEventSink) this.firehoseEventSinkProvider.get(), (analytics.events.BrazeAnalyticsTool) this.brazeAnalyticsToolProvider.get(), (analytics.events.AnalyticsManager2) this.analyticsManager2Provider.get(), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())), kotlinx.coroutines.Dispatchers.getIO());
     }
+
+    // Navigation part (issue 20): the deep links each graph registers under its keys, on the
+    // config's app scheme and web hosts (SwitchingProvider's id 34, app.deeplink.DeepLinkIntentBuilder).
+    public final Provider deepLinkIntentBuilderProvider = () -> new app.deeplink.DeepLinkIntentBuilder((ConfigProvider) this.singletonComponent.configProvider.get());
 }
