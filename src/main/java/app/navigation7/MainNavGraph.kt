@@ -624,7 +624,7 @@ class MainNavGraph(
         )
         // The trade graph is given navController directly as well as references bound to it, so
         // both must come from the same instance.
-        NavGraphRegistrar.registerTradeGraph(
+        NavGraphRegistrar.addTradeGraph(
             navGraphBuilder,
             appConfig,
             navController,
@@ -640,7 +640,7 @@ class MainNavGraph(
         // The landing graph is the only place popToMainLanding is passed. Destinations registered
         // in this file go back to main landing through navigateToMainLanding instead. Like the
         // payment graph, it also gets userSession and appConfig.
-        NavGraphRegistrar.registerLandingGraph(
+        NavGraphRegistrar.addJobGraph(
             navGraphBuilder,
             false,
             appConfig,
@@ -662,7 +662,7 @@ class MainNavGraph(
         // It gets the same navController-bound targets as the landing graph, except
         // popToMainLanding, navigateToSolmeRex and showMainSnackbar, which are not passed
         // here.
-        NavGraphRegistrar.registerPaymentGraph(
+        NavGraphRegistrar.addInboxGraph(
             navGraphBuilder,
             false,
             appConfig,
