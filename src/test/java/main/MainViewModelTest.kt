@@ -44,6 +44,7 @@ class MainViewModelTest {
             override suspend fun getFeed(page: Int): Result<JobsPage> = queue.removeFirst()
             override suspend fun getWithdrawReasons() = Result.failure<List<com.ralravan.consumer.core.model.job.WithdrawReason>>(UnsupportedOperationException())
             override suspend fun withdrawRequest(jobId: String, opportunityId: String, reason: app.report.reason.ReportReason) = Result.failure<Unit>(UnsupportedOperationException())
+            override suspend fun getPreferredStartOptions(categoryId: Int) = Result.failure<List<com.ralravan.consumer.core.model.PreferredStart>>(UnsupportedOperationException())
         }
     }
 

@@ -21,7 +21,7 @@ import searchresult.UploadFailure
 import app.state.UploadSuccess
 import addressroute.AddressRoute
 import routing.decodeRoute
-import flowutil.startWithDefaultTimeout
+import flowutils.startWithDefaultTimeout
 import address.selection.ClearSelectedAction
 import address.selection.ContinueSelected
 import address.selection.EditSelected
@@ -85,12 +85,12 @@ internal class AddressEntryViewModel @Inject constructor(
         }
     }
 
-    private fun SavedStateHandle.getRouteArgs(): AddressRoute = decodeRoute(AddressRoute::class, AddressRoute.typeMap)
+    private fun SavedStateHandle.getRouteArgs(): AddressRoute = decodeRoute(this, AddressRoute::class, AddressRoute.typeMap)
 
     /**
      * The route argument wins first, then the feature flag, then start options.
      */
-    fun navigateToZendeNex(address: Address?) {
+    fun navigateToZendeNex(address: Address) {
         // Opened from lead enrichment: hand the address back to the caller
         if (isZendeNex) {
             uiState.update { state ->
@@ -122,7 +122,7 @@ internal class AddressEntryViewModel @Inject constructor(
     suspend fun searchAddress(query: String) {
         uiState.update { state ->
             state.copy(
-                ui = AddressSearchState.Search(loading = true)
+                ui = AddressSearchState.Search(isInProgress = true)
             )
         }
 
@@ -136,7 +136,7 @@ internal class AddressEntryViewModel @Inject constructor(
                 uiState.update { state ->
                     state.copy(
                         ui = AddressSearchState.Search(
-                            data = result.results
+                            results = result.data
                         )
                     )
                 }
@@ -144,7 +144,7 @@ internal class AddressEntryViewModel @Inject constructor(
 
             is UploadFailure -> {
                 errorModalManager.submit(
-                    ConversationStore.errorModal(result.error) {
+                    errorModal(result.error) {
                         // Retry calls searchAddress directly, because re-sending the same query
                         // through searchQuery would be dropped as an unchanged StateFlow value.
                         viewModelScope.launch {
@@ -163,9 +163,9 @@ internal class AddressEntryViewModel @Inject constructor(
         // Blank optional fields become null, so "" or "  " is saved as absent, e.g. line2 "  "
         // becomes null.
         val finalAddress = address.copy(
-            addressId = address.addressId.takeIf { !it.isNullOrBlank() },
+            id = address.addressId.takeIf { !it.isNullOrBlank() },
             line2 = address.line2.takeIf { !it.isNullOrBlank() },
-            line3 = address.line3.takeIf { !it.isNullOrBlank() },
+            apartmentNumber = address.apartmentNumber.takeIf { !it.isNullOrBlank() },
         )
 
         // This replaces the whole state, dropping any pending navigation, while the save runs.
@@ -203,7 +203,7 @@ internal class AddressEntryViewModel @Inject constructor(
                 }
             }
 
-            PopBackStackAction -> {
+            PopBackStackAction.INSTANCE -> {
                 // Back from manual entry returns to the initial state instead of leaving the
                 // screen.
                 if (uiState.value.ui is AddressSearchState.ManualEntry) {
@@ -215,7 +215,7 @@ internal class AddressEntryViewModel @Inject constructor(
                 }
             }
 
-            ManualEntrySelectedAction -> {
+            ManualEntrySelectedAction.INSTANCE -> {
                 uiState.update {
                     AddressInputScreenState(
                         ui = AddressSearchState.ManualEntry("", "", "", "", "", "", "")
@@ -228,7 +228,7 @@ internal class AddressEntryViewModel @Inject constructor(
                 searchQuery.update { interaction.query }
             }
 
-            ClearSelectedAction -> {
+            ClearSelectedAction.INSTANCE -> {
                 clearState()
             }
 
@@ -241,7 +241,7 @@ internal class AddressEntryViewModel @Inject constructor(
             }
 
             is ContinueSelected -> {
-                confirmAddress(interaction.address, interaction.updatePrimaryAddress)
+                confirmAddress(interaction.addressIn, interaction.updatePrimaryAddress)
             }
         }
     }
@@ -255,12 +255,12 @@ internal class AddressEntryViewModel @Inject constructor(
         uiState.update {
             AddressInputScreenState(
                 AddressSearchState.ManualEntry(
-                    address = address.formatAddress(),
-                    placeId = address.addressId ?: "",
-                    line1 = address.line1 ?: "",
-                    line2 = address.line2 ?: "",
-                    line3 = "",
-                    townCity = address.city ?: "",
+                    query = address.formatAddress(),
+                    id = address.addressId ?: "",
+                    addressLine1 = address.line1 ?: "",
+                    addressLine2 = address.line2 ?: "",
+                    apartmentNumber = "",
+                    city = address.city ?: "",
                     postCode = address.postcode,
                     loading = forceRefresh
                 )

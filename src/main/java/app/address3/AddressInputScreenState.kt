@@ -10,5 +10,5 @@ import app.ui.compose.Navigation
 data class AddressInputScreenState(
     val ui: AddressSearchState,
     val navigation: Navigation = emptyStateEvent(),
-    val isZendeNexEnabled: Boolean = false,
+    val isZendeNex: Boolean = false,
 )

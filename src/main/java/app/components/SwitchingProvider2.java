@@ -223,6 +223,22 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs.state.JobsRepositoryProvider(jobs),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Funnel (issues 10 and 11): the address entry (the release's index of "wg.a").
+            case 4: {
+                app.address.search.AddressRepository addresses = (app.address.search.AddressRepository) componentImpl.addressRepositoryProvider.get();
+                UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
+                return new app.actions3.AddressEntryViewModel(
+                        activityImpl.savedStateHandle,
+                        activityImpl.createFeatureFlagFlowProvider(),
+                        (app.error.ConversationStore) componentImpl.errorModalManagerProvider.get(),
+                        new app.useraddress.AddressRepositoryHolder(addresses),
+                        new app.useraddress.FetchUserAddressUseCase(users),
+                        new app.useraddress.AddressRepositoryWrapper(addresses),
+                        new app.useraddress.UserRepositoryHolder(users));
+            }
+            // Funnel (issues 10 and 11): the start options step.
+            case 2600:
+                return new app.startoptions.StartOptionsViewModel(activityImpl.savedStateHandle, new app.booking2.BookingSteps((JobsRepository) componentImpl.jobsRepositoryProvider.get()));
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

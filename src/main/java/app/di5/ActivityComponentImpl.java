@@ -84,7 +84,7 @@ extends ActivityComponentBase {
         // builder.b("yn.j", app.home.HomeListViewModelKeyModule.provide());
         // builder.b("hq.c", app.onboarding.OnboardingViewModelKeyModule.provide());
         // builder.b("hh.d", app.coroutines.HiltViewModelModule.provideViewModelEnabled());
-        // builder.b("wg.a", app.actions3.ViewModelKeyModule.provideEnabled());
+        builder.put("app.actions3.AddressEntryViewModel", app.actions3.ViewModelKeyModule.provideEnabled());
         builder.put("app.albums.AlbumsViewModel", app.albums.GalleryModule.provideViewModelKey());
         builder.put("assistant2.AssistantViewModel", assistant2.ViewModelKeyModule.provideKeyEntry());
         // builder.b("pk.d", app.login.LoginViewModelKeyModule.provide());
@@ -144,6 +144,7 @@ extends ActivityComponentBase {
         // Funnel (issues 10 and 11): the post-a-job ViewModels, which have no key module in the
         // dump; keyed under their own names.
         builder.put("app.search2.SearchViewModel", Boolean.TRUE);
+        builder.put("app.startoptions.StartOptionsViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -333,4 +333,10 @@ GeneratedComponent {
     private Object provideAnalyticsManager() {
         return app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker((analytics.events.DatadogInitializer) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.FirehoseEventSink) this.firehoseEventSinkProvider.get(), (analytics.events.BrazeAnalyticsTool) this.brazeAnalyticsToolProvider.get(), (analytics.events.AnalyticsManager2) this.analyticsManager2Provider.get(), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())), kotlinx.coroutines.Dispatchers.getIO());
     }
+
+    // Funnel part (issues 10, 11): the address lookup over the BFF service (public or signed-in
+    // endpoints by the stored session) and the app-wide error modal the funnel's screens hand
+    // their errors to (one a component).
+    public final Provider addressRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.address.search.AddressRepositoryImpl((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get()));
+    public final Provider errorModalManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new errormodal.ErrorModalManager());
 }

@@ -209,7 +209,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("yn.j", provider1);
         builder.put("hq.c", provider2);
         builder.put("hh.d", provider3);
-        builder.put("wg.a", provider4);
+        builder.put("app.actions3.AddressEntryViewModel", provider4);
         builder.put("app.albums.AlbumsViewModel", provider5);
         builder.put("assistant2.AssistantViewModel", provider6);
         builder.put("pk.d", provider7);
@@ -269,6 +269,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.address4.AccountDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 1902));
         // Funnel (issues 10 and 11): indexes 101 and on of app.components.SwitchingProvider2.
         builder.put("app.search2.SearchViewModel", new SwitchingProvider2(singletonComponent, this, 101));
+        builder.put("app.startoptions.StartOptionsViewModel", new SwitchingProvider2(singletonComponent, this, 2600));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

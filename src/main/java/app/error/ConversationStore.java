@@ -8,7 +8,7 @@ import flow.StateStream;
  */
 public interface ConversationStore {
 
-    ErrorStateFactory DEFAULT_STATE = ErrorStateFactory.instance;
+    ErrorStateFactory DEFAULT_STATE = ErrorStateFactory.INSTANCE;
 
     StateStream result();
 

@@ -2,6 +2,7 @@ package app.jobs5
 
 import app.report.reason.ReportReason
 import com.ralravan.consumer.core.model.JobsPage
+import com.ralravan.consumer.core.model.PreferredStart
 import com.ralravan.consumer.core.model.job.WithdrawReason
 
 /**
@@ -18,4 +19,7 @@ interface JobsRepository {
 
     // Withdraws the job's request from the trade of opportunityId with the chosen reason.
     suspend fun withdrawRequest(jobId: String, opportunityId: String, reason: ReportReason): Result<Unit>
+
+    // The start options (when the job should start) offered for a category.
+    suspend fun getPreferredStartOptions(categoryId: Int): Result<List<PreferredStart>>
 }

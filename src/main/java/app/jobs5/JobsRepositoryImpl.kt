@@ -6,6 +6,7 @@ import com.ralravan.consumer.core.model.BasicCategory
 import com.ralravan.consumer.core.model.JobItem
 import com.ralravan.consumer.core.model.JobStatus
 import com.ralravan.consumer.core.model.JobsPage
+import com.ralravan.consumer.core.model.PreferredStart
 import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
 import com.ralravan.consumer.core.model.job.JobService
 import com.ralravan.consumer.datasource.networkapi.model.response.jobs.JobItemResponse
@@ -44,6 +45,10 @@ class JobsRepositoryImpl(
                 CancelOpportunityRequest(CancelOpportunityRequest.Reason(reason.reasonId, (reason as? CustomReason)?.additionalInfo)),
             )
         }
+    }
+
+    override suspend fun getPreferredStartOptions(categoryId: Int) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.getJobPreferredStartOptions(categoryId).map { PreferredStart(it.id, it.title, it.customDate) } }
     }
 
     // Instant.parse throws on a malformed createdAt. The status is trimmed and compared ignoring

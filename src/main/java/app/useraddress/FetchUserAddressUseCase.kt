@@ -17,5 +17,5 @@ class FetchUserAddressUseCase(
             .preferencesFlow
             .flowOn(Dispatchers.IO)
             .firstOrNull()
-            ?.let { user -> user.address ?: user.addresses.first() }
+            ?.let { user -> user.primaryAddress ?: user.addresses.first() }
 }

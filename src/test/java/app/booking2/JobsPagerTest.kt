@@ -39,6 +39,7 @@ class JobsPagerTest {
         }
         override suspend fun getWithdrawReasons() = Result.failure<List<com.ralravan.consumer.core.model.job.WithdrawReason>>(UnsupportedOperationException())
         override suspend fun withdrawRequest(jobId: String, opportunityId: String, reason: app.report.reason.ReportReason) = Result.failure<Unit>(UnsupportedOperationException())
+        override suspend fun getPreferredStartOptions(categoryId: Int) = Result.failure<List<com.ralravan.consumer.core.model.PreferredStart>>(UnsupportedOperationException())
     }
 
     private fun load(feed: Feed, key: Int?): LoadResult<Int, Job> = runBlocking {

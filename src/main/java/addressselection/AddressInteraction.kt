@@ -1,0 +1,4 @@
+package addressselection
+
+/** What the user does on the address entry screen; AddressEntryViewModel.onInteraction takes it. */
+interface AddressInteraction
