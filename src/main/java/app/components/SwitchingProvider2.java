@@ -236,6 +236,15 @@ public final class SwitchingProvider2 implements Provider {
                         new app.useraddress.AddressRepositoryWrapper(addresses),
                         new app.useraddress.UserRepositoryHolder(users));
             }
+            // Funnel (issues 10 and 11): the category's questions (the release's index of "xq.c").
+            case 27:
+                return new app.hilt.modules.ZendeNexViewModel(
+                        activityImpl.savedStateHandle,
+                        new app.hilt.modules.GetZendeNexFormUseCase((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), (app.datastore.EncryptedStore) componentImpl.encryptedStoreProvider.get(), (installation.InstallationIdSource) componentImpl.installationIdSourceProvider.get()),
+                        kotlinx.coroutines.Dispatchers.getDefault());
+            // Funnel (issues 10 and 11): the job description (the release's index of "pq.a").
+            case 23:
+                return new app.hilt.module.ChatViewModel(activityImpl.savedStateHandle);
             // Funnel (issues 10 and 11): the start options step.
             case 2600:
                 return new app.startoptions.StartOptionsViewModel(activityImpl.savedStateHandle, new app.booking2.BookingSteps((JobsRepository) componentImpl.jobsRepositoryProvider.get()));

@@ -102,11 +102,11 @@ extends ActivityComponentBase {
         // builder.b("dk.b", app.messages.MessagesViewModelKeyModule.provide());
         builder.put("app.chat.state2.ChatViewModel", app.chat.state2.ChatViewModelKeyModule.provideChatKey());
         // builder.b("hk.a", app.di2.ViewModelModule.provideLazyEnabled());
-        // builder.b("pq.a", app.hilt.module.ViewModelModule.provideEnabled());
+        builder.put("app.hilt.module.ChatViewModel", app.hilt.module.ViewModelModule.provideEnabled());
         // builder.b("zk.f", app.jobdetails.JobDetailsViewModelKeyModule.provideJobDetailsKey());
         builder.put("app.qualetec.QualeTecViewModel", app.qualetec.ViewModelKeyModule.provideEnabled());
         // builder.b("kl.a", app.jobs.JobsViewModelKeyModule.provide());
-        // builder.b("xq.c", app.hilt.modules.HiltModule.provideEnabled());
+        builder.put("app.hilt.modules.ZendeNexViewModel", app.hilt.modules.HiltModule.provideEnabled());
         // builder.b("zu.d", app.di12.ViewModelModule.provideHiltViewModelKey());
         builder.put("app.marketing.preferences2.MarketingPreferencesViewModel", app.marketing.preferences2.ViewModelKeyModule.provideViewModelKey());
         // builder.b("yl.c", app.ixsavo.ListViewModelKeyModule.provideKeySetEnabled());

@@ -227,11 +227,11 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("dk.b", provider20);
         builder.put("app.chat.state2.ChatViewModel", provider21);
         builder.put("hk.a", provider22);
-        builder.put("pq.a", provider23);
+        builder.put("app.hilt.module.ChatViewModel", provider23);
         builder.put("zk.f", provider24);
         builder.put("app.qualetec.QualeTecViewModel", provider25);
         builder.put("kl.a", provider26);
-        builder.put("xq.c", provider27);
+        builder.put("app.hilt.modules.ZendeNexViewModel", provider27);
         builder.put("zu.d", provider28);
         builder.put("app.marketing.preferences2.MarketingPreferencesViewModel", provider29);
         builder.put("yl.c", provider30);

@@ -1,0 +1,77 @@
+package app.hilt.module
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.jobdescription.navigation.JobDescriptionScreenRoute
+import app.navigation.getNavArgs
+import app.navigation.initialNavigation
+import app.ui.compose.Navigation
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The job description step of the post-a-job funnel (JobDescriptionScreen's ViewModel): the text
+ * starts from the route's message; Continue goes on with the trimmed text unless it is empty or
+ * longer than MAX_LENGTH.
+ */
+@HiltViewModel
+class ChatViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    private val params = savedStateHandle.getNavArgs(JobDescriptionScreenRoute::class, JobDescriptionScreenRoute.argumentTypeMap).params
+
+    private val _state = MutableStateFlow(JobDescriptionState(description = params.message.orEmpty()))
+    val state: StateFlow<JobDescriptionState> = _state.asStateFlow()
+
+    fun onUserInteraction(interaction: JobDescriptionUserInteraction) {
+        when (interaction) {
+            // Typing clears an error shown for the text before.
+            is JobDescriptionUserInteraction.DescriptionChanged -> _state.update { it.copy(description = interaction.description, error = null) }
+            JobDescriptionUserInteraction.ContinueClicked -> _state.update { current ->
+                val description = current.description.trim()
+                when {
+                    description.isEmpty() -> current.copy(error = JobDescriptionError.EMPTY)
+                    description.length > MAX_LENGTH -> current.copy(error = JobDescriptionError.TOO_LONG)
+                    else -> current.copy(navigation = current.navigation.navigate(JobDescriptionNavigation.Continue(description)))
+                }
+            }
+            JobDescriptionUserInteraction.BackClicked -> _state.update { it.copy(navigation = it.navigation.navigate(JobDescriptionNavigation.Back)) }
+        }
+    }
+
+    fun onNavigationConsumed(navigation: JobDescriptionNavigation) {
+        _state.update { it.copy(navigation = it.navigation.consume(navigation)) }
+    }
+
+    companion object {
+        const val MAX_LENGTH = 2000
+    }
+}
+
+data class JobDescriptionState(
+    val description: String = "",
+    val error: JobDescriptionError? = null,
+    val navigation: Navigation = initialNavigation(),
+)
+
+enum class JobDescriptionError { EMPTY, TOO_LONG }
+
+sealed interface JobDescriptionUserInteraction {
+    data class DescriptionChanged(val description: String) : JobDescriptionUserInteraction
+
+    data object ContinueClicked : JobDescriptionUserInteraction
+
+    data object BackClicked : JobDescriptionUserInteraction
+}
+
+/** Where the description step leaves to: on with the description, or back. */
+sealed interface JobDescriptionNavigation {
+    data class Continue(val description: String) : JobDescriptionNavigation
+
+    data object Back : JobDescriptionNavigation
+}

@@ -1,0 +1,137 @@
+package app.actions3
+
+import address.selection.ContinueSelected
+import address.selection.QuerySubmitted
+import address.selection.ResultSelected
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.address.AddressSuggestion
+import app.address2.AddressSearchState
+import app.address3.AddressInputScreenState
+import app.address3.NavigateToStartOptions
+import app.di5.ApplicationComponentImpl
+import app.di5.HiltViewModelComponentImpl
+import app.error.ErrorStateNetwork
+import com.ralravan.consumer.core.model.address.Address
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import errormodal.ErrorModalManager
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeoutOrNull
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The job's address in the post-a-job funnel: AddressEntryViewModel from the component's
+ * ViewModel map, searching and retrieving addresses at the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressEntryViewModelTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val jobs = mutableListOf<Job>()
+    private lateinit var backend: BackendSession
+    private lateinit var component: ApplicationComponentImpl
+
+    @Before
+    fun start() {
+        Dispatchers.setMain(main)
+        AndroidKeyStoreStandIn.install()
+        backend = BackendSession(folder.root)
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
+        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        runBlocking { jobs.forEach { it.cancelAndJoin() } }
+        Dispatchers.resetMain()
+        main.close()
+        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
+    }
+
+    // Opened from the category step: no address yet, not for lead enrichment.
+    private fun viewModel(): AddressEntryViewModel {
+        val providers = HiltViewModelComponentImpl(component, null, null, null, SavedStateHandle()).hiltViewModelMap
+        return ((providers[AddressEntryViewModel::class.java] as Provider<*>).get() as AddressEntryViewModel).also { viewModel ->
+            jobs += viewModel.viewModelScope.coroutineContext.job
+            // The screen's collection, which keeps the flag-combined state running.
+            jobs += viewModel.viewModelScope.launch { viewModel.uiStateFlow.collect {} }
+        }
+    }
+
+    private fun AddressEntryViewModel.shown(condition: (AddressInputScreenState) -> Boolean): AddressInputScreenState = runBlocking {
+        withTimeoutOrNull(10_000) { uiStateFlow.first(condition) } ?: error("not shown: ${uiStateFlow.value}")
+    }
+
+    @Test
+    fun aPostcodeListsItsAddressesAndThePickedOneGoesOnToTheStartOptions() {
+        backend.signIn()
+        val viewModel = viewModel()
+
+        // A blank query never searches.
+        viewModel.onInteraction(QuerySubmitted("   "))
+        viewModel.onInteraction(QuerySubmitted("SW1A 2A"))
+        val results = (viewModel.shown { (it.ui as? AddressSearchState.Search)?.results?.isNotEmpty() == true }.ui as AddressSearchState.Search).results
+        assertEquals(listOf("addr-1", "addr-2"), results.map { it.id })
+
+        viewModel.onInteraction(ResultSelected(results.first()))
+        val form = viewModel.shown { it.ui is AddressSearchState.ManualEntry }.ui as AddressSearchState.ManualEntry
+        assertEquals("10 Downing Street" to "SW1A 2AA", form.addressLine1 to form.postCode)
+
+        val address = Address(form.id, form.addressLine1, "  ", "", form.city, form.postCode)
+        viewModel.onInteraction(ContinueSelected(address))
+        // Blank optional fields are saved as absent.
+        val saved = address.copy(line2 = null, apartmentNumber = null)
+        assertEquals(setOf<Any>(NavigateToStartOptions(saved)), viewModel.shown { it.navigation.events.isNotEmpty() }.navigation.events)
+        val stored = runBlocking { backend.service(BFFApiService::class.java).getProfile() }.addresses
+        assertTrue(stored.any { it.id == "addr-1" && it.line1 == "10 Downing Street" })
+    }
+
+    @Test
+    fun aSearchTheServiceCannotAnswerShowsTheNetworkErrorAndClears() {
+        val viewModel = viewModel()
+        viewModel.shown { it.ui == AddressSearchState.Progress }
+        backend.server.stop()
+        viewModel.onInteraction(QuerySubmitted("SW1A"))
+
+        val errors = (component.errorModalManagerProvider.get() as ErrorModalManager).errors
+        val error = runBlocking { withTimeoutOrNull(10_000) { errors.first { it != null } } }
+        assertTrue(error is ErrorStateNetwork)
+        assertEquals(AddressSearchState.Search(), viewModel.shown { it.ui == AddressSearchState.Search() }.ui)
+    }
+
+    @Test
+    fun anUnknownPostcodeFindsNoAddress() {
+        val viewModel = viewModel()
+        viewModel.onInteraction(QuerySubmitted("ZZ9 9ZZ"))
+        val shown = viewModel.shown { (it.ui as? AddressSearchState.Search)?.isInProgress == false }
+        assertEquals(AddressSearchState.Search(results = emptyList<AddressSuggestion>()), shown.ui)
+    }
+}

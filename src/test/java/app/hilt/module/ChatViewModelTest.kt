@@ -1,0 +1,59 @@
+package app.hilt.module
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.common.UrlCodec
+import app.di5.ApplicationComponentImpl
+import app.di5.HiltViewModelComponentImpl
+import com.ralravan.consumer.core.model.SelectedCategory
+import com.ralravan.consumer.core.model.address.Address
+import com.ralravan.consumer.core.model.search.JobDescriptionParams
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import javax.inject.Provider
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The job description step: its ViewModel (ChatViewModel, by its key) from the component's map. */
+@RunWith(RobolectricTestRunner::class)
+class ChatViewModelTest {
+
+    private val category = SelectedCategory(1, 1, "Plumbing", "Tap repair", emptyList(), "tap", null)
+    private val address = Address("addr-1", "10 Downing Street", city = "London", postcode = "SW1A 2AA")
+
+    private fun viewModel(message: String?): ChatViewModel {
+        val params = JobDescriptionParams(category, address, imageObjects = null, message = message)
+        val args = SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(JobDescriptionParams.serializer(), params))))
+        val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
+        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
+        return (providers[ChatViewModel::class.java] as Provider<*>).get() as ChatViewModel
+    }
+
+    @Test
+    fun anEmptyDescriptionIsRefusedAndAWrittenOneGoesOnTrimmed() {
+        val viewModel = viewModel(null)
+        viewModel.onUserInteraction(JobDescriptionUserInteraction.DescriptionChanged("   "))
+        viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
+        assertEquals(JobDescriptionError.EMPTY, viewModel.state.value.error)
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+
+        viewModel.onUserInteraction(JobDescriptionUserInteraction.DescriptionChanged("  The kitchen tap drips. "))
+        assertEquals(null, viewModel.state.value.error)
+        viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
+        val next = JobDescriptionNavigation.Continue("The kitchen tap drips.")
+        assertEquals(setOf<Any>(next), viewModel.state.value.navigation.events)
+        viewModel.onNavigationConsumed(next)
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+    }
+
+    @Test
+    fun theRouteMessageIsKeptAndATooLongOneIsRefused() {
+        assertEquals("Leaking tap", viewModel("Leaking tap").state.value.description)
+        val viewModel = viewModel("x".repeat(ChatViewModel.MAX_LENGTH + 1))
+        viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
+        assertEquals(JobDescriptionError.TOO_LONG, viewModel.state.value.error)
+    }
+}

@@ -1,0 +1,163 @@
+package app.hilt.modules
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.common.UrlCodec
+import app.di5.ApplicationComponentImpl
+import app.di5.HiltViewModelComponentImpl
+import app.navigation4.Generic
+import app.navigation4.LoadedQuestion
+import app.navigation4.NavigateBackEvent
+import app.navigation4.NavigateToJobDetailsReview
+import app.navigation4.SearchQuestionState
+import app.state.QuestionUserInteraction
+import com.ralravan.consumer.core.model.SelectedCategory
+import com.ralravan.consumer.core.model.address.Address
+import com.ralravan.consumer.core.model.requestquote.ZendeNexAnswerEntry
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import search.QuestionItem
+
+/**
+ * The category's questions in the post-a-job funnel: ZendeNexViewModel from the component's
+ * ViewModel map, on the questions the backend stand-in holds for the category.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ZendeNexViewModelTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val jobs = mutableListOf<Job>()
+    private lateinit var backend: BackendSession
+    private lateinit var component: ApplicationComponentImpl
+
+    private val address = Address("addr-1", "10 Downing Street", city = "London", postcode = "SW1A 2AA")
+
+    @Before
+    fun start() {
+        Dispatchers.setMain(main)
+        AndroidKeyStoreStandIn.install()
+        backend = BackendSession(folder.root)
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
+        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        runBlocking { jobs.forEach { it.cancelAndJoin() } }
+        Dispatchers.resetMain()
+        main.close()
+        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
+    }
+
+    private fun viewModel(category: SelectedCategory): ZendeNexViewModel {
+        val args = SavedStateHandle(mapOf(
+            "category" to UrlCodec.encode(Json.encodeToString(SelectedCategory.serializer(), category)),
+            "address" to UrlCodec.encode(Json.encodeToString(Address.serializer(), address)),
+        ))
+        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
+        return ((providers[ZendeNexViewModel::class.java] as Provider<*>).get() as ZendeNexViewModel)
+            .also { jobs += it.viewModelScope.coroutineContext.job }
+    }
+
+    private fun ZendeNexViewModel.shown(condition: (SearchQuestionState) -> Boolean): SearchQuestionState = runBlocking {
+        withTimeoutOrNull(10_000) { state.first(condition) } ?: error("not shown: ${state.value}")
+    }
+
+    private fun ZendeNexViewModel.question() = state.value.ui as LoadedQuestion
+
+    @Test
+    fun theAnswersAreCheckedKeptOnBackAndGoWithTheJobRequest() {
+        val plumbing = SelectedCategory(1, 1, "Plumbing", "Tap repair", emptyList(), "tap", null)
+        val viewModel = viewModel(plumbing)
+        val first = viewModel.shown { it.ui is LoadedQuestion }.ui as LoadedQuestion
+        assertEquals("q1-1" to 0.5f, first.question.id to first.progress)
+
+        // Next without an answer to a required question is refused.
+        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
+        assertFalse(viewModel.question().isAnswerValid)
+        assertEquals("q1-1", viewModel.question().question.id)
+
+        val repair = first.question.options!!.first { it.value == "repair" }
+        viewModel.onUserInteraction(QuestionUserInteraction.AnswerClicked(QuestionItem(repair)))
+        assertEquals(listOf(repair), viewModel.question().selectedAnswers)
+        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
+        assertEquals("q1-2" to 1f, viewModel.question().question.id to viewModel.question().progress)
+
+        viewModel.onUserInteraction(QuestionUserInteraction.AnswerChanged("The side gate is open"))
+        // Back keeps both answers.
+        viewModel.onUserInteraction(QuestionUserInteraction.BackPressed)
+        assertEquals(listOf(repair), viewModel.question().selectedAnswers)
+        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
+        viewModel.onUserInteraction(QuestionUserInteraction.AnswerChanged("The side gate is open"))
+        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
+
+        val review = viewModel.state.value.navigation.events.single() as NavigateToJobDetailsReview
+        val request = review.jobRequest
+        assertEquals(Triple(1, "SW1A 2AA", address), Triple(request.categoryId, request.postCode, request.address))
+        val answers = request.zendeNexAnswerForm!!.questions
+        assertEquals("form-1", request.zendeNexAnswerForm!!.formId)
+        assertEquals(listOf(listOf(ZendeNexAnswerEntry("repair", "Repair")), listOf(ZendeNexAnswerEntry(value = "The side gate is open"))), answers.map { it.answers })
+        assertNull(review.solmeRexId)
+        viewModel.onNavigationConsumed(review)
+        assertEquals(emptySet<Any>(), viewModel.state.value.navigation.events)
+    }
+
+    @Test
+    fun anOptionalQuestionCanBeSkippedAndARequiredOneCannot() {
+        val viewModel = viewModel(SelectedCategory(2, 2, "Electrical", "Sockets", emptyList(), "socket", 42L))
+        viewModel.shown { it.ui is LoadedQuestion }
+        viewModel.onUserInteraction(QuestionUserInteraction.SkipClicked)
+        assertEquals("q2-1", viewModel.question().question.id)
+
+        val install = viewModel.question().question.options!!.first { it.value == "install" }
+        viewModel.onUserInteraction(QuestionUserInteraction.AnswerClicked(QuestionItem(install)))
+        // Tapping the selected answer again clears it; a third tap picks it once more.
+        viewModel.onUserInteraction(QuestionUserInteraction.AnswerClicked(QuestionItem(install)))
+        assertEquals(emptyList<Any>(), viewModel.question().selectedAnswers)
+        viewModel.onUserInteraction(QuestionUserInteraction.AnswerClicked(QuestionItem(install)))
+        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
+        viewModel.onUserInteraction(QuestionUserInteraction.SkipClicked)
+
+        val review = viewModel.state.value.navigation.events.single() as NavigateToJobDetailsReview
+        assertEquals(listOf(false, true), review.jobRequest.zendeNexAnswerForm!!.questions.map { it.isSkipped })
+        assertEquals(42L, review.solmeRexId)
+    }
+
+    @Test
+    fun aCategoryWithoutQuestionsAtTheServiceShowsTheErrorAndBackLeaves() {
+        val viewModel = viewModel(SelectedCategory(999, 999, "Roofing", "Gutters", emptyList(), "gutter", null))
+        assertEquals(Generic(0f, "Roofing"), viewModel.shown { it.ui is Generic }.ui)
+        viewModel.onUserInteraction(QuestionUserInteraction.BackPressed)
+        assertEquals(setOf<Any>(NavigateBackEvent.INSTANCE), viewModel.state.value.navigation.events)
+    }
+}
