@@ -10,11 +10,14 @@ import app.address.AddressSuggestion
 import app.address2.AddressSearchState
 import app.address3.AddressInputScreenState
 import app.address3.NavigateToStartOptions
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
 import app.di5.ApplicationComponentImpl
 import app.di5.HiltViewModelComponentImpl
 import app.error.ErrorStateNetwork
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -92,7 +95,10 @@ class AddressEntryViewModelTest {
 
     @Test
     fun aPostcodeListsItsAddressesAndThePickedOneGoesOnToTheStartOptions() {
-        backend.signIn()
+        // Signed in as the sign-in page does, in the component's store.
+        runBlocking {
+            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(component.openIdApiServiceProvider.get() as OpenIdApiService).toUserCredentials())
+        }
         val viewModel = viewModel()
 
         // A blank query never searches.
@@ -110,7 +116,7 @@ class AddressEntryViewModelTest {
         // Blank optional fields are saved as absent.
         val saved = address.copy(line2 = null, apartmentNumber = null)
         assertEquals(setOf<Any>(NavigateToStartOptions(saved)), viewModel.shown { it.navigation.events.isNotEmpty() }.navigation.events)
-        val stored = runBlocking { backend.service(BFFApiService::class.java).getProfile() }.addresses
+        val stored = runBlocking { (component.bffApiServiceProvider.get() as BFFApiService).getProfile() }.addresses
         assertTrue(stored.any { it.id == "addr-1" && it.line1 == "10 Downing Street" })
     }
 
