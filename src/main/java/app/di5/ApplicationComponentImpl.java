@@ -337,4 +337,10 @@ GeneratedComponent {
     // Navigation part (issue 20): the deep links each graph registers under its keys, on the
     // config's app scheme and web hosts (SwitchingProvider's id 34, app.deeplink.DeepLinkIntentBuilder).
     public final Provider deepLinkIntentBuilderProvider = () -> new app.deeplink.DeepLinkIntentBuilder((ConfigProvider) this.singletonComponent.configProvider.get());
+
+    // Funnel part (issues 10, 11): the address lookup over the BFF service (public or signed-in
+    // endpoints by the stored session) and the app-wide error modal the funnel's screens hand
+    // their errors to (one a component).
+    public final Provider addressRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.address.search.AddressRepositoryImpl((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get()));
+    public final Provider errorModalManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new errormodal.ErrorModalManager());
 }

@@ -209,7 +209,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("yn.j", provider1);
         builder.put("hq.c", provider2);
         builder.put("hh.d", provider3);
-        builder.put("wg.a", provider4);
+        builder.put("app.actions3.AddressEntryViewModel", provider4);
         builder.put("app.albums.AlbumsViewModel", provider5);
         builder.put("assistant2.AssistantViewModel", provider6);
         builder.put("pk.d", provider7);
@@ -227,11 +227,11 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("dk.b", provider20);
         builder.put("app.chat.state2.ChatViewModel", provider21);
         builder.put("hk.a", provider22);
-        builder.put("pq.a", provider23);
+        builder.put("app.hilt.module.ChatViewModel", provider23);
         builder.put("zk.f", provider24);
         builder.put("app.qualetec.QualeTecViewModel", provider25);
         builder.put("kl.a", provider26);
-        builder.put("xq.c", provider27);
+        builder.put("app.hilt.modules.ZendeNexViewModel", provider27);
         builder.put("zu.d", provider28);
         builder.put("app.marketing.preferences2.MarketingPreferencesViewModel", provider29);
         builder.put("yl.c", provider30);
@@ -269,6 +269,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.address4.AccountDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 1902));
         // Funnel (issues 10 and 11): indexes 101 and on of app.components.SwitchingProvider2.
         builder.put("app.search2.SearchViewModel", new SwitchingProvider2(singletonComponent, this, 101));
+        builder.put("app.startoptions.StartOptionsViewModel", new SwitchingProvider2(singletonComponent, this, 2600));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
