@@ -695,6 +695,10 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     /** The code last sent to the phone number, or null when none was. */
     fun sentCode(phoneNumber: String): String? = synchronized(lock) { verifications[phoneNumber]?.get("code") }
 
+    // Quotes and appointments part (issue 13): a stored appointment as the trade sees it
+    // (PROPOSED, ACCEPTED with acceptedAlternativeId, or MORE_TIMES_REQUESTED), for tests.
+    fun appointmentOf(id: String): JsonObject = synchronized(lock) { appointment(id) }
+
     // ---------------------------------------------------------------- reviews
 
     private fun reviewRoutes() {

@@ -223,6 +223,17 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs.state.JobsRepositoryProvider(jobs),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Quotes, appointments and job details (issue 13): the release's index of the job details
+            // ViewModel ("zk.f").
+            case 24:
+                return new app.jobdetails.ConfirmationPaymentViewModel(activityImpl.savedStateHandle, (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get());
+            // Reviewing a trade (issue 17).
+            case 2301:
+                return new reviewviewmodel.ReviewTradeViewModel(
+                        activityImpl.savedStateHandle,
+                        (TradesRepository) componentImpl.tradesRepositoryProvider.get(),
+                        (UserRepository) componentImpl.userRepositoryProvider.get(),
+                        new tradeusecases.GetTradeIdUseCase((SearchApiService) componentImpl.searchApiServiceProvider.get()));
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -103,7 +103,7 @@ extends ActivityComponentBase {
         builder.put("app.chat.state2.ChatViewModel", app.chat.state2.ChatViewModelKeyModule.provideChatKey());
         // builder.b("hk.a", app.di2.ViewModelModule.provideLazyEnabled());
         // builder.b("pq.a", app.hilt.module.ViewModelModule.provideEnabled());
-        // builder.b("zk.f", app.jobdetails.JobDetailsViewModelKeyModule.provideJobDetailsKey());
+        builder.put("app.jobdetails.ConfirmationPaymentViewModel", app.jobdetails.JobDetailsViewModelKeyModule.provideJobDetailsKey());
         builder.put("app.qualetec.QualeTecViewModel", app.qualetec.ViewModelKeyModule.provideEnabled());
         // builder.b("kl.a", app.jobs.JobsViewModelKeyModule.provide());
         // builder.b("xq.c", app.hilt.modules.HiltModule.provideEnabled());
@@ -144,6 +144,8 @@ extends ActivityComponentBase {
         // Funnel (issues 10 and 11): the post-a-job ViewModels, which have no key module in the
         // dump; keyed under their own names.
         builder.put("app.search2.SearchViewModel", Boolean.TRUE);
+        // Reviews part (issue 17): the review ViewModel, missing from the release's maps.
+        builder.put("reviewviewmodel.ReviewTradeViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

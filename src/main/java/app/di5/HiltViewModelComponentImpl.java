@@ -228,7 +228,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.chat.state2.ChatViewModel", provider21);
         builder.put("hk.a", provider22);
         builder.put("pq.a", provider23);
-        builder.put("zk.f", provider24);
+        builder.put("app.jobdetails.ConfirmationPaymentViewModel", provider24);
         builder.put("app.qualetec.QualeTecViewModel", provider25);
         builder.put("kl.a", provider26);
         builder.put("xq.c", provider27);
@@ -269,6 +269,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.address4.AccountDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 1902));
         // Funnel (issues 10 and 11): indexes 101 and on of app.components.SwitchingProvider2.
         builder.put("app.search2.SearchViewModel", new SwitchingProvider2(singletonComponent, this, 101));
+        // Reviews part (issue 17): index 2301 of app.components.SwitchingProvider2.
+        builder.put("reviewviewmodel.ReviewTradeViewModel", new SwitchingProvider2(singletonComponent, this, 2301));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -2,6 +2,20 @@ package app.jobs5
 
 import app.report.reason.CustomReason
 import app.report.reason.ReportReason
+import app.chat.ui2.toPaymentStatus
+import com.ralravan.consumer.core.model.AvailableActions
+import com.ralravan.consumer.core.model.Dispute
+import com.ralravan.consumer.core.model.DisputeStatus
+import com.ralravan.consumer.core.model.JobAddress
+import com.ralravan.consumer.core.model.JobCategory
+import com.ralravan.consumer.core.model.JobDetails
+import com.ralravan.consumer.core.model.PreferredStart
+import com.ralravan.consumer.core.model.UpfrontPaymentRequest
+import com.ralravan.consumer.datasource.networkapi.model.response.jobs.JobDetailsResponse
+import java.time.OffsetDateTime
+import networkapi.model.AcceptAppointmentRequest
+import networkapi.model.QuoteDeclineRequest
+import networkapi.model.RequestMoreAppointmentTimesRequest
 import com.ralravan.consumer.core.model.BasicCategory
 import com.ralravan.consumer.core.model.JobItem
 import com.ralravan.consumer.core.model.JobStatus
@@ -45,6 +59,63 @@ class JobsRepositoryImpl(
             )
         }
     }
+
+    // Job details and what the user answers to its quotes and appointments (issue 13); not part of
+    // JobsRepository, whose other implementations are the tests' fakes of the feed.
+    suspend fun getJobDetails(jobId: String) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.getJobDetails(jobId).toJobDetails() }
+    }
+
+    suspend fun acceptQuote(quoteId: String) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.putAcceptJobQuote(quoteId) }
+    }
+
+    suspend fun declineQuote(quoteId: String) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.putDeclineJobQuote(quoteId, QuoteDeclineRequest()) }
+    }
+
+    suspend fun acceptAppointment(appointmentId: String, alternativeId: String) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.acceptAppointment(appointmentId, AcceptAppointmentRequest(tradeID = alternativeId)) }
+    }
+
+    suspend fun requestMoreAppointmentTimes(appointmentId: String) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.requestMoreAppointmentTimes(appointmentId, RequestMoreAppointmentTimesRequest()) }
+    }
+
+    // As the feed's items: statuses trimmed and matched ignoring case (UNKNOWN, and CLOSED for a
+    // dispute, when blank or unknown); the preferred date keeps its local day in its own offset;
+    // only the first payment request is kept.
+    private fun JobDetailsResponse.toJobDetails() = JobDetails(
+        id = id,
+        status = status.trim().let { s -> JobStatus.entries.firstOrNull { it.name.equals(s, ignoreCase = true) } }
+            ?: JobStatus.UNKNOWN,
+        description = description,
+        postcode = postcode,
+        createdAt = Instant.parse(createdAt),
+        preferredStart = PreferredStart(
+            preferredStart.id, preferredStart.title, preferredStart.hasCustomDate,
+            preferredStart.date?.let { OffsetDateTime.parse(it).toLocalDate() },
+        ),
+        address = JobAddress(address.postcode),
+        category = JobCategory(category.id, category.label),
+        trades = trades,
+        jobRefinementForm = jobRefinementForm,
+        reviews = reviews,
+        service = service?.let { s ->
+            s.confirmationPaymentType?.let { type ->
+                JobService(s.serviceId, s.serviceVersionId, s.serviceName, ConfirmationPaymentType.valueOf(type))
+            }
+        },
+        activeCardCheckComplete = activeCardCheckComplete,
+        upfrontPaymentRequests = paymentRequests?.firstOrNull()?.let { UpfrontPaymentRequest(it.id, it.status.toPaymentStatus()) },
+        dispute = dispute?.let { d ->
+            Dispute(d.id, DisputeStatus.entries.firstOrNull { it.name.equals(d.status.trim(), ignoreCase = true) } ?: DisputeStatus.CLOSED)
+        },
+        availableActions = AvailableActions(
+            availableActions.canMarkJobAsBooked, availableActions.canMarkJobAsComplete,
+            availableActions.canCloseJob, availableActions.canAddSolmeRia,
+        ),
+    )
 
     // Instant.parse throws on a malformed createdAt. The status is trimmed and compared ignoring
     // case; a blank or unknown status maps to UNKNOWN. JobService needs a payment type, so a

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.ralravan.consumer.datasource.networkapi.model.QuoteDeclineRequest")
 data class QuoteDeclineRequest(val reason: String = QuoteDeclineRequest.REASON)  {
-    private companion object {
+    companion object {
         const val REASON = "2wm message rejection"
     }
 }

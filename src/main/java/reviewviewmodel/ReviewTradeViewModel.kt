@@ -1,0 +1,189 @@
+package reviewviewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.common.PostcodeValidator
+import app.feed.sort.NotPublish
+import app.feed.sort.NotRecommended
+import app.feed.sort.RecommendedOption
+import app.feed.sort.ReviewTelroTro
+import app.feed.sort.SortOption
+import app.feed.sort.WorkCarriedOut
+import app.feed.sort.WorkNotCarriedOut
+import app.model2.User2
+import app.profile.network.UserRepository
+import app.trades.TradesRepository
+import com.ralravan.consumer.core.model.trade.SolmeRex
+import com.ralravan.foundation.core.model.error.SimpleError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.IOException
+import java.time.LocalDate
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import networkapi.model.Reviewer
+import networkapi.model.WorkCarriedRating
+import networkapi.model.WorkCarriedReviewRequest
+import networkapi.model.WorkNotCarriedReviewRequest
+import review.rating.AverageRatingChanged
+import review.rating.CommunicationRatingChanged
+import review.rating.QualityRatingChanged
+import review.rating.ReliabilityRatingChanged
+import review.rating.RetrySelected
+import review.rating.ReviewEvent
+import review.rating.SubmitSelected
+import review.rating.SubmittingErrorDismissed
+import review.validation.ReasonOptions
+import review.validation.ReviewTradeDetails
+import review.validation.WorkCarriedOutValidation
+import review.validation.WorkNotCarriedOutValidation
+import reviewstate.IdleUi
+import reviewstate.LoadingErrorUi
+import reviewstate.LoadingUi
+import reviewstate.ReviewTradeState
+import reviewstate.SubmittedUi
+import reviewstate.SubmittingErrorUi
+import reviewstate.SubmittingUi
+import reviewtrade.ReviewTradeScreenRoute
+import tradeusecases.GetTradeIdUseCase
+
+/**
+ * Leave a review of a trade: loads the trade of the route (its id or unique name) and the
+ * signed-in reviewer, holds the form (work carried out or not), checks it when the user submits
+ * and posts it to the reviews endpoint. A form that fails the checks stays idle with the failed
+ * flags; a failed post keeps the form.
+ */
+@HiltViewModel
+class ReviewTradeViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val tradesRepository: TradesRepository,
+    private val userRepository: UserRepository,
+    private val getTradeId: GetTradeIdUseCase,
+) : ViewModel() {
+
+    private val route = savedStateHandle.toRoute<ReviewTradeScreenRoute>()
+    private var reviewer: User2? = null
+
+    val state = MutableStateFlow(ReviewTradeState(LoadingUi))
+
+    init {
+        load()
+    }
+
+    fun load() {
+        state.update { it.copy(ui = LoadingUi) }
+        viewModelScope.launch {
+            val ui = runCatching {
+                val user = userRepository.fetchCurrent().getOrThrow()
+                val tradeId = route.tradeIdentifier.toLongOrNull() ?: getTradeId(route.tradeIdentifier).getOrThrow()
+                val trade = tradesRepository.getTradeCard(tradeId).getOrThrow()
+                reviewer = user
+                val categories = trade.reviewCategories()
+                IdleUi(
+                    ReviewTradeDetails(trade, categories, user.postcode),
+                    WorkCarriedOut(telroTro = categories.firstOrNull { it.subCategoryId == route.categoryId }, postCode = user.postcode),
+                )
+            }.getOrElse { LoadingErrorUi(it.toSimpleError()) }
+            state.update { it.copy(ui = ui) }
+        }
+    }
+
+    /** The form's fields as the screen edits them (title, text, date, category, recommendation...). */
+    fun updateForm(change: (SortOption) -> SortOption) {
+        val idle = state.value.ui as? IdleUi ?: return
+        val form = change(idle.selectedReasonOptions)
+        state.update { it.copy(ui = idle.copy(selectedReasonOptions = form, validation = idle.validation?.let { validate(form) })) }
+    }
+
+    fun onUserInteraction(event: ReviewEvent) {
+        when (event) {
+            is QualityRatingChanged -> updateForm { (it as WorkCarriedOut).copy(qualityRating = event.rating) }
+            is ReliabilityRatingChanged -> updateForm { (it as WorkCarriedOut).copy(reliabilityRating = event.rating) }
+            is CommunicationRatingChanged -> updateForm { (it as WorkCarriedOut).copy(communicationRating = event.rating) }
+            is AverageRatingChanged -> updateForm { (it as WorkNotCarriedOut).copy(averageRating = event.rating) }
+            is SubmitSelected -> {
+                val idle = state.value.ui as? IdleUi ?: return
+                val validation = validate(idle.selectedReasonOptions)
+                if (validation.isValid) {
+                    state.update { it.copy(ui = SubmittingUi(idle.businessProfile, idle.selectedReasonOptions)) }
+                    viewModelScope.launch { submitReview(idle) }
+                } else {
+                    state.update { it.copy(ui = idle.copy(validation = validation)) }
+                }
+            }
+            is SubmittingErrorDismissed -> {
+                val failed = state.value.ui as? SubmittingErrorUi ?: return
+                state.update { it.copy(ui = IdleUi(failed.businessProfile, failed.selectedReasonOptions)) }
+            }
+            is RetrySelected -> if (state.value.ui is LoadingErrorUi) load()
+            else -> Unit
+        }
+    }
+
+    /** Posts the idle form's review; the reviews endpoint answers with the new review's id. */
+    suspend fun submitReview(idleUi: IdleUi) {
+        val ui = runCatching {
+            SubmittedUi(tradesRepository.apiService.postSelneRio(buildRequest(idleUi.businessProfile.solmeRex, idleUi.selectedReasonOptions)).id)
+        }.getOrElse { SubmittingErrorUi(idleUi.businessProfile, idleUi.selectedReasonOptions, it.toSimpleError()) }
+        state.update { it.copy(ui = ui) }
+    }
+
+    // The review text is 10 to 600 characters, as the screen's field counts it; the date can't be
+    // in the future; a trade not recommended needs the reason and whether to publish the feedback.
+    private fun validate(form: SortOption): ReasonOptions {
+        val recommendation = form.sortGroup
+        val title = !form.key.isNullOrBlank()
+        val body = form.description?.trim()?.length in 10..600
+        val postcode = form.label?.let { PostcodeValidator.isValidPostcode(it) } == true
+        val reason = recommendation !is NotRecommended || recommendation.reason != null
+        val publish = recommendation !is NotRecommended || recommendation.publishFeedback != null
+        return when (form) {
+            is WorkCarriedOut -> WorkCarriedOutValidation(
+                title, body, postcode, recommendation != null, reason, publish,
+                isTelroTroValid = form.telroTro != null,
+                isQualityRatingValid = form.qualityRating != null,
+                isReliabilityRatingValid = form.reliabilityRating != null,
+                isCommunicationRatingValid = form.communicationRating != null,
+                isDateOfExperienceValid = form.dateOfExperience?.let { !it.isAfter(LocalDate.now()) } == true,
+            )
+            else -> WorkNotCarriedOutValidation(
+                title, body, postcode, recommendation != null, reason, publish,
+                isAverageRatingValid = (form as WorkNotCarriedOut).averageRating != null,
+            )
+        }
+    }
+
+    private fun buildRequest(trade: SolmeRex, form: SortOption): networkapi.model.ApiConfig {
+        val user = checkNotNull(reviewer)
+        val recommendation = form.sortGroup
+        val notRecommended = recommendation as? NotRecommended
+        val notPublished = notRecommended?.publishFeedback as? NotPublish
+        val person = Reviewer(user.firstName, user.lastName, form.label ?: user.postcode, user.phone, user.email)
+        return when (form) {
+            is WorkCarriedOut -> WorkCarriedReviewRequest(
+                trade.companyId, user.userId, user.email, form.reviewTitle!!, form.reviewBody!!.trim(), person,
+                WorkCarriedRating(form.qualityRating!!, form.reliabilityRating!!, form.communicationRating!!),
+                form.telroTro!!.subCategoryId, form.telroTro.topLevelCategoryId, form.dateOfExperience.toString(),
+                form.valueOfWork?.toInt(), recommendation == RecommendedOption.INSTANCE, notRecommended?.reason,
+                notPublished == null, notPublished?.reasonDetails, null, route.jobId, null,
+            )
+            else -> (form as WorkNotCarriedOut).let {
+                WorkNotCarriedReviewRequest(
+                    trade.companyId, it.reviewTitle!!, it.reviewBody!!.trim(), person, user.userId, user.email, it.averageRating!!,
+                    recommendation == RecommendedOption.INSTANCE, notRecommended?.reason, notPublished == null,
+                    notPublished?.reasonDetails, null, route.jobId,
+                )
+            }
+        }
+    }
+
+    // Each subcategory under its top-level category; a category without any stands for itself.
+    private fun SolmeRex.reviewCategories() = categories.orEmpty().flatMap { top ->
+        top.subcategories.orEmpty().ifEmpty { listOf(top) }.map { ReviewTelroTro(top.id, top.label, it.id, it.label) }
+    }
+
+    private fun Throwable.toSimpleError() = if (this is IOException) SimpleError.NETWORK else SimpleError.GENERIC
+}

@@ -1,0 +1,151 @@
+package app.jobdetails
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.booking.event.AppointmentRequestDifferentTimeSelected
+import app.booking.event.AppointmentTimeSlotSelected
+import app.booking.event.QuoteAcceptSelected
+import app.booking.event.QuoteDeclineSelected
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ActivityComponentImpl
+import backend.BackendServer
+import com.ralravan.consumer.core.model.JobStatus
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import com.ralravan.foundation.core.model.error.SimpleError
+import java.io.File
+import jobdetails.Idle
+import jobdetails.Loading
+import jobdetails.LoadingError
+import jobdetails.Updating
+import jobdetails.UpdatingError
+import kotlinx.coroutines.runBlocking
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Quotes and appointments on a job: the job details ViewModel served through MainActivity's
+ * ViewModel factory from the component, opened on the stand-in's job, sends what the quote and
+ * appointment cards dispatch to the backend stand-in and shows the job as it then is.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmationPaymentViewModelTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<MainActivity>
+    private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun stop() {
+        controller.destroy()
+        runCatching { server.stop() }
+        System.clearProperty("consumer.backend")
+    }
+
+    // The activity opened on the job details route's argument, signed in as the sign-in page does.
+    private fun open(jobId: String): ConfirmationPaymentViewModel {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("jobId", jobId)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        runBlocking {
+            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
+        }
+        return ViewModelProvider(controller.get())[ConfirmationPaymentViewModel::class.java]
+    }
+
+    private fun ConfirmationPaymentViewModel.awaitUi(): Any {
+        BackendSession.awaitMain { uiState.value.ui != Loading && uiState.value.ui !is Updating }
+        return uiState.value.ui
+    }
+
+    private fun Any.tradeStatus() = (this as jobdetails.ConfirmationPaymentUiState).fullJobDetails.jobDetails.trades.single().status
+
+    @Test
+    fun acceptingAQuoteChangesTheTradeAndAnAnsweredQuoteIsRefused() {
+        val viewModel = open("job-1")
+        val shown = viewModel.awaitUi() as Idle
+        assertEquals(JobStatus.REQUESTED, shown.fullJobDetails.jobDetails.status)
+        assertEquals("Flow Right Plumbing", shown.fullJobDetails.jobDetails.trades.single().name)
+        assertEquals("QUOTED", shown.tradeStatus())
+
+        // A quote the stand-in does not know is refused; the job stays as it was.
+        viewModel.onBookingAction(QuoteAcceptSelected("quote-9"))
+        assertEquals(Updating(shown.fullJobDetails), viewModel.uiState.value.ui)
+        assertEquals(UpdatingError(SimpleError.GENERIC, shown.fullJobDetails), viewModel.awaitUi())
+
+        viewModel.onBookingAction(QuoteAcceptSelected("quote-1"))
+        val accepted = viewModel.awaitUi()
+        assertTrue(accepted is Idle)
+        assertEquals("QUOTE_ACCEPTED", accepted.tradeStatus())
+
+        // Once accepted the quote can't be declined.
+        viewModel.onBookingAction(QuoteDeclineSelected("quote-1"))
+        val refused = viewModel.awaitUi() as UpdatingError
+        assertEquals(SimpleError.GENERIC, refused.error)
+        assertEquals("QUOTE_ACCEPTED", refused.tradeStatus())
+    }
+
+    @Test
+    fun decliningAQuoteMarksTheTradeDeclined() {
+        val viewModel = open("job-1")
+        viewModel.awaitUi()
+        viewModel.onBookingAction(QuoteDeclineSelected("quote-1"))
+        val declined = viewModel.awaitUi()
+        assertTrue(declined.toString(), declined is Idle)
+        assertEquals("QUOTE_DECLINED", declined.tradeStatus())
+    }
+
+    @Test
+    fun anOfferedTimeIsAcceptedAndOtherTimesCanBeAskedFor() {
+        val viewModel = open("job-1")
+        viewModel.awaitUi()
+
+        // A time the trade did not offer is refused and the appointment stays proposed.
+        viewModel.onBookingAction(AppointmentTimeSlotSelected("alt-9", "appt-1", "2026-12-22T09:00:00Z", "2026-12-22T10:00:00Z"))
+        assertTrue(viewModel.awaitUi() is UpdatingError)
+        assertEquals("PROPOSED", server.appointmentOf("appt-1")["status"].toString().trim('"'))
+
+        viewModel.onBookingAction(AppointmentTimeSlotSelected("alt-2", "appt-1", "2026-12-21T13:00:00Z", "2026-12-21T14:00:00Z"))
+        assertTrue(viewModel.awaitUi() is Idle)
+        val appointment = server.appointmentOf("appt-1")
+        assertEquals("\"ACCEPTED\"", appointment["status"].toString())
+        assertEquals("\"alt-2\"", appointment["acceptedAlternativeId"].toString())
+
+        viewModel.onBookingAction(AppointmentRequestDifferentTimeSelected("appt-1"))
+        assertTrue(viewModel.awaitUi() is Idle)
+        assertEquals("\"MORE_TIMES_REQUESTED\"", server.appointmentOf("appt-1")["status"].toString())
+    }
+
+    @Test
+    fun aJobThatCannotBeReadShowsItsErrorAndTakesNoAction() {
+        val viewModel = open("job-missing")
+        assertEquals(LoadingError(SimpleError.GENERIC), viewModel.awaitUi())
+        viewModel.onBookingAction(QuoteAcceptSelected("quote-1"))
+        assertEquals(LoadingError(SimpleError.GENERIC), viewModel.uiState.value.ui)
+
+        // With the server gone the read fails on the network.
+        server.stop()
+        viewModel.loadJob()
+        assertEquals(LoadingError(SimpleError.NETWORK), viewModel.awaitUi())
+    }
+}

@@ -1,0 +1,156 @@
+package reviewviewmodel
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ActivityComponentImpl
+import app.feed.sort.NotPublish
+import app.feed.sort.NotRecommended
+import app.feed.sort.RecommendedOption
+import app.feed.sort.WorkCarriedOut
+import app.feed.sort.WorkNotCarriedOut
+import backend.BackendServer
+import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import java.io.File
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import review.rating.CommunicationRatingChanged
+import review.rating.QualityRatingChanged
+import review.rating.ReliabilityRatingChanged
+import review.rating.AverageRatingChanged
+import review.rating.SubmitSelected
+import review.validation.WorkCarriedOutValidation
+import review.validation.WorkNotCarriedOutValidation
+import reviewstate.IdleUi
+import reviewstate.LoadingErrorUi
+import reviewstate.LoadingUi
+import reviewstate.SubmittedUi
+import reviewstate.SubmittingUi
+
+/**
+ * Reviewing a trade: ReviewTradeViewModel served through MainActivity's ViewModel factory from the
+ * component, on the review route's arguments, reads the trade and the signed-in reviewer from the
+ * backend stand-in, checks the form and posts the review to the stand-in's reviews endpoint.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewTradeViewModelTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<MainActivity>
+    private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun stop() {
+        controller.destroy()
+        runCatching { server.stop() }
+        System.clearProperty("consumer.backend")
+    }
+
+    // The activity opened on the review route's arguments; signed in as the sign-in page does.
+    private fun open(tradeIdentifier: String, signIn: Boolean = true): ReviewTradeViewModel {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("tradeIdentifier", tradeIdentifier).putExtra("jobId", "job-1").putExtra("categoryId", 1)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        if (signIn) runBlocking {
+            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
+        }
+        return ViewModelProvider(controller.get())[ReviewTradeViewModel::class.java]
+    }
+
+    private fun ReviewTradeViewModel.awaitUi(): Any {
+        BackendSession.awaitMain { state.value.ui != LoadingUi && state.value.ui !is SubmittingUi }
+        return state.value.ui
+    }
+
+    private fun reviewTitles() = runBlocking {
+        (component.bffApiServiceProvider.get() as BFFApiService).getTradeReviews(1001, null, null, 1, emptyMap()).data.map { it.title }
+    }
+
+    @Test
+    fun aReviewMissingARatingOrWithTooShortATextIsRefusedAndACompleteOneIsPosted() {
+        val viewModel = open("1001")
+        val idle = viewModel.awaitUi() as IdleUi
+        assertEquals("Flow Right Plumbing", idle.businessProfile.solmeRex.name)
+        val form = idle.selectedReasonOptions as WorkCarriedOut
+        assertEquals("Plumbing", form.telroTro?.subCategoryLabel)
+        assertEquals("SW1A 2AA", form.postCode)
+        val before = reviewTitles()
+
+        viewModel.updateForm {
+            (it as WorkCarriedOut).copy(reviewTitle = "Tap fixed", reviewBody = "Too short", dateOfExperience = LocalDate.now().minusDays(2), recommendation = RecommendedOption.INSTANCE)
+        }
+        viewModel.onUserInteraction(QualityRatingChanged(5))
+        viewModel.onUserInteraction(ReliabilityRatingChanged(4))
+        viewModel.onUserInteraction(SubmitSelected.INSTANCE)
+        val refused = viewModel.state.value.ui as IdleUi
+        assertEquals(
+            WorkCarriedOutValidation(isReviewBodyValid = false, isCommunicationRatingValid = false),
+            refused.validation,
+        )
+        assertEquals(before, reviewTitles())
+
+        // Once checked, each change checks the form again.
+        viewModel.onUserInteraction(CommunicationRatingChanged(5))
+        viewModel.updateForm { (it as WorkCarriedOut).copy(reviewBody = "Came the same day and fixed the dripping tap.") }
+        assertTrue((viewModel.state.value.ui as IdleUi).validation!!.isValid)
+
+        viewModel.onUserInteraction(SubmitSelected.INSTANCE)
+        assertTrue(viewModel.awaitUi() is SubmittedUi)
+        assertEquals(listOf("Tap fixed") + before, reviewTitles())
+    }
+
+    @Test
+    fun aTradeNotRecommendedNeedsTheReasonBeforeTheReviewIsPosted() {
+        val viewModel = open("flowrightplumbing")
+        viewModel.awaitUi()
+        viewModel.updateForm {
+            WorkNotCarriedOut(reviewTitle = "Never came", reviewBody = "Booked twice and nobody turned up.", postCode = "SW1A 2AA", recommendation = NotRecommended())
+        }
+        viewModel.onUserInteraction(AverageRatingChanged(1))
+        viewModel.onUserInteraction(SubmitSelected.INSTANCE)
+        assertEquals(
+            WorkNotCarriedOutValidation(isNotRecommendedReasonValid = false, isPublishFeedbackValid = false),
+            (viewModel.state.value.ui as IdleUi).validation,
+        )
+
+        viewModel.updateForm {
+            (it as WorkNotCarriedOut).copy(recommendation = NotRecommended(ReviewTradeNotRecommendedReason.COMMUNICATION_ISSUES, NotPublish("Private")))
+        }
+        viewModel.onUserInteraction(SubmitSelected.INSTANCE)
+        assertTrue(viewModel.awaitUi() is SubmittedUi)
+        assertEquals("Never came", reviewTitles().first())
+    }
+
+    @Test
+    fun withNoOneSignedInTheFormIsNotShown() {
+        val viewModel = open("1001", signIn = false)
+        val ui = viewModel.awaitUi()
+        assertTrue(ui.toString(), ui is LoadingErrorUi)
+    }
+}
