@@ -197,6 +197,22 @@ class t_2 private constructor() {
         }
 
     /**
+     * queryChannel: one channel the connected user is a member of, with its last `messageLimit`
+     * messages and their unread count, watched from now on (its new messages come as events).
+     */
+    fun queryChannel(channelType: String, channelId: String, messageLimit: Int): sk0.d_2<Channel> =
+        sk0.g_2(j) {
+            val user = v.user.value ?: return@g_2 notConnected()
+            val cid = "$channelType:$channelId"
+            val channel = synchronized(channels) { channels[cid] }
+            if (channel == null || channel.members.none { it.user.id == user.id }) {
+                return@g_2 rk0.c_2.a_2(rk0.a_2("Channel $cid not found"))
+            }
+            synchronized(channels) { watched.add(cid) }
+            rk0.c_2.b_2(channel.copy(messages = channel.messages.takeLast(messageLimit), unreadCount = unread(channel, user.id)))
+        }
+
+    /**
      * Puts a channel on the server (what the dashboard or a trade's side does): its members and
      * its messages so far. An existing channel with the same cid is replaced.
      */

@@ -223,6 +223,9 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs.state.JobsRepositoryProvider(jobs),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Conversation part (issue 14): the release's index of ConversationViewModel ("sj.j").
+            case 18:
+                return new app.syledor.ConversationViewModel(activityImpl.savedStateHandle);
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

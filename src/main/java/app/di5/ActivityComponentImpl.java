@@ -97,7 +97,7 @@ extends ActivityComponentBase {
         // builder.b("ri.b", app.quotes.QuotesViewModelKeyModule.provide());
         builder.put("app.di.settings.JobPaymentWebViewModel", app.di.settings.SettingsViewModelModule.provideViewModelKey());
         // builder.b("yi.a", app.profile2.ViewModelKeyModule.provideKeySetEnabled());
-        // builder.b("sj.j", app.syledor.ChatViewModelModule.provideChatViewModelEnabled());
+        builder.put("app.syledor.ConversationViewModel", app.syledor.ChatViewModelModule.provideChatViewModelEnabled());
         // builder.b("yn.o", app.home.HomeDetailViewModelKeyModule.provide());
         // builder.b("dk.b", app.messages.MessagesViewModelKeyModule.provide());
         builder.put("app.chat.state2.ChatViewModel", app.chat.state2.ChatViewModelKeyModule.provideChatKey());

@@ -222,7 +222,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("ri.b", provider15);
         builder.put("app.di.settings.JobPaymentWebViewModel", provider16);
         builder.put("yi.a", provider17);
-        builder.put("sj.j", provider18);
+        builder.put("app.syledor.ConversationViewModel", provider18);
         builder.put("yn.o", provider19);
         builder.put("dk.b", provider20);
         builder.put("app.chat.state2.ChatViewModel", provider21);

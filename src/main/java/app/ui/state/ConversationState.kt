@@ -11,7 +11,7 @@ import com.ralravan.consumer.core.model.Trade
 data class ConversationState(
   internal val ui: ChannelState,
   val trade: Trade?,
-  val updatingUi: UiState = Idle,
+  val updatingUi: UiState = Idle.instance,
   val navigation: Navigation = emptyStateEvent(),
   val selectedQuickAction: QuickActionItem? = null,
   val messageToPaste: String? = null,
@@ -19,5 +19,5 @@ data class ConversationState(
   val showConfirmReportTrade: Boolean = false,
   val tradeAlreadyBlocked: Boolean = false,
   val conversationClosed: Boolean = false,
-  val disputePromptUi: ChannelEvent = Closed
+  val disputePromptUi: ChannelEvent = Closed.instance
 )

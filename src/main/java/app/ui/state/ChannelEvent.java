@@ -1,0 +1,7 @@
+package app.ui.state;
+
+/**
+ * Marker of the conversation's dispute prompt states (Closed, Opened).
+ */
+public interface ChannelEvent {
+}

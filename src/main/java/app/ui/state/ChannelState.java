@@ -1,0 +1,7 @@
+package app.ui.state;
+
+/**
+ * Marker of the conversation's channel states (loading, shown, blocked).
+ */
+public interface ChannelState {
+}

@@ -1,0 +1,7 @@
+package app.ui.state;
+
+/**
+ * Marker of the conversation's updating states (Idle, Updating and the error types).
+ */
+public interface UiState {
+}

@@ -1,0 +1,179 @@
+package app.syledor
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.chat.compose3.toUserCredentials
+import app.chat.quickactions.QuickActionCatalog
+import app.chat.t_2
+import app.chat3.ChatConnectionManager
+import app.datastore.EncryptedStore
+import app.di5.ApplicationComponentImpl
+import app.di5.HiltViewModelComponentImpl
+import app.profile.network.UserRepository
+import app.ui.state.GenericError
+import app.ui.state.ShowChat
+import backend.BackendServer
+import com.ralravan.consumer.App
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.feature.conversation.model.ActionType
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.frontendanalytics.QuickActionsViewMode
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The conversation with a trade as the component builds it (key and provider 18), on the backend
+ * stand-in's signed-in user connected to the in-memory chat client: the channel of the route opens
+ * with its messages, a sent message reaches the channel, the trade's reply comes in, quick actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ConversationViewModelTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var component: ApplicationComponentImpl
+    private val viewModels = ArrayList<androidx.lifecycle.ViewModel>()
+    private val trade = User(id = "41", name = "Ace Plumbing")
+    private var connecting: Job? = null
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        val app = ApplicationProvider.getApplicationContext<App>()
+        component = app.generatedComponent() as ApplicationComponentImpl
+        Connectivity.connect(app)
+    }
+
+    @After
+    fun stop() {
+        viewModels.forEach { it.viewModelScope.cancel() }
+        connecting?.cancel()
+        t_2.b().disconnect()
+        runCatching { server.stop() }
+        System.clearProperty("consumer.backend")
+    }
+
+    /** Signs in as the sign-in page does and connects the chat as the app does; the user's id. */
+    private fun signInAndConnect(): String = runBlocking {
+        val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+        (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
+        val userId = (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow().userId
+        // connect keeps following the client's state, as the inbox's does, until the test ends.
+        connecting = CoroutineScope(Dispatchers.IO).launch { (component.apiServiceHolderProvider.get() as ChatConnectionManager).autoConnect() }
+        BackendSession.awaitMain { t_2.b().getCurrentUser()?.id == userId }
+        userId
+    }
+
+    private fun putChannel(id: String, userId: String) {
+        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "m-$id", text = "Thanks for the request", user = trade, createdAt = Date(1_000)))))
+    }
+
+    /** The conversation view model of the component for the route's channel, opened as the screen opens it. */
+    private fun open(channelId: String): Triple<ConversationViewModel, MessageListViewModel, MessageComposerViewModel> {
+        val handle = SavedStateHandle(mapOf("channelId" to channelId, "channelType" to "messaging", "jobId" to "job-7"))
+        val map = HiltViewModelComponentImpl(component, null, null, null, handle).hiltViewModelMap
+        val conversation = (map[ConversationViewModel::class.java] as javax.inject.Provider<*>).get() as ConversationViewModel
+        val list = conversation.messagesViewModelFactory.create(MessageListViewModel::class.java)
+        val composer = conversation.messagesViewModelFactory.create(MessageComposerViewModel::class.java)
+        viewModels += listOf(conversation, list, composer)
+        conversation.viewModelScope.launch { conversation.onChannelLoading(list) }
+        return Triple(conversation, list, composer)
+    }
+
+    private fun texts(list: MessageListViewModel) =
+        list.currentMessagesState.messageItems.filterIsInstance<MessageItemState>().map { it.message.text }
+
+    @Test
+    fun aSentMessageReachesTheChannelAndTheTradesReplyComesIn() {
+        val userId = signInAndConnect()
+        putChannel("job-7", userId)
+        val (conversation, list, composer) = open("job-7")
+        BackendSession.awaitMain { conversation.uiState.value.ui == ShowChat.instance }
+        assertEquals("messaging:job-7", conversation.channel?.cid)
+        assertEquals(listOf("Thanks for the request"), texts(list))
+
+        // An empty message is refused and nothing is added.
+        var refused: rk0.c_2<Message>? = null
+        composer.sendMessage(composer.buildNewMessage("  ")) { refused = it }
+        BackendSession.awaitMain { refused != null }
+        assertTrue(refused is rk0.c_2.a_2)
+        assertEquals(1, t_2.b().getChannel("messaging:job-7")!!.messages.size)
+
+        composer.setMessageInput("Can you come on Tuesday?")
+        composer.sendMessage(composer.buildNewMessage(composer.input.value))
+        BackendSession.awaitMain { texts(list).size == 2 }
+        assertEquals("Can you come on Tuesday?", t_2.b().getChannel("messaging:job-7")!!.messages.last().text)
+        assertEquals("", composer.input.value)
+        assertTrue((list.currentMessagesState.messageItems.last() as MessageItemState).isMine)
+
+        t_2.b().postMessage("messaging:job-7", trade, Message(text = "Tuesday at 10 works"))
+        BackendSession.awaitMain { texts(list).lastOrNull() == "Tuesday at 10 works" }
+        assertFalse((list.currentMessagesState.messageItems.last() as MessageItemState).isMine)
+    }
+
+    @Test
+    fun aQuickReplyIsSentOnceAndTheAddressAsksToConfirm() {
+        val userId = signInAndConnect()
+        putChannel("job-8", userId)
+        val (conversation, list, composer) = open("job-8")
+        BackendSession.awaitMain { conversation.uiState.value.ui == ShowChat.instance }
+
+        val reminder = QuickActionCatalog.quickActions.single { it.actionType == ActionType.PopulateMessage }
+        conversation.onQuickAction(reminder, QuickActionsViewMode.Inline)
+        assertEquals(reminder, conversation.uiState.value.selectedQuickAction)
+        assertFalse(conversation.uiState.value.showConfirmShareAddress)
+
+        // The screen puts the reminder's message in the input; sending it clears the selection.
+        val text = ApplicationProvider.getApplicationContext<App>().getString(reminder.message!!)
+        composer.setMessageInput(text)
+        composer.sendMessage(composer.buildNewMessage(composer.input.value)) { conversation.onMessageSent() }
+        BackendSession.awaitMain { texts(list).lastOrNull() == text }
+        BackendSession.awaitMain { conversation.uiState.value.selectedQuickAction == null }
+
+        val address = QuickActionCatalog.quickActions.single { it.actionType == ActionType.ShareAddress }
+        conversation.onQuickAction(address, QuickActionsViewMode.Bottom)
+        assertTrue(conversation.uiState.value.showConfirmShareAddress)
+        conversation.dismissDialog()
+        assertFalse(conversation.uiState.value.showConfirmShareAddress)
+        assertEquals(2, t_2.b().getChannel("messaging:job-8")!!.messages.size)
+    }
+
+    @Test
+    fun aChannelTheUserIsNotInShowsTheError() {
+        signInAndConnect()
+        t_2.b().putChannel(Channel(id = "job-9", type = "messaging", members = listOf(Member(trade))))
+        val (conversation, list, _) = open("job-9")
+        BackendSession.awaitMain { conversation.uiState.value.updatingUi == GenericError.instance }
+        assertNull(conversation.channel)
+        assertTrue(texts(list).isEmpty())
+    }
+}

@@ -1,0 +1,20 @@
+package io.getstream.chat.android.ui.common.state.messages.list
+
+import io.getstream.chat.android.models.Message
+
+/*
+ * Stand-ins for Stream chat's message list states (the SDK is not served), with what the
+ * conversation screen reads: the list's items, of which the messages are MessageItemState.
+ */
+
+/** MessageListItemState: one item of the message list. */
+interface MessageListItemState
+
+/** MessageItemState: a message in the list, and whether the connected user sent it. */
+data class MessageItemState(val message: Message, val isMine: Boolean = false) : MessageListItemState
+
+/** MessageListState: the list's items, oldest first, and whether the channel is still loading. */
+data class MessageListState(
+    val messageItems: List<MessageListItemState> = emptyList(),
+    val isLoading: Boolean = true,
+)

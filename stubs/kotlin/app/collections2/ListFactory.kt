@@ -1,0 +1,7 @@
+// Bridge: app.collections2.ListFactory stands for kotlin.collections.CollectionsKt's listOf (the renamed kotlin package of the dump).
+package app.collections2
+
+object ListFactory {
+    @JvmStatic
+    fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+}
