@@ -1,6 +1,8 @@
 package app.syledor
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
@@ -59,6 +61,9 @@ class ConversationViewModelTest {
     private lateinit var server: BackendServer
     private lateinit var component: ApplicationComponentImpl
     private val viewModels = ArrayList<androidx.lifecycle.ViewModel>()
+    // The screen's store: the message list and composer view models live in it.
+    private val store = ViewModelStore()
+    private val channels = ArrayList<String>()
     private val trade = User(id = "41", name = "Ace Plumbing")
     private var connecting: Job? = null
 
@@ -75,6 +80,10 @@ class ConversationViewModelTest {
     @After
     fun stop() {
         viewModels.forEach { it.viewModelScope.cancel() }
+        store.clear()
+        // The chat client is one a process: the user leaves the test's channels read, as the
+        // other tests expect to find them.
+        channels.forEach { t_2.b().markRead("messaging", it).execute() }
         connecting?.cancel()
         t_2.b().disconnect()
         runCatching { server.stop() }
@@ -93,6 +102,7 @@ class ConversationViewModelTest {
     }
 
     private fun putChannel(id: String, userId: String) {
+        channels += id
         t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
             messages = listOf(Message(id = "m-$id", text = "Thanks for the request", user = trade, createdAt = Date(1_000)))))
     }
@@ -102,9 +112,10 @@ class ConversationViewModelTest {
         val handle = SavedStateHandle(mapOf("channelId" to channelId, "channelType" to "messaging", "jobId" to "job-7"))
         val map = HiltViewModelComponentImpl(component, null, null, null, handle).hiltViewModelMap
         val conversation = (map[ConversationViewModel::class.java] as javax.inject.Provider<*>).get() as ConversationViewModel
-        val list = conversation.messagesViewModelFactory.create(MessageListViewModel::class.java)
-        val composer = conversation.messagesViewModelFactory.create(MessageComposerViewModel::class.java)
-        viewModels += listOf(conversation, list, composer)
+        val screen = ViewModelProvider(store, conversation.messagesViewModelFactory)
+        val list = screen[MessageListViewModel::class.java]
+        val composer = screen[MessageComposerViewModel::class.java]
+        viewModels += conversation
         conversation.viewModelScope.launch { conversation.onChannelLoading(list) }
         return Triple(conversation, list, composer)
     }
