@@ -259,6 +259,9 @@ public final class SwitchingProvider2 implements Provider {
                         (TradesRepository) componentImpl.tradesRepositoryProvider.get(),
                         (UserRepository) componentImpl.userRepositoryProvider.get(),
                         new tradeusecases.GetTradeIdUseCase((SearchApiService) componentImpl.searchApiServiceProvider.get()));
+            // Conversation part (issue 14): the release's index of ConversationViewModel ("sj.j").
+            case 18:
+                return new app.syledor.ConversationViewModel(activityImpl.savedStateHandle);
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }
