@@ -223,6 +223,33 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs.state.JobsRepositoryProvider(jobs),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Screens part (issues 8, 9, 13): ViewModels in the build that had no key yet.
+            // The saved trades list (ValmeMex, issue 9).
+            case 2100:
+                return new app.valmemex.ValmeMexViewModel(
+                        activityImpl.savedStateHandle,
+                        new NavDeepLinkMatcher((ConfigProvider) componentImpl.configProvider.get()),
+                        new app.session.IsSignedInUseCase((AuthRepository) componentImpl.authRepositoryProvider.get()),
+                        new app.trades.GetValmeMexUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get()),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            // Completing the registration after the first sign-in (issue 8).
+            case 2101: {
+                io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) componentImpl.phoneNumberUtilProvider.get();
+                return new registration.CompleteRegistrationViewModel(
+                        activityImpl.savedStateHandle,
+                        new app.profile.ui2.ProfileFieldValidator(new app.common.PhoneNumberParser(phoneNumberUtil), new app.profile.ui2.CountryPhoneProviderImpl(phoneNumberUtil)),
+                        new app.address.ProfileSubmitter((UserRepository) componentImpl.userRepositoryProvider.get()),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
+            // Marking a job complete with its cost (issue 13).
+            case 2102: {
+                com.ralravan.consumer.datasource.networkapi.service.BFFApiService bff = (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get();
+                return new app.jobcompletion2.CompleteJobViewModel(
+                        activityImpl.savedStateHandle,
+                        new app.usecase.GetCompletableTradesUseCase(bff),
+                        new app.usecase.CompleteJobUseCase(bff),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

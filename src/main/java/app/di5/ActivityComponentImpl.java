@@ -144,6 +144,10 @@ extends ActivityComponentBase {
         // Funnel (issues 10 and 11): the post-a-job ViewModels, which have no key module in the
         // dump; keyed under their own names.
         builder.put("app.search2.SearchViewModel", Boolean.TRUE);
+        // Screens part (issues 8, 9, 13): ViewModels in the build that had no key module.
+        builder.put("app.valmemex.ValmeMexViewModel", true);
+        builder.put("registration.CompleteRegistrationViewModel", true);
+        builder.put("app.jobcompletion2.CompleteJobViewModel", true);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
@@ -160,6 +164,8 @@ extends ActivityComponentBase {
         mainActivity.sessionManager = (SessionManager) this.singletonComponent.sessionManagerProvider.get();
         mainActivity.analyticsTracker = (AnalyticsTracker) this.singletonComponent.analyticsTrackerProvider.get();
         mainActivity.branchSdkManager = (BranchSdkManager) this.singletonComponent.branchSdkManagerProvider.get();
+        // Screens part: the analytics manager the screens track page views through.
+        mainActivity.analyticsManager = (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get();
     }
 
     /**

@@ -269,6 +269,10 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.address4.AccountDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 1902));
         // Funnel (issues 10 and 11): indexes 101 and on of app.components.SwitchingProvider2.
         builder.put("app.search2.SearchViewModel", new SwitchingProvider2(singletonComponent, this, 101));
+        // Screens part (issues 8, 9, 13): indexes 2100 and on of app.components.SwitchingProvider2.
+        builder.put("app.valmemex.ValmeMexViewModel", new SwitchingProvider2(singletonComponent, this, 2100));
+        builder.put("registration.CompleteRegistrationViewModel", new SwitchingProvider2(singletonComponent, this, 2101));
+        builder.put("app.jobcompletion2.CompleteJobViewModel", new SwitchingProvider2(singletonComponent, this, 2102));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -1,3 +1,5 @@
+@file:JvmName("ValueHelpers")
+
 package app.model2
 
 import android.content.Context
@@ -17,7 +19,6 @@ import app.function.a_2
 import f0.h2_2
 import f0.l_2
 import kotlin.jvm.internal.ReflectionFactory
-import app.attachment.d_2
 import s1.h_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
@@ -136,14 +137,14 @@ fun unboxChecked(
     value: Int?,
     description: f0.s_2,
     label: String,
-    callback: a_2,
+    callback: a_2<*>,
     id: String
 ): Int {
     // A null value throws NullPointerException.
     return value!!
 }
 
-fun hashMjCombine(value: mj0.c_2, delta: Int, multiplier: Int): Int {
+fun hashMjCombine(value: Any, delta: Int, multiplier: Int): Int {
     return (delta + value.hashCode()) * multiplier
 }
 
@@ -155,7 +156,7 @@ fun getBrazePreferences(
     contentId: Int
 ): SharedPreferences {
     // The Context comes from userId, and subscriberId is passed as a new StringBuilder.
-    return com.braze.managers.c_2.a(userId, deviceId, stage, StringBuilder(subscriberId), contentId)
+    return userId.getSharedPreferences(StringBuilder(subscriberId).append(com.braze.support.getCacheFileSuffix(userId, deviceId, stage)).toString(), contentId)
 }
 
 fun createOffsetModifier(x: Float, y: Float, first: Boolean): y0_2 {
@@ -197,7 +198,7 @@ fun concatBooleanWith(prefix: String, key: String, value: Boolean): String {
     return StringBuilder(prefix).append(value).append(key).toString()
 }
 
-fun concatDescriptor(base: String, key: d_2?): String {
+fun concatDescriptor(base: String, key: Any?): String {
     // A null key appends "null".
     return StringBuilder(base).append(key).toString()
 }
@@ -278,7 +279,7 @@ fun buildLongString(
         .append(prefix)
 }
 
-fun applyNodeUpdate(offset: Int, page: s_2, artifactId: Int, shouldRemember: j_2.a) {
+fun applyNodeUpdate(offset: Int, page: s_2, artifactId: Int, shouldRemember: (Nothing, Int) -> Unit) {
     page.n0(offset)
     page.b(artifactId, shouldRemember)
 }

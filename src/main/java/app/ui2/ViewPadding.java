@@ -56,8 +56,8 @@ public final class ViewPadding {
         // The hash folds fields in the order start, top, end, then adds bottom, so reordering
         // these steps changes every hash.
         int hash = Integer.hashCode(this.start) * 31;
-        hash = ValueHelpers.hashStep(this.top, hash, 31);
-        hash = ValueHelpers.hashStep(this.end, hash, 31);
+        hash = ValueHelpers.hashIntCombine(this.top, hash, 31);
+        hash = ValueHelpers.hashIntCombine(this.end, hash, 31);
         return Integer.hashCode(this.bottom) + hash;
     }
 

@@ -78,3 +78,5 @@ fun MutableFloatState.k(): Float = floatValue
 fun MutableFloatState.l(value: Float) {
     floatValue = value
 }
+/** Composer.apply(value, block): applies block to the current node with value (Updater.set's second step). */
+fun <V, T> Composer.b(value: V, block: T.(V) -> Unit) = apply(value, block)

@@ -27,6 +27,6 @@ public final class Loaded implements TradeState {
     }
 
     public String toString() {
-        return ValueHelpers.wrapBoolean("Loaded(hasAccessToChatWithTrade=", ")", this.hasAccessToChatWithTrade);
+        return ValueHelpers.concatBooleanWith("Loaded(hasAccessToChatWithTrade=", ")", this.hasAccessToChatWithTrade);
     }
 }

@@ -51,6 +51,10 @@ class MainActivity : HiltComponentActivity() {
     @Inject
     lateinit var branchSdkManager: BranchSdkManager
 
+    // The analytics manager that the screens' page views are tracked through (LocalAnalyticsManager).
+    @Inject
+    lateinit var analyticsManager: analytics.AnalyticsManager
+
     private val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +77,9 @@ class MainActivity : HiltComponentActivity() {
         val navController = rememberNavController()
         // The controller remembered for this composition is handed to the route handler.
         LocalRouteHandler.current.setNavController(navController)
+        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager) {
         MainNavigation.mainNavHost(0, false, navController, { null }, false, { null }, Modifier, currentComposer, 0)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
