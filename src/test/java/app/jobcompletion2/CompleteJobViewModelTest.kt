@@ -1,8 +1,17 @@
 package app.jobcompletion2
 
-import android.content.ContextWrapper
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ActivityComponentImpl
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import app.analytics.events.AnalyticsEvent
 import app.common.UrlCodec
 import app.state2.CompleteJobEvent
@@ -12,18 +21,13 @@ import app.state2.JobCompleted
 import jobcompletionstate.CompleteJobGeneric
 import jobcompletionstate.CompleteJobSubmitted
 import app.state2.Loading
-import app.usecase.CompleteJobUseCase
-import app.usecase.GetCompletableTradesUseCase
 import backend.BackendServer
 import com.ralravan.consumer.core.model.job.CompleteJobParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import defaultconfig.DefaultConfigProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,56 +38,48 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The complete-job screen's view model: built from its route's arguments, it loads the job's
+ * The complete-job screen's view model, served through MainActivity's ViewModel factory from the
+ * component with its route's arguments: it loads the job's
  * completable trades from the backend stand-in, or shows the generic error for an unknown job.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompleteJobViewModelTest {
 
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
     private lateinit var server: BackendServer
-    private lateinit var bff: BFFApiService
-
-    private fun <T> service(type: Class<T>, baseUrl: String, token: String?): T = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
-        }.build())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .baseUrl(baseUrl)
-        .build()
-        .create(type)
+    private lateinit var controller: ActivityController<MainActivity>
+    private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
+    private val bff get() = component.bffApiServiceProvider.get() as BFFApiService
 
     @Before
     fun start() {
+        AndroidKeyStoreStandIn.install()
         server = BackendServer(File("stubs/backend/data.json")).start()
         System.setProperty("consumer.backend", server.baseUrl)
-        val baseUrl = DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl()
-        val openId = service(OpenIdApiService::class.java, baseUrl, null)
-        val token = runBlocking {
-            BackendSession.authorize(openId).accessToken
-        }
-        bff = service(BFFApiService::class.java, baseUrl, token)
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
     }
 
     @After
     fun stop() {
+        if (::controller.isInitialized) controller.destroy()
         server.stop()
         System.clearProperty("consumer.backend")
     }
 
-    private fun viewModel(jobId: String) = CompleteJobViewModel(
-        SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(CompleteJobParams.serializer(), CompleteJobParams(jobId, "Fix the boiler", 3))))),
-        GetCompletableTradesUseCase(bff),
-        CompleteJobUseCase(bff),
-        object : analytics.AnalyticsManager {
-            override suspend fun track(event: AnalyticsEvent) = Unit
-        },
-    )
+    // The ViewModel from MainActivity's factory, opened with the route's arguments and signed in
+    // as the sign-in page does.
+    private fun viewModel(jobId: String): CompleteJobViewModel {
+        val params = CompleteJobParams(jobId, "Fix the boiler", 3)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("params", UrlCodec.encode(Json.encodeToString(CompleteJobParams.serializer(), params)))
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        runBlocking {
+            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
+        }
+        return ViewModelProvider(controller.get())[CompleteJobViewModel::class.java]
+    }
 
     private fun CompleteJobViewModel.awaitUi(): CompleteJobEvent {
         val end = System.currentTimeMillis() + 10_000
