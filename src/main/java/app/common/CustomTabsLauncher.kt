@@ -11,7 +11,10 @@ import androidx.annotation.ColorInt
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.s_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.ralravan.consumer.R
 import app.errors2.ErrorListener
@@ -34,19 +37,19 @@ class CustomTabsLauncher private constructor(
             // ORing with Color.BLACK sets the alpha byte to 0xFF, so the toolbar is always opaque;
             // 0x00123456 becomes 0xFF123456.
             val color = toolbarColor or Color.BLACK
-            s.a_2()
-                .a = color
+            val colorSchemeParams = CustomTabColorSchemeParams.Builder()
+                .setToolbarColor(color).build()
 
-            val builder = s.g_2()
+            val builder = CustomTabsIntent.Builder()
             val colorSchemeBundle = Bundle()
             colorSchemeBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color)
-            builder.d = colorSchemeBundle
+            builder.setDefaultColorSchemeParams(colorSchemeParams)
 
-            val customTabsIntent = builder.a()
+            val customTabsIntent = builder.build()
 
-            val intent = customTabsIntent.b as Intent
+            val intent = customTabsIntent.intent
             intent.data = url.toUri()
-            z3.a_2.startActivity(context, intent, customTabsIntent.c as Bundle?)
+            ContextCompat.startActivity(context, intent, customTabsIntent.startAnimationBundle)
         } catch (e: ActivityNotFoundException) {
             errorReporter.onError("cannot open link", e)
 
@@ -62,12 +65,16 @@ class CustomTabsLauncher private constructor(
             val context =
                 composerImpl
                     .j(
-                        AndroidCompositionLocals_androidKt.b_6
+                        LocalContext
                     ) as Context
             val errorReporter = composerImpl.j(LocalBadgeTokens.local) as ErrorListener
             val i = tj0.b_2.N(p7_2.a(composerImpl).p)
 
             return CustomTabsLauncher(context, errorReporter, i)
         }
+
+        /** rememberLauncher for Kotlin composables, which call it without the composer. */
+        @Composable
+        fun rememberLauncher(): CustomTabsLauncher = rememberLauncher(currentComposer)
     }
 }

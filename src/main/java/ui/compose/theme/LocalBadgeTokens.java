@@ -1,12 +1,10 @@
 package ui.compose.theme;
 
-import androidx.compose.runtime.y3_2;
-
-import requests.tasks.ComposeDefaultCallable;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalBadgeTokens {
     /**
-     * Built from ComposeDefaultCallable(18); each token holder here passes a different number.
+     * Defaults to NoOpErrorLogger.instance (what ComposeDefaultCallable(18) gives); each token holder here passes a different number.
      */
-    public static final y3_2 local = new y3_2(new ComposeDefaultCallable(18));
+    public static final StaticProvidableCompositionLocal local = new StaticProvidableCompositionLocal(() -> NoOpErrorLogger.instance);
 }
