@@ -147,6 +147,10 @@ extends ActivityComponentBase {
         builder.put("app.startoptions.StartOptionsViewModel", Boolean.TRUE);
         // Reviews part (issue 17): the review ViewModel, missing from the release's maps.
         builder.put("reviewviewmodel.ReviewTradeViewModel", Boolean.TRUE);
+        // Screens part (issues 8, 9, 13): ViewModels in the build that had no key module.
+        builder.put("app.valmemex.ValmeMexViewModel", true);
+        builder.put("registration.CompleteRegistrationViewModel", true);
+        builder.put("app.jobcompletion2.CompleteJobViewModel", true);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
@@ -163,6 +167,8 @@ extends ActivityComponentBase {
         mainActivity.sessionManager = (SessionManager) this.singletonComponent.sessionManagerProvider.get();
         mainActivity.analyticsTracker = (AnalyticsTracker) this.singletonComponent.analyticsTrackerProvider.get();
         mainActivity.branchSdkManager = (BranchSdkManager) this.singletonComponent.branchSdkManagerProvider.get();
+        // Screens part: the analytics manager the screens track page views through.
+        mainActivity.analyticsManager = (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get();
     }
 
     /**

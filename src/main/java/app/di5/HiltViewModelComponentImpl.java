@@ -272,6 +272,10 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.startoptions.StartOptionsViewModel", new SwitchingProvider2(singletonComponent, this, 2600));
         // Reviews part (issue 17): index 2301 of app.components.SwitchingProvider2.
         builder.put("reviewviewmodel.ReviewTradeViewModel", new SwitchingProvider2(singletonComponent, this, 2301));
+        // Screens part (issues 8, 9, 13): indexes 2100 and on of app.components.SwitchingProvider2.
+        builder.put("app.valmemex.ValmeMexViewModel", new SwitchingProvider2(singletonComponent, this, 2100));
+        builder.put("registration.CompleteRegistrationViewModel", new SwitchingProvider2(singletonComponent, this, 2101));
+        builder.put("app.jobcompletion2.CompleteJobViewModel", new SwitchingProvider2(singletonComponent, this, 2102));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

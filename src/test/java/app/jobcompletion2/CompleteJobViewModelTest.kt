@@ -1,7 +1,17 @@
 package app.jobcompletion2
 
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ActivityComponentImpl
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import app.analytics.events.AnalyticsEvent
 import app.common.UrlCodec
 import app.state2.CompleteJobEvent
@@ -11,10 +21,11 @@ import app.state2.JobCompleted
 import jobcompletionstate.CompleteJobGeneric
 import jobcompletionstate.CompleteJobSubmitted
 import app.state2.Loading
-import app.usecase.CompleteJobUseCase
-import app.usecase.GetCompletableTradesUseCase
+import backend.BackendServer
 import com.ralravan.consumer.core.model.job.CompleteJobParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -23,44 +34,52 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import landing.BackendSession
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The complete-job screen's view model: built from its route's arguments, it loads the job's
+ * The complete-job screen's view model, served through MainActivity's ViewModel factory from the
+ * component with its route's arguments: it loads the job's
  * completable trades from the backend stand-in, or shows the generic error for an unknown job.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompleteJobViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
-    private lateinit var session: BackendSession
-    private lateinit var bff: BFFApiService
+    private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<MainActivity>
+    private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
+    private val bff get() = component.bffApiServiceProvider.get() as BFFApiService
 
     @Before
     fun start() {
-        session = BackendSession(folder.root)
-        session.signIn()
-        bff = session.service(BFFApiService::class.java)
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
     }
 
     @After
     fun stop() {
-        session.stop()
+        if (::controller.isInitialized) controller.destroy()
+        server.stop()
+        System.clearProperty("consumer.backend")
     }
 
-    private fun viewModel(jobId: String) = CompleteJobViewModel(
-        SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(CompleteJobParams.serializer(), CompleteJobParams(jobId, "Fix the boiler", 3))))),
-        GetCompletableTradesUseCase(bff),
-        CompleteJobUseCase(bff),
-        object : analytics.AnalyticsManager {
-            override suspend fun track(event: AnalyticsEvent) = Unit
-        },
-    )
+    // The ViewModel from MainActivity's factory, opened with the route's arguments and signed in
+    // as the sign-in page does.
+    private fun viewModel(jobId: String): CompleteJobViewModel {
+        val params = CompleteJobParams(jobId, "Fix the boiler", 3)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("params", UrlCodec.encode(Json.encodeToString(CompleteJobParams.serializer(), params)))
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        runBlocking {
+            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
+        }
+        return ViewModelProvider(controller.get())[CompleteJobViewModel::class.java]
+    }
 
     private fun CompleteJobViewModel.awaitUi(): CompleteJobEvent {
         val end = System.currentTimeMillis() + 10_000
