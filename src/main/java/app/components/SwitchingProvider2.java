@@ -223,6 +223,9 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs.state.JobsRepositoryProvider(jobs),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Services part (issue 12): the release's index of ReviewsViewModel ("ju.c"), ten reviews a page.
+            case 47:
+                return new app.viewmodel2.ReviewsViewModel(activityImpl.savedStateHandle, new app.flow3.ReviewPager((app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get(), new androidx.paging.PagingConfig(10)));
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -13,5 +13,5 @@ data class ReviewsState(
     val currentOptions: ReviewsSortAndFilterOptions,
     val totalReviews: Int?,
     val ui: j_2<*>,
-    val navigation: Navigation<Any> = emptyStateEvent()
+    val navigation: Navigation = emptyStateEvent()
 )

@@ -125,7 +125,7 @@ extends ActivityComponentBase {
         // builder.b("gp.a", app.help.HelpViewModelKeyModule.provide());
         // builder.b("op.l", app.bookings.BookingsViewModelKeyModule.provide());
         // builder.b("wp.c", app.invoices.InvoicesViewModelKeyModule.provide());
-        // builder.b("ju.c", app.viewmodel2.ViewModelMapModule.provideViewModelMapEntry());
+        builder.put("app.viewmodel2.ReviewsViewModel", app.viewmodel2.ViewModelMapModule.provideViewModelMapEntry());
         // builder.b("cq.c", app.addresses.AddressesViewModelKeyModule.provide());
         // builder.b("kr.b", viewmodel.di.ViewModelModule.provideEnabledFlag());
         builder.put("app.categoryselect.CategorySelectViewModel", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());

@@ -333,4 +333,14 @@ GeneratedComponent {
     private Object provideAnalyticsManager() {
         return app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker((analytics.events.DatadogInitializer) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.FirehoseEventSink) this.firehoseEventSinkProvider.get(), (analytics.events.BrazeAnalyticsTool) this.brazeAnalyticsToolProvider.get(), (analytics.events.AnalyticsManager2) this.analyticsManager2Provider.get(), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())), kotlinx.coroutines.Dispatchers.getIO());
     }
+
+    // Services part (issue 12): the reviews repository as SwitchingProvider's case 70 builds it,
+    // on the media service (MediaApiServiceImpl over the internal upload service).
+    public final Provider mediaApiServiceProvider;
+    public final Provider selneRioRepositoryProvider;
+
+    {
+        this.mediaApiServiceProvider = () -> new com.ralravan.consumer.datasource.networkapi.service.MediaApiServiceImpl((com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal) this.singletonComponent.mediaApiServiceInternalProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule).getContentResolver());
+        this.selneRioRepositoryProvider = () -> new app.suspend.SelneRioRepository((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (networkapi.media.MediaApiService) this.mediaApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get());
+    }
 }

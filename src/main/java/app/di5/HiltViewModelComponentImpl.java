@@ -250,7 +250,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("gp.a", provider44);
         builder.put("op.l", provider45);
         builder.put("wp.c", provider46);
-        builder.put("ju.c", provider47);
+        builder.put("app.viewmodel2.ReviewsViewModel", provider47);
         builder.put("cq.c", provider49);
         builder.put("kr.b", provider50);
         builder.put("app.categoryselect.CategorySelectViewModel", provider51);

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import app.chat.compose3.ChatComposeUtils
+import com.ralravan.consumer.core.model.trade.Review
 import app.feed.sort.ReviewsSortAndFilterOptions
 import app.result.NetworkError
 import app.result.UnknownError
@@ -39,7 +39,7 @@ internal class ReviewPager(
         val result = (reviewsRepository as SelneRioRepository).fetchTradeReviews(
             productId = productId,
             page = 1,
-            categoryId = filterOptions.filterOptions.categoryFilterOption?.categoryId,
+            categoryId = filterOptions.filterOptions.categoryFilterOption?.id,
             photosOnly = filterOptions.filterOptions.filterByPhotoOption,
             filterOptions = filterOptions
         )
@@ -70,9 +70,9 @@ internal class ReviewPager(
     inner class ReviewPagingSource(
         private val productId: Long,
         private val request: ReviewsSortAndFilterOptions
-    ) : PagingSource<Int, ChatComposeUtils.UiModel>() {
+    ) : PagingSource<Int, Review>() {
 
-        override fun getRefreshKey(state: PagingState<Int, ChatComposeUtils.UiModel>): Int? {
+        override fun getRefreshKey(state: PagingState<Int, Review>): Int? {
             val anchorPosition = state.anchorPosition ?: return null
             val closestPage = state.closestPageToPosition(anchorPosition) ?: return null
             // Returns the anchor's own page: prevKey 2 gives 3, or, on the first page, nextKey 2
@@ -80,14 +80,14 @@ internal class ReviewPager(
             return closestPage.prevKey?.plus(1) ?: closestPage.nextKey?.minus(1)
         }
 
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChatComposeUtils.UiModel> {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Review> {
             return withContext(Dispatchers.Default) {
                 // A null key means the initial load, which starts at page 1.
                 val page = params.key ?: 1
                 val result = (reviewsRepository as SelneRioRepository).fetchTradeReviews(
                     productId = productId,
                     page = page,
-                    categoryId = request.filterOptions.categoryFilterOption?.categoryId,
+                    categoryId = request.filterOptions.categoryFilterOption?.id,
                     photosOnly = request.filterOptions.filterByPhotoOption,
                     filterOptions = request
                 )

@@ -26,7 +26,7 @@ internal data class PostSelneRioRequest(
             customerId = userId
         )
         val response = service.postSelneRio(
-            selneRioRequest =  reviewRequest
+            request =  reviewRequest
         )
         // Returns the id of the created review.
         return response.id

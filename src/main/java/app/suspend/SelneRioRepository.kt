@@ -16,19 +16,19 @@ internal class SelneRioRepository(
     internal val encryptedStore: EncryptedStore
 ): ReviewRepository {
     suspend fun fetchTradeReviews(
-        companyId: Long,
-        size: Int,
+        productId: Long,
+        categoryId: Int?,
         page: Int?,
-        onlyVerified: Boolean?,
-        sortAndFilterOptions: ReviewsSortAndFilterOptions
+        photosOnly: Boolean?,
+        filterOptions: ReviewsSortAndFilterOptions
     ): Result<ReviewsPage> = withContext(Dispatchers.IO) {
         TradeReviewsCall(
             repository = this@SelneRioRepository,
-            sortAndFilterOptions = sortAndFilterOptions,
-            companyId = companyId,
+            sortAndFilterOptions = filterOptions,
+            companyId = productId,
             page = page,
-            onlyVerified = onlyVerified,
-            size = size
+            onlyVerified = photosOnly,
+            categoryId = categoryId
         ).invoke()
     }
 

@@ -2,6 +2,10 @@ package app.suspend
 
 import com.ralravan.consumer.core.model.review.ReviewSortOption
 import com.ralravan.consumer.core.model.trade.Review
+import com.ralravan.consumer.core.model.trade.ReviewCategory
+import com.ralravan.consumer.core.model.trade.ReviewMediaAttachment
+import com.ralravan.consumer.core.model.trade.ReviewReply
+import com.ralravan.consumer.core.model.trade.ReviewerProfile
 import app.flow.retry.SuspendRunner
 import app.feed.sort.ReviewsSortAndFilterOptions
 import reviews.page.ReviewsPage
@@ -16,7 +20,7 @@ internal data class TradeReviewsCall(
     private val companyId: Long,
     private val page: Int?,
     private val onlyVerified: Boolean?,
-    private val size: Int
+    private val categoryId: Int?
 ) {
     suspend operator fun invoke(): Result<ReviewsPage> = SuspendRunner.runSuspend {
         val service = repository.bffApiService
@@ -35,10 +39,10 @@ internal data class TradeReviewsCall(
             }
         }
         // dateFrom is sent only when a date range is chosen.
-        sortAndFilterOptions.filterOptions.dateRangeOption?.let {
+        sortAndFilterOptions.filterOptions.dateRangeFilterOption?.let {
           sortOptions["dateFrom"] = it.getFormattedStartDate()
         }
-        val response = service.getTradeReviews(companyId, page, onlyVerified, size, sortOptions = sortOptions)
+        val response = service.getTradeReviews(companyId, categoryId, onlyVerified, page ?: 1, sortOptions)
         ReviewsPage(response.data.map {
             // A review with no location gets an empty name, not null.
             val uniqueName = it.location?.postcode ?: ""
@@ -50,7 +54,7 @@ internal data class TradeReviewsCall(
             // year.
             val formattedDateCreated = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())
                 .format(date.atZone(ZoneId.systemDefault()).toLocalDate())
-            val stars = it.rating.score
+            val stars = it.rating.rating
             // Only the exact string "VERIFIED" marks a review as verified.
             val isVerified = it.verified == "VERIFIED"
             Review(
@@ -60,14 +64,14 @@ internal data class TradeReviewsCall(
                 formattedDateCreated,
                 stars,
                 isVerified,
-                it.mediaAttachments,
-                it.reply,
+                it.mediaAttachments.map { a -> ReviewMediaAttachment(a.id, a.url, a.thumbnailUrl) },
+                it.reply?.let { r -> ReviewReply(r.id, r.reply, r.createdAt, r.publishedAt) },
                 it.tradeName,
                 it.tradeLogo,
                 it.uniqueName,
                 it.companyId,
-                it.reviewer,
-                it.category
+                it.reviewer?.let { r -> ReviewerProfile(r.id, r.displayName, r.imageUrl) },
+                it.category?.let { c -> ReviewCategory(c.id, c.label, c.name) }
             )
         }, response.page, response.size, response.total)
     }

@@ -1,0 +1,12 @@
+package app.navigation
+
+import app.common.UrlCodec
+
+/**
+ * Encodes a route argument's JSON for the route string and decodes it back (UrlCodec's rules).
+ */
+object NavArgumentCodec {
+    fun encode(value: String?): String = UrlCodec.encode(value)
+
+    fun decode(value: String): String = UrlCodec.decodeSafely(value)
+}
