@@ -226,6 +226,9 @@ public final class SwitchingProvider2 implements Provider {
             // Services part (issue 12): the release's index of ReviewsViewModel ("ju.c"), ten reviews a page.
             case 47:
                 return new app.viewmodel2.ReviewsViewModel(activityImpl.savedStateHandle, new app.flow3.ReviewPager((app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get(), new androidx.paging.PagingConfig(10)));
+            // Services part (issue 12): a bookable service's details, which the release's maps had no entry for.
+            case 2501:
+                return new app.servicedetails.ServiceDetailsViewModel(activityImpl.savedStateHandle, (TradesRepository) componentImpl.tradesRepositoryProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }
