@@ -1,0 +1,135 @@
+package app.viewmodel2
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.test.core.app.ApplicationProvider
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ApplicationComponentImpl
+import app.consumer.NavigateToConsumerProfile
+import app.result.UnknownError
+import app.reviews.events.ConsumerProfileSelected
+import app.reviews.events.FilterOptionsChanged
+import app.reviews.events.SortOptionChanged
+import backend.BackendServer
+import com.ralravan.consumer.App
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.core.model.review.ReviewFilterOptions
+import com.ralravan.consumer.core.model.review.ReviewSortOption
+import com.ralravan.consumer.core.model.trade.Review
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * All reviews of a trade, the ViewModel served through MainActivity's ViewModel factory from the
+ * component, paged from the backend stand-in's reviews: the chosen sort reorders them, a photo
+ * filter the stand-in's reviews don't meet empties the list, and an unknown trade fails the load
+ * (for a signed-in user: the stand-in's consumer-app calls need one).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewsViewModelTest {
+
+    private lateinit var server: BackendServer
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun stop() {
+        controller?.destroy()
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    // The reviews are the signed-in app's: signs in as the sign-in page does, into the app's store.
+    private fun signIn() = runBlocking {
+        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as ApplicationComponentImpl
+        (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(component.openIdApiServiceProvider.get() as OpenIdApiService).toUserCredentials())
+    }
+
+    // The route's arguments travel as the navigation arguments do.
+    private fun viewModel(tradeId: Long): ReviewsViewModel {
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("tradeId", tradeId).putExtra("tradeName", "Flow Right Plumbing")
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        return ViewModelProvider(controller!!.get())[ReviewsViewModel::class.java]
+    }
+
+    // Presents the ViewModel's pages as the screen's list does.
+    private fun present(viewModel: ReviewsViewModel): PagingDataPresenter<Review> {
+        val presenter = object : PagingDataPresenter<Review>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Review>) {}
+        }
+        viewModel.viewModelScope.launch { viewModel.info.collectLatest { presenter.collectFrom(it) } }
+        return presenter
+    }
+
+    private fun PagingDataPresenter<Review>.titles() = snapshot().items.map { it.title }
+
+    @Test
+    fun aTradesReviewsComeNewestFirstAndSortByRating() {
+        val viewModel = viewModel(1001)
+        val reviews = present(viewModel)
+        BackendSession.awaitMain { reviews.titles() == listOf("Good work", "Quick boiler fix") }
+        BackendSession.awaitMain { viewModel.state.value.totalReviews == 2 }
+        assertEquals("Flow Right Plumbing", viewModel.state.value.tradeName)
+
+        viewModel.onUserInteraction(SortOptionChanged(ReviewSortOption.HIGHEST_RATED))
+        BackendSession.awaitMain { reviews.titles() == listOf("Quick boiler fix", "Good work") }
+        assertEquals(ReviewSortOption.HIGHEST_RATED, viewModel.state.value.currentOptions.sortOption)
+        viewModel.onUserInteraction(SortOptionChanged(ReviewSortOption.LOWEST_RATED))
+        BackendSession.awaitMain { reviews.titles() == listOf("Good work", "Quick boiler fix") }
+    }
+
+    @Test
+    fun aPhotoFilterNoReviewMeetsEmptiesTheListAndAReviewerOpensTheirProfile() {
+        val viewModel = viewModel(1001)
+        val reviews = present(viewModel)
+        BackendSession.awaitMain { reviews.titles().size == 2 }
+        viewModel.onUserInteraction(FilterOptionsChanged(ReviewFilterOptions(filterByPhotoOption = true)))
+        BackendSession.awaitMain { viewModel.state.value.totalReviews == 0 && reviews.titles().isEmpty() }
+
+        viewModel.onUserInteraction(ConsumerProfileSelected("c-1"))
+        BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
+        assertEquals(setOf(NavigateToConsumerProfile("c-1")), viewModel.state.value.navigation.events)
+        viewModel.onNavigationConsumed(NavigateToConsumerProfile("c-1"))
+        BackendSession.awaitMain { viewModel.state.value.navigation.events.isEmpty() }
+    }
+
+    @Test
+    fun anUnknownTradesReviewsFailToLoad() {
+        val viewModel = viewModel(999)
+        val reviews = present(viewModel)
+        BackendSession.awaitMain { reviews.loadStateFlow.value?.refresh is LoadState.Error }
+        assertTrue((reviews.loadStateFlow.value!!.refresh as LoadState.Error).error is UnknownError)
+        assertNull(viewModel.state.value.totalReviews)
+    }
+}
