@@ -125,7 +125,7 @@ extends ActivityComponentBase {
         // builder.b("gp.a", app.help.HelpViewModelKeyModule.provide());
         // builder.b("op.l", app.bookings.BookingsViewModelKeyModule.provide());
         // builder.b("wp.c", app.invoices.InvoicesViewModelKeyModule.provide());
-        // builder.b("ju.c", app.viewmodel2.ViewModelMapModule.provideViewModelMapEntry());
+        builder.put("app.viewmodel2.ReviewsViewModel", app.viewmodel2.ViewModelMapModule.provideViewModelMapEntry());
         // builder.b("cq.c", app.addresses.AddressesViewModelKeyModule.provide());
         // builder.b("kr.b", viewmodel.di.ViewModelModule.provideEnabledFlag());
         builder.put("app.categoryselect.CategorySelectViewModel", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());
@@ -151,6 +151,8 @@ extends ActivityComponentBase {
         builder.put("app.valmemex.ValmeMexViewModel", true);
         builder.put("registration.CompleteRegistrationViewModel", true);
         builder.put("app.jobcompletion2.CompleteJobViewModel", true);
+        // Services part (issue 12): ViewModels the release's maps had no entry for.
+        builder.put("app.servicedetails.ServiceDetailsViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -343,4 +343,14 @@ GeneratedComponent {
     // their errors to (one a component).
     public final Provider addressRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.address.search.AddressRepositoryImpl((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get()));
     public final Provider errorModalManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new errormodal.ErrorModalManager());
+
+    // Services part (issue 12): the reviews repository as SwitchingProvider's case 70 builds it,
+    // on the media service (MediaApiServiceImpl over the internal upload service).
+    public final Provider mediaApiServiceProvider;
+    public final Provider selneRioRepositoryProvider;
+
+    {
+        this.mediaApiServiceProvider = () -> new com.ralravan.consumer.datasource.networkapi.service.MediaApiServiceImpl((com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal) this.singletonComponent.mediaApiServiceInternalProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule).getContentResolver());
+        this.selneRioRepositoryProvider = () -> new app.suspend.SelneRioRepository((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (networkapi.media.MediaApiService) this.mediaApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get());
+    }
 }

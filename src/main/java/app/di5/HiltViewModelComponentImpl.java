@@ -250,7 +250,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("gp.a", provider44);
         builder.put("op.l", provider45);
         builder.put("wp.c", provider46);
-        builder.put("ju.c", provider47);
+        builder.put("app.viewmodel2.ReviewsViewModel", provider47);
         builder.put("cq.c", provider49);
         builder.put("kr.b", provider50);
         builder.put("app.categoryselect.CategorySelectViewModel", provider51);
@@ -276,6 +276,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.valmemex.ValmeMexViewModel", new SwitchingProvider2(singletonComponent, this, 2100));
         builder.put("registration.CompleteRegistrationViewModel", new SwitchingProvider2(singletonComponent, this, 2101));
         builder.put("app.jobcompletion2.CompleteJobViewModel", new SwitchingProvider2(singletonComponent, this, 2102));
+        // Services part (issue 12): indexes 2500 and on of app.components.SwitchingProvider2.
+        builder.put("app.servicedetails.ServiceDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 2501));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
