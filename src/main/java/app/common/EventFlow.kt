@@ -2,10 +2,12 @@ package app.common
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
@@ -23,7 +25,19 @@ class EventFlow {
         events.tryEmit(Unit)
     }
 
+    /**
+     * The form whose block returns the flow that becomes the state (the profile edit ViewModel's
+     * call, by position); each trigger() collects a new one.
+     */
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun <T> stateFlow(scope: CoroutineScope, initialValue: T, block: suspend FlowCollector<T>.() -> Unit): StateFlow<T> =
-        events.transformLatest { block() }.stateIn(scope, SharingStarted.Eagerly, initialValue)
+    fun <T> stateFlow(coroutineScope: CoroutineScope, initial: T, source: suspend () -> Flow<T>): StateFlow<T> =
+        events.transformLatest { emitAll(source()) }.stateIn(coroutineScope, SharingStarted.Eagerly, initial)
 }
+
+/**
+ * The form whose block emits the state itself (the search home ViewModel's call, by name); an
+ * extension so that a call by position reaches the member above.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun <T> EventFlow.stateFlow(scope: CoroutineScope, initialValue: T, block: suspend FlowCollector<T>.() -> Unit): StateFlow<T> =
+    events.transformLatest { block() }.stateIn(scope, SharingStarted.Eagerly, initialValue)

@@ -223,6 +223,17 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs.state.JobsRepositoryProvider(jobs),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Profile part (issue 19): the consumer profile's display name and anonymous flag.
+            case 2700: {
+                UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
+                return new app.profile2.ProfileEditViewModel(
+                        activityImpl.savedStateHandle,
+                        activityImpl.createSessionObserver(),
+                        new scroll.internal.ScrollSupport(users),
+                        new app.scroll.internal.UpdateUserAnonymousFlagUseCase(users),
+                        new app.scroll.internal.UpdateDisplayNameUseCase(users),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

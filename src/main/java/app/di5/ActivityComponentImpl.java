@@ -144,6 +144,8 @@ extends ActivityComponentBase {
         // Funnel (issues 10 and 11): the post-a-job ViewModels, which have no key module in the
         // dump; keyed under their own names.
         builder.put("app.search2.SearchViewModel", Boolean.TRUE);
+        // Profile part (issue 19): the profile edit ViewModel's own key module.
+        builder.put("app.profile2.ProfileEditViewModel", app.profile2.ViewModelKeyModule.provideKeySetEnabled());
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

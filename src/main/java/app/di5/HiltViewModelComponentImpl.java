@@ -269,6 +269,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.address4.AccountDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 1902));
         // Funnel (issues 10 and 11): indexes 101 and on of app.components.SwitchingProvider2.
         builder.put("app.search2.SearchViewModel", new SwitchingProvider2(singletonComponent, this, 101));
+        // Profile part (issue 19): indexes 2700 and on of app.components.SwitchingProvider2.
+        builder.put("app.profile2.ProfileEditViewModel", new SwitchingProvider2(singletonComponent, this, 2700));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.common.EventFlow
+import app.common.stateFlow
 import flowutils.stateInScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

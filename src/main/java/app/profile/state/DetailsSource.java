@@ -1,0 +1,7 @@
+package app.profile.state;
+
+/**
+ * What the consumer profile screen shows: loading, the profile, or a failure.
+ */
+public interface DetailsSource {
+}
