@@ -295,6 +295,18 @@ public final class SwitchingProvider2 implements Provider {
             // Services part (issue 12): a bookable service's details, which the release's maps had no entry for.
             case 2501:
                 return new app.servicedetails.ServiceDetailsViewModel(activityImpl.savedStateHandle, (TradesRepository) componentImpl.tradesRepositoryProvider.get());
+            // Profile part (issue 19): the consumer profile's display name and anonymous flag (the
+            // release's index of "yi.a").
+            case 17: {
+                UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
+                return new app.profile2.ProfileEditViewModel(
+                        activityImpl.savedStateHandle,
+                        activityImpl.createSessionObserver(),
+                        new scroll.internal.ScrollSupport(users),
+                        new app.scroll.internal.UpdateUserAnonymousFlagUseCase(users),
+                        new app.scroll.internal.UpdateDisplayNameUseCase(users),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

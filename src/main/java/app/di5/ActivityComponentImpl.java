@@ -96,7 +96,7 @@ extends ActivityComponentBase {
         builder.put("app.di3.CloseJobViewModel", app.di3.ViewModelMapModule.provideEnabled());
         // builder.b("ri.b", app.quotes.QuotesViewModelKeyModule.provide());
         builder.put("app.di.settings.JobPaymentWebViewModel", app.di.settings.SettingsViewModelModule.provideViewModelKey());
-        // builder.b("yi.a", app.profile2.ViewModelKeyModule.provideKeySetEnabled());
+        builder.put("app.profile2.ProfileEditViewModel", app.profile2.ViewModelKeyModule.provideKeySetEnabled());
         builder.put("app.syledor.ConversationViewModel", app.syledor.ChatViewModelModule.provideChatViewModelEnabled());
         // builder.b("yn.o", app.home.HomeDetailViewModelKeyModule.provide());
         // builder.b("dk.b", app.messages.MessagesViewModelKeyModule.provide());

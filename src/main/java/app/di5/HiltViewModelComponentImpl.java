@@ -221,7 +221,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.di3.CloseJobViewModel", provider14);
         builder.put("ri.b", provider15);
         builder.put("app.di.settings.JobPaymentWebViewModel", provider16);
-        builder.put("yi.a", provider17);
+        builder.put("app.profile2.ProfileEditViewModel", provider17);
         builder.put("app.syledor.ConversationViewModel", provider18);
         builder.put("yn.o", provider19);
         builder.put("dk.b", provider20);
