@@ -856,7 +856,12 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             obj("received" to list.size)
         }
         route("POST", "consumer-app/auth/chat") { obj("accessToken" to "chat-" + UUID.randomUUID()) }
-        route("POST", "consumer-app/auth/twilio") { obj("accessToken" to "twilio-" + UUID.randomUUID()) }
+        // Calls part (issue 15): a Twilio access token is a JWT (header.grants.signature), as the voice SDK parses it.
+        route("POST", "consumer-app/auth/twilio") {
+            val enc = java.util.Base64.getUrlEncoder().withoutPadding()
+            val part = { text: String -> enc.encodeToString(text.toByteArray()) }
+            obj("accessToken" to part("""{"typ":"JWT","alg":"HS256","cty":"twilio-fpa;v=1"}""") + "." + part("""{"jti":"${UUID.randomUUID()}","grants":{"voice":{}}}""") + "." + part("stand-in"))
+        }
         route("GET", "static/consumer/app-configuration\\.json") { data["appConfiguration"] ?: throw HttpError(404, "No app configuration") }
         route("GET", "search/category") {
             JsonArray(categories.map { c -> obj("id" to c["id"], "label" to c["label"], "name" to c["slug"], "subcategories" to JsonArray(emptyList()), "noindex" to false, "nofollow" to false) })

@@ -9,4 +9,7 @@ import com.ralravan.consumer.core.model.call.AudioDevice
 data class AudioRouteState(
     val activeDevice: AudioDevice = AudioDevice.Earpiece,
     val availableDevices: Set<AudioDevice> = emptySet(),
-)
+) {
+    /** The call code's name for the device in use. */
+    val device: AudioDevice get() = activeDevice
+}

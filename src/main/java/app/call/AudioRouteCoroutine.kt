@@ -18,8 +18,8 @@ internal suspend fun CallManager.audioRoute(audioDevice: AudioDevice) {
     val call = activeCallFlow.value ?: return
     // Going from speaker to bluetooth sends speaker off and bluetooth on; picking the current
     // device again sends its on event again.
-    if (audioDevice == AudioDevice.Speaker) analyticsManager.track(CallSpeakerToggledEvent(callSpeakerToggled = CallSpeakerToggled(callSid = call.callId, consumerId = call.params.channelId, isInSpeaker = true)))
-    if (currentDevice == AudioDevice.Speaker && audioDevice != AudioDevice.Speaker) analyticsManager.track(CallSpeakerToggledEvent(callSpeakerToggled = CallSpeakerToggled(callSid = call.callId, consumerId = call.params.channelId, isInSpeaker = false)))
-    if (audioDevice == AudioDevice.Bluetooth) analyticsManager.track(CallBluetoothToggledEvent(callBluetoothToggled = CallBluetoothToggled(callSid = call.callId, consumerId = call.params.channelId, isUsingBluetooth = true)))
-    if (currentDevice == AudioDevice.Bluetooth && audioDevice != AudioDevice.Bluetooth) analyticsManager.track(CallBluetoothToggledEvent(callBluetoothToggled = CallBluetoothToggled(callSid = call.callId, consumerId = call.params.channelId, isUsingBluetooth = false)))
+    if (audioDevice == AudioDevice.Speaker) analyticsManager.track(CallSpeakerToggledEvent(extraParams = CallSpeakerToggled(callId = call.callId, channelId = call.params.channelId, isEnabled = true)))
+    if (currentDevice == AudioDevice.Speaker && audioDevice != AudioDevice.Speaker) analyticsManager.track(CallSpeakerToggledEvent(extraParams = CallSpeakerToggled(callId = call.callId, channelId = call.params.channelId, isEnabled = false)))
+    if (audioDevice == AudioDevice.Bluetooth) analyticsManager.track(CallBluetoothToggledEvent(extraParams = CallBluetoothToggled(callId = call.callId, channelId = call.params.channelId, isEnabled = true)))
+    if (currentDevice == AudioDevice.Bluetooth && audioDevice != AudioDevice.Bluetooth) analyticsManager.track(CallBluetoothToggledEvent(extraParams = CallBluetoothToggled(callId = call.callId, channelId = call.params.channelId, isEnabled = false)))
 }

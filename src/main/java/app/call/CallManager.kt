@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class CallManager @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val audioDeviceManager: AudioRouter,
-    private val encryptedStore: EncryptedStore,
+    @ApplicationContext internal val context: Context,
+    internal val audioDeviceManager: AudioRouter,
+    internal val encryptedStore: EncryptedStore,
     internal val analyticsManager: AnalyticsManager,
-    private val bffApiService: BFFApiService
+    internal val bffApiService: BFFApiService
 ) : CallRepository {
     internal var callService: CallService? = null
-    private val callStatus = MutableStateFlow<CallStatus>(CallStatus.Idle)
+    internal val callStatus = MutableStateFlow<CallStatus>(CallStatus.Idle)
     override val callStatusFlow: StateFlow<CallStatus> = callStatus.asStateFlow()
 
     // Once a call is ongoing, we wrap it in its own state flow
@@ -55,7 +55,7 @@ class CallManager @Inject constructor(
      * Initialised only after init has run. Connection callbacks arrive later on the main thread,
      * not inside bindService.
      */
-    private val callTracker = CallListener(this)
+    internal val callTracker = CallListener(this)
 
     /**
      * Binds only while no service is held. A SecurityException is logged and swallowed, which
@@ -79,7 +79,7 @@ class CallManager @Inject constructor(
 
     override suspend fun startOutgoingCall(params: CallParams.Outgoing) =
         withContext(Dispatchers.IO) {
-            startCallCoroutine(params)
+            startCall(params)
         }
 
     /**

@@ -17,7 +17,7 @@ class CallServiceConnection(
         service: IBinder,
     ) {
         // Throws ClassCastException if the bound service returns any other binder type.
-        val binder = (service as CallService.CallBinder).getCallService()
+        val binder = (service as CallService.CallBinder).callService
         manager.callService = binder
 
         // Capture the lifecycle coroutine scope of the call service

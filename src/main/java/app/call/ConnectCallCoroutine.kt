@@ -7,6 +7,7 @@ import com.ralravan.consumer.core.model.call.CallParams
 import com.ralravan.consumer.core.model.call.CallStatus
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice
+import com.twilio.voice.VoiceStandIn
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -41,7 +42,7 @@ internal suspend fun CallManager.connectCall(outgoingParams: CallParams.Outgoing
                 "ChannelId" to (outgoingParams.channelId ?: "")
             )
         ).build()
-        activeCall = Voice.connect(context, connectOptions, callTracker)
+        activeCall = VoiceStandIn.connect(context, connectOptions, callTracker)
     } catch (e: Exception) {
         CrashReporter.log("Failed to connect call", e)
         disconnectCall()

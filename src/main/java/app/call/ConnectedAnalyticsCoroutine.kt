@@ -8,9 +8,9 @@ internal suspend fun CallManager.connectedAnalytics() {
     activeCallFlow.value?.let { call ->
         analyticsManager.track(
             CallStartedEvent(
-                callStarted = CallStarted(
-                    callSid = call.callId,
-                    consumerId = call.params.channelId
+                extraParams = CallStarted(
+                    callId = call.callId,
+                    channelId = call.params.channelId
                 )
             )
         )

@@ -9,9 +9,9 @@ internal suspend fun CallManager.disconnectCleanup() {
     activeCallFlow.value?.let { call ->
         analyticsManager.track(
             CallEndedEvent(
-                callEnded = CallEnded(
-                    callSid = call.callId,
-                    consumerId = call.params.channelId
+                extraParams = CallEnded(
+                    callId = call.callId,
+                    channelId = call.params.channelId
                 )
             )
         )

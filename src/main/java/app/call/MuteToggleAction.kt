@@ -30,7 +30,7 @@ class MuteToggleAction(
                     CallMuteToggled(
                         callId = call.callId,
                         channelId = call.params.channelId,
-                        muted = newState,
+                        isEnabled = newState,
                     ),
                 ),
             )

@@ -223,6 +223,23 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs.state.JobsRepositoryProvider(jobs),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Calls part (issue 15): the release's index of CallViewModel ("ai.g"), on the app's
+            // one call manager (the CallRepository of its use cases) and audio router.
+            case 12: {
+                app.call.CallManager callManager = (app.call.CallManager) componentImpl.callManagerProvider.get();
+                return new app.call.viewmodel.CallViewModel(
+                        activityImpl.savedStateHandle,
+                        new usecase.ObserveCallDetailsUseCase(callManager),
+                        new usecase.ObserveCallStatusUseCase(callManager),
+                        new usecase.ObserveAudioStateUseCase((app.call.audio2.AudioRouter) componentImpl.audioRouterProvider.get()),
+                        new usecase.ResetCallStateUseCase(callManager),
+                        new usecase.MakeCallUseCase(callManager),
+                        new usecase.DisconnectCallUseCase(callManager),
+                        new usecase.ToggleMuteUseCase(callManager),
+                        new usecase.SelectDigitUseCase(callManager),
+                        new usecase.AudioDeviceRepository(callManager),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -91,7 +91,7 @@ extends ActivityComponentBase {
         // builder.b("hx.a", app.category2.ViewModelMapModule.provideViewModelEnabled());
         // builder.b("ox.b", app.reviews.ReviewsViewModelKeyModule.provide());
         builder.put("app.synoren.BelbeRioSummaryViewModel", app.synoren.ViewModelModule.provideEnabled());
-        // builder.b("ai.g", app.call.viewmodel.ViewModelKeyModule.provideHiltViewModelKey());
+        builder.put("app.call.viewmodel.CallViewModel", app.call.viewmodel.ViewModelKeyModule.provideHiltViewModelKey());
         // builder.b("di.a", app.di.viewmodel2.ViewModelModule.provideViewModelFlag());
         builder.put("app.di3.CloseJobViewModel", app.di3.ViewModelMapModule.provideEnabled());
         // builder.b("ri.b", app.quotes.QuotesViewModelKeyModule.provide());

@@ -333,4 +333,13 @@ GeneratedComponent {
     private Object provideAnalyticsManager() {
         return app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker((analytics.events.DatadogInitializer) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.FirehoseEventSink) this.firehoseEventSinkProvider.get(), (analytics.events.BrazeAnalyticsTool) this.brazeAnalyticsToolProvider.get(), (analytics.events.AnalyticsManager2) this.analyticsManager2Provider.get(), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())), kotlinx.coroutines.Dispatchers.getIO());
     }
+
+    // Calls part (issue 15): the call manager (id 52 of SwitchingProvider), one for the app: it binds
+    // the call service and holds the call, its status and the Twilio connection. It is the
+    // CallRepository of the call use cases.
+    public final Provider callManagerProvider;
+
+    {
+        this.callManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new app.call.CallManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (app.call.audio2.AudioRouter) this.audioRouterProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get(), (BFFApiService) this.singletonComponent.bffApiServiceProvider.get()));
+    }
 }

@@ -216,7 +216,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("hx.a", provider8);
         builder.put("ox.b", provider10);
         builder.put("app.synoren.BelbeRioSummaryViewModel", provider11);
-        builder.put("ai.g", provider12);
+        builder.put("app.call.viewmodel.CallViewModel", provider12);
         builder.put("di.a", provider13);
         builder.put("app.di3.CloseJobViewModel", provider14);
         builder.put("ri.b", provider15);

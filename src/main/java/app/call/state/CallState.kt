@@ -1,7 +1,7 @@
 package app.call.state
 
 import app.ui.compose.Navigation
-import events.initialNavigation
+import app.navigation.initialNavigation
 
 /**
  * Defaults give a default CallUi and the initial navigation value.

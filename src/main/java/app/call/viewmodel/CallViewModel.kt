@@ -26,7 +26,7 @@ import usecase.ObserveCallStatusUseCase
 import usecase.ResetCallStateUseCase
 import usecase.SelectDigitUseCase
 import usecase.ToggleMuteUseCase
-import utils.initialNavigation
+import app.navigation.initialNavigation
 
 /**
  * View model for the call screen.
@@ -41,8 +41,8 @@ public class CallViewModel @Inject constructor(
     internal val makeCallUseCase: MakeCallUseCase,
     internal val disconnectCallUseCase: DisconnectCallUseCase,
     internal val toggleMuteUseCase: ToggleMuteUseCase,
-    private val selectDigitUseCase: SelectDigitUseCase,
-    private val selectAudioDeviceUseCase: AudioDeviceRepository,
+    internal val selectDigitUseCase: SelectDigitUseCase,
+    internal val selectAudioDeviceUseCase: AudioDeviceRepository,
     internal val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
@@ -51,7 +51,7 @@ public class CallViewModel @Inject constructor(
      * from there. It is null for any route params that are not outgoing.
      */
     internal val outgoingCallParams: CallParams.Outgoing? =
-        savedStateHandle.toRoute<CallScreenRoute>(CallScreenRoute.typeMap).params as? CallParams.Outgoing
+        savedStateHandle.toRoute<CallScreenRoute>(CallScreenRoute.argumentTypes).params as? CallParams.Outgoing
     internal val navigationState: MutableStateFlow<Navigation>
     val uiState: StateFlow<CallState>
 

@@ -34,6 +34,6 @@ internal suspend fun CallUi.combineCallState(
             audioState = audioState,
             callStatus = callStatus
         ),
-        navigateState = navigationStateEvent
+        event = navigationStateEvent
     )
 }

@@ -11,7 +11,7 @@ internal suspend fun CallViewModel.sendCallEndAnalytics() {
     if (details.callId.isNotEmpty()) {
         analyticsManager.trackEvent(
             CallFallbackCancelledEvent(
-                payload = CallFallbackCancelled(
+                extraParams = CallFallbackCancelled(
                     callId = details.callId,
                     channelId = details.params.channelId
                 )

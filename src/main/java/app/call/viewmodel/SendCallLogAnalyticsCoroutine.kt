@@ -14,7 +14,7 @@ internal  suspend fun CallViewModel.sendCallLogAnalytics() {
         ErrorLogger.e("${details.callId} ${details.params.channelId}")
         analyticsManager.trackEvent(
             CallDialpadOpenedEvent(
-                payload = CallDialpadOpened(
+                extraParams = CallDialpadOpened(
                     callId = details.callId,
                     channelId = details.params.channelId
                 )

@@ -11,7 +11,7 @@ internal  suspend fun CallViewModel.sendCallStartAnalytics() {
     if (details.callId.isNotEmpty()) {
         analyticsManager.trackEvent(
             CallFallbackCallClickedEvent(
-                payload = CallFallbackCallClicked(
+                extraParams = CallFallbackCallClicked(
                     callId = details.callId,
                     channelId = details.params.channelId
                 )
