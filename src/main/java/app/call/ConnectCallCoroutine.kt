@@ -32,7 +32,7 @@ internal suspend fun CallManager.connectCall(outgoingParams: CallParams.Outgoing
     }
     // Any failure is logged and the call torn down, then the exception is rethrown to the caller.
     try {
-        val authUser = runBlocking { getAuthUser.invoke().firstOrNull() } ?: throw Throwable("No user not found")
+        val authUser = runBlocking { getAuthUser.invoke().firstOrNull() } ?: throw IllegalStateException("No user not found")
         val twilioResponse = bffApiService.getTwilioToken()
         // A missing channel id is sent as an empty string.
         val connectOptions = ConnectOptions.Builder(twilioResponse.accessToken).params(

@@ -40,6 +40,6 @@ data class CallScreenRoute(val params: CallParams) {
         /**
          * Pass this map with the route so params round-trips through the custom NavType.
          */
-        val argumentTypes = mapOf(typeOf<CallParams?>() to argumentType)
+        val argumentTypes = mapOf(typeOf<CallParams>() to argumentType)
     }
 }
