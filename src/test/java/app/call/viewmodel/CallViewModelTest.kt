@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * A voice call to a trade: CallViewModel served through MainActivity's ViewModel factory from the
@@ -103,14 +104,26 @@ class CallViewModelTest {
             if (!signIn) store.saveFile(null)
         }
         // The screen's collection keeps the state flowing (it is shared while subscribed).
-        return ViewModelProvider(controller.get())[CallViewModel::class.java].also { vm -> screen.launch { vm.uiState.collect { } } }
+        return ViewModelProvider(controller.get())[CallViewModel::class.java].also { vm ->
+            screen.launch { vm.uiState.collect { } }
+            // The screen is up (and the manager bound to the call service) before the user taps Call.
+            BackendSession.awaitMain { manager.callService != null }
+        }
     }
 
     private val service get() = serviceController.get()
     private val manager get() = component.callManagerProvider.get() as CallManager
 
-    private fun CallViewModel.await(condition: (app.call.state.CallState) -> Boolean) =
-        BackendSession.awaitMain { condition(uiState.value) }
+    // The first call in a fresh sandbox loads the voice SDK's classes: it gets more time than the
+    // main looper's usual ten seconds.
+    private fun CallViewModel.await(condition: (app.call.state.CallState) -> Boolean) {
+        val end = System.currentTimeMillis() + 40_000
+        while (!condition(uiState.value)) {
+            check(System.currentTimeMillis() < end) { "Timed out in ${uiState.value}" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
 
     @Test
     fun aCallToATradeRingsConnectsMutesGoesOnSpeakerAndHangsUp() {
