@@ -7,6 +7,7 @@ import com.ralravan.consumer.core.model.call.CallParams
 import com.ralravan.consumer.core.model.call.CallStatus
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice
+import com.twilio.voice.VoiceStandIn
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -31,7 +32,7 @@ internal suspend fun CallManager.connectCall(outgoingParams: CallParams.Outgoing
     }
     // Any failure is logged and the call torn down, then the exception is rethrown to the caller.
     try {
-        val authUser = runBlocking { getAuthUser.invoke().firstOrNull() } ?: throw Throwable("No user not found")
+        val authUser = runBlocking { getAuthUser.invoke().firstOrNull() } ?: throw IllegalStateException("No user not found")
         val twilioResponse = bffApiService.getTwilioToken()
         // A missing channel id is sent as an empty string.
         val connectOptions = ConnectOptions.Builder(twilioResponse.accessToken).params(
@@ -41,7 +42,7 @@ internal suspend fun CallManager.connectCall(outgoingParams: CallParams.Outgoing
                 "ChannelId" to (outgoingParams.channelId ?: "")
             )
         ).build()
-        activeCall = Voice.connect(context, connectOptions, callTracker)
+        activeCall = VoiceStandIn.connect(context, connectOptions, callTracker)
     } catch (e: Exception) {
         CrashReporter.log("Failed to connect call", e)
         disconnectCall()

@@ -353,4 +353,13 @@ GeneratedComponent {
         this.mediaApiServiceProvider = () -> new com.ralravan.consumer.datasource.networkapi.service.MediaApiServiceImpl((com.ralravan.consumer.datasource.networkapi.service.internal.MediaApiServiceInternal) this.singletonComponent.mediaApiServiceInternalProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule).getContentResolver());
         this.selneRioRepositoryProvider = () -> new app.suspend.SelneRioRepository((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (networkapi.media.MediaApiService) this.mediaApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get());
     }
+
+    // Calls part (issue 15): the call manager (id 52 of SwitchingProvider), one for the app: it binds
+    // the call service and holds the call, its status and the Twilio connection. It is the
+    // CallRepository of the call use cases.
+    public final Provider callManagerProvider;
+
+    {
+        this.callManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new app.call.CallManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (app.call.audio2.AudioRouter) this.audioRouterProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get(), (BFFApiService) this.singletonComponent.bffApiServiceProvider.get()));
+    }
 }
