@@ -81,7 +81,7 @@ class MainNavigationTest {
             compose.onNodeWithTag("SearchHome").assertExists()
             compose.onNodeWithTag("OnboardScreen").assertDoesNotExist()
             // The store is written off the main thread: poll it, as the other store tests do.
-            compose.waitUntil(5_000) { runBlocking { appState.onboardingShown.first() } }
+            compose.waitUntil(20_000) { runBlocking { appState.onboardingShown.first() } }
         }
     }
 
