@@ -2,7 +2,6 @@ package app.call.viewmodel
 
 import android.Manifest
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.media.AudioManager
 import androidx.lifecycle.ViewModelProvider
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -62,7 +60,6 @@ class CallViewModelTest {
 
     private lateinit var server: BackendServer
     private lateinit var controller: ActivityController<MainActivity>
-    private lateinit var serviceController: ServiceController<CallService>
     private val screen = MainScope()
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
@@ -75,12 +72,8 @@ class CallViewModelTest {
         System.setProperty("consumer.backend", server.baseUrl)
         Connectivity.connect(app)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The device's part: binding the call service hands over its binder.
-        serviceController = Robolectric.buildService(CallService::class.java).create()
-        val intent = Intent(app, CallService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(app, CallService::class.java), serviceController.get().onBind(intent),
-        )
+        // Binding a service the manifest declares creates it, as the device does.
+        System.setProperty("robolectric.bindRealServices", "true")
     }
 
     @After
@@ -89,6 +82,7 @@ class CallViewModelTest {
         controller.destroy()
         runCatching { server.stop() }
         System.clearProperty("consumer.backend")
+        System.clearProperty("robolectric.bindRealServices")
     }
 
     // The activity opened with the call route's params; signed in as the sign-in page does, with
@@ -108,10 +102,12 @@ class CallViewModelTest {
             screen.launch { vm.uiState.collect { } }
             // The screen is up (and the manager bound to the call service) before the user taps Call.
             BackendSession.awaitMain { manager.callService != null }
+            service = manager.callService!!
         }
     }
 
-    private val service get() = serviceController.get()
+    // The service the manager bound (the manifest's CallService, created by the binding).
+    private lateinit var service: CallService
     private val manager get() = component.callManagerProvider.get() as CallManager
 
     // The first call in a fresh sandbox loads the voice SDK's classes: it gets more time than the
