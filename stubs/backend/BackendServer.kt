@@ -511,7 +511,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             null
         }
         route("POST", "consumer-app/jobs/([^/]+)/book") { r ->
-            val job = setTradeStatus(job(r.g(0)), "BOOKED") { it.str("opportunityId") == r.obj().str("id") }
+            val job = setTradeStatus(job(r.g(0)), "BOOKED") { it.str("opportunityId") == r.obj().str("opportunityId") }
             replaceJob(job, "status" to "BOOKED")
             null
         }

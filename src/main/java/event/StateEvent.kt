@@ -13,6 +13,8 @@ data class StateEvent(val events: Set<Any>) {
 
     fun push(event: Any): StateEvent = withEvent(event)
 
+    fun enqueue(event: Any): StateEvent = withEvent(event)
+
     operator fun plus(event: Any): StateEvent = withEvent(event)
 
     fun remove(event: Any): StateEvent = StateEvent(events - event)

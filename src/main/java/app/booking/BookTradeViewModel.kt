@@ -54,7 +54,7 @@ public class BookTradeViewModel @Inject constructor(
             PrileNoState(
                 jobId = jobParams?.jobId.orEmpty(),
                 jobTitle = jobParams?.jobTitle.orEmpty(),
-                ui = LoadingState,
+                ui = LoadingState.INSTANCE,
             )
         )
 
@@ -77,7 +77,7 @@ public class BookTradeViewModel @Inject constructor(
      * read from the state when the coroutine runs.
      */
     public fun showLoading() {
-        state.update { it.copy(ui = LoadingState) }
+        state.update { it.copy(ui = LoadingState.INSTANCE) }
         viewModelScope.launch {
             val ui = getBookableTradesUseCase(state.value.jobId)
             state.update { it.copy(ui = ui) }
@@ -85,7 +85,7 @@ public class BookTradeViewModel @Inject constructor(
     }
 
     public fun onMessageEvent(messageEvent: MessageEvent) {
-        state.update { it.copy(messages = state.value.messages.consume(messageEvent)) }
+        state.update { it.copy(message = state.value.message.consume(messageEvent)) }
     }
 
     public fun onInteraction(interaction: UiInteraction) {
@@ -134,7 +134,7 @@ public class BookTradeViewModel @Inject constructor(
                 // The success navigation is queued only while the ui is a BookingState.
                 if (state.value.ui is BookingState) {
                     state.update {
-                        it.copy(navigation = state.value.navigation.enqueue(NavigateUpWithSuccessState))
+                        it.copy(navigation = state.value.navigation.enqueue(NavigateUpWithSuccessState.INSTANCE))
                     }
                 }
             }

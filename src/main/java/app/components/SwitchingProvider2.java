@@ -324,6 +324,14 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.AudioDeviceRepository(callManager),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Booking part (issue 12): choosing a trade's category (TelroTro), which the release's maps had no entry for.
+            case 2900:
+                return new telrotro.viewmodel.TelroTroSelectViewModel(activityImpl.savedStateHandle, (TradesRepository) componentImpl.tradesRepositoryProvider.get());
+            // Booking part (issue 12): booking a trade for a job (PrileNo), which the release's maps had no entry for.
+            case 2901: {
+                com.ralravan.consumer.datasource.networkapi.service.BFFApiService bff = (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get();
+                return new app.booking.BookTradeViewModel(activityImpl.savedStateHandle, new app.booking.usecase.GetBookableTradesUseCase(bff), new app.booking.usecase.PrileNoUseCase(bff), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -153,6 +153,9 @@ extends ActivityComponentBase {
         builder.put("app.jobcompletion2.CompleteJobViewModel", true);
         // Services part (issue 12): ViewModels the release's maps had no entry for.
         builder.put("app.servicedetails.ServiceDetailsViewModel", Boolean.TRUE);
+        // Booking part (issue 12): ViewModels the release's maps had no entry for.
+        builder.put("telrotro.viewmodel.TelroTroSelectViewModel", Boolean.TRUE);
+        builder.put("app.booking.BookTradeViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

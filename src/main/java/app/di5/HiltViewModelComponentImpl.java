@@ -278,6 +278,9 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.jobcompletion2.CompleteJobViewModel", new SwitchingProvider2(singletonComponent, this, 2102));
         // Services part (issue 12): indexes 2500 and on of app.components.SwitchingProvider2.
         builder.put("app.servicedetails.ServiceDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 2501));
+        // Booking part (issue 12): indexes 2900 and on of app.components.SwitchingProvider2.
+        builder.put("telrotro.viewmodel.TelroTroSelectViewModel", new SwitchingProvider2(singletonComponent, this, 2900));
+        builder.put("app.booking.BookTradeViewModel", new SwitchingProvider2(singletonComponent, this, 2901));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -10,6 +10,6 @@ data class PrileNoState(
     val jobId: String,
     val jobTitle: String,
     val ui: ScreenState,
-    val navigation: Navigation<String> = emptyStateEvent(),
-    val message: Navigation<String> = emptyStateEvent()
+    val navigation: Navigation = emptyStateEvent(),
+    val message: Navigation = emptyStateEvent()
 )

@@ -1,0 +1,4 @@
+package app.events
+
+/** The one-off event holder, under the name the book-a-trade ViewModel imports. */
+typealias EventQueue = event.StateEvent
