@@ -158,7 +158,8 @@ public final class SwitchingProvider2 implements Provider {
                                 activityImpl.createFeatureFlagFlowProvider(),
                                 activityImpl.createSessionObserver(),
                                 (JobsRepository) componentImpl.recommendedJobsRepositoryProvider.get(),
-                                trades),
+                                trades,
+                                new SaveTradeIdToRecentlyViewedUseCase((DataStore) componentImpl.recentlyViewedStoreProvider.get())),
                         new app.jobs2.TradesRepositoryHolder2(trades),
                         new app.jobs2.TradesRepositoryHolder(trades),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
@@ -324,6 +325,10 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.AudioDeviceRepository(callManager),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Search home part (issue 9): rejecting a recommended job (the release's index of "zo.a"),
+            // kept in the recommended jobs repository's store of rejected recommendations.
+            case 43:
+                return new app.search.di.EvmeDexViewModel((app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -121,7 +121,7 @@ extends ActivityComponentBase {
         builder.put("app.trade.items.GalleryViewModel", app.trade.items.TradeViewModelModule.provideTradeEnabled());
         builder.put("account.AccountViewModel", account.ViewModelKeyModule2.provideEnabled());
         // builder.b("to.a", app.feedback.FeedbackViewModelKeyModule.provide());
-        // builder.b("zo.a", app.search.di.SearchViewModelKeyModule.provideSearchKey());
+        builder.put("app.search.di.EvmeDexViewModel", app.search.di.SearchViewModelKeyModule.provideSearchKey());
         // builder.b("gp.a", app.help.HelpViewModelKeyModule.provide());
         // builder.b("op.l", app.bookings.BookingsViewModelKeyModule.provide());
         // builder.b("wp.c", app.invoices.InvoicesViewModelKeyModule.provide());

@@ -246,7 +246,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.trade.items.GalleryViewModel", provider40);
         builder.put("account.AccountViewModel", provider41);
         builder.put("to.a", provider42);
-        builder.put("zo.a", provider43);
+        builder.put("app.search.di.EvmeDexViewModel", provider43);
         builder.put("gp.a", provider44);
         builder.put("op.l", provider45);
         builder.put("wp.c", provider46);

@@ -30,6 +30,8 @@ class JobRecommendationSource(
     private val observeIsSignedInStateUseCase: SessionObserver,
     private val jobsRepository: JobsRepository,
     private val tradesRepository: RequestDefaults,
+    // The trades whose profiles the user opened (the trade profile records them), newest first.
+    private val recentlyViewed: tradeusecases.SaveTradeIdToRecentlyViewedUseCase? = null,
 ) {
     internal suspend fun clearAndResyncTrades(
         selectedTradeIds: Set<Long>,
@@ -156,8 +158,8 @@ class JobRecommendationSource(
 
     /**
      * The search home's details as they load: LoadingState, then the details (ListState) or the
-     * error state; loaded again when the session, the rejected recommendations, the saved trades or
-     * the assistant flag change.
+     * error state; loaded again when the session, the rejected recommendations, the saved trades,
+     * the assistant flag or the recently viewed trades change.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     operator fun invoke(): Flow<ResultState> =
@@ -166,12 +168,14 @@ class JobRecommendationSource(
             (jobsRepository as RecommendedJobsRepositoryImpl).rejectedJobs,
             tradesRepository.savedTradesChanges,
             observeFeatureFlagUseCase.observeFeatureFlag(AppFeatureFlag.CONSUMER_ASSISTANT),
-        ) { session, rejectedJobs, _, isAssistantEnabled -> Triple(session, rejectedJobs, isAssistantEnabled) }
-            .transformLatest { (session, rejectedJobs, isAssistantEnabled) ->
+            recentlyViewed?.recentTradeIds ?: kotlinx.coroutines.flow.flowOf(emptyList()),
+        ) { session, rejectedJobs, _, isAssistantEnabled, recentTradeIds -> Triple(session, rejectedJobs, isAssistantEnabled) to recentTradeIds }
+            .transformLatest { (loaded, recentTradeIds) ->
+                val (session, rejectedJobs, isAssistantEnabled) = loaded
                 emit(LoadingState.INSTANCE)
                 val walletState: WalletState = if (session is SessionWithUser) SessionState.WithUser(session.user) else session
                 val savedTradeIds = if (session is SessionWithUser) tradesRepository.getSavedTradeIds().getOrDefault(emptyList()).toSet() else emptySet()
-                emit(TradeScreenLoadRunner(this@JobRecommendationSource)(walletState, rejectedJobs, savedTradeIds, emptyList(), isAssistantEnabled))
+                emit(TradeScreenLoadRunner(this@JobRecommendationSource)(walletState, rejectedJobs, savedTradeIds, recentTradeIds, isAssistantEnabled))
             }
 
     // The four sections TradeScreenLoader loads side by side.
