@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class AlbumsViewModel @Inject constructor(
+class AlbumsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     dispatcher: CoroutineDispatcher = DispatcherProvider.default,
 ) : ViewModel() {

@@ -69,7 +69,7 @@ class MainActivity : HiltComponentActivity() {
 
         super.onCreate(savedInstanceState)
 
-        setContent { Content() }
+        setContent { androidx.compose.runtime.CompositionLocalProvider(LocalRouteHandler provides routeHandler) { Content() } }
     }
 
     @Composable
