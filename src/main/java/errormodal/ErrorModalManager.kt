@@ -31,7 +31,12 @@ class ErrorModalManager
         override fun clear() {
             shown.value = null
         }
+
+        companion object
     }
 
 /** The error modal of a failed use case's error, with its retry action. */
 fun errorModal(error: SimpleError, onRetryClick: () -> Unit): ConversationState = ErrorStateFactory.fromSimpleError(error, onRetryClick)
+
+/** The same error modal, under the name the account's address calls it by. */
+fun ErrorModalManager.Companion.fromSimpleError(error: SimpleError, onRetryClick: () -> Unit): ConversationState = errorModal(error, onRetryClick)

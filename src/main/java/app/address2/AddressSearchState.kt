@@ -15,5 +15,5 @@ sealed class AddressSearchState {
     /**
      * Only primaryAddress has a default, which is false. Every other field must be given.
      */
-    data class ManualEntry(val query: String, val id: String, val addressLine1: String, val addressLine2: String, val apartmentNumber: String, val city: String, val postCode: String, val primaryAddress: Boolean = false, val loading: Boolean = false) : AddressSearchState()
+    data class ManualEntry(val query: String, val id: String, val addressLine1: String, val addressLine2: String, val apartmentNumber: String, val city: String, val postCode: String, val primaryAddress: Boolean = false, val loading: Boolean = false, val oldPostcode: Boolean = false) : AddressSearchState()
 }

@@ -37,7 +37,7 @@ class AddressViewModel
     ) : ViewModel() {
         // The empty initial value is collected as soon as init runs, so a search for "" happens
         // when the ViewModel is created.
-        private val searchQuery = MutableStateFlow("")
+        internal val searchQuery = MutableStateFlow("")
         // Starts as Progress until the first search result or the stored address replaces it.
         internal val uiState = MutableStateFlow(AddressViewState(search = AddressSearchState.Progress))
         // Eagerly keeps state.value current even when nothing is collecting.
@@ -103,7 +103,7 @@ class AddressViewModel
             // Blank optional fields are sent as null
             val sanitizedAddress =
                 address.copy(
-                    addressId = address.addressId.takeUnless { it.isNullOrBlank() },
+                    id = address.addressId.takeUnless { it.isNullOrBlank() },
                     line2 = address.line2.takeUnless { it.isNullOrBlank() },
                     county = address.county.takeUnless { it.isNullOrBlank() },
                 )

@@ -324,6 +324,18 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.AudioDeviceRepository(callManager),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Address part (issue 19): the account's address, on the app's address lookup and
+            // error modal.
+            case 2800: {
+                app.address.search.AddressRepository addresses = (app.address.search.AddressRepository) componentImpl.addressRepositoryProvider.get();
+                UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
+                return new app.address4.AddressViewModel(
+                        (errormodal.ErrorModalManager) componentImpl.errorModalManagerProvider.get(),
+                        new addressdomain.SearchAddressUseCase(new app.useraddress.AddressRepositoryWrapper(addresses)),
+                        new addressdomain.GetUserAddressUseCase(new app.useraddress.FetchUserAddressUseCase(users)),
+                        new addressdomain.GetAddressWithIdUseCase(new app.useraddress.AddressRepositoryHolder(addresses)),
+                        new addressdomain.AddAddressUseCase(new app.useraddress.UserRepositoryHolder(users)));
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

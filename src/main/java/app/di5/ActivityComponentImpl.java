@@ -153,6 +153,8 @@ extends ActivityComponentBase {
         builder.put("app.jobcompletion2.CompleteJobViewModel", true);
         // Services part (issue 12): ViewModels the release's maps had no entry for.
         builder.put("app.servicedetails.ServiceDetailsViewModel", Boolean.TRUE);
+        // Address part (issue 19): the account's address, missing from the release's maps.
+        builder.put("app.address4.AddressViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

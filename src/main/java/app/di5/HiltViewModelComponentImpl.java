@@ -278,6 +278,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.jobcompletion2.CompleteJobViewModel", new SwitchingProvider2(singletonComponent, this, 2102));
         // Services part (issue 12): indexes 2500 and on of app.components.SwitchingProvider2.
         builder.put("app.servicedetails.ServiceDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 2501));
+        // Address part (issue 19): index 2800 of app.components.SwitchingProvider2.
+        builder.put("app.address4.AddressViewModel", new SwitchingProvider2(singletonComponent, this, 2800));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -1,0 +1,11 @@
+package accountstate
+
+import app.address2.AddressSearchState
+
+/**
+ * The address section of the account settings, held by AddressViewModel: the search, the picked
+ * or stored address, or the form being edited.
+ */
+data class AddressViewState(
+    val search: AddressSearchState,
+)
