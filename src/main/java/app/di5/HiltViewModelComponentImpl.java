@@ -281,6 +281,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         // Booking part (issue 12): indexes 2900 and on of app.components.SwitchingProvider2.
         builder.put("telrotro.viewmodel.TelroTroSelectViewModel", new SwitchingProvider2(singletonComponent, this, 2900));
         builder.put("app.booking.BookTradeViewModel", new SwitchingProvider2(singletonComponent, this, 2901));
+        // Address part (issue 19): index 2800 of app.components.SwitchingProvider2.
+        builder.put("app.address4.AddressViewModel", new SwitchingProvider2(singletonComponent, this, 2800));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
