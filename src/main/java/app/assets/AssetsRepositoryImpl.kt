@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Hilt injects the application context, so no activity context is held.
  */
-class AssetsRepositoryImpl @Inject constructor(
+class AssetsRepositoryImpl @Inject internal constructor(
     @ApplicationContext private val context: Context,
-    private val assetsDataSource: ApplicationContextBase,
+    internal val contextHolder: ApplicationContextBase,
 ) : AssetsDataSource

@@ -324,6 +324,19 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.AudioDeviceRepository(callManager),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Submit part (issues 10, 11): the release's index of IxsaVoViewModel ("yl.c"), adding
+            // more trades to a new job, on the BFF service through the recommended jobs repository.
+            case 30: {
+                app.jobs5.RecommendedJobsRepositoryImpl jobs = (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get();
+                android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
+                return new app.ixsavo.IxsaVoViewModel(
+                        activityImpl.savedStateHandle,
+                        new usecases.GetNewJobTradesUseCase(jobs),
+                        new usecases.AddMoreTradesToJobUseCase(jobs),
+                        new reviewmetrics.IncrementUserQuaveTraUseCase(),
+                        new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context))),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

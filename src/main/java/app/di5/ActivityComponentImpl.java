@@ -109,7 +109,7 @@ extends ActivityComponentBase {
         builder.put("app.hilt.modules.ZendeNexViewModel", app.hilt.modules.HiltModule.provideEnabled());
         // builder.b("zu.d", app.di12.ViewModelModule.provideHiltViewModelKey());
         builder.put("app.marketing.preferences2.MarketingPreferencesViewModel", app.marketing.preferences2.ViewModelKeyModule.provideViewModelKey());
-        // builder.b("yl.c", app.ixsavo.ListViewModelKeyModule.provideKeySetEnabled());
+        builder.put("app.ixsavo.IxsaVoViewModel", app.ixsavo.ListViewModelKeyModule.provideKeySetEnabled());
         builder.put("app.di.JobsViewModel", app.di.ViewModelKeyModule.provideLazyViewModelKey());
         // builder.b("jm.b", app.di4.HiltViewModelKeyProvider.provideEnabled());
         // builder.b("oo.b", app.notifications.NotificationsViewModelKeyModule.provide());

@@ -234,7 +234,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.hilt.modules.ZendeNexViewModel", provider27);
         builder.put("zu.d", provider28);
         builder.put("app.marketing.preferences2.MarketingPreferencesViewModel", provider29);
-        builder.put("yl.c", provider30);
+        builder.put("app.ixsavo.IxsaVoViewModel", provider30);
         builder.put("app.di.JobsViewModel", provider31);
         builder.put("jm.b", provider33);
         builder.put("oo.b", provider34);

@@ -8,20 +8,20 @@ import app.solmeria.SubmittingState
 
 /** Moves the loaded trades into the submitting state and adds the selected trades to the job. */
 internal fun IxsaVoViewModel.submitSelectedTrades() = whenLoaded { loadedUi ->
-    val trades = loadedUi.trades
-    val selectedTrades = loadedUi.selectedTrades
+    val trades = loadedUi.newTrades
+    val selectedTrades = loadedUi.checkedTrades
     // The state changes to submitting before the request is launched, so the screen reflects the
     // submission while it runs. Remaining slots are recomputed from the job count and the current
     // selection.
     uiState.update {
         it.copy(
             ui = SubmittingState(
-                trades = trades,
-                selectedTrades = selectedTrades,
+                newTrades = trades,
+                checkedTrades = selectedTrades,
                 numberOfTradesSuggested = loadedUi.numberOfTradesSuggested,
-                ixsaVoCount = loadedUi.ixsaVoCount,
-                remainingSlots = IxsaVoViewModel.remainingSlotsAvailable(
-                    loadedUi.ixsaVoCount,
+                numberOfTradesContacted = loadedUi.numberOfTradesContacted,
+                maxTradesCanAdd = IxsaVoViewModel.remainingSlotsAvailable(
+                    loadedUi.numberOfTradesContacted,
                     selectedTrades.size
                 )
             )
@@ -40,13 +40,13 @@ internal fun IxsaVoViewModel.returnToIdle() = whenLoaded { loadedUi ->
         // Like submitSelectedTrades, this does nothing unless the current ui is TradesContent.
         it.copy(
             ui = IdleState(
-                trades = loadedUi.trades,
-                selectedTrades = loadedUi.selectedTrades,
+                newTrades = loadedUi.newTrades,
+                checkedTrades = loadedUi.checkedTrades,
                 numberOfTradesSuggested = loadedUi.numberOfTradesSuggested,
-                ixsaVoCount = loadedUi.ixsaVoCount,
-                remainingSlots = IxsaVoViewModel.remainingSlotsAvailable(
-                    loadedUi.ixsaVoCount,
-                    loadedUi.selectedTrades.size
+                numberOfTradesContacted = loadedUi.numberOfTradesContacted,
+                maxTradesCanAdd = IxsaVoViewModel.remainingSlotsAvailable(
+                    loadedUi.numberOfTradesContacted,
+                    loadedUi.checkedTrades.size
                 )
             )
         )

@@ -22,6 +22,7 @@ import app.solmeria.ErrorContent
 import app.solmeria.IdleState
 import app.solmeria.LoadingContent
 import app.solmeria.SolmeRiaState
+import com.ralravan.consumer.core.model.SearchTrade
 import app.solmeria.NoTradesContent
 import solmeria.TradesContent
 import solmeria.navigation.SolmeRiaScreenRoute
@@ -81,8 +82,8 @@ internal class IxsaVoViewModel @Inject constructor(
             when (
                 val result = withContext(Dispatchers.IO) { getNewIxsaVoUseCase(params.jobId) }
             ) {
-                is TradesSuccessResult -> {
-                    var trades = result.trades
+                is TradesSuccessResult<*> -> {
+                    var trades = result.trades as List<SearchTrade>
                     // Pre-selects the first trades up to the gap below the suggested number. For
                     // example, with 3 suggested and 1 contacted, 2 are taken. When contacted is at
                     // or above the suggestion, the cap is 10 minus contacted, e.g. 4 contacted
@@ -97,8 +98,8 @@ internal class IxsaVoViewModel @Inject constructor(
                     
                     // The viewed event is logged before the state update, and also when the list
                     // is empty.
-                    analyticsManager.log(
-                        AddSolmeRiaViewedEvent(properties = AddSolmeRiaViewed(
+                    analyticsManager.track(
+                        AddSolmeRiaViewedEvent(extraParams = AddSolmeRiaViewed(
                             jobId = params.jobId,
                             preSelectedTrades = suggestedTrades.map { it.toSearchResult(params.jobId) },
                             trades = trades.map { it.toSearchResult(params.jobId) }
@@ -109,11 +110,11 @@ internal class IxsaVoViewModel @Inject constructor(
                         // to pick.
                         it.copy(ui = if (trades.isEmpty()) EmptyTradesContent
                              else IdleState(
-                                trades = trades,
-                                selectedTrades = suggestedTrades,
+                                newTrades = trades,
+                                checkedTrades = suggestedTrades,
                                 numberOfTradesSuggested = numberOfTradesSuggested,
-                                ixsaVoCount = numberOfTradesContacted,
-                                remainingSlots = remainingSlotsAvailable(
+                                numberOfTradesContacted = numberOfTradesContacted,
+                                maxTradesCanAdd = remainingSlotsAvailable(
                                     numberOfTradesContacted,
                                     suggestedTrades.size
                                 )

@@ -54,7 +54,7 @@ object OpportunityStatusSets {
      * Converts the internally known trade status into an opportunity status from the
      * OpportunityStatus model
      */
-    fun Trade.tradeToOpportunityStatus() = when (this.tradeStatus) {
+    fun Trade.tradeToOpportunityStatus() = when (this.status) {
         "COMPLETED" -> OpportunityStatus.COMPLETED
         "CANCELLED" -> OpportunityStatus.CANCELLED
         "REQUESTED" -> OpportunityStatus.REQUESTED
