@@ -474,7 +474,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         route("GET", "consumer-app/jobs") { r -> page(jobs.map { jobItem(it) }, r.q("page")?.toInt(), 10, "size") }
         route("GET", "consumer-app/jobs/([^/]+)") { r -> jobDetails(job(r.g(0))) }
         route("GET", "consumer-app/jobs/([^/]+)/trades") { r ->
-            JsonArray(job(r.g(0))["trades"]!!.jsonArray.map { searchTrade(trade(it.jsonObject.long("id"))) })
+            // Submit part: the more trades a new job may still get, those of its category not on it yet.
+            val job = job(r.g(0))
+            val present = job["trades"]!!.jsonArray.map { it.jsonObject.long("id") }
+            val categoryId = job["category"]!!.jsonObject.int("id")
+            JsonArray(trades.filter { t -> t.long("companyId") !in present && t["categoryIds"]!!.jsonArray.any { it.jsonPrimitive.intOrNull == categoryId } }.map { searchTrade(it) })
         }
         route("POST", "consumer-app/jobs/([^/]+)/trades") { r ->
             val job = job(r.g(0))
