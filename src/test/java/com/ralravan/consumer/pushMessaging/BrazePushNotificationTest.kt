@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ApplicationComponentImpl
+import com.braze.Braze
 import com.braze.push.NotificationTrampolineActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.ralravan.consumer.App
@@ -41,6 +42,8 @@ class BrazePushNotificationTest {
         AndroidKeyStoreStandIn.install()
         System.setProperty("consumer.brazeApiKey", "braze-test-key")
         System.setProperty("consumer.brazeEndpoint", "127.0.0.1")
+        // Braze keeps one instance a process: drop one an earlier test made, so the app's settings apply.
+        Braze.Companion::class.java.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion)
         (app.generatedComponent() as ApplicationComponentImpl).brazeAnalyticsToolProvider.get()
     }
 
@@ -91,6 +94,9 @@ class BrazePushNotificationTest {
     @Test
     fun aStreamPushCarryingBrazesMarkShowsNoNotification() {
         service.onMessageReceived(push("sender" to "stream.chat", "_ab" to "true", "t" to "New message", "uri" to "com.ralravan.consumer://inbox/c1"))
-        assertTrue(shown().isEmpty())
+        // Braze's handling is asynchronous: wait as long as a Braze push takes, then look for this one
+        // (a push of an earlier test may still land in this test's manager).
+        shown()
+        assertTrue(shadowOf(manager).allNotifications.none { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "New message" })
     }
 }
