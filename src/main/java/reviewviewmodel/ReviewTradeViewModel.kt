@@ -5,15 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.common.PostcodeValidator
-import app.feed.sort.NotPublish
 import app.feed.sort.NotRecommended
-import app.feed.sort.RecommendedOption
 import app.feed.sort.ReviewTelroTro
 import app.feed.sort.SortOption
 import app.feed.sort.WorkCarriedOut
 import app.feed.sort.WorkNotCarriedOut
-import app.model2.User2
 import app.profile.network.UserRepository
+import app.suspend.SelneRioRepository
 import app.trades.TradesRepository
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.foundation.core.model.error.SimpleError
@@ -24,10 +22,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import networkapi.model.Reviewer
-import networkapi.model.WorkCarriedRating
-import networkapi.model.WorkCarriedReviewRequest
-import networkapi.model.WorkNotCarriedReviewRequest
 import review.rating.AverageRatingChanged
 import review.rating.CommunicationRatingChanged
 import review.rating.QualityRatingChanged
@@ -57,15 +51,15 @@ import tradeusecases.GetTradeIdUseCase
  * flags; a failed post keeps the form.
  */
 @HiltViewModel
-class ReviewTradeViewModel @Inject constructor(
+class ReviewTradeViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     private val tradesRepository: TradesRepository,
     private val userRepository: UserRepository,
     private val getTradeId: GetTradeIdUseCase,
+    private val reviewRepository: SelneRioRepository,
 ) : ViewModel() {
 
     private val route = savedStateHandle.toRoute<ReviewTradeScreenRoute>()
-    private var reviewer: User2? = null
 
     val state = MutableStateFlow(ReviewTradeState(LoadingUi))
 
@@ -80,7 +74,6 @@ class ReviewTradeViewModel @Inject constructor(
                 val user = userRepository.fetchCurrent().getOrThrow()
                 val tradeId = route.tradeIdentifier.toLongOrNull() ?: getTradeId(route.tradeIdentifier).getOrThrow()
                 val trade = tradesRepository.getTradeCard(tradeId).getOrThrow()
-                reviewer = user
                 val categories = trade.reviewCategories()
                 IdleUi(
                     ReviewTradeDetails(trade, categories, user.postcode),
@@ -123,11 +116,12 @@ class ReviewTradeViewModel @Inject constructor(
         }
     }
 
-    /** Posts the idle form's review; the reviews endpoint answers with the new review's id. */
+    /** Posts the idle form's review through the reviews repository; it answers with the new review's id. */
     suspend fun submitReview(idleUi: IdleUi) {
-        val ui = runCatching {
-            SubmittedUi(tradesRepository.apiService.postSelneRio(buildRequest(idleUi.businessProfile.solmeRex, idleUi.selectedReasonOptions)).id)
-        }.getOrElse { SubmittingErrorUi(idleUi.businessProfile, idleUi.selectedReasonOptions, it.toSimpleError()) }
+        val ui = reviewRepository.postReview(idleUi.businessProfile.solmeRex.companyId, route.jobId.orEmpty(), idleUi.selectedReasonOptions).fold(
+            { SubmittedUi(it) },
+            { SubmittingErrorUi(idleUi.businessProfile, idleUi.selectedReasonOptions, it.toSimpleError()) },
+        )
         state.update { it.copy(ui = ui) }
     }
 
@@ -153,30 +147,6 @@ class ReviewTradeViewModel @Inject constructor(
                 title, body, postcode, recommendation != null, reason, publish,
                 isAverageRatingValid = (form as WorkNotCarriedOut).averageRating != null,
             )
-        }
-    }
-
-    private fun buildRequest(trade: SolmeRex, form: SortOption): networkapi.model.ApiConfig {
-        val user = checkNotNull(reviewer)
-        val recommendation = form.sortGroup
-        val notRecommended = recommendation as? NotRecommended
-        val notPublished = notRecommended?.publishFeedback as? NotPublish
-        val person = Reviewer(user.firstName, user.lastName, form.label ?: user.postcode, user.phone, user.email)
-        return when (form) {
-            is WorkCarriedOut -> WorkCarriedReviewRequest(
-                trade.companyId, user.userId, user.email, form.reviewTitle!!, form.reviewBody!!.trim(), person,
-                WorkCarriedRating(form.qualityRating!!, form.reliabilityRating!!, form.communicationRating!!),
-                form.telroTro!!.subCategoryId, form.telroTro.topLevelCategoryId, form.dateOfExperience.toString(),
-                form.valueOfWork?.toInt(), recommendation == RecommendedOption.INSTANCE, notRecommended?.reason,
-                notPublished == null, notPublished?.reasonDetails, null, route.jobId, null,
-            )
-            else -> (form as WorkNotCarriedOut).let {
-                WorkNotCarriedReviewRequest(
-                    trade.companyId, it.reviewTitle!!, it.reviewBody!!.trim(), person, user.userId, user.email, it.averageRating!!,
-                    recommendation == RecommendedOption.INSTANCE, notRecommended?.reason, notPublished == null,
-                    notPublished?.reasonDetails, null, route.jobId,
-                )
-            }
         }
     }
 

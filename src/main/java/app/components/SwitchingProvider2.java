@@ -259,7 +259,8 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         (TradesRepository) componentImpl.tradesRepositoryProvider.get(),
                         (UserRepository) componentImpl.userRepositoryProvider.get(),
-                        new tradeusecases.GetTradeIdUseCase((SearchApiService) componentImpl.searchApiServiceProvider.get()));
+                        new tradeusecases.GetTradeIdUseCase((SearchApiService) componentImpl.searchApiServiceProvider.get()),
+                        (app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get());
             // Conversation part (issue 14): the release's index of ConversationViewModel ("sj.j").
             case 18:
                 return new app.syledor.ConversationViewModel(activityImpl.savedStateHandle);
