@@ -58,7 +58,12 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?)
         startDestination = TopLevelDestination.SearchHome.graph,
         modifier = Modifier.testTag("MainNavHost"),
     ) {
-        TopLevelDestination.entries.forEach { tab -> tabGraph(tab, session) }
+        TopLevelDestination.entries.forEach { tab ->
+            when (tab) {
+                // A tab whose graph builder and screens are in the build registers them here.
+                else -> tabGraph(tab, session)
+            }
+        }
     }
 }
 
