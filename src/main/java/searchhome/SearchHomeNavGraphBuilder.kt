@@ -1,13 +1,15 @@
 package searchhome
 
-import androidx.compose.foundation.r0_2
-import androidx.compose.material3.w3_2
-import b8.o_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import composables.ComposableRegistrar
 import app.search7.SearchSource
-import o1.b_2
 import profile.RejectReasonState
-import app.navigation7.NavActionLambda
-import app.navigation7.NavControllerFunctionRef
+import app.home.navigation.HomeNavAction
+import app.home.navigation.HomeNavController
 import z7.i0_2
 
 /**
@@ -16,18 +18,18 @@ import z7.i0_2
  */
 class SearchHomeNavGraphBuilder(
     private val nfBookings: SearchSource,
-    private val navHostController: w3_2,
+    private val navHostController: (i0_2) -> Unit,
     private val isEnabled: Boolean,
     private val onReselectionHandled: () -> Unit,
     private val valroRixState: RejectReasonState?,
-    private val tradeListState: NavControllerFunctionRef?,
+    private val tradeListState: HomeNavController?,
     private val navigateToSearch: (Any?) -> Unit,
-    private val scrollState: r0_2?,
+    private val scrollState: ((Any?, Any?) -> Unit)?,
     private val navigateToTelroTroSelect: (Any?) -> Unit,
     private val navigateToValroRix: (Any?) -> Unit,
     private val navigateToAddressInput: (Any?, Any?) -> Unit,
     private val navigateToRecommendedJobRejection: (Any?) -> Unit,
-    private val navigateToSolmeRex: NavActionLambda?
+    private val navigateToSolmeRex: HomeNavAction?
 ) : (i0_2) -> Unit {
 
     /**
@@ -36,13 +38,13 @@ class SearchHomeNavGraphBuilder(
      */
     override fun invoke(navGraphBuilder: i0_2) {
         // Deep links are looked up under the "home" key each time the graph is built.
-        val deepLinks = nfBookings.search("home")
+        @Suppress("UNCHECKED_CAST")
+        val deepLinks = nfBookings.search("home") as List<NavDeepLink>
         // Every navigation callback is passed to the destination unchanged. navigateToAddressInput
         // keeps its two-argument form here.
-        val content = b_2(
-            -293565466,
-            true,
-            ComposableDestination(
+        val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+            SearchHomeScreen(
+                hiltViewModel(),
                 isEnabled,
                 onReselectionHandled,
                 valroRixState,
@@ -51,13 +53,13 @@ class SearchHomeNavGraphBuilder(
                 scrollState,
                 navigateToTelroTroSelect,
                 navigateToValroRix,
-                navigateToAddressInput,
+                { navigateToAddressInput(it, null) },
                 navigateToRecommendedJobRejection,
                 navigateToSolmeRex,
             )
-        )
+        }
         // The destination is keyed by the route class, with no custom argument type mappings.
-        o_2.a(navGraphBuilder, SearchHomeScreenRoute::class, emptyMap(), deepLinks, content)
+        ComposableRegistrar.register(navGraphBuilder, SearchHomeScreenRoute::class, emptyMap(), deepLinks, content)
         navHostController.invoke(navGraphBuilder)
     }
 }

@@ -1,30 +1,29 @@
 package searchhome
 
-import androidx.compose.foundation.r0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import profile.RejectReasonState
-import app.navigation7.NavActionLambda
-import app.navigation7.NavControllerFunctionRef
-import app.profile.state.SearchHomeContent
+import app.home.navigation.HomeNavAction
+import app.home.navigation.HomeNavController
+import app.compose4.SearchHomeContent
 import app.trade.details.TradeDetailsViewModel
 
 @Composable
 fun SearchHomeScreen(
-    viewModel: TradeDetailsViewModel = viewModel(),
+    viewModel: TradeDetailsViewModel = hiltViewModel(),
     isEnabled: Boolean,
     onReselectionHandled: () -> Unit,
     valroRixState: RejectReasonState?,
-    tradeListState: NavControllerFunctionRef?,
+    tradeListState: HomeNavController?,
     navigateToSearch: (Any?) -> Unit,
-    scrollState: r0_2?,
+    scrollState: ((Any?, Any?) -> Unit)?,
     navigateToTelroTroSelect: (Any?) -> Unit,
     navigateToValroRix: (Any?) -> Unit,
     navigateToAddressInput: (Any?) -> Unit,
     navigateToRecommendedJobRejection: (Any?) -> Unit,
-    navigateToSolmeRex: NavActionLambda?,
+    navigateToSolmeRex: HomeNavAction?,
 ) {
     // Collection follows the lifecycle, so updates pause while the screen is below the started
     // state.

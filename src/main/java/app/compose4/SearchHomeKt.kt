@@ -10,14 +10,13 @@ import androidx.compose.runtime.remember
 import app.fixtures.SampleRecommendations
 import app.home.navigation.HomeNavAction
 import app.home.navigation.HomeNavController
-import app.marketing.preferences.ComposeContentLambda
-import app.nav.events.LoadedState
+import app.nav.events.Loaded
+import app.nav.events.NavigationEvent
 import app.nav.events.SearchHomeState
-import app.pageview.TrackPageView
-import app.sample.trade.SolmeRexFixtures
+import app.analytics.TrackPageView
+import app.model2.BulkTrade
 import app.searchhome.SearchHomeDetails
 import com.ralravan.consumer.core.model.Reason
-import com.ralravan.consumer.feature.searchhome.view.component.AnimatedVisibilityContent
 import com.ralravan.consumer.feature.searchhome.view.component.SearchHomeNestedListStates
 import com.ralravan.frontendanalytics.PageId
 import profile.RejectReasonState
@@ -28,18 +27,17 @@ import profile.RejectReasonState
 private val placeholderRecommendations = ArrayList(List(3) { SampleRecommendations.createRecommendation() })
 
 /**
- * Ten sample trade profiles with ids 0 to 9.
+ * Sample trade profiles: app/sample/trade/SolmeRexFixtures builds another version's BulkTrade (left
+ * out), so the list starts empty.
  */
-val placeholderTrades = ArrayList(List(10) { index ->
-    SolmeRexFixtures.createSolmeRex(id = index)
-})
+val placeholderTrades = ArrayList<BulkTrade>()
 
 /**
  * The same placeholderTrades instance backs three sections, so a change to that list shows in all
  * three.
  */
 val emptyHomeState = SearchHomeDetails(
-    tradeProfiles = true,
+    isSignedIn = true,
     recommendedJobs = placeholderRecommendations,
     recentlyViewedTrades = placeholderTrades,
     valmeMex = placeholderTrades,
@@ -50,7 +48,7 @@ val emptyHomeState = SearchHomeDetails(
 private val seasonalRecommendations = List(5) {
     SampleRecommendations.createRecommendation(
         reasons = listOf(
-            Reason(id = "seasonal", name = "Seasonal")
+            Reason(id = "seasonal", label = "Seasonal")
         )
     )
 }
@@ -74,7 +72,7 @@ fun SearchHomeContent(
     navigateToDeclineRecommendedJob: OnDeclineRecommendedJob,
     navAction: HomeNavAction?,
     onUserInteraction: (SearchHomeUserInteraction) -> Unit,
-    onNavigationConsumed: (SearchHomeNavigationAction) -> Unit
+    onNavigationConsumed: (NavigationEvent) -> Unit
 ) {
     TrackPageView(PageId.Home)
     val listState = rememberLazyListState()
@@ -86,9 +84,9 @@ fun SearchHomeContent(
     val nestedListStatesHolder = remember {
         mutableStateOf(
             SearchHomeNestedListStates(
-                recommendedJobs = recommendedJobsListState,
-                recentlyViewedTrades = recentlyViewedTradesListState,
-                previouslyUsedTrades = previouslyUsedTradesListState
+                recommendedJobsListState = recommendedJobsListState,
+                recentlyViewedTradesListState = recentlyViewedTradesListState,
+                previouslyUsedTradesListState = previouslyUsedTradesListState
             )
         )
     }.value
@@ -96,7 +94,7 @@ fun SearchHomeContent(
     val content = state.ui
 
     // Any state other than LoadedState hides the assistant button.
-    val isAssistantEnabled = if (content is LoadedState) content.details.isAssistantEnabled == true else false
+    val isAssistantEnabled = if (content is Loaded) content.details.isAssistantEnabled == true else false
 
     // Zero content insets, so the Scaffold adds no system-bar padding to the body.
     Scaffold(
@@ -149,7 +147,7 @@ fun LazyListScope.SearchHomeSections(
     // Saved trades is emitted even when the list is empty.
     item(
         key = "valmeMex",
-        content = ComposeContentLambda(5, details, onNavigate)
+        content = SearchHomeSectionLambda(details, nestedStates, onNavigate, 3)
     )
     if (details.recentlyViewedTrades.isNotEmpty()) {
         item(

@@ -18,6 +18,9 @@ import app.search7.SearchSource
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import composables.ComposableRegistrar
 import config.ConfigProvider
+import searchhome.SearchHomeGraph
+import searchhome.SearchHomeNavGraphBuilder
+import searchhome.SearchHomeScreenRoute
 
 /**
  * The main landing's inner NavHost: the five tab graphs on the landing's own NavController, the
@@ -44,7 +47,7 @@ class NavHostContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val host: @Composable () -> Unit = { TabNavHost(navController, session) }
+        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected) }
         @Suppress("UNCHECKED_CAST")
         (host as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
@@ -52,7 +55,7 @@ class NavHostContent(
 }
 
 @Composable
-private fun TabNavHost(navController: NavHostController, session: SearchSource?) {
+private fun TabNavHost(navController: NavHostController, session: SearchSource?, searchHomeReselected: MutableState<Boolean>) {
     NavHost(
         navController = navController,
         startDestination = TopLevelDestination.SearchHome.graph,
@@ -61,6 +64,7 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?)
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
+                TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected) else tabGraph(tab, session)
                 else -> tabGraph(tab, session)
             }
         }
@@ -93,4 +97,31 @@ private fun deepLinkKeys(tab: TopLevelDestination): Array<String> = when (tab) {
     TopLevelDestination.MyJobs -> arrayOf("jobs")
     TopLevelDestination.Profile -> arrayOf("profile", "account")
     TopLevelDestination.Inbox, TopLevelDestination.Assistant -> emptyArray()
+}
+
+/**
+ * Search home part: the search home tab's graph as AppNavGraph builds it, SearchHomeNavGraphBuilder
+ * registering the search home screen (deep link "home") in the SearchHomeGraph. Reselecting the tab
+ * scrolls it to the top. The screens it opens (search, category questions, address input, the
+ * recommendation rejection, saved trades, a trade's profile) are not on these NavHosts yet, so those
+ * callbacks do nothing for now.
+ */
+private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: MutableState<Boolean>) {
+    val graph = NavGraphBuilder(provider, SearchHomeScreenRoute, SearchHomeGraph::class, emptyMap())
+    SearchHomeNavGraphBuilder(
+        session,
+        {},
+        reselected.value,
+        { reselected.value = false },
+        null,
+        null,
+        {},
+        null,
+        {},
+        {},
+        { _, _ -> },
+        {},
+        null,
+    ).invoke(graph)
+    destination(graph)
 }

@@ -17,6 +17,18 @@ import uievents.emptyStateEvent
 import app.jobs2.JobRecommendationSource
 import app.jobs2.TradesRepositoryHolder
 import app.jobs2.TradesRepositoryHolder2
+import app.compose4.HomeSectionTag
+import app.compose4.SearchHomeNavigationAction
+import app.compose4.SearchHomeUserInteraction
+import app.nav.events.Loaded
+import app.nav.events.NavigateToAssistant
+import app.nav.events.NavigateToLogin
+import app.nav.events.NavigateToRecommendedJobDeclined
+import app.nav.events.NavigateToSolmeRex
+import app.nav.events.NavigateToValmeMex
+import app.nav.events.NavigateToValroRix
+import app.nav.events.NavigationEvent
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class TradeDetailsViewModel @Inject constructor(
@@ -55,5 +67,26 @@ class TradeDetailsViewModel @Inject constructor(
      */
     init {
         launcher.trigger()
+    }
+
+    /**
+     * Each interaction becomes the navigation the screen performs: the saved trades need a signed-in
+     * user (others are sent to sign in), a recommended job opens its category's questions.
+     */
+    fun onUserInteraction(interaction: SearchHomeUserInteraction) {
+        val navigation: NavigationEvent = when (interaction) {
+            SearchHomeUserInteraction.SearchClicked -> SearchHomeNavigationAction.Search
+            SearchHomeUserInteraction.AssistantClicked -> NavigateToAssistant.INSTANCE
+            is HomeSectionTag.RecommendedJobClicked -> NavigateToValroRix(interaction.job.category.id.toInt(), 0L)
+            is HomeSectionTag.RecommendedJobDeclined -> NavigateToRecommendedJobDeclined(interaction.job.category.id.toString())
+            is HomeSectionTag.TradeClicked -> NavigateToSolmeRex(interaction.trade.uniqueName, interaction.trade.companyId)
+            HomeSectionTag.ValmeMexClicked ->
+                if ((uiState.value.ui as? Loaded)?.details?.isSignedIn == true) NavigateToValmeMex.INSTANCE else NavigateToLogin.INSTANCE
+        }
+        state.update { it.reduce(navigation) }
+    }
+
+    fun onNavigationConsumed(navigation: NavigationEvent) {
+        state.update { it.consume(navigation) }
     }
 }

@@ -1,0 +1,26 @@
+package app.compose4
+
+import app.model2.BulkTrade
+import com.ralravan.consumer.core.model.JobRecommendation
+
+/**
+ * What the user does on the search home tab, reported to its ViewModel.
+ */
+sealed interface SearchHomeUserInteraction {
+    data object SearchClicked : SearchHomeUserInteraction
+
+    data object AssistantClicked : SearchHomeUserInteraction
+}
+
+/**
+ * A tap inside one of the search home's sections.
+ */
+sealed interface HomeSectionTag : SearchHomeUserInteraction {
+    data class RecommendedJobClicked(val job: JobRecommendation) : HomeSectionTag
+
+    data class RecommendedJobDeclined(val job: JobRecommendation) : HomeSectionTag
+
+    data class TradeClicked(val trade: BulkTrade) : HomeSectionTag
+
+    data object ValmeMexClicked : HomeSectionTag
+}
