@@ -57,6 +57,8 @@ import com.ralravan.consumer.core.model.trade.Gallery
 import photogallery.route.PhotoGalleryRoute
 import photogallery.route.PhotoGalleryScreenRoute
 import photogallery.route.navigateToPhotoGallery
+import search.screen.SearchScreen
+import search.screen.SearchScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -148,6 +150,11 @@ private fun MainNavHost(
         }
         composable<PhotoGalleryScreenRoute>(typeMap = PhotoGalleryScreenRoute.typeMap) { entry ->
             PhotoGalleryRoute(gallery = entry.toRoute<PhotoGalleryScreenRoute>().gallery, onBack = { navController.popBackStack() })
+        }
+        // Search home part: the search screen the search home's search bar opens (MainNavGraph's
+        // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.
+        composable<SearchScreenRoute>(typeMap = SearchScreenRoute.typeMap) {
+            SearchScreen(navController = { navController.popBackStack() }, callbackRouter = {}, navAction = {})
         }
     }
 }

@@ -18,6 +18,8 @@ import app.search7.SearchSource
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import composables.ComposableRegistrar
 import config.ConfigProvider
+import search.screen.navigateToSearchScreen
+import search2.SearchParams
 import searchhome.SearchHomeGraph
 import searchhome.SearchHomeNavGraphBuilder
 import searchhome.SearchHomeScreenRoute
@@ -47,7 +49,7 @@ class NavHostContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected) }
+        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected, stateHolder) }
         @Suppress("UNCHECKED_CAST")
         (host as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
@@ -55,7 +57,7 @@ class NavHostContent(
 }
 
 @Composable
-private fun TabNavHost(navController: NavHostController, session: SearchSource?, searchHomeReselected: MutableState<Boolean>) {
+private fun TabNavHost(navController: NavHostController, session: SearchSource?, searchHomeReselected: MutableState<Boolean>, root: NavHostController) {
     NavHost(
         navController = navController,
         startDestination = TopLevelDestination.SearchHome.graph,
@@ -64,7 +66,7 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?,
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
-                TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected) else tabGraph(tab, session)
+                TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected, root) else tabGraph(tab, session)
                 else -> tabGraph(tab, session)
             }
         }
@@ -102,11 +104,11 @@ private fun deepLinkKeys(tab: TopLevelDestination): Array<String> = when (tab) {
 /**
  * Search home part: the search home tab's graph as AppNavGraph builds it, SearchHomeNavGraphBuilder
  * registering the search home screen (deep link "home") in the SearchHomeGraph. Reselecting the tab
- * scrolls it to the top. The screens it opens (search, category questions, address input, the
- * recommendation rejection, saved trades, a trade's profile) are not on these NavHosts yet, so those
- * callbacks do nothing for now.
+ * scrolls it to the top; its search bar opens the search screen on the root NavHost. The other
+ * screens it opens (category questions, address input, the recommendation rejection, saved trades,
+ * a trade's profile) are not on these NavHosts yet, so those callbacks do nothing for now.
  */
-private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: MutableState<Boolean>) {
+private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: MutableState<Boolean>, root: NavHostController) {
     val graph = NavGraphBuilder(provider, SearchHomeScreenRoute, SearchHomeGraph::class, emptyMap())
     SearchHomeNavGraphBuilder(
         session,
@@ -115,7 +117,7 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         { reselected.value = false },
         null,
         null,
-        {},
+        { root.navigateToSearchScreen(SearchParams()) },
         null,
         {},
         {},

@@ -17,6 +17,11 @@ import app.collect.SearchTradesUseCase
 import search.screen.SearchScreenRoute
 import app.search4.PopularSearches
 import app.state.defaultRecentState
+import app.search.state.CategorySelected
+import app.search.state.SearchModeSelected
+import app.search.state.SearchQueryCleared
+import app.search.state.SearchQueryModified
+import app.search.state.TradePersonSelected
 import com.ralravan.consumer.R
 import com.ralravan.consumer.feature.search.search.model.SearchMode
 import app.search.model.SearchState
@@ -185,6 +190,27 @@ class SearchViewModel @Inject constructor(
 
             SimpleUseCaseState.Loading -> resultsFlow.update { SimpleUseCaseState.Loading }
         }
+    }
+
+    /**
+     * A changed query or mode loads again (the collectors in init); a chosen category is kept among
+     * the recent searches and becomes the navigation the screen performs.
+     */
+    fun onUserInteraction(interaction: Any) {
+        when (interaction) {
+            is SearchQueryModified -> queryFlow.update { interaction.query }
+            is SearchQueryCleared -> queryFlow.update { "" }
+            is SearchModeSelected -> modeFlow.update { interaction.mode }
+            is CategorySelected -> {
+                viewModelScope.launch { saveRecentSearchUseCase(interaction.categoryLabel) }
+                recentFlow.update { it.reduce(interaction) }
+            }
+            is TradePersonSelected -> recentFlow.update { it.reduce(interaction) }
+        }
+    }
+
+    fun onNavigationConsumed(navigation: Any) {
+        recentFlow.update { it.consume(navigation) }
     }
 
     companion object

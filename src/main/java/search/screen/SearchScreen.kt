@@ -5,19 +5,16 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.navigation7.NavActionAdapter
-import app.navigation7.NavControllerFunctionRef
 import app.search.SearchContent
 import app.search2.SearchViewModel
-import evmedex.view.CallbackRouter
 import search2.SearchParams
 
 @Composable
 fun SearchScreen(
     viewModel: SearchViewModel = hiltViewModel(),
-    navController: NavControllerFunctionRef,
-    callbackRouter: CallbackRouter,
-    navAction: NavActionAdapter
+    navController: () -> Unit,
+    callbackRouter: (Any) -> Unit,
+    navAction: () -> Unit
 ) {
     // Collection follows the lifecycle, so state is not read while the screen is stopped.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -29,7 +26,7 @@ fun SearchScreen(
         callbackRouter = callbackRouter,
         onUserInteraction = viewModel::onUserInteraction,
         onNavigationConsumed = viewModel::onNavigationConsumed,
-        onShowPurchaseLeads = navAction::onShowBuyLeads
+        onShowPurchaseLeads = navAction
     )
 }
 
