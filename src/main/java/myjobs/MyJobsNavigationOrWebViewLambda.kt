@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.http.plugins.JobDetailsNavigator
 import profile.RejectReasonState
-import app.search7.DeepLinkProvider
+import app.search7.SearchSource as DeepLinkProvider
 import app.solmerex.navigation.SolmeRexNavGraphBuilder
 import app.ui.components2.JavaScriptBridge
 import app.ui.components2.WebProgressClient
@@ -96,9 +96,8 @@ class MyJobsNavigationOrWebViewLambda private constructor(
                 val builder = p1 as NavGraphBuilder
                 // Deep links registered under "jobs" let external links open the my-jobs screen
                 // directly.
-                val deepLinks = deepLinkProvider.deepLinks("jobs")
-                builder.composable(
-                    route = MyJobsScreenRoute::class,
+                val deepLinks = deepLinkProvider.search("jobs") as List<androidx.navigation.NavDeepLink>
+                builder.composable<MyJobsScreenRoute>(
                     typeMap = emptyMap(),
                     deepLinks = deepLinks,
                 ) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.http.plugins.JobDetailsNavigator
 import app.actions2.NavigationCallback
-import app.di.MyJobsViewModel
+import app.di.JobsViewModel as MyJobsViewModel
 import profile.RejectReasonState
 import app.chat.compose3.ObserveLifecycle
 import myjobs.MyJobsScreen

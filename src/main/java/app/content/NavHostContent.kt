@@ -15,9 +15,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.search7.SearchSource
+import app.solmerex.navigation.SolmeRexNavGraphBuilder
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import composables.ComposableRegistrar
 import config.ConfigProvider
+import myjobs.MyJobsNavigationOrWebViewLambda
 
 /**
  * The main landing's inner NavHost: the five tab graphs on the landing's own NavController, the
@@ -61,6 +63,7 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?)
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
+                TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController)
                 else -> tabGraph(tab, session)
             }
         }
@@ -73,6 +76,25 @@ private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination, session: SearchSo
     @Suppress("UNCHECKED_CAST")
     val deepLinks = session?.search(*deepLinkKeys(tab)) as List<NavDeepLink>? ?: emptyList()
     ComposableRegistrar.register(graph, tab.startRoute::class, emptyMap(), deepLinks, content)
+    destination(graph)
+}
+
+// h-jobstab: the my-jobs graph as AppNavGraph builds it (its MyJobsNavGraphBuilder is the my-jobs
+// lambda's kind 0): the my-jobs screen under the "jobs" deep link, then the nested trade graph.
+// "Post a job" opens the search home tab.
+private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: SearchSource?, navController: NavHostController) {
+    if (session == null) return tabGraph(tab, session)
+    val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
+    MyJobsNavigationOrWebViewLambda(
+        session,
+        SolmeRexNavGraphBuilder(navController),
+        false,
+        {},
+        null,
+        { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
+        null,
+        { _, _, _ -> },
+    ).invoke(graph)
     destination(graph)
 }
 

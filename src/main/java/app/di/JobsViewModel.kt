@@ -4,10 +4,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions.Action
+import app.actions.AddJobAction
+import app.actions.LoginAction
+import app.actions.TabSelected
 import app.analytics.AnalyticsManager
 import app.auth.AuthState
 import app.auth.JobsResult
 import app.auth.JobsUiState
+import app.auth.NavigateToLogin
+import app.auth.NavigateToSearch
 import app.auth.Refresh
 import app.booking2.JobsPager
 import app.common2.emptyStateEvent
@@ -59,4 +65,19 @@ class JobsViewModel @Inject constructor(
         // Set after the check, so the refresh can only happen on a later call.
         resumed = true
     }
+
+    // A filter tab changes the jobs listed; sign in and post a job are navigation, as is a job
+    // (JobItemSelected) or a review to leave (NotReviewedYetSelected), which the screen opens.
+    fun onUserInteraction(action: Action) {
+        when (action) {
+            is TabSelected -> filterState.value = action.filter
+            LoginAction.instance -> locationsState.update { it.navigate(NavigateToLogin.INSTANCE) }
+            AddJobAction.instance -> locationsState.update { it.navigate(NavigateToSearch.INSTANCE) }
+            else -> locationsState.update { it.navigate(action) }
+        }
+    }
+
+    fun onEventConsumed(event: Any) = jobsState.update { it.consume(event) }
+
+    fun onNavigationConsumed(event: Any) = locationsState.update { it.consume(event) }
 }
