@@ -12,6 +12,11 @@ import androidx.paging.PagingDataPresenter
 import app.analytics.events.AnalyticsEvent
 import app.auth.AuthState
 import app.auth.JobsResult
+import app.auth.NavigateToLogin
+import app.actions.JobItemSelected
+import app.actions.LoginAction
+import app.actions.TabSelected
+import com.ralravan.consumer.core.model.job.JobFilter
 import app.auth.Refresh
 import app.booking2.Job
 import app.booking2.JobsPager
@@ -155,5 +160,31 @@ class JobsViewModelTest {
         viewModel.await { it is JobsResult }
         viewModel.onResume(owner)
         assertEquals(setOf<Any>(Refresh.INSTANCE), runBlocking { withTimeout(10_000) { viewModel.uiState.first { it.events.events.isNotEmpty() } }.events.events })
+    }
+
+    @Test
+    fun aFilterTabListsItsJobsAndNavigationStaysQueuedUntilConsumed() {
+        val viewModel = viewModel()
+        signIn()
+        var shown = viewModel.await { it is JobsResult } as JobsResult
+
+        // Archived is the cancelled job, completed the completed one.
+        viewModel.onUserInteraction(TabSelected(JobFilter.ARCHIVED))
+        shown = shown.let { before -> viewModel.await { it is JobsResult && it !== before } as JobsResult }
+        assertEquals(listOf("job-2"), shown.shownJobs().map { it.id })
+        viewModel.onUserInteraction(TabSelected(JobFilter.COMPLETED))
+        shown = shown.let { before -> viewModel.await { it is JobsResult && it !== before } as JobsResult }
+        assertEquals(listOf("job-3"), shown.shownJobs().map { it.id })
+
+        // Sign in asks for the sign-in screen and a job for its details; each waits for the screen.
+        viewModel.onUserInteraction(LoginAction.instance)
+        viewModel.onUserInteraction(JobItemSelected("job-1"))
+        assertEquals(setOf<Any>(NavigateToLogin.INSTANCE, JobItemSelected("job-1")), awaitNavigation(viewModel, 2))
+        viewModel.onNavigationConsumed(NavigateToLogin.INSTANCE)
+        assertEquals(setOf<Any>(JobItemSelected("job-1")), awaitNavigation(viewModel, 1))
+    }
+
+    private fun awaitNavigation(viewModel: JobsViewModel, count: Int): Set<Any> = runBlocking {
+        withTimeout(10_000) { viewModel.uiState.first { it.navigation.events.size == count }.navigation.events }
     }
 }
