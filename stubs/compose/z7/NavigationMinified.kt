@@ -102,4 +102,20 @@ val NavController.b: NavControllerState get() = NavControllerState(this)
 
 class NavControllerState(private val controller: NavController) {
     fun i(): androidx.navigation.NavDestination? = controller.currentDestination
+
+    /** The back stack, oldest entry first (currentBackStack). */
+    val f: List<NavBackStackEntry> get() = controller.currentBackStack.value
 }
+
+// The assistant tab (app/common/NavResultUtils.kt's setPreviousEntryResult): h0_2 is NavGraph; an
+// entry's destination (b) and saved state handle (i, a lazy), the handle's set(key, value) as b(value,
+// key), and the controller's popBackStack() as d().
+typealias h0_2 = androidx.navigation.NavGraph
+
+val NavBackStackEntry.b: androidx.navigation.NavDestination get() = destination
+
+val NavBackStackEntry.i: Lazy<androidx.lifecycle.SavedStateHandle> get() = lazyOf(savedStateHandle)
+
+fun <T> androidx.lifecycle.SavedStateHandle.b(value: T, key: String) = set(key, value)
+
+fun NavController.d(): Boolean = popBackStack()

@@ -5,11 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import assistant.AssistantContent
 import assistant.AssistantEvent
+import assistant.AssistantNavigation
 import assistant.AssistantState
 import assistant.AssistantUiState
 import assistant.IdleUiState
 import auth.ObserveIsSignedInStateUseCase
 import app.assistant.interaction.AssistantInteraction.Analytics.Feedback
+import app.assistant.interaction.AssistantInteraction
+import app.assistant.TradeSelection
 import com.ralravan.frontendanalytics.AssistantAddAttachment
 import com.ralravan.frontendanalytics.AssistantFeedbackSubmit
 import com.ralravan.frontendanalytics.AssistantHideAttachmentOptions
@@ -353,6 +356,34 @@ class AssistantViewModel @Inject constructor(
             // A null from transform, or no content either locally or on screen, leaves the current
             // state unchanged.
             content?.let(transform) ?: current
+        }
+    }
+
+    /**
+     * What the assistant screen sends (AssistantTradeSelectionScreen): a message goes through
+     * sendMessage and its rules. This version handles no other interaction from the screen.
+     */
+    fun onUserInteraction(interaction: AssistantInteraction) {
+        if (interaction is SendMessage) sendMessage(interaction)
+    }
+
+    /** This version queues no navigation (the state's navigation stays empty), so nothing is taken. */
+    fun onNavigationConsumed(navigation: AssistantNavigation) = Unit
+
+    /** Takes a one-off message the screen has shown out of the pending ones. */
+    fun onEventConsumed(event: AssistantEvent) {
+        ratingState.update { events -> events.consume(event) }
+    }
+
+    /**
+     * The trade picked on a trade's profile ("assistant_trade_selection_result"): selected under
+     * its name in the chat's trade suggestions; an id the chat did not suggest is ignored.
+     */
+    fun onTradeSelectionResult(tradeId: Long) {
+        updateSession { content ->
+            content.session.messages.filterIsInstance<TradeSelection>().flatMap { it.trades }
+                .firstOrNull { it.companyId == tradeId }
+                ?.let { trade -> content.copy(selectedTrades = content.selectedTrades + (tradeId to trade.name)) }
         }
     }
 }

@@ -24,7 +24,7 @@ fun AssistantTradeSelectionScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Hands the trade picked on the selection screen back to the view model.
-    ObserveResult(backStackEntry, null, "assistant_trade_selection_result") { result ->
+    ObserveResult<Long>(backStackEntry, null, "assistant_trade_selection_result") { result ->
         viewModel.onTradeSelectionResult(result)
     }
 

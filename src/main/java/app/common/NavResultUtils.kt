@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import z7.b
+import z7.d
 import z7.h0_2
+import z7.i
 import z7.u_2
 import z7.w_2
 

@@ -15,6 +15,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.search7.SearchSource
+import builders.AssistantNavGraphBuilder
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import composables.ComposableRegistrar
 import config.ConfigProvider
@@ -61,6 +62,11 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?)
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
+                // The assistant: no nested graph, reselection, snackbar host or trade profile here yet.
+                TopLevelDestination.Assistant -> destination(
+                    NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
+                        .apply(AssistantNavGraphBuilder({}, false, {}, null, {}, { _, _ -> }, 1)),
+                )
                 else -> tabGraph(tab, session)
             }
         }
