@@ -16,6 +16,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.search7.SearchSource
 import app.solmerex.navigation.SolmeRexNavGraphBuilder
+import builders.AssistantNavGraphBuilder
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import composables.ComposableRegistrar
 import config.ConfigProvider
@@ -70,6 +71,11 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?,
                 // A tab whose graph builder and screens are in the build registers them here.
                 TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected, root) else tabGraph(tab, session)
                 TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController)
+                // The assistant: no nested graph, reselection, snackbar host or trade profile here yet.
+                TopLevelDestination.Assistant -> destination(
+                    NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
+                        .apply(AssistantNavGraphBuilder({}, false, {}, null, {}, { _, _ -> }, 1)),
+                )
                 else -> tabGraph(tab, session)
             }
         }
