@@ -8,6 +8,7 @@ import app.di5.ApplicationComponentImpl
 import app.di5.HiltViewModelComponentImpl
 import app.search.history.RecentSearchesRepositoryImpl
 import app.search.model.SaveRecentSearchUseCase
+import app.search.state.CategorySelected
 import app.search4.PopularSearches
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.search.HeaderAction
@@ -120,5 +121,19 @@ class SearchViewModelTest {
         backend.server.stop()
         val shown = viewModel(SearchParams(query = "leak")).shown { it !is SearchUi.Loading }
         assertEquals(SearchUi.Error("leak", SearchMode.Service), shown)
+    }
+
+    @Test
+    fun aChosenCategoryIsKeptAmongTheRecentSearchesAndOpensTheFunnel() {
+        val viewModel = viewModel(SearchParams())
+        viewModel.shown { it is SearchUi.Results }
+        viewModel.onUserInteraction(CategorySelected(1, "Plumbing"))
+        val chosen = runBlocking { withTimeoutOrNull(10_000) { viewModel.uiState.first { it.navigation.events.isNotEmpty() } } }!!
+        assertEquals(setOf<Any>(CategorySelected(1, "Plumbing")), chosen.navigation.events)
+        viewModel.onNavigationConsumed(CategorySelected(1, "Plumbing"))
+        // The empty query's list now starts with the chosen category as a recent search.
+        val shown = viewModel.shown { it is SearchUi.Results && RecentSearch("Plumbing") in it.results }
+        assertEquals(RecentSearch("Plumbing"), (shown as SearchUi.Results).results[1])
+        assertEquals(emptySet<Any>(), viewModel.uiState.value.navigation.events)
     }
 }

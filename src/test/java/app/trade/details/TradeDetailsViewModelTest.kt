@@ -19,6 +19,9 @@ import app.model2.RejectedRecommendedJob
 import app.nav.events.Loaded
 import app.nav.events.NavigateToTelroTroSelect
 import app.nav.events.NavigateToValroRix
+import app.compose4.HomeSectionTag
+import app.nav.events.NavigateToLogin
+import app.nav.events.NavigateToValmeMex
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
 import app.session2.SessionObserver
@@ -206,5 +209,21 @@ class TradeDetailsViewModelTest {
         // With neither categories nor a primary one, nothing more is asked.
         runBlocking { viewModel.updateTradeState(card.copy(categories = null, primaryCategoryId = null)) }
         assertEquals(2, viewModel.state.value.events.size)
+    }
+
+    @Test
+    fun theSavedTradesAskASignedOutUserToSignInFirst() {
+        val signedOut = viewModel()
+        loaded(signedOut)
+        signedOut.onUserInteraction(HomeSectionTag.ValmeMexClicked)
+        assertEquals(setOf<Any>(NavigateToLogin.INSTANCE), signedOut.state.value.events)
+        signedOut.onNavigationConsumed(NavigateToLogin.INSTANCE)
+        assertTrue(signedOut.state.value.events.isEmpty())
+
+        signIn()
+        val signedIn = viewModel()
+        assertTrue(loaded(signedIn).isSignedIn)
+        signedIn.onUserInteraction(HomeSectionTag.ValmeMexClicked)
+        assertEquals(setOf<Any>(NavigateToValmeMex.INSTANCE), signedIn.state.value.events)
     }
 }
