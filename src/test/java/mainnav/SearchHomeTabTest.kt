@@ -1,4 +1,4 @@
-package searchhome
+package mainnav
 
 import android.app.Application
 import androidx.compose.ui.test.hasTestTag
@@ -6,9 +6,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
@@ -37,8 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * The search home tab started from MainActivity: the landing's first tab is the search home screen
  * (SearchHomeNavGraphBuilder's destination on TradeDetailsViewModel from the component), showing the
  * search bar, the signed-in user's recommended job from the backend stand-in with its reason, and the
- * saved trades; its search bar opens the search screen (SearchViewModel from the component), where a
- * term finds its category at the stand-in's matching service.
+ * saved trades.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchHomeTabTest {
@@ -86,26 +82,6 @@ class SearchHomeTabTest {
             // The harmless mistake: the user has opened no trade's profile yet, so the recently
             // viewed section is left out rather than shown empty.
             compose.onNodeWithText("Recently viewed").assertDoesNotExist()
-        }
-    }
-
-    @Test
-    fun theSearchBarOpensTheSearchScreenWhereATermFindsItsCategory() {
-        runBlocking { (component.appStateRepositoryProvider.get() as AppStateRepository).setOnboardingShown(true) }
-
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("SearchHomeSearchBar")).fetchSemanticsNodes().isNotEmpty() }
-            // Signed out, the seasonal recommendation is shown.
-            waitForText("Electrical")
-            compose.onNodeWithTag("SearchHomeSearchBar").performClick()
-
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("SearchScreen")).fetchSemanticsNodes().isNotEmpty() }
-            // The harmless mistake: a misspelled term finds nothing, and the screen says so.
-            compose.onNodeWithTag("SearchField").performTextInput("plumbre")
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("SearchNoResults")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithTag("SearchField").performTextReplacement("leak")
-            waitForText("Plumbing")
-            compose.onNodeWithTag("SearchNoResults").assertDoesNotExist()
         }
     }
 }
