@@ -31,6 +31,7 @@ import ao.SetThemeMode
 import ao.SignOutUser
 import app.ui.compose.Navigation
 import app.common2.emptyStateEvent
+import profile.ProfileUserInteraction
 
 @HiltViewModel
 public class AccountViewModel
@@ -96,5 +97,18 @@ public class AccountViewModel
                     signOutUser()
                 }
             }
+        }
+
+        /** The profile screen's actions: sign in opens the sign-in screen, sign out, the theme mode. */
+        public fun onUserInteraction(interaction: ProfileUserInteraction) {
+            when (interaction) {
+                ProfileUserInteraction.LoginOrSignUp -> uiState.update { state -> state.navigate(SignInDestination) }
+                ProfileUserInteraction.SignOut -> signOut()
+                is ProfileUserInteraction.ThemeModeSelected -> viewModelScope.launch { setThemeMode(interaction.mode) }
+            }
+        }
+
+        public fun onNavigationConsumed(event: Any) {
+            uiState.update { state -> state.consume(event) }
         }
     }

@@ -1,29 +1,27 @@
 package profile
 
+import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import app.attachments.ActionDispatch
-import app.navigation7.NavControllerFunctionRef
 import app.search7.SearchSource
-import evmedex.view.CallbackRouter
 
 // Profile graph: the profile screen, reachable by deep link, followed by the nested graph.
 fun NavGraphBuilder.ProfileNavigationGraph(
     recentJobsGraph: NavGraphBuilder.() -> Unit,
-    router: CallbackRouter,
-    logger: NavControllerFunctionRef,
+    router: (Any?) -> Unit,
+    logger: () -> Any?,
     onLogout: (Any, NavOptions) -> Unit,
     routeSource: SearchSource,
     onReselectionHandled: () -> Unit,
-    viewModel: ActionDispatch,
+    viewModel: () -> Any?,
     showBanner: Boolean,
-    quickActionsHelper: ActionDispatch
+    quickActionsHelper: () -> Any?
 ) {
     navigation<ProfileGraph>(startDestination = ProfileScreenRoute) {
         // Deep links come from routeSource for the "profile" and "account" keys.
-        composable<ProfileScreenRoute>(deepLinks = routeSource.deepLinks("profile", "account")) {
+        composable<ProfileScreenRoute>(deepLinks = routeSource.search("profile", "account") as List<NavDeepLink>) {
             // Logging out pops the back stack through the profile screen itself, since inclusive
             // is true.
             ProfileScreen(

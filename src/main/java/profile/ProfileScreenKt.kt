@@ -4,10 +4,7 @@ import account.AccountViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.attachments.ActionDispatch
 import app.attachments3.ComposeScreens
-import app.navigation7.NavControllerFunctionRef
-import evmedex.view.CallbackRouter
 
 /**
  * hiltViewModel ties the default view model to the current navigation destination's lifetime.
@@ -18,10 +15,10 @@ fun ProfileScreen(
     showBanner: Boolean,
     onReselectionHandled: () -> Unit,
     navigateToLogin: () -> Unit,
-    onOpenHistory: ActionDispatch,
-    quickActionsHandler: NavControllerFunctionRef,
-    onLogoutDrawerToggle: ActionDispatch,
-    drawerNavigator: CallbackRouter
+    onOpenHistory: () -> Any?,
+    quickActionsHandler: () -> Any?,
+    onLogoutDrawerToggle: () -> Any?,
+    drawerNavigator: (Any?) -> Unit
 ) {
     // Collecting as state recomposes the screen whenever the view model emits a new value.
     val state = viewModel.state.collectAsState()

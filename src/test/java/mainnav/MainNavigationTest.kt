@@ -102,7 +102,7 @@ class MainNavigationTest {
             compose.onNodeWithTag("Inbox").assertExists()
 
             tab("Bottom nav profile").performClick()
-            waitForTag("Profile")
+            waitForTag("ProfileScreen")
             compose.onNodeWithTag("Inbox").assertDoesNotExist()
         }
     }
@@ -117,7 +117,7 @@ class MainNavigationTest {
 
             compose.onNodeWithText("Skip").performClick()
 
-            waitForTag("Profile")
+            waitForTag("ProfileScreen")
             compose.onNodeWithTag("SearchHome").assertDoesNotExist()
         }
     }

@@ -14,6 +14,10 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.account.screen.AccountScreenRoute
+import app.signin.SignInScreenRoute
+import com.ralravan.consumer.core.model.signin.SignInSource
+import profile.ProfileNavigationGraph
 import app.search7.SearchSource
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import composables.ComposableRegistrar
@@ -44,7 +48,7 @@ class NavHostContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val host: @Composable () -> Unit = { TabNavHost(navController, session) }
+        val host: @Composable () -> Unit = { TabNavHost(navController, session, stateHolder, profileReselected) }
         @Suppress("UNCHECKED_CAST")
         (host as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
@@ -52,7 +56,12 @@ class NavHostContent(
 }
 
 @Composable
-private fun TabNavHost(navController: NavHostController, session: SearchSource?) {
+private fun TabNavHost(
+    navController: NavHostController,
+    session: SearchSource?,
+    rootController: NavHostController,
+    profileReselected: MutableState<Boolean>,
+) {
     NavHost(
         navController = navController,
         startDestination = TopLevelDestination.SearchHome.graph,
@@ -61,6 +70,20 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?)
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
+                // The profile graph as AppNavGraph gives it: sign-in and the account screen open
+                // on the root NavController; notification settings, internal config and the
+                // consumer profile have no screen in the build yet.
+                TopLevelDestination.Profile -> ProfileNavigationGraph(
+                    recentJobsGraph = {},
+                    router = {},
+                    logger = {},
+                    onLogout = { _, _ -> rootController.navigateIfRegistered(SignInScreenRoute(SignInSource.Profile)) },
+                    routeSource = session ?: SearchSource { emptyList<NavDeepLink>() },
+                    onReselectionHandled = { profileReselected.value = false },
+                    viewModel = { rootController.navigateIfRegistered(AccountScreenRoute) },
+                    showBanner = profileReselected.value,
+                    quickActionsHelper = {},
+                )
                 else -> tabGraph(tab, session)
             }
         }
@@ -74,6 +97,11 @@ private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination, session: SearchSo
     val deepLinks = session?.search(*deepLinkKeys(tab)) as List<NavDeepLink>? ?: emptyList()
     ComposableRegistrar.register(graph, tab.startRoute::class, emptyMap(), deepLinks, content)
     destination(graph)
+}
+
+/** Opens [route] on this controller when its graph registers it (MainNavGraph's screens come in one by one). */
+private fun NavHostController.navigateIfRegistered(route: Any) {
+    if (graph.findNode(route) != null) navigate(route)
 }
 
 @Composable

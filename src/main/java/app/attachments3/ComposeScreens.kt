@@ -1,0 +1,130 @@
+package app.attachments3
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.common.CustomTabsLauncher
+import app.common2.ConsumeStateEvent
+import co.AccountUiState
+import co.Loading
+import co.SignInDestination
+import co.SignedIn
+import co.SignedOut
+import com.ralravan.consumer.App
+import com.ralravan.consumer.R
+import com.ralravan.consumer.feature.profile.main.view.component.TermsLinkAction
+import com.ralravan.foundation.core.model.preference.ThemeMode
+import profile.ProfileUserInteraction
+
+/**
+ * The profile tab's screens, called by profile.ProfileScreen with the account view model's state.
+ */
+object ComposeScreens {
+
+    /**
+     * The profile tab: the signed-out header with its sign-in button, or the signed-in user with
+     * the account entry and sign-out; for both, notification settings, the theme mode, the terms
+     * links (custom tabs) and, in an internal build, internal config. showBanner is the tab's
+     * reselection flag, lowered through onBackClick; a SignInDestination the state holds goes to
+     * onLogout once.
+     */
+    @Composable
+    fun MainScreen(
+        viewState: AccountUiState,
+        showBanner: Boolean,
+        onBackClick: () -> Unit,
+        onLogout: () -> Unit,
+        onOpenHistory: () -> Any?,
+        quickActionsHandler: () -> Any?,
+        onLogoutDrawerToggle: () -> Any?,
+        drawerNavigator: (Any?) -> Unit,
+        onInteraction: (ProfileUserInteraction) -> Unit,
+        onLogoutConsumed: (Any) -> Unit,
+    ) {
+        val scrollState = rememberScrollState()
+        val customTabsLauncher = CustomTabsLauncher.rememberLauncher()
+        val internalBuild = (LocalContext.current.applicationContext as? App)?.configProvider?.isInternalBuild() == true
+        ConsumeStateEvent<Any>(viewState.navigation, onLogoutConsumed) { event ->
+            if (event == SignInDestination) onLogout()
+        }
+        LaunchedEffect(showBanner) {
+            if (showBanner) {
+                scrollState.animateScrollTo(0)
+                onBackClick()
+            }
+        }
+        Column(
+            modifier = Modifier.fillMaxSize().verticalScroll(scrollState).padding(16.dp).testTag("ProfileScreen"),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            when (val signInState = viewState.signInState) {
+                Loading -> CircularProgressIndicator(modifier = Modifier.testTag("ProfileLoading"))
+                SignedOut -> {
+                    Text(stringResource(R.string.profile_subtitle), style = MaterialTheme.typography.headlineSmall)
+                    Text(stringResource(R.string.profile_anonymous_subtitle), style = MaterialTheme.typography.bodySmall)
+                    Button(
+                        onClick = { onInteraction(ProfileUserInteraction.LoginOrSignUp) },
+                        modifier = Modifier.fillMaxWidth(),
+                    ) { Text(stringResource(R.string.btn_login_sign_up)) }
+                }
+                is SignedIn -> {
+                    Text(signInState.user.displayName, style = MaterialTheme.typography.headlineSmall)
+                    Text(signInState.user.email, style = MaterialTheme.typography.bodySmall)
+                    ProfileLink(stringResource(R.string.account_title)) { onOpenHistory() }
+                }
+            }
+            ProfileLink(stringResource(R.string.notification_settings_title)) { quickActionsHandler() }
+            Text(stringResource(R.string.profile_theme_mode_setting_title), style = MaterialTheme.typography.titleSmall)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ThemeMode.entries.forEach { mode ->
+                    FilterChip(
+                        selected = false,
+                        onClick = { onInteraction(ProfileUserInteraction.ThemeModeSelected(mode)) },
+                        label = { Text(mode.name) },
+                    )
+                }
+            }
+            ProfileLink(stringResource(R.string.btn_terms_and_conditions_hub), TermsLinkAction(customTabsLauncher, 0)::invoke)
+            ProfileLink(stringResource(R.string.btn_terms_of_use), TermsLinkAction(customTabsLauncher, 2)::invoke)
+            if (internalBuild) {
+                ProfileLink(stringResource(R.string.feature_flags_dashboard_title)) { onLogoutDrawerToggle() }
+            }
+            if (viewState.signInState is SignedIn) {
+                OutlinedButton(
+                    onClick = { onInteraction(ProfileUserInteraction.SignOut) },
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(stringResource(R.string.sign_out_message)) }
+            }
+        }
+    }
+
+    @Composable
+    private fun ProfileLink(title: String, onClick: () -> Any?) {
+        Text(
+            text = title,
+            modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 12.dp),
+            style = MaterialTheme.typography.bodyLarge,
+        )
+        HorizontalDivider()
+    }
+}
