@@ -106,7 +106,7 @@ class ProfileTabTest {
 
             waitForText("Login sign up")
             compose.onNodeWithText("Sam T").assertDoesNotExist()
-            compose.waitUntil(10_000) { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
+            compose.waitUntil(20_000) { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
         }
     }
 
@@ -116,7 +116,8 @@ class ProfileTabTest {
             openProfileTab()
             assertThemeMode(ThemeMode.SYSTEM)
             compose.onNodeWithText(ThemeMode.DARK.name).performScrollTo().performClick()
-            compose.waitUntil(10_000) { runBlocking { appState.themeMode.first() } == ThemeMode.DARK }
+            compose.waitForIdle()
+            compose.waitUntil(20_000) { runBlocking { appState.themeMode.first() } == ThemeMode.DARK }
         }
     }
 

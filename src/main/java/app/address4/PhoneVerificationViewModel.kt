@@ -7,6 +7,8 @@ import accountstate.PhoneVerificationState
 import accountstate.SuccessEffect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.account.interaction.ProfileDialogConfirmed
+import app.coroutines.CoroutineTaskLambda
 import auth.SignOutUserUseCase
 import com.ralravan.consumer.core.model.feature.AppFeatureFlag
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import userdomain.ObserveUserUseCase
 
 @HiltViewModel
@@ -27,10 +30,10 @@ class PhoneVerificationViewModel
     constructor(
         observeUserUseCase: ObserveUserUseCase,
         observeFeatureFlagUseCase: FeatureFlagFlowProvider,
-        private val signOutUserUseCase: SignOutUserUseCase,
-        private val deleteUserUseCase: DeleteUserUseCase,
+        val signOutUserUseCase: SignOutUserUseCase,
+        val deleteUserUseCase: DeleteUserUseCase,
         private val formatNumberToE164UseCase: FormatNumberToE164UseCase,
-        private val errorModalManager: ErrorModalManager,
+        val errorModalManager: ErrorModalManager,
     ) : ViewModel() {
         // Holds only the action. User and feature-flag data come from the combined flows.
         private val uiState = MutableStateFlow(PhoneVerificationState(action = Idle))
@@ -57,6 +60,13 @@ class PhoneVerificationViewModel
             val action = state.value.action
             if (action is SuccessEffect) {
                 onSuccess(action)
+            }
+        }
+
+        /** The account screen's actions: confirming the deactivate dialog deletes the account and signs out. */
+        fun dispatch(action: Any?) {
+            if (action == ProfileDialogConfirmed) {
+                viewModelScope.launch(block = CoroutineTaskLambda(this, null, 18))
             }
         }
     }

@@ -7,7 +7,9 @@ import accountstate.Saved
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
+import app.account.interaction.ProfileDialogConfirmed
 import app.datastore.EncryptedStore
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import app.di5.ActivityComponentImpl
 import app.featureflags3.FeatureFlagSource
 import app.country.CountryProvider
@@ -21,11 +23,14 @@ import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +43,8 @@ import org.robolectric.android.controller.ActivityController
  * The account settings' ViewModels, served through MainActivity's ViewModel factory from the
  * component, over the backend stand-in: phone verification shows the signed-in user's number and
  * whether the phone-number verification flag is on, and follows an override of that flag; an edit
- * of the account details is saved and the profile tab shows it.
+ * of the account details is saved and the profile tab shows it; confirming deactivation deletes
+ * the profile and signs out, and a refused deletion keeps the user signed in behind the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsViewModelsTest {
@@ -114,5 +120,39 @@ class AccountSettingsViewModelsTest {
         BackendSession.awaitMain { details.state.value.screen is Saved }
         BackendSession.awaitMain { (profile.state.value.signInState as SignedIn).user.firstName == "Anne" }
         assertEquals(before.lastName, (profile.state.value.signInState as SignedIn).user.lastName)
+    }
+
+    private val store get() = component.encryptedStoreProvider.get() as EncryptedStore
+    private val users get() = component.userRepositoryProvider.get() as UserRepository
+
+    @Test
+    fun confirmingDeactivationDeletesTheProfileAndSignsOut() {
+        signIn()
+        val viewModel = ViewModelProvider(controller.get())[PhoneVerificationViewModel::class.java]
+
+        viewModel.dispatch(ProfileDialogConfirmed)
+
+        BackendSession.awaitMain { runBlocking { store.secondFlow.first() } == null }
+        assertNull(runBlocking { users.preferencesFlow.first() })
+        assertNull(viewModel.errorModalManager.errors.value)
+        // Signed in again, the stand-in has no profile left for the user.
+        runBlocking {
+            store.saveFile(BackendSession.authorize(component.openIdApiServiceProvider.get() as OpenIdApiService).toUserCredentials())
+            assertTrue(users.fetchCurrent().isFailure)
+        }
+    }
+
+    @Test
+    fun aDeactivationTheBackendRefusesKeepsTheUserSignedInAndShowsTheError() {
+        signIn()
+        val viewModel = ViewModelProvider(controller.get())[PhoneVerificationViewModel::class.java]
+        // The harmless mistake: the profile is already gone on the backend, so the deletion is
+        // refused (404).
+        runBlocking { (component.bffApiServiceProvider.get() as BFFApiService).deleteUserProfile() }
+
+        viewModel.dispatch(ProfileDialogConfirmed)
+
+        BackendSession.awaitMain { viewModel.errorModalManager.errors.value != null }
+        assertNotNull(runBlocking { store.secondFlow.first() })
     }
 }

@@ -1,0 +1,12 @@
+package app.account.interaction
+
+/**
+ * What the user does on the account settings screen, handed to its view models' dispatch.
+ */
+sealed interface ProfileInteraction
+
+/** The account's own actions (its dialog and sheets), as opposed to the address form's. */
+sealed interface ProfileAction : ProfileInteraction
+
+/** The deactivate-account dialog confirmed: the account is deleted and the user signed out. */
+data object ProfileDialogConfirmed : ProfileAction
