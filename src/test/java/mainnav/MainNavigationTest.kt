@@ -23,6 +23,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import landing.BackendSession
 import main.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -80,8 +81,9 @@ class MainNavigationTest {
             waitForTag("NavigationBar")
             compose.onNodeWithTag("SearchHome").assertExists()
             compose.onNodeWithTag("OnboardScreen").assertDoesNotExist()
-            // The store is written off the main thread: poll it, as the other store tests do.
-            compose.waitUntil(20_000) { runBlocking { appState.onboardingShown.first() } }
+            // DataStore runs the edit's transform in the caller's context (the view model's main
+            // thread): poll the store while running the main looper.
+            BackendSession.awaitMain { runBlocking { appState.onboardingShown.first() } }
         }
     }
 

@@ -116,8 +116,9 @@ class ProfileTabTest {
             openProfileTab()
             assertThemeMode(ThemeMode.SYSTEM)
             compose.onNodeWithText(ThemeMode.DARK.name).performScrollTo().performClick()
-            compose.waitForIdle()
-            compose.waitUntil(20_000) { runBlocking { appState.themeMode.first() } == ThemeMode.DARK }
+            // DataStore runs the edit's transform in the caller's context (the main thread): poll
+            // while running the main looper.
+            BackendSession.awaitMain { runBlocking { appState.themeMode.first() } == ThemeMode.DARK }
         }
     }
 
