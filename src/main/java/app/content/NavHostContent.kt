@@ -14,6 +14,10 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.account.screen.AccountScreenRoute
+import app.signin.SignInScreenRoute
+import com.ralravan.consumer.core.model.signin.SignInSource
+import profile.ProfileNavigationGraph
 import app.search7.SearchSource
 import app.solmerex.navigation.SolmeRexNavGraphBuilder
 import builders.AssistantNavGraphBuilder
@@ -52,7 +56,7 @@ class NavHostContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected, stateHolder) }
+        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected, stateHolder, profileReselected) }
         @Suppress("UNCHECKED_CAST")
         (host as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
@@ -60,7 +64,13 @@ class NavHostContent(
 }
 
 @Composable
-private fun TabNavHost(navController: NavHostController, session: SearchSource?, searchHomeReselected: MutableState<Boolean>, root: NavHostController) {
+private fun TabNavHost(
+    navController: NavHostController,
+    session: SearchSource?,
+    searchHomeReselected: MutableState<Boolean>,
+    root: NavHostController,
+    profileReselected: MutableState<Boolean>,
+) {
     NavHost(
         navController = navController,
         startDestination = TopLevelDestination.SearchHome.graph,
@@ -75,6 +85,20 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?,
                 TopLevelDestination.Assistant -> destination(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
                         .apply(AssistantNavGraphBuilder({}, false, {}, null, {}, { _, _ -> }, 1)),
+                )
+                // The profile graph as AppNavGraph gives it: sign-in and the account screen open
+                // on the root NavController; notification settings, internal config and the
+                // consumer profile have no screen in the build yet.
+                TopLevelDestination.Profile -> ProfileNavigationGraph(
+                    recentJobsGraph = {},
+                    router = {},
+                    logger = {},
+                    onLogout = { _, _ -> root.navigateIfRegistered(SignInScreenRoute(SignInSource.Profile)) },
+                    routeSource = session ?: SearchSource { emptyList<NavDeepLink>() },
+                    onReselectionHandled = { profileReselected.value = false },
+                    viewModel = { root.navigateIfRegistered(AccountScreenRoute) },
+                    showBanner = profileReselected.value,
+                    quickActionsHelper = {},
                 )
                 else -> tabGraph(tab, session)
             }
@@ -108,6 +132,11 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
         { _, _, _ -> },
     ).invoke(graph)
     destination(graph)
+}
+
+/** Opens [route] on this controller when its graph registers it (MainNavGraph's screens come in one by one). */
+private fun NavHostController.navigateIfRegistered(route: Any) {
+    if (graph.findNode(route) != null) navigate(route)
 }
 
 @Composable
