@@ -57,6 +57,8 @@ import com.ralravan.consumer.core.model.trade.Gallery
 import photogallery.route.PhotoGalleryRoute
 import photogallery.route.PhotoGalleryScreenRoute
 import photogallery.route.navigateToPhotoGallery
+import app.call2.CallScreen
+import app.call2.CallScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -148,6 +150,11 @@ private fun MainNavHost(
         }
         composable<PhotoGalleryScreenRoute>(typeMap = PhotoGalleryScreenRoute.typeMap) { entry ->
             PhotoGalleryRoute(gallery = entry.toRoute<PhotoGalleryScreenRoute>().gallery, onBack = { navController.popBackStack() })
+        }
+        // Call part: the call screen as MainNavGraph registers it (it goes back or shows a message on
+        // the main snackbar), on the call's view model with the route's params.
+        composable<CallScreenRoute>(typeMap = CallScreenRoute.argumentTypes) {
+            CallScreen({ navController.popBackStack() }, { message -> showMainSnackbar(message) }, hiltViewModel())
         }
     }
 }

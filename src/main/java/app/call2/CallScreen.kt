@@ -5,15 +5,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
 import app.call.content.CallContent
 import app.call.viewmodel.CallViewModel
-import app.navigation7.ReceiverActionFunction
+import app.call.viewmodel.onEventConsumed
+import app.call.viewmodel.onUserInteraction
 import com.ralravan.consumer.core.model.call.CallParams
 
 @Composable
 fun CallScreen(
-    handleAction: ReceiverActionFunction,
+    handleAction: () -> Unit,
     showMainSnackbar: (message: String) -> Unit,
     viewModel: CallViewModel = viewModel(),
 ) {
@@ -38,4 +40,11 @@ fun NavController.navigateToCallScreen(params: CallParams = CallParams.View) {
             launchSingleTop = true
         },
     )
+}
+
+/**
+ * The call screen for params; the root graph's call action (MainNavGraph) calls it by this name.
+ */
+fun NavController.navigateToCall(params: CallParams, navOptions: NavOptions? = null) {
+    navigate(CallScreenRoute(params), navOptions ?: navOptions { launchSingleTop = true })
 }

@@ -35,6 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import callstate.CallUiState
 import callstate.CallUserInteraction
+import callstate.audioDevices
+import callstate.call
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.call.AudioDevice
 import icons.AppIcons

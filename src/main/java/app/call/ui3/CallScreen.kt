@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.call.state.CallState
 import app.theme3.appTypography
+import callstate.CallUserInteraction
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.call.CallStatus
 import com.ralravan.consumer.core.ui.component.image.NetworkImage
@@ -52,7 +53,7 @@ fun CallHeader(state: CallState) {
 @Composable
 fun CallControls(
     state: CallState,
-    onUserInteraction: (CallControls) -> Unit
+    onUserInteraction: (CallUserInteraction) -> Unit
 ) {
     // No controls are shown when there are no call details or the call is Idle.
     if (state.ui.callDetails == null || state.ui.callStatus == CallStatus.Idle) return
@@ -65,7 +66,7 @@ fun CallControls(
 @Composable
 fun CallContent(
     state: CallState,
-    onUserInteraction: (CallControls) -> Unit
+    onUserInteraction: (CallUserInteraction) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -97,7 +98,7 @@ fun CallSubtitle(state: CallState) {
     )
 
     NetworkImage(
-        imageUrl = tradeImageUrl,
+        url = tradeImageUrl,
         modifier = Modifier
             .size(128.dp)
             .clip(CircleShape)

@@ -1,0 +1,23 @@
+package icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bluetooth
+import androidx.compose.material.icons.filled.CallEnd
+import androidx.compose.material.icons.filled.Dialpad
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.MicOff
+import androidx.compose.material.icons.filled.VolumeUp
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * The app's icons, from the Material icon set.
+ */
+object AppIcons {
+    val CallEnd: ImageVector = Icons.Filled.CallEnd
+    val Mic: ImageVector = Icons.Filled.Mic
+    val MicOff: ImageVector = Icons.Filled.MicOff
+    val Dialpad: ImageVector = Icons.Filled.Dialpad
+    @Suppress("DEPRECATION")
+    val Speaker: ImageVector = Icons.Filled.VolumeUp
+    val Bluetooth: ImageVector = Icons.Filled.Bluetooth
+}

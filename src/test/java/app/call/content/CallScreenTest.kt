@@ -1,0 +1,158 @@
+package app.call.content
+
+import android.Manifest
+import android.app.Application
+import android.media.AudioManager
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.call.CallManager
+import app.call2.navigateToCall
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ApplicationComponentImpl
+import app.preferences3.AppStateRepository
+import app.profile.network.UserRepository
+import backend.BackendServer
+import com.ralravan.consumer.App
+import com.ralravan.consumer.core.model.call.CallParams
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import com.twilio.voice.VoiceStandIn
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The call screen opened on MainActivity's root NavController with a trade's call params: it dials
+ * through CallViewModel (from the component) and the app's CallManager on the Twilio voice
+ * stand-in, shows the trade and the call's state, and its mute, speaker and hang-up buttons drive
+ * the call; the ended call takes the screen back to the landing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallScreenTest {
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private lateinit var server: BackendServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>() as App
+    private val component get() = app.generatedComponent() as ApplicationComponentImpl
+    private val manager get() = component.callManagerProvider.get() as CallManager
+
+    // The harmless mistake: the trade has neither a photo nor a number, so the screen names it.
+    private val params = CallParams.Outgoing("trade-1", "Flow Right Plumbing", null, "channel-1", null)
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 5
+        Connectivity.connect(app)
+        // Binding a service the manifest declares creates it, as the device does.
+        System.setProperty("robolectric.bindRealServices", "true")
+        runBlocking {
+            (component.appStateRepositoryProvider.get() as AppStateRepository).setOnboardingShown(true)
+            // Signed in, with the profile the call names the consumer from.
+            (component.encryptedStoreProvider.get() as EncryptedStore)
+                .saveFile(BackendSession.authorize(component.openIdApiServiceProvider.get() as OpenIdApiService).toUserCredentials())
+            (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow()
+        }
+    }
+
+    @After
+    fun stop() {
+        runCatching { server.stop() }
+        System.clearProperty("consumer.backend")
+        System.clearProperty("robolectric.bindRealServices")
+    }
+
+    // The first call in a fresh sandbox loads the voice SDK's classes: it gets more time.
+    private fun waitFor(matcher: SemanticsMatcher) =
+        compose.waitUntil(40_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitUntilGone(matcher: SemanticsMatcher) =
+        compose.waitUntil(40_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() }
+
+    private fun openCall(scenario: ActivityScenario<MainActivity>) {
+        waitFor(hasTestTag("NavigationBar"))
+        scenario.onActivity { it.routeHandler.navController!!.navigateToCall(params) }
+        waitFor(hasTestTag("CallScreen"))
+    }
+
+    @Test
+    fun theCallScreenShowsTheTradeMutesGoesOnSpeakerAndHangsUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openCall(scenario)
+            // Connected: the trade's name (no number given) over the call's timer.
+            waitFor(hasText("Flow Right Plumbing"))
+            compose.onNodeWithText("Call status ringing").assertDoesNotExist()
+            compose.onNodeWithText("0:00").assertExists()
+            val call = VoiceStandIn.currentCall()!!
+            val service = manager.callService!!
+            assertEquals(AudioManager.MODE_IN_COMMUNICATION, service.audioDeviceManager.audioManager.mode)
+
+            compose.onNodeWithContentDescription("Call mute").performClick()
+            waitFor(hasContentDescription("Call unmute"))
+            assertTrue(call.isMuted)
+
+            compose.onNodeWithContentDescription("Call speaker").performClick()
+            compose.waitUntil(10_000) { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+
+            compose.onNodeWithContentDescription("Call hangup").performClick()
+            // The call ends and the screen goes back to the landing.
+            waitUntilGone(hasTestTag("CallScreen"))
+            waitFor(hasTestTag("NavigationBar"))
+            compose.waitUntil(10_000) { shadowOf(service).isStoppedBySelf }
+            assertNull(VoiceStandIn.currentCall())
+            assertNull(manager.activeCall)
+            assertFalse(service.audioDeviceManager.audioManager.isSpeakerphoneOn)
+        }
+    }
+
+    @Test
+    fun theTradeHangingUpTakesTheScreenBack() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openCall(scenario)
+            waitFor(hasText("Flow Right Plumbing"))
+            VoiceStandIn.hangUpFromFarEnd()
+            waitUntilGone(hasTestTag("CallScreen"))
+            assertNull(manager.activeCall)
+        }
+    }
+
+    @Test
+    fun withoutTheMicrophoneTheScreenAsksForItAndDoesNotDial() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openCall(scenario)
+            compose.onNodeWithText("Call permissions required").assertExists()
+            compose.onNodeWithText("Open settings").assertExists()
+            compose.onNodeWithContentDescription("Call hangup").assertDoesNotExist()
+            assertNull(VoiceStandIn.currentCall())
+            assertNull(manager.activeCall)
+        }
+    }
+}
