@@ -1,5 +1,6 @@
 package app.call.ui3
 
+import android.os.SystemClock
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,15 +14,15 @@ import androidx.compose.ui.draw.alpha
 import kotlinx.coroutines.delay
 
 /**
- * The time since startTime (wall-clock millis) as m:ss, or h:mm:ss past an hour, ticking each
- * second.
+ * The time since startTime (SystemClock.elapsedRealtime millis, as the call listener records it)
+ * as m:ss, or h:mm:ss past an hour, ticking each second.
  */
 @Composable
 fun TimerLabel(startTime: Long) {
-    var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
+    var now by remember { mutableLongStateOf(SystemClock.elapsedRealtime()) }
     LaunchedEffect(startTime) {
         while (true) {
-            now = System.currentTimeMillis()
+            now = SystemClock.elapsedRealtime()
             delay(1_000)
         }
     }

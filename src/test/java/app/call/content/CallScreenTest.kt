@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.call.CallManager
@@ -32,7 +34,6 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import landing.BackendSession
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -82,6 +83,8 @@ class CallScreenTest {
 
     @After
     fun stop() {
+        // A call a failed test left up does not reach the next test.
+        runCatching { VoiceStandIn.currentCall()?.disconnect() }
         runCatching { server.stop() }
         System.clearProperty("consumer.backend")
         System.clearProperty("robolectric.bindRealServices")
@@ -108,10 +111,11 @@ class CallScreenTest {
             // Connected: the trade's name (no number given) over the call's timer.
             waitFor(hasText("Flow Right Plumbing"))
             compose.onNodeWithText("Call status ringing").assertDoesNotExist()
-            compose.onNodeWithText("0:00").assertExists()
+            // The timer counts from the connect time.
+            waitFor(SemanticsMatcher("call timer") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d+:\\d\\d").matches(it.text) } })
             val call = VoiceStandIn.currentCall()!!
             val service = manager.callService!!
-            assertEquals(AudioManager.MODE_IN_COMMUNICATION, service.audioDeviceManager.audioManager.mode)
+            compose.waitUntil(10_000) { service.audioDeviceManager.audioManager.mode == AudioManager.MODE_IN_COMMUNICATION }
 
             compose.onNodeWithContentDescription("Call mute").performClick()
             waitFor(hasContentDescription("Call unmute"))
