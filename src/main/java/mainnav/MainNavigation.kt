@@ -59,6 +59,8 @@ import photogallery.route.PhotoGalleryScreenRoute
 import photogallery.route.navigateToPhotoGallery
 import search.screen.SearchScreen
 import search.screen.SearchScreenRoute
+import app.call2.CallScreen
+import app.call2.CallScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -155,6 +157,11 @@ private fun MainNavHost(
         // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.
         composable<SearchScreenRoute>(typeMap = SearchScreenRoute.typeMap) {
             SearchScreen(navController = { navController.popBackStack() }, callbackRouter = {}, navAction = {})
+        }
+        // Call part: the call screen as MainNavGraph registers it (it goes back or shows a message on
+        // the main snackbar), on the call's view model with the route's params.
+        composable<CallScreenRoute>(typeMap = CallScreenRoute.argumentTypes) {
+            CallScreen({ navController.popBackStack() }, { message -> showMainSnackbar(message) }, hiltViewModel())
         }
     }
 }
