@@ -466,7 +466,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "mediaAttachmentIds" to body["mediaAttachmentIds"], "fulfilmentType" to body["fulfilmentType"], "creationSource" to body["creationSource"],
         )
         jobs.add(0, job)
-        return obj("id" to job["id"], "description" to description, "postcode" to postcode, "trades" to job["trades"], "isNotHam" to true)
+        // Submit part: isNotHam marks a job held as spam for verification; the stand-in holds none.
+        return obj("id" to job["id"], "description" to description, "postcode" to postcode, "trades" to job["trades"], "isNotHam" to false)
     }
 
     private fun jobRoutes() {

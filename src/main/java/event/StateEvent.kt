@@ -15,6 +15,8 @@ data class StateEvent(val events: Set<Any>) {
 
     fun enqueue(event: Any): StateEvent = withEvent(event)
 
+    fun add(event: Any): StateEvent = withEvent(event)
+
     operator fun plus(event: Any): StateEvent = withEvent(event)
 
     fun remove(event: Any): StateEvent = StateEvent(events - event)

@@ -9,4 +9,7 @@ interface SelectedTradesRepository {
     suspend fun addSelectedTradeId(tradeId: Long)
 
     suspend fun removeSelectedTradeId(tradeId: Long)
+
+    // Unticks them all, once a job request has gone to them.
+    suspend fun clearSelectedTradeIds()
 }

@@ -12,4 +12,6 @@ class SelectedTradesRepositoryImpl(
     override suspend fun addSelectedTradeId(tradeId: Long) = store.add(tradeId)
 
     override suspend fun removeSelectedTradeId(tradeId: Long) = store.remove(tradeId)
+
+    override suspend fun clearSelectedTradeIds() = store.clear()
 }

@@ -17,4 +17,6 @@ class SelectedTradesStore {
     fun add(tradeId: Long) = ids.update { if (tradeId in it) it else it + tradeId }
 
     fun remove(tradeId: Long) = ids.update { it - tradeId }
+
+    fun clear() = ids.update { emptyList() }
 }

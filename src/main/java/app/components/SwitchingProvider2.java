@@ -364,6 +364,29 @@ public final class SwitchingProvider2 implements Provider {
                         new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context))),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Submit part (issue 11): reviewing and submitting a job request (PellaRo), which the
+            // release's maps had no entry for: the job is posted on the BFF service through the jobs
+            // repository, the ticked trades come from the selected trades repository.
+            case 3000: {
+                android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
+                selectedtrades.SelectedTradesRepository selected = (selectedtrades.SelectedTradesRepository) componentImpl.selectedTradesRepositoryProvider.get();
+                app.jobs5.JobsRepositoryImpl jobs = (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get();
+                return new app.requestquote2.PellaRoViewModel(
+                        activityImpl.savedStateHandle,
+                        activityImpl.createFeatureFlagFlowProvider(),
+                        new tradeselection.ObserveSelectedTradeCardsUseCase(selected, (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get()),
+                        new ObserveSelectedTradeIdsUseCase(selected),
+                        new app.jobs.JobsDependencies(jobs),
+                        new app.booking2.BookingSteps(jobs),
+                        new app.jobs.UserDependencies((UserRepository) componentImpl.userRepositoryProvider.get()),
+                        new app.media.MediaRepositoryHolder(new app.flow.MediaRepository2((networkapi.media.MediaApiService) componentImpl.mediaApiServiceProvider.get())),
+                        new managers.AndroidPermissionsManager(context),
+                        (securestorage.SecurePreferences) componentImpl.securePreferencesProvider.get(),
+                        new managers.BranchReferralManager(context),
+                        new tradeselection.PostSubmitAction(selected),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
+                        (ConfigProvider) componentImpl.configProvider.get());
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

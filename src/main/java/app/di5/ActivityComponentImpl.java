@@ -158,6 +158,8 @@ extends ActivityComponentBase {
         builder.put("app.booking.BookTradeViewModel", Boolean.TRUE);
         // Address part (issue 19): the account's address, missing from the release's maps.
         builder.put("app.address4.AddressViewModel", Boolean.TRUE);
+        // Submit part (issue 11): reviewing and submitting a job request, missing from the release's maps.
+        builder.put("app.requestquote2.PellaRoViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -283,6 +283,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.booking.BookTradeViewModel", new SwitchingProvider2(singletonComponent, this, 2901));
         // Address part (issue 19): index 2800 of app.components.SwitchingProvider2.
         builder.put("app.address4.AddressViewModel", new SwitchingProvider2(singletonComponent, this, 2800));
+        // Submit part (issue 11): index 3000 of app.components.SwitchingProvider2.
+        builder.put("app.requestquote2.PellaRoViewModel", new SwitchingProvider2(singletonComponent, this, 3000));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

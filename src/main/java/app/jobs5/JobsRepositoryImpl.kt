@@ -64,6 +64,12 @@ class JobsRepositoryImpl(
         runCatching { bffApiService.getJobPreferredStartOptions(categoryId).map { PreferredStart(it.id, it.title, it.customDate) } }
     }
 
+    // Posts a new job (the review step's submit, issue 11); the reply keeps its id, trades, postcode
+    // and isNotHam. Not part of JobsRepository either.
+    suspend fun createJob(request: model.request.CreateJobRequest) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.createJob(request).let { com.ralravan.consumer.core.model.job.JobCreated(it.id, it.trades, it.postcode, it.isNotHam) } }
+    }
+
     // Job details and what the user answers to its quotes and appointments (issue 13); not part of
     // JobsRepository, whose other implementations are the tests' fakes of the feed.
     suspend fun getJobDetails(jobId: String) = withContext(Dispatchers.IO) {

@@ -1,9 +1,9 @@
 package app.requestquote2
 
 import analytics.AnalyticsManager
-import analyticsevents.JobCreatedEvent
+import app.analytics.events.JobSubmittedEvent as JobCreatedEvent
 import app.analytics.events.MultiSelectJobCreatedEvent
-import analyticsevents.MultiSelectJobSubmittedEvent
+import app.analytics.events.MultiSelectJobSendEvent as MultiSelectJobSubmittedEvent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
@@ -25,11 +25,11 @@ import com.ralravan.consumer.feature.pellaro.state.PellaRoUi
 import com.ralravan.foundation.core.common.domain.SimpleUseCaseState
 import com.ralravan.foundation.core.common.domain.UploadFailure
 import app.state.UploadSuccess
-import com.ralravan.frontendanalytics.AnalyticsTrade
-import com.ralravan.frontendanalytics.JobCreatedProperties
-import com.ralravan.frontendanalytics.JobSubmittedProperties
+import com.ralravan.frontendanalytics.SelectedTrade as AnalyticsTrade
+import com.ralravan.frontendanalytics.JobSubmitted as JobCreatedProperties
+import com.ralravan.frontendanalytics.MultiSelectJobSend as JobSubmittedProperties
 import com.ralravan.frontendanalytics.JobType
-import com.ralravan.frontendanalytics.MultiSelectJobCreatedProperties
+import com.ralravan.frontendanalytics.MultiSelectJobCreated as MultiSelectJobCreatedProperties
 import com.ralravan.frontendanalytics.UserJourneySource
 import config.ConfigProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -38,8 +38,9 @@ import flows.combine
 import io.branch.referral.util.BranchEvent
 import javax.inject.Inject
 import search2.JobRefinementFormRequest
+import search2.JobRefinementFormQuestion
 import app.jobs.JobsDependencies
-import app.jobs.TradesInteractor
+import tradeselection.ObserveSelectedTradeCardsUseCase as TradesInteractor
 import app.jobs.UserDependencies
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -56,17 +57,17 @@ import managers.AndroidPermissionsManager
 import managers.BranchReferralManager
 import app.media.MediaRepositoryHolder
 import pellaro.route.PellaRoRoute
-import permissions.ContextProvider
+import appcontext.ContextProvider
 import app.common.PostcodeValidator
 import app.booking2.BookingSteps
 import prefs.SecurePreferences
-import referral.AppInitializer
-import stateutils.stateInScope
+import initializers.AppInitializer
+import flowutils.stateInScope
 import tradecards.TradeCard
-import tradeselection.ObserveSelectedTradeIdsUseCase
+import selectedtrades.ObserveSelectedTradeIdsUseCase
 import tradeselection.PostSubmitAction
-import uieventutils.emptyOneTimeEvents
-import upload.UploadedMedia
+import app.common2.emptyStateEvent as emptyOneTimeEvents
+import com.ralravan.consumer.core.model.ImageObject as UploadedMedia
 
 @HiltViewModel
 class PellaRoViewModel @Inject constructor(
@@ -81,12 +82,12 @@ class PellaRoViewModel @Inject constructor(
     private val permissionsManager: ContextProvider,
     private val sharedPrefsManager: SecurePreferences,
     private val referralManager: AppInitializer,
-    private val clearSelectedTradeIdsUseCase: PostSubmitAction,
-    private val analyticsManager: AnalyticsManager,
+    internal val clearSelectedTradeIdsUseCase: PostSubmitAction,
+    internal val analyticsManager: AnalyticsManager,
     private val configProvider: ConfigProvider,
 ) : ViewModel() {
 
-    private val params = savedStateHandle.toRoute<PellaRoRoute>(PellaRoRoute.typeMap).params
+    internal val params = savedStateHandle.toRoute<PellaRoRoute>(PellaRoRoute.typeMap).params
 
     /**
      * The bookable service's category wins unless it is null or 0. For example, a bookable
@@ -116,6 +117,8 @@ class PellaRoViewModel @Inject constructor(
                 .flowOn(Dispatchers.Default),
             ::mapToDetails
         )
+
+    internal val combinedState: Flow<PellaRoDetails> get() = _combinedState
 
     private val _internalState = MutableStateFlow<SubmitState>(SubmitState.Idle)
 
@@ -151,12 +154,12 @@ class PellaRoViewModel @Inject constructor(
         // Without a selection, fall back to the single trade the review was opened for
         val finalTradeIds = if (selectedTradeIds.isEmpty()) {
             // With no selection and no tradeId, tradeIds is null.
-            params.tradeId?.let { listOf(it.toLong()) }
+            params.solmeRexId?.let { listOf(it.toLong()) }
         } else selectedTradeIds
 
         // Flags when the stored trade ids no longer match the current selection
         val lockedTradesChanged = if (isProdLock) {
-            val stored = sharedPrefsManager.getStoredTradeIds()?.mapNotNull { it.toLongOrNull() }?.toSet()
+            val stored = sharedPrefsManager.getDebugTradeList()?.mapNotNull { it.toLongOrNull() }?.toSet()
             // Stored and selected ids are compared as sets, so order and duplicates are ignored.
             // For example, stored ["12","7"] against selected [7, 12] gives false. Stored entries
             // that do not parse as numbers are dropped. A null or empty store never counts as a
@@ -169,7 +172,7 @@ class PellaRoViewModel @Inject constructor(
             is UploadSuccess -> res.data
             else -> emptyList()
         }
-        return PellaRoDetails(jobRequest = jobRequest, mediaItems = mediaItems, hasMediaItems = mediaItems.isNotEmpty(), isSubmitting = isSubmitting, preferredStartOptions = preferredStartOptions, tradeIds = finalTradeIds, selectedTradeCards = selectedTradeCards, isFeatureOn = isFeatureOn, lockedTradesChanged = lockedTradesChanged)
+        return PellaRoDetails(jobRequest = jobRequest, attachments = mediaItems, showAttachmentButton = mediaItems.isNotEmpty(), isSpam = isSubmitting, startOptions = preferredStartOptions, solmeRexIds = finalTradeIds, tradesSelectedState = selectedTradeCards, isMultiSelectEnabled = isFeatureOn, hasProdDebugTradesAlert = lockedTradesChanged)
     }
     /**
      * Home screen and carousel both map to RequestAQuote. The when is exhaustive, so adding an
@@ -181,13 +184,13 @@ class PellaRoViewModel @Inject constructor(
         val catId = categoryId
         val ids = created.trades.map { it.name }
         if (params.origin == PellaRoOrigin.SEARCH_RESULTS_MULTI_SELECT) {
-            val payload = MultiSelectJobCreatedProperties(ids, created.jobId, JobType.MultiSelect, request.postcode, request.categoryName,
-                created.trades.map { AnalyticsTrade(null, emptyList(), it.reviews.count?.toLong(), null, null, it.reviews.averageRating, it.companyId) }, catId, null, UserJourneySource.Default)
-            analyticsManager.track(MultiSelectJobCreatedEvent(properties = payload))
+            val payload = MultiSelectJobCreatedProperties(ids, created.id, JobType.MultiSelect, request.postcode, request.searchKey,
+                created.trades.map { AnalyticsTrade(null, emptyList(), it.reviews.reviewCount?.toLong(), null, null, it.reviews.reviewScore, it.id) }, catId.toLong(), null, UserJourneySource.Default)
+            analyticsManager.track(MultiSelectJobCreatedEvent(extraParams = payload))
         } else {
-            val payload = JobCreatedProperties(ids, created.jobId, mapOriginToJobType(params.origin), request.postcode, request.categoryName,
-                categoryId = catId, companyIds = created.trades.map { it.companyId }, bookableServiceId = null, userJourneySource = UserJourneySource.Default)
-            analyticsManager.track(JobCreatedEvent(properties = payload))
+            val payload = JobCreatedProperties(ids, created.id, mapOriginToJobType(params.origin), request.postcode, request.searchKey,
+                telroTro = catId.toLong(), tradeIds = created.trades.map { it.id }, tradeSubcategory = null, userJourneySource = UserJourneySource.Default)
+            analyticsManager.track(JobCreatedEvent(extraParams = payload))
         }
         created.trades.forEach { trade ->
             val context = (referralManager as BranchReferralManager).context
@@ -195,15 +198,15 @@ class PellaRoViewModel @Inject constructor(
             // One Branch event is logged per trade, and all of them share the job id as
             // transaction id. For example, "SW1A 1AA" gives a postcode_region of "SW".
             BranchEvent("lead_generated")
-                .setTransactionID(created.jobId)
+                .setTransactionID(created.id)
                 .addCustomDataProperty(
                     "postcode_region",
                     // Leading letters of the postcode, before its first digit
-                    if (PostcodeValidator.isValid(postcode)) postcode.split(Regex("\\d+")).first() else null
+                    if (PostcodeValidator.isValidPostcode(postcode)) postcode.split(Regex("\\d+")).first() else null
                 )
                 .addCustomDataProperty("category_id", catId.toString())
                 .addCustomDataProperty("subcategory_id", request.categoryId.toString())
-                .addCustomDataProperty("company_id", trade.companyId.toString())
+                .addCustomDataProperty("company_id", trade.id.toString())
                 .logEvent(context)
         }
     }
@@ -218,7 +221,7 @@ class PellaRoViewModel @Inject constructor(
                 "android.permission.POST_NOTIFICATIONS"
             ) != PackageManager.PERMISSION_GRANTED
         // Stored trade ids take precedence over the selected ones
-        val companyIds = sharedPrefsManager.getStoredTradeIds()
+        val companyIds = sharedPrefsManager.getDebugTradeList()
             ?.mapNotNull { it.toIntOrNull() }
             ?.takeIf { it.isNotEmpty() }
             ?: tradeIds?.map { it.toInt() }
@@ -228,10 +231,10 @@ class PellaRoViewModel @Inject constructor(
                 AnalyticsTrade(null, card.categories, card.rating.reviewCount, card.location.name, null, card.rating.averageScore, card.companyId)
             }
             val payload = JobSubmittedProperties(
-                jobType = JobType.MultiSelect, postcode = jobRequest.postcode, categoryName = jobRequest.categoryName, trades = trades,
-                categoryId = categoryId.toLong(), bookableServiceId = null, userJourneySource = UserJourneySource.Default
+                jobType = JobType.MultiSelect, postcode = jobRequest.postcode, searchKey = jobRequest.searchKey, selectedTrades = trades,
+                telroTro = categoryId.toLong(), tradeSubcategory = null, userJourneySource = UserJourneySource.Default
             )
-            analyticsManager.track(MultiSelectJobSubmittedEvent(properties = payload))
+            analyticsManager.track(MultiSelectJobSubmittedEvent(extraParams = payload))
         }
         val description = jobRequest.description
         // Only the request uses the trimmed postcode. Analytics and the Branch region still read
@@ -241,19 +244,18 @@ class PellaRoViewModel @Inject constructor(
         val preferredStart = jobRequest.preferredStart
         // An answer is sent only if its questionId is not blank and it is visible, answered and
         // not skipped. A null form sends null.
-        val zendeNex = jobRequest.zendeNexForm?.let { form ->
+        val zendeNex = jobRequest.zendeNexAnswerForm?.let { form ->
             JobRefinementFormRequest(
+                form.experimentId,
                 form.formId,
-                form.formName,
-                form.answers.asSequence()
+                form.questions.asSequence()
                     .filter { answer -> answer.questionId.isNotBlank() }
-                    .filter { answer -> answer.isVisible }
-                    .filter { answer -> answer.isAnswered }
+                    .filter { answer -> answer.answers.isNotEmpty() }
                     .filter { answer -> !answer.isSkipped }
-                    .map { answer -> answer.toRequest() }
+                    .map { answer -> JobRefinementFormQuestion(answer.questionId, answer.title, answer.answers, answer.format.toString()) }
                     .toList(),
-                form.summary,
-                form.source
+                form.variant,
+                form.experimentName
             )
         }
         val mediaIds = mediaItems?.map { it.id }
@@ -261,7 +263,7 @@ class PellaRoViewModel @Inject constructor(
         val type = if (bookableService != null) JobFulfilmentType.BOOKING_ENQUIRY else null
         // While the UI is still Loading, isFeatureOn is false.
         val loaded = uiState.value.ui as? PellaRoUi.Loaded
-        val isFeatureOn = loaded?.details?.isFeatureOn ?: false
+        val isFeatureOn = loaded?.details?.isMultiSelectEnabled ?: false
         val jobCreated = when (val response = createJobUseCase.createJob(description, categoryId, postcode, address, preferredStart, companyIds, zendeNex, mediaIds, bookableService, type, isFeatureOn)) {
             is UploadSuccess -> response.data
             is UploadFailure -> {
@@ -278,7 +280,7 @@ class PellaRoViewModel @Inject constructor(
         clearSelectedTradeIdsUseCase()
         // Only an explicit true pauses here. Null or false continues to navigation. isSubmitting
         // stays true and no event is added.
-        if (jobCreated.requiresVerification == true) {
+        if (jobCreated.isNotHam == true) {
             _submittingState.update { true }
             _internalState.update { SubmitState.Idle }
             return
@@ -287,15 +289,15 @@ class PellaRoViewModel @Inject constructor(
         // notification permission prompt.
         if (tradeIds != null && jobRequest.bookableService == null) {
             _localState.update { events ->
-                events.add(NavigateToJobSentToTrades(jobCreated.jobId, jobCreated.jobReference, jobCreated.trades, jobType, jobRequest, true))
+                events.add(NavigateToJobSentToTrades(jobCreated.id, jobCreated.trades, jobType, jobRequest, true))
             }
         } else if (needsNotificationPermission) {
             _localState.update { events ->
-                events.add(NavigateToNotificationPermission(jobCreated.jobId, jobCreated.trades, jobType, jobRequest, true))
+                events.add(NavigateToNotificationPermission(jobCreated.id, jobCreated.trades, jobType, jobRequest, true))
             }
         } else {
             _localState.update { events ->
-                events.add(NavigateToJobCreated(jobCreated.jobId, jobCreated.trades, jobType, jobRequest, true))
+                events.add(NavigateToJobCreated(jobCreated.id, jobCreated.trades, jobType, jobRequest, true))
             }
         }
     }

@@ -68,6 +68,10 @@ data class JobRequest(
         return 0
     }
 
+    // The review step (PellaRoViewModel) reads the message and postcode under these names.
+    val description: String get() = message
+    val postcode: String get() = postCode
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<JobRequest> = object : Parcelable.Creator<JobRequest> {

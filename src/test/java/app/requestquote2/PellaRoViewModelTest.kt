@@ -1,0 +1,157 @@
+package app.requestquote2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.chat.compose3.toUserCredentials
+import app.common.UrlCodec
+import app.datastore.EncryptedStore
+import app.di5.ApplicationComponentImpl
+import app.di5.HiltViewModelComponentImpl
+import com.ralravan.consumer.core.model.ImageObject
+import com.ralravan.consumer.core.model.ImageObjects
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
+import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.feature.pellaro.state.ChannelState
+import com.ralravan.consumer.feature.pellaro.state.NavigateToJobSentToTrades
+import com.ralravan.consumer.feature.pellaro.state.PellaRoUi
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.foundation.core.model.error.SimpleError
+import com.ralravan.frontendanalytics.JobType
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import landing.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import selectedtrades.SelectedTradesRepository
+
+/**
+ * Reviewing and submitting a job request (PellaRo): PellaRoViewModel from the component's
+ * ViewModel map, the job posted on the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PellaRoViewModelTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val jobs = mutableListOf<Job>()
+    private lateinit var backend: BackendSession
+    private lateinit var component: ApplicationComponentImpl
+
+    @Before
+    fun start() {
+        Dispatchers.setMain(main)
+        AndroidKeyStoreStandIn.install()
+        backend = BackendSession(folder.root)
+        backend.signIn()
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
+        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
+        runBlocking {
+            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
+        }
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        runBlocking { jobs.forEach { it.cancelAndJoin() } }
+        Dispatchers.resetMain()
+        main.close()
+        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
+    }
+
+    private fun request(message: String) = JobRequest(
+        title = "Tap repair", categoryId = 1, topLevelCategoryId = 1, message = message,
+        // The user's postcode with spaces around it; the request sends it trimmed.
+        postCode = " SW1A 1AA ", searchKey = "plumbing", categoryName = "Plumbing",
+    )
+
+    // The route's arguments as navigation stores them: URL-encoded JSON.
+    private fun viewModel(params: PellaRoParams): PellaRoViewModel {
+        val args = SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(PellaRoParams.serializer(), params))))
+        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
+        return ((providers[PellaRoViewModel::class.java] as Provider<*>).get() as PellaRoViewModel)
+            .also { jobs += it.viewModelScope.coroutineContext.job }
+    }
+
+    private fun PellaRoViewModel.loaded(condition: (PellaRoUi.Loaded) -> Boolean = { true }): PellaRoUi.Loaded = runBlocking {
+        withTimeoutOrNull(10_000) { uiState.first { (it.ui as? PellaRoUi.Loaded)?.let(condition) == true } }?.ui as? PellaRoUi.Loaded
+            ?: error("not loaded: ${uiState.value}")
+    }
+
+    // The state as the screen collects it, once it meets the condition.
+    private fun PellaRoViewModel.state(condition: (ChannelState) -> Boolean): ChannelState = runBlocking {
+        withTimeoutOrNull(10_000) { uiState.first(condition) } ?: error("not reached: ${uiState.value}")
+    }
+
+    private fun PellaRoViewModel.submit(loaded: PellaRoUi.Loaded) = runBlocking {
+        submitRequest(loaded.details.attachments, loaded.details.solmeRexIds, emptyList(), loaded.details.jobRequest)
+    }
+
+    private val selected get() = component.selectedTradesRepositoryProvider.get() as SelectedTradesRepository
+
+    @Test
+    fun theReviewedRequestIsPostedAsAJobToTheTradeItWasOpenedFor() {
+        val photo = ImageObject(7, "https://media.example.invalid/7.jpg")
+        val viewModel = viewModel(PellaRoParams(request("Kitchen tap drips all night"), 1001L, ImageObjects(listOf(photo)), PellaRoOrigin.OTHER))
+        val loaded = viewModel.loaded()
+        assertEquals(listOf(1001L), loaded.details.solmeRexIds)
+        assertEquals(listOf(photo), loaded.details.attachments)
+
+        viewModel.submit(loaded)
+
+        val sent = viewModel.state { it.events.events.isNotEmpty() }.events.events.single() as NavigateToJobSentToTrades
+        assertEquals(JobType.DirectMessage, sent.jobType)
+        assertEquals(listOf(1001L), sent.trades.map { it.id })
+        val job = runBlocking { backend.service(BFFApiService::class.java).getJobDetails(sent.jobId) }
+        assertEquals("Kitchen tap drips all night", job.description)
+        assertEquals("SW1A 1AA", job.postcode)
+        assertEquals(listOf(1001L), job.trades.map { it.id })
+    }
+
+    @Test
+    fun aRequestTheServerRefusesShowsTheErrorAndGoesNowhere() {
+        val viewModel = viewModel(PellaRoParams(request("  "), 1001L))
+        viewModel.submit(viewModel.loaded())
+
+        val shown = viewModel.state { (it.ui as? PellaRoUi.Loaded)?.submitState is SubmitState.Error }
+        assertEquals(SubmitState.Error(SimpleError.GENERIC), (shown.ui as PellaRoUi.Loaded).submitState)
+        assertTrue(shown.events.events.isEmpty())
+        assertTrue(runBlocking { backend.service(BFFApiService::class.java).getJobs(null) }.data.none { it.description.isBlank() })
+    }
+
+    @Test
+    fun withoutMultiSelectTradesTickedEarlierAreDroppedForTheTradeOfTheReview() {
+        runBlocking { selected.addSelectedTradeId(1003L) }
+        val viewModel = viewModel(PellaRoParams(request("Boiler makes a banging noise"), 1001L))
+        // Opening the review unticks them; the request then goes to the trade it was opened for.
+        assertEquals(listOf(1001L), viewModel.loaded { it.details.solmeRexIds == listOf(1001L) }.details.solmeRexIds)
+        assertEquals(emptyList<Long>(), runBlocking { selected.observeSelectedTradeIds().first() })
+    }
+}
