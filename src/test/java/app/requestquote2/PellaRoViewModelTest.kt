@@ -8,6 +8,7 @@ import app.common.UrlCodec
 import app.datastore.EncryptedStore
 import app.di5.ApplicationComponentImpl
 import app.di5.HiltViewModelComponentImpl
+import app.jobs5.JobsRepository
 import com.ralravan.consumer.core.model.ImageObject
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
@@ -17,6 +18,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.feature.pellaro.state.ChannelState
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobSentToTrades
+import com.ralravan.consumer.feature.pellaro.state.NavigateToNotificationPermission
 import com.ralravan.consumer.feature.pellaro.state.PellaRoUi
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
@@ -133,6 +135,23 @@ class PellaRoViewModelTest {
         assertEquals("Kitchen tap drips all night", job.description)
         assertEquals("SW1A 1AA", job.postcode)
         assertEquals(listOf(1001L), job.trades.map { it.id })
+        // My jobs lists it first.
+        val feed = runBlocking { (component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow()
+        assertEquals(sent.jobId, feed.data.first().id)
+    }
+
+    @Test
+    fun aRequestForNoTradeGoesToTheMatchedTradesAndAsksForJobNotifications() {
+        val viewModel = viewModel(PellaRoParams(request("Radiator cold at the top"), origin = PellaRoOrigin.HOME_SCREEN))
+        val loaded = viewModel.loaded()
+        assertEquals(null, loaded.details.solmeRexIds)
+        viewModel.submit(loaded)
+
+        // No trade chosen: the server matches the category's trades for the postcode, and with
+        // notifications not allowed the user is asked to turn them on.
+        val ask = viewModel.state { it.events.events.isNotEmpty() }.events.events.single() as NavigateToNotificationPermission
+        assertEquals(JobType.RequestAQuote, ask.jobType)
+        assertEquals(listOf(1001L), ask.trades.map { it.id })
     }
 
     @Test
