@@ -305,6 +305,7 @@ class t_2 private constructor() {
             "cid" to channel.cid,
             "name" to channel.name,
             "lastMessageAt" to (channel.lastMessageAt ?: channel.messages.lastOrNull()?.createdAt),
+            "last_updated" to (channel.lastMessageAt ?: channel.messages.lastOrNull()?.createdAt),
             "member_count" to channel.memberCount,
         ) + channel.extraData
 

@@ -3,6 +3,7 @@ package app.content
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
+import androidx.compose.material3.r5_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -18,6 +19,7 @@ import app.search7.SearchSource
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import composables.ComposableRegistrar
 import config.ConfigProvider
+import profile.SignInLauncher
 
 /**
  * The main landing's inner NavHost: the five tab graphs on the landing's own NavController, the
@@ -61,10 +63,29 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?)
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
+                TopLevelDestination.Inbox -> inboxGraph(tab, navController, session)
                 else -> tabGraph(tab, session)
             }
         }
     }
+}
+
+/**
+ * The inbox tab's graph (AppNavGraph's r5_2 content): the inbox screen on the keyed ChatViewModel.
+ * Its search event opens the search home tab; sign-in has no route on the root host yet.
+ */
+private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?) {
+    val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
+    r5_2(
+        session,
+        {},
+        false,
+        {},
+        SignInLauncher(2) { _, _ -> },
+        { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
+        { _, _ -> },
+    ).invoke(graph)
+    destination(graph)
 }
 
 private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination, session: SearchSource?) {

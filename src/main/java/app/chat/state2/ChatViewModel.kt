@@ -68,8 +68,10 @@ class ChatViewModel @Inject constructor(
             }
         }
 
-    // Each interaction is kept as a navigation event until the screen consumes it.
+    // Each interaction is kept as a navigation event until the screen consumes it; the notification permission
+    // request is only reported: it leads nowhere.
     fun onUserInteraction(event: InboxEvent) {
+        if (event == InboxEvent.NOTIFICATION_PERMISSION_REQUESTED) return
         navigation.update { it.navigate(event) }
     }
 

@@ -25,7 +25,9 @@ import app.designsystem.StyledTextLabel
 import app.home.navigation.InboxNav
 import app.home.state.InboxEvent
 import app.home.state.InboxState
-import app.theme4.SpacingDefaults
+import app.home.state.isEmpty
+import app.home.state.isLoggedIn
+import app.theme4.Spacing as SpacingDefaults
 import app.lifecycle.ObserveLifecycle
 import app.navigation.InboxNavigator
 import app.navigation.host.NavigationHost
@@ -39,7 +41,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import app.chat.ChatClient
 import app.chat.channels.ChannelsState
-import io.getstream.chat.android.compose.state.channels.list.ItemState
+import app.chat.channels.ItemState
 import io.getstream.chat.android.compose.viewmodel.channels.ChannelListViewModel
 import io.getstream.chat.android.compose.viewmodel.channels.ChannelViewModelFactory
 import io.getstream.chat.android.models.querysort.QuerySortByField
@@ -113,7 +115,7 @@ private fun ChatInboxLayout(
  * Inbox screen: scaffold with the inbox content, scroll-to-top on reselection and navigation handling.
  */
 @Composable
-fun InboxScreen(
+internal fun InboxScaffold(
     state: InboxState,
     isReselected: Boolean,
     onReselectionHandled: () -> Unit,

@@ -1,0 +1,28 @@
+package profile
+
+import androidx.navigation.NavOptions
+import app.compose.ObserverList
+import app.home.state.NavigateToConversation
+import app.home.state.NavigateToLogin
+import app.home.state.NavigateToSearch
+import com.ralravan.consumer.core.model.signin.SignInSource
+
+/**
+ * A tab's navigator built by AppNavGraph (kind: the tab, 2 the inbox): a sign-in event opens
+ * sign-in from the profile source, a search event the search, and a conversation event the
+ * conversation of its channel (cid "type:id").
+ */
+class SignInLauncher(
+    val kind: Int,
+    val navigateToLogin: (SignInSource, NavOptions) -> Unit,
+) : RejectReasonState {
+
+    override fun navigate(destination: Any?, navigateToSearch: () -> Unit, navigationHost: ObserverList?) {
+        when (destination) {
+            is NavigateToLogin -> navigateToLogin(SignInSource.Profile, NavOptions.Builder().build())
+            is NavigateToSearch -> navigateToSearch()
+            is NavigateToConversation ->
+                navigationHost?.onNavigate(destination.cid.substringAfter(':'), destination.type)
+        }
+    }
+}
