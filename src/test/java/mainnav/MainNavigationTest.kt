@@ -93,17 +93,17 @@ class MainNavigationTest {
             compose.onNodeWithTag("SearchHome").assertExists()
 
             tab("Bottom nav inbox").performClick()
-            waitForTag("Inbox")
+            waitForTag("InboxTopBar")
             compose.onNodeWithTag("SearchHome").assertDoesNotExist()
 
             // The tab already shown, tapped again, is a reselection: it stays on its start screen.
             tab("Bottom nav inbox").performClick()
             compose.waitForIdle()
-            compose.onNodeWithTag("Inbox").assertExists()
+            compose.onNodeWithTag("InboxTopBar").assertExists()
 
             tab("Bottom nav profile").performClick()
             waitForTag("Profile")
-            compose.onNodeWithTag("Inbox").assertDoesNotExist()
+            compose.onNodeWithTag("InboxTopBar").assertDoesNotExist()
         }
     }
 

@@ -47,7 +47,7 @@ class ChannelListViewModel(
     }
 
     private suspend fun load() {
-        val request = e90.d_2(filters ?: NeutralFilterObject, 0, channelLimit, querySort, messageLimit = 1)
+        val request = e90.d_2(filters ?: NeutralFilterObject, 0, channelLimit, querySort, messageLimit = 1, memberLimit = 30)
         when (val result = chatClient.B(request).await()) {
             is rk0.c_2.b_2 -> channelsState = channelsState.copy(
                 isLoading = false,
