@@ -1,6 +1,7 @@
 package app.inbox
 
 import android.app.Application
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -102,24 +103,26 @@ class InboxTabTest {
     @Test
     fun aSignedInInboxListsTheUsersChannelWithTheTradesNewMessage() {
         val userId = signIn()
-        val trade = User(id = "trade-41", name = "Ace Plumbing")
-        t_2.b().putChannel(Channel(id = "job-41", type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
-            messages = listOf(Message(id = "m41", text = "Thanks for the request", user = trade, createdAt = Date(1_000)))))
+        val trade = User(id = "trade-inbox-1", name = "Inbox Tab Roofing")
+        t_2.b().putChannel(Channel(id = "inbox-tab-1", type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "inbox-m1", text = "Thanks for the request", user = trade, createdAt = Date(1_000)))))
         // Another consumer's channel with the same trade: not the user's, so not listed.
-        t_2.b().putChannel(Channel(id = "job-42", type = "messaging", members = listOf(Member(User(id = "someone-else")), Member(trade)),
-            messages = listOf(Message(id = "m42", text = "Not for this user", user = trade, createdAt = Date(2_000)))))
+        t_2.b().putChannel(Channel(id = "inbox-tab-2", type = "messaging", members = listOf(Member(User(id = "someone-else")), Member(trade)),
+            messages = listOf(Message(id = "inbox-m2", text = "Not for this user", user = trade, createdAt = Date(2_000)))))
 
         ActivityScenario.launch(MainActivity::class.java).use {
             openInbox()
-            waitForTag("InboxChannel:messaging:job-41")
-            compose.onNodeWithText("Ace Plumbing", useUnmergedTree = true).assertExists()
-            compose.onNodeWithText("Thanks for the request", useUnmergedTree = true).assertExists()
-            compose.onNodeWithTag("InboxChannel:messaging:job-42").assertDoesNotExist()
-            compose.onNodeWithTag("Unread:messaging:job-41", useUnmergedTree = true).assertDoesNotExist()
+            waitForTag("InboxChannel:messaging:inbox-tab-1")
+            // The chat stand-in is one a process: other tests' channels of the same user may be listed too.
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("Inbox Tab Roofing"))
+                .assert(hasText("Thanks for the request"))
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-2").assertDoesNotExist()
+            compose.onNodeWithTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true).assertDoesNotExist()
 
-            t_2.b().postMessage("messaging:job-41", trade, Message(text = "I can come on Tuesday"))
-            waitForTag("Unread:messaging:job-41")
-            compose.onNodeWithText("I can come on Tuesday", useUnmergedTree = true).assertExists()
+            t_2.b().postMessage("messaging:inbox-tab-1", trade, Message(text = "I can come on Tuesday"))
+            waitForTag("Unread:messaging:inbox-tab-1")
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("I can come on Tuesday"))
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("1"))
             compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
         }
     }
