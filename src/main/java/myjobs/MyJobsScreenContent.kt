@@ -76,7 +76,7 @@ internal fun MyJobsScreen(
 ) {
     ConsumeStateEvent<Any>(uiState.navigation, onNavigationConsumed) { event ->
         when (event) {
-            NavigateToLogin.INSTANCE -> rejectReasonState?.launch()
+            NavigateToLogin.INSTANCE -> rejectReasonState?.navigate(event, onSearchClick, null)
             NavigateToSearch.INSTANCE -> onSearchClick()
             is JobItemSelected -> jobDetailsNavigator?.navigateToJobDetails(event.jobId)
             is NotReviewedYetSelected -> navigateToReviewTrade(event.jobItem.id, null, false)

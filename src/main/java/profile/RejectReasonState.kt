@@ -1,9 +1,11 @@
 package profile
 
+import app.compose.ObserverList
+
 /**
- * Opens sign-in from a tab's signed-out state (AppNavGraph gives each tab a SignInLauncher); the
- * tab calls it when its state asks for the login.
+ * What a tab's screen is given to act on a navigation event that leaves the tab: sign-in, search,
+ * or (in the inbox) a conversation through [navigationHost].
  */
-fun interface RejectReasonState {
-    fun launch()
+interface RejectReasonState {
+    fun navigate(destination: Any?, navigateToSearch: () -> Unit, navigationHost: ObserverList?)
 }

@@ -92,7 +92,7 @@ fun SearchHomeBodyLambda(
                 is NavigateToSolmeRex -> navigateToSolmeRex(event.tradeID.toString(), false)
                 is NavigateToValmeMex -> navController?.navigateToValmeMex()
                 is NavigateToAssistant -> navAction?.navigateToAssistant()
-                is NavigateToLogin -> rejectReasonState?.launch()
+                is NavigateToLogin -> rejectReasonState?.navigate(event, {}, null)
             }
             onNavigationConsumed(event)
         }

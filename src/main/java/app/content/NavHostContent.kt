@@ -3,6 +3,7 @@ package app.content
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
+import androidx.compose.material3.r5_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -30,6 +31,7 @@ import searchhome.SearchHomeGraph
 import searchhome.SearchHomeNavGraphBuilder
 import searchhome.SearchHomeScreenRoute
 import myjobs.MyJobsNavigationOrWebViewLambda
+import profile.SignInLauncher
 
 /**
  * The main landing's inner NavHost: the five tab graphs on the landing's own NavController, the
@@ -100,10 +102,29 @@ private fun TabNavHost(
                     showBanner = profileReselected.value,
                     quickActionsHelper = {},
                 )
+                TopLevelDestination.Inbox -> inboxGraph(tab, navController, session)
                 else -> tabGraph(tab, session)
             }
         }
     }
+}
+
+/**
+ * The inbox tab's graph (AppNavGraph's r5_2 content): the inbox screen on the keyed ChatViewModel.
+ * Its search event opens the search home tab; sign-in has no route on the root host yet.
+ */
+private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?) {
+    val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
+    r5_2(
+        session,
+        {},
+        false,
+        {},
+        SignInLauncher(2) { _, _ -> },
+        { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
+        { _, _ -> },
+    ).invoke(graph)
+    destination(graph)
 }
 
 private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination, session: SearchSource?) {
