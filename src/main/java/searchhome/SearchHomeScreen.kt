@@ -28,16 +28,16 @@ fun SearchHomeScreen(
     // Collection follows the lifecycle, so updates pause while the screen is below the started
     // state.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    // Search clicks are wrapped to forward one argument. The two-argument slot gets a no-op, so
-    // that action does nothing here. User interactions and consumed navigation are reported back
-    // to the view model.
+    // Search clicks are wrapped to forward one argument. The two-argument slot (a trade's id and
+    // whether to open its chat) goes to the graph's trade profile callback. User interactions and
+    // consumed navigation are reported back to the view model.
     SearchHomeContent(
         state,
         isEnabled,
         onReselectionHandled,
         valroRixState,
         { navigateToSearch(it) },
-        { _: Any?, _: Any? -> },
+        { id: Any?, openChat: Any? -> scrollState?.invoke(id, openChat) },
         tradeListState,
         navigateToTelroTroSelect,
         navigateToValroRix,

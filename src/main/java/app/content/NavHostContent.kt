@@ -15,6 +15,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.search7.SearchSource
+import app.solmerex.navigation.SolmeRexGraphRoute
 import app.solmerex.navigation.SolmeRexNavGraphBuilder
 import builders.AssistantNavGraphBuilder
 import com.ralravan.consumer.main.view.route.TopLevelDestination
@@ -22,6 +23,7 @@ import composables.ComposableRegistrar
 import config.ConfigProvider
 import search.screen.navigateToSearchScreen
 import search2.SearchParams
+import solmerex.navigateToSolmeRex
 import searchhome.SearchHomeGraph
 import searchhome.SearchHomeNavGraphBuilder
 import searchhome.SearchHomeScreenRoute
@@ -69,12 +71,13 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?,
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
-                TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected, root) else tabGraph(tab, session)
+                TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected, root, navController) else tabGraph(tab, session)
                 TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController)
-                // The assistant: no nested graph, reselection, snackbar host or trade profile here yet.
+                // The assistant: no reselection or snackbar host here yet; its suggested trades open
+                // the nested trade profile graph.
                 TopLevelDestination.Assistant -> destination(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
-                        .apply(AssistantNavGraphBuilder({}, false, {}, null, {}, { _, _ -> }, 1)),
+                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController), false, {}, null, {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
                 else -> tabGraph(tab, session)
             }
@@ -133,20 +136,21 @@ private fun deepLinkKeys(tab: TopLevelDestination): Array<String> = when (tab) {
  * Search home part: the search home tab's graph as AppNavGraph builds it, SearchHomeNavGraphBuilder
  * registering the search home screen (deep link "home") in the SearchHomeGraph. Reselecting the tab
  * scrolls it to the top; its search bar opens the search screen on the root NavHost. The other
- * screens it opens (category questions, address input, the recommendation rejection, saved trades,
- * a trade's profile) are not on these NavHosts yet, so those callbacks do nothing for now.
+ * screens it opens (category questions, address input, the recommendation rejection, saved trades)
+ * are not on these NavHosts yet, so those callbacks do nothing for now. A trade card opens the trade's
+ * profile (the nested SolmeRexNavGraphBuilder graph) on this tab.
  */
-private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: MutableState<Boolean>, root: NavHostController) {
+private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: MutableState<Boolean>, root: NavHostController, navController: NavHostController) {
     val graph = NavGraphBuilder(provider, SearchHomeScreenRoute, SearchHomeGraph::class, emptyMap())
     SearchHomeNavGraphBuilder(
         session,
-        {},
+        SolmeRexNavGraphBuilder(navController),
         reselected.value,
         { reselected.value = false },
         null,
         null,
         { root.navigateToSearchScreen(SearchParams()) },
-        null,
+        { id, openChat -> navController.navigateToSolmeRex(id as String, openChat as Boolean) },
         {},
         {},
         { _, _ -> },
