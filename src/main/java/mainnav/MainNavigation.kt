@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavDeepLink
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -59,6 +60,8 @@ import photogallery.route.PhotoGalleryScreenRoute
 import photogallery.route.navigateToPhotoGallery
 import search.screen.SearchScreen
 import search.screen.SearchScreenRoute
+import app.jobdetails.JobDetailsRoute
+import app.jobdetails.JobDetailsScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -155,6 +158,13 @@ private fun MainNavHost(
         // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.
         composable<SearchScreenRoute>(typeMap = SearchScreenRoute.typeMap) {
             SearchScreen(navController = { navController.popBackStack() }, callbackRouter = {}, navAction = {})
+        }
+        // Job details part: the job graph's details screen (NavGraphRegistrar's addJobGraph) under its
+        // links jobs/{jobId} and jobs/{jobId}/{action}; the my-jobs list opens it by the first.
+        composable<JobDetailsScreenRoute>(
+            deepLinks = (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty(),
+        ) {
+            JobDetailsRoute(navigateUp = { navController.popBackStack() }, showMainSnackBar = { showMainSnackbar(it) })
         }
     }
 }

@@ -26,6 +26,8 @@ import searchhome.SearchHomeGraph
 import searchhome.SearchHomeNavGraphBuilder
 import searchhome.SearchHomeScreenRoute
 import myjobs.MyJobsNavigationOrWebViewLambda
+import app.http.plugins.JobDetailsNavigator
+import jobdetails.navigateToJobDetails
 
 /**
  * The main landing's inner NavHost: the five tab graphs on the landing's own NavController, the
@@ -70,7 +72,7 @@ private fun TabNavHost(navController: NavHostController, session: SearchSource?,
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
                 TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected, root) else tabGraph(tab, session)
-                TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController)
+                TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController, root)
                 // The assistant: no nested graph, reselection, snackbar host or trade profile here yet.
                 TopLevelDestination.Assistant -> destination(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
@@ -93,8 +95,8 @@ private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination, session: SearchSo
 
 // h-jobstab: the my-jobs graph as AppNavGraph builds it (its MyJobsNavGraphBuilder is the my-jobs
 // lambda's kind 0): the my-jobs screen under the "jobs" deep link, then the nested trade graph.
-// "Post a job" opens the search home tab.
-private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: SearchSource?, navController: NavHostController) {
+// "Post a job" opens the search home tab; a job opens its details on the root NavHost (h-jobdetails).
+private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: SearchSource?, navController: NavHostController, root: NavHostController) {
     if (session == null) return tabGraph(tab, session)
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
     MyJobsNavigationOrWebViewLambda(
@@ -104,7 +106,7 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
         {},
         null,
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
-        null,
+        JobDetailsNavigator { jobId -> root.navigateToJobDetails(jobId) },
         { _, _, _ -> },
     ).invoke(graph)
     destination(graph)

@@ -1,0 +1,84 @@
+package app.compose.chat
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.dispute.events.RetrySelected
+import com.ralravan.consumer.R
+import jobdetails.ConfirmationPaymentUiState
+import jobdetails.JobDetailsEvent
+import jobdetails.JobDetailsState
+import jobdetails.LoadingError
+import jobdetails.Updating
+import jobdetails.UpdatingError
+
+/**
+ * The job details' body under JobDetailsScreen's top bar: a spinner while the job loads, the error
+ * with a retry when it could not be loaded, else the job (category, status, description, postcode)
+ * and its trades; a bar runs while a change is sent, and a refused change shows above the job.
+ */
+@Composable
+fun JobDetailsScaffoldContent(
+    state: JobDetailsState,
+    showMainSnackBar: (String) -> Unit,
+    onUserInteraction: (JobDetailsEvent) -> Unit,
+    padding: PaddingValues
+) {
+    val modifier = Modifier.fillMaxSize().padding(padding)
+    when (val ui = state.ui) {
+        is ConfirmationPaymentUiState -> {
+            val job = ui.fullJobDetails.jobDetails
+            LazyColumn(
+                modifier = modifier.testTag("JobDetails"),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                item {
+                    if (ui is Updating) LinearProgressIndicator(modifier = Modifier.fillMaxWidth().testTag("JobDetailsUpdating"))
+                    if (ui is UpdatingError) Text(stringResource(R.string.job_details_update_error_body), color = MaterialTheme.colorScheme.error)
+                    Text(job.category.label, style = MaterialTheme.typography.titleLarge)
+                    Text(job.status.name, modifier = Modifier.testTag("JobDetailsStatus"))
+                    Text(job.description, modifier = Modifier.padding(top = 4.dp))
+                    Text(job.postcode, style = MaterialTheme.typography.bodySmall)
+                    Text(stringResource(R.string.job_details_trades_title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
+                }
+                items(job.trades, key = { it.id }) { trade ->
+                    Column(modifier = Modifier.fillMaxWidth().testTag("JobDetailsTrade")) {
+                        Text(trade.name, style = MaterialTheme.typography.titleSmall)
+                        Text(trade.status, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+        is LoadingError -> Column(
+            modifier = modifier.padding(16.dp).testTag("JobDetailsError"),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(stringResource(R.string.job_details_error_body))
+            Button(onClick = { onUserInteraction(RetrySelected) }, modifier = Modifier.padding(top = 8.dp)) {
+                Text(stringResource(R.string.job_details_retry_button))
+            }
+        }
+        else -> Box(modifier = modifier.testTag("JobDetailsLoading"), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.jobdetails
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.compose.chat.JobDetailsScaffoldContent
+import app.dispute.events.RetrySelected
+import com.ralravan.consumer.R
+import jobdetails.JobDetailsEvent
+
+/**
+ * JobDetailsScreenRoute's content: ConfirmationPaymentViewModel's job under a top bar whose back
+ * arrow leaves. JobDetailsScreen (app/compose/chat/TradeScreens.kt) takes this place when its trade
+ * rows (TradeListItem, renvimex.TradeComposables) build; until then the route shows its scaffold
+ * content itself. A retry reads the job again.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun JobDetailsRoute(
+    navigateUp: () -> Unit,
+    showMainSnackBar: (String) -> Unit,
+    viewModel: ConfirmationPaymentViewModel = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsState()
+    val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
+        if (event === RetrySelected) viewModel.loadJob()
+    }
+    Scaffold(
+        modifier = Modifier.fillMaxSize().testTag("JobDetailsScreen"),
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.job_details_title)) },
+                navigationIcon = {
+                    IconButton(onClick = navigateUp, modifier = Modifier.testTag("JobDetailsBack")) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        JobDetailsScaffoldContent(state, showMainSnackBar, onUserInteraction, padding)
+    }
+}

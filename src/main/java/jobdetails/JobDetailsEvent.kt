@@ -1,0 +1,6 @@
+package jobdetails
+
+/**
+ * What the job details screen sends its ViewModel (JobDetailsScreen's onUserInteraction).
+ */
+interface JobDetailsEvent
