@@ -62,6 +62,11 @@ import search.screen.SearchScreen
 import search.screen.SearchScreenRoute
 import app.jobdetails.JobDetailsRoute
 import app.jobdetails.JobDetailsScreenRoute
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import androidx.navigation.navArgument
+import androidx.navigation.get
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -160,12 +165,17 @@ private fun MainNavHost(
             SearchScreen(navController = { navController.popBackStack() }, callbackRouter = {}, navAction = {})
         }
         // Job details part: the job graph's details screen (NavGraphRegistrar's addJobGraph) under its
-        // links jobs/{jobId} and jobs/{jobId}/{action}; the my-jobs list opens it by the first.
-        composable<JobDetailsScreenRoute>(
-            deepLinks = (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty(),
-        ) {
-            JobDetailsRoute(navigateUp = { navController.popBackStack() }, showMainSnackBar = { showMainSnackbar(it) })
-        }
+        // links jobs/{jobId} and jobs/{jobId}/{action}; the my-jobs list opens it by the first. jobId
+        // is a required argument, so the activity's VIEW intent (its data taken by MainActivity) does
+        // not match these links on action alone.
+        addDestination(
+            ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], JobDetailsScreenRoute::class, emptyMap()) {
+                JobDetailsRoute(navigateUp = { navController.popBackStack() }, showMainSnackBar = { showMainSnackbar(it) })
+            }.apply {
+                @Suppress("UNCHECKED_CAST")
+                (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty().forEach { deepLink(it) }
+            }.build().apply { addArgument("jobId", navArgument("jobId") { type = NavType.StringType }.argument) },
+        )
     }
 }
 
