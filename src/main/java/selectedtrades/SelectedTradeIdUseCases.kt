@@ -1,6 +1,7 @@
 package selectedtrades
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /** The ticked trades' ids, as they change. */
 class ObserveSelectedTradeIdsUseCase(
@@ -21,4 +22,18 @@ class RemoveSelectedTradeIdUseCase(
     private val repository: SelectedTradesRepository,
 ) {
     suspend operator fun invoke(tradeId: Long) = repository.removeSelectedTradeId(tradeId)
+}
+
+/** Ticks several trades at once, in their order; one already ticked stays where it is. */
+class AddMultipleSelectedTradeIdsUseCase(
+    private val repository: SelectedTradesRepository,
+) {
+    suspend operator fun invoke(tradeIds: List<Long>) = tradeIds.forEach { repository.addSelectedTradeId(it) }
+}
+
+/** Unticks every ticked trade. */
+class ClearSelectedTradesUseCase(
+    private val repository: SelectedTradesRepository,
+) {
+    suspend operator fun invoke() = repository.observeSelectedTradeIds().first().forEach { repository.removeSelectedTradeId(it) }
 }

@@ -364,6 +364,26 @@ public final class SwitchingProvider2 implements Provider {
                         new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context))),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
+            // Search results part (issues 10, 11): the release's index of SearchResultsViewModel
+            // ("as.d"), the trades matched to a job request, on the BFF service.
+            case 53: {
+                SelectedTradesRepository selected = (SelectedTradesRepository) componentImpl.selectedTradesRepositoryProvider.get();
+                android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
+                return new app.requests.flow.SearchResultsViewModel(
+                        activityImpl.savedStateHandle,
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
+                        new trades.GetTradeResultsUseCase((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get()),
+                        new sponsorship.SearchResultLogSponsorshipClickUseCase(),
+                        new sponsorship.SearchResultLogSponsorshipImpressionUseCase(),
+                        new suggestions.GetMoreTradeSuggestionsUseCase(new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context)))),
+                        new AddSelectedTradeIdUseCase(selected),
+                        new selectedtrades.AddMultipleSelectedTradeIdsUseCase(selected),
+                        new RemoveSelectedTradeIdUseCase(selected),
+                        new selectedtrades.ClearSelectedTradesUseCase(selected),
+                        activityImpl.createFeatureFlagFlowProvider(),
+                        new featureflags.ObserveExperimentVariantUseCase(activityImpl.createFeatureFlagFlowProvider()),
+                        new ObserveSelectedTradeIdsUseCase(selected));
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

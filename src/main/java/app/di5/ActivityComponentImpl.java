@@ -130,7 +130,7 @@ extends ActivityComponentBase {
         // builder.b("kr.b", viewmodel.di.ViewModelModule.provideEnabledFlag());
         builder.put("app.categoryselect.CategorySelectViewModel", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());
         builder.put("app.trade.details.TradeDetailsViewModel", app.trade.details.ViewModelBindings.provideEnabled());
-        // builder.b("as.d", app.requests.flow.SearchViewModelModule.provideSearchEnabled());
+        builder.put("app.requests.flow.SearchResultsViewModel", app.requests.flow.SearchViewModelModule.provideSearchEnabled());
         // builder.b("fr.b", app.photos.PhotosViewModelKeyModule.provide());
         builder.put("app.search.modules.SignInViewModel", app.search.modules.ViewModelFlagModule.provideFlagEnabled());
         // builder.b("fs.a", app.verification.VerificationViewModelKeyModule.provide());

@@ -255,7 +255,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("kr.b", provider50);
         builder.put("app.categoryselect.CategorySelectViewModel", provider51);
         builder.put("app.trade.details.TradeDetailsViewModel", provider52);
-        builder.put("as.d", provider53);
+        builder.put("app.requests.flow.SearchResultsViewModel", provider53);
         builder.put("fr.b", provider54);
         builder.put("app.search.modules.SignInViewModel", provider55);
         builder.put("fs.a", provider56);

@@ -1,7 +1,6 @@
 package app.model
 
-import app.common.ChatFormatter
-import app.model2.CarouselItem
+import com.ralravan.consumer.core.model.TelvaVexDetail.Item as CarouselItem
 import app.sponsored.SponsoredCampaignDetails
 import com.ralravan.consumer.core.model.SearchTrade
 import com.ralravan.consumer.core.model.TelvaVexDetail
@@ -35,7 +34,7 @@ sealed class SearchResultState {
             id = trade.companyId,
             logoUrl = trade.logoUrl,
             name = trade.name,
-            reviewScore = trade.reviews.reviewScore?.let { ChatFormatter.formatNumber(it) }
+            reviewScore = trade.reviews.reviewScore?.let { if (it % 1.0 == 0.0) it.toInt().toString() else it.toString() }
                 ?: "0",
             isGuaranteed = false,
             reviewCount = trade.reviews.reviewCount ?: 0,
@@ -56,9 +55,9 @@ sealed class SearchResultState {
         companion object {
             private fun fromBadge(badge: TradeBadge): SponsoredCampaignDetails {
                 return SponsoredCampaignDetails(
-                    badge.badgeType,
-                    badge.badgeTrackingId,
-                    badge.badgeSponsoredCampaignId
+                    badge.badgeType.orEmpty(),
+                    badge.badgeTrackingId.orEmpty(),
+                    badge.badgeSponsoredCampaignId.orEmpty()
                 )
             }
         }
@@ -74,7 +73,7 @@ sealed class SearchResultState {
             heading = carousel.heading,
             subHeading = carousel.subHeading,
             items = carousel.items.withShowMore(carousel.showMoreItemsCard),
-            position = carousel.carouselPosition.position
+            position = carousel.carouselPosition.carouselIndex
         )
 
         companion object {

@@ -6,7 +6,7 @@ import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
 /**
  * By default it suggests 3 trades, maxNumberOfTradesAllowed is 10 and action buttons are shown.
  */
-internal data class Results(
+data class Results(
     override val title: String,
     val totalCount: Int,
     val enableSearchSorting: Boolean = false,

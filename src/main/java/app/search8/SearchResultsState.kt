@@ -4,6 +4,7 @@ import app.carousel.CarouselVariant
 import app.common2.emptyStateEvent
 import app.ui.compose.Navigation
 import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
+import header.HeaderState
 
 /**
  * Search Results UI state.
@@ -19,7 +20,9 @@ data class SearchResultsState(
     val navigation: Navigation = emptyStateEvent(),
     val preSelectApplied: Boolean = false,
     val sortAlgorithmUsed: SortAlgorithm = SortAlgorithm.MOST_RELEVANT,
-    val features: SearchResultsFeatures = SearchResultsFeatures()
+    val features: SearchResultsFeatures = SearchResultsFeatures(),
+    val isMultiSelect: Boolean = false,
+    val uiStateHeader: HeaderState = HeaderState(),
 ) {
     /**
      * Every flag defaults to false and searchCarouselVariant to null. A SearchResultsState built

@@ -15,7 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorCallback
 import app.analytics.events.SearchResultsEvent
 import featureflags.ObserveExperimentVariantUseCase
-import featureflags.ObserveFeatureFlagUseCase
+import app.featureflag.FeatureFlagFlowProvider
 import header.HeaderState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,12 +28,13 @@ import kotlinx.coroutines.launch
 import app.model.SearchResultState
 import app.model.SearchResultState.TradeResult
 import app.searchresults.SearchResultsScreenRoute
+import app.searchresults.SearchResultsScreenRoute.Companion.fromSavedStateHandle
 import search2.DraleRenResult
-import selection.AddMultipleSelectedTradeIdsUseCase
-import selection.AddSelectedTradeIdUseCase
-import selection.ClearSelectedTradesUseCase
-import selection.ObserveSelectedTradeIdsUseCase
-import selection.RemoveSelectedTradeIdUseCase
+import selectedtrades.AddMultipleSelectedTradeIdsUseCase
+import selectedtrades.AddSelectedTradeIdUseCase
+import selectedtrades.ClearSelectedTradesUseCase
+import selectedtrades.ObserveSelectedTradeIdsUseCase
+import selectedtrades.RemoveSelectedTradeIdUseCase
 import sponsorship.SearchResultLogSponsorshipClickUseCase
 import sponsorship.SearchResultLogSponsorshipImpressionUseCase
 import suggestions.GetMoreTradeSuggestionsUseCase
@@ -55,7 +56,7 @@ class SearchResultsViewModel @Inject constructor(
     private val addMultipleSelectedTradeIdsUseCase: AddMultipleSelectedTradeIdsUseCase,
     private val removeSelectedTradeIdUseCase: RemoveSelectedTradeIdUseCase,
     private val clearSelectedTradesUseCase: ClearSelectedTradesUseCase,
-    observeFeatureFlagUseCase: ObserveFeatureFlagUseCase,
+    observeFeatureFlagUseCase: FeatureFlagFlowProvider,
     observeExperimentVariantUseCase: ObserveExperimentVariantUseCase,
     observeSelectedTradeIdsUseCase: ObserveSelectedTradeIdsUseCase,
 ) : ViewModel() {
@@ -66,9 +67,9 @@ class SearchResultsViewModel @Inject constructor(
      * Creation fails if the route carries no params.
      */
     private val jobRequestParams =
-        SearchResultsScreenRoute.fromSavedStateHandle(savedStateHandle).params ?: throw IllegalArgumentException("JobRequestParams must not be null")
+        savedStateHandle.fromSavedStateHandle().params ?: throw IllegalArgumentException("JobRequestParams must not be null")
 
-    private val imageObjects = SearchResultsScreenRoute.fromSavedStateHandle(savedStateHandle).imageObjects
+    private val imageObjects = savedStateHandle.fromSavedStateHandle().imageObjects
 
     private val searchSortingEnabledFlag = observeFeatureFlagUseCase.observeFeatureFlag(AppFeatureFlag.SEARCH_SORTING)
     private val searchMultiSelectEnabledFlag = observeFeatureFlagUseCase.observeFeatureFlag(AppFeatureFlag.SEARCH_RESULTS_MULTI_SELECT)
@@ -81,7 +82,7 @@ class SearchResultsViewModel @Inject constructor(
         searchPreSelectEnabledFlag,
         searchCarouselFlag
     ) { isSearchSortingEnabled, isMultiSelectEnabled, isPreSelectEnabled, searchCarouselVariant ->
-        SearchResultsState.Features(
+        SearchResultsState.SearchResultsFeatures(
             isSearchSortingEnabled = isSearchSortingEnabled,
             isMultiSelectEnabled = isMultiSelectEnabled,
             isPreSelectEnabled = isPreSelectEnabled,
@@ -92,7 +93,7 @@ class SearchResultsViewModel @Inject constructor(
     private val searchState = MutableStateFlow(
         SearchResultsState(
             Loading(
-                searchTerms = jobRequestParams.title,
+                title = jobRequestParams.title,
                 0
             ),
         )
@@ -114,7 +115,7 @@ class SearchResultsViewModel @Inject constructor(
         SharingStarted.Eagerly,
         SearchResultsState(
             Loading(
-                searchTerms = jobRequestParams.title,
+                title = jobRequestParams.title,
                 0
             ),
         )
@@ -132,7 +133,7 @@ class SearchResultsViewModel @Inject constructor(
     private val searchSessionId: String =
         when (jobRequestParams) {
             is JobRequestParams.DeepLinkJobRequest -> UUID.randomUUID().toString()
-            is JobRequest -> (jobRequestParams as JobRequest).searchSessionId
+            is JobRequest -> (jobRequestParams as JobRequest).searchKey
         }
 
     init {
@@ -161,7 +162,7 @@ class SearchResultsViewModel @Inject constructor(
         searchState.update {
             it.copy(
                 isMultiSelect = isMultiSelect ?: it.isMultiSelect,
-                sortAlgorithm = sortAlgorithm ?: it.sortAlgorithm
+                sortAlgorithmUsed = sortAlgorithm ?: it.sortAlgorithmUsed
             )
         }
     }
@@ -182,11 +183,11 @@ class SearchResultsViewModel @Inject constructor(
         // Duplicate trade ids are selected once. With 12 unique trades and a limit of 5, the first
         // 5 are selected. A limit of 0 selects none but still turns multi-select on.
         val tradeToSelect = tradeResults
-            .distinctBy { it.tradeId }
+            .distinctBy { it.id }
             .take(suggestionLimit)
 
         addMultipleSelectedTradeIdsUseCase(
-            tradeToSelect.map { it.tradeId },
+            tradeToSelect.map { it.id },
         )
 
         selectedTrades.addAll(tradeToSelect)
@@ -198,7 +199,7 @@ class SearchResultsViewModel @Inject constructor(
      * While navigation is not Results, block is not called.
      */
     fun whenResultLoaded(block: (Results) -> Unit) {
-        val uiResultState = uiState.value.navigation
+        val uiResultState = uiState.value.ui
 
         if (uiResultState is Results) {
             block.invoke(uiResultState)
@@ -219,10 +220,10 @@ class SearchResultsViewModel @Inject constructor(
                 JobRequest(
                     title = title,
                     categoryId = categoryId,
-                    price = categoryId,
-                    description = "",
+                    topLevelCategoryId = categoryId,
+                    message = "",
                     postCode = postcode,
-                    searchSessionId = searchSessionId,
+                    searchKey = searchSessionId,
                 )
             }
         }
@@ -255,7 +256,7 @@ class SearchResultsViewModel @Inject constructor(
         viewModelScope.launch {
             logSponsoredTradeClickUseCase.invoke(
                 adCreativeId = sponsorAdCreativeUrl,
-                entityId = tradeResult.tradeId.toString(),
+                entityId = tradeResult.id.toString(),
                 index = index
             )
         }
@@ -266,6 +267,20 @@ class SearchResultsViewModel @Inject constructor(
                 index,
                 sponsorAdCreativeUrl
             )
+        }
+    }
+
+    /**
+     * A trade's checkbox (the screen's TradeCheckboxJob): ticked trades are kept in the selected
+     * trades that the request goes to, unticked ones leave them.
+     */
+    fun onTradeChecked(tradeResult: TradeResult, checked: Boolean) {
+        viewModelScope.launch {
+            if (checked) {
+                addSelectedTradeIdUseCase(tradeResult.id)
+            } else {
+                removeSelectedTradeIdUseCase(tradeResult.id)
+            }
         }
     }
 
@@ -315,8 +330,8 @@ class SearchResultsViewModel @Inject constructor(
         items.addAll(tradeResults)
 
         var isCarouselAtTop = false
-        response.metadata?.carousel?.detail?.let { detail ->
-            val carousel = SearchResultState.Carousel(detail)
+        response.metadata?.carousels?.servicesItems?.let { detail ->
+            val carousel = SearchResultState.TelvaVex(detail)
             val position = carousel.position
             // A carousel without a position goes to the top of the list
             if (position == null) {
@@ -348,34 +363,34 @@ class SearchResultsViewModel @Inject constructor(
         val trade2List = response.data.map { trade ->
             Trade2(
                 badges = emptyList(),
-                score = trade.rating.score,
-                trade_id = trade.id
+                score = trade.reviews.reviewScore,
+                trade_id = trade.companyId
             )
         }
         val selectedTradeList = selectedTrades.map { tradeResult ->
             Trade2(
                 badges = emptyList(),
-                score = tradeResult.score.toDouble(),
-                trade_id = tradeResult.tradeId
+                score = tradeResult.reviewScore.toDoubleOrNull(),
+                trade_id = tradeResult.id
             )
         }
         // Null when the response has no carousel. A missing companyId is sent as 0 and a missing
         // serviceVersionId as an empty string.
-        val servicesShownList = response.metadata?.carousel?.detail?.items?.map {
+        val servicesShownList = response.metadata?.carousels?.servicesItems?.items?.map {
             ServicesShownElement(
-                entity_id = it.companyId ?: 0L,
-                service_id = it.serviceId,
-                service_name = it.serviceVersionId ?: ""
+                companyId = it.companyId ?: 0L,
+                serviceId = it.serviceId,
+                serviceVersionId = it.serviceVersionId ?: ""
             )
         }
         analyticsManager.track(
             SearchResultsEvent(
-                searchResults = SearchResults(
+                extraParams = SearchResults(
                     jobRequest.postCode,
                     selectedTradeList,
-                    jobRequest.searchSessionId,
+                    jobRequest.searchKey,
                     servicesShownList,
-                    jobRequest.price.toLong(),
+                    jobRequest.topLevelCategoryId.toLong(),
                     jobRequest.categoryId.toLong(),
                     trade2List
                 )
@@ -397,18 +412,18 @@ class SearchResultsViewModel @Inject constructor(
 
         val sectionTitle: () -> Results = {
             Results(
-                searchTerms = jobRequestParams.title,
-                total = totalResults,
-                list = results,
-                shouldLoadMore = shouldLoadMore,
-                sortAlgorithm = sortAlgorithm,
-                hasError = hasError,
+                title = jobRequestParams.title,
+                totalCount = totalResults,
+                trades = results,
+                hasMoreToLoad = shouldLoadMore,
+                currentSortAlgorithm = sortAlgorithm ?: SortAlgorithm.MOST_RELEVANT,
+                carouselAtTop = hasError,
             )
         }
 
         searchState.update {
             it.copy(
-                navigation = sectionTitle()
+                ui = sectionTitle()
             )
         }
 

@@ -1,0 +1,42 @@
+package trades
+
+import app.apimapper.toResult
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
+import errors.ErrorCallback
+import kotlinx.coroutines.CancellationException
+import search2.DraleRenResult
+
+/**
+ * One page of the trades matched to a job request's category and postcode, from the BFF API. A
+ * failed call is given to the callback and gives null.
+ */
+class GetTradeResultsUseCase(
+    private val bffApiService: BFFApiService,
+) {
+    suspend operator fun invoke(
+        jobRequest: JobRequest,
+        page: Int,
+        sortAlgorithm: SortAlgorithm?,
+        callback: ErrorCallback?,
+    ): DraleRenResult? =
+        try {
+            bffApiService.searchTrades(
+                categoryId = jobRequest.categoryId,
+                postcode = jobRequest.postCode,
+                page = page,
+                algorithm = sortAlgorithm?.queryParam.orEmpty(),
+                carousels = CAROUSELS,
+            ).toResult()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            callback?.onError(e)
+            null
+        }
+
+    private companion object {
+        const val CAROUSELS = "services"
+    }
+}
