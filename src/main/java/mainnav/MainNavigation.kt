@@ -59,6 +59,9 @@ import photogallery.route.PhotoGalleryScreenRoute
 import photogallery.route.navigateToPhotoGallery
 import search.screen.SearchScreen
 import search.screen.SearchScreenRoute
+import androidx.navigation.navDeepLink
+import reviewtrade.ReviewTradeScreen
+import reviewtrade.ReviewTradeScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -155,6 +158,16 @@ private fun MainNavHost(
         // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.
         composable<SearchScreenRoute>(typeMap = SearchScreenRoute.typeMap) {
             SearchScreen(navController = { navController.popBackStack() }, callbackRouter = {}, navAction = {})
+        }
+        // Review part: the review form on MainNavGraph's route and its two give-feedback links.
+        val webHost = appConfig?.webHost()
+        composable<ReviewTradeScreenRoute>(
+            deepLinks = if (webHost == null) emptyList() else listOf(
+                navDeepLink { uriPattern = "https://$webHost/give-feedback/trades/{tradeIdentifier}?categoryId={categoryId}&jobId={jobId}"; action = Intent.ACTION_VIEW },
+                navDeepLink { uriPattern = "https://$webHost/give-feedback/{tradeIdentifier}"; action = Intent.ACTION_VIEW },
+            ),
+        ) {
+            ReviewTradeScreen(onBack = { navController.popBackStack() })
         }
     }
 }

@@ -15,7 +15,10 @@ import app.suspend.SelneRioRepository
 import app.trades.TradesRepository
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.foundation.core.model.error.SimpleError
+import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import dagger.hilt.android.lifecycle.HiltViewModel
+import events.ExperienceDateChanged
+import events.RecommendationChanged
 import java.io.IOException
 import java.time.LocalDate
 import javax.inject.Inject
@@ -30,6 +33,7 @@ import review.rating.RetrySelected
 import review.rating.ReviewEvent
 import review.rating.SubmitSelected
 import review.rating.SubmittingErrorDismissed
+import review.rating.WorkCarriedOutChange
 import review.validation.ReasonOptions
 import review.validation.ReviewTradeDetails
 import review.validation.WorkCarriedOutValidation
@@ -84,8 +88,8 @@ class ReviewTradeViewModel @Inject internal constructor(
         }
     }
 
-    /** The form's fields as the screen edits them (title, text, date, category, recommendation...). */
-    fun updateForm(change: (SortOption) -> SortOption) {
+    /** The form's fields as the screen's events edit them. */
+    private fun updateForm(change: (SortOption) -> SortOption) {
         val idle = state.value.ui as? IdleUi ?: return
         val form = change(idle.selectedReasonOptions)
         state.update { it.copy(ui = idle.copy(selectedReasonOptions = form, validation = idle.validation?.let { validate(form) })) }
@@ -97,6 +101,14 @@ class ReviewTradeViewModel @Inject internal constructor(
             is ReliabilityRatingChanged -> updateForm { (it as WorkCarriedOut).copy(reliabilityRating = event.rating) }
             is CommunicationRatingChanged -> updateForm { (it as WorkCarriedOut).copy(communicationRating = event.rating) }
             is AverageRatingChanged -> updateForm { (it as WorkNotCarriedOut).copy(averageRating = event.rating) }
+            is ExperienceDateChanged -> updateForm { (it as WorkCarriedOut).copy(dateOfExperience = event.date) }
+            is RecommendationChanged -> updateForm { form -> form.edit({ copy(recommendation = event.recommendation) }, { copy(recommendation = event.recommendation) }) }
+            // Switching keeps the texts, the postcode and the recommendation.
+            is WorkCarriedOutChange -> updateForm {
+                if (event.isWorkCarriedOut == it is WorkCarriedOut) it
+                else if (event.isWorkCarriedOut) WorkCarriedOut(reviewTitle = it.key, reviewBody = it.description, postCode = it.label, recommendation = it.sortGroup)
+                else WorkNotCarriedOut(reviewTitle = it.key, reviewBody = it.description, postCode = it.label, recommendation = it.sortGroup)
+            }
             is SubmitSelected -> {
                 val idle = state.value.ui as? IdleUi ?: return
                 val validation = validate(idle.selectedReasonOptions)
@@ -115,6 +127,17 @@ class ReviewTradeViewModel @Inject internal constructor(
             else -> Unit
         }
     }
+
+    /** The job description is the review's title, the review its body. */
+    fun onFormInteraction(event: FormInteraction) {
+        when (event) {
+            is FormInteraction.JobDescriptionChanged -> updateForm { form -> form.edit({ copy(reviewTitle = event.text) }, { copy(reviewTitle = event.text) }) }
+            is FormInteraction.ReviewDescriptionChanged -> updateForm { form -> form.edit({ copy(reviewBody = event.text) }, { copy(reviewBody = event.text) }) }
+        }
+    }
+
+    private fun SortOption.edit(carriedOut: WorkCarriedOut.() -> SortOption, notCarriedOut: WorkNotCarriedOut.() -> SortOption) =
+        if (this is WorkCarriedOut) carriedOut() else (this as WorkNotCarriedOut).notCarriedOut()
 
     /** Posts the idle form's review through the reviews repository; it answers with the new review's id. */
     suspend fun submitReview(idleUi: IdleUi) {

@@ -1,0 +1,157 @@
+package reviewtrade
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import app.feed.sort.NotRecommended
+import app.feed.sort.RecommendedOption
+import app.feed.sort.WorkCarriedOut
+import app.feed.sort.WorkNotCarriedOut
+import com.ralravan.consumer.R
+import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
+import events.ExperienceDateChanged
+import events.RecommendationChanged
+import java.time.LocalDate
+import review.rating.AverageRatingChanged
+import review.rating.CommunicationRatingChanged
+import review.rating.QualityRatingChanged
+import review.rating.ReliabilityRatingChanged
+import review.rating.RetrySelected
+import review.rating.ReviewEvent
+import review.rating.SubmitSelected
+import review.rating.SubmittingErrorDismissed
+import review.rating.WorkCarriedOutChange
+import review.validation.WorkCarriedOutValidation
+import review.validation.WorkNotCarriedOutValidation
+import reviewstate.IdleUi
+import reviewstate.LoadingErrorUi
+import reviewstate.SubmittedUi
+import reviewstate.SubmittingErrorUi
+import reviewstate.SubmittingUi
+import reviewviewmodel.ReviewTradeViewModel
+
+/** Opens the review form of a trade (MainNavGraph's, SignIn's and the trade graph's caller). */
+fun NavController.navigateToReviewTrade(tradeIdentifier: String, jobId: String?, categoryId: Int?, navOptions: NavOptions? = null) {
+    navigate(ReviewTradeScreenRoute(tradeIdentifier, jobId, categoryId), navOptions)
+}
+
+/**
+ * The review-a-trade form on ReviewTradeViewModel: the trade and its category, whether the work
+ * was carried out, the ratings, the date, the two texts (FormInteraction), the recommendation and
+ * submit; each field shows its error once the form was checked. The first commit's form sections
+ * (`feature/reviewtrade/view/component`) are written against another state version.
+ */
+@Composable
+fun ReviewTradeScreen(onBack: () -> Unit, viewModel: ReviewTradeViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    val onEvent: (ReviewEvent) -> Unit = viewModel::onUserInteraction
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("ReviewTradeScreen"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        when (val ui = state.ui) {
+            is IdleUi -> ReviewForm(ui, onEvent, viewModel::onFormInteraction)
+            is SubmittingUi -> Text(ui.businessProfile.solmeRex.name, style = MaterialTheme.typography.titleLarge)
+            is SubmittingErrorUi -> {
+                Text(stringResource(R.string.general_generic_error_title))
+                TextButton(onClick = { onEvent(SubmittingErrorDismissed.INSTANCE) }) { Text(stringResource(R.string.btn_ok)) }
+            }
+            is SubmittedUi -> {
+                Text(stringResource(R.string.review_trade_submitted_title), Modifier.testTag("ReviewSubmitted"))
+                TextButton(onClick = onBack) { Text(stringResource(R.string.btn_ok)) }
+            }
+            is LoadingErrorUi -> {
+                Text(stringResource(R.string.general_generic_error_title), Modifier.testTag("ReviewLoadingError"))
+                TextButton(onClick = { onEvent(RetrySelected.INSTANCE) }) { Text(stringResource(R.string.common_retry)) }
+            }
+            else -> Unit
+        }
+    }
+}
+
+@Composable
+private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInteraction: (FormInteraction) -> Unit) {
+    val form = ui.selectedReasonOptions
+    val checked = ui.validation
+    val carriedOut = form as? WorkCarriedOut
+    Text(ui.businessProfile.solmeRex.name, style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("ReviewTradeName"))
+    carriedOut?.telroTro?.let { Text(it.subCategoryLabel) }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FilterChip(carriedOut != null, { onEvent(WorkCarriedOutChange(true)) }, { Text(stringResource(R.string.common_yes)) })
+        FilterChip(carriedOut == null, { onEvent(WorkCarriedOutChange(false)) }, { Text(stringResource(R.string.common_no)) })
+    }
+    if (carriedOut != null) {
+        val valid = checked as? WorkCarriedOutValidation
+        RatingRow("quality", R.string.review_trade_quality_rating_heading, carriedOut.qualityRating, valid?.isQualityRatingValid) { onEvent(QualityRatingChanged(it)) }
+        RatingRow("reliability", R.string.review_trade_reliability_rating_heading, carriedOut.reliabilityRating, valid?.isReliabilityRatingValid) { onEvent(ReliabilityRatingChanged(it)) }
+        RatingRow("communication", R.string.review_trade_communication_rating_heading, carriedOut.communicationRating, valid?.isCommunicationRatingValid) { onEvent(CommunicationRatingChanged(it)) }
+        Text(stringResource(R.string.review_trade_experience_date_title))
+        OutlinedTextField(
+            value = carriedOut.dateOfExperience?.toString().orEmpty(),
+            onValueChange = { text -> runCatching { LocalDate.parse(text) }.getOrNull()?.let { onEvent(ExperienceDateChanged(it)) } },
+            placeholder = { Text(stringResource(R.string.review_trade_experience_date_format_hint)) },
+            modifier = Modifier.fillMaxWidth().testTag("ReviewDate"),
+        )
+        TextButton(onClick = { onEvent(ExperienceDateChanged(LocalDate.now())) }, modifier = Modifier.testTag("ReviewDateToday")) { Text(LocalDate.now().toString()) }
+        if (valid?.isDateOfExperienceValid == false) Text(stringResource(R.string.review_trade_experience_date_error))
+    } else {
+        val valid = checked as? WorkNotCarriedOutValidation
+        RatingRow("average", R.string.review_trade_rate_experience_heading, (form as WorkNotCarriedOut).averageRating, valid?.isAverageRatingValid) { onEvent(AverageRatingChanged(it)) }
+    }
+    Text(stringResource(R.string.review_trade_job_description_title))
+    OutlinedTextField(
+        value = form.key.orEmpty(),
+        onValueChange = { onFormInteraction(FormInteraction.JobDescriptionChanged(it)) },
+        placeholder = { Text(stringResource(R.string.review_trade_job_description_hint)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth().testTag("ReviewJobDescription"),
+    )
+    if (checked?.isReviewTitleValid == false) Text(stringResource(R.string.review_trade_job_description_error))
+    Text(stringResource(R.string.review_trade_review_description_title))
+    OutlinedTextField(
+        value = form.description.orEmpty(),
+        onValueChange = { onFormInteraction(FormInteraction.ReviewDescriptionChanged(it)) },
+        placeholder = { Text(stringResource(R.string.review_trade_review_description_hint)) },
+        minLines = 5,
+        modifier = Modifier.fillMaxWidth().testTag("ReviewDescription"),
+    )
+    if (checked?.isReviewBodyValid == false) Text(stringResource(R.string.review_trade_review_description_error))
+    Text(stringResource(R.string.review_trade_recommendation_title))
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FilterChip(form.sortGroup is RecommendedOption, { onEvent(RecommendationChanged(RecommendedOption.INSTANCE)) }, { Text(stringResource(R.string.common_yes)) }, Modifier.testTag("ReviewRecommended"))
+        FilterChip(form.sortGroup is NotRecommended, { onEvent(RecommendationChanged(NotRecommended())) }, { Text(stringResource(R.string.common_no)) }, Modifier.testTag("ReviewNotRecommended"))
+    }
+    if (checked?.isRecommendedValid == false) Text(stringResource(R.string.review_trade_recommendation_title))
+    if (checked?.isNotRecommendedReasonValid == false) Text(stringResource(R.string.review_trade_not_recommended_reason_error))
+    Button(onClick = { onEvent(SubmitSelected.INSTANCE) }, modifier = Modifier.testTag("ReviewSubmit")) { Text(stringResource(R.string.review_trade_submit_button)) }
+}
+
+/** One rating from 1 to 5; its error once the form was checked and the rating is missing. */
+@Composable
+private fun RatingRow(tag: String, heading: Int, rating: Int?, valid: Boolean?, onRating: (Int) -> Unit) {
+    Text(stringResource(heading))
+    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        (1..5).forEach { value ->
+            FilterChip(rating == value, { onRating(value) }, { Text("$value") }, Modifier.testTag("${tag}_rating_$value"))
+        }
+    }
+    if (valid == false) Text(stringResource(R.string.review_trade_rating_error))
+}
