@@ -10,14 +10,16 @@ import app.feed.sort.NotPublish
 import app.feed.sort.NotRecommended
 import app.feed.sort.RecommendedOption
 import app.feed.sort.WorkCarriedOut
-import app.feed.sort.WorkNotCarriedOut
 import backend.BackendServer
 import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason
+import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import events.ExperienceDateChanged
+import events.RecommendationChanged
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -36,6 +38,7 @@ import review.rating.QualityRatingChanged
 import review.rating.ReliabilityRatingChanged
 import review.rating.AverageRatingChanged
 import review.rating.SubmitSelected
+import review.rating.WorkCarriedOutChange
 import review.validation.WorkCarriedOutValidation
 import review.validation.WorkNotCarriedOutValidation
 import reviewstate.IdleUi
@@ -102,9 +105,10 @@ class ReviewTradeViewModelTest {
         assertEquals("SW1A 2AA", form.postCode)
         val before = reviewTitles()
 
-        viewModel.updateForm {
-            (it as WorkCarriedOut).copy(reviewTitle = "Tap fixed", reviewBody = "Too short", dateOfExperience = LocalDate.now().minusDays(2), recommendation = RecommendedOption.INSTANCE)
-        }
+        viewModel.onFormInteraction(FormInteraction.JobDescriptionChanged("Tap fixed"))
+        viewModel.onFormInteraction(FormInteraction.ReviewDescriptionChanged("Too short"))
+        viewModel.onUserInteraction(ExperienceDateChanged(LocalDate.now().minusDays(2)))
+        viewModel.onUserInteraction(RecommendationChanged(RecommendedOption.INSTANCE))
         viewModel.onUserInteraction(QualityRatingChanged(5))
         viewModel.onUserInteraction(ReliabilityRatingChanged(4))
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
@@ -117,7 +121,7 @@ class ReviewTradeViewModelTest {
 
         // Once checked, each change checks the form again.
         viewModel.onUserInteraction(CommunicationRatingChanged(5))
-        viewModel.updateForm { (it as WorkCarriedOut).copy(reviewBody = "Came the same day and fixed the dripping tap.") }
+        viewModel.onFormInteraction(FormInteraction.ReviewDescriptionChanged("Came the same day and fixed the dripping tap."))
         assertTrue((viewModel.state.value.ui as IdleUi).validation!!.isValid)
 
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
@@ -129,9 +133,11 @@ class ReviewTradeViewModelTest {
     fun aTradeNotRecommendedNeedsTheReasonBeforeTheReviewIsPosted() {
         val viewModel = open("flowrightplumbing")
         viewModel.awaitUi()
-        viewModel.updateForm {
-            WorkNotCarriedOut(reviewTitle = "Never came", reviewBody = "Booked twice and nobody turned up.", postCode = "SW1A 2AA", recommendation = NotRecommended())
-        }
+        viewModel.onUserInteraction(WorkCarriedOutChange(false))
+        viewModel.onFormInteraction(FormInteraction.JobDescriptionChanged("Never came"))
+        viewModel.onFormInteraction(FormInteraction.ReviewDescriptionChanged("Booked twice and nobody turned up."))
+        viewModel.onUserInteraction(RecommendationChanged(NotRecommended()))
+        assertEquals("SW1A 2AA", (viewModel.state.value.ui as IdleUi).selectedReasonOptions.label)
         viewModel.onUserInteraction(AverageRatingChanged(1))
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
         assertEquals(
@@ -139,9 +145,7 @@ class ReviewTradeViewModelTest {
             (viewModel.state.value.ui as IdleUi).validation,
         )
 
-        viewModel.updateForm {
-            (it as WorkNotCarriedOut).copy(recommendation = NotRecommended(ReviewTradeNotRecommendedReason.COMMUNICATION_ISSUES, NotPublish("Private")))
-        }
+        viewModel.onUserInteraction(RecommendationChanged(NotRecommended(ReviewTradeNotRecommendedReason.COMMUNICATION_ISSUES, NotPublish("Private"))))
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
         assertTrue(viewModel.awaitUi() is SubmittedUi)
         assertEquals("Never came", reviewTitles().first())
