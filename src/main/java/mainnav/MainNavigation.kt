@@ -112,6 +112,13 @@ private fun MainNavHost(
     val appConfig = app?.configProvider
     // The deep links the graphs register under their keys (the component's DeepLinkIntentBuilder).
     val session = remember(app) { (app?.generatedComponent() as? ApplicationComponentImpl)?.deepLinkIntentBuilderProvider?.get() as? SearchSource }
+    val webHost = appConfig?.webHost()?.takeIf { it.isNotEmpty() }
+    val reviewLinks = remember(webHost) {
+        if (webHost == null) emptyList() else listOf(
+            navDeepLink { uriPattern = "https://$webHost/give-feedback/trades/{tradeIdentifier}?categoryId={categoryId}&jobId={jobId}"; action = Intent.ACTION_VIEW },
+            navDeepLink { uriPattern = "https://$webHost/give-feedback/{tradeIdentifier}"; action = Intent.ACTION_VIEW },
+        )
+    }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -160,12 +167,8 @@ private fun MainNavHost(
             SearchScreen(navController = { navController.popBackStack() }, callbackRouter = {}, navAction = {})
         }
         // Review part: the review form on MainNavGraph's route and its two give-feedback links.
-        val webHost = appConfig?.webHost()
         composable<ReviewTradeScreenRoute>(
-            deepLinks = if (webHost == null) emptyList() else listOf(
-                navDeepLink { uriPattern = "https://$webHost/give-feedback/trades/{tradeIdentifier}?categoryId={categoryId}&jobId={jobId}"; action = Intent.ACTION_VIEW },
-                navDeepLink { uriPattern = "https://$webHost/give-feedback/{tradeIdentifier}"; action = Intent.ACTION_VIEW },
-            ),
+            deepLinks = reviewLinks,
         ) {
             ReviewTradeScreen(onBack = { navController.popBackStack() })
         }
