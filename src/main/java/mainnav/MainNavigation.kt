@@ -69,6 +69,9 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.navArgument
 import androidx.navigation.get
+import androidx.navigation.navDeepLink
+import reviewtrade.ReviewTradeScreen
+import reviewtrade.ReviewTradeScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -119,6 +122,13 @@ private fun MainNavHost(
     val appConfig = app?.configProvider
     // The deep links the graphs register under their keys (the component's DeepLinkIntentBuilder).
     val session = remember(app) { (app?.generatedComponent() as? ApplicationComponentImpl)?.deepLinkIntentBuilderProvider?.get() as? SearchSource }
+    val webHost = appConfig?.webHost()?.takeIf { it.isNotEmpty() }
+    val reviewLinks = remember(webHost) {
+        if (webHost == null) emptyList() else listOf(
+            navDeepLink { uriPattern = "https://$webHost/give-feedback/trades/{tradeIdentifier}?categoryId={categoryId}&jobId={jobId}"; action = Intent.ACTION_VIEW },
+            navDeepLink { uriPattern = "https://$webHost/give-feedback/{tradeIdentifier}"; action = Intent.ACTION_VIEW },
+        )
+    }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -183,6 +193,12 @@ private fun MainNavHost(
                 (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty().forEach { deepLink(it) }
             }.build().apply { addArgument("jobId", navArgument("jobId") { type = NavType.StringType }.argument) },
         )
+        // Review part: the review form on MainNavGraph's route and its two give-feedback links.
+        composable<ReviewTradeScreenRoute>(
+            deepLinks = reviewLinks,
+        ) {
+            ReviewTradeScreen(onBack = { navController.popBackStack() })
+        }
     }
 }
 
