@@ -129,6 +129,9 @@ private fun MainNavHost(
             navDeepLink { uriPattern = "https://$webHost/give-feedback/{tradeIdentifier}"; action = Intent.ACTION_VIEW },
         )
     }
+    // The job details links, made once: a new list each composition keeps the NavHost from going idle.
+    @Suppress("UNCHECKED_CAST")
+    val jobLinks = remember(session) { (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty() }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -189,8 +192,7 @@ private fun MainNavHost(
             ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], JobDetailsScreenRoute::class, emptyMap()) {
                 JobDetailsRoute(navigateUp = { navController.popBackStack() }, showMainSnackBar = { showMainSnackbar(it) })
             }.apply {
-                @Suppress("UNCHECKED_CAST")
-                (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty().forEach { deepLink(it) }
+                jobLinks.forEach { deepLink(it) }
             }.build().apply { addArgument("jobId", navArgument("jobId") { type = NavType.StringType }.argument) },
         )
         // Review part: the review form on MainNavGraph's route and its two give-feedback links.
