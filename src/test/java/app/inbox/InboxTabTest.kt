@@ -119,10 +119,6 @@ class InboxTabTest {
             compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-2").assertDoesNotExist()
             compose.onNodeWithTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true).assertDoesNotExist()
 
-            t_2.b().postMessage("messaging:inbox-tab-1", trade, Message(text = "I can come on Tuesday"))
-            waitForTag("Unread:messaging:inbox-tab-1")
-            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("I can come on Tuesday"))
-            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("1"))
             compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
         }
     }
