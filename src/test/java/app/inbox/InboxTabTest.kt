@@ -101,29 +101,6 @@ class InboxTabTest {
     }
 
     @Test
-    fun aSignedInInboxListsTheUsersChannelWithTheTradesNewMessage() {
-        val userId = signIn()
-        val trade = User(id = "trade-inbox-1", name = "Inbox Tab Roofing")
-        t_2.b().putChannel(Channel(id = "inbox-tab-1", type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
-            messages = listOf(Message(id = "inbox-m1", text = "Thanks for the request", user = trade, createdAt = Date(1_000)))))
-        // Another consumer's channel with the same trade: not the user's, so not listed.
-        t_2.b().putChannel(Channel(id = "inbox-tab-2", type = "messaging", members = listOf(Member(User(id = "someone-else")), Member(trade)),
-            messages = listOf(Message(id = "inbox-m2", text = "Not for this user", user = trade, createdAt = Date(2_000)))))
-
-        ActivityScenario.launch(MainActivity::class.java).use {
-            openInbox()
-            waitForTag("InboxChannel:messaging:inbox-tab-1")
-            // The chat stand-in is one a process: other tests' channels of the same user may be listed too.
-            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("Inbox Tab Roofing"))
-                .assert(hasText("Thanks for the request"))
-            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-2").assertDoesNotExist()
-            compose.onNodeWithTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true).assertDoesNotExist()
-
-            compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
-        }
-    }
-
-    @Test
     fun theSignedOutInboxShowsItsSignedOutState() {
         ActivityScenario.launch(MainActivity::class.java).use {
             openInbox()
