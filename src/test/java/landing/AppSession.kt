@@ -1,0 +1,59 @@
+package landing
+
+import android.app.Application
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import app.chat.compose3.toUserCredentials
+import app.datastore.EncryptedStore
+import app.di5.ApplicationComponentImpl
+import app.preferences3.AppStateRepository
+import app.profile.network.UserRepository
+import backend.BackendServer
+import com.ralravan.consumer.App
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
+import com.ralravan.consumer.host.Connectivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The set-up of the tests that start MainActivity: the backend stand-in starts before the app is
+ * made (the app reads its address), then the key store stand-in, an installed version the kill
+ * switch lets through, a connected network and onboarding seen. Order it before the compose rule.
+ */
+class AppSession : ExternalResource() {
+    lateinit var server: BackendServer
+    val app get() = ApplicationProvider.getApplicationContext<Application>() as App
+    val component get() = app.generatedComponent() as ApplicationComponentImpl
+
+    override fun before() {
+        server = BackendServer(File("stubs/backend/data.json")).start()
+        System.setProperty("consumer.backend", server.baseUrl)
+        AndroidKeyStoreStandIn.install()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 5
+        Connectivity.connect(app)
+        runBlocking { (component.appStateRepositoryProvider.get() as AppStateRepository).setOnboardingShown(true) }
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("consumer.backend")
+    }
+
+    /** Signs in as the sign-in page does and keeps the user the backend returns; its id. */
+    fun signIn(): String = runBlocking {
+        val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
+        (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
+        (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow().userId
+    }
+}
+
+fun ComposeTestRule.waitForText(text: String) =
+    waitUntil(20_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+fun ComposeTestRule.waitForTag(tag: String, useUnmergedTree: Boolean = false) =
+    waitUntil(20_000) { onAllNodes(hasTestTag(tag), useUnmergedTree).fetchSemanticsNodes().isNotEmpty() }
