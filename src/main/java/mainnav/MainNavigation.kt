@@ -51,13 +51,6 @@ import com.ralravan.consumer.R
 import composables.ComposableRegistrar
 import main.MainViewModel
 import onboard.OnboardScreenRoute
-import androidx.navigation.toRoute
-import app.solmerex.albumlist.AlbumListScreen
-import app.solmerex.albumlist.AlbumListScreenRoute
-import com.ralravan.consumer.core.model.trade.Gallery
-import photogallery.route.PhotoGalleryRoute
-import photogallery.route.PhotoGalleryScreenRoute
-import photogallery.route.navigateToPhotoGallery
 import search.screen.SearchScreen
 import search.screen.SearchScreenRoute
 import app.call2.CallScreen
@@ -161,18 +154,6 @@ private fun MainNavHost(
                     ComposeHelpers.navigateToMainLanding(navController, null)
                 }
             }
-        }
-        // Gallery part: the trade graph's album list and photo gallery (SolmeRexNavGraphBuilder)
-        // until that graph comes in; a tapped album opens its photos.
-        composable<AlbumListScreenRoute>(typeMap = AlbumListScreenRoute.typeMap) { entry ->
-            AlbumListScreen(
-                albumList = entry.toRoute<AlbumListScreenRoute>().albumList,
-                onBack = { navController.popBackStack() },
-                dispatchAdapter = { event -> (event as? Gallery)?.let(navController::navigateToPhotoGallery) },
-            )
-        }
-        composable<PhotoGalleryScreenRoute>(typeMap = PhotoGalleryScreenRoute.typeMap) { entry ->
-            PhotoGalleryRoute(gallery = entry.toRoute<PhotoGalleryScreenRoute>().gallery, onBack = { navController.popBackStack() })
         }
         // Search home part: the search screen the search home's search bar opens (MainNavGraph's
         // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.

@@ -1,6 +1,5 @@
 package myjobs
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasTestTag
@@ -10,22 +9,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.chat.compose3.toUserCredentials
-import app.datastore.EncryptedStore
-import app.di5.ApplicationComponentImpl
-import app.preferences3.AppStateRepository
-import backend.BackendServer
-import com.ralravan.consumer.App
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import java.io.File
-import kotlinx.coroutines.runBlocking
-import landing.BackendSession
-import org.junit.After
-import org.junit.Before
+import landing.AppSession
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,31 +24,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyJobsTabTest {
 
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private lateinit var server: BackendServer
-    private val app get() = ApplicationProvider.getApplicationContext<Application>() as App
-    private val component get() = app.generatedComponent() as ApplicationComponentImpl
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(app)
-        runBlocking { (component.appStateRepositoryProvider.get() as AppStateRepository).setOnboardingShown(true) }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("consumer.backend")
-    }
-
-    private fun signIn() = runBlocking {
-        val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-        (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
-    }
+    private val app get() = session.app
 
     private fun jobsLink() = Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://jobs")).setClass(app, MainActivity::class.java)
 
@@ -72,7 +36,7 @@ class MyJobsTabTest {
 
     @Test
     fun aSignedInUserSeesTheirJobAndTheCompletedFilterIsEmpty() {
-        signIn()
+        session.signIn()
         ActivityScenario.launch<MainActivity>(jobsLink()).use {
             waitFor("Kitchen tap is dripping")
             compose.onNodeWithText("Plumbing").assertExists()

@@ -1,93 +1,49 @@
 package app.solmerex.navigation
 
-import android.app.Application
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.chat.compose3.toUserCredentials
-import app.datastore.EncryptedStore
-import app.di5.ApplicationComponentImpl
-import app.preferences3.AppStateRepository
-import app.profile.network.UserRepository
-import backend.BackendServer
-import com.ralravan.consumer.App
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import java.io.File
-import kotlinx.coroutines.runBlocking
-import landing.BackendSession
-import org.junit.After
-import org.junit.Before
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A trade's profile opened from MainActivity's search home tab: a saved trade's card opens the trade
  * profile graph nested in the tab (SolmeRexNavGraphBuilder), whose screen on the keyed
  * SolmeRexViewModel loads the trade by id from the backend stand-in; the assistant's suggested
- * trades open it too, and from there the trade's albums.
+ * trades open it too, and from there the trade's albums and an album's photos.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeProfileTest {
 
-    @get:Rule val compose = createEmptyComposeRule()
-
-    private lateinit var server: BackendServer
-    private val app get() = ApplicationProvider.getApplicationContext<Application>() as App
-    private val component get() = app.generatedComponent() as ApplicationComponentImpl
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 5
-        Connectivity.connect(app)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("consumer.backend")
-    }
-
-    private fun waitForTag(tag: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     @Test
     fun aSavedTradesCardOpensItsProfileWithNameRatingAndSavedState() {
-        runBlocking {
-            (component.appStateRepositoryProvider.get() as AppStateRepository).setOnboardingShown(true)
-            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
-            (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow()
-        }
+        session.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitForTag("SearchHomeSearchBar")
-            waitForText("Bright Spark Electrics")
+            compose.waitForTag("SearchHomeSearchBar")
+            compose.waitForText("Bright Spark Electrics")
             compose.onAllNodesWithText("Bright Spark Electrics")[0].performClick()
 
-            waitForTag("SolmeRexName")
+            compose.waitForTag("SolmeRexName")
             compose.onNodeWithTag("SolmeRexName").assertTextEquals("Bright Spark Electrics")
             // The stand-in's one review of this trade scores 8.3.
             compose.onNodeWithTag("SolmeRexRating").assertTextEquals("8.3 (1 reviews)")
@@ -103,31 +59,34 @@ class TradeProfileTest {
 
     @Test
     fun anAssistantsSuggestedTradeOpensItsProfileAndItsAlbums() {
-        runBlocking {
-            (component.appStateRepositoryProvider.get() as AppStateRepository).setOnboardingShown(true)
-            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
-        }
+        session.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitForTag("NavigationBar")
+            compose.waitForTag("NavigationBar")
             compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
-            waitForTag("AssistantInput")
+            compose.waitForTag("AssistantInput")
             compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
             compose.onNodeWithTag("AssistantSend").performClick()
-            waitForText("Flow Right Plumbing")
+            compose.waitForText("Flow Right Plumbing")
             compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasText("Flow Right Plumbing"))
             compose.onNodeWithText("Flow Right Plumbing").performClick()
 
-            waitForTag("SolmeRexName")
+            compose.waitForTag("SolmeRexName")
             compose.onNodeWithTag("SolmeRexName").assertTextEquals("Flow Right Plumbing")
             // Two reviews, 9.7 and 9.3; the trade is not on the user's saved list.
             compose.onNodeWithTag("SolmeRexRating").assertTextEquals("9.5 (2 reviews)")
             compose.onNodeWithTag("SolmeRexSave").assertTextEquals("Save")
             // Its one album opens in the album list.
             compose.onNodeWithTag("SolmeRexAlbums").performScrollTo().performClick()
-            waitForText("Bathrooms")
+            compose.waitForText("Bathrooms")
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
+            compose.onNodeWithText("1 photos").assertExists()
+            // The album opens its photos (GalleryViewModel); Back returns to the list.
+            compose.onNodeWithTag("TAG_ALBUMalbum-1").performClick()
+            compose.waitForTag("PhotoGalleryScreen")
+            compose.waitForTag("TAG_GRID_IMAGEhttps://images.example.invalid/shower.jpg")
+            compose.onNodeWithText("Back").performClick()
+            compose.waitForTag("AlbumListScreen")
         }
     }
 }
