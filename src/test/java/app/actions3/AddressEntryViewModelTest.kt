@@ -3,48 +3,29 @@ package app.actions3
 import address.selection.ContinueSelected
 import address.selection.QuerySubmitted
 import address.selection.ResultSelected
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.address.AddressSuggestion
 import app.address2.AddressSearchState
 import app.address3.AddressInputScreenState
 import app.address3.NavigateToStartOptions
 import app.chat.compose3.toUserCredentials
 import app.datastore.EncryptedStore
-import app.di5.ApplicationComponentImpl
-import app.di5.HiltViewModelComponentImpl
 import app.error.ErrorStateNetwork
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import errormodal.ErrorModalManager
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeoutOrNull
 import landing.BackendSession
-import org.junit.After
+import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -55,37 +36,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AddressEntryViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
-    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val jobs = mutableListOf<Job>()
-    private lateinit var backend: BackendSession
-    private lateinit var component: ApplicationComponentImpl
-
-    @Before
-    fun start() {
-        Dispatchers.setMain(main)
-        AndroidKeyStoreStandIn.install()
-        backend = BackendSession(folder.root)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        runBlocking { jobs.forEach { it.cancelAndJoin() } }
-        Dispatchers.resetMain()
-        main.close()
-        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
-    }
+    @get:Rule val session = ViewModelSession()
+    private val backend get() = session.backend
+    private val component get() = session.component
 
     // Opened from the category step: no address yet, not for lead enrichment.
     private fun viewModel(): AddressEntryViewModel {
-        val providers = HiltViewModelComponentImpl(component, null, null, null, SavedStateHandle()).hiltViewModelMap
-        return ((providers[AddressEntryViewModel::class.java] as Provider<*>).get() as AddressEntryViewModel).also { viewModel ->
-            jobs += viewModel.viewModelScope.coroutineContext.job
+        return session.viewModel(AddressEntryViewModel::class.java).also { viewModel ->
             // The screen's collection, which keeps the flag-combined state running.
-            jobs += viewModel.viewModelScope.launch { viewModel.uiStateFlow.collect {} }
+            session.keep(viewModel.viewModelScope.launch { viewModel.uiStateFlow.collect {} })
         }
     }
 

@@ -1,13 +1,7 @@
 package app.ixsavo
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.chat.compose3.toUserCredentials
 import app.common.UrlCodec
-import app.datastore.EncryptedStore
-import app.di5.ApplicationComponentImpl
-import app.di5.HiltViewModelComponentImpl
 import app.solmeria.Composer
 import app.solmeria.ErrorContent
 import app.solmeria.IdleState
@@ -17,33 +11,18 @@ import app.solmeria.SubmittingState
 import com.ralravan.consumer.core.model.Trade
 import com.ralravan.consumer.core.model.job.AddTradesParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.frontendanalytics.JobType
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
-import landing.BackendSession
-import org.junit.After
+import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -54,34 +33,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class IxsaVoViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
-    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val jobs = mutableListOf<Job>()
-    private lateinit var backend: BackendSession
-    private lateinit var component: ApplicationComponentImpl
+    @get:Rule val session = ViewModelSession()
+    private val backend get() = session.backend
 
     @Before
     fun start() {
-        Dispatchers.setMain(main)
-        AndroidKeyStoreStandIn.install()
-        backend = BackendSession(folder.root)
         backend.signIn()
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
         // Signed in on the component's own store, which its BFF client reads the token from.
-        runBlocking {
-            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
-        }
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        runBlocking { jobs.forEach { it.cancelAndJoin() } }
-        Dispatchers.resetMain()
-        main.close()
-        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
+        session.signIn()
     }
 
     // The route's arguments as navigation stores them: URL-encoded JSON.
@@ -89,9 +48,7 @@ class IxsaVoViewModelTest {
         val contacted = listOf(Trade(id = 1001L, status = "REQUESTED", name = "Flow Right Plumbing", uniqueName = "flow-right-plumbing"))
         val params = AddTradesParams(jobId, "SW1A 2AA", contacted, null, JobType.MultiSelect)
         val args = SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(AddTradesParams.serializer(), params))))
-        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
-        return ((providers[IxsaVoViewModel::class.java] as Provider<*>).get() as IxsaVoViewModel)
-            .also { jobs += it.viewModelScope.coroutineContext.job }
+        return session.viewModel(IxsaVoViewModel::class.java, args)
     }
 
     private fun IxsaVoViewModel.shown(condition: (Composer) -> Boolean): Composer = runBlocking {

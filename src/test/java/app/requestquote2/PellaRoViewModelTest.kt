@@ -1,13 +1,7 @@
 package app.requestquote2
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.chat.compose3.toUserCredentials
 import app.common.UrlCodec
-import app.datastore.EncryptedStore
-import app.di5.ApplicationComponentImpl
-import app.di5.HiltViewModelComponentImpl
 import app.jobs5.JobsRepository
 import com.ralravan.consumer.core.model.ImageObject
 import com.ralravan.consumer.core.model.ImageObjects
@@ -15,39 +9,23 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.feature.pellaro.state.ChannelState
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobSentToTrades
 import com.ralravan.consumer.feature.pellaro.state.NavigateToNotificationPermission
 import com.ralravan.consumer.feature.pellaro.state.PellaRoUi
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.frontendanalytics.JobType
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
-import landing.BackendSession
-import org.junit.After
+import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import selectedtrades.SelectedTradesRepository
@@ -59,33 +37,14 @@ import selectedtrades.SelectedTradesRepository
 @RunWith(RobolectricTestRunner::class)
 class PellaRoViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
-    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val jobs = mutableListOf<Job>()
-    private lateinit var backend: BackendSession
-    private lateinit var component: ApplicationComponentImpl
+    @get:Rule val session = ViewModelSession()
+    private val component get() = session.component
+    private val backend get() = session.backend
 
     @Before
     fun start() {
-        Dispatchers.setMain(main)
-        AndroidKeyStoreStandIn.install()
-        backend = BackendSession(folder.root)
         backend.signIn()
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
-        runBlocking {
-            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
-        }
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        runBlocking { jobs.forEach { it.cancelAndJoin() } }
-        Dispatchers.resetMain()
-        main.close()
-        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
+        session.signIn()
     }
 
     private fun request(message: String) = JobRequest(
@@ -97,9 +56,7 @@ class PellaRoViewModelTest {
     // The route's arguments as navigation stores them: URL-encoded JSON.
     private fun viewModel(params: PellaRoParams): PellaRoViewModel {
         val args = SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(PellaRoParams.serializer(), params))))
-        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
-        return ((providers[PellaRoViewModel::class.java] as Provider<*>).get() as PellaRoViewModel)
-            .also { jobs += it.viewModelScope.coroutineContext.job }
+        return session.viewModel(PellaRoViewModel::class.java, args)
     }
 
     private fun PellaRoViewModel.loaded(condition: (PellaRoUi.Loaded) -> Boolean = { true }): PellaRoUi.Loaded = runBlocking {

@@ -1,11 +1,7 @@
 package app.search2
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.common.UrlCodec
-import app.di5.ApplicationComponentImpl
-import app.di5.HiltViewModelComponentImpl
 import app.search.history.RecentSearchesRepositoryImpl
 import app.search.model.SaveRecentSearchUseCase
 import app.search.state.CategorySelected
@@ -14,31 +10,15 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.search.HeaderAction
 import com.ralravan.consumer.feature.search.search.model.SearchMode
 import com.ralravan.consumer.feature.search.search.state.SearchUi
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
-import landing.BackendSession
-import org.junit.After
+import landing.ViewModelSession
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import search2.Category
@@ -53,39 +33,16 @@ import search2.SearchParams
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
     // The ViewModel's coroutines run on one thread of their own, as on the main thread.
-    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val jobs = mutableListOf<Job>()
-    private lateinit var backend: BackendSession
-    private lateinit var component: ApplicationComponentImpl
-
-    @Before
-    fun start() {
-        Dispatchers.setMain(main)
-        AndroidKeyStoreStandIn.install()
-        backend = BackendSession(folder.root)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        // The ViewModels' work ends before the main dispatcher is put back.
-        runBlocking { jobs.forEach { it.cancelAndJoin() } }
-        Dispatchers.resetMain()
-        main.close()
-        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
-    }
+    @get:Rule val session = ViewModelSession()
+    private val backend get() = session.backend
+    private val component get() = session.component
 
     // The ViewModel as Hilt's factory gets it: by its key in the component's map, on the route's
     // arguments.
     private fun viewModel(params: SearchParams): SearchViewModel {
         val args = SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(SearchParams.serializer(), params))))
-        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
-        return ((providers[SearchViewModel::class.java] as Provider<*>).get() as SearchViewModel)
-            .also { jobs += it.viewModelScope.coroutineContext.job }
+        return session.viewModel(SearchViewModel::class.java, args)
     }
 
     private fun SearchViewModel.shown(condition: (SearchUi) -> Boolean): SearchUi = runBlocking {
@@ -134,6 +91,8 @@ class SearchViewModelTest {
         // The empty query's list now starts with the chosen category as a recent search.
         val shown = viewModel.shown { it is SearchUi.Results && RecentSearch("Plumbing") in it.results }
         assertEquals(RecentSearch("Plumbing"), (shown as SearchUi.Results).results[1])
-        assertEquals(emptySet<Any>(), viewModel.uiState.value.navigation.events)
+        // The consumed event leaves the state (on the ViewModel's thread, so it is waited for).
+        val consumed = runBlocking { withTimeoutOrNull(10_000) { viewModel.uiState.first { it.navigation.events.isEmpty() } } }
+        assertEquals(emptySet<Any>(), consumed?.navigation?.events)
     }
 }

@@ -1,42 +1,22 @@
 package app.startoptions
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.common.UrlCodec
-import app.di5.ApplicationComponentImpl
-import app.di5.HiltViewModelComponentImpl
 import com.ralravan.consumer.core.model.PreferredStart
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.foundation.core.model.error.SimpleError
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.time.LocalDate
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
-import landing.BackendSession
-import org.junit.After
+import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -47,31 +27,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartOptionsViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
-    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val jobs = mutableListOf<Job>()
-    private lateinit var backend: BackendSession
-    private lateinit var component: ApplicationComponentImpl
+    @get:Rule val session = ViewModelSession()
+    private val backend get() = session.backend
 
     private val address = Address("addr-1", "10 Downing Street", city = "London", postcode = "SW1A 2AA")
-
-    @Before
-    fun start() {
-        Dispatchers.setMain(main)
-        AndroidKeyStoreStandIn.install()
-        backend = BackendSession(folder.root)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        runBlocking { jobs.forEach { it.cancelAndJoin() } }
-        Dispatchers.resetMain()
-        main.close()
-        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
-    }
 
     // The route's arguments as navigation stores them: URL-encoded JSON.
     private fun viewModel(categoryId: Int): StartOptionsViewModel {
@@ -80,9 +39,7 @@ class StartOptionsViewModelTest {
             "address" to UrlCodec.encode(Json.encodeToString(Address.serializer(), address)),
             "category" to UrlCodec.encode(Json.encodeToString(SelectedCategory.serializer(), category)),
         ))
-        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
-        return ((providers[StartOptionsViewModel::class.java] as Provider<*>).get() as StartOptionsViewModel)
-            .also { jobs += it.viewModelScope.coroutineContext.job }
+        return session.viewModel(StartOptionsViewModel::class.java, args)
     }
 
     private fun StartOptionsViewModel.shown(condition: (StartOptionsState) -> Boolean): StartOptionsState = runBlocking {

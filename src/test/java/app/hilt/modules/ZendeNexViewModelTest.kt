@@ -1,11 +1,7 @@
 package app.hilt.modules
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.common.UrlCodec
-import app.di5.ApplicationComponentImpl
-import app.di5.HiltViewModelComponentImpl
 import app.navigation4.Generic
 import app.navigation4.LoadedQuestion
 import app.navigation4.NavigateBackEvent
@@ -15,33 +11,17 @@ import app.state.QuestionUserInteraction
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.requestquote.ZendeNexAnswerEntry
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
-import landing.BackendSession
-import org.junit.After
+import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import search.QuestionItem
@@ -53,40 +33,16 @@ import search.QuestionItem
 @RunWith(RobolectricTestRunner::class)
 class ZendeNexViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
-    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val jobs = mutableListOf<Job>()
-    private lateinit var backend: BackendSession
-    private lateinit var component: ApplicationComponentImpl
+    @get:Rule val session = ViewModelSession()
 
     private val address = Address("addr-1", "10 Downing Street", city = "London", postcode = "SW1A 2AA")
-
-    @Before
-    fun start() {
-        Dispatchers.setMain(main)
-        AndroidKeyStoreStandIn.install()
-        backend = BackendSession(folder.root)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        runBlocking { jobs.forEach { it.cancelAndJoin() } }
-        Dispatchers.resetMain()
-        main.close()
-        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
-    }
 
     private fun viewModel(category: SelectedCategory): ZendeNexViewModel {
         val args = SavedStateHandle(mapOf(
             "category" to UrlCodec.encode(Json.encodeToString(SelectedCategory.serializer(), category)),
             "address" to UrlCodec.encode(Json.encodeToString(Address.serializer(), address)),
         ))
-        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
-        return ((providers[ZendeNexViewModel::class.java] as Provider<*>).get() as ZendeNexViewModel)
-            .also { jobs += it.viewModelScope.coroutineContext.job }
+        return session.viewModel(ZendeNexViewModel::class.java, args)
     }
 
     private fun ZendeNexViewModel.shown(condition: (SearchQuestionState) -> Boolean): SearchQuestionState = runBlocking {

@@ -1,35 +1,15 @@
 package app.requests.flow
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.chat.compose3.toUserCredentials
 import app.common.UrlCodec
-import app.datastore.EncryptedStore
-import app.di5.ApplicationComponentImpl
-import app.di5.HiltViewModelComponentImpl
 import app.model.SearchResultState.TradeResult
 import app.search8.Results
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.JobRequestParams
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.io.File
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
@@ -38,14 +18,12 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
-import landing.BackendSession
-import org.junit.After
+import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import selectedtrades.SelectedTradesRepository
@@ -57,50 +35,29 @@ import selectedtrades.SelectedTradesRepository
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
-    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val jobs = mutableListOf<Job>()
-    private lateinit var backend: BackendSession
-    private lateinit var component: ApplicationComponentImpl
+    @get:Rule val session = ViewModelSession(::dataWithASecondPlumber)
+    private val component get() = session.component
+    private val backend get() = session.backend
 
     @Before
     fun start() {
-        Dispatchers.setMain(main)
-        AndroidKeyStoreStandIn.install()
-        backend = BackendSession(folder.root, dataWithASecondPlumber())
         backend.signIn()
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-        component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
-        runBlocking {
-            val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-            (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
-        }
+        session.signIn()
     }
 
-    @After
-    fun stop() {
-        backend.stop()
-        runBlocking { jobs.forEach { it.cancelAndJoin() } }
-        Dispatchers.resetMain()
-        main.close()
-        (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
-    }
-
-    private fun dataWithASecondPlumber(): File {
+    private fun dataWithASecondPlumber(folder: File): File {
         val data = Json.parseToJsonElement(File("stubs/backend/data.json").readText()).jsonObject
         val trades = data["trades"]!!.jsonArray
         val second = JsonObject(trades.first().jsonObject + mapOf(
             "companyId" to JsonPrimitive(1004), "name" to JsonPrimitive("Tap Masters"), "uniqueName" to JsonPrimitive("tapmasters"),
         ))
-        return File(folder.root, "data.json").apply { writeText(JsonObject(data + ("trades" to JsonArray(trades + second))).toString()) }
+        return File(folder, "data.json").apply { writeText(JsonObject(data + ("trades" to JsonArray(trades + second))).toString()) }
     }
 
     // The route's params as navigation stores them: URL-encoded JSON.
     private fun viewModel(params: JobRequestParams?): SearchResultsViewModel {
         val args = SavedStateHandle(params?.let { mapOf("params" to UrlCodec.encode(Json.encodeToString(JobRequestParams.serializer().nullable, it))) } ?: emptyMap())
-        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
-        return ((providers[SearchResultsViewModel::class.java] as Provider<*>).get() as SearchResultsViewModel)
-            .also { jobs += it.viewModelScope.coroutineContext.job }
+        return session.viewModel(SearchResultsViewModel::class.java, args)
     }
 
     private fun request(postCode: String) = JobRequest(
