@@ -72,6 +72,11 @@ import androidx.navigation.get
 import androidx.navigation.navDeepLink
 import reviewtrade.ReviewTradeScreen
 import reviewtrade.ReviewTradeScreenRoute
+import app.searchresults.SearchResultsRoute
+import app.searchresults.SearchResultsScreenRoute
+import jobdetails.navigateToJobDetails
+import pellaro.route.PellaRoReviewRoute
+import pellaro.route.PellaRoRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -128,6 +133,9 @@ private fun MainNavHost(
             navDeepLink { uriPattern = "https://$webHost/give-feedback/trades/{tradeIdentifier}?categoryId={categoryId}&jobId={jobId}"; action = Intent.ACTION_VIEW },
             navDeepLink { uriPattern = "https://$webHost/give-feedback/{tradeIdentifier}"; action = Intent.ACTION_VIEW },
         )
+    }
+    val searchResultsLinks = remember(webHost) {
+        if (webHost == null) emptyList() else listOf(navDeepLink { uriPattern = "https://$webHost/Search/{categoryName}/in/{location}"; action = Intent.ACTION_VIEW })
     }
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")
@@ -200,6 +208,22 @@ private fun MainNavHost(
             deepLinks = reviewLinks,
         ) {
             ReviewTradeScreen(onBack = { navController.popBackStack() })
+        }
+        // Submit part: the search results (MainNavGraph's route and its Search/{categoryName}/in/{location}
+        // link) and review and submit, which opens the posted job's details until SolmeRia, QualeTec
+        // and ValmeRen are on this NavHost.
+        composable<SearchResultsScreenRoute>(typeMap = SearchResultsScreenRoute.typeMap, deepLinks = searchResultsLinks) { entry ->
+            SearchResultsRoute(
+                imageObjects = entry.toRoute<SearchResultsScreenRoute>().imageObjects,
+                navigateUp = { navController.popBackStack() },
+                navigateToPellaRo = { params -> navController.navigate(PellaRoRoute(params)) },
+            )
+        }
+        composable<PellaRoRoute>(typeMap = PellaRoRoute.typeMap) {
+            PellaRoReviewRoute(
+                navigateUp = { navController.popBackStack() },
+                onPosted = { jobId -> navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) }) },
+            )
         }
     }
 }

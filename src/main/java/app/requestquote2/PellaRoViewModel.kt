@@ -136,6 +136,11 @@ class PellaRoViewModel @Inject constructor(
         viewModelScope.launch(block = BranchInitializer(this, null, 0))
     }
 
+    /** The screen acted on a navigation event (RouteContent's onNavigationConsumed): it leaves the state. */
+    fun onNavigationConsumed(event: Any) {
+        _localState.update { it.consume(event) }
+    }
+
     private fun mapToUi(state: SubmitState, details: PellaRoDetails): PellaRoUi.Loaded =
         PellaRoUi.Loaded(details = details, submitState = state)
 

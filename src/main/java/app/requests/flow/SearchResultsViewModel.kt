@@ -100,16 +100,16 @@ class SearchResultsViewModel @Inject constructor(
     )
 
     /**
-     * The selected trade ids are ignored, but combining them makes uiState re-emit whenever the
-     * selection changes. Eager sharing keeps uiState.value current with no collectors, which
+     * The selected trade ids are the results' checked trades, and combining them makes uiState
+     * re-emit whenever the selection changes. Eager sharing keeps uiState.value current with no collectors, which
      * addSelectedTrades and updateHeader rely on.
      */
     val uiState: StateFlow<SearchResultsState> = combine(
         searchState,
         featureFlags,
         observeSelectedTradeIdsUseCase()
-    ) { searchState, features, _ ->
-        searchState.copy(features = features)
+    ) { searchState, features, selected ->
+        searchState.copy(features = features, ui = (searchState.ui as? Results)?.copy(checkedTrades = selected) ?: searchState.ui)
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,

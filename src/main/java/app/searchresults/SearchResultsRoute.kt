@@ -1,0 +1,130 @@
+package app.searchresults
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import app.model.SearchResultState.TradeResult
+import app.requests.flow.SearchResultsViewModel
+import app.search8.Results
+import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.ImageObjects
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
+import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+
+/** Opens the trades matched to a job request (MainNavGraph's SearchFilter and funnel callers). */
+fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: ImageObjects?) {
+    navigate(SearchResultsScreenRoute(jobRequest, imageObjects))
+}
+
+/**
+ * The search results screen on SearchResultsViewModel (MainNavGraph's SearchResultsScreenRoute),
+ * written while the first commit's screens stay out: `SearchResultsKt`'s SearchResultsContent and
+ * `app/call/ui2/SearchResultsComposables` are another version of the ViewModel (`state`,
+ * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; with
+ * multi-select on, a trade's row ticks it into the selected trades (the ViewModel's onTradeChecked)
+ * and Continue, which needs one ticked, takes them to review and submit; with it off, a trade's
+ * Request a quote takes that trade there.
+ */
+@Composable
+fun SearchResultsRoute(
+    imageObjects: ImageObjects?,
+    navigateUp: () -> Unit,
+    navigateToPellaRo: (PellaRoParams) -> Unit,
+    viewModel: SearchResultsViewModel = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val isMultiSelect = state.features.isMultiSelectEnabled
+    Column(Modifier.fillMaxSize().testTag("SearchResultsScreen")) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = navigateUp) { Text("Back") }
+            Text(state.ui.title, style = MaterialTheme.typography.titleLarge)
+        }
+        when (val ui = state.ui) {
+            is Results -> {
+                Text("${ui.totalCount} trades", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium)
+                LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+                    items(ui.trades.filterIsInstance<TradeResult>(), key = { it.id }) { trade ->
+                        TradeRow(
+                            trade = trade,
+                            isMultiSelect = isMultiSelect,
+                            checked = trade.id in ui.checkedTrades,
+                            onChecked = { checked -> viewModel.onTradeChecked(trade, checked) },
+                            onRequestQuote = {
+                                navigateToPellaRo(PellaRoParams(viewModel.buildJobRequest(), trade.id, imageObjects, PellaRoOrigin.OTHER))
+                            },
+                        )
+                    }
+                }
+                if (isMultiSelect) {
+                    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                        Text(stringResource(R.string.selected_trades_hint, ui.checkedTrades.size.toString()))
+                        Button(
+                            onClick = {
+                                navigateToPellaRo(PellaRoParams(viewModel.buildJobRequest(), null, imageObjects, PellaRoOrigin.SEARCH_RESULTS_MULTI_SELECT))
+                            },
+                            enabled = ui.checkedTrades.isNotEmpty(),
+                            modifier = Modifier.fillMaxWidth().testTag("SearchResultsContinue"),
+                        ) { Text(stringResource(R.string.btn_continue)) }
+                    }
+                }
+            }
+            // Loading: the search has not answered yet (a failed search stays here).
+            else -> Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                CircularProgressIndicator()
+                Text(stringResource(R.string.raq_loading_title))
+            }
+        }
+    }
+}
+
+@Composable
+private fun TradeRow(
+    trade: TradeResult,
+    isMultiSelect: Boolean,
+    checked: Boolean,
+    onChecked: (Boolean) -> Unit,
+    onRequestQuote: () -> Unit,
+) {
+    val rowModifier = Modifier.fillMaxWidth().testTag("SearchResultTrade")
+    Row(
+        (if (isMultiSelect) rowModifier.toggleable(checked, role = Role.Checkbox, onValueChange = onChecked) else rowModifier)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (isMultiSelect) Checkbox(checked = checked, onCheckedChange = null)
+        Column(Modifier.weight(1f).padding(start = 8.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            Text(trade.name, style = MaterialTheme.typography.titleMedium)
+            Text("${trade.reviewScore} (${trade.reviewCount})", style = MaterialTheme.typography.bodySmall)
+            if (trade.sponsoredCampaignDetails != null) Text("Sponsored", style = MaterialTheme.typography.labelSmall)
+            Text(trade.skills.joinToString(", "), style = MaterialTheme.typography.bodySmall)
+        }
+        if (!isMultiSelect) {
+            OutlinedButton(onClick = onRequestQuote, modifier = Modifier.testTag("RequestQuote-${trade.id}")) { Text("Request a quote") }
+        }
+    }
+}
