@@ -1,0 +1,105 @@
+package app.searchresults
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.featureflags3.FeatureFlagSource
+import app.jobs5.JobsRepository
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The end of the posting funnel from MainActivity's root NavController: the search results
+ * (SearchResultsViewModel, 53) list the backend stand-in's plumbers for the postcode, a chosen trade
+ * goes on to review and submit (PellaRoViewModel, 3000), and Submit creates the job there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchResultsToSubmitTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun request(message: String) = JobRequest(
+        title = "Plumber", categoryId = 1, topLevelCategoryId = 1, message = message, postCode = "SW1A 2AA", searchKey = "session-1",
+    )
+
+    private fun openResults(scenario: ActivityScenario<MainActivity>, request: JobRequest) {
+        compose.waitForTag("NavigationBar")
+        scenario.onActivity { it.routeHandler.navController!!.navigateToSearchResults(request, null) }
+        compose.waitForText("Flow Right Plumbing")
+    }
+
+    private fun newestJob() = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.firstOrNull()
+
+    @Test
+    fun aTickedTradeGoesToReviewAndSubmittingCreatesTheJob() {
+        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
+        runBlocking { overrides.setFlagValue("enableMultiSelect", true) }
+        session.signIn()
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                openResults(scenario, request("Kitchen tap drips all night"))
+                // Only the plumbers of the postcode's area: Pipe Dreams works in Manchester.
+                compose.onNodeWithText("Pipe Dreams").assertDoesNotExist()
+                // The harmless mistake: nothing ticked yet, so Continue does not go on.
+                compose.onNodeWithTag("SearchResultsContinue").assertIsNotEnabled()
+
+                compose.onNodeWithText("Flow Right Plumbing").performClick()
+                compose.waitUntil(10_000) { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
+                compose.onNodeWithText("Flow Right Plumbing").assertIsOn()
+                compose.onNodeWithTag("SearchResultsContinue").performClick()
+
+                compose.waitForTag("PellaRoReviewScreen")
+                compose.waitForText("Kitchen tap drips all night")
+                compose.onNodeWithText("SW1A 2AA").assertExists()
+                compose.waitForText("Flow Right Plumbing")
+                compose.onNodeWithTag("PellaRoSubmit").performClick()
+
+                // The job is posted to the ticked trade and its details open.
+                compose.waitForTag("JobDetails")
+                val job = newestJob()!!
+                assertEquals("Kitchen tap drips all night", job.description)
+                assertEquals(listOf(1001L), job.trades.map { it.id })
+            }
+        } finally {
+            // The flag store is one per process: later tests see multi-select off again.
+            runBlocking { overrides.setFlagValue("enableMultiSelect", false) }
+        }
+    }
+
+    @Test
+    fun aRequestWithoutADescriptionIsRefusedAndStaysOnTheReview() {
+        session.signIn()
+        val before = newestJob()?.id
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openResults(scenario, request(""))
+            // Multi-select off: each trade has its own Request a quote.
+            compose.onNodeWithTag("SearchResultsContinue").assertDoesNotExist()
+            compose.onNodeWithTag("RequestQuote-1001").performClick()
+
+            compose.waitForTag("PellaRoReviewScreen")
+            compose.waitForTag("PellaRoSubmit")
+            compose.onNodeWithTag("PellaRoSubmit").performClick()
+
+            // The stand-in refuses a job without a description: the error shows and Submit can be tried again.
+            compose.waitForTag("PellaRoSubmitError")
+            compose.waitUntil(10_000) { runCatching { compose.onNodeWithTag("PellaRoSubmit").assertIsEnabled() }.isSuccess }
+            compose.onNodeWithTag("PellaRoReviewScreen").assertExists()
+            assertEquals(before, newestJob()?.id)
+        }
+    }
+}
