@@ -64,6 +64,8 @@ import app.call2.CallScreen
 import app.call2.CallScreenRoute
 import app.jobdetails.JobDetailsRoute
 import app.jobdetails.JobDetailsScreenRoute
+import app.jobdetails.JobDetailsWithActions
+import app.jobdetails.jobActionDestinations
 import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
@@ -190,11 +192,13 @@ private fun MainNavHost(
         // not match these links on action alone.
         addDestination(
             ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], JobDetailsScreenRoute::class, emptyMap()) {
-                JobDetailsRoute(navigateUp = { navController.popBackStack() }, showMainSnackBar = { showMainSnackbar(it) })
+                JobDetailsWithActions(it, navController) { message -> showMainSnackbar(message) }
             }.apply {
                 jobLinks.forEach { deepLink(it) }
             }.build().apply { addArgument("jobId", navArgument("jobId") { type = NavType.StringType }.argument) },
         )
+        // Job actions part: the job graph's action screens (close a job with a reason).
+        jobActionDestinations(navController) { message -> showMainSnackbar(message) }
         // Review part: the review form on MainNavGraph's route and its two give-feedback links.
         composable<ReviewTradeScreenRoute>(
             deepLinks = reviewLinks,

@@ -23,7 +23,7 @@ import savedstate.SavedStateRegistries
 
 import snackbar.ErrorSink
 
-import ui.compose.theme.LocalChipTokens
+import snackbar.LocalErrorSink
 
 @Composable
 fun CloseJobScreen(
@@ -46,13 +46,13 @@ fun CloseJobScreen(
     },
     setResultAnNavigateUp: (Boolean) -> Unit
 ) {
-    val uiEventBus: ErrorSink = LocalChipTokens.local.current
+    val uiEventBus: ErrorSink = LocalErrorSink.current
     // The UI receives CloseJobUiState.Initial until the flow produces its first value.
     val dismissOneRoute = FlowStateHelpers.collectWithInitial(
-        viewModel.uiStateFlow,
+        viewModel.uiState,
         CloseJobUiState.Initial
     )
-    val formState = FlowStateHelpers.collectState(viewModel.formStateFlow)
+    val formState = FlowStateHelpers.collectState(viewModel.formState)
     CloseJobScreenContent(
         closeJobUiState = dismissOneRoute.value,
         formState = formState.value,

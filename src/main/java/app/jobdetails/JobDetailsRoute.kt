@@ -18,14 +18,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.compose.chat.JobDetailsScaffoldContent
 import app.dispute.events.RetrySelected
+import app.renvimex.JobActionsMenu
+import app.renvimex.JobDetailsUserInteraction
+import com.ralravan.consumer.core.model.JobDetails
 import com.ralravan.consumer.R
+import jobdetails.ConfirmationPaymentUiState
 import jobdetails.JobDetailsEvent
 
 /**
  * JobDetailsScreenRoute's content: ConfirmationPaymentViewModel's job under a top bar whose back
  * arrow leaves. JobDetailsScreen (app/compose/chat/TradeScreens.kt) takes this place when its trade
  * rows (TradeListItem, renvimex.TradeComposables) build; until then the route shows its scaffold
- * content itself. A retry reads the job again.
+ * content itself. A retry reads the job again. The top bar's overflow opens the job's actions sheet
+ * (renvimex.JobActionsMenu, the actions the job allows); a chosen action goes to [onJobAction].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -33,6 +38,7 @@ fun JobDetailsRoute(
     navigateUp: () -> Unit,
     showMainSnackBar: (String) -> Unit,
     viewModel: ConfirmationPaymentViewModel = hiltViewModel(),
+    onJobAction: (JobDetails, JobDetailsUserInteraction) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.uiState.collectAsState()
     val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
@@ -46,6 +52,11 @@ fun JobDetailsRoute(
                 navigationIcon = {
                     IconButton(onClick = navigateUp, modifier = Modifier.testTag("JobDetailsBack")) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                actions = {
+                    (state.ui as? ConfirmationPaymentUiState)?.fullJobDetails?.jobDetails?.let { job ->
+                        JobActionsMenu(job) { interaction -> onJobAction(job, interaction) }
                     }
                 },
             )

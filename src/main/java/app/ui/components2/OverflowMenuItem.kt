@@ -43,5 +43,10 @@ data class OverflowMenuItem(
                 contentColor = color,
             )
         }
+
+        /** The source form of [create]: with no colour given, the theme's colour (onSurface). */
+        @Composable
+        fun create(icon: Int, text: String, onClick: () -> Unit, color: y1.d0_2 = MaterialTheme.colorScheme.onSurface): OverflowMenuItem =
+            OverflowMenuItem(iconResId = icon, label = text, onClick = onClick, contentColor = color)
     }
 }

@@ -1,0 +1,69 @@
+package app.jobdetails
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import app.closejob2.CloseJobScreen
+import app.closejob2.CloseJobScreenRoute
+import app.closejob2.navigateToCloseJob
+import app.renvimex.JobDetailsUserInteraction
+import com.ralravan.consumer.core.model.job.CloseJobSource
+import snackbar.ErrorSink
+import snackbar.LocalErrorSink
+
+/** The key under which the close-job screen hands its result back to job details. */
+private const val CLOSE_JOB_RESULT = "closeJobResult"
+
+/**
+ * Job details with its actions, as NavGraphRegistrar's addJobGraph joins them: the actions sheet's
+ * "close the job" opens the close-job screen (navigateToCloseJob, CloseJobSource.Default), and a
+ * job closed there (its result set on this entry) is read again.
+ */
+@Composable
+fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController, showMainSnackbar: (String) -> Unit) {
+    val viewModel: ConfirmationPaymentViewModel = hiltViewModel(entry)
+    val closed by entry.savedStateHandle.getStateFlow<Boolean?>(CLOSE_JOB_RESULT, null).collectAsState()
+    LaunchedEffect(closed) {
+        if (closed == true) {
+            entry.savedStateHandle[CLOSE_JOB_RESULT] = null
+            viewModel.loadJob()
+        }
+    }
+    JobDetailsRoute(
+        navigateUp = { navController.popBackStack() },
+        showMainSnackBar = showMainSnackbar,
+        viewModel = viewModel,
+        onJobAction = { job, interaction ->
+            when (interaction) {
+                JobDetailsUserInteraction.CloseJob ->
+                    navController.navigateToCloseJob(job.category.label, job.id, CloseJobSource.Default, CLOSE_JOB_RESULT)
+                // Adding trades, marking booked or complete open screens not on this host yet.
+                else -> Unit
+            }
+        },
+    )
+}
+
+/**
+ * The job graph's action screens (addJobGraph's navigateToCloseJob): the close-job screen, which
+ * sets its result on the screen that opened it and goes back; its messages go to the main snackbar.
+ */
+fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMainSnackbar: (String) -> Unit) {
+    composable<CloseJobScreenRoute> { entry ->
+        val resultKey = entry.toRoute<CloseJobScreenRoute>().resultKey
+        CompositionLocalProvider(LocalErrorSink provides ErrorSink(showMainSnackbar)) {
+            CloseJobScreen(setResultAnNavigateUp = { success ->
+                navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, success)
+                navController.navigateUp()
+            })
+        }
+    }
+}
