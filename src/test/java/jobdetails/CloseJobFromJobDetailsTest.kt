@@ -1,0 +1,94 @@
+package jobdetails
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Closing a job from its details, through MainActivity: the top bar's overflow opens the job's
+ * actions sheet (JobActionsMenu), "close the job" opens the first commit's CloseJobScreen on
+ * CloseJobViewModel from the component, and the reasons come from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloseJobFromJobDetailsTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun link(path: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
+
+    private fun jobStatus(jobId: String) =
+        runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(jobId).status }
+
+    private fun openCloseJob() {
+        compose.waitForText("Kitchen tap is dripping")
+        compose.onNodeWithText("Kitchen tap is dripping").performClick()
+        compose.waitForTag("OverflowMenuButton")
+        compose.onNodeWithTag("OverflowMenuButton").performClick()
+        compose.waitForText("Job details close the job")
+        compose.onNodeWithText("Job details close the job").performClick()
+        compose.waitForTag("CloseJobReason")
+    }
+
+    @Test
+    fun aJobIsClosedWithTheReasonChosenAndItsDetailsShowItClosed() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+            openCloseJob()
+            compose.onNodeWithText("I found someone else").performClick()
+            compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
+            compose.waitForTag("CloseJobConfirmCard")
+            compose.onNodeWithTag("CloseJobConfirm").performScrollTo().performClick()
+
+            // Back on the job's details, read again from the stand-in.
+            compose.waitForText("CANCELLED")
+            compose.onNodeWithTag("JobDetailsScreen").assertIsDisplayed()
+            compose.onNodeWithTag("CloseJobScreen").assertDoesNotExist()
+            assertEquals("CANCELLED", jobStatus("job-1"))
+        }
+    }
+
+    @Test
+    fun continuingWithNoReasonChosenAsksForOneAndAnOtherReasonWithoutWordsIsRefused() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+            openCloseJob()
+            // The harmless mistake: no reason chosen.
+            compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
+            compose.waitForTag("CloseJobReasonMissing")
+            compose.onNodeWithTag("CloseJobConfirmCard").assertDoesNotExist()
+
+            // "Other" asks for the user's words: confirmed without them, the stand-in refuses it.
+            compose.onNodeWithText("Other").performClick()
+            compose.onNodeWithTag("CloseJobReasonMissing").assertDoesNotExist()
+            compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
+            compose.onNodeWithTag("CloseJobConfirm").performScrollTo().performClick()
+            compose.waitForTag("CloseJobError")
+            assertEquals("REQUESTED", jobStatus("job-1"))
+
+            // Dismissing the error leaves the screen without closing the job.
+            compose.onNodeWithText("Close").performClick()
+            compose.waitForTag("JobDetailsScreen")
+            compose.onNodeWithTag("CloseJobScreen").assertDoesNotExist()
+            assertEquals("REQUESTED", jobStatus("job-1"))
+        }
+    }
+}
