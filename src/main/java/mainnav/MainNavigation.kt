@@ -72,6 +72,16 @@ import androidx.navigation.get
 import androidx.navigation.navDeepLink
 import reviewtrade.ReviewTradeScreen
 import reviewtrade.ReviewTradeScreenRoute
+import app.navigation.AppNavigator
+import app.navigation7.NavCategoryAdapter
+import app.search.state.CategorySelected
+import app.startoptions.StartOptionsScreenRoute
+import app.valrorix.ValroRixScreen
+import app.valrorix.ValroRixScreenRoute
+import app.viewmodel.dispatch.ZendeNexScreenRoute
+import location.LocationSelectScreen
+import location.LocationSelectScreenRoute
+import search2.ValroRixParams
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -132,6 +142,8 @@ private fun MainNavHost(
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")
     val jobLinks = remember(session) { (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty() }
+    // Funnel part: the app's navigator the category select step opens the next step on.
+    val appNavigator = remember(app) { (app?.generatedComponent() as? ApplicationComponentImpl)?.appNavigatorProvider?.get() as? AppNavigator }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -177,7 +189,7 @@ private fun MainNavHost(
         // Search home part: the search screen the search home's search bar opens (MainNavGraph's
         // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.
         composable<SearchScreenRoute>(typeMap = SearchScreenRoute.typeMap) {
-            SearchScreen(navController = { navController.popBackStack() }, callbackRouter = {}, navAction = {})
+            SearchScreen(navController = { navController.popBackStack() }, callbackRouter = { event -> searchNavigation(navController, event) }, navAction = {})
         }
         // Call part: the call screen as MainNavGraph registers it (it goes back or shows a message on
         // the main snackbar), on the call's view model with the route's params.
@@ -195,12 +207,48 @@ private fun MainNavHost(
                 jobLinks.forEach { deepLink(it) }
             }.build().apply { addArgument("jobId", navArgument("jobId") { type = NavType.StringType }.argument) },
         )
+        // Funnel part: the post-a-job funnel's steps as MainNavGraph registers them. The category
+        // select step (ValroRix) on CategorySelectViewModel, whose chosen category opens the
+        // location step (the address entry) on the app's navigator; the address goes on to the
+        // start options or the category questions once they are on this host.
+        composable<ValroRixScreenRoute>(typeMap = ValroRixScreenRoute.typeMap) {
+            appNavigator?.navController = navController
+            ValroRixScreen.showValroRix(navController = appNavigator!!, navCategoryAdapter = remember(navController) { NavCategoryAdapter(navController, 0) })
+        }
+        composable<LocationSelectScreenRoute>(typeMap = LocationSelectScreenRoute.typeMap) { entry ->
+            LocationSelectScreen(
+                category = entry.toRoute<LocationSelectScreenRoute>().category,
+                onBack = { navController.navigateUp() },
+                navigateToStartOptions = { address, category -> navigateInFunnel(navController, StartOptionsScreenRoute(address, category)) },
+                navigateToZendeNex = { address, category -> navigateInFunnel(navController, ZendeNexScreenRoute(category = category, address = address)) },
+            )
+        }
         // Review part: the review form on MainNavGraph's route and its two give-feedback links.
         composable<ReviewTradeScreenRoute>(
             deepLinks = reviewLinks,
         ) {
             ReviewTradeScreen(onBack = { navController.popBackStack() })
         }
+    }
+}
+
+/**
+ * Funnel part: the search screen's navigation (SearchViewModel's events): a chosen category opens
+ * the category select step with the category as its search key, as MainNavGraph's
+ * navigateToValroRix reference does.
+ */
+private fun searchNavigation(navController: NavHostController, event: Any) {
+    if (event is CategorySelected) {
+        with(ValroRixScreen) { navController.navigateToValroRix(ValroRixParams(event.categoryLabel, event.categoryId, event.categoryLabel)) }
+    }
+}
+
+/** Funnel part: a step not on this host yet is not opened (the address stays on its step). */
+private fun navigateInFunnel(navController: NavHostController, route: Any) {
+    try {
+        navController.navigate(route)
+    } catch (notOnThisHost: IllegalArgumentException) {
+        // The destination of route is not registered yet.
     }
 }
 

@@ -13,3 +13,8 @@ import com.ralravan.consumer.core.model.trade.SolmeRexParams
 fun NavController.navigateToSolmeRex(businessId: String, openChat: Boolean) {
     navigate(SolmeRexGraphRoute(businessId, SolmeRexParams(companyId = businessId.toLongOrNull())))
 }
+
+/** The trade profile graph by the trade's name and params (NavCategoryAdapter's search results kind). */
+fun NavController.navigateToSolmeRex(tradeName: String, params: SolmeRexParams) {
+    navigate(SolmeRexGraphRoute(tradeName, params))
+}

@@ -8,7 +8,9 @@ import app.funnel.usecase.GetCategoryFunnelUseCase
 import app.funnel.usecase.GetFunnelScreenUseCase
 import app.model2.CategoryFunnelResponse
 import app.navigation.getNavArgs
+import app.search.funnel.LoadedPageState
 import app.search.funnel.LoadingPageState
+import app.search.funnel.NetworkPageState
 import app.search.funnel.NavigateToAddressInputScreen
 import app.search.funnel.ValroRixState
 import app.valrorix.ValroRixScreenRoute
@@ -73,6 +75,7 @@ class CategorySelectViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
+            loadFunnel()
         }
     }
 
@@ -89,5 +92,56 @@ class CategorySelectViewModel @Inject constructor(
             // Only navigation changes; copy keeps the current ui.
             it.copy(navigation = state.value.navigation.navigate(NavigateToAddressInputScreen(selectedCategory)))
         }
+    }
+
+    /**
+     * The category's CMS funnel, then its starting screen. A category without a funnel goes on to
+     * the address with nothing chosen; a failed call shows the network page, which retries.
+     */
+    private suspend fun loadFunnel() {
+        val funnel = runCatching { getCategoryFunnelUseCase(categoryId) }.getOrElse {
+            state.update { it.copy(ui = NetworkPageState(categoryKey)) }
+            return
+        }
+        val start = funnel.firstOrNull()?.startingScreen
+        if (start == null) {
+            selectCategory(categoryId, categoryKey, arrayListOf())
+            return
+        }
+        categoryFunnelResponse = funnel.first()
+        loadScreen(start)
+    }
+
+    private suspend fun loadScreen(screenId: Int) {
+        state.update { it.copy(ui = LoadingPageState(categoryKey)) }
+        val screen = runCatching { getFunnelScreenUseCase(screenId) }.getOrElse {
+            state.update { it.copy(ui = NetworkPageState(categoryKey)) }
+            return
+        }
+        state.update { it.copy(ui = LoadedPageState(screen.title, screen.component.flatMap { it.items }, screen.id, categoryKey)) }
+    }
+
+    /**
+     * A chosen option is kept and follows the funnel's path from the shown screen to the next one;
+     * an option with no path ends the funnel with the category and the options chosen. Any other
+     * interaction on the network page loads again.
+     */
+    fun onUserInteraction(interaction: Any) {
+        val page = state.value.ui
+        if (interaction is Item && page is LoadedPageState) {
+            selections.add(interaction)
+            val next = categoryFunnelResponse.paths.firstOrNull { it.currentScreen == page.screenId && it.option == interaction.value }?.goTo
+            if (next != null) {
+                viewModelScope.launch { loadScreen(next) }
+            } else {
+                selectCategory(categoryId, categoryKey, ArrayList(selections.filterIsInstance<Item>()))
+            }
+        } else if (page is NetworkPageState) {
+            viewModelScope.launch { loadFunnel() }
+        }
+    }
+
+    fun onNavigationConsumed(navigation: Any) {
+        state.update { it.copy(navigation = it.navigation.consume(navigation)) }
     }
 }

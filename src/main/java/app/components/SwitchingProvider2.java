@@ -95,7 +95,7 @@ public final class SwitchingProvider2 implements Provider {
                         new SetThemeMode((AppStateRepository) componentImpl.appStateRepositoryProvider.get()),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             case 51:
-                return new CategorySelectViewModel(activityImpl.savedStateHandle, new GetAllCategoriesUseCase(), new GetCategoryFunnelUseCase(), new GetFunnelScreenUseCase());
+                return new CategorySelectViewModel(activityImpl.savedStateHandle, new GetAllCategoriesUseCase(), new GetCategoryFunnelUseCase((com.ralravan.consumer.datasource.networkapi.service.CMSApiService) componentImpl.cmsApiServiceProvider.get()), new GetFunnelScreenUseCase((com.ralravan.consumer.datasource.networkapi.service.CMSApiService) componentImpl.cmsApiServiceProvider.get()));
             case 57:
                 return new AppStartViewModel(
                         new StaticsBundle(new StaticsRepository((StaticApiService) componentImpl.staticApiServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule)), (ConfigProvider) componentImpl.configProvider.get()),

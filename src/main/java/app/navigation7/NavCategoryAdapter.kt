@@ -45,4 +45,9 @@ class NavCategoryAdapter(
         }
     }
     }
+
+    /** Back from the screen this adapter serves (the category select step). */
+    fun onBackInvoked() {
+        receiver.navigateUp()
+    }
 }
