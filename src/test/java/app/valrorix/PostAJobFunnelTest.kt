@@ -1,0 +1,77 @@
+package app.valrorix
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Posting a job from the search screen (MainActivity's root NavHost): a category found by the
+ * search opens the category select step (ValroRix on CategorySelectViewModel from the component),
+ * whose CMS funnel screens at the backend stand-in follow the chosen options, then the location
+ * step (AddressEntryViewModel), which searches addresses by postcode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostAJobFunnelTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun openCategoryFromTheSearch(query: String, category: String) {
+        compose.waitForTag("SearchHomeSearchBar")
+        compose.onNodeWithTag("SearchHomeSearchBar").performClick()
+        compose.waitForTag("SearchField")
+        compose.onNodeWithTag("SearchField").performTextInput(query)
+        compose.waitForText(category)
+        compose.onNodeWithText(category).performClick()
+    }
+
+    @Test
+    fun aCategoryFromTheSearchOpensItsFunnelAndThenTheLocationStep() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openCategoryFromTheSearch("plumb", "Plumbing")
+
+            compose.waitForTag("ValroRixScreen")
+            compose.waitForText("What do you need a plumber for?")
+            compose.onNodeWithText("Repair").performClick()
+            compose.waitForText("What needs repairing?")
+            compose.onNodeWithText("Tap").performClick()
+
+            compose.waitForTag("LocationSelectScreen")
+            compose.waitForTag("PostcodeField")
+            // The harmless mistake: a postcode the address search knows nothing of lists no address.
+            compose.onNodeWithTag("PostcodeField").performTextInput("ZZ9 9ZZ")
+            compose.onNodeWithTag("FindAddress").performClick()
+            compose.waitForTag("NoAddresses")
+            compose.onNodeWithText("We couldn't find any addresses for ZZ9 9ZZ").assertExists()
+        }
+    }
+
+    @Test
+    fun aKnownPostcodeListsItsAddressesAndThePickedOneFillsTheForm() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openCategoryFromTheSearch("electric", "Electrical")
+
+            compose.waitForText("What electrical work do you need?")
+            // No path leaves this screen, so the first answer ends the funnel.
+            compose.onNodeWithText("Lighting").performClick()
+
+            compose.waitForTag("PostcodeField")
+            compose.onNodeWithTag("PostcodeField").performTextInput("SW1A 2A")
+            compose.onNodeWithTag("FindAddress").performClick()
+            compose.waitForText("10 Downing Street, London, SW1A 2AA")
+            compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").performClick()
+            compose.waitForTag("AddressForm")
+        }
+    }
+}
