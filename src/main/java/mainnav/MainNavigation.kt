@@ -76,6 +76,9 @@ import app.navigation.AppNavigator
 import app.navigation7.NavCategoryAdapter
 import app.search.state.CategorySelected
 import app.startoptions.StartOptionsScreenRoute
+import app.startoptions.StartOptionsScreen
+import app.startoptions.StartOptionsNavigation
+import app.navigation.StartOptionsNavigationHandler
 import app.valrorix.ValroRixScreen
 import app.valrorix.ValroRixScreenRoute
 import app.viewmodel.dispatch.ZendeNexScreenRoute
@@ -143,7 +146,9 @@ private fun MainNavHost(
     @Suppress("UNCHECKED_CAST")
     val jobLinks = remember(session) { (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty() }
     // Funnel part: the app's navigator the category select step opens the next step on.
-    val appNavigator = remember(app) { (app?.generatedComponent() as? ApplicationComponentImpl)?.appNavigatorProvider?.get() as? AppNavigator }
+    val appNavigator = remember(app, navController) {
+        ((app?.generatedComponent() as? ApplicationComponentImpl)?.appNavigatorProvider?.get() as? AppNavigator)?.also { it.navController = navController }
+    }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -212,7 +217,6 @@ private fun MainNavHost(
         // location step (the address entry) on the app's navigator; the address goes on to the
         // start options or the category questions once they are on this host.
         composable<ValroRixScreenRoute>(typeMap = ValroRixScreenRoute.typeMap) {
-            appNavigator?.navController = navController
             ValroRixScreen.showValroRix(navController = appNavigator!!, navCategoryAdapter = remember(navController) { NavCategoryAdapter(navController, 0) })
         }
         composable<LocationSelectScreenRoute>(typeMap = LocationSelectScreenRoute.typeMap) { entry ->
@@ -221,6 +225,17 @@ private fun MainNavHost(
                 onBack = { navController.navigateUp() },
                 navigateToStartOptions = { address, category -> navigateInFunnel(navController, StartOptionsScreenRoute(address, category)) },
                 navigateToZendeNex = { address, category -> navigateInFunnel(navController, ZendeNexScreenRoute(category = category, address = address)) },
+            )
+        }
+        // The start options step (StartOptionsScreen on StartOptionsViewModel) with the address and
+        // category of its route; it goes back, or on to the photos step once that is on this host.
+        composable<StartOptionsScreenRoute>(typeMap = StartOptionsScreenRoute.typeMap) { entry ->
+            val route = entry.toRoute<StartOptionsScreenRoute>()
+            StartOptionsScreen(
+                navController = appNavigator!!,
+                address = route.address,
+                category = route.category,
+                navigationHandler = remember(navController) { startOptionsNavigation(navController) },
             )
         }
         // Review part: the review form on MainNavGraph's route and its two give-feedback links.
@@ -240,6 +255,15 @@ private fun MainNavHost(
 private fun searchNavigation(navController: NavHostController, event: Any) {
     if (event is CategorySelected) {
         with(ValroRixScreen) { navController.navigateToValroRix(ValroRixParams(event.categoryLabel, event.categoryId, event.categoryLabel)) }
+    }
+}
+
+/** Funnel part: where the start options screen leaves to (MainNavGraph gives it navigateUp and navigateToAddPhotos). */
+private fun startOptionsNavigation(navController: NavHostController) = StartOptionsNavigationHandler { navigation, address, category ->
+    when (navigation) {
+        StartOptionsNavigation.NavigateBack -> navController.navigateUp()
+        // The photos step (AddPhotosScreenRoute) is not on this host yet: its ViewModel is missing.
+        is StartOptionsNavigation.NavigateToAddPhotos -> Unit
     }
 }
 

@@ -1,6 +1,7 @@
 package app.valrorix
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -72,6 +73,29 @@ class PostAJobFunnelTest {
             compose.waitForText("10 Downing Street, London, SW1A 2AA")
             compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").performClick()
             compose.waitForTag("AddressForm")
+        }
+    }
+
+    @Test
+    fun aSignedInUserConfirmsTheirAddressAndChoosesWhenTheJobStarts() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openCategoryFromTheSearch("electric", "Electrical")
+            compose.waitForText("What electrical work do you need?")
+            compose.onNodeWithText("Fuse box").performClick()
+
+            // The user's stored address is offered first.
+            compose.waitForTag("PreExistingAddress")
+            compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").assertExists()
+            compose.onNodeWithText("Continue").performClick()
+
+            compose.waitForTag("StartOptionsScreen")
+            compose.waitForText("As soon as possible")
+            // The harmless mistake: Continue with no start chosen is refused.
+            compose.onNodeWithTag("StartOptionsContinue").performClick()
+            compose.waitForTag("StartOptionsMissingChoice")
+            compose.onNodeWithText("Within 2 weeks").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("StartOptionsMissingChoice").fetchSemanticsNodes().isEmpty() }
         }
     }
 }
