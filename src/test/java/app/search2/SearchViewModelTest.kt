@@ -134,6 +134,8 @@ class SearchViewModelTest {
         // The empty query's list now starts with the chosen category as a recent search.
         val shown = viewModel.shown { it is SearchUi.Results && RecentSearch("Plumbing") in it.results }
         assertEquals(RecentSearch("Plumbing"), (shown as SearchUi.Results).results[1])
-        assertEquals(emptySet<Any>(), viewModel.uiState.value.navigation.events)
+        // The consumed navigation reaches the combined state on the main dispatcher, maybe after the list.
+        val consumed = runBlocking { withTimeoutOrNull(10_000) { viewModel.uiState.first { it.navigation.events.isEmpty() } } }
+        assertEquals(emptySet<Any>(), consumed?.navigation?.events)
     }
 }
