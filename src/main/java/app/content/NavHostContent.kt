@@ -91,7 +91,7 @@ private fun TabNavHost(
                 // the nested trade profile graph.
                 TopLevelDestination.Assistant -> destination(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
-                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController), false, {}, null, {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
+                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), false, {}, null, {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
                 // The profile graph as AppNavGraph gives it: sign-in and the account screen open
                 // on the root NavController; notification settings, internal config and the
@@ -149,7 +149,7 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
     MyJobsNavigationOrWebViewLambda(
         session,
-        SolmeRexNavGraphBuilder(navController),
+        SolmeRexNavGraphBuilder(navController, root),
         false,
         {},
         null,
@@ -196,7 +196,7 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
     val graph = NavGraphBuilder(provider, SearchHomeScreenRoute, SearchHomeGraph::class, emptyMap())
     SearchHomeNavGraphBuilder(
         session,
-        SolmeRexNavGraphBuilder(navController),
+        SolmeRexNavGraphBuilder(navController, root),
         reselected.value,
         { reselected.value = false },
         null,

@@ -91,6 +91,8 @@ data class ReviewsScreenRoute(
             },
         )
 
+        val typeMap: Map<KType, NavType<*>> get() = argumentSerializers
+
         /**
          * Without argumentSerializers, the filter and category arguments would have no NavType to
          * decode them.

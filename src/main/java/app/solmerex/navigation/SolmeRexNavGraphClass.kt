@@ -34,6 +34,29 @@ import app.di9.SolmeRexViewModel
 import app.di9.toggleSavedTrade
 import app.nav.event.Loaded
 import kotlinx.coroutines.launch
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.OutlinedButton
+import app.common2.ConsumeStateEvent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.call2.CallScreenRoute
+import app.call2.navigateToCall
+import search2.ValroRixParams
+import app.loadstate.FailedState
+import app.loadstate.LoadedState
+import app.reviews2.ReviewsScreenRoute
+import app.valrorix.ValroRixScreenRoute
+import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.call.CallParams
+import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
+import telrotro.route.TelroTroSelectScreenRoute
+import telrotro.viewmodel.NavigateToValroRix
+import telrotro.viewmodel.TelroTroRetry
+import telrotro.viewmodel.TelroTroSelectViewModel
+import telrotro.viewmodel.TelroTroSelected
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -43,14 +66,31 @@ import kotlinx.coroutines.launch
  * SolmeRexProfile below: details, skills, the reviews summary, save and the trade's albums (the album
  * list and photo gallery screens, as the root NavHost registers them).
  */
-class SolmeRexNavGraphBuilder(private val navController: NavController) : (NavGraphBuilder) -> Unit {
+class SolmeRexNavGraphBuilder(private val navController: NavController, private val root: NavController = navController) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation<SolmeRexGraphRoute>(
             startDestination = SolmeRexScreenRoute,
             typeMap = SolmeRexGraphRoute.serializersByType,
         ) {
             composable<SolmeRexScreenRoute>(typeMap = SolmeRexGraphRoute.serializersByType) {
-                SolmeRexProfile(hiltViewModel(), navigateToAlbumList = navController::navigateToAlbumList)
+                SolmeRexProfile(
+                    hiltViewModel(),
+                    navigateToAlbumList = navController::navigateToAlbumList,
+                    navigateToReviews = { id, name -> navController.navigate(ReviewsScreenRoute(id, name)) },
+                    navigateToCall = { params -> if (root.graph.findNode<CallScreenRoute>() != null) root.navigateToCall(params) },
+                    navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
+                )
+            }
+            // All the trade's reviews, sorted and filtered (h-trade).
+            composable<ReviewsScreenRoute>(typeMap = ReviewsScreenRoute.typeMap) {
+                TradeReviewsList(hiltViewModel(), onBack = { navController.popBackStack() })
+            }
+            // Which of the trade's categories to request a quote in; the job description screen it
+            // goes on to opens on the root NavHost once that registers it (h-trade).
+            composable<TelroTroSelectScreenRoute>(typeMap = TelroTroSelectScreenRoute.typeMap) {
+                TelroTroChoice(hiltViewModel(), onBack = { navController.popBackStack() }) { params ->
+                    if (root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(params))
+                }
             }
             // The trade's albums and a gallery's photos, as the root NavHost shows them.
             composable<AlbumListScreenRoute>(typeMap = AlbumListScreenRoute.typeMap) { entry ->
@@ -68,7 +108,13 @@ class SolmeRexNavGraphBuilder(private val navController: NavController) : (NavGr
 }
 
 @Composable
-fun SolmeRexProfile(viewModel: SolmeRexViewModel, navigateToAlbumList: (AlbumList) -> Unit) {
+fun SolmeRexProfile(
+    viewModel: SolmeRexViewModel,
+    navigateToAlbumList: (AlbumList) -> Unit,
+    navigateToReviews: (Long, String) -> Unit = { _, _ -> },
+    navigateToCall: (CallParams) -> Unit = {},
+    navigateToTelroTroSelect: (TelroTroSelectParams) -> Unit = {},
+) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
     Column(Modifier.fillMaxSize().testTag("SolmeRexScreen").verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -84,6 +130,12 @@ fun SolmeRexProfile(viewModel: SolmeRexViewModel, navigateToAlbumList: (AlbumLis
             Modifier.testTag("SolmeRexRating"),
         )
         summary.textSummary?.let { Text(it) }
+        if (summary.totalReviews > 0) {
+            TextButton(onClick = { navigateToReviews(trade.companyId, trade.name) }, modifier = Modifier.testTag("SolmeRexAllReviews")) {
+                Text(stringResource(R.string.trade_profile_see_all_reviews_button))
+            }
+        }
+        TradeContacts(trade, ui.showRequestAQuoteBtn, navigateToCall, navigateToTelroTroSelect)
         Text(trade.address)
         Text(trade.description)
         trade.skills.forEach { skill -> Text(skill.label + ": " + skill.skills.joinToString(", ")) }
@@ -104,5 +156,74 @@ fun SolmeRexProfile(viewModel: SolmeRexViewModel, navigateToAlbumList: (AlbumLis
             },
             modifier = Modifier.testTag("SolmeRexSave"),
         ) { Text(if (saved) "Saved" else "Save") }
+    }
+}
+
+/**
+ * The profile's contact row (h-trade): request a quote in one of the trade's categories, call it on
+ * the call screen, open its website, and its address on a map. A trade that can't be contacted (the
+ * route's showRequestAQuote) shows none of them; each shows only when the trade has what it needs.
+ */
+@Composable
+private fun TradeContacts(
+    trade: com.ralravan.consumer.core.model.trade.SolmeRex,
+    canContact: Boolean,
+    navigateToCall: (CallParams) -> Unit,
+    navigateToTelroTroSelect: (TelroTroSelectParams) -> Unit,
+) {
+    if (!canContact) return
+    val context = LocalContext.current
+    // A device without an app for the link keeps the profile as it is.
+    val open = { uri: String ->
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+    Button(
+        onClick = { navigateToTelroTroSelect(TelroTroSelectParams(trade.companyId, trade.name, trade.categories)) },
+        modifier = Modifier.testTag("SolmeRexRequestQuote"),
+    ) { Text("Request a quote") }
+    Row {
+        trade.phoneNumber?.let { number ->
+            OutlinedButton(
+                onClick = { navigateToCall(CallParams.Outgoing(trade.companyId.toString(), trade.name, trade.logoUrl, null, number)) },
+                modifier = Modifier.testTag("SolmeRexCall"),
+            ) { Text(stringResource(R.string.trade_profile_call_this_trade)) }
+        }
+        trade.heroWebsiteUrl?.let { url ->
+            TextButton(onClick = { open(url) }, modifier = Modifier.testTag("SolmeRexWebsite")) { Text("Website") }
+        }
+        if (trade.address.isNotBlank()) {
+            TextButton(onClick = { open("geo:0,0?q=" + Uri.encode(trade.address)) }, modifier = Modifier.testTag("SolmeRexMap")) { Text("Map") }
+        }
+    }
+}
+
+/**
+ * Choosing which of the trade's categories to request a quote in, on the keyed TelroTroSelectViewModel
+ * (the first commit's TelroTroSelectScreen draws it through app.ui.screens.ScreenContent, out of the
+ * build). The chosen category goes on to the job description (ValroRix) through [navigateToValroRix].
+ */
+@Composable
+fun TelroTroChoice(viewModel: TelroTroSelectViewModel, onBack: () -> Unit, navigateToValroRix: (ValroRixParams) -> Unit) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    ConsumeStateEvent<Any>(state.navigation, viewModel::onNavigationConsumed) { event ->
+        if (event is NavigateToValroRix) navigateToValroRix(event.params)
+    }
+    Column(Modifier.fillMaxSize().testTag("TelroTroSelect").padding(16.dp)) {
+        TextButton(onClick = onBack) { Text("Back") }
+        Text(state.tradeName)
+        when (val load = state.loadState) {
+            is LoadedState -> load.categories.forEach { category ->
+                OutlinedButton(onClick = { viewModel.onUserInteraction(TelroTroSelected(category)) }, modifier = Modifier.testTag("TelroTro" + category.id)) {
+                    Text(category.label)
+                }
+            }
+            is FailedState -> TextButton(onClick = { viewModel.onUserInteraction(TelroTroRetry) }, modifier = Modifier.testTag("TelroTroRetry")) {
+                Text("Something went wrong. Retry")
+            }
+            else -> CircularProgressIndicator()
+        }
     }
 }

@@ -1,0 +1,122 @@
+package app.solmerex.navigation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.reviews.events.FilterOptionsChanged
+import app.reviews.events.SortOptionChanged
+import app.viewmodel2.ReviewsViewModel
+import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.review.ReviewSortOption
+import com.ralravan.consumer.core.model.trade.Review
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * All reviews of a trade (ReviewsScreenRoute) on the keyed ReviewsViewModel: the sort options, the
+ * photos-only filter and the pages of reviews in the chosen order. The first commit's screen for it
+ * (app/reviews2/ReviewsScreen.kt → TradeAllReviewsScreen) is another version (its state and paging
+ * list are not this ViewModel's) and stays out of the build.
+ */
+@Composable
+fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val reviews = rememberReviews(viewModel.info)
+    val loadStates by reviews.loadStateFlow.collectAsState(null)
+    val options = state.currentOptions
+    Column(Modifier.fillMaxSize().testTag("TradeReviews").padding(16.dp)) {
+        TextButton(onClick = onBack) { Text("Back") }
+        Text(stringResource(R.string.trade_profile_all_trade_reviews_title, state.tradeName), style = MaterialTheme.typography.titleLarge)
+        Text(stringResource(R.string.trade_profile_review_count, state.totalReviews ?: 0), Modifier.testTag("TradeReviewsTotal"))
+        Row {
+            ReviewSortOption.entries.forEach { option ->
+                FilterChip(
+                    selected = options.sortOption == option,
+                    onClick = { viewModel.onUserInteraction(SortOptionChanged(option)) },
+                    label = { Text(stringResource(sortLabels.getValue(option))) },
+                    modifier = Modifier.padding(end = 8.dp).testTag("ReviewsSort" + option.name),
+                )
+            }
+        }
+        // The photos-only filter keeps the other filter options as they are.
+        val photosOnly = options.filterOptions.filterByPhotoOption
+        FilterChip(
+            selected = photosOnly,
+            onClick = { viewModel.onUserInteraction(FilterOptionsChanged(options.filterOptions.copy(filterByPhotoOption = !photosOnly))) },
+            label = { Text("Photos only") },
+            modifier = Modifier.testTag("ReviewsPhotosOnly"),
+        )
+        val refresh = loadStates?.refresh
+        when {
+            refresh is LoadState.Error -> Column(Modifier.testTag("TradeReviewsError")) {
+                Text("Reviews could not be loaded")
+                TextButton(onClick = { reviews.retry() }) { Text("Retry") }
+            }
+            refresh is LoadState.NotLoading && reviews.shown.isEmpty() -> Text("No reviews", Modifier.testTag("TradeReviewsEmpty"))
+            else -> LazyColumn(Modifier.testTag("TradeReviewsList")) {
+                items(reviews.shown) { review -> review?.let { ReviewCard(it) } }
+            }
+        }
+    }
+}
+
+// The sort options' labels, as app/review/ui2's getSortOptionLabel (out of the build) gives them.
+private val sortLabels = mapOf(
+    ReviewSortOption.MOST_RECENT to R.string.trade_profile_all_reviews_sort_option_most_recent,
+    ReviewSortOption.HIGHEST_RATED to R.string.trade_profile_all_reviews_sort_option_highest_rated,
+    ReviewSortOption.LOWEST_RATED to R.string.trade_profile_all_reviews_sort_option_lowest_rated,
+)
+
+@Composable
+private fun ReviewCard(review: Review) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("ReviewItem")) {
+        Column(Modifier.padding(16.dp)) {
+            Text(review.title, Modifier.testTag("ReviewTitle"), style = MaterialTheme.typography.titleMedium)
+            Text("%.1f".format(review.score) + " · " + review.reviewedDate, style = MaterialTheme.typography.bodySmall)
+            Text(review.body, Modifier.padding(top = 4.dp))
+            if (review.mediaAttachments.isNotEmpty()) Text("${review.mediaAttachments.size} photos", style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** The reviews of the latest options' pager as the list shows them (paging-compose is not served). */
+private class ShownReviews : PagingDataPresenter<Review>() {
+    var shown by mutableStateOf<List<Review?>>(emptyList())
+        private set
+
+    override suspend fun presentPagingDataEvent(event: PagingDataEvent<Review>) {
+        shown = snapshot()
+    }
+}
+
+@Composable
+private fun rememberReviews(reviews: Flow<PagingData<Review>>): ShownReviews {
+    val shown = remember(reviews) { ShownReviews() }
+    LaunchedEffect(shown) { reviews.collectLatest { shown.collectFrom(it) } }
+    return shown
+}
