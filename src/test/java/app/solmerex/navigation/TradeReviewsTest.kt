@@ -1,5 +1,6 @@
 package app.solmerex.navigation
 
+import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
@@ -104,12 +105,15 @@ class TradeReviewsTest {
             compose.onNodeWithText("Back").performClick()
 
             compose.waitForTag("SolmeRexCall")
+            // Without the microphone the call screen asks for it and dials nothing.
+            shadowOf(session.app).denyPermissions(Manifest.permission.RECORD_AUDIO)
             // Binding the call service the manifest declares creates it, as the device does.
             System.setProperty("robolectric.bindRealServices", "true")
             try {
                 compose.onNodeWithTag("SolmeRexCall").performScrollTo().performClick()
                 compose.waitForTag("CallScreen")
-                compose.waitForText("Flow Right Plumbing")
+                compose.waitForText("Call permissions required")
+                compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
             } finally {
                 System.clearProperty("robolectric.bindRealServices")
             }
