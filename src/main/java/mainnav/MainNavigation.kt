@@ -72,6 +72,8 @@ import androidx.navigation.get
 import androidx.navigation.navDeepLink
 import reviewtrade.ReviewTradeScreen
 import reviewtrade.ReviewTradeScreenRoute
+import app.prileno.route.BookTradeChoice
+import app.prileno.route.PrileNoScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -200,6 +202,10 @@ private fun MainNavHost(
             deepLinks = reviewLinks,
         ) {
             ReviewTradeScreen(onBack = { navController.popBackStack() })
+        }
+        // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
+        composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) {
+            BookTradeChoice(hiltViewModel(), onBack = { navController.popBackStack() })
         }
     }
 }

@@ -1,0 +1,65 @@
+package app.prileno.route
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.booking.BookTradeViewModel
+import app.booking.interaction.BookRequested
+import app.booking.interaction.ConfirmDismissed
+import app.booking.interaction.SearchEmptyState
+import app.booking.interaction.TradeSelected
+import app.booking.state.ErrorState
+import app.booking.state.TradePickerIdle
+
+/**
+ * Booking one of a job's trades (PrileNoScreenRoute) on the keyed BookTradeViewModel (2901): the
+ * job's trades, a chosen trade's confirm sheet (book or cancel) and the error with a retry. The
+ * first commit's screens for it (PrileNoScreen.kt, prileno/PrileNoRouteKt.kt, the SelneRio confirm
+ * sheet) are other versions and stay out of the build.
+ */
+@Composable
+fun BookTradeChoice(viewModel: BookTradeViewModel, onBack: () -> Unit) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    Column(Modifier.fillMaxSize().testTag("BookTrade").padding(16.dp)) {
+        TextButton(onClick = onBack) { Text("Back") }
+        Text(state.jobTitle, style = MaterialTheme.typography.titleLarge)
+        when (val ui = state.ui) {
+            is TradePickerIdle -> {
+                ui.items.forEach { trade ->
+                    Card(Modifier.fillMaxWidth().padding(vertical = 8.dp).clickable { viewModel.onInteraction(TradeSelected(trade)) }.testTag("BookTradeItem")) {
+                        Text(trade.name, Modifier.padding(16.dp))
+                    }
+                }
+                val chosen = ui.trade
+                if (ui.showConfirmSheet && chosen != null) {
+                    Column(Modifier.fillMaxWidth().testTag("BookTradeConfirm").padding(top = 16.dp)) {
+                        Text("Book ${chosen.name} for this job?")
+                        Row {
+                            Button(onClick = { viewModel.onInteraction(BookRequested) }, modifier = Modifier.testTag("BookTradeConfirmBook")) { Text("Book") }
+                            TextButton(onClick = { viewModel.onInteraction(ConfirmDismissed) }, modifier = Modifier.testTag("BookTradeConfirmCancel")) { Text("Cancel") }
+                        }
+                    }
+                }
+            }
+            is ErrorState -> TextButton(onClick = { viewModel.onInteraction(SearchEmptyState) }, modifier = Modifier.testTag("BookTradeRetry")) {
+                Text("Something went wrong. Retry")
+            }
+            else -> CircularProgressIndicator()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.prileno.route
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.core.model.job.BookedJobParams
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Booking a job's trade on MainActivity's root NavHost (PrileNoScreenRoute): the job's trades come
+ * from the backend stand-in through the keyed BookTradeViewModel; a chosen trade opens the confirm
+ * sheet, and booking it marks the job booked on the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookTradeTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
+
+    @Test
+    fun aChosenTradeIsBookedFromTheConfirmSheet() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("NavigationBar")
+            scenario.onActivity { it.routeHandler.navController!!.navigate(PrileNoScreenRoute(BookedJobParams("job-1", "Kitchen tap"))) }
+            compose.waitForTag("BookTradeItem")
+            compose.onNodeWithText("Flow Right Plumbing").performClick()
+            compose.waitForTag("BookTradeConfirm")
+
+            // The harmless mistake: the first confirm is cancelled, and nothing is booked.
+            compose.onNodeWithTag("BookTradeConfirmCancel").performClick()
+            compose.onNodeWithTag("BookTradeConfirm").assertDoesNotExist()
+            assertEquals("REQUESTED", runBlocking { bff.getJobDetails("job-1").status })
+
+            compose.onNodeWithText("Flow Right Plumbing").performClick()
+            compose.waitForTag("BookTradeConfirm")
+            compose.onNodeWithTag("BookTradeConfirmBook").performClick()
+            compose.waitUntil(20_000) { runBlocking { bff.getJobDetails("job-1").status } == "BOOKED" }
+            compose.onNodeWithTag("BookTradeConfirm").assertDoesNotExist()
+        }
+    }
+}
