@@ -86,6 +86,8 @@ import app.viewmodel.dispatch.ZendeNexScreenRoute
 import location.LocationSelectScreen
 import location.LocationSelectScreenRoute
 import search2.ValroRixParams
+import app.prileno.route.BookTradeChoice
+import app.prileno.route.PrileNoScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -253,6 +255,10 @@ private fun MainNavHost(
                 navigateUp = { navController.popBackStack() },
                 onPosted = { jobId -> navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) }) },
             )
+        }
+        // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
+        composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) {
+            BookTradeChoice(hiltViewModel(), onBack = { navController.popBackStack() })
         }
     }
 }
