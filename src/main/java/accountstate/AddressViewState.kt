@@ -1,6 +1,8 @@
 package accountstate
 
 import app.address2.AddressSearchState
+import app.common2.emptyStateEvent
+import app.ui.compose.Navigation
 
 /**
  * The address section of the account settings, held by AddressViewModel: the search, the picked
@@ -8,4 +10,5 @@ import app.address2.AddressSearchState
  */
 data class AddressViewState(
     val search: AddressSearchState,
+    val navigation: Navigation = emptyStateEvent(),
 )

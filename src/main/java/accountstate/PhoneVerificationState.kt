@@ -1,5 +1,9 @@
 package accountstate
 
+import app.common2.emptyStateEvent
+import app.model2.User2
+import app.ui.compose.Navigation
+
 /**
  * The phone verification state held by PhoneVerificationViewModel: the pending action, the signed-in
  * user's phone number and whether the phone-number verification feature is on.
@@ -8,6 +12,8 @@ data class PhoneVerificationState(
     val action: PhoneVerificationAction,
     val phoneNumber: String? = null,
     val isVerificationEnabled: Boolean = false,
+    val user: User2? = null,
+    val navigation: Navigation = emptyStateEvent(),
 )
 
 sealed interface PhoneVerificationAction

@@ -6,6 +6,7 @@ import addressdomain.GetAddressWithIdUseCase
 import addressdomain.GetUserAddressUseCase
 import addressdomain.SearchAddressUseCase
 import app.address2.AddressSearchState
+import app.account.interaction.AddressEditSelected
 import addressform.AddressSuggestion
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -154,6 +155,15 @@ class AddressViewModel
                     search = AddressSearchState.Search(),
                 )
             }
+        }
+
+        /** The account screen's actions: the address row's edit loads the stored address; others are not the address's. */
+        fun dispatch(action: Any?) {
+            if (action == AddressEditSelected) viewModelScope.launch { loadUserAddress(forceUpdate = false) }
+        }
+
+        fun onNavigationConsumed(event: Any?) {
+            if (event != null) uiState.update { state -> state.copy(navigation = state.navigation.consume(event)) }
         }
 
         companion object {

@@ -9,5 +9,5 @@ import app.model2.User2
  */
 val PhoneVerificationCombiner: suspend (PhoneVerificationState, User2, Boolean) -> PhoneVerificationState =
     { state, user, isVerificationEnabled ->
-        state.copy(phoneNumber = user.phone, isVerificationEnabled = isVerificationEnabled)
+        state.copy(phoneNumber = user.phone, isVerificationEnabled = isVerificationEnabled, user = user)
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import userdomain.ObserveUserUseCase
 
@@ -68,5 +69,9 @@ class PhoneVerificationViewModel
             if (action == ProfileDialogConfirmed) {
                 viewModelScope.launch(block = CoroutineTaskLambda(this, null, 18))
             }
+        }
+
+        fun onNavigationConsumed(event: Any?) {
+            if (event != null) uiState.update { state -> state.copy(navigation = state.navigation.consume(event)) }
         }
     }

@@ -16,6 +16,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.account.screen.AccountScreenRoute
+import app.account.screen.AccountScreen
+import account.navigateToAccount
+import androidx.navigation.compose.composable
 import app.signin.SignInScreenRoute
 import com.ralravan.consumer.core.model.signin.SignInSource
 import profile.ProfileNavigationGraph
@@ -93,17 +96,18 @@ private fun TabNavHost(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
                         .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController), false, {}, null, {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
-                // The profile graph as AppNavGraph gives it: sign-in and the account screen open
-                // on the root NavController; notification settings, internal config and the
+                // The profile graph as AppNavGraph gives it: sign-in opens on the root NavController, the
+                // account screen in the nested graph (h-account); notification settings, internal config and the
                 // consumer profile have no screen in the build yet.
                 TopLevelDestination.Profile -> ProfileNavigationGraph(
-                    recentJobsGraph = {},
+                    // h-account: the account settings nested in the profile graph, opened on this tab.
+                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = {}, navController = navController::navigateUp) } },
                     router = {},
                     logger = {},
                     onLogout = { _, _ -> root.navigateIfRegistered(SignInScreenRoute(SignInSource.Profile)) },
                     routeSource = session ?: SearchSource { emptyList<NavDeepLink>() },
                     onReselectionHandled = { profileReselected.value = false },
-                    viewModel = { root.navigateIfRegistered(AccountScreenRoute) },
+                    viewModel = navController::navigateToAccount,
                     showBanner = profileReselected.value,
                     quickActionsHelper = {},
                 )

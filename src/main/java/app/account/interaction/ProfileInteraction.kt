@@ -10,3 +10,6 @@ sealed interface ProfileAction : ProfileInteraction
 
 /** The deactivate-account dialog confirmed: the account is deleted and the user signed out. */
 data object ProfileDialogConfirmed : ProfileAction
+
+/** The account address row's edit: the stored address is loaded into the address section. */
+data object AddressEditSelected : ProfileInteraction

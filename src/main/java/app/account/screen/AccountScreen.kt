@@ -6,16 +6,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.account.settings.AccountSettingsContent
 import app.address4.AddressViewModel
 import app.address4.PhoneVerificationViewModel
-import app.navigation7.NavControllerFunctionRef
-import evmedex.view.CallbackRouter
 
 @Composable
 fun AccountScreen(
     phoneVerificationViewModel: PhoneVerificationViewModel = hiltViewModel(),
     addressViewModel: AddressViewModel = hiltViewModel(),
     showMainSnackbar: (String) -> Unit,
-    callbackRouter: CallbackRouter,
-    navController: NavControllerFunctionRef,
+    callbackRouter: (Any?) -> Unit,
+    navController: () -> Any?,
 ) {
 
     // Collection pauses while the lifecycle is below STARTED; reading value here recomposes on

@@ -1,0 +1,218 @@
+package app.account.settings
+
+import accountstate.AddressViewState
+import accountstate.InvalidFields
+import accountstate.PhoneVerificationState
+import accountstate.Saved
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.account.interaction.AddressEditSelected
+import app.account.interaction.ProfileDialogConfirmed
+import app.address2.AddressSearchState
+import app.address4.AccountDetailsViewModel
+import app.analytics.TrackPageView
+import app.common2.ConsumeStateEvent
+import app.country.CountryProvider
+import com.ralravan.consumer.R
+import com.ralravan.consumer.core.ui.component.account.ProfileField
+import com.ralravan.consumer.core.ui.validation.ValidationError
+import com.ralravan.frontendanalytics.PageId
+import java.util.Locale
+import kotlin.math.max
+
+/**
+ * The account settings as AccountScreen calls them (the source form of this screen; the compiled
+ * form in AccountSettingsScreen.kt takes another state version): the signed-in user's name, email,
+ * masked phone number and address postcode, the phone verification section when its flag is on,
+ * and deactivating the account behind its confirmation dialog. Every action goes to [dispatch];
+ * the name's edit sheet saves through the edit-profile view model, which refuses invalid fields.
+ * Navigation events of either state go to [callbackRouter] once consumed; the back arrow calls
+ * [navController].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AccountSettingsContent(
+    phoneVerificationState: PhoneVerificationState,
+    address: AddressViewState,
+    showMainSnackbar: (String) -> Unit,
+    callbackRouter: (Any?) -> Unit,
+    navController: () -> Any?,
+    dispatch: (Any?) -> Unit,
+    onNavigationConsumed1: (Any?) -> Unit,
+    onNavigationConsumed2: (Any?) -> Unit,
+    accountDetailsViewModel: AccountDetailsViewModel = hiltViewModel(),
+) {
+    TrackPageView(PageId.ProfileSettingsAccountArea)
+    ConsumeStateEvent<Any?>(phoneVerificationState.navigation, onNavigationConsumed1, callbackRouter)
+    ConsumeStateEvent<Any?>(address.navigation, onNavigationConsumed2, callbackRouter)
+    var editingName by remember { mutableStateOf(false) }
+    var confirmingDeactivation by remember { mutableStateOf(false) }
+    val user = phoneVerificationState.user
+    Scaffold(
+        modifier = Modifier.fillMaxSize().testTag("AccountScreen"),
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.account_title)) },
+                navigationIcon = {
+                    IconButton(onClick = { navController() }, modifier = Modifier.testTag("AccountBack")) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            if (user == null) return@Column
+            SettingsRow(stringResource(R.string.account_name), "${user.firstName} ${user.lastName}".trim()) { editingName = true }
+            if (editingName) {
+                EditNameSheet(user.firstName, user.lastName, accountDetailsViewModel) { editingName = false }
+            }
+            SettingsRow(stringResource(R.string.account_email), user.email, null)
+            SettingsRow(stringResource(R.string.account_phone_number), maskPhoneNumber(phoneVerificationState.phoneNumber.orEmpty()), null)
+            if (phoneVerificationState.isVerificationEnabled) {
+                Text(stringResource(R.string.account_phone_number_verify_title), style = MaterialTheme.typography.titleSmall)
+                Text(stringResource(R.string.account_phone_number_verify_description), style = MaterialTheme.typography.bodySmall)
+                HorizontalDivider()
+            }
+            // The postcode of the primary address, else of the first stored one.
+            val postcode = (user.primaryAddress ?: user.addresses.firstOrNull())?.postcode?.uppercase(Locale.ROOT).orEmpty()
+            SettingsRow(stringResource(R.string.account_address), postcode) { dispatch(AddressEditSelected) }
+            when (val search = address.search) {
+                is AddressSearchState.PreExisting -> Text(search.displayLabel, modifier = Modifier.testTag("AccountAddressLabel"))
+                is AddressSearchState.ManualEntry -> Text(search.query, modifier = Modifier.testTag("AccountAddressLabel"))
+                else -> Unit
+            }
+            TextButton(onClick = { confirmingDeactivation = true }) {
+                Text(stringResource(R.string.account_deactivate_your_account))
+            }
+        }
+    }
+    if (confirmingDeactivation) {
+        AlertDialog(
+            onDismissRequest = { confirmingDeactivation = false },
+            title = { Text(stringResource(R.string.account_delete_confirmation_title)) },
+            text = { Text(stringResource(R.string.account_delete_confirmation_description)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirmingDeactivation = false
+                    dispatch(ProfileDialogConfirmed)
+                }) { Text(stringResource(R.string.account_delete_confirmation_button_proceed)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { confirmingDeactivation = false }) {
+                    Text(stringResource(R.string.account_delete_confirmation_button_dismiss))
+                }
+            },
+        )
+    }
+}
+
+/** A label and its value; with [onEdit] the row is the field's edit action (tagged "edit" + label). */
+@Composable
+private fun SettingsRow(label: String, value: String, onEdit: (() -> Unit)?) {
+    val modifier = if (onEdit != null) Modifier.testTag("edit$label").clickable { onEdit() } else Modifier
+    Column(modifier = modifier.fillMaxWidth()) {
+        Text(label, style = MaterialTheme.typography.titleSmall)
+        Text(value, style = MaterialTheme.typography.bodyLarge)
+    }
+    HorizontalDivider()
+}
+
+/**
+ * The name's edit sheet: first and last name, saved through [viewModel]; a refused field shows its
+ * error and nothing is sent; a saved edit closes the sheet.
+ */
+@Composable
+private fun EditNameSheet(
+    firstName: String,
+    lastName: String,
+    viewModel: AccountDetailsViewModel,
+    onClose: () -> Unit,
+) {
+    var first by remember { mutableStateOf(firstName) }
+    var last by remember { mutableStateOf(lastName) }
+    val state by viewModel.state.collectAsState()
+    val errors = (state.screen as? InvalidFields)?.errors.orEmpty()
+    val saved = state.screen as? Saved
+    LaunchedEffect(saved) {
+        if (saved != null) onClose()
+    }
+    Column(modifier = Modifier.testTag("EditNameSheet"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        NameField(ProfileField.FIRST_NAME, first, errors[ProfileField.FIRST_NAME]) { first = it }
+        NameField(ProfileField.LAST_NAME, last, errors[ProfileField.LAST_NAME]) { last = it }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onClose) { Text(stringResource(R.string.common_cancel)) }
+            Button(onClick = {
+                viewModel.save(mapOf(ProfileField.FIRST_NAME to first, ProfileField.LAST_NAME to last), CountryProvider.getDefaultCountry())
+            }) { Text(stringResource(R.string.btn_save)) }
+        }
+    }
+}
+
+@Composable
+private fun NameField(field: ProfileField, value: String, error: ValidationError?, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onChange,
+        modifier = Modifier.fillMaxWidth().testTag(field.name),
+        isError = error != null,
+        supportingText = error?.let { { Text(nameErrorMessage(it)) } },
+        singleLine = true,
+    )
+}
+
+@Composable
+private fun nameErrorMessage(error: ValidationError): String = when (error) {
+    ValidationError.FIRST_NAME_BLANK -> stringResource(R.string.consumer_profile_edit_blank_name_validation_error)
+    ValidationError.LAST_NAME_BLANK -> stringResource(R.string.consumer_profile_edit_blank_surname_validation_error)
+    else -> stringResource(R.string.consumer_profile_edit_blank_special_character_validation_error)
+}
+
+/**
+ * The first three and last two characters stay visible when the number has at least nine; the
+ * rest (or all of a shorter number) is starred.
+ */
+internal fun maskPhoneNumber(phoneNumber: String): String {
+    val showEnds = phoneNumber.length - 6 >= 3
+    val prefixLength = if (showEnds) 3 else 0
+    val suffixLength = if (showEnds) 2 else 0
+    return phoneNumber.substring(0, prefixLength) +
+        "*".repeat(max(0, phoneNumber.length - prefixLength - suffixLength)) +
+        phoneNumber.substring(phoneNumber.length - suffixLength)
+}

@@ -1,0 +1,68 @@
+package app.account.screen
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The account settings from the profile tab's account entry (the profile graph's nested
+ * AccountScreen on the keyed PhoneVerificationViewModel, AddressViewModel and
+ * AccountDetailsViewModel): the signed-in user's details from the backend stand-in; a blank name
+ * is refused and nothing is sent, a valid one is saved and shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreenTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun openAccount() {
+        compose.waitForTag("NavigationBar")
+        compose.onNode(hasText("Bottom nav profile") and hasClickAction()).performClick()
+        compose.waitForText("Account")
+        compose.onNodeWithText("Account").performClick()
+        compose.waitForTag("AccountScreen")
+    }
+
+    @Test
+    fun theAccountShowsTheUserAndRefusesABlankName() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openAccount()
+            compose.waitForText("Sam Taylor")
+            compose.onNodeWithText("sam.taylor@example.invalid").assertExists()
+            compose.onNodeWithText("077******01").assertExists()
+            compose.onNodeWithText("SW1A 2AA").assertExists()
+
+            compose.onNodeWithTag("editAccount name").performClick()
+            compose.waitForTag("FIRST_NAME")
+            compose.onNodeWithTag("FIRST_NAME").performTextReplacement(" ")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitForText("Consumer profile edit blank name validation error")
+            assertEquals("Sam", runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getProfile() }.firstName)
+
+            compose.onNodeWithTag("FIRST_NAME").performTextReplacement("Anne")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitForText("Anne Taylor")
+            compose.onNodeWithTag("FIRST_NAME").assertDoesNotExist()
+        }
+    }
+}
