@@ -14,9 +14,14 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.BackendSession
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import app.datastore.EncryptedStore
+import auth.UserCredentials
+import kotlinx.coroutines.flow.first
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
  * The account settings from the profile tab's account entry (the profile graph's nested
  * AccountScreen on the keyed PhoneVerificationViewModel, AddressViewModel and
  * AccountDetailsViewModel): the signed-in user's details from the backend stand-in; a blank name
- * is refused and nothing is sent, a valid one is saved and shown.
+ * is refused and nothing is sent, a valid one is saved and shown; the address row's edit loads the
+ * stored address; deactivating asks first, and proceeding deletes the profile and signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
@@ -52,17 +58,41 @@ class AccountScreenTest {
             compose.onNodeWithText("077******01").assertExists()
             compose.onNodeWithText("SW1A 2AA").assertExists()
 
-            compose.onNodeWithTag("editAccount name").performClick()
+            compose.onNodeWithTag("editAccount name").performScrollTo().performClick()
             compose.waitForTag("FIRST_NAME")
             compose.onNodeWithTag("FIRST_NAME").performTextReplacement(" ")
-            compose.onNodeWithText("Save").performClick()
+            compose.onNodeWithText("Save").performScrollTo().performClick()
             compose.waitForText("Consumer profile edit blank name validation error")
             assertEquals("Sam", runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getProfile() }.firstName)
 
             compose.onNodeWithTag("FIRST_NAME").performTextReplacement("Anne")
-            compose.onNodeWithText("Save").performClick()
+            compose.onNodeWithText("Save").performScrollTo().performClick()
             compose.waitForText("Anne Taylor")
             compose.onNodeWithTag("FIRST_NAME").assertDoesNotExist()
         }
     }
+
+    @Test
+    fun theAddressEditLoadsTheStoredAddressAndDeactivatingSignsOut() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openAccount()
+            compose.waitForText("SW1A 2AA")
+            compose.onNodeWithTag("editAccount address").performScrollTo().performClick()
+            compose.waitForText("10 Downing Street, London, SW1A 2AA")
+
+            // Dismissing the confirmation keeps the account.
+            compose.onNodeWithText("Account deactivate your account").performScrollTo().performClick()
+            compose.onNodeWithText("Dismiss").performClick()
+            compose.onNodeWithText("Proceed").assertDoesNotExist()
+            assertNotNull(runBlocking { store.secondFlow.first() as UserCredentials? })
+
+            compose.onNodeWithText("Account deactivate your account").performScrollTo().performClick()
+            compose.onNodeWithText("Proceed").performClick()
+            // The deletion and sign-out write the store from the main thread: poll while running its looper.
+            BackendSession.awaitMain { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
+        }
+    }
+
+    private val store get() = session.component.encryptedStoreProvider.get() as EncryptedStore
 }
