@@ -70,6 +70,12 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.navArgument
 import androidx.navigation.get
 import androidx.navigation.navDeepLink
+// h-conversation
+import androidx.navigation.compose.navigation
+import app.navigation.Navigator
+import app.poll.ui.ConversationScreen
+import conversation.ConversationGraphRoute
+import conversation.ConversationScreenRoute
 import reviewtrade.ReviewTradeScreen
 import reviewtrade.ReviewTradeScreenRoute
 
@@ -132,6 +138,14 @@ private fun MainNavHost(
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")
     val jobLinks = remember(session) { (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty() }
+    // h-conversation: the conversation graph's links (addInboxGraph's six), made once.
+    @Suppress("UNCHECKED_CAST")
+    val conversationLinks = remember(session) {
+        (session?.search(
+            "inbox/{channelId}", "inbox/{channelId}/{channelType}", "conversation/{channelId}",
+            "conversation/{channelId}/{channelType}", "messages/{channelId}", "messages/{channelId}/{channelType}",
+        ) as List<NavDeepLink>?).orEmpty()
+    }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -200,6 +214,24 @@ private fun MainNavHost(
             deepLinks = reviewLinks,
         ) {
             ReviewTradeScreen(onBack = { navController.popBackStack() })
+        }
+        // Conversation part (h-conversation): the conversation graph as NavGraphRegistrar's
+        // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,
+        // under the inbox/conversation/messages links), its screen on the keyed ConversationViewModel.
+        navigation<ConversationGraphRoute>(startDestination = ConversationScreenRoute, deepLinks = conversationLinks) {
+            composable<ConversationScreenRoute> {
+                ConversationScreen(
+                    hiltViewModel(),
+                    Navigator { navController.popBackStack() },
+                    navigateToPaymentRequest = {},
+                    navigateToPaymentComplete = { _, _ -> },
+                    navigateToWithdrawRequest = {},
+                    navigateToSolmeRex = { _, _ -> },
+                    navigateToReviewTrade = { _, _, _ -> },
+                    navigateToCall = {},
+                    onNavigationRequest = null,
+                )
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
+import app.chat.t_2
 import app.datastore.EncryptedStore
 import app.di5.ApplicationComponentImpl
 import app.preferences3.AppStateRepository
@@ -23,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The set-up of the tests that start MainActivity: the backend stand-in starts before the app is
  * made (the app reads its address), then the key store stand-in, an installed version the kill
- * switch lets through, a connected network and onboarding seen. Order it before the compose rule.
+ * switch lets through, a connected network and onboarding seen; afterwards the chat session ends.
+ * Order it before the compose rule.
  */
 class AppSession : ExternalResource() {
     lateinit var server: BackendServer
@@ -40,6 +42,8 @@ class AppSession : ExternalResource() {
     }
 
     override fun after() {
+        // The chat stand-in is one a process: the test's chat session ends with it.
+        t_2.b().disconnect()
         server.stop()
         System.clearProperty("consumer.backend")
     }

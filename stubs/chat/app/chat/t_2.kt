@@ -155,13 +155,19 @@ class t_2 private constructor() {
         return result
     }
 
-    /** disconnect: the user leaves, the socket closes and the client is not initialized any more. */
+    /**
+     * disconnect: the user leaves, the socket closes and the client is not initialized any more.
+     * As with the real client, that ends the user's session on this client: once the listeners
+     * have heard the disconnect they are dropped with the rest of the session's state, so a later
+     * session (the next user, or the next app made in this process) starts clean.
+     */
     fun disconnect() {
         v.user.value = null
         synchronized(channels) { watched.clear() }
         n.m.b().d.value = ChatSocketStateService.b_2.Disconnected
         v.c.value = InitializationState.NOT_INITIALIZED
         send(s_2())
+        listeners.clear()
     }
 
     /**

@@ -20,6 +20,7 @@ import app.signin.SignInScreenRoute
 import com.ralravan.consumer.core.model.signin.SignInSource
 import profile.ProfileNavigationGraph
 import app.search7.SearchSource
+import conversation.navigateToConversation
 import app.solmerex.navigation.SolmeRexGraphRoute
 import app.solmerex.navigation.SolmeRexNavGraphBuilder
 import builders.AssistantNavGraphBuilder
@@ -107,7 +108,7 @@ private fun TabNavHost(
                     showBanner = profileReselected.value,
                     quickActionsHelper = {},
                 )
-                TopLevelDestination.Inbox -> inboxGraph(tab, navController, session)
+                TopLevelDestination.Inbox -> inboxGraph(tab, navController, session, root)
                 else -> tabGraph(tab, session)
             }
         }
@@ -116,9 +117,10 @@ private fun TabNavHost(
 
 /**
  * The inbox tab's graph (AppNavGraph's r5_2 content): the inbox screen on the keyed ChatViewModel.
- * Its search event opens the search home tab; sign-in has no route on the root host yet.
+ * Its search event opens the search home tab; sign-in has no route on the root host yet; a
+ * channel opens its conversation on the root NavHost (h-conversation).
  */
-private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?) {
+private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?, root: NavHostController) {
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
     r5_2(
         session,
@@ -127,7 +129,7 @@ private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: 
         {},
         SignInLauncher(2) { _, _ -> },
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
-        { _, _ -> },
+        root::navigateToConversation,
     ).invoke(graph)
     destination(graph)
 }

@@ -1,7 +1,18 @@
 package app.syledor
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import analytics.AnalyticsManager
+import app.analytics.events.InboxMessageOpenedEvent
+import app.chat.state.ConversationInteraction
+import app.chat.t_2
+import app.poll.ui.ConversationHeader
+import app.ui.state.DialNumber
+import app.ui.state.Idle
+import app.ui.state.NavigateToSolmeRex
+import app.ui.state.NavigationEvent
+import com.ralravan.frontendanalytics.InboxMessageOpened
 import app.chat.quickactions.QuickActionItem
 import app.ui.state.ConversationState
 import app.ui.state.GenericError
@@ -13,6 +24,7 @@ import conversation.ConversationGraphRoute
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
 import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -74,5 +86,61 @@ class ConversationViewModel(
 
     fun dismissDialog() {
         uiState.update { it.copy(showConfirmShareAddress = false, showConfirmReportTrade = false) }
+    }
+
+    /** The screen's interactions: closing the alert clears the error it showed. */
+    fun onUserInteraction(interaction: ConversationInteraction) {
+        when (interaction) {
+            ConversationInteraction.DismissAlert -> uiState.update { it.copy(updatingUi = Idle.instance) }
+        }
+    }
+
+    fun onNavigationConsumed(event: NavigationEvent) {
+        uiState.update { it.copy(navigation = it.navigation.consume(event)) }
+    }
+
+    /** The trade's number is picked on the call sheet: the phone's dialer opens on it. */
+    fun dialNumber(number: String) {
+        uiState.update { it.copy(navigation = it.navigation.navigate(DialNumber(number))) }
+    }
+
+    /** The call button is tapped; the sheet opens (this version tracks no call event: it is given no analytics). */
+    fun onCallTradeClick(channel: Channel?) = Unit
+
+    /** The trade in the header is tapped: its profile opens when the trade is known. */
+    fun onTradeClick() {
+        val trade = uiState.value.trade ?: return
+        uiState.update { it.copy(navigation = it.navigation.navigate(NavigateToSolmeRex(trade.name, trade.id))) }
+    }
+
+    /**
+     * The loaded conversation is tracked as opened: the route's job, the channel and the trade
+     * (the other member; 0 when its id is not a number), first contact while the user has written
+     * nothing in it.
+     */
+    suspend fun trackConversationViewed(analytics: AnalyticsManager?, context: Context, header: ConversationHeader) {
+        val channel = channel ?: return
+        val userId = t_2.b().getCurrentUser()?.id
+        analytics?.track(
+            InboxMessageOpenedEvent(
+                extraParams = InboxMessageOpened(
+                    firstContact = channel.messages.none { it.user.id == userId },
+                    jobId = route.jobId.orEmpty(),
+                    messageThreadId = channel.id,
+                    tradeId = header.member?.id?.toLongOrNull() ?: 0,
+                ),
+            ),
+        )
+    }
+
+    /**
+     * The messages are on screen: the user has read the channel up to them, and again as each
+     * new one comes in while they are shown.
+     */
+    suspend fun onMessagesShown(listViewModel: MessageListViewModel) {
+        listViewModel.messagesState.collect { state ->
+            val latest = state.messageItems.filterIsInstance<MessageItemState>().lastOrNull() ?: return@collect
+            if (!latest.isMine) t_2.b().markRead(route.channelType, route.channelId).await()
+        }
     }
 }

@@ -1,44 +1,27 @@
 package app.inbox
 
-import android.app.Application
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.chat.compose3.toUserCredentials
 import app.chat.t_2
-import app.datastore.EncryptedStore
-import app.di5.ApplicationComponentImpl
-import app.preferences3.AppStateRepository
-import app.profile.network.UserRepository
-import backend.BackendServer
-import com.ralravan.consumer.App
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import java.io.File
 import java.util.Date
-import kotlinx.coroutines.runBlocking
-import landing.BackendSession
-import org.junit.After
-import org.junit.Before
+import landing.AppSession
+import landing.waitForTag
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -52,62 +35,51 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InboxTabTest {
 
-    private lateinit var server: BackendServer
-
-    /** The backend stand-in starts before the compose rule makes the app, which reads its address. */
-    @get:Rule(order = 0) val backend = object : ExternalResource() {
-        override fun before() {
-            server = BackendServer(File("stubs/backend/data.json")).start()
-            System.setProperty("consumer.backend", server.baseUrl)
-        }
-
-        override fun after() {
-            server.stop()
-            System.clearProperty("consumer.backend")
-        }
-    }
-
+    @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
-    private val app get() = ApplicationProvider.getApplicationContext<Application>() as App
-    private val component get() = app.generatedComponent() as ApplicationComponentImpl
 
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 5
-        Connectivity.connect(app)
-        runBlocking { (component.appStateRepositoryProvider.get() as AppStateRepository).setOnboardingShown(true) }
-    }
+    @Test
+    fun aSignedInInboxListsTheUsersChannelWithTheTradesNewMessage() {
+        val userId = session.signIn()
+        val trade = User(id = "trade-inbox-1", name = "Inbox Tab Roofing")
+        t_2.b().putChannel(Channel(id = "inbox-tab-1", type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "inbox-m1", text = "Thanks for the request", user = trade, createdAt = Date(1_000)))))
+        // Another consumer's channel with the same trade: not the user's, so not listed.
+        t_2.b().putChannel(Channel(id = "inbox-tab-2", type = "messaging", members = listOf(Member(User(id = "someone-else")), Member(trade)),
+            messages = listOf(Message(id = "inbox-m2", text = "Not for this user", user = trade, createdAt = Date(2_000)))))
 
-    @After
-    fun stop() {
-        t_2.b().disconnect()
-    }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openInbox()
+            compose.waitForTag("InboxChannel:messaging:inbox-tab-1", useUnmergedTree = true)
+            // The chat stand-in is one a process: other tests' channels of the same user may be listed too.
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("Inbox Tab Roofing"))
+                .assert(hasText("Thanks for the request"))
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-2").assertDoesNotExist()
+            compose.onNodeWithTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true).assertDoesNotExist()
 
-    /** Signs in as the sign-in page does and keeps the user the backend returns; its id. */
-    private fun signIn(): String = runBlocking {
-        val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
-        (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
-        (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow().userId
-    }
-
-    private fun waitForTag(tag: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun openInbox() {
-        waitForTag("NavigationBar")
-        compose.onNode(hasText("Bottom nav inbox") and hasClickAction()).performClick()
-        waitForTag("InboxTopBar")
+            t_2.b().postMessage("messaging:inbox-tab-1", trade, Message(text = "I can come on Tuesday"))
+            compose.waitForTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true)
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("I can come on Tuesday"))
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("1"))
+            compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
+        }
     }
 
     @Test
     fun theSignedOutInboxShowsItsSignedOutState() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            openInbox()
-            waitForTag("SignedOutState")
+            compose.openInbox()
+            compose.waitForTag("SignedOutState", useUnmergedTree = true)
             compose.onNodeWithText("Sign in").assertExists()
             compose.onNodeWithText("Create account").assertExists()
             compose.onNodeWithTag("InboxChannelList").assertDoesNotExist()
         }
     }
+}
+
+/** Opens the inbox tab from the landing's bottom bar. */
+fun ComposeTestRule.openInbox() {
+    waitForTag("NavigationBar", useUnmergedTree = true)
+    onNode(hasText("Bottom nav inbox") and hasClickAction()).performClick()
+    waitForTag("InboxTopBar", useUnmergedTree = true)
 }

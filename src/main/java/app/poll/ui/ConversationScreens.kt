@@ -87,7 +87,7 @@ internal fun TradeContent(
     }
 
     // Get trade contact
-    val contactDetail: ContactDetail? = trade?.tradeContact
+    val contactDetail: ContactDetail? = trade?.contacts
     // Null when there is no trade, no contact or no number. The blank check below also hides the
     // call button for an empty or whitespace number.
     val contactNumber = contactDetail?.number

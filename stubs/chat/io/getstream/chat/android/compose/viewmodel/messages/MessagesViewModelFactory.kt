@@ -6,8 +6,8 @@ import app.chat.t_2
 
 /**
  * Stand-in for Stream chat compose's MessagesViewModelFactory (the SDK is not served): builds the
- * conversation's message list and composer view models for one channel (`channelId` is its cid)
- * on the chat client, ChatClient.instance() unless given.
+ * conversation's message list, composer and attachments picker view models for one channel
+ * (`channelId` is its cid) on the chat client, ChatClient.instance() unless given.
  */
 class MessagesViewModelFactory(
     private val channelId: String,
@@ -19,6 +19,7 @@ class MessagesViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         MessageListViewModel::class.java -> MessageListViewModel(chatClient, channelId, messageLimit)
         MessageComposerViewModel::class.java -> MessageComposerViewModel(chatClient, channelId)
+        AttachmentsPickerViewModel::class.java -> AttachmentsPickerViewModel()
         else -> throw IllegalArgumentException("MessagesViewModelFactory can't create ${modelClass.name}")
     } as T
 }

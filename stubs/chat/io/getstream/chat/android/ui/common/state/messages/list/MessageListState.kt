@@ -13,8 +13,15 @@ interface MessageListItemState
 /** MessageItemState: a message in the list, and whether the connected user sent it. */
 data class MessageItemState(val message: Message, val isMine: Boolean = false) : MessageListItemState
 
-/** MessageListState: the list's items, oldest first, and whether the channel is still loading. */
+/** SelectedMessageState: a message picked for its options or reactions (none are picked here). */
+interface SelectedMessageState
+
+/**
+ * MessageListState: the list's items, oldest first, whether the channel is still loading, and
+ * the message picked for its options, if any.
+ */
 data class MessageListState(
     val messageItems: List<MessageListItemState> = emptyList(),
     val isLoading: Boolean = true,
+    val selectedMessageState: SelectedMessageState? = null,
 )

@@ -1,0 +1,6 @@
+package app.navigation
+
+/** What a screen is given to go back from itself. */
+fun interface Navigator {
+    fun navigateUp()
+}

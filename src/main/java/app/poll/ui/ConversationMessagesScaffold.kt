@@ -1,0 +1,147 @@
+package app.poll.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.chat.quickreply.QuickReplyDefaults
+import app.chat.state.ConversationInteraction
+import app.syledor.ConversationViewModel
+import app.ui.state.ConversationState
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageState
+
+/**
+ * The loaded conversation: the trade in the top bar (its call button when it has a number), the
+ * channel's messages oldest first (the user's own on the right), and the message row at the
+ * bottom with the quick replies until the user has written.
+ */
+@Composable
+internal fun ConversationMessagesScaffold(
+    onUserInteraction: (ConversationInteraction) -> Unit,
+    viewModel: ConversationViewModel,
+    listViewModel: MessageListViewModel,
+    isShowingAttachments: Boolean,
+    keyboardController: SoftwareKeyboardController?,
+    isLargeScreen: Boolean,
+    attachmentsPickerViewModel: AttachmentsPickerViewModel,
+    composerViewModel: MessageComposerViewModel,
+    selectedMessageState: SelectedMessageState?,
+    header: ConversationHeader,
+    uiState: State<ConversationState>,
+    isOptionsExpanded: MutableState<Boolean>,
+    messageCount: Int,
+    user: State<User?>,
+) {
+    val messages by listViewModel.messagesState.collectAsState()
+    val items = messages.messageItems.filterIsInstance<MessageItemState>()
+    var selectedQuickReply by remember { mutableStateOf(QuickReplyDefaults.None) }
+    val onTradeClick = { viewModel.onTradeClick() }
+    Scaffold(
+        modifier = Modifier.fillMaxSize().testTag("ConversationScreen"),
+        topBar = {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box(modifier = Modifier.weight(1f)) { TradeHeader(header, onTradeClick) }
+                TradeContent(uiState.value.trade, viewModel, listViewModel, onTradeClick)
+            }
+        },
+        bottomBar = {
+            MessageRow(
+                composerViewModel,
+                attachmentsPickerViewModel,
+                Modifier.testTag("MessageRow"),
+                showQuickReplies = items.none { it.isMine },
+                initialMessage = "",
+                onQuickReplySelected = { selectedQuickReply = it },
+                selectedQuickReply = selectedQuickReply,
+                onSendClick = {
+                    keyboardController?.hide()
+                    viewModel.onMessageSent()
+                },
+                onAttachmentsClick = { attachmentsPickerViewModel.changeAttachmentState(!isShowingAttachments) },
+            )
+        },
+    ) { padding ->
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(padding).testTag("MessageList"),
+            contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(items, key = { it.message.id }) { item -> MessageBubble(item) }
+        }
+    }
+}
+
+private val horizontalPadding = 16.dp
+
+@Composable
+private fun MessageBubble(item: MessageItemState) {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (item.isMine) Alignment.CenterEnd else Alignment.CenterStart) {
+        Text(
+            text = item.message.text,
+            modifier = Modifier
+                .testTag("Message:${item.message.id}")
+                .background(
+                    if (item.isMine) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                    RoundedCornerShape(12.dp),
+                )
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+        )
+    }
+}
+
+/**
+ * The message input: what the composer holds, edited in place. It reports the send it stands for
+ * on each composition: the composer's text as a new message (the chat client refuses one with no
+ * text), as the message row's send box calls it.
+ */
+@Composable
+internal fun MessageInputField(
+    composerViewModel: MessageComposerViewModel,
+    attachmentsPickerViewModel: AttachmentsPickerViewModel,
+    onAttachmentsClick: () -> Unit,
+    onSendHandlerChanged: ((MessageComposerViewModel) -> Unit) -> Unit,
+) {
+    val input by composerViewModel.input.collectAsState()
+    onSendHandlerChanged { composer -> composer.sendMessage(composer.buildNewMessage(composer.input.value)) }
+    Column {
+        TextField(
+            value = input,
+            onValueChange = composerViewModel::setMessageInput,
+            modifier = Modifier.fillMaxWidth().testTag("MessageInput"),
+            placeholder = { Text("Write a message") },
+        )
+    }
+}

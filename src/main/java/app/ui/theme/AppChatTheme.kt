@@ -1,0 +1,36 @@
+package app.ui.theme
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * The chat screens' theme: the chat SDK's theme is not served, so the app's Material theme they
+ * are composed in shows through.
+ */
+@Composable
+fun AppChatTheme(content: @Composable () -> Unit) = content()
+
+/** The app's icons the chat screens use. */
+object AppIcons {
+    val Send: ImageVector get() = Icons.AutoMirrored.Filled.Send
+}
+
+/** The app's text styles, taken from the Material theme's typography. */
+class AppTypography(val subtitle: TextStyle)
+
+val MaterialTheme.appTypography: AppTypography
+    @Composable
+    @ReadOnlyComposable
+    get() = AppTypography(subtitle = typography.titleMedium)
+
+/** The padding at the sides of a screen's content. */
+@Composable
+@ReadOnlyComposable
+fun horizontalContentPadding(): Dp = 16.dp
