@@ -1,0 +1,121 @@
+package app.poll.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.chat.t_2
+import app.inbox.openInbox
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import java.util.Date
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The conversation with a trade from MainActivity: a channel tapped in the inbox opens the
+ * conversation graph on the root NavHost (ConversationScreen on the keyed ConversationViewModel),
+ * which lists the channel's messages from the chat stand-in; a blank message is not sent, a written
+ * one is, and the trade's reply comes in; a quick reply fills the input, and the replies go once the
+ * user has written.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ConversationScreenTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val trade = User(id = "trade-conv-1", name = "Conversation Plumbing")
+
+    private fun putChannel(id: String, userId: String) =
+        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "$id-m1", text = "Thanks for the request", user = trade, createdAt = Date(1_000)))))
+
+    /** The message row's send box (the icon's clickable, not the text field or the icon button around it). */
+    private fun ComposeTestRule.sendBox() =
+        onNode(
+            hasClickAction() and hasAnyAncestor(hasTestTag("MessageRow")) and !hasSetTextAction() and
+                !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role),
+            useUnmergedTree = true,
+        )
+
+    @Test
+    fun aChannelTappedInTheInboxOpensTheConversationWhereAWrittenMessageIsSentAndABlankOneIsNot() {
+        val userId = session.signIn()
+        putChannel("conv-screen-1", userId)
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openInbox()
+            compose.waitForTag("InboxChannel:messaging:conv-screen-1", useUnmergedTree = true)
+            compose.onNodeWithTag("InboxChannel:messaging:conv-screen-1").performClick()
+
+            compose.waitForTag("Message:conv-screen-1-m1", useUnmergedTree = true)
+            compose.onNodeWithTag("Message:conv-screen-1-m1", useUnmergedTree = true).assert(hasText("Thanks for the request"))
+            compose.onNodeWithText("Conversation Plumbing").assertExists()
+            compose.onNodeWithTag("InboxTopBar").assertDoesNotExist()
+
+            // The harmless mistake: send with nothing written. The chat client refuses it, so the
+            // channel keeps its one message.
+            compose.sendBox().performClick()
+            compose.waitForIdle()
+            assertEquals(1, t_2.b().getChannel("messaging:conv-screen-1")!!.messages.size)
+
+            compose.onNodeWithTag("MessageInput").performTextInput("Tuesday at nine works for me")
+            compose.sendBox().performClick()
+            compose.waitForText("Tuesday at nine works for me")
+            val sent = t_2.b().getChannel("messaging:conv-screen-1")!!.messages.last()
+            assertEquals("Tuesday at nine works for me" to userId, sent.text to sent.user.id)
+
+            t_2.b().postMessage("messaging:conv-screen-1", trade, Message(text = "See you then"))
+            compose.waitForText("See you then")
+        }
+    }
+
+    @Test
+    fun aQuickReplyFillsTheInputAndTheRepliesGoOnceTheUserHasWritten() {
+        val userId = session.signIn()
+        putChannel("conv-screen-2", userId)
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openInbox()
+            compose.waitForTag("InboxChannel:messaging:conv-screen-2", useUnmergedTree = true)
+            compose.onNodeWithTag("InboxChannel:messaging:conv-screen-2").performClick()
+            compose.waitForTag("Message:conv-screen-2-m1", useUnmergedTree = true)
+
+            // The user has written nothing here yet: the quick replies show, and one fills the input.
+            compose.onNodeWithText("Could you send me a quote?").performClick()
+            compose.waitUntil(5_000) {
+                compose.onAllNodes(hasTestTag("MessageInput") and hasText("Could you send me a quote?")).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.sendBox().performClick()
+
+            compose.waitUntil(20_000) { t_2.b().getChannel("messaging:conv-screen-2")!!.messages.size == 2 }
+            assertEquals("Could you send me a quote?", t_2.b().getChannel("messaging:conv-screen-2")!!.messages.last().text)
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("When are you available?")).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Could you send me a quote?", useUnmergedTree = true).assertExists()
+        }
+    }
+}
