@@ -50,9 +50,10 @@ class ConversationScreenTest {
 
     private val trade = User(id = "trade-conv-1", name = "Conversation Plumbing")
 
+    /** The user's channel with the trade; its message is the newest, so the inbox lists it first. */
     private fun putChannel(id: String, userId: String) =
         t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
-            messages = listOf(Message(id = "$id-m1", text = "Thanks for the request", user = trade, createdAt = Date(1_000)))))
+            messages = listOf(Message(id = "$id-m1", text = "Thanks for the request", user = trade, createdAt = Date()))))
 
     /** The message row's send box (the icon's clickable, not the text field or the icon button around it). */
     private fun ComposeTestRule.sendBox() =
