@@ -66,6 +66,12 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.navArgument
 import androidx.navigation.get
 import androidx.navigation.navDeepLink
+// h-conversation
+import androidx.navigation.compose.navigation
+import app.navigation.Navigator
+import app.poll.ui.ConversationScreen
+import conversation.ConversationGraphRoute
+import conversation.ConversationScreenRoute
 import reviewtrade.ReviewTradeScreen
 import reviewtrade.ReviewTradeScreenRoute
 import app.searchresults.SearchResultsRoute
@@ -154,6 +160,14 @@ private fun MainNavHost(
     // Funnel part: the app's navigator the category select step opens the next step on.
     val appNavigator = remember(app, navController) {
         ((app?.generatedComponent() as? ApplicationComponentImpl)?.appNavigatorProvider?.get() as? AppNavigator)?.also { it.navController = navController }
+    }
+    // h-conversation: the conversation graph's links (addInboxGraph's six), made once.
+    @Suppress("UNCHECKED_CAST")
+    val conversationLinks = remember(session) {
+        (session?.search(
+            "inbox/{channelId}", "inbox/{channelId}/{channelType}", "conversation/{channelId}",
+            "conversation/{channelId}/{channelType}", "messages/{channelId}", "messages/{channelId}/{channelType}",
+        ) as List<NavDeepLink>?).orEmpty()
     }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
@@ -259,6 +273,24 @@ private fun MainNavHost(
         // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
         composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) {
             BookTradeChoice(hiltViewModel(), onBack = { navController.popBackStack() })
+        }
+        // Conversation part (h-conversation): the conversation graph as NavGraphRegistrar's
+        // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,
+        // under the inbox/conversation/messages links), its screen on the keyed ConversationViewModel.
+        navigation<ConversationGraphRoute>(startDestination = ConversationScreenRoute, deepLinks = conversationLinks) {
+            composable<ConversationScreenRoute> {
+                ConversationScreen(
+                    hiltViewModel(),
+                    Navigator { navController.popBackStack() },
+                    navigateToPaymentRequest = {},
+                    navigateToPaymentComplete = { _, _ -> },
+                    navigateToWithdrawRequest = {},
+                    navigateToSolmeRex = { _, _ -> },
+                    navigateToReviewTrade = { _, _, _ -> },
+                    navigateToCall = {},
+                    onNavigationRequest = null,
+                )
+            }
         }
     }
 }
