@@ -72,6 +72,8 @@ import androidx.navigation.get
 import androidx.navigation.navDeepLink
 import reviewtrade.ReviewTradeScreen
 import reviewtrade.ReviewTradeScreenRoute
+import app.signin.SignInScreen
+import app.signin.SignInScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -132,6 +134,8 @@ private fun MainNavHost(
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")
     val jobLinks = remember(session) { (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty() }
+    // Sign-in part: the sign-in page's redirect, as MainNavGraph registers it.
+    val signInLinks = remember(appConfig) { listOfNotNull(appConfig?.let { navDeepLink { uriPattern = it.baseUrl() + "/callback?code={code}&signInSource={signInSource}"; action = Intent.ACTION_VIEW } }) }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -200,6 +204,45 @@ private fun MainNavHost(
             deepLinks = reviewLinks,
         ) {
             ReviewTradeScreen(onBack = { navController.popBackStack() })
+        }
+        // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
+        // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in
+        // page hands back). Signed in (or given up), it returns to the landing still below it, on
+        // the tab that asked; the funnel sources' screens are not on this NavHost yet.
+        composable<SignInScreenRoute>(
+            typeMap = SignInScreenRoute.typeMap,
+            deepLinks = signInLinks,
+        ) { entry ->
+            // Only while it is on top: a stopped sign-in (the page covering the app) goes back, and
+            // must not pop the redirect's screen above it.
+            val back = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack(); Unit }
+            val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
+            SignInScreen(
+                goBack = back, goHome = landing, navigate = { _, _, _, _, _ -> }, goToReferenceData = { _, _, _, _ -> },
+                onComplete = { _, _, _ -> }, onDispatch = {}, mainNavigationHandler = landing, previousStackHandler = landing,
+            )
+            SignInRedirect(navController)
+        }
+    }
+}
+
+/**
+ * Sign-in part: the page's redirect reaches MainActivity as a link (MainViewModel.processUri), and
+ * the landing that opens the links is under the sign-in screen: while that screen shows, a link
+ * of the root graph (the redirect) opens here.
+ */
+@Composable
+private fun SignInRedirect(navController: NavHostController) {
+    val activity = LocalContext.current as? ComponentActivity ?: return
+    val viewModel: MainViewModel = hiltViewModel(activity)
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(state.navigation) {
+        state.navigation.events.filterIsInstance<Uri>().forEach { uri ->
+            val request = NavDeepLinkRequest.Builder.fromUri(uri).setAction(Intent.ACTION_VIEW).build()
+            if (navController.graph.hasDeepLink(request)) {
+                viewModel.onNavigationConsumed(uri)
+                navController.navigate(request)
+            }
         }
     }
 }

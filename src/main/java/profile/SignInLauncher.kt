@@ -9,8 +9,8 @@ import com.ralravan.consumer.core.model.signin.SignInSource
 
 /**
  * A tab's navigator built by AppNavGraph (kind: the tab, 2 the inbox): a sign-in event opens
- * sign-in from the profile source, a search event the search, and a conversation event the
- * conversation of its channel (cid "type:id").
+ * sign-in from the profile source (signed in, the landing shows again on the tab that asked), a
+ * search event the search, and a conversation event the conversation of its channel (cid "type:id").
  */
 class SignInLauncher(
     val kind: Int,
@@ -19,7 +19,9 @@ class SignInLauncher(
 
     override fun navigate(destination: Any?, navigateToSearch: () -> Unit, navigationHost: ObserverList?) {
         when (destination) {
-            is NavigateToLogin -> navigateToLogin(SignInSource.Profile, NavOptions.Builder().build())
+            // Each tab's screen has its own NavigateToLogin (inbox, my jobs, search home).
+            is NavigateToLogin, is app.auth.NavigateToLogin, is app.nav.events.NavigateToLogin ->
+                navigateToLogin(SignInSource.Profile, NavOptions.Builder().build())
             is NavigateToSearch -> navigateToSearch()
             is NavigateToConversation ->
                 navigationHost?.onNavigate(destination.cid.substringAfter(':'), destination.type)

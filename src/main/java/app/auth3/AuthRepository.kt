@@ -21,6 +21,9 @@ interface AuthRepository {
 
     suspend fun getClientId(): Result<String>
 
+    /** The sign-in page's address: the authorization endpoint for this client and redirect. */
+    suspend fun getAuthorizationUrl(): Result<String>
+
     suspend fun clearStoredTokens()
 
     /** The session is the stored credentials: null when signed out. */

@@ -14,6 +14,9 @@ import config.ConfigProvider
 import logging.ErrorLogger
 import retrofit2.HttpException
 import app.datastore.EncryptedStore
+import android.net.Uri
+import android.util.Base64
+import java.security.SecureRandom
 
 class OpenIdTokenRepository(
     internal val configProvider: ConfigProvider,
@@ -62,6 +65,23 @@ class OpenIdTokenRepository(
     override suspend fun getClientId(): Result<String> =
         withContext(Dispatchers.IO) {
             runCatching { ResolveOpenIdClientId(this@OpenIdTokenRepository)() }
+        }
+
+    // sign-in (issue 8): the sign-in page's address as the dump's auth-intent step builds it
+    // (app/chat/messages/DispatchingSuspendLambda.kt, case 8), without its PKCE pair: the code
+    // exchange above sends no verifier.
+    override suspend fun getAuthorizationUrl(): Result<String> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val stateBytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
+                openIdApiService.getOpenIdConfig().authorizationEndpoint + "?" +
+                    "redirect_uri=" + Uri.encode("${configProvider.baseUrl()}/callback") +
+                    "&client_id=" + Uri.encode(ResolveOpenIdClientId(this@OpenIdTokenRepository)()) +
+                    "&response_type=code" +
+                    "&scope=" + Uri.encode("openid email offline_access") +
+                    "&state=" + Base64.encodeToString(stateBytes, 11) +
+                    "&max_age=0"
+            }
         }
 
     /**

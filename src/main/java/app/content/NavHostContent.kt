@@ -34,6 +34,7 @@ import searchhome.SearchHomeNavGraphBuilder
 import searchhome.SearchHomeScreenRoute
 import myjobs.MyJobsNavigationOrWebViewLambda
 import profile.SignInLauncher
+import app.signin.navigateToSignIn
 import app.http.plugins.JobDetailsNavigator
 import jobdetails.navigateToJobDetails
 
@@ -91,7 +92,7 @@ private fun TabNavHost(
                 // the nested trade profile graph.
                 TopLevelDestination.Assistant -> destination(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
-                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController), false, {}, null, {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
+                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController), false, {}, SignInLauncher(3, root::navigateToSignIn), {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
                 // The profile graph as AppNavGraph gives it: sign-in and the account screen open
                 // on the root NavController; notification settings, internal config and the
@@ -107,7 +108,7 @@ private fun TabNavHost(
                     showBanner = profileReselected.value,
                     quickActionsHelper = {},
                 )
-                TopLevelDestination.Inbox -> inboxGraph(tab, navController, session)
+                TopLevelDestination.Inbox -> inboxGraph(tab, navController, session, root)
                 else -> tabGraph(tab, session)
             }
         }
@@ -116,16 +117,16 @@ private fun TabNavHost(
 
 /**
  * The inbox tab's graph (AppNavGraph's r5_2 content): the inbox screen on the keyed ChatViewModel.
- * Its search event opens the search home tab; sign-in has no route on the root host yet.
+ * Its search event opens the search home tab, its sign-in event the sign-in screen on the root host.
  */
-private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?) {
+private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?, root: NavHostController) {
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
     r5_2(
         session,
         {},
         false,
         {},
-        SignInLauncher(2) { _, _ -> },
+        SignInLauncher(2, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         { _, _ -> },
     ).invoke(graph)
@@ -152,7 +153,7 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
         SolmeRexNavGraphBuilder(navController),
         false,
         {},
-        null,
+        SignInLauncher(1, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         JobDetailsNavigator { jobId -> root.navigateToJobDetails(jobId) },
         { _, _, _ -> },
@@ -199,7 +200,7 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         SolmeRexNavGraphBuilder(navController),
         reselected.value,
         { reselected.value = false },
-        null,
+        SignInLauncher(4, root::navigateToSignIn),
         null,
         { root.navigateToSearchScreen(SearchParams()) },
         { id, openChat -> navController.navigateToSolmeRex(id as String, openChat as Boolean) },

@@ -9,3 +9,7 @@ class AuthRepositoryHolder
     (
     val authRepository: AuthRepository
 )
+{
+    /** The sign-in page the screen opens (AuthRepository.getAuthorizationUrl). */
+    suspend operator fun invoke(): Result<String> = authRepository.getAuthorizationUrl()
+}

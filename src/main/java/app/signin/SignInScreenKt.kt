@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import app.lifecycle.ObserveLifecycle
+import app.chat.compose3.ObserveLifecycle
 import app.search.modules.SignInViewModel
 import app.signin.SignInScreen
 import com.ralravan.consumer.core.model.signin.SignInSource

@@ -24,12 +24,15 @@ import app.navigation5.NavigateToProfile.INSTANCE as NavigateToProfile
 import app.navigation5.NavigateToReviewTrade
 import app.navigation5.NavigateToValmeMex.INSTANCE as NavigateToValmeMex
 import app.navigation5.NavigateToSignInSource
+import app.navigation5.NavigateToWebPage
 import app.navigation5.NavigateUp.INSTANCE as NavigateUp
 import app.navigation5.NetworkError.INSTANCE as NetworkError
 import app.navigation5.SignInState
 import app.navigation5.SigningIn.INSTANCE as SigningIn
 import app.signin.SignInScreenRoute
 import com.ralravan.consumer.core.model.signin.SignInSource
+import com.ralravan.consumer.feature.signin.interaction.SignInInteraction
+import com.ralravan.consumer.feature.signin.state.SignInNavigation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +142,28 @@ class SignInViewModel @Inject constructor(
         val signInSource = savedStateHandle.toRoute<SignInScreenRoute>(SignInScreenRoute.typeMap).signInSource
         viewModelScope.launch {
             setSignInSourceUseCase(signInSource)
+            openSignInPage()
         }
+    }
+
+    // sign-in (issue 8): once the source is kept, the sign-in page opens; its redirect comes back
+    // as the "code" deep link. No page address (discovery or client id unreachable) is the
+    // network error state.
+    private suspend fun openSignInPage() {
+        getAuthIntentUseCase()
+            .onSuccess { url -> uiState.update { it.copy(navigation = it.navigation.push(NavigateToWebPage(url))) } }
+            .onFailure { uiState.update { it.copy(ui = NetworkError) } }
+    }
+
+    /** Retry after an error state starts the sign-in again. */
+    fun onUserInteraction(interaction: SignInInteraction) {
+        when (interaction) {
+            SignInInteraction.Retry -> dispatchSignInSource()
+        }
+    }
+
+    fun onNavigationConsumed(navigation: SignInNavigation) {
+        uiState.update { it.copy(navigation = it.navigation.consume(navigation)) }
     }
 
     /**

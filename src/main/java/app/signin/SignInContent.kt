@@ -1,0 +1,75 @@
+package app.signin
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import app.common.CustomTabsLauncher
+import app.navigation5.AuthError
+import app.navigation5.NavigateToMainLanding
+import app.navigation5.NavigateToProfile
+import app.navigation5.NavigateToValmeMex
+import app.navigation5.NavigateToWebPage
+import app.navigation5.NavigateUp
+import app.navigation5.SignInState
+import com.ralravan.consumer.R
+import com.ralravan.consumer.feature.signin.interaction.SignInInteraction
+import com.ralravan.consumer.feature.signin.state.SignInNavigation
+
+/**
+ * The sign-in screen on its state, as SignInScreenKt's route calls it (the other version,
+ * app/events4's MainScreen, takes the registration contract's events). Signing in shows progress,
+ * an error state offers Retry. The sign-in page opens in a Custom Tab; NavigateUp goes back, the
+ * main landing goHome, the profile closeActions (MainNavGraph's MainNavigationHandler) and saved
+ * trades onPreviousStack; the funnel sources, whose screens are not on the root NavHost yet, go home.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun SignInScreen(
+    uiState: SignInState,
+    goBack: () -> Unit,
+    goHome: () -> Unit,
+    onNavigate: (String, String, String, String, String) -> Unit,
+    onRoute: (String, String, String, String) -> Unit,
+    onComplete: (String, String, String) -> Unit,
+    openDispatch: (String) -> Unit,
+    closeActions: () -> Unit,
+    onPreviousStack: () -> Unit,
+    onUserInteraction: (SignInInteraction) -> Unit,
+    onNavigationConsumed: (SignInNavigation) -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxSize().testTag("SignInScreen"),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (uiState.ui is AuthError) {
+            Text(stringResource(R.string.something_went_wrong))
+            TextButton(onClick = { onUserInteraction(SignInInteraction.Retry) }) { Text(stringResource(R.string.common_retry)) }
+        } else {
+            CircularProgressIndicator()
+        }
+    }
+    val launcher = CustomTabsLauncher.rememberLauncher()
+    LaunchedEffect(uiState.navigation) {
+        uiState.navigation.events.filterIsInstance<SignInNavigation>().forEach { event ->
+            onNavigationConsumed(event)
+            when (event) {
+                is NavigateToWebPage -> launcher.openUrl(event.url)
+                NavigateUp.INSTANCE -> goBack()
+                NavigateToProfile.INSTANCE -> closeActions()
+                NavigateToValmeMex.INSTANCE -> onPreviousStack()
+                NavigateToMainLanding.INSTANCE -> goHome()
+                else -> goHome()
+            }
+        }
+    }
+}
