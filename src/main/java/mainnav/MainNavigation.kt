@@ -134,8 +134,9 @@ private fun MainNavHost(
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")
     val jobLinks = remember(session) { (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty() }
-    // Sign-in part: the sign-in page's redirect, as MainNavGraph registers it.
-    val signInLinks = remember(appConfig) { listOfNotNull(appConfig?.let { navDeepLink { uriPattern = it.baseUrl() + "/callback?code={code}&signInSource={signInSource}"; action = Intent.ACTION_VIEW } }) }
+    // Sign-in part: the sign-in page's redirect, as MainNavGraph registers it. It names no action:
+    // a VIEW link would also match the activity's VIEW intent whose data MainActivity takes.
+    val signInLinks = remember(appConfig) { listOfNotNull(appConfig?.let { navDeepLink { uriPattern = it.baseUrl() + "/callback?code={code}&signInSource={signInSource}" } }) }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -229,7 +230,7 @@ private fun MainNavHost(
 /**
  * Sign-in part: the page's redirect reaches MainActivity as a link (MainViewModel.processUri), and
  * the landing that opens the links is under the sign-in screen: while that screen shows, a link
- * of the root graph (the redirect) opens here.
+ * of the root graph (the redirect) opens here, in the sign-in screen's place.
  */
 @Composable
 private fun SignInRedirect(navController: NavHostController) {
@@ -238,10 +239,10 @@ private fun SignInRedirect(navController: NavHostController) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(state.navigation) {
         state.navigation.events.filterIsInstance<Uri>().forEach { uri ->
-            val request = NavDeepLinkRequest.Builder.fromUri(uri).setAction(Intent.ACTION_VIEW).build()
-            if (navController.graph.hasDeepLink(request)) {
+            if (navController.graph.hasDeepLink(uri)) {
                 viewModel.onNavigationConsumed(uri)
-                navController.navigate(request)
+                // The redirect's screen takes the place of the sign-in that opened the page.
+                navController.navigate(uri, navOptions { popUpTo<SignInScreenRoute> { inclusive = true } })
             }
         }
     }
@@ -314,6 +315,8 @@ private fun openDeepLink(uri: Uri, rootController: NavHostController, tabControl
     when {
         tabController.graph.hasDeepLink(request) -> tabController.navigate(request, tabController.topLevelNavOptions())
         rootController.graph.hasDeepLink(request) -> rootController.navigate(request)
+        // Sign-in part: the sign-in page's redirect (its link names no action).
+        rootController.graph.hasDeepLink(uri) -> rootController.navigate(uri)
     }
 }
 

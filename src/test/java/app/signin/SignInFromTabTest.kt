@@ -1,0 +1,118 @@
+package app.signin
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
+import app.auth3.AuthRepository
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import landing.AppSession
+import landing.waitForTag
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Sign-in from the My jobs tab through MainActivity: the tab's Sign in opens the sign-in screen on
+ * the root NavHost, which opens the sign-in page in a Custom Tab; the page's redirect link (what
+ * the browser hands the app) comes back to the activity as a new intent, the code is exchanged and
+ * the landing shows again on My jobs, now listing the user's job. A code the page never issued is
+ * refused: the error state, and going back finds the tab still signed out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInFromTabTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val app: Application get() = session.app
+
+    private fun jobsLink() = Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://jobs")).setClass(app, MainActivity::class.java)
+
+    /**
+     * Waits for the condition while running the main looper: the sign-in ViewModel resumes its
+     * work there (viewModelScope), which compose's wait alone does not run.
+     */
+    private fun awaitMain(condition: () -> Boolean) =
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Taps the tab's Sign in and returns the page the sign-in screen opened in a Custom Tab. */
+    private fun signInPage(): Uri {
+        compose.waitForTag("MyJobsSignedOut")
+        compose.onNodeWithText("Sign in").performClick()
+        compose.waitForTag("SignInScreen")
+        var page: Intent? = null
+        awaitMain {
+            page = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: page
+            page != null
+        }
+        return page!!.data!!
+    }
+
+    /** What the sign-in page answers the browser: its code and the redirect it goes back to. */
+    private fun pageAnswer(page: Uri): Pair<String, String> =
+        OkHttpClient().newCall(Request.Builder().url(page.toString()).build()).execute().use {
+            val body = Json.parseToJsonElement(it.body!!.string()).jsonObject
+            body["code"]!!.jsonPrimitive.content to body["redirect_uri"]!!.jsonPrimitive.content
+        }
+
+    private fun redirect(scenario: ActivityScenario<MainActivity>, link: String) = scenario.onActivity {
+        InstrumentationRegistry.getInstrumentation()
+            .callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
+    }
+
+    private fun credentials() = runBlocking { (session.component.authRepositoryProvider.get() as AuthRepository).userCredentials.first() }
+
+    @Test
+    fun signingInFromMyJobsReturnsToTheTabSignedIn() {
+        ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
+            val page = signInPage()
+            assertEquals("code", page.getQueryParameter("response_type"))
+            val (code, redirectUri) = pageAnswer(page)
+            assertEquals("${app.packageName}://${app.packageName}/callback", redirectUri)
+
+            redirect(scenario, "$redirectUri?code=$code")
+            awaitMain { compose.onAllNodes(hasText("Kitchen tap is dripping")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("SignInScreen").assertDoesNotExist()
+            assertTrue(credentials() != null)
+        }
+    }
+
+    @Test
+    fun aRefusedSignInKeepsTheTabSignedOut() {
+        ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
+            val (_, redirectUri) = pageAnswer(signInPage())
+
+            // A code the page never issued: the token endpoint refuses it.
+            redirect(scenario, "$redirectUri?code=not-a-code")
+            awaitMain { compose.onAllNodes(hasText("Something went wrong")).fetchSemanticsNodes().isNotEmpty() }
+            assertNull(credentials())
+
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            awaitMain { !shows("SignInScreen") && shows("MyJobsSignedOut") }
+            compose.onNodeWithTag("MyJobsList").assertDoesNotExist()
+        }
+    }
+}
