@@ -94,6 +94,8 @@ import location.LocationSelectScreenRoute
 import search2.ValroRixParams
 import app.prileno.route.BookTradeChoice
 import app.prileno.route.PrileNoScreenRoute
+import app.signin.SignInScreen
+import app.signin.SignInScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -169,6 +171,9 @@ private fun MainNavHost(
             "conversation/{channelId}/{channelType}", "messages/{channelId}", "messages/{channelId}/{channelType}",
         ) as List<NavDeepLink>?).orEmpty()
     }
+    // Sign-in part: the sign-in page's redirect, as MainNavGraph registers it. It names no action:
+    // a VIEW link would also match the activity's VIEW intent whose data MainActivity takes.
+    val signInLinks = remember(appConfig) { listOfNotNull(appConfig?.let { navDeepLink { uriPattern = it.baseUrl() + "/callback?code={code}&signInSource={signInSource}" } }) }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
         composable<StartupScreenRoute> {
             val viewModel: AppStartViewModel = hiltViewModel()
@@ -292,6 +297,24 @@ private fun MainNavHost(
                 )
             }
         }
+        // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
+        // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in
+        // page hands back). Signed in (or given up), it returns to the landing still below it, on
+        // the tab that asked; the funnel sources' screens are not on this NavHost yet.
+        composable<SignInScreenRoute>(
+            typeMap = SignInScreenRoute.typeMap,
+            deepLinks = signInLinks,
+        ) { entry ->
+            // Only while it is on top: a stopped sign-in (the page covering the app) goes back, and
+            // must not pop the redirect's screen above it.
+            val back = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack(); Unit }
+            val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
+            SignInScreen(
+                goBack = back, goHome = landing, navigate = { _, _, _, _, _ -> }, goToReferenceData = { _, _, _, _ -> },
+                onComplete = { _, _, _ -> }, onDispatch = {}, mainNavigationHandler = landing, previousStackHandler = landing,
+            )
+            SignInRedirect(navController)
+        }
     }
 }
 
@@ -321,6 +344,27 @@ private fun navigateInFunnel(navController: NavHostController, route: Any) {
         navController.navigate(route)
     } catch (notOnThisHost: IllegalArgumentException) {
         // The destination of route is not registered yet.
+    }
+}
+
+/**
+ * Sign-in part: the page's redirect reaches MainActivity as a link (MainViewModel.processUri), and
+ * the landing that opens the links is under the sign-in screen: while that screen shows, a link
+ * of the root graph (the redirect) opens here, in the sign-in screen's place.
+ */
+@Composable
+private fun SignInRedirect(navController: NavHostController) {
+    val activity = LocalContext.current as? ComponentActivity ?: return
+    val viewModel: MainViewModel = hiltViewModel(activity)
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(state.navigation) {
+        state.navigation.events.filterIsInstance<Uri>().forEach { uri ->
+            if (navController.graph.hasDeepLink(uri)) {
+                viewModel.onNavigationConsumed(uri)
+                // The redirect's screen takes the place of the sign-in that opened the page.
+                navController.navigate(uri, navOptions { popUpTo<SignInScreenRoute> { inclusive = true } })
+            }
+        }
     }
 }
 
@@ -391,6 +435,8 @@ private fun openDeepLink(uri: Uri, rootController: NavHostController, tabControl
     when {
         tabController.graph.hasDeepLink(request) -> tabController.navigate(request, tabController.topLevelNavOptions())
         rootController.graph.hasDeepLink(request) -> rootController.navigate(request)
+        // Sign-in part: the sign-in page's redirect (its link names no action).
+        rootController.graph.hasDeepLink(uri) -> rootController.navigate(uri)
     }
 }
 

@@ -38,6 +38,7 @@ import searchhome.SearchHomeNavGraphBuilder
 import searchhome.SearchHomeScreenRoute
 import myjobs.MyJobsNavigationOrWebViewLambda
 import profile.SignInLauncher
+import app.signin.navigateToSignIn
 import app.http.plugins.JobDetailsNavigator
 import jobdetails.navigateToJobDetails
 
@@ -95,7 +96,7 @@ private fun TabNavHost(
                 // the nested trade profile graph.
                 TopLevelDestination.Assistant -> destination(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
-                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), false, {}, null, {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
+                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), false, {}, SignInLauncher(3, root::navigateToSignIn), {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
                 // The profile graph as AppNavGraph gives it: sign-in opens on the root NavController, the
                 // account screen in the nested graph (h-account); notification settings, internal config and the
@@ -121,8 +122,8 @@ private fun TabNavHost(
 
 /**
  * The inbox tab's graph (AppNavGraph's r5_2 content): the inbox screen on the keyed ChatViewModel.
- * Its search event opens the search home tab; sign-in has no route on the root host yet; a
- * channel opens its conversation on the root NavHost (h-conversation).
+ * Its search event opens the search home tab, its sign-in event the sign-in screen on the root host;
+ * a channel opens its conversation on the root NavHost (h-conversation).
  */
 private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?, root: NavHostController) {
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
@@ -131,7 +132,7 @@ private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: 
         {},
         false,
         {},
-        SignInLauncher(2) { _, _ -> },
+        SignInLauncher(2, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         root::navigateToConversation,
     ).invoke(graph)
@@ -158,7 +159,7 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
         SolmeRexNavGraphBuilder(navController, root),
         false,
         {},
-        null,
+        SignInLauncher(1, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         JobDetailsNavigator { jobId -> root.navigateToJobDetails(jobId) },
         { _, _, _ -> },
@@ -205,7 +206,7 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         SolmeRexNavGraphBuilder(navController, root),
         reselected.value,
         { reselected.value = false },
-        null,
+        SignInLauncher(4, root::navigateToSignIn),
         null,
         { root.navigateToSearchScreen(SearchParams()) },
         { id, openChat -> navController.navigateToSolmeRex(id as String, openChat as Boolean) },
