@@ -32,9 +32,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
-import androidx.paging.PagingData
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
+import app.paging.rememberPages
 import app.actions.Action
 import app.actions.AddJobAction
 import app.actions.JobItemSelected
@@ -52,8 +50,6 @@ import app.common2.ConsumeStateEvent
 import app.http.plugins.JobDetailsNavigator
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.job.JobFilter
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import profile.RejectReasonState
 
 /**
@@ -118,7 +114,7 @@ private fun SignedInJobs(
     onUserInteraction: (Action) -> Unit,
     onEventConsumed: (Any) -> Unit,
 ) {
-    val jobs = rememberJobs(result.jobs)
+    val jobs = rememberPages(result.jobs)
     ConsumeStateEvent<Any>(uiState.events, onEventConsumed) { event ->
         if (event == Refresh.INSTANCE) jobs.refresh()
     }
@@ -197,21 +193,4 @@ private fun JobCard(job: Job, onClick: () -> Unit) {
             )
         }
     }
-}
-
-/** The jobs of one JobsResult as the list shows them, page by page (paging-compose is not served). */
-private class ShownJobs : PagingDataPresenter<Job>() {
-    var shown by mutableStateOf<List<Job?>>(emptyList())
-        private set
-
-    override suspend fun presentPagingDataEvent(event: PagingDataEvent<Job>) {
-        shown = snapshot()
-    }
-}
-
-@Composable
-private fun rememberJobs(jobs: Flow<PagingData<Job>>): ShownJobs {
-    val shown = remember(jobs) { ShownJobs() }
-    LaunchedEffect(shown) { jobs.collectLatest { shown.collectFrom(it) } }
-    return shown
 }

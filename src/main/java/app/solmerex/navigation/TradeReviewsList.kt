@@ -13,10 +13,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -25,17 +23,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
-import androidx.paging.PagingData
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
+import app.paging.rememberPages
 import app.reviews.events.FilterOptionsChanged
 import app.reviews.events.SortOptionChanged
 import app.viewmodel2.ReviewsViewModel
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.review.ReviewSortOption
 import com.ralravan.consumer.core.model.trade.Review
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 
 /**
  * All reviews of a trade (ReviewsScreenRoute) on the keyed ReviewsViewModel: the sort options, the
@@ -46,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    val reviews = rememberReviews(viewModel.info)
+    val reviews = rememberPages(viewModel.info)
     val loadStates by reviews.loadStateFlow.collectAsState(null)
     val options = state.currentOptions
     Column(Modifier.fillMaxSize().testTag("TradeReviews").padding(16.dp)) {
@@ -102,21 +96,4 @@ private fun ReviewCard(review: Review) {
             if (review.mediaAttachments.isNotEmpty()) Text("${review.mediaAttachments.size} photos", style = MaterialTheme.typography.bodySmall)
         }
     }
-}
-
-/** The reviews of the latest options' pager as the list shows them (paging-compose is not served). */
-private class ShownReviews : PagingDataPresenter<Review>() {
-    var shown by mutableStateOf<List<Review?>>(emptyList())
-        private set
-
-    override suspend fun presentPagingDataEvent(event: PagingDataEvent<Review>) {
-        shown = snapshot()
-    }
-}
-
-@Composable
-private fun rememberReviews(reviews: Flow<PagingData<Review>>): ShownReviews {
-    val shown = remember(reviews) { ShownReviews() }
-    LaunchedEffect(shown) { reviews.collectLatest { shown.collectFrom(it) } }
-    return shown
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -62,16 +63,7 @@ class TradeProfileTest {
         session.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitForTag("NavigationBar")
-            compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
-            compose.waitForTag("AssistantInput")
-            compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
-            compose.onNodeWithTag("AssistantSend").performClick()
-            compose.waitForText("Flow Right Plumbing")
-            compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasText("Flow Right Plumbing"))
-            compose.onNodeWithText("Flow Right Plumbing").performClick()
-
-            compose.waitForTag("SolmeRexName")
+            compose.openFlowRightPlumbingFromTheAssistant()
             compose.onNodeWithTag("SolmeRexName").assertTextEquals("Flow Right Plumbing")
             // Two reviews, 9.7 and 9.3; the trade is not on the user's saved list.
             compose.onNodeWithTag("SolmeRexRating").assertTextEquals("9.5 (2 reviews)")
@@ -89,4 +81,17 @@ class TradeProfileTest {
             compose.waitForTag("AlbumListScreen")
         }
     }
+}
+
+/** Asks the assistant about a leaking tap and opens the profile of the plumber it suggests. */
+internal fun ComposeTestRule.openFlowRightPlumbingFromTheAssistant() {
+    waitForTag("NavigationBar")
+    onNode(hasText("Assistant") and hasClickAction()).performClick()
+    waitForTag("AssistantInput")
+    onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
+    onNodeWithTag("AssistantSend").performClick()
+    waitForText("Flow Right Plumbing")
+    onNodeWithTag("AssistantMessages").performScrollToNode(hasText("Flow Right Plumbing"))
+    onNodeWithText("Flow Right Plumbing").performClick()
+    waitForTag("SolmeRexName")
 }

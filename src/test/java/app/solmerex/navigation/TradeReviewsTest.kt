@@ -3,16 +3,12 @@ package app.solmerex.navigation
 import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
@@ -40,18 +36,6 @@ class TradeReviewsTest {
     @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private fun openFlowRightPlumbing() {
-        compose.waitForTag("NavigationBar")
-        compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
-        compose.waitForTag("AssistantInput")
-        compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
-        compose.onNodeWithTag("AssistantSend").performClick()
-        compose.waitForText("Flow Right Plumbing")
-        compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasText("Flow Right Plumbing"))
-        compose.onNodeWithText("Flow Right Plumbing").performClick()
-        compose.waitForTag("SolmeRexName")
-    }
-
     private fun titles() = compose.onAllNodes(hasTestTag("ReviewTitle")).fetchSemanticsNodes()
         .map { it.config[SemanticsProperties.Text].joinToString { text -> text.text } }
 
@@ -62,7 +46,7 @@ class TradeReviewsTest {
     fun aTradesReviewsShowNewestFirstSortByRatingAndFilterToPhotos() {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
-            openFlowRightPlumbing()
+            compose.openFlowRightPlumbingFromTheAssistant()
             compose.onNodeWithTag("SolmeRexAllReviews").performScrollTo().performClick()
 
             compose.waitForTag("TradeReviews")
@@ -89,7 +73,7 @@ class TradeReviewsTest {
     fun theContactRowOpensTheMapTheCallScreenAndTheCategoryChoice() {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
-            openFlowRightPlumbing()
+            compose.openFlowRightPlumbingFromTheAssistant()
             // The stand-in's trade has no website, so the profile offers none.
             compose.onNodeWithTag("SolmeRexWebsite").assertDoesNotExist()
 
