@@ -66,7 +66,6 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.navArgument
 import androidx.navigation.get
 import androidx.navigation.navDeepLink
-// h-conversation
 import androidx.navigation.compose.navigation
 import app.navigation.Navigator
 import app.poll.ui.ConversationScreen
