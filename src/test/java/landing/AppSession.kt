@@ -44,7 +44,7 @@ class AppSession : ExternalResource() {
     override fun after() {
         // The chat stand-in is one a process: the test's chat session ends with it.
         t_2.b().disconnect()
-        server.stop()
+        runCatching { server.stop() }
         System.clearProperty("consumer.backend")
     }
 

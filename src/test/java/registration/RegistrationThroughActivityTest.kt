@@ -8,27 +8,25 @@ import app.common.UrlCodec
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
 import app.profile.network.UserRepository
-import backend.BackendServer
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.core.ui.component.account.ProfileField
 import com.ralravan.consumer.core.ui.validation.ValidationError
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import cp.FormState
 import feature.profile.state.ContactDetailsNavigation
 import feature.profile.state.ProfileInteraction
 import fp.AddressInput
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,16 +41,12 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class RegistrationThroughActivityTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
         val source = SignInSource.ReviewTrade("joe-builds", "J1", 3)
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("signInSource", UrlCodec.encode(Json.encodeToString(SignInSource.serializer(), source)))
@@ -67,8 +61,6 @@ class RegistrationThroughActivityTest {
     @After
     fun stop() {
         controller.destroy()
-        runCatching { server.stop() }
-        System.clearProperty("consumer.backend")
     }
 
     @Test

@@ -10,33 +10,30 @@ import app.feed.sort.NotPublish
 import app.feed.sort.NotRecommended
 import app.feed.sort.RecommendedOption
 import app.feed.sort.WorkCarriedOut
-import backend.BackendServer
 import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason
-import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import events.ExperienceDateChanged
 import events.RecommendationChanged
-import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import review.rating.AverageRatingChanged
 import review.rating.CommunicationRatingChanged
 import review.rating.QualityRatingChanged
 import review.rating.ReliabilityRatingChanged
-import review.rating.AverageRatingChanged
 import review.rating.SubmitSelected
 import review.rating.WorkCarriedOutChange
 import review.validation.WorkCarriedOutValidation
@@ -55,23 +52,13 @@ import reviewstate.SubmittingUi
 @RunWith(RobolectricTestRunner::class)
 class ReviewTradeViewModelTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-    }
 
     @After
     fun stop() {
         controller.destroy()
-        runCatching { server.stop() }
-        System.clearProperty("consumer.backend")
     }
 
     // The activity opened on the review route's arguments; signed in as the sign-in page does.

@@ -5,26 +5,22 @@ import accountstate.Idle
 import accountstate.InvalidFields
 import accountstate.Saved
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import app.chat.compose3.toUserCredentials
 import app.account.interaction.ProfileDialogConfirmed
+import app.chat.compose3.toUserCredentials
+import app.country.CountryProvider
 import app.datastore.EncryptedStore
-import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import app.di5.ActivityComponentImpl
 import app.featureflags3.FeatureFlagSource
-import app.country.CountryProvider
 import app.model2.User2
 import app.profile.network.UserRepository
 import co.SignedIn
 import com.ralravan.consumer.core.ui.component.account.ProfileField
-import backend.BackendServer
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,23 +46,17 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsViewModelsTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
         controller = Robolectric.buildActivity(MainActivity::class.java).create()
     }
 
     @After
     fun stop() {
         controller.destroy()
-        server.stop()
-        System.clearProperty("consumer.backend")
     }
 
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent

@@ -7,7 +7,6 @@ import app.chat.compose3.toUserCredentials
 import app.common.UrlCodec
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
-import app.di5.ApplicationComponentImpl
 import app.report.reason.CustomReason
 import app.report.reason.StandardReason
 import app.withdraw.Generic
@@ -17,21 +16,18 @@ import app.withdraw.NavigateUpWithSuccessState
 import app.withdraw.NetworkErrorState
 import app.withdraw.Submitting
 import app.withdraw.WithdrawnConfirmedState
-import backend.BackendServer
 import com.ralravan.consumer.core.model.job.WithdrawRequestDetails
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,23 +45,13 @@ import reason.state.ReviewFormDraft
 @RunWith(RobolectricTestRunner::class)
 class WithdrawViewModelTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-    }
 
     @After
     fun stop() {
         controller.destroy()
-        runCatching { server.stop() }
-        System.clearProperty("consumer.backend")
     }
 
     // The activity opened with the withdraw route's arguments, signed in as the sign-in page does.
@@ -139,7 +125,7 @@ class WithdrawViewModelTest {
     @Test
     fun reasonsThatCannotBeReachedShowTheNetworkErrorAndARetryLoadsAgain() {
         open("opp-1")
-        server.stop()
+        session.server.stop()
         val viewModel = ViewModelProvider(controller.get())[WithdrawViewModel::class.java]
         assertEquals(NetworkErrorState.INSTANCE, viewModel.awaitUi())
 

@@ -1,43 +1,39 @@
 package app.jobcompletion2
 
 import android.content.Intent
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
+import app.common.UrlCodec
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
-import com.ralravan.consumer.ui.activities.main.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
-import android.os.Looper
-import app.analytics.events.AnalyticsEvent
-import app.common.UrlCodec
 import app.state2.CompleteJobEvent
 import app.state2.Generic
 import app.state2.Idle
 import app.state2.JobCompleted
-import jobcompletionstate.CompleteJobGeneric
-import jobcompletionstate.CompleteJobSubmitted
 import app.state2.Loading
-import backend.BackendServer
 import com.ralravan.consumer.core.model.job.CompleteJobParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import java.io.File
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import jobcompletionstate.CompleteJobGeneric
+import jobcompletionstate.CompleteJobSubmitted
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.AppSession
+import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import landing.BackendSession
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The complete-job screen's view model, served through MainActivity's ViewModel factory from the
@@ -47,24 +43,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CompleteJobViewModelTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
     private val bff get() = component.bffApiServiceProvider.get() as BFFApiService
 
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-    }
-
     @After
     fun stop() {
         if (::controller.isInitialized) controller.destroy()
-        server.stop()
-        System.clearProperty("consumer.backend")
     }
 
     // The ViewModel from MainActivity's factory, opened with the route's arguments and signed in

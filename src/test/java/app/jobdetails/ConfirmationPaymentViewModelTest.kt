@@ -10,25 +10,22 @@ import app.booking.event.QuoteDeclineSelected
 import app.chat.compose3.toUserCredentials
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
-import backend.BackendServer
 import com.ralravan.consumer.core.model.JobStatus
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.ralravan.foundation.core.model.error.SimpleError
-import java.io.File
 import jobdetails.Idle
 import jobdetails.Loading
 import jobdetails.LoadingError
 import jobdetails.Updating
 import jobdetails.UpdatingError
 import kotlinx.coroutines.runBlocking
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,23 +40,13 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ConfirmationPaymentViewModelTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-    }
 
     @After
     fun stop() {
         controller.destroy()
-        runCatching { server.stop() }
-        System.clearProperty("consumer.backend")
     }
 
     // The activity opened on the job details route's argument, signed in as the sign-in page does.
@@ -123,17 +110,17 @@ class ConfirmationPaymentViewModelTest {
         // A time the trade did not offer is refused and the appointment stays proposed.
         viewModel.onBookingAction(AppointmentTimeSlotSelected("alt-9", "appt-1", "2026-12-22T09:00:00Z", "2026-12-22T10:00:00Z"))
         assertTrue(viewModel.awaitUi() is UpdatingError)
-        assertEquals("PROPOSED", server.appointmentOf("appt-1")["status"].toString().trim('"'))
+        assertEquals("PROPOSED", session.server.appointmentOf("appt-1")["status"].toString().trim('"'))
 
         viewModel.onBookingAction(AppointmentTimeSlotSelected("alt-2", "appt-1", "2026-12-21T13:00:00Z", "2026-12-21T14:00:00Z"))
         assertTrue(viewModel.awaitUi() is Idle)
-        val appointment = server.appointmentOf("appt-1")
+        val appointment = session.server.appointmentOf("appt-1")
         assertEquals("\"ACCEPTED\"", appointment["status"].toString())
         assertEquals("\"alt-2\"", appointment["acceptedAlternativeId"].toString())
 
         viewModel.onBookingAction(AppointmentRequestDifferentTimeSelected("appt-1"))
         assertTrue(viewModel.awaitUi() is Idle)
-        assertEquals("\"MORE_TIMES_REQUESTED\"", server.appointmentOf("appt-1")["status"].toString())
+        assertEquals("\"MORE_TIMES_REQUESTED\"", session.server.appointmentOf("appt-1")["status"].toString())
     }
 
     @Test
@@ -144,7 +131,7 @@ class ConfirmationPaymentViewModelTest {
         assertEquals(LoadingError(SimpleError.GENERIC), viewModel.uiState.value.ui)
 
         // With the server gone the read fails on the network.
-        server.stop()
+        session.server.stop()
         viewModel.loadJob()
         assertEquals(LoadingError(SimpleError.NETWORK), viewModel.awaitUi())
     }

@@ -10,20 +10,18 @@ import app.model2.BulkTrade
 import app.screen.state.EmptyResult
 import app.screen.state.ListItemsState
 import app.trades.TradesRepository
-import backend.BackendServer
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,16 +36,12 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ValmeMexThroughActivityTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).create()
         runBlocking {
             val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
@@ -58,8 +52,6 @@ class ValmeMexThroughActivityTest {
     @After
     fun stop() {
         controller.destroy()
-        runCatching { server.stop() }
-        System.clearProperty("consumer.backend")
     }
 
     @Test

@@ -8,33 +8,30 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
+import app.consumer.NavigateToConsumerProfile
 import app.datastore.EncryptedStore
 import app.di5.ApplicationComponentImpl
-import app.consumer.NavigateToConsumerProfile
 import app.result.UnknownError
 import app.reviews.events.ConsumerProfileSelected
 import app.reviews.events.FilterOptionsChanged
 import app.reviews.events.SortOptionChanged
-import backend.BackendServer
 import com.ralravan.consumer.App
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.core.model.review.ReviewFilterOptions
 import com.ralravan.consumer.core.model.review.ReviewSortOption
 import com.ralravan.consumer.core.model.trade.Review
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,22 +47,12 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ReviewsViewModelTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private var controller: ActivityController<MainActivity>? = null
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-    }
 
     @After
     fun stop() {
         controller?.destroy()
-        server.stop()
-        System.clearProperty("consumer.backend")
     }
 
     // The reviews are the signed-in app's: signs in as the sign-in page does, into the app's store.

@@ -18,22 +18,20 @@ import app.common.UrlCodec
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
 import app.profile.network.UserRepository
-import backend.BackendServer
 import com.ralravan.consumer.core.model.call.AudioDevice
 import com.ralravan.consumer.core.model.call.CallParams
 import com.ralravan.consumer.core.model.call.CallStatus
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.repository.call.platform.CallService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.twilio.voice.VoiceStandIn
-import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +39,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CallViewModelTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
     private val screen = MainScope()
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -67,9 +66,6 @@ class CallViewModelTest {
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
         Connectivity.connect(app)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // Binding a service the manifest declares creates it, as the device does.
@@ -80,8 +76,6 @@ class CallViewModelTest {
     fun stop() {
         screen.cancel()
         controller.destroy()
-        runCatching { server.stop() }
-        System.clearProperty("consumer.backend")
         System.clearProperty("robolectric.bindRealServices")
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
+import app.common.UrlCodec
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
 import app.gardarel.Loaded
@@ -13,10 +14,8 @@ import app.gardarel.NavigateToJobDescription
 import app.gardarel.NavigateToMainLanding
 import app.gardarel.NavigateToValmeRen
 import app.gardarel.ToggleState
-import app.common.UrlCodec
 import app.model2.MarketingChannel
 import app.profile.network.UserRepository
-import backend.BackendServer
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.Trade
@@ -26,18 +25,16 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.ralravan.frontendanalytics.JobType
-import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,22 +49,12 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class MarketingPreferencesViewModelTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val session = AppSession()
     private lateinit var controller: ActivityController<MainActivity>
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        Connectivity.connect(ApplicationProvider.getApplicationContext())
-    }
 
     @After
     fun stop() {
         controller.destroy()
-        runCatching { server.stop() }
-        System.clearProperty("consumer.backend")
     }
 
     private val component get() = (controller.get().generatedComponent() as ActivityComponentImpl).singletonComponent
@@ -158,7 +145,7 @@ class MarketingPreferencesViewModelTest {
         assertEquals(MarketingChannel(email = true, push = true, sms = true), marketing.channel)
 
         // With the backend gone the save fails; the screen goes on all the same and the stored user is kept.
-        server.stop()
+        session.server.stop()
         viewModel.submitPreferences(user, ToggleState(email = true, sms = false, push = false))
         BackendSession.awaitMain { viewModel.uiState.value.navigation.events.isNotEmpty() }
         assertEquals(setOf(NavigateBack.INSTANCE), viewModel.uiState.value.navigation.events)
