@@ -56,6 +56,7 @@ import search.screen.SearchScreen
 import search.screen.SearchScreenRoute
 import app.call2.CallScreen
 import app.call2.CallScreenRoute
+import app.jobdetails.BOOKED_JOB_RESULT
 import app.jobdetails.JobDetailsRoute
 import app.jobdetails.JobDetailsScreenRoute
 import app.jobdetails.JobDetailsWithActions
@@ -277,7 +278,11 @@ private fun MainNavHost(
         }
         // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
         composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) {
-            BookTradeChoice(hiltViewModel(), onBack = { navController.popBackStack() })
+            BookTradeChoice(hiltViewModel(), onBack = { navController.popBackStack() }, onBooked = {
+                // Booked-job part: a booking made reloads the job details that opened this screen.
+                navController.previousBackStackEntry?.savedStateHandle?.set(BOOKED_JOB_RESULT, true)
+                navController.popBackStack()
+            })
         }
         // Conversation part (h-conversation): the conversation graph as NavGraphRegistrar's
         // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,

@@ -14,13 +14,18 @@ import androidx.navigation.toRoute
 import app.closejob2.CloseJobScreen
 import app.closejob2.CloseJobScreenRoute
 import app.closejob2.navigateToCloseJob
+import app.prileno.route.PrileNoScreenRoute
 import app.renvimex.JobDetailsUserInteraction
+import com.ralravan.consumer.core.model.job.BookedJobParams
 import com.ralravan.consumer.core.model.job.CloseJobSource
 import snackbar.ErrorSink
 import snackbar.LocalErrorSink
 
 /** The key under which the close-job screen hands its result back to job details. */
 private const val CLOSE_JOB_RESULT = "closeJobResult"
+
+/** The key under which the booking screen (PrileNoScreenRoute) hands a booking made back to job details. */
+const val BOOKED_JOB_RESULT = "bookedJobResult"
 
 /**
  * Job details with its actions, as NavGraphRegistrar's addJobGraph joins them: the actions sheet's
@@ -37,6 +42,13 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             viewModel.loadJob()
         }
     }
+    val booked by entry.savedStateHandle.getStateFlow<Boolean?>(BOOKED_JOB_RESULT, null).collectAsState()
+    LaunchedEffect(booked) {
+        if (booked == true) {
+            entry.savedStateHandle[BOOKED_JOB_RESULT] = null
+            viewModel.loadJob()
+        }
+    }
     JobDetailsRoute(
         navigateUp = { navController.popBackStack() },
         showMainSnackBar = showMainSnackbar,
@@ -45,7 +57,10 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             when (interaction) {
                 JobDetailsUserInteraction.CloseJob ->
                     navController.navigateToCloseJob(job.category.label, job.id, CloseJobSource.Default, CLOSE_JOB_RESULT)
-                // Adding trades, marking booked or complete open screens not on this host yet.
+                // addJobGraph's onBookedJob: marking booked opens the booking screen for this job.
+                JobDetailsUserInteraction.MarkAsBooked ->
+                    navController.navigate(PrileNoScreenRoute(BookedJobParams(job.id, job.category.label)))
+                // Adding trades or marking complete open screens not on this host yet.
                 else -> Unit
             }
         },

@@ -24,6 +24,8 @@ import app.booking.interaction.ConfirmDismissed
 import app.booking.interaction.SearchEmptyState
 import app.booking.interaction.TradeSelected
 import app.booking.state.ErrorState
+import app.booking.state.NavigateUpWithSuccessState
+import app.common2.ConsumeStateEvent
 import app.booking.state.TradePickerIdle
 
 /**
@@ -33,8 +35,12 @@ import app.booking.state.TradePickerIdle
  * sheet) are other versions and stay out of the build.
  */
 @Composable
-fun BookTradeChoice(viewModel: BookTradeViewModel, onBack: () -> Unit) {
+fun BookTradeChoice(viewModel: BookTradeViewModel, onBack: () -> Unit, onBooked: () -> Unit = onBack) {
     val state by viewModel.state.collectAsStateWithLifecycle()
+    // A booking made (NavigateUpWithSuccessState) goes back with its result, as PrileNoScreen's onNavigateBack(true).
+    ConsumeStateEvent<Any>(state.navigation, { event -> viewModel.updateNavigation { it.consume(event) } }) { event ->
+        if (event == NavigateUpWithSuccessState.INSTANCE) onBooked()
+    }
     Column(Modifier.fillMaxSize().testTag("BookTrade").padding(16.dp)) {
         TextButton(onClick = onBack) { Text("Back") }
         Text(state.jobTitle, style = MaterialTheme.typography.titleLarge)
