@@ -91,4 +91,39 @@ class CloseJobFromJobDetailsTest {
             assertEquals("REQUESTED", jobStatus("job-1"))
         }
     }
+
+    @Test
+    fun markingBookedOpensTheBookingAndABookingMadeShowsTheJobBooked() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+            compose.waitForText("Kitchen tap is dripping")
+            compose.onNodeWithText("Kitchen tap is dripping").performClick()
+            compose.waitForTag("OverflowMenuButton")
+            compose.onNodeWithTag("OverflowMenuButton").performClick()
+            compose.waitForText("Job details mark booked")
+            compose.onNodeWithText("Job details mark booked").performClick()
+            compose.waitForTag("BookTradeItem")
+            compose.onNodeWithText("Flow Right Plumbing").performClick()
+            compose.waitForTag("BookTradeConfirm")
+
+            // The harmless mistake: Back on the booking screen books nothing and shows the job as it was.
+            compose.onNodeWithText("Back").performClick()
+            compose.waitForTag("JobDetailsScreen")
+            assertEquals("REQUESTED", jobStatus("job-1"))
+
+            compose.onNodeWithTag("OverflowMenuButton").performClick()
+            compose.waitForText("Job details mark booked")
+            compose.onNodeWithText("Job details mark booked").performClick()
+            compose.waitForTag("BookTradeItem")
+            compose.onNodeWithText("Flow Right Plumbing").performClick()
+            compose.waitForTag("BookTradeConfirm")
+            compose.onNodeWithTag("BookTradeConfirmBook").performClick()
+
+            // Back on the job's details, read again from the stand-in.
+            compose.waitForText("BOOKED")
+            compose.onNodeWithTag("JobDetailsScreen").assertIsDisplayed()
+            compose.onNodeWithTag("BookTrade").assertDoesNotExist()
+            assertEquals("BOOKED", jobStatus("job-1"))
+        }
+    }
 }
