@@ -429,9 +429,13 @@ private fun PendingDeepLinks(rootController: NavHostController, tabController: N
     }
 }
 
-/** The graphs' deep links are VIEW links (DeepLinkIntentBuilder, MainNavGraph). */
+/**
+ * The graphs' deep links are VIEW links (DeepLinkIntentBuilder, MainNavGraph), but a request naming
+ * that action matches any of them whose destination needs no argument (the search home's "home"),
+ * so the link is looked up by its URI alone.
+ */
 private fun openDeepLink(uri: Uri, rootController: NavHostController, tabController: NavHostController) {
-    val request = NavDeepLinkRequest.Builder.fromUri(uri).setAction(Intent.ACTION_VIEW).build()
+    val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
     when {
         tabController.graph.hasDeepLink(request) -> tabController.navigate(request, tabController.topLevelNavOptions())
         rootController.graph.hasDeepLink(request) -> rootController.navigate(request)
