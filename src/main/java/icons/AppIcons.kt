@@ -1,6 +1,7 @@
 package icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.CallEnd
 import androidx.compose.material.icons.filled.Dialpad
@@ -20,4 +21,5 @@ object AppIcons {
     @Suppress("DEPRECATION")
     val Speaker: ImageVector = Icons.Filled.VolumeUp
     val Bluetooth: ImageVector = Icons.Filled.Bluetooth
+    val Send: ImageVector get() = Icons.AutoMirrored.Filled.Send
 }

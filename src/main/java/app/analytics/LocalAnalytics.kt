@@ -1,10 +1,9 @@
 package app.analytics
 
 import androidx.compose.runtime.staticCompositionLocalOf
-import locals.LocalAnalyticsManager
 
 /** The analytics manager the composition provides, under the name the chat screens read it by. */
-val LocalAnalytics = LocalAnalyticsManager
+val LocalAnalytics = app.analytics.compose.LocalAnalytics
 
 /** Whether the screen is laid out for a large screen; a phone's composition keeps the default. */
 val LocalIsLargeScreen = staticCompositionLocalOf { false }

@@ -1,11 +1,8 @@
 package app.ui.theme
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -17,10 +14,8 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AppChatTheme(content: @Composable () -> Unit) = content()
 
-/** The app's icons the chat screens use. */
-object AppIcons {
-    val Send: ImageVector get() = Icons.AutoMirrored.Filled.Send
-}
+/** The app's icons, under the name the chat screens import them by. */
+typealias AppIcons = icons.AppIcons
 
 /** The app's text styles, taken from the Material theme's typography. */
 class AppTypography(val subtitle: TextStyle)
