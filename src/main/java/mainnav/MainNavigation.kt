@@ -96,6 +96,23 @@ import app.prileno.route.BookTradeChoice
 import app.prileno.route.PrileNoScreenRoute
 import app.signin.SignInScreen
 import app.signin.SignInScreenRoute
+// Funnel2 part: the funnel's add-photos and job description steps.
+import addphotos.view.AddPhotosScreenRoute
+import addphotos.view.AddPhotosStep
+import addphotos.view.navigateToAddPhotos
+import app.jobdescription.navigation.JobDescriptionScreen
+import app.jobdescription.navigation.JobDescriptionScreenRoute
+import app.jobdescription.navigation.navigateToJobDescription
+import app.search.continuation.ContinueNavigator
+import app.search.navigation.SearchNavigator
+import app.searchresults.navigateToSearchResults
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.core.model.search.AddPhotosParams
+import com.ralravan.consumer.core.model.search.JobDescriptionParams
+import app.viewmodel.dispatch.ZendeNexQuestionsStep
+import com.ralravan.consumer.core.model.ImageObjects
+import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.consumer.core.model.search.AddPhotosSource
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -230,7 +247,7 @@ private fun MainNavHost(
         // Funnel part: the post-a-job funnel's steps as MainNavGraph registers them. The category
         // select step (ValroRix) on CategorySelectViewModel, whose chosen category opens the
         // location step (the address entry) on the app's navigator; the address goes on to the
-        // start options or the category questions once they are on this host.
+        // start options, or to the category questions when lead enrichment is on.
         composable<ValroRixScreenRoute>(typeMap = ValroRixScreenRoute.typeMap) {
             ValroRixScreen.showValroRix(navController = appNavigator!!, navCategoryAdapter = remember(navController) { NavCategoryAdapter(navController, 0) })
         }
@@ -238,12 +255,12 @@ private fun MainNavHost(
             LocationSelectScreen(
                 category = entry.toRoute<LocationSelectScreenRoute>().category,
                 onBack = { navController.navigateUp() },
-                navigateToStartOptions = { address, category -> navigateInFunnel(navController, StartOptionsScreenRoute(address, category)) },
-                navigateToZendeNex = { address, category -> navigateInFunnel(navController, ZendeNexScreenRoute(category = category, address = address)) },
+                navigateToStartOptions = { address, category -> navController.navigate(StartOptionsScreenRoute(address, category)) },
+                navigateToZendeNex = { address, category -> navController.navigate(ZendeNexScreenRoute(category = category, address = address)) },
             )
         }
         // The start options step (StartOptionsScreen on StartOptionsViewModel) with the address and
-        // category of its route; it goes back, or on to the photos step once that is on this host.
+        // category of its route; it goes back, or on to the photos step.
         composable<StartOptionsScreenRoute>(typeMap = StartOptionsScreenRoute.typeMap) { entry ->
             val route = entry.toRoute<StartOptionsScreenRoute>()
             StartOptionsScreen(
@@ -251,6 +268,62 @@ private fun MainNavHost(
                 address = route.address,
                 category = route.category,
                 navigationHandler = remember(navController) { startOptionsNavigation(navController) },
+            )
+        }
+        // Funnel2 part: the add-photos step (MainNavGraph's AddPhotosScreenRoute: back, or on to the job
+        // description with the photos) and the job description (JobDescriptionScreen on ChatViewModel),
+        // whose Continue makes the job request of the funnel's answers. MainNavGraph sends it to the
+        // search filter, whose ViewModel is missing (index 50): the request goes on to the search
+        // results the way the filter's navigateToSearchResults does.
+        composable<AddPhotosScreenRoute>(typeMap = AddPhotosScreenRoute.typeMap) { entry ->
+            val params = entry.toRoute<AddPhotosScreenRoute>().params
+            AddPhotosStep(
+                category = params.category,
+                navigateUp = { images ->
+                    // Opened by a photo question: the photos go back under the key it asked with.
+                    if (params.resultKey.isNotEmpty()) navController.previousBackStackEntry?.savedStateHandle?.set(params.resultKey, images)
+                    navController.navigateUp()
+                },
+                navigateToJobDescription = { images ->
+                    navController.navigateToJobDescription(JobDescriptionParams(params.category, params.address, params.preferredStart, images), null)
+                },
+            )
+        }
+        composable<JobDescriptionScreenRoute>(typeMap = JobDescriptionScreenRoute.argumentTypeMap) { entry ->
+            val params = entry.toRoute<JobDescriptionScreenRoute>().params
+            JobDescriptionScreen(
+                category = params.category,
+                address = params.address,
+                imageObjects = params.imageObjects,
+                preferredStart = params.preferredStart,
+                searchNavigator = SearchNavigator { navController.navigateUp() },
+                continueNavigator = ContinueNavigator { category, address, images, start, description ->
+                    val request = JobRequest(
+                        title = category.label, categoryId = category.id, topLevelCategoryId = category.topLevelCategoryId, message = description,
+                        postCode = address.postcode, address = address, searchKey = category.searchKey, preferredStart = start,
+                        categoryName = category.label, bookableService = category.bookableService,
+                    )
+                    navController.navigateToSearchResults(request, images)
+                },
+                selectionHandler = null,
+                resultNavigator = null,
+            )
+        }
+        // Funnel2 part: the category's questions (ZendeNexScreenRoute, opened by the location step when
+        // lead enrichment is on) on ZendeNexViewModel: a photo question opens the add-photos step,
+        // whose photos come back under "add_photo_result"; the answers go on to review and submit.
+        composable<ZendeNexScreenRoute>(typeMap = ZendeNexScreenRoute.typeMap) { entry ->
+            val route = entry.toRoute<ZendeNexScreenRoute>()
+            val photos by entry.savedStateHandle.getStateFlow<ImageObjects?>(ADD_PHOTO_RESULT, null).collectAsState()
+            ZendeNexQuestionsStep(
+                photoResult = photos,
+                onPhotoResultTaken = { entry.savedStateHandle[ADD_PHOTO_RESULT] = null },
+                navigateUp = { navController.navigateUp() },
+                navigateToAddPhotos = { event ->
+                    val source = AddPhotosSource.ZendeNex(event.title, event.description, event.progress, event.imageObjects, event.isRequired, event.eventData)
+                    navController.navigateToAddPhotos(AddPhotosParams(route.address, route.category, null, ADD_PHOTO_RESULT, source), null)
+                },
+                navigateToJobDetailsReview = { event -> navController.navigate(PellaRoRoute(PellaRoParams(event.jobRequest, event.solmeRexId, event.imageObjects))) },
             )
         }
         // Review part: the review form on MainNavGraph's route and its two give-feedback links.
@@ -337,19 +410,13 @@ private fun searchNavigation(navController: NavHostController, event: Any) {
 private fun startOptionsNavigation(navController: NavHostController) = StartOptionsNavigationHandler { navigation, address, category ->
     when (navigation) {
         StartOptionsNavigation.NavigateBack -> navController.navigateUp()
-        // The photos step (AddPhotosScreenRoute) is not on this host yet: its ViewModel is missing.
-        is StartOptionsNavigation.NavigateToAddPhotos -> Unit
+        // Funnel2 part: on to the photos step with the chosen start.
+        is StartOptionsNavigation.NavigateToAddPhotos -> navController.navigateToAddPhotos(AddPhotosParams(address, category, navigation.preferredStart, ""), null)
     }
 }
 
-/** Funnel part: a step not on this host yet is not opened (the address stays on its step). */
-private fun navigateInFunnel(navController: NavHostController, route: Any) {
-    try {
-        navController.navigate(route)
-    } catch (notOnThisHost: IllegalArgumentException) {
-        // The destination of route is not registered yet.
-    }
-}
+/** Funnel2 part: the key a photo question asks the add-photos step's photos back under (ComposeLambda's handleAddPhotos). */
+private const val ADD_PHOTO_RESULT = "add_photo_result"
 
 /**
  * Sign-in part: the page's redirect reaches MainActivity as a link (MainViewModel.processUri), and

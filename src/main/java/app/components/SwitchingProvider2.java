@@ -407,6 +407,9 @@ public final class SwitchingProvider2 implements Provider {
                         new featureflags.ObserveExperimentVariantUseCase(activityImpl.createFeatureFlagFlowProvider()),
                         new ObserveSelectedTradeIdsUseCase(selected));
             }
+            // Funnel2 part (issue 10): the add-photos step, which had no index in the release's maps.
+            case 5100:
+                return new addphotos.viewmodel.QuestionnaireViewModel(activityImpl.savedStateHandle);
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -160,6 +160,8 @@ extends ActivityComponentBase {
         builder.put("app.address4.AddressViewModel", Boolean.TRUE);
         // Submit part (issue 11): reviewing and submitting a job request, missing from the release's maps.
         builder.put("app.requestquote2.PellaRoViewModel", Boolean.TRUE);
+        // Funnel2 part (issue 10): the add-photos step, missing from the release's maps.
+        builder.put("addphotos.viewmodel.QuestionnaireViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

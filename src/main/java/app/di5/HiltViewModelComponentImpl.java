@@ -285,6 +285,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.address4.AddressViewModel", new SwitchingProvider2(singletonComponent, this, 2800));
         // Submit part (issue 11): index 3000 of app.components.SwitchingProvider2.
         builder.put("app.requestquote2.PellaRoViewModel", new SwitchingProvider2(singletonComponent, this, 3000));
+        // Funnel2 part (issue 10): index 5100 of app.components.SwitchingProvider2.
+        builder.put("addphotos.viewmodel.QuestionnaireViewModel", new SwitchingProvider2(singletonComponent, this, 5100));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -1,0 +1,86 @@
+package addphotos.view
+
+import addphotos.viewmodel.QuestionnaireViewModel
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import com.ralravan.consumer.core.model.search.AddPhotosParams
+import com.ralravan.consumer.core.model.ImageObjects
+import com.ralravan.consumer.core.model.SelectedCategory
+import zendenex.ui.AddPhotosUserInteraction
+import zendenex.ui.NavigateBackToZendeNex
+import zendenex.ui.NavigateToJobDescriptionWithImages
+import zendenex.ui.ZendeNexNavigation
+
+/**
+ * The add-photos step on QuestionnaireViewModel, written while the first commit's screens stay out
+ * (`addphotos/view/AddPhotosScreen.kt` names a missing `AddPhotosContent` and `Quote`;
+ * `app/obvorix/AddPhotosToJobKt.kt` reads another version of the state): the category, the photos
+ * picked from the gallery (up to the ViewModel's limit) each with Remove, Back and Next (no photo
+ * skips the step). Its navigation goes back (with the photos, to the questions that asked) or on
+ * to the job description with them.
+ */
+@Composable
+fun AddPhotosStep(
+    category: SelectedCategory,
+    navigateUp: (ImageObjects?) -> Unit,
+    navigateToJobDescription: (ImageObjects?) -> Unit,
+    viewModel: QuestionnaireViewModel = hiltViewModel(),
+) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(QuestionnaireViewModel.MAX_PHOTOS)) { uris ->
+        viewModel.onUserInteraction(AddPhotosUserInteraction.AddImages(uris))
+    }
+    LaunchedEffect(state.navigation) {
+        state.navigation.events.filterIsInstance<ZendeNexNavigation>().forEach { navigation ->
+            viewModel.onNavigationConsumed(navigation)
+            when (navigation) {
+                is NavigateToJobDescriptionWithImages -> navigateToJobDescription(navigation.images)
+                is NavigateBackToZendeNex -> navigateUp(navigation.images)
+            }
+        }
+    }
+    val ui = state.ui
+    val images = ui.imageObjects?.images.orEmpty()
+    Column(Modifier.fillMaxSize().testTag("AddPhotosScreen")) {
+        TextButton(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.Back) }) { Text("Back") }
+        Text(category.label, Modifier.padding(horizontal = 16.dp))
+        Text(ui.title ?: "Add photos to your job", Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        Text(ui.description ?: if (ui.isRequired) "A photo is needed for this job" else "Optional: photos help trades understand the job", Modifier.padding(horizontal = 16.dp))
+        if (images.size < QuestionnaireViewModel.MAX_PHOTOS) {
+            Button(onClick = { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, Modifier.padding(16.dp)) { Text("Upload from gallery") }
+        }
+        images.forEach { image ->
+            Row(Modifier.padding(horizontal = 16.dp).testTag("AddedPhoto")) {
+                Text(image.imageUri.substringAfterLast('/'), Modifier.weight(1f))
+                TextButton(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.RemoveImage(image)) }) { Text("Remove") }
+            }
+        }
+        if (images.isNotEmpty()) Text("${images.size} of ${QuestionnaireViewModel.MAX_PHOTOS} photos", Modifier.padding(horizontal = 16.dp))
+        Button(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.Next) }, Modifier.padding(16.dp).testTag("AddPhotosNext")) {
+            Text(if (images.isEmpty() && !ui.isRequired) "Skip" else "Next")
+        }
+    }
+}
+
+/** Opens the add-photos step (MainNavGraph's navigateToAddPhotos reference, from the start options). */
+fun NavController.navigateToAddPhotos(params: AddPhotosParams, navOptions: NavOptions?) =
+    navigate(AddPhotosScreenRoute(params), navOptions)
