@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import app.featureflags3.FeatureFlagSource
+import kotlinx.coroutines.runBlocking
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import landing.waitForTag
@@ -20,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
  * Posting a job from the search screen (MainActivity's root NavHost): a category found by the
  * search opens the category select step (ValroRix on CategorySelectViewModel from the component),
  * whose CMS funnel screens at the backend stand-in follow the chosen options, then the location
- * step (AddressEntryViewModel), which searches addresses by postcode.
+ * step (AddressEntryViewModel), which searches addresses by postcode; then the start options, the
+ * photos (QuestionnaireViewModel) and the job description (ChatViewModel), whose request lists the
+ * matched trades; with lead enrichment on, the category's questions (ZendeNexViewModel) instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostAJobFunnelTest {
@@ -96,6 +100,71 @@ class PostAJobFunnelTest {
             compose.waitForTag("StartOptionsMissingChoice")
             compose.onNodeWithText("Within 2 weeks").performClick()
             compose.waitUntil(20_000) { compose.onAllNodesWithTag("StartOptionsMissingChoice").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    // Funnel2 part: the steps after the start options.
+    private fun chooseThePlumbingRepairAtTheStoredAddress() {
+        openCategoryFromTheSearch("plumb", "Plumbing")
+        compose.waitForText("What do you need a plumber for?")
+        compose.onNodeWithText("Repair").performClick()
+        compose.waitForText("What needs repairing?")
+        compose.onNodeWithText("Tap").performClick()
+        compose.waitForTag("PreExistingAddress")
+        compose.onNodeWithText("Continue").performClick()
+    }
+
+    @Test
+    fun aDescribedJobFromTheSearchListsTheTradesMatchedToItsCategoryAndPostcode() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            chooseThePlumbingRepairAtTheStoredAddress()
+            compose.waitForText("Within 2 weeks")
+            compose.onNodeWithText("Within 2 weeks").performClick()
+            compose.onNodeWithTag("StartOptionsContinue").performClick()
+
+            // Photos are optional: with none picked, the step is skipped.
+            compose.waitForTag("AddPhotosScreen")
+            compose.onNodeWithText("Skip").performClick()
+
+            compose.waitForTag("JobDescriptionScreen")
+            // The harmless mistake: an empty description is refused.
+            compose.onNodeWithTag("JobDescriptionContinue").performClick()
+            compose.waitForTag("JobDescriptionEmpty")
+            compose.onNodeWithTag("JobDescriptionField").performTextInput("Kitchen tap drips all night")
+            compose.onNodeWithTag("JobDescriptionContinue").performClick()
+
+            // The plumbers of the stored address's area; Pipe Dreams works in Manchester.
+            compose.waitForText("Flow Right Plumbing")
+            compose.onNodeWithText("Pipe Dreams").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun withLeadEnrichmentTheCategoryQuestionsRefuseARequiredOneUnansweredAndGoOnToTheReview() {
+        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
+        runBlocking { overrides.setFlagValue("lead_enrichment", true) }
+        session.signIn()
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                chooseThePlumbingRepairAtTheStoredAddress()
+                compose.waitForTag("ZendeNexScreen")
+                compose.waitForText("What needs doing?")
+                // The harmless mistake: Next on the required question with nothing chosen.
+                compose.onNodeWithTag("ZendeNexNext").performClick()
+                compose.waitForTag("ZendeNexAnswerMissing")
+                compose.onNodeWithText("New installation").performClick()
+                compose.onNodeWithTag("ZendeNexNext").performClick()
+
+                compose.waitForText("Anything else the trade should know?")
+                compose.onNodeWithTag("ZendeNexAnswerField").performTextInput("The side gate is open")
+                compose.onNodeWithTag("ZendeNexNext").performClick()
+
+                compose.waitForTag("PellaRoReviewScreen")
+            }
+        } finally {
+            // The flag store is one per process: later tests see lead enrichment off again.
+            runBlocking { overrides.setFlagValue("lead_enrichment", false) }
         }
     }
 }
