@@ -1,6 +1,6 @@
 package jobcompletionstate
 
-import app.state2.TradeContent
+import app.state2.SubmitErrorState
 import com.ralravan.consumer.core.model.Trade
 
 /**
@@ -10,4 +10,4 @@ data class CompleteJobNetwork(
     override val trades: List<Trade>,
     override val selectedTrade: Trade?,
     override val cost: String?
-) : TradeContent
+) : SubmitErrorState

@@ -10,4 +10,7 @@ data class CompleteJobSubmitted(
     override val trades: List<Trade>,
     override val selectedTrade: Trade?,
     override val cost: String?
-) : TradeContent
+) : TradeContent {
+    /** The trade the review step is for (the complete-job screen's LeaveReviewState). */
+    val trade: Trade? get() = selectedTrade
+}

@@ -44,8 +44,9 @@ suspend fun closeJobTrade(completeJobState: TradeContent, viewModel: CompleteJob
     }
     when (result) {
         is TradesSuccessResult<*> -> {
+            // The screen shows JobCompleted once as its message, then the review step.
             viewModel.uiState.update {
-                it.copy(navigation = viewModel.uiState.value.navigation.plus(JobCompleted.INSTANCE))
+                it.copy(message = viewModel.uiState.value.message.plus(JobCompleted.INSTANCE))
             }
             viewModel.uiState.update {
                 it.copy(ui = CompleteJobSubmitted(completeJobState.trades, completeJobState.selectedTrade, completeJobState.cost))

@@ -47,7 +47,7 @@ import app.state2.TradeContent
 import app.error.ErrorStateContent
 import app.error.ErrorStateNetwork
 import app.error.ErrorStateUnknown
-import app.fixtures.SampleJobs
+// import app.fixtures.SampleJobs (the preview's sample; app/fixtures/SampleJobs.kt is out of the build)
 import app.common.CustomTabsLauncher
 import app.jobcompletion.error.SubmitErrorDialog
 import app.theme.extendedTypography
@@ -68,7 +68,7 @@ import app.ui.topbar.TopBar
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.Trade
 
-private val previewInit = SampleJobs.createJob()
+// private val previewInit = SampleJobs.createJob()
 
 @Composable
 fun CompleteJobScreen(
@@ -206,7 +206,7 @@ private fun CompletionItem(
         )
         is ProvideCostState, is SubmittingState, is SubmitErrorState -> CostSection(
             cost = state.cost,
-            enabled = state is SubmittingState,
+            enabled = state !is SubmittingState,
             onUserInteraction = onUserInteraction,
             onContinue = { showConfirmation.value = true }
         )
@@ -244,11 +244,11 @@ private fun CompletionStatusContent(state: ErrorState, onUserInteraction: (Compl
     ) {
         // Both error kinds send the same retry interaction and differ only in the view shown.
         val errorState: ErrorStateContent = when (state) {
-            Generic -> ErrorStateUnknown(
-                onRetry = { onUserInteraction(CompleteJobUserInteraction.RetryClicked) }
+            Generic.INSTANCE -> ErrorStateUnknown(
+                onRetryClick = { onUserInteraction(CompleteJobUserInteraction.RetryClicked) }
             )
-            Network -> ErrorStateNetwork(
-                onRetry = { onUserInteraction(CompleteJobUserInteraction.RetryClicked) }
+            else -> ErrorStateNetwork(
+                onRetryClick = { onUserInteraction(CompleteJobUserInteraction.RetryClicked) }
             )
         }
         ErrorStateView(errorState)

@@ -5,7 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
 import app.navigation.getNavArgs
+import app.state2.CompleteJobMessage
+import app.state2.CompleteJobNavigation
 import app.state2.CompleteJobState
+import app.state2.CompleteJobUserInteraction
+import app.state2.LeaveReviewState
+import app.state2.ProvideCost
+import app.state2.SubmitErrorState
 import app.state2.Loading
 import app.state2.TradeContent
 import app.ui.compose.Navigation
@@ -66,5 +72,52 @@ public class CompleteJobViewModel @Inject public constructor(
     uiState.update { it.copy(navigation = block(uiState.value.navigation)) }
   }
 
+  /**
+   * The complete-job screen's interactions: a trade chosen goes on to the cost, which takes an
+   * amount in pounds with at most two decimals (or none); confirming submits it, and a failed submit
+   * is retried or dismissed back to the cost. Once completed, the trade is reviewed or the review
+   * skipped (back, the job completed); a retry loads the trades again.
+   */
+  public fun onUserInteraction(interaction: CompleteJobUserInteraction) {
+    when (interaction) {
+      is CompleteJobUserInteraction.TradeSelected -> consumeEvent { content ->
+        uiState.update { it.copy(ui = ProvideCost(content.trades, interaction.trade, null)) }
+      }
+      is CompleteJobUserInteraction.CostChanged -> consumeEvent { content ->
+        if (content is ProvideCost && COST.matches(interaction.cost)) {
+          uiState.update { it.copy(ui = content.copy(cost = interaction.cost)) }
+        }
+      }
+      CompleteJobUserInteraction.ConfirmCompletionClicked -> consumeEvent { content ->
+        if (content is ProvideCost || content is SubmitErrorState) CompleteJobLambdas(this, 0).invoke(content)
+      }
+      CompleteJobUserInteraction.SubmitErrorDismissed -> consumeEvent { content ->
+        if (content is SubmitErrorState) uiState.update { it.copy(ui = ProvideCost(content.trades, content.selectedTrade, content.cost)) }
+      }
+      CompleteJobUserInteraction.LeaveReviewClicked -> consumeEvent { content ->
+        val trade = content.selectedTrade
+        if (content is LeaveReviewState && trade != null) {
+          updateSubmitAction { it.navigate(CompleteJobNavigation.ReviewTrade(trade.uniqueName)) }
+        }
+      }
+      CompleteJobUserInteraction.SkipReviewClicked -> consumeEvent { content ->
+        if (content is LeaveReviewState) updateSubmitAction { it.navigate(CompleteJobNavigation.NavigateUp(true)) }
+      }
+      CompleteJobUserInteraction.RetryClicked -> setLoading()
+      CompleteJobUserInteraction.CancelCompletionClicked -> Unit
+    }
+  }
+
+  public fun onNavigationConsumed(navigation: CompleteJobNavigation) {
+    updateSubmitAction { it.remove(navigation) }
+  }
+
+  public fun onMessageConsumed(message: CompleteJobMessage) {
+    uiState.update { it.copy(message = it.message.remove(message)) }
+  }
+
   private companion object
 }
+
+/** A cost in pounds: digits with at most two decimals after a point or comma, or nothing. */
+private val COST = Regex("^(\\d+([.,]\\d{0,2})?)?$")

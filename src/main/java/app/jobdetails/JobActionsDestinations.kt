@@ -14,6 +14,11 @@ import androidx.navigation.toRoute
 import app.closejob2.CloseJobScreen
 import app.closejob2.CloseJobScreenRoute
 import app.closejob2.navigateToCloseJob
+import app.jobcompletion.CompleteJobScreen
+import app.jobcompletion2.CompleteJobViewModel
+import completejob.navigation.CompleteJobScreenRoute
+import com.ralravan.consumer.core.model.job.CompleteJobParams
+import reviewtrade.ReviewTradeScreenRoute
 import app.prileno.route.PrileNoScreenRoute
 import app.renvimex.JobDetailsUserInteraction
 import com.ralravan.consumer.core.model.job.BookedJobParams
@@ -60,7 +65,10 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
                 // addJobGraph's onBookedJob: marking booked opens the booking screen for this job.
                 JobDetailsUserInteraction.MarkAsBooked ->
                     navController.navigate(PrileNoScreenRoute(BookedJobParams(job.id, job.category.label)))
-                // Adding trades or marking complete open screens not on this host yet.
+                // addJobGraph's navigateToCompleteJob: marking complete opens the complete-job screen.
+                JobDetailsUserInteraction.MarkAsCompleted ->
+                    navController.navigate(CompleteJobScreenRoute(CompleteJobParams(job.id, job.category.label, job.category.id)))
+                // Adding trades opens a screen not on this host yet.
                 else -> Unit
             }
         },
@@ -68,8 +76,11 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
 }
 
 /**
- * The job graph's action screens (addJobGraph's navigateToCloseJob): the close-job screen, which
- * sets its result on the screen that opened it and goes back; its messages go to the main snackbar.
+ * The job graph's action screens (addJobGraph's navigateToCloseJob and navigateToCompleteJob): the
+ * close-job screen, which sets its result on the screen that opened it and goes back; its messages
+ * go to the main snackbar. The complete-job screen (the first commit's CompleteJobScreen on
+ * CompleteJobViewModel) goes back, to close the job, or on to the review form in its place; a job
+ * completed has the job details that opened it read again.
  */
 fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMainSnackbar: (String) -> Unit) {
     composable<CloseJobScreenRoute> { entry ->
@@ -80,5 +91,30 @@ fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMain
                 navController.navigateUp()
             })
         }
+    }
+    composable<CompleteJobScreenRoute>(typeMap = CompleteJobScreenRoute.typeMap) { entry ->
+        val viewModel: CompleteJobViewModel = hiltViewModel(entry)
+        val state by viewModel.uiState.collectAsState()
+        val completed = { navController.previousBackStackEntry?.savedStateHandle?.set(CLOSE_JOB_RESULT, true) }
+        CompleteJobScreen(
+            screenCompleteJobState = state,
+            navigateUp = { jobCompleted ->
+                if (jobCompleted) completed()
+                navController.navigateUp()
+            },
+            navigateToCloseJob = { jobId, _, _ ->
+                navController.navigateToCloseJob(viewModel.params.jobTitle, jobId, CloseJobSource.Default, CLOSE_JOB_RESULT)
+            },
+            navigateToReviewTrade = { tradeId, _ ->
+                completed()
+                navController.navigate(ReviewTradeScreenRoute(tradeId, viewModel.params.jobId, viewModel.params.categoryId)) {
+                    popUpTo(entry.destination.id) { inclusive = true }
+                }
+            },
+            onUserInteraction = viewModel::onUserInteraction,
+            showMainSnackBar = showMainSnackbar,
+            onNavigationConsumed = viewModel::onNavigationConsumed,
+            onMessageConsumed = viewModel::onMessageConsumed,
+        )
     }
 }

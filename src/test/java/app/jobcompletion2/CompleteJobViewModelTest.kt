@@ -111,7 +111,7 @@ class CompleteJobViewModelTest {
         // The chosen trade with a cost in pounds and pence (decimal comma) completes the job.
         submit(Idle(listOf(trade), trade, "12,50"))
         BackendSession.awaitMain { viewModel.uiState.value.ui is CompleteJobSubmitted }
-        assertEquals(setOf<Any>(JobCompleted.INSTANCE), viewModel.uiState.value.navigation.events)
+        assertEquals(setOf<Any>(JobCompleted.INSTANCE), viewModel.uiState.value.message.events)
         val job = runBlocking { bff.getJobDetails("job-1") }
         assertEquals("COMPLETED", job.status)
         assertEquals("COMPLETED", job.trades.single { it.opportunityId == trade.opportunityId }.status)
