@@ -9,6 +9,8 @@ import app.common.UrlCodec
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
 import app.state2.CompleteJobEvent
+import app.state2.CompleteJobUserInteraction
+import app.state2.ProvideCost
 import app.state2.Generic
 import app.state2.Idle
 import app.state2.JobCompleted
@@ -115,5 +117,30 @@ class CompleteJobViewModelTest {
         val job = runBlocking { bff.getJobDetails("job-1") }
         assertEquals("COMPLETED", job.status)
         assertEquals("COMPLETED", job.trades.single { it.opportunityId == trade.opportunityId }.status)
+    }
+
+    @Test
+    fun theScreensInteractionsTakeOnlyAPoundsCostAndAFailedSubmitGoesBackToTheCost() {
+        val viewModel = viewModel("job-1")
+        val trade = (viewModel.awaitUi() as Idle).trades.single()
+
+        // Skipping the review before the job is completed goes nowhere.
+        viewModel.onUserInteraction(CompleteJobUserInteraction.SkipReviewClicked)
+        assertEquals(emptySet<Any>(), viewModel.uiState.value.navigation.events)
+
+        viewModel.onUserInteraction(CompleteJobUserInteraction.TradeSelected(trade.copy(opportunityId = "opp-elsewhere")))
+        viewModel.onUserInteraction(CompleteJobUserInteraction.CostChanged("12.345"))
+        viewModel.onUserInteraction(CompleteJobUserInteraction.CostChanged("twelve"))
+        assertNull((viewModel.uiState.value.ui as ProvideCost).cost)
+        viewModel.onUserInteraction(CompleteJobUserInteraction.CostChanged("45.5"))
+        assertEquals("45.5", (viewModel.uiState.value.ui as ProvideCost).cost)
+
+        // The stand-in refuses the trade's opportunity; dismissing the error keeps the trade and cost.
+        viewModel.onUserInteraction(CompleteJobUserInteraction.ConfirmCompletionClicked)
+        BackendSession.awaitMain { viewModel.uiState.value.ui is CompleteJobGeneric }
+        viewModel.onUserInteraction(CompleteJobUserInteraction.SubmitErrorDismissed)
+        assertEquals(ProvideCost(listOf(trade), trade.copy(opportunityId = "opp-elsewhere"), "45.5"), viewModel.uiState.value.ui)
+        assertEquals(emptySet<Any>(), viewModel.uiState.value.message.events)
+        assertTrue(runBlocking { bff.getJobDetails("job-1").status } != "COMPLETED")
     }
 }
