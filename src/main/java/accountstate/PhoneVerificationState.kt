@@ -2,11 +2,13 @@ package accountstate
 
 import app.common2.emptyStateEvent
 import app.model2.User2
+import app.navigation.state2.PhoneVerificationLoaded
 import app.ui.compose.Navigation
 
 /**
  * The phone verification state held by PhoneVerificationViewModel: the pending action, the signed-in
- * user's phone number and whether the phone-number verification feature is on.
+ * user's phone number and whether the phone-number verification feature is on; while a code is sent
+ * and not yet verified, [verification] holds the number it went to and the last error.
  */
 data class PhoneVerificationState(
     val action: PhoneVerificationAction,
@@ -14,6 +16,7 @@ data class PhoneVerificationState(
     val isVerificationEnabled: Boolean = false,
     val user: User2? = null,
     val navigation: Navigation = emptyStateEvent(),
+    val verification: PhoneVerificationLoaded? = null,
 )
 
 sealed interface PhoneVerificationAction

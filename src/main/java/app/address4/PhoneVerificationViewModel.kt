@@ -8,6 +8,13 @@ import accountstate.SuccessEffect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.interaction.ProfileDialogConfirmed
+import app.account.interaction.VerificationCodeSubmitted
+import app.account.interaction.VerifyPhoneClicked
+import app.common.PhoneNumberResult
+import app.navigation.state2.PhoneVerificationLoaded
+import app.navigation5.NavigateToMainLanding
+import app.network2.PhoneVerifier
+import com.ralravan.consumer.feature.phoneverification.model.TwilioVerificationError
 import app.coroutines.CoroutineTaskLambda
 import auth.SignOutUserUseCase
 import com.ralravan.consumer.core.model.feature.AppFeatureFlag
@@ -35,6 +42,7 @@ class PhoneVerificationViewModel
         val deleteUserUseCase: DeleteUserUseCase,
         private val formatNumberToE164UseCase: FormatNumberToE164UseCase,
         val errorModalManager: ErrorModalManager,
+        private val phoneVerifier: PhoneVerifier,
     ) : ViewModel() {
         // Holds only the action. User and feature-flag data come from the combined flows.
         private val uiState = MutableStateFlow(PhoneVerificationState(action = Idle))
@@ -68,6 +76,40 @@ class PhoneVerificationViewModel
         fun dispatch(action: Any?) {
             if (action == ProfileDialogConfirmed) {
                 viewModelScope.launch(block = CoroutineTaskLambda(this, null, 18))
+            }
+            if (action == VerifyPhoneClicked) sendCode()
+            if (action is VerificationCodeSubmitted) checkCode(action.code)
+        }
+
+        /** The account is deleted and the user signed out: the screen leaves for the main landing. */
+        fun onSignedOut() {
+            uiState.update { state -> state.copy(navigation = state.navigation + NavigateToMainLanding.INSTANCE) }
+        }
+
+        // The verify action parses the user's number to E.164 (an unparsable number sends nothing)
+        // and has a code sent to it; a failed send is kept as SEND.
+        private fun sendCode() {
+            val number = formatNumberToE164UseCase.parser.parse(state.value.phoneNumber.orEmpty())
+            if (number is PhoneNumberResult.Invalid) return
+            viewModelScope.launch {
+                val sent = phoneVerifier.createVerification(number.fullNumber(), "sms").isSuccess
+                uiState.update { state ->
+                    state.copy(verification = PhoneVerificationLoaded(number.fullNumber(), error = if (sent) null else TwilioVerificationError.SEND))
+                }
+            }
+        }
+
+        // The code is checked for the number it was sent to: a valid one verifies the number
+        // (SuccessEffect), any other answer or a failed check is kept as VERIFY.
+        private fun checkCode(code: String) {
+            val sent = uiState.value.verification ?: return
+            uiState.update { state -> state.copy(verification = sent.copy(codeDigits = code.map(Char::toString), isVerifying = true, error = null)) }
+            viewModelScope.launch {
+                val valid = phoneVerifier.checkVerification(sent.phoneNumber, code).getOrNull()?.valid == true
+                uiState.update { state ->
+                    if (valid) state.copy(action = SuccessEffect(sent.phoneNumber), verification = null)
+                    else state.copy(verification = sent.copy(codeDigits = code.map(Char::toString), error = TwilioVerificationError.VERIFY))
+                }
             }
         }
 

@@ -131,7 +131,8 @@ public final class SwitchingProvider2 implements Provider {
                         new SignOutUser((AuthRepository) componentImpl.authRepositoryProvider.get()),
                         new accountdomain.DeleteUserUseCase(users),
                         new accountdomain.FormatNumberToE164UseCase(new app.common.PhoneNumberParser((io.michaelrocks.libphonenumber.android.PhoneNumberUtil) componentImpl.phoneNumberUtilProvider.get())),
-                        new errormodal.ErrorModalManager());
+                        new errormodal.ErrorModalManager(),
+                        (app.network2.PhoneVerifier) componentImpl.phoneVerifierProvider.get());
             }
             case 1902: {
                 io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) componentImpl.phoneNumberUtilProvider.get();

@@ -102,8 +102,9 @@ private fun TabNavHost(
                 // account screen in the nested graph (h-account); notification settings, internal config and the
                 // consumer profile have no screen in the build yet.
                 TopLevelDestination.Profile -> ProfileNavigationGraph(
-                    // h-account: the account settings nested in the profile graph, opened on this tab.
-                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = {}, navController = navController::navigateUp) } },
+                    // h-account: the account settings nested in the profile graph, opened on this tab; h-account2:
+                    // after deactivating, the signed-out user is taken to the main landing.
+                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) app.navigation7.ComposeHelpers.navigateToMainLanding(root, null) }, navController = navController::navigateUp) } },
                     router = {},
                     logger = {},
                     onLogout = { _, _ -> root.navigateIfRegistered(SignInScreenRoute(SignInSource.Profile)) },

@@ -27,7 +27,10 @@ class CoroutineTaskLambda(
                 // retry confirms again.
                 val viewModel = receiver as PhoneVerificationViewModel
                 runCatching { viewModel.deleteUserUseCase() }
-                    .onSuccess { viewModel.signOutUserUseCase() }
+                    .onSuccess {
+                        viewModel.signOutUserUseCase()
+                        viewModel.onSignedOut()
+                    }
                     .onFailure { error ->
                         val simpleError = if (error is IOException) SimpleError.NETWORK else SimpleError.GENERIC
                         viewModel.errorModalManager.submit(errorModal(simpleError) { viewModel.dispatch(ProfileDialogConfirmed) })

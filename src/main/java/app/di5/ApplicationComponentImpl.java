@@ -362,4 +362,11 @@ GeneratedComponent {
     {
         this.callManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new app.call.CallManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (app.call.audio2.AudioRouter) this.audioRouterProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get(), (BFFApiService) this.singletonComponent.bffApiServiceProvider.get()));
     }
+
+    // Account part 2 (issue 19): the Verify service phone numbers are verified with. NetworkModule's
+    // provideTwilioVerifyApi (left out) names Twilio's host; here it is the config's API base URL,
+    // where the backend stand-in answers Verify's two calls. The service SID is the
+    // "consumer.twilioVerifyServiceSid" setting.
+    public final Provider twilioVerifyApiServiceProvider = () -> ((Retrofit.Builder) this.singletonComponent.retrofitBuilderProvider.get()).baseUrl(((ConfigProvider) this.singletonComponent.configProvider.get()).apiBaseUrl()).build().create(com.ralravan.consumer.repository.phoneverification.service.TwilioVerifyApiService.class);
+    public final Provider phoneVerifierProvider = () -> new app.network2.PhoneVerificationRepository((com.ralravan.consumer.repository.phoneverification.service.TwilioVerifyApiService) this.twilioVerifyApiServiceProvider.get(), () -> System.getProperty("consumer.twilioVerifyServiceSid", "VA-consumer"));
 }

@@ -13,6 +13,8 @@ import app.navigation.decodeRoute
 import app.profile.route.ProfileRoute
 import app.profile.state.CommunicationChannel
 import app.profile.state.DetailsResult
+import app.profile.state.Generic
+import app.profile.state.Network
 import scroll.internal.ScrollSupport
 import app.scroll.internal.UpdateDisplayNameUseCase
 import app.scroll.internal.UpdateUserAnonymousFlagUseCase
@@ -22,8 +24,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import event.StateEvent
+import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ProfileEditViewModel @Inject constructor(
@@ -73,6 +79,24 @@ class ProfileEditViewModel @Inject constructor(
         viewModelScope,
         DetailsResult(CommunicationChannel)
     )
+
+    /**
+     * The edit sheet's save of the display name: once saved the profile loads again; a failed call
+     * leaves Network (no connection) or Generic in the profile result.
+     */
+    fun updateDisplayName(displayName: String) = save(profileState) { updateDisplayNameUseCase(displayName) }
+
+    /** The sheet's anonymous switch, saved as the display name is; a failure goes to the settings result. */
+    fun updateAnonymous(isAnonymous: Boolean) = save(settingsState) { updateUserAnonymousFlagUseCase(isAnonymous) }
+
+    private fun save(result: MutableStateFlow<StateEvent>, call: suspend () -> Result<*>) {
+        viewModelScope.launch {
+            loadingState.value = true
+            call().onSuccess { launcher.trigger() }
+                .onFailure { error -> result.update { it + (if (error is IOException) Network.INSTANCE else Generic.INSTANCE) } }
+            loadingState.value = false
+        }
+    }
 
 
 }

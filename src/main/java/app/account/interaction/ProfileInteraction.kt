@@ -13,3 +13,9 @@ data object ProfileDialogConfirmed : ProfileAction
 
 /** The account address row's edit: the stored address is loaded into the address section. */
 data object AddressEditSelected : ProfileInteraction
+
+/** The phone row's verify action: a code is sent to the user's number. */
+data object VerifyPhoneClicked : ProfileAction
+
+/** The code typed in the verification section, checked against the one sent. */
+data class VerificationCodeSubmitted(val code: String) : ProfileAction

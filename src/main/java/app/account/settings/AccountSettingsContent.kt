@@ -4,6 +4,7 @@ import accountstate.AddressViewState
 import accountstate.InvalidFields
 import accountstate.PhoneVerificationState
 import accountstate.Saved
+import accountstate.SuccessEffect
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -41,6 +42,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.interaction.AddressEditSelected
 import app.account.interaction.ProfileDialogConfirmed
+import app.account.interaction.VerificationCodeSubmitted
+import app.account.interaction.VerifyPhoneClicked
 import app.address2.AddressSearchState
 import app.address4.AccountDetailsViewModel
 import app.analytics.TrackPageView
@@ -49,6 +52,7 @@ import app.country.CountryProvider
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.ui.component.account.ProfileField
 import com.ralravan.consumer.core.ui.validation.ValidationError
+import com.ralravan.consumer.feature.phoneverification.model.TwilioVerificationError
 import com.ralravan.frontendanalytics.PageId
 import java.util.Locale
 import kotlin.math.max
@@ -108,6 +112,7 @@ fun AccountSettingsContent(
             if (phoneVerificationState.isVerificationEnabled) {
                 Text(stringResource(R.string.account_phone_number_verify_title), style = MaterialTheme.typography.titleSmall)
                 Text(stringResource(R.string.account_phone_number_verify_description), style = MaterialTheme.typography.bodySmall)
+                PhoneVerificationSection(phoneVerificationState, dispatch)
                 HorizontalDivider()
             }
             // The postcode of the primary address, else of the first stored one.
@@ -140,6 +145,37 @@ fun AccountSettingsContent(
                 }
             },
         )
+    }
+}
+
+/**
+ * Verifying the phone number: the verify action has a code sent to the number; the code typed is
+ * checked and a verified number shows as such. A code that could not be sent shows its error with
+ * the verify action again; a refused code shows its error under the field.
+ */
+@Composable
+private fun PhoneVerificationSection(state: PhoneVerificationState, dispatch: (Any?) -> Unit) {
+    val verification = state.verification
+    if (state.action is SuccessEffect) {
+        Text(stringResource(R.string.common_verified), modifier = Modifier.testTag("PhoneVerified"))
+    } else if (verification == null || verification.error == TwilioVerificationError.SEND) {
+        if (verification != null) Text(stringResource(R.string.verify_error_send), color = MaterialTheme.colorScheme.error)
+        Button(onClick = { dispatch(VerifyPhoneClicked) }) { Text(stringResource(R.string.verify_phone_number)) }
+    } else {
+        var code by remember(verification.phoneNumber) { mutableStateOf("") }
+        Text(stringResource(R.string.verification_code_sent_to, maskPhoneNumber(verification.phoneNumber)))
+        OutlinedTextField(
+            value = code,
+            onValueChange = { typed -> code = typed.filter(Char::isDigit).take(6) },
+            modifier = Modifier.fillMaxWidth().testTag("VerificationCode"),
+            label = { Text(stringResource(R.string.enter_verification_code)) },
+            isError = verification.error != null,
+            supportingText = verification.error?.let { { Text(stringResource(R.string.verify_error_invalid_code)) } },
+            singleLine = true,
+        )
+        Button(enabled = code.length == 6 && !verification.isVerifying, onClick = { dispatch(VerificationCodeSubmitted(code)) }) {
+            Text(stringResource(R.string.account_phone_number_verify_cta))
+        }
     }
 }
 
