@@ -173,7 +173,11 @@ private fun PhoneVerificationSection(state: PhoneVerificationState, dispatch: (A
             supportingText = verification.error?.let { { Text(stringResource(R.string.verify_error_invalid_code)) } },
             singleLine = true,
         )
-        Button(enabled = code.length == 6 && !verification.isVerifying, onClick = { dispatch(VerificationCodeSubmitted(code)) }) {
+        Button(
+            onClick = { dispatch(VerificationCodeSubmitted(code)) },
+            modifier = Modifier.testTag("VerifyCode"),
+            enabled = code.length == 6 && !verification.isVerifying,
+        ) {
             Text(stringResource(R.string.account_phone_number_verify_cta))
         }
     }

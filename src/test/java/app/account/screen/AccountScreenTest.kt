@@ -22,6 +22,8 @@ import org.junit.Assert.assertNotNull
 import app.datastore.EncryptedStore
 import auth.UserCredentials
 import kotlinx.coroutines.flow.first
+import app.featureflags2.FeatureFlagRepository
+import app.featureflags3.FeatureFlagSource
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
  * AccountScreen on the keyed PhoneVerificationViewModel, AddressViewModel and
  * AccountDetailsViewModel): the signed-in user's details from the backend stand-in; a blank name
  * is refused and nothing is sent, a valid one is saved and shown; the address row's edit loads the
- * stored address; deactivating asks first, and proceeding deletes the profile and signs out.
+ * stored address; deactivating asks first, and proceeding deletes the profile, signs out and
+ * leaves for the main landing; with verification on, a code is sent to the user's number, a wrong
+ * code is refused and the code sent verifies it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
@@ -91,6 +95,42 @@ class AccountScreenTest {
             compose.onNodeWithText("Proceed").performClick()
             // The deletion and sign-out write the store from the main thread: poll while running its looper.
             BackendSession.awaitMain { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
+            // The account screen is left for the main landing, where the profile tab offers sign-in.
+            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("AccountScreen")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForTag("NavigationBar")
+            compose.onNode(hasText("Bottom nav profile") and hasClickAction()).performClick()
+            compose.waitForText("Login sign up")
+            compose.onNodeWithText("Account").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theCodeSentVerifiesThePhoneNumberAndAWrongCodeIsRefused() {
+        session.signIn()
+        val flags = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
+        runBlocking { flags.setFlagValue("enablePhoneNumberVerification", true) }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                openAccount()
+                compose.waitForText("Verify phone number")
+                compose.onNodeWithText("Verify phone number").performScrollTo().performClick()
+                // The code goes to the user's number (07700 900001) in E.164.
+                compose.waitForTag("VerificationCode")
+                val sent = session.server.sentCode("+447700900001")!!
+
+                compose.onNodeWithTag("VerificationCode").performScrollTo().performTextReplacement(if (sent == "000000") "111111" else "000000")
+                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+                compose.waitForText("Verify error invalid code")
+                compose.onNodeWithTag("PhoneVerified").assertDoesNotExist()
+
+                compose.onNodeWithTag("VerificationCode").performTextReplacement(sent)
+                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+                compose.waitForTag("PhoneVerified")
+                compose.onNodeWithTag("VerificationCode").assertDoesNotExist()
+            }
+        } finally {
+            // The flag store is one a process: later tests see the flag off again.
+            runBlocking { flags.setFlagValue("enablePhoneNumberVerification", false) }
         }
     }
 
