@@ -6,17 +6,21 @@ import accountstate.InvalidFields
 import accountstate.Saved
 import androidx.lifecycle.ViewModelProvider
 import app.account.interaction.ProfileDialogConfirmed
+import app.account.interaction.VerificationCodeSubmitted
+import app.account.interaction.VerifyPhoneClicked
 import app.chat.compose3.toUserCredentials
 import app.country.CountryProvider
 import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
 import app.featureflags3.FeatureFlagSource
 import app.model2.User2
+import app.navigation5.NavigateToMainLanding
 import app.profile.network.UserRepository
 import co.SignedIn
 import com.ralravan.consumer.core.ui.component.account.ProfileField
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
+import com.ralravan.consumer.feature.phoneverification.model.TwilioVerificationError
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,7 +45,9 @@ import org.robolectric.android.controller.ActivityController
  * component, over the backend stand-in: phone verification shows the signed-in user's number and
  * whether the phone-number verification flag is on, and follows an override of that flag; an edit
  * of the account details is saved and the profile tab shows it; confirming deactivation deletes
- * the profile and signs out, and a refused deletion keeps the user signed in behind the error.
+ * the profile, signs out and sends the screen to the main landing, and a refused deletion keeps the
+ * user signed in behind the error; a wrong code is a verify error, a code that cannot be sent a send
+ * error.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsViewModelsTest {
@@ -126,6 +132,8 @@ class AccountSettingsViewModelsTest {
         BackendSession.awaitMain { runBlocking { store.secondFlow.first() } == null }
         assertNull(runBlocking { users.preferencesFlow.first() })
         assertNull(viewModel.errorModalManager.errors.value)
+        // The screen is sent to the main landing.
+        BackendSession.awaitMain { NavigateToMainLanding.INSTANCE in viewModel.state.value.navigation.events }
         // Signed in again, the stand-in has no profile left for the user.
         runBlocking {
             store.saveFile(BackendSession.authorize(component.openIdApiServiceProvider.get() as OpenIdApiService).toUserCredentials())
@@ -145,5 +153,29 @@ class AccountSettingsViewModelsTest {
 
         BackendSession.awaitMain { viewModel.errorModalManager.errors.value != null }
         assertNotNull(runBlocking { store.secondFlow.first() })
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+    }
+
+    @Test
+    fun aCodeThatCannotBeSentIsASendErrorAndAWrongCodeAVerifyError() {
+        signIn()
+        val viewModel = ViewModelProvider(controller.get())[PhoneVerificationViewModel::class.java]
+        BackendSession.awaitMain { viewModel.state.value.phoneNumber != null }
+
+        // The code is sent to the number in E.164; the check of a wrong code keeps it unverified.
+        viewModel.dispatch(VerifyPhoneClicked)
+        BackendSession.awaitMain { viewModel.state.value.verification != null }
+        assertEquals("+447700900001", viewModel.state.value.verification!!.phoneNumber)
+        assertNull(viewModel.state.value.verification!!.error)
+        val sent = session.server.sentCode("+447700900001")!!
+        viewModel.dispatch(VerificationCodeSubmitted(if (sent == "999999") "111111" else "999999"))
+        BackendSession.awaitMain { viewModel.state.value.verification?.error == TwilioVerificationError.VERIFY }
+        assertEquals(Idle, viewModel.state.value.action)
+
+        // With the Verify service gone, a new code cannot be sent.
+        session.server.stop()
+        viewModel.dispatch(VerifyPhoneClicked)
+        BackendSession.awaitMain { viewModel.state.value.verification?.error == TwilioVerificationError.SEND }
+        assertEquals(Idle, viewModel.state.value.action)
     }
 }
