@@ -96,6 +96,12 @@ import app.prileno.route.BookTradeChoice
 import app.prileno.route.PrileNoScreenRoute
 import app.signin.SignInScreen
 import app.signin.SignInScreenRoute
+import app.startup2.NavigateToKillSwitch
+import killswitch.SelectionScreenRoute
+import ui.selection.ComposableScreenContent
+import app.search.di.EvmeDexViewModel
+import evmedex.view.EvmeDexScreenContent
+import evmedex.view.EvmeDexScreenRoute
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -319,6 +325,27 @@ private fun MainNavHost(
             )
             SignInRedirect(navController)
         }
+        // Startup part: the kill-switch screen as MainNavGraph registers it (SelectionDefaults'
+        // lambda, whose body calls ComposableScreenContent.Content; that merged lambda class stays
+        // out, so its body is given here).
+        ComposableRegistrar.register(this, SelectionScreenRoute::class, SelectionScreenRoute.typeMap, emptyList()) { _: Any?, _: Any?, composer: Composer, _: Int ->
+            ComposableScreenContent.Content(null, composer, 0)
+        }
+        // Startup part (search home): rejecting a recommended job (MainNavGraph's EvmeDexScreenRoute) on
+        // the keyed EvmeDexViewModel, as the first commit's evmedex.view.Screen joins them; a kept
+        // rejection goes back to the search home.
+        composable<EvmeDexScreenRoute> { entry ->
+            val viewModel: EvmeDexViewModel = hiltViewModel()
+            val state by viewModel.uiState.collectAsState()
+            EvmeDexScreenContent(
+                entry.toRoute<EvmeDexScreenRoute>().recommendationId,
+                state,
+                { navController.popBackStack() },
+                viewModel::onUserInteraction,
+                viewModel::onNavigationConsumed,
+                viewModel::onMessageConsumed,
+            )
+        }
     }
 }
 
@@ -374,13 +401,14 @@ private fun SignInRedirect(navController: NavHostController) {
 
 /**
  * What the startup checks decided: onboarding or the main landing, the startup screen popped.
- * The kill-switch and registration screens are not in the build yet, so those events keep the
- * startup screen.
+ * The kill switch opens its screen in the startup screen's place. The registration screen is not
+ * in the build yet, so that event keeps the startup screen.
  */
 private fun navigateFromStartup(navController: NavHostController, event: StartupEvent) {
     when (event) {
         is NavigateToOnboarding -> navController.navigate(OnboardScreenRoute, navOptions(StartupNavOptions(true)))
         is NavigateToMainLanding -> ComposeHelpers.navigateToMainLanding(navController, null)
+        is NavigateToKillSwitch -> ComposableScreenContent.navigateToKillSwitch(navController, event.appConfig, navOptions(StartupNavOptions(true)))
         else -> Unit
     }
 }

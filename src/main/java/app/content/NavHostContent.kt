@@ -35,6 +35,8 @@ import search2.SearchParams
 import solmerex.navigateToSolmeRex
 import searchhome.SearchHomeGraph
 import searchhome.SearchHomeNavGraphBuilder
+import evmedex.view.EvmeDexScreenContent
+import app.nav.events.NavigateToRecommendedJobDeclined
 import searchhome.SearchHomeScreenRoute
 import myjobs.MyJobsNavigationOrWebViewLambda
 import profile.SignInLauncher
@@ -194,8 +196,9 @@ private fun deepLinkKeys(tab: TopLevelDestination): Array<String> = when (tab) {
 /**
  * Search home part: the search home tab's graph as AppNavGraph builds it, SearchHomeNavGraphBuilder
  * registering the search home screen (deep link "home") in the SearchHomeGraph. Reselecting the tab
- * scrolls it to the top; its search bar opens the search screen on the root NavHost. The other
- * screens it opens (category questions, address input, the recommendation rejection, saved trades)
+ * scrolls it to the top; its search bar opens the search screen and "Not interested" the
+ * recommendation's rejection on the root NavHost. The other screens it opens (category questions,
+ * address input, saved trades)
  * are not on these NavHosts yet, so those callbacks do nothing for now. A trade card opens the trade's
  * profile (the nested SolmeRexNavGraphBuilder graph) on this tab.
  */
@@ -213,7 +216,8 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         {},
         {},
         { _, _ -> },
-        {},
+        // Search home part (h-startup): "Not interested" opens the rejection on the root NavHost.
+        { event -> EvmeDexScreenContent.navigateToRejectJobRecommendation(root, (event as NavigateToRecommendedJobDeclined).jobRecommendationId) },
         null,
     ).invoke(graph)
     destination(graph)
