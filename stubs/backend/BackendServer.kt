@@ -871,7 +871,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val part = { text: String -> enc.encodeToString(text.toByteArray()) }
             obj("accessToken" to part("""{"typ":"JWT","alg":"HS256","cty":"twilio-fpa;v=1"}""") + "." + part("""{"jti":"${UUID.randomUUID()}","grants":{"voice":{}}}""") + "." + part("stand-in"))
         }
-        route("GET", "static/consumer/app-configuration\\.json") { data["appConfiguration"] ?: throw HttpError(404, "No app configuration") }
+        route("GET", "static/consumer/app-configuration\\.json") { appConfiguration() }
         route("GET", "search/category") {
             JsonArray(categories.map { c -> obj("id" to c["id"], "label" to c["label"], "name" to c["slug"], "subcategories" to JsonArray(emptyList()), "noindex" to false, "nofollow" to false) })
         }
@@ -958,6 +958,21 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         val number = page ?: 1
         val from = ((number - 1) * size).coerceAtLeast(0)
         return obj("page" to number, sizeKey to size, "total" to items.size, "data" to JsonArray(items.drop(from).take(size)))
+    }
+
+
+    // Startup part (h-startup): the operators' maintenance switch over the data file's app
+    // configuration (a test turns it on before the app starts).
+    @Volatile private var maintenanceModeActive: Boolean? = null
+
+    fun maintenance(active: Boolean) { maintenanceModeActive = active }
+
+    private fun appConfiguration(): JsonElement {
+        val config = data["appConfiguration"]?.jsonObject ?: throw HttpError(404, "No app configuration")
+        val active = maintenanceModeActive ?: return config
+        val body = config.obj("data")
+        val maintenance = body.obj("maintenance")
+        return JsonObject(config + ("data" to JsonObject(body + ("maintenance" to JsonObject(maintenance + ("maintenanceModeActive" to JsonPrimitive(active)))))))
     }
 
     companion object {

@@ -17,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The kill switch from MainActivity: the startup checks read the app configuration from the
  * backend stand-in (minimum version code 1, maintenance off); an installed app older than that
- * gets the kill-switch screen with the configuration's update content and never the landing, and
- * one at exactly the minimum goes on to the landing.
+ * gets the kill-switch screen with the configuration's update content and never the landing, as
+ * does any app while maintenance is on (its own content, no update), and one at exactly the
+ * minimum goes on to the landing.
  */
 @RunWith(RobolectricTestRunner::class)
 class KillSwitchTest {
@@ -42,6 +43,19 @@ class KillSwitchTest {
             compose.waitForIdle()
             compose.onNodeWithTag("NavigationBar").assertDoesNotExist()
             compose.onNodeWithTag("SearchHome").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun maintenanceBlocksAnUpToDateAppWithItsOwnContentAndNoUpdate() {
+        session.server.maintenance(true)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForTag("KillSwitchScreen")
+            compose.onNodeWithText("We'll be back soon").assertExists()
+            compose.onNodeWithText("The app is being updated.").assertExists()
+            // The app itself is recent enough: there is nothing to update.
+            compose.onNodeWithText("Update").assertDoesNotExist()
+            compose.onNodeWithTag("NavigationBar").assertDoesNotExist()
         }
     }
 
