@@ -325,15 +325,15 @@ private fun MainNavHost(
             )
             SignInRedirect(navController)
         }
-        // Startup part: the kill-switch screen as MainNavGraph registers it (SelectionDefaults'
-        // lambda, whose body calls ComposableScreenContent.Content; that merged lambda class stays
-        // out, so its body is given here).
+        // Startup part (h-startup): the kill-switch screen as MainNavGraph registers it
+        // (SelectionDefaults' lambda, whose body calls ComposableScreenContent.Content; that merged
+        // lambda class stays out, so its body is given here), then the recommendation's rejection.
         ComposableRegistrar.register(this, SelectionScreenRoute::class, SelectionScreenRoute.typeMap, emptyList()) { _: Any?, _: Any?, composer: Composer, _: Int ->
             ComposableScreenContent.Content(null, composer, 0)
         }
-        // Startup part (search home): rejecting a recommended job (MainNavGraph's EvmeDexScreenRoute) on
-        // the keyed EvmeDexViewModel, as the first commit's evmedex.view.Screen joins them; a kept
-        // rejection goes back to the search home.
+        // Rejecting a recommended job (MainNavGraph's EvmeDexScreenRoute) on the keyed
+        // EvmeDexViewModel, as the first commit's evmedex.view.Screen joins them; a kept rejection
+        // goes back to the search home.
         composable<EvmeDexScreenRoute> { entry ->
             val viewModel: EvmeDexViewModel = hiltViewModel()
             val state by viewModel.uiState.collectAsState()

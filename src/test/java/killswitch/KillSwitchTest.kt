@@ -8,6 +8,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import landing.waitForTag
 import landing.waitForText
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,10 @@ class KillSwitchTest {
             compose.waitForIdle()
             compose.onNodeWithTag("NavigationBar").assertDoesNotExist()
             compose.onNodeWithTag("SearchHome").assertDoesNotExist()
+            // Back has nothing to return to below it: it leaves the app.
+            var finishing = false
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed(); finishing = activity.isFinishing }
+            assertTrue(finishing)
         }
     }
 
