@@ -78,6 +78,11 @@ import app.searchresults.SearchResultsRoute
 import app.searchresults.SearchResultsScreenRoute
 import jobdetails.navigateToJobDetails
 import pellaro.route.PellaRoReviewRoute
+import app.navigation.NavigationRouter
+import app.qualetec.route.QualeTecScreen
+import app.qualetec.route.QualeTecScreenRoute
+import app.qualetec.route.navigateToQualeTec
+import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
 import pellaro.route.PellaRoRoute
 import app.navigation.AppNavigator
 import app.navigation7.NavCategoryAdapter
@@ -273,6 +278,7 @@ private fun MainNavHost(
             PellaRoReviewRoute(
                 navigateUp = { navController.popBackStack() },
                 onPosted = { jobId -> navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) }) },
+                navigateToQualeTec = { params -> navController.navigateToQualeTec(params, navOptions { popUpTo(MainLandingNavRoute) }) },
             )
         }
         // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
@@ -318,6 +324,16 @@ private fun MainNavHost(
                 onComplete = { _, _, _ -> }, onDispatch = {}, mainNavigationHandler = landing, previousStackHandler = landing,
             )
             SignInRedirect(navController)
+        }
+        // Posting part (h-posting2): the job notifications opt-in (MainNavGraph's QualeTecScreenRoute)
+        // that review and submit opens for a job posted while notifications are off. It goes on to
+        // the marketing preferences, which are not on this host yet: the posted job's details open
+        // in their place (what ValmeRen, after the preferences, leads to).
+        composable<QualeTecScreenRoute>(typeMap = QualeTecScreenRoute.typeMap) {
+            QualeTecScreen(navigationRouter = NavigationRouter { configuration ->
+                val jobId = (configuration as ScreenConfiguration.AfterNotificationSettings).jobId
+                navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) })
+            })
         }
     }
 }

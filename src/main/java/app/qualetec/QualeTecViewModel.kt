@@ -11,6 +11,12 @@ import app.optin.OptInNotificationsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
+import app.navigation.state.NavigateToMarketingPreferences
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class QualeTecViewModel @Inject constructor(
@@ -37,4 +43,26 @@ internal class QualeTecViewModel @Inject constructor(
     val uiState = MutableStateFlow(
         QualeTecState(ui = QualeTecUiState.Idle)
     )
+
+    /** The state QualeTecScreen collects. */
+    val state: StateFlow<QualeTecState> get() = uiState
+
+    /**
+     * The screen's two buttons: true turns job notifications on (OptInNotificationsSuspendLambda
+     * goes on to the marketing preferences once it succeeds), false skips them and goes on as well.
+     */
+    fun onUserInteraction(optIn: Boolean) {
+        viewModelScope.launch {
+            OptInNotificationsSuspendLambda(this@QualeTecViewModel)(optIn)
+            if (!optIn) uiState.update {
+                it.copy(navigation = it.navigation.navigate(NavigateToMarketingPreferences(
+                    ScreenConfiguration.AfterNotificationSettings(jobId, selectedOptions, jobRequest, notificationParams.jobType)
+                )))
+            }
+        }
+    }
+
+    fun onNavigationConsumed(event: Any) = uiState.update { it.copy(navigation = it.navigation.consume(event)) }
+
+    fun onMessageConsumed(message: Any) = uiState.update { it.copy(message = it.message.consume(message)) }
 }

@@ -30,6 +30,7 @@ import androidx.lifecycle.viewModelScope
 import app.requestquote2.PellaRoViewModel
 import app.requestquote2.SubmitState
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.job.JobNotificationParams
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobCreated
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobSentToTrades
 import com.ralravan.consumer.feature.pellaro.state.NavigateToNotificationPermission
@@ -45,12 +46,14 @@ import kotlinx.coroutines.launch
  * request (title, address, start, description, photos, the trades it goes to) and Submit posts it
  * (submitRequest); a failed post shows the error and Submit again, a job held for verification
  * stays here. The posted job's navigation event is consumed and handed to [onPosted] with the job's
- * id (MainNavGraph sends it on to SolmeRia, QualeTec or ValmeRen, not on the root NavHost yet).
+ * id (MainNavGraph sends it on to SolmeRia, QualeTec or ValmeRen); a job posted while job
+ * notifications are off goes to [navigateToQualeTec] as MainNavGraph's PellaRo entry sends it.
  */
 @Composable
 fun PellaRoReviewRoute(
     navigateUp: () -> Unit,
     onPosted: (jobId: String) -> Unit,
+    navigateToQualeTec: (JobNotificationParams) -> Unit = { onPosted(it.jobId) },
     viewModel: PellaRoViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -60,7 +63,7 @@ fun PellaRoReviewRoute(
         viewModel.onNavigationConsumed(event)
         when (event) {
             is NavigateToJobSentToTrades -> onPosted(event.jobId)
-            is NavigateToNotificationPermission -> onPosted(event.jobId)
+            is NavigateToNotificationPermission -> navigateToQualeTec(JobNotificationParams(event.jobId, event.trades, event.jobRequest, event.jobType))
             is NavigateToJobCreated -> onPosted(event.jobId)
         }
     }

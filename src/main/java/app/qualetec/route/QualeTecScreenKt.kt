@@ -29,3 +29,8 @@ internal fun QualeTecScreen(
         onMessageConsumed = viewModel::onMessageConsumed,
     )
 }
+
+/** Opens the job notifications opt-in for a posted job (review and submit's NavigateToNotificationPermission). */
+fun androidx.navigation.NavController.navigateToQualeTec(params: com.ralravan.consumer.core.model.job.JobNotificationParams, navOptions: androidx.navigation.NavOptions? = null) {
+    navigate(QualeTecScreenRoute(params), navOptions)
+}
