@@ -1,0 +1,93 @@
+package app.qualetec
+
+import android.net.ConnectivityManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.jobs5.JobsRepository
+import app.profile.network.UserRepository
+import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.consumer.host.Connectivity
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pellaro.route.PellaRoRoute
+
+/**
+ * After posting from review and submit (PellaRoViewModel, 3000) with job notifications off (the
+ * POST_NOTIFICATIONS permission is not granted), the root NavHost shows the opt-in (QualeTecScreen
+ * on QualeTecViewModel, 25); opting in turns on the JOBS topic's push on the stand-in's profile,
+ * and the posted job's details open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QualeTecAfterPostingTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val request = JobRequest(
+        title = "Plumber", categoryId = 1, topLevelCategoryId = 1, message = "Bathroom tap drips", postCode = "SW1A 2AA", searchKey = "session-1",
+    )
+
+    private fun jobsPush() = runBlocking { (session.component.userRepositoryProvider.get() as UserRepository).fetchCurrent() }
+        .getOrThrow().elneTra.firstOrNull { it.topic == CommunicationPreferenceTopic.JOBS }?.channel?.push
+
+    private fun newestJob() = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
+
+    private fun postAJob(scenario: ActivityScenario<MainActivity>) {
+        compose.waitForTag("NavigationBar")
+        scenario.onActivity { it.routeHandler.navController!!.navigate(PellaRoRoute(PellaRoParams(request))) }
+        compose.waitForTag("PellaRoSubmit")
+        compose.onNodeWithTag("PellaRoSubmit").performClick()
+        compose.waitForTag("QualeTecScreen")
+    }
+
+    @Test
+    fun optingInAfterPostingTurnsOnJobNotificationsAndOpensTheJob() {
+        session.signIn()
+        assertNotEquals(true, jobsPush())
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            postAJob(scenario)
+            assertEquals("Bathroom tap drips", newestJob().description)
+
+            // The harmless mistake: opting in while offline is refused with the network message,
+            // the opt-in stays and the profile keeps its setting.
+            val connectivity = session.app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+            compose.onNodeWithTag("QualeTecOptIn").performClick()
+            compose.waitForTag("QualeTecError")
+            compose.onNodeWithTag("QualeTecScreen").assertExists()
+            Connectivity.connect(session.app)
+            assertNotEquals(true, jobsPush())
+
+            compose.onNodeWithTag("QualeTecOptIn").performClick()
+            compose.waitForTag("JobDetails")
+            compose.onNodeWithTag("QualeTecScreen").assertDoesNotExist()
+            assertEquals(true, jobsPush())
+        }
+    }
+
+    @Test
+    fun skippingOpensTheJobAndLeavesNotificationsOff() {
+        session.signIn()
+        val before = jobsPush()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            postAJob(scenario)
+            compose.onNodeWithTag("QualeTecSkip").performClick()
+            compose.waitForTag("JobDetails")
+            assertEquals(before, jobsPush())
+        }
+    }
+}
