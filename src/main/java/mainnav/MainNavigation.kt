@@ -159,7 +159,9 @@ private fun MainNavHost(
         )
     }
     val searchResultsLinks = remember(webHost) {
-        if (webHost == null) emptyList() else listOf(navDeepLink { uriPattern = "https://$webHost/Search/{categoryName}/in/{location}"; action = Intent.ACTION_VIEW })
+        // Named by URI alone: every argument of its route has a default, so a link naming the VIEW
+        // action matched it on the action alone (any link MainActivity was opened with).
+        if (webHost == null) emptyList() else listOf(navDeepLink { uriPattern = "https://$webHost/Search/{categoryName}/in/{location}" })
     }
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")

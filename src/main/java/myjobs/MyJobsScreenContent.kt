@@ -18,6 +18,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -75,7 +76,7 @@ internal fun MyJobsScreen(
             NavigateToLogin.INSTANCE -> rejectReasonState?.navigate(event, onSearchClick, null)
             NavigateToSearch.INSTANCE -> onSearchClick()
             is JobItemSelected -> jobDetailsNavigator?.navigateToJobDetails(event.jobId)
-            is NotReviewedYetSelected -> navigateToReviewTrade(event.jobItem.id, null, false)
+            is NotReviewedYetSelected -> event.jobItem.tradeNotReviewedYet()?.let { navigateToReviewTrade(it.uniqueName, event.jobItem.id, false) }
         }
     }
     Column(modifier = Modifier.fillMaxSize().testTag("MyJobs")) {
@@ -173,14 +174,14 @@ private fun SignedInJobs(
         else -> LazyColumn(state = listState, modifier = Modifier.fillMaxSize().testTag("MyJobsList")) {
             items(jobs.shown.size) { index ->
                 // Reading the item through the presenter lets the pager load the next page.
-                jobs[index]?.let { job -> JobCard(job) { onUserInteraction(JobItemSelected(job.id)) } }
+                jobs[index]?.let { job -> JobCard(job, { onUserInteraction(NotReviewedYetSelected(job)) }) { onUserInteraction(JobItemSelected(job.id)) } }
             }
         }
     }
 }
 
 @Composable
-private fun JobCard(job: Job, onClick: () -> Unit) {
+private fun JobCard(job: Job, onLeaveReview: () -> Unit, onClick: () -> Unit) {
     Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable(onClick = onClick)) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(job.category.label, style = MaterialTheme.typography.titleMedium)
@@ -191,6 +192,16 @@ private fun JobCard(job: Job, onClick: () -> Unit) {
                 style = MaterialTheme.typography.bodySmall,
                 modifier = Modifier.padding(top = 4.dp),
             )
+            // Posting part (h-posting2): a booked or completed trade the user has not reviewed yet.
+            if (job.tradeNotReviewedYet() != null) {
+                TextButton(onClick = onLeaveReview, modifier = Modifier.testTag("MyJobsLeaveReview-${job.id}")) {
+                    Text(stringResource(R.string.btn_leave_a_review))
+                }
+            }
         }
     }
 }
+
+/** The job's first booked or completed trade that no review of the job is about yet. */
+private fun Job.tradeNotReviewedYet() =
+    trades.firstOrNull { trade -> trade.status in setOf("BOOKED", "COMPLETED") && reviews.orEmpty().none { it.companyId.toLong() == trade.id } }

@@ -1,5 +1,6 @@
 package app.content
 
+import reviewtrade.navigateToReviewTrade
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
@@ -162,7 +163,8 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
         SignInLauncher(1, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         JobDetailsNavigator { jobId -> root.navigateToJobDetails(jobId) },
-        { _, _, _ -> },
+        // Posting part (h-posting2): "leave a review" opens the review form on the root NavHost.
+        { tradeIdentifier: String, jobId: String?, _: Boolean -> root.navigateToReviewTrade(tradeIdentifier, jobId, null) },
     ).invoke(graph)
     destination(graph)
 }

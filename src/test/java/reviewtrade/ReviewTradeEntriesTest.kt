@@ -1,0 +1,82 @@
+package reviewtrade
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import networkapi.model.PrileNoRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The ways into the review form (ReviewTradeScreen on ReviewTradeViewModel, 2301) on MainActivity's
+ * root NavHost: My jobs' "leave a review" entry of a booked trade not reviewed yet, and the web's
+ * give-feedback link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewTradeEntriesTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val app get() = session.app
+
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, MainActivity::class.java)
+
+    @Before
+    fun webHost() {
+        System.setProperty("consumer.websiteHost", "site.example")
+    }
+
+    @After
+    fun clearWebHost() {
+        System.clearProperty("consumer.websiteHost")
+    }
+
+    @Test
+    fun aBookedTradeNotReviewedYetIsReviewedFromMyJobs() {
+        session.signIn()
+        // The harmless mistake: job-1's trade has only quoted, so there is nothing to review yet.
+        ActivityScenario.launch<MainActivity>(link("${app.packageName}://jobs")).use {
+            compose.waitForText("Kitchen tap is dripping")
+            compose.onNodeWithTag("MyJobsLeaveReview-job-1").assertDoesNotExist()
+        }
+
+        runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).prileNo("job-1", PrileNoRequest("opp-1")) }
+        ActivityScenario.launch<MainActivity>(link("${app.packageName}://jobs")).use {
+            compose.waitForTag("MyJobsLeaveReview-job-1")
+            compose.onNodeWithTag("MyJobsLeaveReview-job-1").performClick()
+
+            compose.waitForTag("ReviewTradeName")
+            compose.onNodeWithText("Flow Right Plumbing").assertExists()
+            compose.onNodeWithTag("MyJobs").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theGiveFeedbackLinkOpensTheFormAndAnUnknownTradeShowsTheError() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("https://site.example/give-feedback/trades/flowrightplumbing?categoryId=1&jobId=job-1")).use {
+            compose.waitForTag("ReviewTradeName")
+            compose.onNodeWithText("Flow Right Plumbing").assertExists()
+        }
+        // A link naming a trade the backend does not know opens the form on its loading error.
+        ActivityScenario.launch<MainActivity>(link("https://site.example/give-feedback/no-such-trade")).use {
+            compose.waitForTag("ReviewLoadingError")
+            compose.onNodeWithTag("ReviewTradeName").assertDoesNotExist()
+        }
+    }
+}
