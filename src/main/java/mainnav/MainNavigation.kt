@@ -267,8 +267,8 @@ private fun MainNavHost(
             ReviewTradeScreen(onBack = { navController.popBackStack() })
         }
         // Submit part: the search results (MainNavGraph's route and its Search/{categoryName}/in/{location}
-        // link) and review and submit, which opens the posted job's details until SolmeRia, QualeTec
-        // and ValmeRen are on this NavHost.
+        // link) and review and submit, which opens the posted job's details until SolmeRia and
+        // ValmeRen are on this NavHost (QualeTec is, below).
         composable<SearchResultsScreenRoute>(typeMap = SearchResultsScreenRoute.typeMap, deepLinks = searchResultsLinks) { entry ->
             SearchResultsRoute(
                 imageObjects = entry.toRoute<SearchResultsScreenRoute>().imageObjects,

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * request (title, address, start, description, photos, the trades it goes to) and Submit posts it
  * (submitRequest); a failed post shows the error and Submit again, a job held for verification
  * stays here. The posted job's navigation event is consumed and handed to [onPosted] with the job's
- * id (MainNavGraph sends it on to SolmeRia, QualeTec or ValmeRen); a job posted while job
+ * id (MainNavGraph sends it on to SolmeRia or ValmeRen, not on the root NavHost yet); a job posted while job
  * notifications are off goes to [navigateToQualeTec] as MainNavGraph's PellaRo entry sends it.
  */
 @Composable
