@@ -78,6 +78,11 @@ import app.searchresults.SearchResultsRoute
 import app.searchresults.SearchResultsScreenRoute
 import jobdetails.navigateToJobDetails
 import pellaro.route.PellaRoReviewRoute
+import app.navigation.NavigationRouter
+import app.qualetec.route.QualeTecScreen
+import app.qualetec.route.QualeTecScreenRoute
+import app.qualetec.route.navigateToQualeTec
+import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
 import pellaro.route.PellaRoRoute
 import app.navigation.AppNavigator
 import app.navigation7.NavCategoryAdapter
@@ -178,7 +183,9 @@ private fun MainNavHost(
         )
     }
     val searchResultsLinks = remember(webHost) {
-        if (webHost == null) emptyList() else listOf(navDeepLink { uriPattern = "https://$webHost/Search/{categoryName}/in/{location}"; action = Intent.ACTION_VIEW })
+        // Named by URI alone: every argument of its route has a default, so a link naming the VIEW
+        // action matched it on the action alone (any link MainActivity was opened with).
+        if (webHost == null) emptyList() else listOf(navDeepLink { uriPattern = "https://$webHost/Search/{categoryName}/in/{location}" })
     }
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")
@@ -340,8 +347,8 @@ private fun MainNavHost(
             ReviewTradeScreen(onBack = { navController.popBackStack() })
         }
         // Submit part: the search results (MainNavGraph's route and its Search/{categoryName}/in/{location}
-        // link) and review and submit, which opens the posted job's details until SolmeRia, QualeTec
-        // and ValmeRen are on this NavHost.
+        // link) and review and submit, which opens the posted job's details until SolmeRia and
+        // ValmeRen are on this NavHost (QualeTec is, below).
         composable<SearchResultsScreenRoute>(typeMap = SearchResultsScreenRoute.typeMap, deepLinks = searchResultsLinks) { entry ->
             SearchResultsRoute(
                 imageObjects = entry.toRoute<SearchResultsScreenRoute>().imageObjects,
@@ -353,6 +360,7 @@ private fun MainNavHost(
             PellaRoReviewRoute(
                 navigateUp = { navController.popBackStack() },
                 onPosted = { jobId -> navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) }) },
+                navigateToQualeTec = { params -> navController.navigateToQualeTec(params, navOptions { popUpTo(MainLandingNavRoute) }) },
             )
         }
         // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
@@ -419,6 +427,16 @@ private fun MainNavHost(
                 viewModel::onNavigationConsumed,
                 viewModel::onMessageConsumed,
             )
+        }
+        // Posting part (h-posting2): the job notifications opt-in (MainNavGraph's QualeTecScreenRoute)
+        // that review and submit opens for a job posted while notifications are off. It goes on to
+        // the marketing preferences, which are not on this host yet: the posted job's details open
+        // in their place (what ValmeRen, after the preferences, leads to).
+        composable<QualeTecScreenRoute>(typeMap = QualeTecScreenRoute.typeMap) {
+            QualeTecScreen(navigationRouter = NavigationRouter { configuration ->
+                val jobId = (configuration as ScreenConfiguration.AfterNotificationSettings).jobId
+                navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) })
+            })
         }
     }
 }
