@@ -76,14 +76,19 @@ class MainNavigationTest {
             waitForTag("OnboardScreen")
             assertFalse(runBlocking { appState.onboardingShown.first() })
 
+            // Skip saves the flag on the onboarding view model's scope and navigates at once; the
+            // scope ends when the screen's exit transition does. On a device the transition outlasts
+            // the write; here the clock is held so that a loaded machine's store thread gets its turn.
+            compose.mainClock.autoAdvance = false
             compose.onNodeWithText("Skip").performClick()
+            // DataStore runs the edit's transform in the caller's context (the view model's main
+            // thread): poll the store while running the main looper.
+            BackendSession.awaitMain { runBlocking { appState.onboardingShown.first() } }
+            compose.mainClock.autoAdvance = true
 
             waitForTag("NavigationBar")
             compose.onNodeWithTag("SearchHome").assertExists()
             compose.onNodeWithTag("OnboardScreen").assertDoesNotExist()
-            // DataStore runs the edit's transform in the caller's context (the view model's main
-            // thread): poll the store while running the main looper.
-            BackendSession.awaitMain { runBlocking { appState.onboardingShown.first() } }
         }
     }
 
