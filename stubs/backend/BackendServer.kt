@@ -789,6 +789,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         route("POST", "consumer-app/payments/payment-request/([^/]+)/coupon/remove") { r ->
             updatedPayment(withDiscounts(payment(r.g(0)), emptyList()))
         }
+        // Payments part (issue 16): the payment provider's hosted checkout page (billing.HostedCheckoutPage)
+        // reads here whether a payment request is paid (markPaid); it is the provider's, so no token.
+        route("GET", "checkout/([^/]+)") { r -> obj("paymentId" to r.g(0), "paid" to (payment(r.g(0)).str("status") == "PAID")) }
         route("GET", "consumer-app/payments/payment-detail-complete/([^/]+)") { r ->
             val p = payment(r.g(0))
             if (p.str("status") != "PAID") throw HttpError(404, "Payment ${r.g(0)} is not complete")

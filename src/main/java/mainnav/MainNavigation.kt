@@ -74,6 +74,17 @@ import conversation.ConversationGraphRoute
 import conversation.ConversationScreenRoute
 import reviewtrade.ReviewTradeScreen
 import reviewtrade.ReviewTradeScreenRoute
+import app.payment5.PaymentCompleteRouteContent
+import app.payment5.PaymentCompleteScreenRoute
+import app.payment5.navigateToPaymentComplete
+import checkout.PaymentCheckoutScreen
+import checkout.PaymentCheckoutScreenRoute
+import checkout.navigateToPaymentCheckout
+import com.ralravan.consumer.core.model.payment.PaymentCompleteType
+import paymentrequest.nav.PAYMENT_CHECKOUT_RESULT
+import paymentrequest.nav.PaymentRequestRouteContent
+import paymentrequest.nav.PaymentRequestScreenRoute
+import reviewtrade.navigateToReviewTrade
 import app.searchresults.SearchResultsRoute
 import app.searchresults.SearchResultsScreenRoute
 import jobdetails.navigateToJobDetails
@@ -291,8 +302,8 @@ private fun MainNavHost(
                 ConversationScreen(
                     hiltViewModel(),
                     Navigator { navController.popBackStack() },
-                    navigateToPaymentRequest = {},
-                    navigateToPaymentComplete = { _, _ -> },
+                    navigateToPaymentRequest = { paymentId -> navController.navigate(PaymentRequestScreenRoute(paymentId)) },
+                    navigateToPaymentComplete = { type, paymentId -> navController.navigateToPaymentComplete(PaymentCompleteType.valueOf(type), paymentId) },
                     navigateToWithdrawRequest = {},
                     navigateToSolmeRex = { _, _ -> },
                     navigateToReviewTrade = { _, _, _ -> },
@@ -300,6 +311,33 @@ private fun MainNavHost(
                     onNavigationRequest = null,
                 )
             }
+        }
+        // Payments part (h-payment): MainNavGraph's payment request (opened from job details and the
+        // conversation), its hosted checkout, whose result (paid or not) the request reads under
+        // PAYMENT_CHECKOUT_RESULT, and payment complete, which goes on to review the trade.
+        composable<PaymentRequestScreenRoute> { entry ->
+            PaymentRequestRouteContent(
+                viewModel = hiltViewModel(),
+                backStackEntry = entry,
+                navigateUp = { navController.navigateUp() },
+                navigateToPaymentCheckout = { url, paymentId -> navController.navigateToPaymentCheckout(url, paymentId) },
+                navigateToPaymentComplete = { paymentId ->
+                    navController.navigateToPaymentComplete(PaymentCompleteType.CONFIRMATION, paymentId, navOptions { popUpTo<PaymentRequestScreenRoute> { inclusive = true } })
+                },
+            )
+        }
+        composable<PaymentCheckoutScreenRoute> { entry ->
+            PaymentCheckoutScreen(entry.toRoute<PaymentCheckoutScreenRoute>()) { paid ->
+                navController.previousBackStackEntry?.savedStateHandle?.set(PAYMENT_CHECKOUT_RESULT, paid)
+                navController.navigateUp()
+            }
+        }
+        composable<PaymentCompleteScreenRoute> {
+            PaymentCompleteRouteContent(
+                viewModel = hiltViewModel(),
+                navigateUp = { navController.navigateUp() },
+                navigateToReviewTrade = { trade, jobId -> navController.navigateToReviewTrade(trade, jobId, null) },
+            )
         }
         // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
         // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in

@@ -407,6 +407,25 @@ public final class SwitchingProvider2 implements Provider {
                         new featureflags.ObserveExperimentVariantUseCase(activityImpl.createFeatureFlagFlowProvider()),
                         new ObserveSelectedTradeIdsUseCase(selected));
             }
+            // Payments part (issue 16): a trade's payment request (PaymentRequestViewModel), with
+            // the payment data source on the BFF service.
+            case 5400: {
+                app.payment2.PaymentRemoteDataSource payments = new app.payment2.PaymentRemoteDataSource((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), new consumer.search.ErrorParser());
+                return new paymentrequest.PaymentRequestViewModel(
+                        activityImpl.savedStateHandle,
+                        activityImpl.createFeatureFlagFlowProvider(),
+                        new app.payment.usecase.GetPaymentRequestDetailsUseCase(payments),
+                        new app.payment.usecase.ApplyPaymentRequestDiscountUseCase(payments),
+                        new app.payment.usecase.RemovePaymentRequestDiscountUseCase(payments),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            }
+            // Payments part (issue 16): the release's index of PaymentCompleteViewModel ("an.b"),
+            // a completed payment read through the payment data source.
+            case 37:
+                return new app.payment.PaymentCompleteViewModel(
+                        activityImpl.savedStateHandle,
+                        new paymentdetails.GetPaymentCompleteDetailsUseCase(new app.payment2.PaymentRemoteDataSource((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), new consumer.search.ErrorParser())),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

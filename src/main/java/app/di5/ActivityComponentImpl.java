@@ -115,7 +115,7 @@ extends ActivityComponentBase {
         // builder.b("oo.b", app.notifications.NotificationsViewModelKeyModule.provide());
         builder.put("app.hilt.OnboardViewModel", app.hilt.ViewModelMapModule.provideEnabled());
         // builder.b("sm.a", app.profile.ProfileViewModelKeyModule.provide());
-        // builder.b("an.b", app.payment.BindingViewModelKeyModule.provideViewModelKey());
+        builder.put("app.payment.PaymentCompleteViewModel", app.payment.BindingViewModelKeyModule.provideViewModelKey());
         // builder.b("hn.d", app.settings.SettingsViewModelKeyModule.provide());
         // builder.b("pn.b", app.favourites.FavouritesViewModelKeyModule.provide());
         builder.put("app.trade.items.GalleryViewModel", app.trade.items.TradeViewModelModule.provideTradeEnabled());
@@ -160,6 +160,8 @@ extends ActivityComponentBase {
         builder.put("app.address4.AddressViewModel", Boolean.TRUE);
         // Submit part (issue 11): reviewing and submitting a job request, missing from the release's maps.
         builder.put("app.requestquote2.PellaRoViewModel", Boolean.TRUE);
+        // Payments part (issue 16): a trade's payment request, missing from the release's maps.
+        builder.put("paymentrequest.PaymentRequestViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

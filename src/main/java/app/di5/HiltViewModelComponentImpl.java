@@ -240,7 +240,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("oo.b", provider34);
         builder.put("app.hilt.OnboardViewModel", provider35);
         builder.put("sm.a", provider36);
-        builder.put("an.b", provider37);
+        builder.put("app.payment.PaymentCompleteViewModel", provider37);
         builder.put("hn.d", provider38);
         builder.put("pn.b", provider39);
         builder.put("app.trade.items.GalleryViewModel", provider40);
@@ -285,6 +285,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.address4.AddressViewModel", new SwitchingProvider2(singletonComponent, this, 2800));
         // Submit part (issue 11): index 3000 of app.components.SwitchingProvider2.
         builder.put("app.requestquote2.PellaRoViewModel", new SwitchingProvider2(singletonComponent, this, 3000));
+        // Payments part (issue 16): index 5400 of app.components.SwitchingProvider2.
+        builder.put("paymentrequest.PaymentRequestViewModel", new SwitchingProvider2(singletonComponent, this, 5400));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -64,6 +64,8 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
                 else -> Unit
             }
         },
+        // Payments part: the job's payment request (addJobGraph's navigateToPaymentRequest).
+        navigateToPaymentRequest = { paymentId -> navController.navigate(paymentrequest.nav.PaymentRequestScreenRoute(paymentId)) },
     )
 }
 

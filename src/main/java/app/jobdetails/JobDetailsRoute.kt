@@ -39,10 +39,12 @@ fun JobDetailsRoute(
     showMainSnackBar: (String) -> Unit,
     viewModel: ConfirmationPaymentViewModel = hiltViewModel(),
     onJobAction: (JobDetails, JobDetailsUserInteraction) -> Unit = { _, _ -> },
+    navigateToPaymentRequest: (String) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsState()
     val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
         if (event === RetrySelected) viewModel.loadJob()
+        if (event is jobdetails.PaymentRequestSelected) navigateToPaymentRequest(event.paymentId)
     }
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("JobDetailsScreen"),

@@ -65,6 +65,14 @@ fun JobDetailsScaffoldContent(
                         Text(trade.status, style = MaterialTheme.typography.bodySmall)
                     }
                 }
+                // Payments part: the trade's payment request, until it is paid, opens it.
+                job.upfrontPaymentRequests?.takeIf { it.paymentStatus != com.ralravan.consumer.core.model.payment.PaymentStatus.PAID }?.let { request ->
+                    item {
+                        Button(onClick = { onUserInteraction(jobdetails.PaymentRequestSelected(request.paymentId)) }, modifier = Modifier.testTag("JobDetailsPaymentRequest")) {
+                            Text("View payment request")
+                        }
+                    }
+                }
             }
         }
         is LoadingError -> Column(
