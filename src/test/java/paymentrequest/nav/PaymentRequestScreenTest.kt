@@ -1,0 +1,93 @@
+package paymentrequest.nav
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.featureflags3.FeatureFlagSource
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Paying a trade's payment request through MainActivity: job details opens the request on the keyed
+ * PaymentRequestViewModel (amounts from the backend stand-in), a discount code goes through the
+ * view model's jobs, Make payment opens the hosted checkout (the billing stand-in), whose result
+ * keeps the request open (unpaid) or leads to payment complete (paid by the test) and on to the
+ * review form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentRequestScreenTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun jobDetails() =
+        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://jobs/job-1")).setClass(session.app, MainActivity::class.java)
+
+    private fun openPaymentRequest() {
+        compose.waitForTag("JobDetailsPaymentRequest")
+        compose.onNodeWithTag("JobDetailsPaymentRequest").performScrollTo().performClick()
+        compose.waitForTag("PaymentMakePayment")
+    }
+
+    @Test
+    fun theRequestShowsTheStandInsAmountsAndAnInvalidCodeShowsItsError() {
+        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
+        runBlocking { overrides.setFlagValue("enableDiscountCode", true) }
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(jobDetails()).use {
+            openPaymentRequest()
+            compose.onNodeWithText("Flow Right Plumbing").assertIsDisplayed()
+            compose.onNodeWithText("£95.00").assertIsDisplayed()
+            compose.onNodeWithText("£5.00").assertIsDisplayed()
+            compose.onNodeWithText("£100.00").assertIsDisplayed()
+
+            // The harmless mistake: a code the stand-in does not know.
+            compose.onNodeWithTag("PaymentDiscountCode").performTextInput("nope")
+            compose.onNodeWithTag("PaymentDiscountApply").performClick()
+            compose.waitForText("Coupon NOPE is not valid")
+            compose.onNodeWithText("£100.00").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun anUnpaidCheckoutKeepsTheRequestOpenAndAPaidOneShowsPaymentComplete() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(jobDetails()).use {
+            openPaymentRequest()
+            compose.onNodeWithTag("PaymentMakePayment").performScrollTo().performClick()
+            compose.waitForTag("PaymentCheckoutScreen")
+            compose.onNodeWithText("https://pay.example.invalid/pay-1").assertIsDisplayed()
+
+            // Left without paying: the request stays open and says so.
+            compose.onNodeWithTag("PaymentCheckoutDone").performClick()
+            compose.waitForTag("PaymentNotCompleted")
+            compose.onNodeWithTag("PaymentRequestScreen").assertIsDisplayed()
+            compose.onNodeWithTag("PaymentCompleteScreen").assertDoesNotExist()
+
+            // Paid on the provider's page this time.
+            compose.onNodeWithTag("PaymentMakePayment").performScrollTo().performClick()
+            compose.waitForTag("PaymentCheckoutScreen")
+            session.server.markPaid("pay-1")
+            compose.onNodeWithTag("PaymentCheckoutDone").performClick()
+            compose.waitForText("You paid £100.00 to Flow Right Plumbing")
+            compose.onNodeWithTag("PaymentRequestScreen").assertDoesNotExist()
+
+            compose.onNodeWithText("Review Flow Right Plumbing").performClick()
+            compose.waitForTag("ReviewTradeScreen")
+        }
+    }
+}
