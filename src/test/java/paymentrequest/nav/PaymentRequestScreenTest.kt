@@ -48,18 +48,23 @@ class PaymentRequestScreenTest {
         val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
         runBlocking { overrides.setFlagValue("enableDiscountCode", true) }
         session.signIn()
-        ActivityScenario.launch<MainActivity>(jobDetails()).use {
-            openPaymentRequest()
-            compose.onNodeWithText("Flow Right Plumbing").assertIsDisplayed()
-            compose.onNodeWithText("£95.00").assertIsDisplayed()
-            compose.onNodeWithText("£5.00").assertIsDisplayed()
-            compose.onNodeWithText("£100.00").assertIsDisplayed()
+        try {
+            ActivityScenario.launch<MainActivity>(jobDetails()).use {
+                openPaymentRequest()
+                compose.onNodeWithText("Flow Right Plumbing").assertIsDisplayed()
+                compose.onNodeWithText("£95.00").assertIsDisplayed()
+                compose.onNodeWithText("£5.00").assertIsDisplayed()
+                compose.onNodeWithText("£100.00").assertIsDisplayed()
 
-            // The harmless mistake: a code the stand-in does not know.
-            compose.onNodeWithTag("PaymentDiscountCode").performTextInput("nope")
-            compose.onNodeWithTag("PaymentDiscountApply").performClick()
-            compose.waitForText("Coupon NOPE is not valid")
-            compose.onNodeWithText("£100.00").assertIsDisplayed()
+                // The harmless mistake: a code the stand-in does not know.
+                compose.onNodeWithTag("PaymentDiscountCode").performTextInput("nope")
+                compose.onNodeWithTag("PaymentDiscountApply").performClick()
+                compose.waitForText("Coupon NOPE is not valid")
+                compose.onNodeWithText("£100.00").assertIsDisplayed()
+            }
+        } finally {
+            // The flag store is one per process: later tests see the flag off again.
+            runBlocking { overrides.setFlagValue("enableDiscountCode", false) }
         }
     }
 
