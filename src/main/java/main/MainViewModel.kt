@@ -3,14 +3,19 @@ package main
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chat3.ChatConnectionManager
 import app.jobs5.JobsRepository
 import app.main.LoadingState
 import app.main.MainState
+import app.session2.SessionObserver
+import app.session2.SessionWithUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.AppBackgrounded
 import events.AppForegrounded
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -19,11 +24,15 @@ import kotlinx.coroutines.launch
 /**
  * MainActivity's ViewModel: the main screen's state (the deep links the activity receives are held
  * in it as navigation events until consumed), whether one of the user's jobs has a quote from a
- * trade, and whether the app is in the foreground.
+ * trade, and whether the app is in the foreground. While the user is signed in it keeps the chat
+ * user connected (the App's connection manager), so a conversation opened from a link loads
+ * without the inbox having been opened.
  */
 @HiltViewModel
 class MainViewModel @Inject constructor(
     private val jobsRepository: JobsRepository,
+    chatConnection: ChatConnectionManager? = null,
+    sessionObserver: SessionObserver? = null,
 ) : ViewModel() {
 
     private val _hasQuotedJob = MutableStateFlow(false)
@@ -34,6 +43,15 @@ class MainViewModel @Inject constructor(
 
     private val _inForeground = MutableStateFlow(false)
     val inForeground: StateFlow<Boolean> = _inForeground.asStateFlow()
+
+    init {
+        // Each sign-in connects the stored user; signing out cancels a connect still waiting.
+        if (chatConnection != null && sessionObserver != null) {
+            viewModelScope.launch(Dispatchers.Default) {
+                sessionObserver.signedInStates().collectLatest { if (it is SessionWithUser) chatConnection.autoConnect() }
+            }
+        }
+    }
 
     // Reads the first page of the jobs feed; a job counts as quoted when one of its trades has
     // sent a quote. A failed read leaves the last known status.

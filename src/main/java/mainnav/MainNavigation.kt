@@ -62,6 +62,7 @@ import app.jobdetails.JobDetailsScreenRoute
 import app.jobdetails.JobDetailsWithActions
 import app.jobdetails.jobActionDestinations
 import androidx.navigation.NavType
+import kotlin.reflect.typeOf
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.navArgument
@@ -286,7 +287,7 @@ private fun MainNavHost(
         // Conversation part (h-conversation): the conversation graph as NavGraphRegistrar's
         // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,
         // under the inbox/conversation/messages links), its screen on the keyed ConversationViewModel.
-        navigation<ConversationGraphRoute>(startDestination = ConversationScreenRoute, deepLinks = conversationLinks) {
+        navigation<ConversationGraphRoute>(startDestination = ConversationScreenRoute, typeMap = mapOf(typeOf<String>() to ChannelArgType), deepLinks = conversationLinks) {
             composable<ConversationScreenRoute> {
                 ConversationScreen(
                     hiltViewModel(),
@@ -460,4 +461,15 @@ private fun OnboardDestination(onSkip: () -> Unit) {
         Text(stringResource(R.string.onboard_body))
         TextButton(onClick = onSkip) { Text(stringResource(R.string.btn_skip)) }
     }
+}
+
+/**
+ * Conversation part: the conversation graph's channel id and type. A link's path segment may be
+ * empty ("conversation/"), which would open the graph on no channel; an empty value does not
+ * parse, so such a link matches none of the graph's links.
+ */
+private object ChannelArgType : NavType<String>(false) {
+    override fun put(bundle: android.os.Bundle, key: String, value: String) = bundle.putString(key, value)
+    override fun get(bundle: android.os.Bundle, key: String): String? = bundle.getString(key)
+    override fun parseValue(value: String): String = value.ifEmpty { throw IllegalArgumentException("A channel id or type is not empty") }
 }

@@ -57,6 +57,10 @@ class t_2 private constructor() {
 
     private val listeners = CopyOnWriteArrayList<t1_2>()
 
+    /** Counts the sessions ended by disconnect; a connect started in an earlier one does not land. */
+    @Volatile
+    private var session = 0
+
     /** Disposable: ends a subscription. */
     fun interface Disposable {
         fun dispose()
@@ -125,12 +129,16 @@ class t_2 private constructor() {
      * refused connect leaves the client not initialized, as it was.
      */
     suspend fun connectUser(user: User, tokenProvider: TokenProvider, timeoutMs: Long?): rk0.c_2<ConnectionData> {
+        val started = session
         n.m.b().d.value = ChatSocketStateService.b_2.Connecting
         send(q_2())
         val connect: suspend () -> rk0.c_2<ConnectionData> = {
             val token = withContext(Dispatchers.IO) { tokenProvider.loadToken() }
             if (token.isBlank() || !token.startsWith(TOKEN_PREFIX)) {
                 rk0.c_2.a_2(rk0.a_2("The user token is not valid"))
+            } else if (session != started) {
+                // A disconnect came while the token loaded: that session is over, nothing connects.
+                rk0.c_2.a_2(rk0.a_2("Disconnected while connecting"))
             } else {
                 v.c.value = InitializationState.INITIALIZING
                 val connectionId = UUID.randomUUID().toString()
@@ -159,9 +167,11 @@ class t_2 private constructor() {
      * disconnect: the user leaves, the socket closes and the client is not initialized any more.
      * As with the real client, that ends the user's session on this client: once the listeners
      * have heard the disconnect they are dropped with the rest of the session's state, so a later
-     * session (the next user, or the next app made in this process) starts clean.
+     * session (the next user, or the next app made in this process) starts clean, and a connect still
+     * loading its token does not connect.
      */
     fun disconnect() {
+        session++
         v.user.value = null
         synchronized(channels) { watched.clear() }
         n.m.b().d.value = ChatSocketStateService.b_2.Disconnected

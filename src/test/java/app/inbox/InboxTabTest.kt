@@ -1,5 +1,6 @@
 package app.inbox
 
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -8,7 +9,13 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import app.chat.t_2
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import java.util.Date
 import landing.AppSession
 import landing.waitForTag
 import org.junit.Rule
@@ -18,12 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The inbox tab as the app shows it from MainActivity's landing: signed out, it shows the
- * signed-out state. (The signed-in inbox with its channels is driven in
- * app.poll.ui.ConversationScreenTest on the way to a conversation; its own case here, with the
- * trade's new message and unread count, is left out while it depends on the order of the suite:
- * after some of the tests before it in the same JVM, Compose does not go idle or the channel does
- * not show, even with the chat stand-in's listeners dropped at each disconnect.)
+ * The inbox tab as the app shows it from MainActivity's landing: signed in, the inbox screen on
+ * the keyed ChatViewModel connects to the chat stand-in with the backend's token and lists the
+ * user's channels (a channel the user is not a member of stays out), with the trade's new message
+ * and its unread count; signed out, it shows the signed-out state.
  */
 @RunWith(RobolectricTestRunner::class)
 // The app (and the chat connection manager it builds at start) is made after the backend setting.
@@ -32,6 +37,34 @@ class InboxTabTest {
 
     @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    @Test
+    fun aSignedInInboxListsTheUsersChannelWithTheTradesNewMessage() {
+        val userId = session.signIn()
+        val trade = User(id = "trade-inbox-1", name = "Inbox Tab Roofing")
+        // The newest message: the chat stand-in is one a process, so the user's channels of other
+        // tests are listed too, after this one.
+        t_2.b().putChannel(Channel(id = "inbox-tab-1", type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "inbox-m1", text = "Thanks for the request", user = trade, createdAt = Date()))))
+        // The harmless mistake: another consumer's channel with the same trade, not the user's, so not listed.
+        t_2.b().putChannel(Channel(id = "inbox-tab-2", type = "messaging", members = listOf(Member(User(id = "someone-else")), Member(trade)),
+            messages = listOf(Message(id = "inbox-m2", text = "Not for this user", user = trade, createdAt = Date()))))
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openInbox()
+            compose.waitForTag("InboxChannel:messaging:inbox-tab-1", useUnmergedTree = true)
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("Inbox Tab Roofing"))
+                .assert(hasText("Thanks for the request"))
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-2").assertDoesNotExist()
+            compose.onNodeWithTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true).assertDoesNotExist()
+
+            t_2.b().postMessage("messaging:inbox-tab-1", trade, Message(text = "I can come on Tuesday"))
+            compose.waitForTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true)
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("I can come on Tuesday"))
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("1"))
+            compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
+        }
+    }
 
     @Test
     fun theSignedOutInboxShowsItsSignedOutState() {

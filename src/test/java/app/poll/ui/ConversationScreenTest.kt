@@ -1,5 +1,7 @@
 package app.poll.ui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -39,7 +41,9 @@ import org.robolectric.annotation.experimental.LazyApplication
  * conversation graph on the root NavHost (ConversationScreen on the keyed ConversationViewModel),
  * which lists the channel's messages from the chat stand-in; a blank message is not sent, a written
  * one is, and the trade's reply comes in; a quick reply fills the input, and the replies go once the
- * user has written.
+ * user has written. Opened straight from a conversation/<channelId> link, the conversation loads
+ * too (the chat user is connected for the signed-in session, not only by the inbox); a link with
+ * no channel id opens nothing but the landing.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,6 +58,9 @@ class ConversationScreenTest {
     private fun putChannel(id: String, userId: String) =
         t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
             messages = listOf(Message(id = "$id-m1", text = "Thanks for the request", user = trade, createdAt = Date()))))
+
+    private fun link(path: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
 
     /** The message row's send box (the icon's clickable, not the text field or the icon button around it). */
     private fun ComposeTestRule.sendBox() =
@@ -87,6 +94,7 @@ class ConversationScreenTest {
             compose.onNodeWithTag("MessageInput").performTextInput("Tuesday at nine works for me")
             compose.sendBox().performClick()
             compose.waitForText("Tuesday at nine works for me")
+            compose.waitUntil(20_000) { t_2.b().getChannel("messaging:conv-screen-1")!!.messages.size == 2 }
             val sent = t_2.b().getChannel("messaging:conv-screen-1")!!.messages.last()
             assertEquals("Tuesday at nine works for me" to userId, sent.text to sent.user.id)
 
@@ -117,6 +125,31 @@ class ConversationScreenTest {
             assertEquals("Could you send me a quote?", t_2.b().getChannel("messaging:conv-screen-2")!!.messages.last().text)
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("When are you available?")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Could you send me a quote?", useUnmergedTree = true).assertExists()
+        }
+    }
+
+    @Test
+    fun aConversationLinkOpensTheConversationWithItsMessagesAndALinkWithoutAChannelIdDoesNot() {
+        val userId = session.signIn()
+        putChannel("conv-link-1", userId)
+
+        // The harmless mistake: a link with no channel id. It matches no conversation link, so
+        // the landing shows and no conversation opens.
+        ActivityScenario.launch<MainActivity>(link("conversation/")).use {
+            compose.waitForTag("NavigationBar", useUnmergedTree = true)
+            compose.waitForIdle()
+            compose.onNodeWithTag("MessageInput").assertDoesNotExist()
+        }
+
+        ActivityScenario.launch<MainActivity>(link("conversation/conv-link-1")).use {
+            compose.waitForTag("Message:conv-link-1-m1", useUnmergedTree = true)
+            compose.onNodeWithTag("Message:conv-link-1-m1", useUnmergedTree = true).assert(hasText("Thanks for the request"))
+            compose.onNodeWithText("Conversation Plumbing").assertExists()
+
+            compose.onNodeWithTag("MessageInput").performTextInput("Is Friday possible?")
+            compose.sendBox().performClick()
+            compose.waitUntil(20_000) { t_2.b().getChannel("messaging:conv-link-1")!!.messages.size == 2 }
+            assertEquals("Is Friday possible?", t_2.b().getChannel("messaging:conv-link-1")!!.messages.last().text)
         }
     }
 }

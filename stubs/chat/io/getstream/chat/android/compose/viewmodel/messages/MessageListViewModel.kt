@@ -11,12 +11,15 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * Stand-in for Stream chat compose's MessageListViewModel (the SDK is not served): watches one
  * channel (cid) on the chat client, loads its last messages and adds each new message the client
- * reports for it. `channel` is the channel as last loaded, `user` the connected user,
+ * reports for it; as the SDK's channel state, it loads once a user is connected (a conversation
+ * opened from a link may come before the connection). `channel` is the channel as last loaded, `user` the connected user,
  * `currentMessagesState` the list (its `isLoading` ends when the channel is loaded or refused;
  * `error` says why it was refused).
  */
@@ -50,6 +53,7 @@ class MessageListViewModel(
 
     init {
         viewModelScope.launch {
+            user.filterNotNull().first()
             when (val result = chatClient.queryChannel(channel.type, channel.id, messageLimit).await()) {
                 is rk0.c_2.b_2 -> {
                     channel = result.a
