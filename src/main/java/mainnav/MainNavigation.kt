@@ -296,7 +296,8 @@ private fun MainNavHost(
                     navigateToPaymentComplete = { _, _ -> },
                     navigateToWithdrawRequest = {},
                     navigateToSolmeRex = { _, _ -> },
-                    navigateToReviewTrade = { _, _, _ -> },
+                    // The review form on this host (the trade's unique name, the job, its category).
+                    navigateToReviewTrade = { trade, jobId, categoryId -> navController.navigate(ReviewTradeScreenRoute(trade, jobId, categoryId.toIntOrNull())) },
                     navigateToCall = {},
                     onNavigationRequest = null,
                 )

@@ -33,6 +33,10 @@ class AppSession : ExternalResource() {
     val component get() = app.generatedComponent() as ApplicationComponentImpl
 
     override fun before() {
+        // The chat stand-in is one a process: a test without this rule may have left a user
+        // connected, and the app made below would find it "already connected" and never hear a
+        // connect (its inbox would keep loading). Ended before a lazily made app subscribes to it.
+        if (t_2.b().getCurrentUser() != null) t_2.b().disconnect()
         server = BackendServer(File("stubs/backend/data.json")).start()
         System.setProperty("consumer.backend", server.baseUrl)
         AndroidKeyStoreStandIn.install()

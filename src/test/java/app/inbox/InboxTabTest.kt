@@ -61,7 +61,7 @@ class InboxTabTest {
             compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("Inbox Tab Roofing"))
                 .assert(hasText("I can come on Tuesday"))
             compose.waitForTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true)
-            compose.onNodeWithTag("Unread:messaging:inbox-tab-1", useUnmergedTree = true).assert(hasText("1"))
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("1"))
             compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-2").assertDoesNotExist()
             compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
         }
