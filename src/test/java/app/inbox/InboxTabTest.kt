@@ -28,9 +28,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The inbox tab as the app shows it from MainActivity's landing: signed in, the inbox screen on
  * the keyed ChatViewModel connects to the chat stand-in with the backend's token and lists the
  * user's channels (a channel the user is not a member of stays out), with the trade's new message
- * and its unread count; signed out, it shows the signed-out state. (A message coming in while the
- * inbox shows is driven in app.poll.ui.ConversationScreenTest's conversation; here, in the full
- * suite, the inbox once did not go idle after such a post.)
+ * and its unread count; signed out, it shows the signed-out state. (A message coming in while a
+ * conversation shows is driven in app.poll.ui.ConversationScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 // The app (and the chat connection manager it builds at start) is made after the backend setting.
