@@ -20,6 +20,7 @@ import completejob.navigation.CompleteJobScreenRoute
 import com.ralravan.consumer.core.model.job.CompleteJobParams
 import reviewtrade.ReviewTradeScreenRoute
 import app.prileno.route.PrileNoScreenRoute
+import app.withdrawrequest.route.WithdrawRequestScreenRoute
 import app.renvimex.JobDetailsUserInteraction
 import com.ralravan.consumer.core.model.job.BookedJobParams
 import com.ralravan.consumer.core.model.job.CloseJobSource
@@ -28,6 +29,9 @@ import snackbar.LocalErrorSink
 
 /** The key under which the close-job screen hands its result back to job details. */
 private const val CLOSE_JOB_RESULT = "closeJobResult"
+
+/** The key under which the withdraw-request screen hands a withdrawn request back to job details. */
+private const val WITHDRAW_REQUEST_RESULT = "withdrawRequestResult"
 
 /** The key under which the booking screen (PrileNoScreenRoute) hands a booking made back to job details. */
 const val BOOKED_JOB_RESULT = "bookedJobResult"
@@ -44,6 +48,14 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
     LaunchedEffect(closed) {
         if (closed == true) {
             entry.savedStateHandle[CLOSE_JOB_RESULT] = null
+            viewModel.loadJob()
+        }
+    }
+    // Withdraw part: a request withdrawn on the withdraw screen (its result set on this entry) reads the job again.
+    val withdrawn by entry.savedStateHandle.getStateFlow<Boolean?>(WITHDRAW_REQUEST_RESULT, null).collectAsState()
+    LaunchedEffect(withdrawn) {
+        if (withdrawn == true) {
+            entry.savedStateHandle[WITHDRAW_REQUEST_RESULT] = null
             viewModel.loadJob()
         }
     }
@@ -74,6 +86,8 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
         },
         // Payments part: the job's payment request (addJobGraph's navigateToPaymentRequest).
         navigateToPaymentRequest = { paymentId -> navController.navigate(paymentrequest.nav.PaymentRequestScreenRoute(paymentId)) },
+        // Withdraw part: addJobGraph's navigateToWithdrawRequest (WithdrawRequestRoutes' navigateTo).
+        navigateToWithdrawRequest = { details -> navController.navigate(WithdrawRequestScreenRoute(details, WITHDRAW_REQUEST_RESULT)) },
     )
 }
 
@@ -118,5 +132,14 @@ fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMain
             onNavigationConsumed = viewModel::onNavigationConsumed,
             onMessageConsumed = viewModel::onMessageConsumed,
         )
+    }
+    // Withdraw part: the withdraw-request screen (WithdrawRequestRoutes' addToNavGraph) on the keyed
+    // WithdrawViewModel; a withdrawn request sets its result on the screen that opened it.
+    composable<WithdrawRequestScreenRoute>(typeMap = WithdrawRequestScreenRoute.typeMap) { entry ->
+        val resultKey = entry.toRoute<WithdrawRequestScreenRoute>().resultKey
+        WithdrawRequestContent(hiltViewModel(entry), showMainSnackbar) { withdrawn ->
+            navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, withdrawn)
+            navController.navigateUp()
+        }
     }
 }

@@ -40,11 +40,13 @@ fun JobDetailsRoute(
     viewModel: ConfirmationPaymentViewModel = hiltViewModel(),
     onJobAction: (JobDetails, JobDetailsUserInteraction) -> Unit = { _, _ -> },
     navigateToPaymentRequest: (String) -> Unit = {},
+    navigateToWithdrawRequest: (com.ralravan.consumer.core.model.job.WithdrawRequestDetails) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsState()
     val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
         if (event === RetrySelected) viewModel.loadJob()
         if (event is jobdetails.PaymentRequestSelected) navigateToPaymentRequest(event.paymentId)
+        if (event is jobdetails.WithdrawRequestSelected) navigateToWithdrawRequest(event.details)
     }
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("JobDetailsScreen"),

@@ -14,6 +14,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dispute.events.RetrySelected
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.job.WithdrawRequestDetails
 import jobdetails.ConfirmationPaymentUiState
 import jobdetails.JobDetailsEvent
 import jobdetails.JobDetailsState
@@ -63,6 +65,12 @@ fun JobDetailsScaffoldContent(
                     Column(modifier = Modifier.fillMaxWidth().testTag("JobDetailsTrade")) {
                         Text(trade.name, style = MaterialTheme.typography.titleSmall)
                         Text(trade.status, style = MaterialTheme.typography.bodySmall)
+                        // Withdraw part: a request still open (renvimex.RenderTradeActions' requestStatuses) can be withdrawn.
+                        if (trade.opportunityId != null && with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses) {
+                            TextButton(onClick = { onUserInteraction(jobdetails.WithdrawRequestSelected(WithdrawRequestDetails(job.id, trade.opportunityId, trade.name, trade.id, trade.reviews.reviewScore?.toString().orEmpty(), trade.reviews.reviewCount ?: 0))) }, modifier = Modifier.testTag("JobDetailsWithdraw")) {
+                                Text(stringResource(R.string.btn_withdraw_request))
+                            }
+                        }
                     }
                 }
                 // Payments part: the trade's payment request, until it is paid, opens it.

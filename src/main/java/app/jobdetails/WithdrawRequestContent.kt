@@ -1,0 +1,162 @@
+package app.jobdetails
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.di6.WithdrawViewModel
+import app.report.reason.CustomReason
+import app.report.reason.StandardReason
+import app.withdraw.DataState
+import app.withdraw.ExtendedDataState
+import app.withdraw.ReviewFormField
+import app.withdraw.ReviewFormFieldEdit
+import app.withdraw.Submitting
+import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.job.WithdrawReason
+import reason.state.ConfirmSelected
+import reason.state.ReviewFormClose
+import reason.state.ReviewFormDraft
+
+/**
+ * Written stand-in for the first commit's WithdrawScreenScaffold (app/job/withdraw/WithdrawRequestUi.kt,
+ * another state and interaction version, out), on WithdrawViewModel's own state: the trade's reasons,
+ * a custom reason's words, a confirm dialog; a failed submit shows its error over the reasons; reasons
+ * that did not load offer a retry. A withdrawn request calls [navigateUp] with true and shows the
+ * confirmation on the main snackbar.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WithdrawRequestContent(
+    viewModel: WithdrawViewModel,
+    showMainSnackBar: (String) -> Unit,
+    navigateUp: (withdrawn: Boolean) -> Unit,
+) {
+    val state by viewModel.uiState.collectAsState()
+    val ui = state.ui
+    var selected by rememberSaveable { mutableStateOf<String?>(null) }
+    var words by rememberSaveable { mutableStateOf("") }
+    var confirming by rememberSaveable { mutableStateOf(false) }
+    Scaffold(
+        modifier = Modifier.fillMaxSize().testTag("WithdrawRequestScreen"),
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.withdraw_request_title)) },
+                navigationIcon = {
+                    IconButton(onClick = { navigateUp(false) }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        val modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)
+        if (ui is DataState) {
+            @Suppress("UNCHECKED_CAST")
+            val reasons = ui.items as List<WithdrawReason>
+            val reason = reasons.firstOrNull { it.id == selected }
+            // A reason must be chosen, and a custom one needs the user's words.
+            val canSubmit = reason != null && (!reason.customReason || words.isNotBlank())
+            Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(R.string.withdraw_request_heading), style = MaterialTheme.typography.titleMedium)
+                Text(state.requestDetails.tradeName)
+                reasons.forEach { item ->
+                    Row(
+                        Modifier.fillMaxWidth().selectable(item.id == selected, enabled = ui !is Submitting) { selected = item.id },
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(selected = item.id == selected, onClick = null)
+                        Text(item.reason, modifier = Modifier.padding(start = 8.dp))
+                    }
+                }
+                if (reason?.customReason == true) {
+                    OutlinedTextField(
+                        value = words,
+                        onValueChange = { words = it },
+                        label = { Text(stringResource(R.string.withdraw_request_additional_info_hint)) },
+                        modifier = Modifier.fillMaxWidth().testTag("WithdrawReasonWords"),
+                    )
+                }
+                if (ui is ExtendedDataState) {
+                    // The submit failed: the reasons stay; going back to them clears the error.
+                    Text(stringResource(R.string.connection_lost_error_generic), color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("WithdrawError"))
+                    TextButton(onClick = { viewModel.onUserInteraction(ReviewFormDraft) }) { Text(stringResource(R.string.job_details_retry_button)) }
+                }
+                Button(
+                    onClick = { confirming = true },
+                    enabled = canSubmit && ui !is Submitting && ui !is ExtendedDataState,
+                    modifier = Modifier.fillMaxWidth().testTag("WithdrawSubmit"),
+                ) {
+                    Text(stringResource(R.string.button_submit))
+                }
+            }
+            if (confirming && reason != null) {
+                AlertDialog(
+                    onDismissRequest = { confirming = false },
+                    title = { Text(stringResource(R.string.withdraw_request_confirm_heading)) },
+                    text = { Text(stringResource(R.string.withdraw_request_confirm_body)) },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            confirming = false
+                            viewModel.onUserInteraction(ConfirmSelected(if (reason.customReason) CustomReason(reason.id, words) else StandardReason(reason.id)))
+                        }, modifier = Modifier.testTag("WithdrawConfirm")) { Text(stringResource(R.string.withdraw_request_confirm_button)) }
+                    },
+                    dismissButton = { TextButton(onClick = { confirming = false }) { Text(stringResource(R.string.cancel)) } },
+                )
+            }
+        } else if (ui is app.withdraw.ErrorState) {
+            Column(modifier.testTag("WithdrawReasonsError"), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.connection_lost_error_generic))
+                Button(onClick = { viewModel.onUserInteraction(ReviewFormClose) }) { Text(stringResource(R.string.job_details_retry_button)) }
+            }
+        } else {
+            Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
+    }
+    val confirmed = stringResource(R.string.withdrawn_request_confirmed_message)
+    LaunchedEffect(state.navigation) {
+        state.navigation.events.forEach { event ->
+            viewModel.onNavigationConsumed(event as ReviewFormField)
+            navigateUp(true)
+        }
+    }
+    LaunchedEffect(state.message) {
+        state.message.events.forEach { event ->
+            viewModel.onMessageConsumed(event as ReviewFormFieldEdit)
+            showMainSnackBar(confirmed)
+        }
+    }
+}

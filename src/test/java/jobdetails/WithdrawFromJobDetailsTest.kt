@@ -1,0 +1,98 @@
+package jobdetails
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import networkapi.model.IxsaVoRequest
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Withdrawing the request from one trade, from the job's details through MainActivity: a trade
+ * still requested offers "withdraw request", which opens the withdraw screen on WithdrawViewModel
+ * from the component with the stand-in's reasons; confirmed, the trade is withdrawn on the stand-in
+ * and the details are read again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawFromJobDetailsTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
+
+    private fun link(path: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
+
+    private fun tradeStatuses() =
+        runBlocking { bff.getJobDetails("job-1").trades.associate { it.name to it.status } }
+
+    // job-1's own trade has quoted; a trade added to the job is a request still open.
+    private fun openWithdraw() {
+        runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1002"))) }
+        compose.waitForText("Kitchen tap is dripping")
+        compose.onNodeWithText("Kitchen tap is dripping").performClick()
+        compose.waitForTag("JobDetailsWithdraw")
+        compose.onAllNodesWithTag("JobDetailsWithdraw").assertCountEquals(1)
+        compose.onNodeWithTag("JobDetailsWithdraw").performScrollTo().performClick()
+        compose.waitForText("The trade did not respond")
+    }
+
+    @Test
+    fun aReasonConfirmedWithdrawsTheTradeAndTheDetailsShowIt() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+            openWithdraw()
+            compose.onNodeWithTag("WithdrawSubmit").assertIsNotEnabled()
+            compose.onNodeWithText("The trade did not respond").performClick()
+            compose.onNodeWithTag("WithdrawSubmit").performClick()
+            compose.waitForTag("WithdrawConfirm")
+            compose.onNodeWithTag("WithdrawConfirm").performClick()
+
+            compose.waitForText("WITHDRAWN")
+            compose.onNodeWithTag("WithdrawRequestScreen").assertDoesNotExist()
+            compose.onNodeWithTag("JobDetailsWithdraw").assertDoesNotExist()
+            assertEquals(mapOf("Flow Right Plumbing" to "QUOTED", "Bright Spark Electrics" to "WITHDRAWN"), tradeStatuses())
+        }
+    }
+
+    @Test
+    fun anOtherReasonNeedsTheUsersWordsAndLeavingWithdrawsNothing() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+            openWithdraw()
+            // The harmless mistake: "Other" chosen with only spaces for its words.
+            compose.onNodeWithText("Other").performClick()
+            compose.waitForTag("WithdrawReasonWords")
+            compose.onNodeWithTag("WithdrawReasonWords").performTextInput("   ")
+            compose.onNodeWithTag("WithdrawSubmit").assertIsNotEnabled()
+            compose.onNodeWithTag("WithdrawReasonWords").performTextInput("Found a neighbour")
+            compose.onNodeWithTag("WithdrawSubmit").assertIsEnabled()
+
+            // Back without confirming: the trade keeps its request.
+            compose.onNodeWithTag("WithdrawRequestScreen").assertExists()
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForTag("JobDetailsWithdraw")
+            assertEquals("REQUESTED", tradeStatuses()["Bright Spark Electrics"])
+        }
+    }
+}
