@@ -94,6 +94,11 @@ import app.navigation.NavigationRouter
 import app.qualetec.route.QualeTecScreen
 import app.qualetec.route.QualeTecScreenRoute
 import app.qualetec.route.navigateToQualeTec
+import app.gardarel.NavigateBack
+import app.gardarel.NavigateToValmeRen
+import app.marketing.ui.MarketingPreferencesContent
+import app.marketing.ui.MarketingPreferencesScreenRoute
+import app.marketing.ui.navigateToMarketingPreferences
 import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
 import pellaro.route.PellaRoRoute
 import app.navigation.AppNavigator
@@ -474,8 +479,19 @@ private fun MainNavHost(
         // in their place (what ValmeRen, after the preferences, leads to).
         composable<QualeTecScreenRoute>(typeMap = QualeTecScreenRoute.typeMap) {
             QualeTecScreen(navigationRouter = NavigationRouter { configuration ->
-                val jobId = (configuration as ScreenConfiguration.AfterNotificationSettings).jobId
-                navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) })
+                navController.navigateToMarketingPreferences(configuration, navOptions { popUpTo(MainLandingNavRoute) })
+            })
+        }
+        // Marketing part (h-marketing): the marketing preferences (MainNavGraph's
+        // MarketingPreferencesScreenRoute) on MarketingPreferencesViewModel (29); ValmeRen is not on
+        // this host, so after the notifications opt-in the posted job's details open in its place.
+        composable<MarketingPreferencesScreenRoute>(typeMap = MarketingPreferencesScreenRoute.typeMap) {
+            MarketingPreferencesContent({ event ->
+                when (event) {
+                    is NavigateToValmeRen -> navController.navigateToJobDetails(event.jobId, navOptions { popUpTo(MainLandingNavRoute) })
+                    NavigateBack.INSTANCE -> navController.navigateUp()
+                    else -> ComposeHelpers.navigateToMainLanding(navController, null)
+                }
             })
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.jobs5.JobsRepository
+import app.model2.MarketingChannel
 import app.profile.network.UserRepository
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.core.model.requestquote.JobRequest
@@ -29,7 +30,8 @@ import pellaro.route.PellaRoRoute
  * After posting from review and submit (PellaRoViewModel, 3000) with job notifications off (the
  * POST_NOTIFICATIONS permission is not granted), the root NavHost shows the opt-in (QualeTecScreen
  * on QualeTecViewModel, 25); opting in turns on the JOBS topic's push on the stand-in's profile,
- * and the posted job's details open.
+ * then the marketing preferences (MarketingPreferencesViewModel, 29) show, and confirming them
+ * saves the chosen channels and opens the posted job's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class QualeTecAfterPostingTest {
@@ -43,6 +45,9 @@ class QualeTecAfterPostingTest {
 
     private fun jobsPush() = runBlocking { (session.component.userRepositoryProvider.get() as UserRepository).fetchCurrent() }
         .getOrThrow().elneTra.firstOrNull { it.topic == CommunicationPreferenceTopic.JOBS }?.channel?.push
+
+    private fun marketing() = runBlocking { (session.component.userRepositoryProvider.get() as UserRepository).fetchCurrent() }
+        .getOrThrow().elneTra.firstOrNull { it.topic == CommunicationPreferenceTopic.MARKETING }?.channel
 
     private fun newestJob() = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
 
@@ -73,8 +78,17 @@ class QualeTecAfterPostingTest {
             assertNotEquals(true, jobsPush())
 
             compose.onNodeWithTag("QualeTecOptIn").performClick()
-            compose.waitForTag("JobDetails")
+            compose.waitForTag("MarketingPreferencesScreen")
             compose.onNodeWithTag("QualeTecScreen").assertDoesNotExist()
+            assertEquals(true, jobsPush())
+
+            // Email stays on, push and SMS go off: the profile's MARKETING topic carries them.
+            compose.onNodeWithTag("MarketingPush").performClick()
+            compose.onNodeWithTag("MarketingSms").performClick()
+            compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
+            compose.waitForTag("JobDetails")
+            compose.onNodeWithTag("MarketingPreferencesScreen").assertDoesNotExist()
+            assertEquals(MarketingChannel(email = true, push = false, sms = false), marketing())
             assertEquals(true, jobsPush())
         }
     }
@@ -83,10 +97,21 @@ class QualeTecAfterPostingTest {
     fun skippingOpensTheJobAndLeavesNotificationsOff() {
         session.signIn()
         val before = jobsPush()
+        val marketingBefore = marketing()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             postAJob(scenario)
             compose.onNodeWithTag("QualeTecSkip").performClick()
-            compose.waitForTag("JobDetails")
+            compose.waitForTag("MarketingPreferencesScreen")
+
+            // Refused: offline, the changed choices are not saved; the screen goes on to the job's
+            // details all the same (the ViewModel does not check the update's result).
+            val connectivity = session.app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+            compose.onNodeWithTag("MarketingEmail").performClick()
+            compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
+            compose.waitForTag("JobDetailsScreen")
+            Connectivity.connect(session.app)
+            assertEquals(marketingBefore, marketing())
             assertEquals(before, jobsPush())
         }
     }

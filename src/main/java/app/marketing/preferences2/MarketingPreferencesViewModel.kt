@@ -101,7 +101,7 @@ class MarketingPreferencesViewModel @Inject constructor(
      * Keeps the loaded UI once present, otherwise builds it from [user].
      */
     private fun mapToUi(loaded: Loaded?, user: User): ChannelsSource =
-        loaded ?: Loaded(user, channelOptions)
+        loaded ?: Loaded(user, channelOptions, screenConfiguration)
 
     /**
      * Keeps the user's existing JOBS preference (if any) and adds a MARKETING preference built
