@@ -56,6 +56,10 @@ import search.screen.SearchScreen
 import search.screen.SearchScreenRoute
 import app.call2.CallScreen
 import app.call2.CallScreenRoute
+import app.call2.navigateToCall
+import app.solmerex.navigation.SolmeRexNavGraphBuilder
+import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import solmerex.navigateToSolmeRex
 import app.jobdetails.BOOKED_JOB_RESULT
 import app.jobdetails.JobDetailsRoute
 import app.jobdetails.JobDetailsScreenRoute
@@ -394,14 +398,18 @@ private fun MainNavHost(
                     navigateToPaymentRequest = { paymentId -> navController.navigate(PaymentRequestScreenRoute(paymentId)) },
                     navigateToPaymentComplete = { type, paymentId -> navController.navigateToPaymentComplete(PaymentCompleteType.valueOf(type), paymentId) },
                     navigateToWithdrawRequest = {},
-                    navigateToSolmeRex = { _, _ -> },
+                    // h-convtrade: the trade's profile (the trade graph below) and the in-app call.
+                    navigateToSolmeRex = { name, id -> navController.navigateToSolmeRex(name, SolmeRexParams(companyId = id.toLongOrNull())) },
                     // The review form on this host (the trade's unique name, the job, its category).
                     navigateToReviewTrade = { trade, jobId, categoryId -> navController.navigate(ReviewTradeScreenRoute(trade, jobId, categoryId.toIntOrNull())) },
-                    navigateToCall = {},
+                    navigateToCall = { params -> navController.navigateToCall(params) },
                     onNavigationRequest = null,
                 )
             }
         }
+        // h-convtrade: the trade profile graph on the root NavHost, as MainNavGraph's addTradeGraph
+        // registers it; the conversation's header opens it.
+        SolmeRexNavGraphBuilder(navController).invoke(this)
         // Payments part (h-payment): MainNavGraph's payment request (opened from job details and the
         // conversation), its hosted checkout, whose result (paid or not) the request reads under
         // PAYMENT_CHECKOUT_RESULT, and payment complete, which goes on to review the trade.

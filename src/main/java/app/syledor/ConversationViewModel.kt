@@ -9,6 +9,8 @@ import app.chat.state.ConversationInteraction
 import app.chat.t_2
 import app.poll.ui.ConversationHeader
 import app.ui.state.DialNumber
+import app.ui.state.NavigateToCall
+import com.ralravan.consumer.core.model.call.CallParams
 import app.ui.state.Idle
 import app.ui.state.NavigateToSolmeRex
 import app.ui.state.NavigationEvent
@@ -37,6 +39,7 @@ import kotlinx.coroutines.flow.update
  */
 class ConversationViewModel(
     savedStateHandle: SavedStateHandle,
+    val jobsRepository: app.jobs5.JobsRepositoryImpl,
 ) : ViewModel() {
 
     val route = ConversationGraphRoute.deserialize(savedStateHandle)
@@ -59,8 +62,29 @@ class ConversationViewModel(
             return
         }
         channel = listViewModel.channel
+        // As ChannelLoadEffect, the chat shows once the job is loaded (leaving this state ends the
+        // effect that runs this).
+        loadTrade(listViewModel.channel)
         uiState.update { it.copy(ui = ShowChat.instance) }
     }
+
+    /**
+     * As the first commit's ChannelLoadEffect (index 0): the channel's job is loaded and its trade
+     * picked (the only one, else the one on this channel) for the header's profile tap and the
+     * call button. A channel with no job, or a job that fails to load, keeps the trade unknown.
+     */
+    private suspend fun loadTrade(channel: Channel) {
+        val jobId = resolveCorrelationId(channel)
+        if (jobId.isEmpty()) return
+        jobsRepository.getJobDetails(jobId).onSuccess { job ->
+            val trade = if (job.trades.size != 1) job.trades.firstOrNull { it.channelId == channel.id } else job.trades.first()
+            if (trade != null) uiState.update { it.copy(trade = trade) }
+        }
+    }
+
+    /** The channel's job: the route's, else the one the channel carries in its extra data. */
+    fun resolveCorrelationId(channel: Channel): String =
+        route.jobId ?: channel.extraData["jobId"] as? String ?: ""
 
     /**
      * A quick action is picked (inline or from the bottom bar): it stays selected until its
@@ -99,9 +123,18 @@ class ConversationViewModel(
         uiState.update { it.copy(navigation = it.navigation.consume(event)) }
     }
 
-    /** The trade's number is picked on the call sheet: the phone's dialer opens on it. */
+    /**
+     * The trade's number is picked on the call sheet: a trade with enhanced calling is called in
+     * the app (the call screen), any other on the phone's dialer.
+     */
     fun dialNumber(number: String) {
-        uiState.update { it.copy(navigation = it.navigation.navigate(DialNumber(number))) }
+        val trade = uiState.value.trade
+        val event = if (trade?.traits?.enhancedCalling == true) {
+            NavigateToCall(CallParams.Outgoing(trade.id.toString(), trade.name, trade.icon, channel?.id, number))
+        } else {
+            DialNumber(number)
+        }
+        uiState.update { it.copy(navigation = it.navigation.navigate(event)) }
     }
 
     /** The call button is tapped; the sheet opens (this version tracks no call event: it is given no analytics). */

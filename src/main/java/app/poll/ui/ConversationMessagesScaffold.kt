@@ -74,7 +74,7 @@ internal fun ConversationMessagesScaffold(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Box(modifier = Modifier.weight(1f)) { TradeHeader(header, onTradeClick) }
-                TradeContent(uiState.value.trade, viewModel, listViewModel, onTradeClick)
+                Row(modifier = Modifier.testTag("TradeActions")) { TradeContent(uiState.value.trade, viewModel, listViewModel, onTradeClick) }
             }
         },
         bottomBar = {

@@ -16,6 +16,7 @@ import app.ui.state.NavigateToSolmeRex
 import app.ui.state.NavigateToWebPage
 import app.ui.state.NavigateToWithdrawRequest
 import app.ui.state.NavigationEvent
+import com.ralravan.consumer.core.model.call.CallParams
 
 /**
  * Carries out one navigation event of the conversation: back, the screens the graph gives it a
@@ -31,7 +32,7 @@ internal fun handleConversationNavigation(
     navigateToSolmeRex: (String, String) -> Unit,
     context: Context,
     navigateToReviewTrade: (String, String, String) -> Unit,
-    navigateToCall: (String) -> Unit,
+    navigateToCall: (CallParams.Outgoing) -> Unit,
     onNavigationRequest: ((String) -> Unit)?,
 ) {
     when (navigation) {
@@ -42,7 +43,7 @@ internal fun handleConversationNavigation(
         is NavigateToSolmeRex -> navigateToSolmeRex(navigation.tradeName, navigation.companyId.toString())
         is NavigateToReviewTrade ->
             navigateToReviewTrade(navigation.tradeUniqueName, navigation.jobId, navigation.categoryId.toString())
-        is NavigateToCall -> navigateToCall(navigation.params.tradeId)
+        is NavigateToCall -> navigateToCall(navigation.params)
         is DialNumber -> callLauncher.dial(navigation.number)
         is NavigateToCalendar -> context.startActivity(
             Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)

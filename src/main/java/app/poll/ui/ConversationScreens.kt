@@ -120,7 +120,7 @@ fun ConversationScreen(
     navigateToWithdrawRequest: (String) -> Unit,
     navigateToSolmeRex: (String, String) -> Unit,
     navigateToReviewTrade: (String, String, String) -> Unit,
-    navigateToCall: (String) -> Unit,
+    navigateToCall: (com.ralravan.consumer.core.model.call.CallParams.Outgoing) -> Unit,
     onNavigationRequest: ((String) -> Unit)?,
 ) {
     // Push messaging page view

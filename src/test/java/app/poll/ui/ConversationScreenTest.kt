@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -30,6 +31,7 @@ import landing.AppSession
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,6 +152,58 @@ class ConversationScreenTest {
             compose.sendBox().performClick()
             compose.waitUntil(20_000) { t_2.b().getChannel("messaging:conv-link-1")!!.messages.size == 2 }
             assertEquals("Is Friday possible?", t_2.b().getChannel("messaging:conv-link-1")!!.messages.last().text)
+        }
+    }
+
+    /** The trade on job-1 of the backend stand-in (Flow Right Plumbing, 1001) in a channel that names the job or not. */
+    private fun putTradeChannel(id: String, userId: String, jobId: String?) =
+        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(User(id = "1001", name = "Flow Right Plumbing"))),
+            messages = listOf(Message(id = "$id-m1", text = "Happy to help", user = User(id = "1001", name = "Flow Right Plumbing"), createdAt = Date())),
+            extraData = jobId?.let { mapOf("jobId" to it) }.orEmpty()))
+
+    /** The top bar's trade buttons: the call button (once the trade with a number is loaded) before the info button. */
+    private fun ComposeTestRule.tradeButtons() = onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TradeActions")), useUnmergedTree = true)
+
+    @Test
+    fun theChannelsJobGivesTheTradeWhoseProfileOpensFromTheHeaderAndWhoIsCalledInTheApp() {
+        val userId = session.signIn()
+        putTradeChannel("conv-trade-1", userId, "job-1")
+
+        ActivityScenario.launch<MainActivity>(link("conversation/conv-trade-1")).use {
+            compose.waitForTag("Message:conv-trade-1-m1", useUnmergedTree = true)
+            // The job's trade has a number: its call button comes in beside the info button.
+            compose.waitUntil(20_000) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            compose.tradeButtons()[0].performClick()
+            compose.waitForText("Office")
+            compose.onNodeWithText("Call").performClick()
+            // An enhanced-calling trade is called in the app: the root call screen, on the trade.
+            compose.waitForTag("CallScreen", useUnmergedTree = true)
+            compose.onNodeWithTag("ConversationScreen").assertDoesNotExist()
+            compose.waitForText("Flow Right Plumbing")
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+
+            compose.waitForTag("ConversationScreen")
+            compose.onNodeWithText("Flow Right Plumbing").performClick()
+            compose.waitForTag("SolmeRexName")
+            compose.onNodeWithTag("SolmeRexName").assert(hasText("Flow Right Plumbing"))
+            compose.onNodeWithTag("ConversationScreen").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aChannelWithoutAJobKeepsTheHeaderInertAndOffersNoCall() {
+        val userId = session.signIn()
+        // The harmless mistake: the channel names no job, so no trade is known.
+        putTradeChannel("conv-trade-2", userId, null)
+
+        ActivityScenario.launch<MainActivity>(link("conversation/conv-trade-2")).use {
+            compose.waitForTag("Message:conv-trade-2-m1", useUnmergedTree = true)
+            compose.onNodeWithText("Flow Right Plumbing").performClick()
+            compose.tradeButtons()[0].performClick()
+            compose.waitForIdle()
+            assertEquals(1, compose.tradeButtons().fetchSemanticsNodes().size)
+            assertTrue(compose.onAllNodesWithTag("SolmeRexName").fetchSemanticsNodes().isEmpty())
+            compose.onNodeWithTag("ConversationScreen").assertExists()
         }
     }
 }
