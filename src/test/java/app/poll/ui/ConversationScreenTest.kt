@@ -19,7 +19,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.navigation.toRoute
+import app.call2.CallScreenRoute
 import app.chat.t_2
+import com.ralravan.consumer.core.model.call.CallParams
 import app.inbox.openInbox
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import io.getstream.chat.android.models.Channel
@@ -168,6 +171,8 @@ class ConversationScreenTest {
     fun theChannelsJobGivesTheTradeWhoseProfileOpensFromTheHeaderAndWhoIsCalledInTheApp() {
         val userId = session.signIn()
         putTradeChannel("conv-trade-1", userId, "job-1")
+        // The call screen binds the app's call service, which the device creates (as CallScreenTest).
+        System.setProperty("robolectric.bindRealServices", "true")
 
         ActivityScenario.launch<MainActivity>(link("conversation/conv-trade-1")).use {
             compose.waitForTag("Message:conv-trade-1-m1", useUnmergedTree = true)
@@ -179,8 +184,11 @@ class ConversationScreenTest {
             // An enhanced-calling trade is called in the app: the root call screen, on the trade.
             compose.waitForTag("CallScreen", useUnmergedTree = true)
             compose.onNodeWithTag("ConversationScreen").assertDoesNotExist()
-            compose.waitForText("Flow Right Plumbing")
-            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            it.onActivity { activity ->
+                val call = activity.routeHandler.navController!!.currentBackStackEntry!!.toRoute<CallScreenRoute>().params as CallParams.Outgoing
+                assertEquals(listOf("1001", "Flow Right Plumbing", "020 7946 0000"), listOf(call.tradeId, call.tradeName, call.contactNumber))
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
 
             compose.waitForTag("ConversationScreen")
             compose.onNodeWithText("Flow Right Plumbing").performClick()
@@ -188,6 +196,7 @@ class ConversationScreenTest {
             compose.onNodeWithTag("SolmeRexName").assert(hasText("Flow Right Plumbing"))
             compose.onNodeWithTag("ConversationScreen").assertDoesNotExist()
         }
+        System.clearProperty("robolectric.bindRealServices")
     }
 
     @Test
