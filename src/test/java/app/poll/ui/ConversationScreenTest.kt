@@ -14,11 +14,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.navigation.toRoute
+import app.call2.CallScreenRoute
 import app.chat.t_2
+import com.ralravan.consumer.core.model.call.CallParams
 import app.inbox.openInbox
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import io.getstream.chat.android.models.Channel
@@ -30,6 +34,7 @@ import landing.AppSession
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +48,9 @@ import org.robolectric.annotation.experimental.LazyApplication
  * one is, and the trade's reply comes in; a quick reply fills the input, and the replies go once the
  * user has written. Opened straight from a conversation/<channelId> link, the conversation loads
  * too (the chat user is connected for the signed-in session, not only by the inbox); a link with
- * no channel id opens nothing but the landing.
+ * no channel id opens nothing but the landing. A channel naming its job gives the job's trade
+ * (from the backend stand-in): the call opens the root call screen on it and the header its profile;
+ * a channel with no job leaves the header inert and offers no call.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -150,6 +157,64 @@ class ConversationScreenTest {
             compose.sendBox().performClick()
             compose.waitUntil(20_000) { t_2.b().getChannel("messaging:conv-link-1")!!.messages.size == 2 }
             assertEquals("Is Friday possible?", t_2.b().getChannel("messaging:conv-link-1")!!.messages.last().text)
+        }
+    }
+
+    /** The trade on job-1 of the backend stand-in (Flow Right Plumbing, 1001) in a channel that names the job or not. */
+    private fun putTradeChannel(id: String, userId: String, jobId: String?) =
+        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(User(id = "1001", name = "Flow Right Plumbing"))),
+            messages = listOf(Message(id = "$id-m1", text = "Happy to help", user = User(id = "1001", name = "Flow Right Plumbing"), createdAt = Date())),
+            extraData = jobId?.let { mapOf("jobId" to it) }.orEmpty()))
+
+    /** The top bar's trade buttons: the call button (once the trade with a number is loaded) before the info button. */
+    private fun ComposeTestRule.tradeButtons() = onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TradeActions")), useUnmergedTree = true)
+
+    @Test
+    fun theChannelsJobGivesTheTradeWhoseProfileOpensFromTheHeaderAndWhoIsCalledInTheApp() {
+        val userId = session.signIn()
+        putTradeChannel("conv-trade-1", userId, "job-1")
+        // The call screen binds the app's call service, which the device creates (as CallScreenTest).
+        System.setProperty("robolectric.bindRealServices", "true")
+
+        ActivityScenario.launch<MainActivity>(link("conversation/conv-trade-1")).use {
+            compose.waitForTag("Message:conv-trade-1-m1", useUnmergedTree = true)
+            // The job's trade has a number: its call button comes in beside the info button.
+            compose.waitUntil(20_000) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            compose.tradeButtons()[0].performClick()
+            compose.waitForText("Office")
+            compose.onNodeWithText("Call").performClick()
+            // An enhanced-calling trade is called in the app: the root call screen, on the trade.
+            compose.waitForTag("CallScreen", useUnmergedTree = true)
+            compose.onNodeWithTag("ConversationScreen").assertDoesNotExist()
+            it.onActivity { activity ->
+                val call = activity.routeHandler.navController!!.currentBackStackEntry!!.toRoute<CallScreenRoute>().params as CallParams.Outgoing
+                assertEquals(listOf("1001", "Flow Right Plumbing", "020 7946 0000"), listOf(call.tradeId, call.tradeName, call.contactNumber))
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+
+            compose.waitForTag("ConversationScreen")
+            compose.onNodeWithText("Flow Right Plumbing").performClick()
+            compose.waitForTag("SolmeRexName")
+            compose.onNodeWithTag("SolmeRexName").assert(hasText("Flow Right Plumbing"))
+            compose.onNodeWithTag("ConversationScreen").assertDoesNotExist()
+        }
+        System.clearProperty("robolectric.bindRealServices")
+    }
+
+    @Test
+    fun aChannelWithoutAJobKeepsTheHeaderInertAndOffersNoCall() {
+        val userId = session.signIn()
+        // The harmless mistake: the channel names no job, so no trade is known.
+        putTradeChannel("conv-trade-2", userId, null)
+
+        ActivityScenario.launch<MainActivity>(link("conversation/conv-trade-2")).use {
+            compose.waitForTag("Message:conv-trade-2-m1", useUnmergedTree = true)
+            compose.onNodeWithText("Flow Right Plumbing").performClick()
+            compose.tradeButtons()[0].performClick()
+            compose.waitForIdle()
+            assertEquals(1, compose.tradeButtons().fetchSemanticsNodes().size)
+            assertTrue(compose.onAllNodesWithTag("SolmeRexName").fetchSemanticsNodes().isEmpty())
+            compose.onNodeWithTag("ConversationScreen").assertExists()
         }
     }
 }
