@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MainViewModel @Inject constructor(
     private val jobsRepository: JobsRepository,
-    chatConnection: ChatConnectionManager? = null,
-    sessionObserver: SessionObserver? = null,
+    chatConnection: ChatConnectionManager,
+    sessionObserver: SessionObserver,
 ) : ViewModel() {
 
     private val _hasQuotedJob = MutableStateFlow(false)
@@ -46,10 +46,8 @@ class MainViewModel @Inject constructor(
 
     init {
         // Each sign-in connects the stored user; signing out cancels a connect still waiting.
-        if (chatConnection != null && sessionObserver != null) {
-            viewModelScope.launch(Dispatchers.Default) {
-                sessionObserver.signedInStates().collectLatest { if (it is SessionWithUser) chatConnection.autoConnect() }
-            }
+        viewModelScope.launch(Dispatchers.Default) {
+            sessionObserver.signedInStates().collectLatest { if (it is SessionWithUser) chatConnection.autoConnect() }
         }
     }
 

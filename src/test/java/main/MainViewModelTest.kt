@@ -1,9 +1,19 @@
 package main
 
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.auth3.AuthRepository
+import app.chat3.ChatConnectionManager
+import app.di5.ApplicationComponentImpl
 import app.jobs5.JobsRepository
+import app.profile.network.UserRepository
+import app.session2.SessionObserver
+import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.core.model.JobsPage
 import kotlinx.coroutines.Dispatchers
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
@@ -31,6 +41,14 @@ class MainViewModelTest {
     @After
     fun tearDown() = Dispatchers.resetMain()
 
+    // The chat connection and session the program hands in, from the app's component (signed out).
+    private fun mainViewModel(jobsRepository: JobsRepository): MainViewModel {
+        AndroidKeyStoreStandIn.install()
+        val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
+        val session = SessionObserver(component.authRepositoryProvider.get() as AuthRepository, component.userRepositoryProvider.get() as UserRepository)
+        return MainViewModel(jobsRepository, component.apiServiceHolderProvider.get() as ChatConnectionManager, session)
+    }
+
     private fun pageWithTradeStatus(status: String) = json.decodeFromString<JobsPage>(
         """{"page":1,"pageSize":20,"total":1,"data":[{"id":"j1","description":"Fix the tap","postcode":"SW1A 1AA","category":{"id":3,"label":"Plumbing"},"trades":[{"id":7,"status":"$status","name":"Ann's Plumbing","uniqueName":"anns-plumbing"}],"createdAt":"2024-05-01T10:15:30Z","status":"REQUESTED"}]}""",
     )
@@ -47,7 +65,7 @@ class MainViewModelTest {
 
     @Test
     fun aJobIsQuotedOnlyWhenOneOfItsTradesSentAQuoteAndAFailedReadKeepsTheStatus() {
-        val viewModel = MainViewModel(
+        val viewModel = mainViewModel(
             repository(
                 listOf(
                     Result.success(pageWithTradeStatus("REQUESTED")),
@@ -63,5 +81,6 @@ class MainViewModelTest {
         assertTrue(viewModel.hasQuotedJob.value)
         viewModel.getQuotedJobStatus()
         assertTrue(viewModel.hasQuotedJob.value)
+        viewModel.viewModelScope.cancel()
     }
 }
