@@ -146,6 +146,11 @@ import ui.selection.ComposableScreenContent
 import app.search.di.EvmeDexViewModel
 import evmedex.view.EvmeDexScreenContent
 import evmedex.view.EvmeDexScreenRoute
+// Registration part (h-registration): the registration after the first sign-in.
+import app.startup2.NavigateToRegistration
+import fp.RegistrationContent
+import fp.RegistrationScreenRoute
+import fp.navigateToRegistration
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -502,6 +507,16 @@ private fun MainNavHost(
                 }
             })
         }
+        // Registration part (h-registration): MainNavGraph's RegistrationScreenRoute, opened in the
+        // startup screen's place for a signed-in user without a profile, on
+        // CompleteRegistrationViewModel (2101); the saved profile goes on to the marketing
+        // preferences after sign-up (its Continue opens the main landing).
+        composable<RegistrationScreenRoute>(typeMap = RegistrationScreenRoute.typeMap) { entry ->
+            val source = entry.toRoute<RegistrationScreenRoute>().signInSource
+            RegistrationContent({
+                navController.navigateToMarketingPreferences(ScreenConfiguration.AfterSignUp(source), navOptions { popUpTo<RegistrationScreenRoute> { inclusive = true } })
+            })
+        }
     }
 }
 
@@ -551,14 +566,14 @@ private fun SignInRedirect(navController: NavHostController) {
 
 /**
  * What the startup checks decided: onboarding or the main landing, the startup screen popped.
- * The kill switch opens its screen in the startup screen's place. The registration screen is not
- * in the build yet, so that event keeps the startup screen.
+ * The kill switch and the registration open their screens in the startup screen's place.
  */
 private fun navigateFromStartup(navController: NavHostController, event: StartupEvent) {
     when (event) {
         is NavigateToOnboarding -> navController.navigate(OnboardScreenRoute, navOptions(StartupNavOptions(true)))
         is NavigateToMainLanding -> ComposeHelpers.navigateToMainLanding(navController, null)
         is NavigateToKillSwitch -> ComposableScreenContent.navigateToKillSwitch(navController, event.appConfig, navOptions(StartupNavOptions(true)))
+        is NavigateToRegistration -> navController.navigateToRegistration(navOptions(StartupNavOptions(true)), null)
         else -> Unit
     }
 }

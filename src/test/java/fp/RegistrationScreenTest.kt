@@ -1,0 +1,79 @@
+package fp
+
+import android.os.Looper
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.profile.network.UserRepository
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Registration after the first sign-in, through MainActivity: a signed-in user the backend stand-in
+ * has no profile for is taken from the startup screen to the registration (AppStartViewModel 57,
+ * CompleteRegistrationViewModel 2101); an empty last name is refused, the address is asked for and
+ * picked from a postcode search, the profile is saved, then the marketing preferences after sign-up
+ * (Continue) lead to the main landing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationScreenTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val users get() = session.component.userRepositoryProvider.get() as UserRepository
+
+    /** Runs the main looper while waiting: the ViewModels resume their work there. */
+    private fun awaitMain(condition: () -> Boolean) =
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun anIncompleteProfileIsCompletedThenTheMarketingPreferencesLeadToTheLanding() {
+        session.signIn()
+        runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).deleteUserProfile() }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForTag("RegistrationScreen")
+            compose.onNodeWithTag("Registration_FIRST_NAME").performTextInput("Anne")
+            compose.onNodeWithTag("Registration_PHONE_NUMBER").performTextInput("7700900123")
+            compose.onNodeWithTag("RegistrationSignUp").performClick()
+            compose.waitForText("Consumer profile edit blank surname validation error")
+            compose.onNodeWithTag("RegistrationAddress").assertDoesNotExist()
+
+            compose.onNodeWithTag("Registration_LAST_NAME").performTextInput("Smith")
+            compose.onNodeWithTag("RegistrationSignUp").performClick()
+            awaitMain { shows("RegistrationPostcode") }
+            compose.onNodeWithTag("RegistrationPostcode").performTextInput("SW1A 2A")
+            compose.onNodeWithTag("RegistrationFindAddress").performClick()
+            awaitMain { compose.onAllNodes(hasText("10 Downing Street, London, SW1A 2AA")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").performClick()
+            awaitMain { shows("RegistrationAddressContinue") }
+            compose.onNodeWithTag("RegistrationAddressContinue").performClick()
+
+            awaitMain { shows("MarketingPreferencesConfirm") }
+            val user = runBlocking { users.fetchCurrent().getOrThrow() }
+            assertEquals(listOf("Anne", "Smith", "+447700900123"), listOf(user.firstName, user.lastName, user.phone))
+            compose.onNodeWithText("Continue").assertExists()
+            compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
+
+            awaitMain { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }
+            compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
+        }
+    }
+}
