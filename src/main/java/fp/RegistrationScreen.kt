@@ -133,7 +133,9 @@ private fun RegistrationAddress(onAddress: (Address) -> Unit) {
             AddressSearchState.Progress -> CircularProgressIndicator()
             is AddressSearchState.PreExisting -> {
                 Text(ui.displayLabel)
-                Button(onClick = { viewModel.onInteraction(ContinueSelected(ui.address)) }) { Text(stringResource(R.string.btn_continue)) }
+                Button(onClick = { viewModel.onInteraction(ContinueSelected(ui.address)) }, Modifier.testTag("RegistrationAddressContinue")) {
+                    Text(stringResource(R.string.btn_continue))
+                }
             }
             is AddressSearchState.Search -> {
                 OutlinedTextField(

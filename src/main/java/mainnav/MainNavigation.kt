@@ -449,8 +449,9 @@ private fun MainNavHost(
         }
         // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
         // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in
-        // page hands back). Signed in (or given up), it returns to the landing still below it, on
-        // the tab that asked; the funnel sources' screens are not on this NavHost yet.
+        // page hands back). Signed in (or given up), it returns to the landing still below it: on
+        // the profile tab for the profile source that every tab sends (MainNavGraph's
+        // MainNavigationHandler kind 1); the funnel sources' screens are not on this NavHost yet.
         composable<SignInScreenRoute>(
             typeMap = SignInScreenRoute.typeMap,
             deepLinks = signInLinks,
@@ -461,7 +462,7 @@ private fun MainNavHost(
             val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
             SignInScreen(
                 goBack = back, goHome = landing, navigate = { _, _, _, _, _ -> }, goToReferenceData = { _, _, _, _ -> },
-                onComplete = { _, _, _ -> }, onDispatch = {}, mainNavigationHandler = landing, previousStackHandler = landing,
+                onComplete = { _, _, _ -> }, onDispatch = {}, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
             )
             SignInRedirect(navController)
         }
@@ -561,6 +562,21 @@ private fun SignInRedirect(navController: NavHostController) {
                 navController.navigate(uri, navOptions { popUpTo<SignInScreenRoute> { inclusive = true } })
             }
         }
+    }
+}
+
+/**
+ * Registration part (h-registration): NavigateToProfile as MainNavGraph's MainNavigationHandler
+ * (kind 1) takes it, the landing with the profile tab selected: the landing shows again and opens
+ * the profile graph's "profile" link, as it opens the links MainActivity hands on.
+ */
+@Composable
+private fun profileTab(landing: () -> Unit): () -> Unit {
+    val activity = LocalContext.current as? ComponentActivity ?: return landing
+    val viewModel: MainViewModel = hiltViewModel(activity)
+    return {
+        landing()
+        viewModel.processUri(Uri.parse("${activity.packageName}://profile"))
     }
 }
 

@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import app.profile.network.UserRepository
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.waitForTag
@@ -26,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Registration after the first sign-in, through MainActivity: a signed-in user the backend stand-in
  * has no profile for is taken from the startup screen to the registration (AppStartViewModel 57,
- * CompleteRegistrationViewModel 2101); an empty last name is refused, the address is asked for and
- * picked from a postcode search, the profile is saved, then the marketing preferences after sign-up
+ * CompleteRegistrationViewModel 2101); an empty last name is refused, the address is asked for
+ * (the one kept on the device confirmed), the profile is saved, then the marketing preferences after sign-up
  * (Continue) lead to the main landing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,7 @@ class RegistrationScreenTest {
     @Test
     fun anIncompleteProfileIsCompletedThenTheMarketingPreferencesLeadToTheLanding() {
         session.signIn()
+        val address = runBlocking { users.preferencesFlow.first()!!.primaryAddress!! }
         runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).deleteUserProfile() }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitForTag("RegistrationScreen")
@@ -58,17 +60,15 @@ class RegistrationScreenTest {
 
             compose.onNodeWithTag("Registration_LAST_NAME").performTextInput("Smith")
             compose.onNodeWithTag("RegistrationSignUp").performClick()
-            awaitMain { shows("RegistrationPostcode") }
-            compose.onNodeWithTag("RegistrationPostcode").performTextInput("SW1A 2A")
-            compose.onNodeWithTag("RegistrationFindAddress").performClick()
-            awaitMain { compose.onAllNodes(hasText("10 Downing Street, London, SW1A 2AA")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").performClick()
+            // The address kept on the device (the user signed in before) is offered and confirmed.
             awaitMain { shows("RegistrationAddressContinue") }
+            compose.onNodeWithText(address.formatAddress()).assertExists()
             compose.onNodeWithTag("RegistrationAddressContinue").performClick()
 
             awaitMain { shows("MarketingPreferencesConfirm") }
             val user = runBlocking { users.fetchCurrent().getOrThrow() }
             assertEquals(listOf("Anne", "Smith", "+447700900123"), listOf(user.firstName, user.lastName, user.phone))
+            assertEquals(address.postcode, user.primaryAddress?.postcode)
             compose.onNodeWithText("Continue").assertExists()
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import app.auth3.AuthRepository
@@ -36,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
  * Sign-in from the My jobs tab through MainActivity: the tab's Sign in opens the sign-in screen on
  * the root NavHost, which opens the sign-in page in a Custom Tab; the page's redirect link (what
  * the browser hands the app) comes back to the activity as a new intent, the code is exchanged and
- * the landing shows again on My jobs, now listing the user's job. A code the page never issued is
+ * the landing shows the profile tab signed in (the profile source every tab sends), My jobs now
+ * listing the user's job; from the profile tab itself the same. A code the page never issued is
  * refused: the error state, and going back finds the tab still signed out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +60,12 @@ class SignInFromTabTest {
 
     private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
+    private fun profileLink() = Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://profile")).setClass(app, MainActivity::class.java)
+
     /** Taps the tab's Sign in and returns the page the sign-in screen opened in a Custom Tab. */
-    private fun signInPage(): Uri {
-        compose.waitForTag("MyJobsSignedOut")
-        compose.onNodeWithText("Sign in").performClick()
+    private fun signInPage(signedOutTag: String = "MyJobsSignedOut", signIn: String = "Sign in"): Uri {
+        compose.waitForTag(signedOutTag)
+        compose.onNodeWithText(signIn).performClick()
         compose.waitForTag("SignInScreen")
         var page: Intent? = null
         awaitMain {
@@ -94,9 +98,24 @@ class SignInFromTabTest {
             assertEquals("${app.packageName}://${app.packageName}/callback", redirectUri)
 
             redirect(scenario, "$redirectUri?code=$code")
-            awaitMain { compose.onAllNodes(hasText("Kitchen tap is dripping")).fetchSemanticsNodes().isNotEmpty() }
+            // The profile source every tab sends opens the landing on the profile tab, signed in.
+            awaitMain { shows("ProfileScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("SignInScreen").assertDoesNotExist()
             assertTrue(credentials() != null)
+            compose.onNode(hasText("Bottom nav my jobs") and hasClickAction()).performClick()
+            awaitMain { compose.onAllNodes(hasText("Kitchen tap is dripping")).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun signingInFromTheProfileTabShowsItSignedIn() {
+        ActivityScenario.launch<MainActivity>(profileLink()).use { scenario ->
+            val (code, redirectUri) = pageAnswer(signInPage("ProfileScreen", "Login sign up"))
+
+            redirect(scenario, "$redirectUri?code=$code")
+            awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Login sign up").assertDoesNotExist()
+            compose.onNodeWithText("Sign out").assertExists()
         }
     }
 
