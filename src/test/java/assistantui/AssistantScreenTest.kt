@@ -62,13 +62,17 @@ class AssistantScreenTest {
     }
 
     @Test
-    fun signedOutTheTabShowsNoChat() {
+    fun signedOutTheTabShowsNoChatAndOffersSignIn() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitForTag("NavigationBar")
             compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
             compose.waitForTag("AssistantScreen")
             compose.waitForText("Assistant signed out")
             compose.onNodeWithTag("AssistantInput").assertDoesNotExist()
+
+            // Its Sign in opens the sign-in screen on the root NavHost (the tab's SignInLauncher).
+            compose.onNodeWithText("Sign in").performClick()
+            compose.waitForTag("SignInScreen")
         }
     }
 }
