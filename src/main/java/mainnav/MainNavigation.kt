@@ -146,6 +146,11 @@ import ui.selection.ComposableScreenContent
 import app.search.di.EvmeDexViewModel
 import evmedex.view.EvmeDexScreenContent
 import evmedex.view.EvmeDexScreenRoute
+// Registration part (h-registration): the registration after the first sign-in.
+import app.startup2.NavigateToRegistration
+import fp.RegistrationContent
+import fp.RegistrationScreenRoute
+import fp.navigateToRegistration
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -444,8 +449,9 @@ private fun MainNavHost(
         }
         // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
         // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in
-        // page hands back). Signed in (or given up), it returns to the landing still below it, on
-        // the tab that asked; the funnel sources' screens are not on this NavHost yet.
+        // page hands back). Signed in (or given up), it returns to the landing still below it: on
+        // the profile tab for the profile source that every tab sends (MainNavGraph's
+        // MainNavigationHandler kind 1); the funnel sources' screens are not on this NavHost yet.
         composable<SignInScreenRoute>(
             typeMap = SignInScreenRoute.typeMap,
             deepLinks = signInLinks,
@@ -456,7 +462,7 @@ private fun MainNavHost(
             val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
             SignInScreen(
                 goBack = back, goHome = landing, navigate = { _, _, _, _, _ -> }, goToReferenceData = { _, _, _, _ -> },
-                onComplete = { _, _, _ -> }, onDispatch = {}, mainNavigationHandler = landing, previousStackHandler = landing,
+                onComplete = { _, _, _ -> }, onDispatch = {}, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
             )
             SignInRedirect(navController)
         }
@@ -500,6 +506,16 @@ private fun MainNavHost(
                     NavigateBack.INSTANCE -> navController.navigateUp()
                     else -> ComposeHelpers.navigateToMainLanding(navController, null)
                 }
+            })
+        }
+        // Registration part (h-registration): MainNavGraph's RegistrationScreenRoute, opened in the
+        // startup screen's place for a signed-in user without a profile, on
+        // CompleteRegistrationViewModel (2101); the saved profile goes on to the marketing
+        // preferences after sign-up (its Continue opens the main landing).
+        composable<RegistrationScreenRoute>(typeMap = RegistrationScreenRoute.typeMap) { entry ->
+            val source = entry.toRoute<RegistrationScreenRoute>().signInSource
+            RegistrationContent({
+                navController.navigateToMarketingPreferences(ScreenConfiguration.AfterSignUp(source), navOptions { popUpTo<RegistrationScreenRoute> { inclusive = true } })
             })
         }
     }
@@ -550,15 +566,30 @@ private fun SignInRedirect(navController: NavHostController) {
 }
 
 /**
+ * Registration part (h-registration): NavigateToProfile as MainNavGraph's MainNavigationHandler
+ * (kind 1) takes it, the landing with the profile tab selected: the landing shows again and opens
+ * the profile graph's "profile" link, as it opens the links MainActivity hands on.
+ */
+@Composable
+private fun profileTab(landing: () -> Unit): () -> Unit {
+    val activity = LocalContext.current as? ComponentActivity ?: return landing
+    val viewModel: MainViewModel = hiltViewModel(activity)
+    return {
+        landing()
+        viewModel.processUri(Uri.parse("${activity.packageName}://profile"))
+    }
+}
+
+/**
  * What the startup checks decided: onboarding or the main landing, the startup screen popped.
- * The kill switch opens its screen in the startup screen's place. The registration screen is not
- * in the build yet, so that event keeps the startup screen.
+ * The kill switch and the registration open their screens in the startup screen's place.
  */
 private fun navigateFromStartup(navController: NavHostController, event: StartupEvent) {
     when (event) {
         is NavigateToOnboarding -> navController.navigate(OnboardScreenRoute, navOptions(StartupNavOptions(true)))
         is NavigateToMainLanding -> ComposeHelpers.navigateToMainLanding(navController, null)
         is NavigateToKillSwitch -> ComposableScreenContent.navigateToKillSwitch(navController, event.appConfig, navOptions(StartupNavOptions(true)))
+        is NavigateToRegistration -> navController.navigateToRegistration(navOptions(StartupNavOptions(true)), null)
         else -> Unit
     }
 }
