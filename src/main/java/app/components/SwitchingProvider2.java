@@ -430,6 +430,17 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         new paymentdetails.GetPaymentCompleteDetailsUseCase(new app.payment2.PaymentRemoteDataSource((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), new consumer.search.ErrorParser())),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            // Add trades part (issue 13): adding trades to a posted job from its details, on the same
+            // use cases as IxsaVoViewModel (30).
+            case 6100: {
+                app.jobs5.RecommendedJobsRepositoryImpl jobs = (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get();
+                android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
+                return new app.addtrades.viewmodel.AddTradesViewModel(
+                        activityImpl.savedStateHandle,
+                        new usecases.GetNewJobTradesUseCase(jobs),
+                        new usecases.AddMoreTradesToJobUseCase(jobs),
+                        new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context))));
+            }
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

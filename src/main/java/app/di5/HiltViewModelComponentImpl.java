@@ -289,6 +289,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("addphotos.viewmodel.QuestionnaireViewModel", new SwitchingProvider2(singletonComponent, this, 5100));
         // Payments part (issue 16): index 5400 of app.components.SwitchingProvider2.
         builder.put("paymentrequest.PaymentRequestViewModel", new SwitchingProvider2(singletonComponent, this, 5400));
+        // Add trades part (issue 13): index 6100 of app.components.SwitchingProvider2.
+        builder.put("app.addtrades.viewmodel.AddTradesViewModel", new SwitchingProvider2(singletonComponent, this, 6100));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

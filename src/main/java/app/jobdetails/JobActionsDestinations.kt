@@ -22,6 +22,13 @@ import reviewtrade.ReviewTradeScreenRoute
 import app.prileno.route.PrileNoScreenRoute
 import app.withdrawrequest.route.WithdrawRequestScreenRoute
 import app.renvimex.JobDetailsUserInteraction
+import app.addtrades.view.AddTradesContent
+import app.addtrades.view.AddTradesScreenRoute
+import app.addtrades.view.navigateToAddTrades
+import com.ralravan.consumer.core.model.job.AddTradesParams
+import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import com.ralravan.frontendanalytics.JobType
+import solmerex.navigateToSolmeRex
 import com.ralravan.consumer.core.model.job.BookedJobParams
 import com.ralravan.consumer.core.model.job.CloseJobSource
 import snackbar.ErrorSink
@@ -32,6 +39,9 @@ private const val CLOSE_JOB_RESULT = "closeJobResult"
 
 /** The key under which the withdraw-request screen hands a withdrawn request back to job details. */
 private const val WITHDRAW_REQUEST_RESULT = "withdrawRequestResult"
+
+/** The key under which the add-trades screen hands trades added back to job details (addJobGraph's). */
+private const val ADD_TRADES_RESULT = "add_trades_result"
 
 /** The key under which the booking screen (PrileNoScreenRoute) hands a booking made back to job details. */
 const val BOOKED_JOB_RESULT = "bookedJobResult"
@@ -59,6 +69,14 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             viewModel.loadJob()
         }
     }
+    // Add trades part: trades added on the add-trades screen (its result set on this entry) read the job again.
+    val tradesAdded by entry.savedStateHandle.getStateFlow<Boolean?>(ADD_TRADES_RESULT, null).collectAsState()
+    LaunchedEffect(tradesAdded) {
+        if (tradesAdded == true) {
+            entry.savedStateHandle[ADD_TRADES_RESULT] = null
+            viewModel.loadJob()
+        }
+    }
     val booked by entry.savedStateHandle.getStateFlow<Boolean?>(BOOKED_JOB_RESULT, null).collectAsState()
     LaunchedEffect(booked) {
         if (booked == true) {
@@ -80,8 +98,9 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
                 // addJobGraph's navigateToCompleteJob: marking complete opens the complete-job screen.
                 JobDetailsUserInteraction.MarkAsCompleted ->
                     navController.navigate(CompleteJobScreenRoute(CompleteJobParams(job.id, job.category.label, job.category.id)))
-                // Adding trades opens a screen not on this host yet.
-                else -> Unit
+                // Add trades part: addJobGraph's navigateToAddTrades, with the job's trades.
+                JobDetailsUserInteraction.AddSolmeRia ->
+                    navController.navigateToAddTrades(AddTradesParams(job.id, job.postcode, job.trades, jobType = JobType.MultiSelect), ADD_TRADES_RESULT)
             }
         },
         // Payments part: the job's payment request (addJobGraph's navigateToPaymentRequest).
@@ -141,5 +160,19 @@ fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMain
             navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, withdrawn)
             navController.navigateUp()
         }
+    }
+    // Add trades part: the add-trades screen (the first commit's AddTradesContent) on the keyed
+    // AddTradesViewModel; trades added set its result on the screen that opened it.
+    composable<AddTradesScreenRoute>(typeMap = AddTradesScreenRoute.typeMap) { entry ->
+        val resultKey = entry.toRoute<AddTradesScreenRoute>().resultKey
+        AddTradesContent(
+            viewModel = hiltViewModel(entry),
+            setResultAnNavigateUp = { result ->
+                navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, result.withSuccess)
+                navController.navigateUp()
+            },
+            navigateToSolmeRex = { tradeId, asks -> navController.navigateToSolmeRex(tradeId.toString(), SolmeRexParams(companyId = tradeId, jobRequest = asks)) },
+            showMainSnackbar = showMainSnackbar,
+        )
     }
 }

@@ -1,0 +1,14 @@
+package app.addtrades
+
+import com.ralravan.consumer.core.model.SearchTrade
+
+/**
+ * What the user does on the add-trades screen: tick or untick a trade, add the ticked ones, retry
+ * after an error, or leave.
+ */
+sealed interface AddTradesUserInteraction {
+    data class TradeChecked(val trade: SearchTrade, val checked: Boolean) : AddTradesUserInteraction
+    data object SubmitClicked : AddTradesUserInteraction
+    data object RetryClicked : AddTradesUserInteraction
+    data object BackClicked : AddTradesUserInteraction
+}
