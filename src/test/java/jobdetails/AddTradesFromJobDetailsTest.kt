@@ -1,0 +1,76 @@
+package jobdetails
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Adding trades to a posted job from its details, through MainActivity: the actions sheet's "add
+ * more trades" opens the first commit's AddTradesContent on AddTradesViewModel from the component
+ * with the stand-in's trades of the job's category not on it yet; the ticked trade is added on the
+ * stand-in and the details, read again, show it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddTradesFromJobDetailsTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun link(path: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
+
+    private fun jobTrades() =
+        runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails("job-1").trades.map { it.name } }
+
+    @Test
+    fun aTradePickedIsAddedAndTheDetailsShowIt() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+            compose.waitForText("Kitchen tap is dripping")
+            compose.onNodeWithText("Kitchen tap is dripping").performClick()
+            compose.waitForTag("OverflowMenuButton")
+            compose.onNodeWithTag("OverflowMenuButton").performClick()
+            compose.waitForText("Job details add more trades")
+            compose.onNodeWithText("Job details add more trades").performClick()
+            // job-1 is a plumbing job with Flow Right Plumbing on it: Pipe Dreams may still be added.
+            compose.waitForTag("AddTradesTrade_1003")
+            compose.onNodeWithTag("AddTradesTrade_1001").assertDoesNotExist()
+
+            // The harmless mistake: adding with nothing ticked adds nothing.
+            compose.onNodeWithTag("AddTradesTrade_1003").assertIsOff()
+            compose.onNodeWithTag("AddTradesSubmit").performScrollTo().performClick()
+            compose.waitForIdle()
+            compose.onNodeWithTag("AddTradesScreen").assertExists()
+            assertEquals(listOf("Flow Right Plumbing"), jobTrades())
+
+            compose.onNodeWithTag("AddTradesTrade_1003").performClick()
+            compose.onNodeWithTag("AddTradesTrade_1003").assertIsOn()
+            compose.onNodeWithTag("AddTradesSubmit").performScrollTo().performClick()
+
+            // Back on the job's details, read again from the stand-in.
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("AddTradesScreen").fetchSemanticsNodes().isEmpty() }
+            compose.waitForText("Pipe Dreams")
+            compose.onNodeWithTag("JobDetailsScreen").assertExists()
+            assertEquals(listOf("Flow Right Plumbing", "Pipe Dreams"), jobTrades())
+        }
+    }
+}
