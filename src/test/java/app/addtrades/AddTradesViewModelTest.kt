@@ -82,4 +82,18 @@ class AddTradesViewModelTest {
         viewModel.onUserInteraction(AddTradesUserInteraction.RetryClicked)
         assertEquals(LoadingError(SimpleError.GENERIC), viewModel.reached { it is LoadingError }.ui)
     }
+
+    @Test
+    fun anAddThatDoesNotReachTheServerShowsItsErrorAndRetryKeepsTheTicks() {
+        val viewModel = viewModel(AddTradesParams("job-1", "SW1A 1AA", requested(1), jobType = JobType.MultiSelect))
+        val idle = viewModel.reached { it is Idle }.ui as Idle
+        viewModel.onUserInteraction(AddTradesUserInteraction.TradeChecked(idle.newTrades.single(), true))
+        session.backend.stop()
+        viewModel.onUserInteraction(AddTradesUserInteraction.SubmitClicked)
+        val failed = viewModel.reached { it is SubmittingError }.ui as SubmittingError
+        assertEquals(SimpleError.NETWORK, failed.error)
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+        viewModel.onUserInteraction(AddTradesUserInteraction.RetryClicked)
+        assertEquals(idle.newTrades.toSet(), (viewModel.state.value.ui as Idle).checkedTrades)
+    }
 }
