@@ -146,6 +146,12 @@ import ui.selection.ComposableScreenContent
 import app.search.di.EvmeDexViewModel
 import evmedex.view.EvmeDexScreenContent
 import evmedex.view.EvmeDexScreenRoute
+// Search filter part (h-searchfilter): the funnel's last step before matching.
+import app.search.navigation.JobReviewDispatcher
+import app.search.navigation.SearchResultsNavigator
+import searchfilter.view.route.SearchFilterScreen
+import searchfilter.view.route.SearchFilterScreenRoute
+import searchfilter.view.route.navigateToSearchFilter
 
 /**
  * The app's root navigation: a NavHost on the activity's NavController that starts at the startup
@@ -307,9 +313,8 @@ private fun MainNavHost(
         }
         // Funnel2 part: the add-photos step (MainNavGraph's AddPhotosScreenRoute: back, or on to the job
         // description with the photos) and the job description (JobDescriptionScreen on ChatViewModel),
-        // whose Continue makes the job request of the funnel's answers. MainNavGraph sends it to the
-        // search filter, whose ViewModel is missing (index 50): the request goes on to the search
-        // results the way the filter's navigateToSearchResults does.
+        // whose Continue makes the job request of the funnel's answers and sends it to the search
+        // filter, as MainNavGraph does (h-searchfilter).
         composable<AddPhotosScreenRoute>(typeMap = AddPhotosScreenRoute.typeMap) { entry ->
             val params = entry.toRoute<AddPhotosScreenRoute>().params
             AddPhotosStep(
@@ -338,7 +343,7 @@ private fun MainNavHost(
                         postCode = address.postcode, address = address, searchKey = category.searchKey, preferredStart = start,
                         categoryName = category.label, bookableService = category.bookableService,
                     )
-                    navController.navigateToSearchResults(request, images)
+                    navController.navigateToSearchFilter(request, images)
                 },
                 selectionHandler = null,
                 resultNavigator = null,
@@ -359,6 +364,19 @@ private fun MainNavHost(
                     navController.navigateToAddPhotos(AddPhotosParams(route.address, route.category, null, ADD_PHOTO_RESULT, source), null)
                 },
                 navigateToJobDetailsReview = { event -> navController.navigate(PellaRoRoute(PellaRoParams(event.jobRequest, event.solmeRexId, event.imageObjects))) },
+            )
+        }
+        // Search filter part (h-searchfilter): MainNavGraph's SearchFilterScreenRoute, opened by the job
+        // description with its request; the chosen way goes on to the matched trades' list
+        // (navigateToSearchResults) or to review and submit with no chosen trade (navigateToPellaRo).
+        composable<SearchFilterScreenRoute>(typeMap = SearchFilterScreenRoute.typeSerializers) { entry ->
+            val route = entry.toRoute<SearchFilterScreenRoute>()
+            SearchFilterScreen(
+                jobRequest = route.jobRequest,
+                serviceListItem = route.imageObjects,
+                onActionFilterApplied = SearchNavigator { navController.navigateUp() },
+                onDispatchFilterApplied = JobReviewDispatcher { request, images -> navController.navigate(PellaRoRoute(PellaRoParams(request, null, images))) },
+                navigate = SearchResultsNavigator { request, images -> navController.navigateToSearchResults(request, images) },
             )
         }
         // Review part: the review form on MainNavGraph's route and its two give-feedback links.

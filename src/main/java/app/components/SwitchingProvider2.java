@@ -430,6 +430,9 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         new paymentdetails.GetPaymentCompleteDetailsUseCase(new app.payment2.PaymentRemoteDataSource((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), new consumer.search.ErrorParser())),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            // Search filter part (issue 10): the release's index of the search filter ("kr.b").
+            case 50:
+                return new viewmodel.di.SearchFilterViewModel(activityImpl.savedStateHandle);
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

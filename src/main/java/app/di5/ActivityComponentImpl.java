@@ -127,7 +127,7 @@ extends ActivityComponentBase {
         // builder.b("wp.c", app.invoices.InvoicesViewModelKeyModule.provide());
         builder.put("app.viewmodel2.ReviewsViewModel", app.viewmodel2.ViewModelMapModule.provideViewModelMapEntry());
         // builder.b("cq.c", app.addresses.AddressesViewModelKeyModule.provide());
-        // builder.b("kr.b", viewmodel.di.ViewModelModule.provideEnabledFlag());
+        builder.put("viewmodel.di.SearchFilterViewModel", viewmodel.di.ViewModelModule.provideEnabledFlag());
         builder.put("app.categoryselect.CategorySelectViewModel", app.categoryselect.ViewModelModule.provideLazyViewModelFlag());
         builder.put("app.trade.details.TradeDetailsViewModel", app.trade.details.ViewModelBindings.provideEnabled());
         builder.put("app.requests.flow.SearchResultsViewModel", app.requests.flow.SearchViewModelModule.provideSearchEnabled());

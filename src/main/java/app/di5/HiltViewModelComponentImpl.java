@@ -252,7 +252,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("wp.c", provider46);
         builder.put("app.viewmodel2.ReviewsViewModel", provider47);
         builder.put("cq.c", provider49);
-        builder.put("kr.b", provider50);
+        builder.put("viewmodel.di.SearchFilterViewModel", provider50);
         builder.put("app.categoryselect.CategorySelectViewModel", provider51);
         builder.put("app.trade.details.TradeDetailsViewModel", provider52);
         builder.put("app.requests.flow.SearchResultsViewModel", provider53);

@@ -9,4 +9,7 @@ object NavArgumentCodec {
     fun encode(value: String?): String = UrlCodec.encode(value)
 
     fun decode(value: String): String = UrlCodec.decodeSafely(value)
+
+    // Search filter part: the name SearchFilterScreenRoute's argument types decode under.
+    fun decodeSafely(value: String): String = decode(value)
 }

@@ -11,7 +11,7 @@ public final class ViewModelModule {
 
     @Provides
     @IntoMap
-    @LazyClassKey(ComponentHelpers.class)
+    @LazyClassKey(SearchFilterViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabledFlag() {
         return true;

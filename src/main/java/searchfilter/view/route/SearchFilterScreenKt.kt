@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.navigation7.NavActionAdapter
-import app.navigation7.ReceiverActionFunction
-import app.navigation7.ReceiverDispatchFunction
+import app.search.navigation.SearchResultsNavigator as NavActionAdapter
+import app.search.navigation.SearchNavigator as ReceiverActionFunction
+import app.search.navigation.JobReviewDispatcher as ReceiverDispatchFunction
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.frontendanalytics.PageId
@@ -37,4 +37,9 @@ internal fun SearchFilterScreen(
         viewModel::onUserInteraction,
         viewModel::onNavigationConsumed
     )
+}
+
+/** Opens the search filter with the job request and photos gathered so far (MainNavGraph's navigateToSearchFilter). */
+fun androidx.navigation.NavController.navigateToSearchFilter(jobRequest: JobRequest, imageObjects: ImageObjects?, navOptions: androidx.navigation.NavOptions? = null) {
+    navigate(SearchFilterScreenRoute(jobRequest, imageObjects), navOptions)
 }

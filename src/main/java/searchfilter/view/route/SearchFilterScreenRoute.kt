@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
-import navigation.NavArgumentCodec
+import app.navigation.NavArgumentCodec
 
 /**
  * The serial name is pinned, so the route's serialized identity does not change if this class
