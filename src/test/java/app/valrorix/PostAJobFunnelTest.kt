@@ -134,9 +134,61 @@ class PostAJobFunnelTest {
             compose.onNodeWithTag("JobDescriptionField").performTextInput("Kitchen tap drips all night")
             compose.onNodeWithTag("JobDescriptionContinue").performClick()
 
+            // Search filter part: the filter (SearchFilterViewModel) before matching; the list of trades.
+            compose.waitForTag("SearchFilterScreen")
+            compose.onNodeWithText("See a list of trades and choose").performClick()
+            compose.onNodeWithTag("SearchFilterContinue").performClick()
+
             // The plumbers of the stored address's area; Pipe Dreams works in Manchester.
             compose.waitForText("Flow Right Plumbing")
             compose.onNodeWithText("Pipe Dreams").assertDoesNotExist()
+        }
+    }
+
+    // Search filter part: the described job reaches the filter, which refuses Continue with no choice.
+    private fun describeThePlumbingRepairUpToTheFilter() {
+        chooseThePlumbingRepairAtTheStoredAddress()
+        compose.waitForText("Within 2 weeks")
+        compose.onNodeWithText("Within 2 weeks").performClick()
+        compose.onNodeWithTag("StartOptionsContinue").performClick()
+        compose.waitForTag("AddPhotosScreen")
+        compose.onNodeWithText("Skip").performClick()
+        compose.waitForTag("JobDescriptionField")
+        compose.onNodeWithTag("JobDescriptionField").performTextInput("Kitchen tap drips all night")
+        compose.onNodeWithTag("JobDescriptionContinue").performClick()
+
+        compose.waitForTag("SearchFilterScreen")
+        compose.onNodeWithText("Plumbing in SW1A 2AA").assertExists()
+        // The harmless mistake: Continue with no way chosen is refused, and a choice clears it.
+        compose.onNodeWithTag("SearchFilterContinue").performClick()
+        compose.waitForTag("SearchFilterMissingChoice")
+    }
+
+    @Test
+    fun theFilterSendsTheJobToTheMatchedTradesStraightFromTheReview() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            describeThePlumbingRepairUpToTheFilter()
+            compose.onNodeWithText("Send my job to matched trades").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("SearchFilterMissingChoice").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("SearchFilterContinue").performClick()
+
+            // Review and submit with the described request and no trade chosen: no results list.
+            compose.waitForTag("PellaRoReviewScreen")
+            compose.waitForText("Kitchen tap drips all night")
+            compose.onNodeWithText("Trades").assertDoesNotExist()
+            compose.onAllNodesWithTag("SearchResultsScreen").fetchSemanticsNodes().let { assert(it.isEmpty()) }
+        }
+    }
+
+    @Test
+    fun backOnTheFilterReturnsToTheDescriptionWithItsText() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            describeThePlumbingRepairUpToTheFilter()
+            compose.onNodeWithText("Back").performClick()
+            compose.waitForTag("JobDescriptionScreen")
+            compose.onNodeWithText("Kitchen tap drips all night").assertExists()
         }
     }
 
