@@ -351,7 +351,8 @@ private fun MainNavHost(
         }
         // Funnel2 part: the category's questions (ZendeNexScreenRoute, opened by the location step when
         // lead enrichment is on) on ZendeNexViewModel: a photo question opens the add-photos step,
-        // whose photos come back under "add_photo_result"; the answers go on to review and submit.
+        // whose photos come back under "add_photo_result"; the answers go on to review and submit (with
+        // no trade chosen, through the search filter).
         composable<ZendeNexScreenRoute>(typeMap = ZendeNexScreenRoute.typeMap) { entry ->
             val route = entry.toRoute<ZendeNexScreenRoute>()
             val photos by entry.savedStateHandle.getStateFlow<ImageObjects?>(ADD_PHOTO_RESULT, null).collectAsState()
@@ -364,6 +365,8 @@ private fun MainNavHost(
                     navController.navigateToAddPhotos(AddPhotosParams(route.address, route.category, null, ADD_PHOTO_RESULT, source), null)
                 },
                 navigateToJobDetailsReview = { event -> navController.navigate(PellaRoRoute(PellaRoParams(event.jobRequest, event.solmeRexId, event.imageObjects))) },
+                // Search filter part: the answers of a job with no trade chosen go to the filter first.
+                navigateToSearchFilter = { event -> navController.navigateToSearchFilter(event.jobRequest, event.imageObjects) },
             )
         }
         // Search filter part (h-searchfilter): MainNavGraph's SearchFilterScreenRoute, opened by the job

@@ -193,7 +193,7 @@ class PostAJobFunnelTest {
     }
 
     @Test
-    fun withLeadEnrichmentTheCategoryQuestionsRefuseARequiredOneUnansweredAndGoOnToTheReview() {
+    fun withLeadEnrichmentTheCategoryQuestionsRefuseARequiredOneUnansweredAndGoOnThroughTheFilterToTheReview() {
         val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
         runBlocking { overrides.setFlagValue("lead_enrichment", true) }
         session.signIn()
@@ -212,6 +212,10 @@ class PostAJobFunnelTest {
                 compose.onNodeWithTag("ZendeNexAnswerField").performTextInput("The side gate is open")
                 compose.onNodeWithTag("ZendeNexNext").performClick()
 
+                // Search filter part: no trade is chosen, so the answers go to the filter first.
+                compose.waitForTag("SearchFilterScreen")
+                compose.onNodeWithText("Send my job to matched trades").performClick()
+                compose.onNodeWithTag("SearchFilterContinue").performClick()
                 compose.waitForTag("PellaRoReviewScreen")
             }
         } finally {

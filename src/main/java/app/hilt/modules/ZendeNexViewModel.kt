@@ -11,6 +11,7 @@ import app.navigation4.Loading
 import app.navigation4.NavigateBackEvent
 import app.navigation4.NavigateToAddPhotos
 import app.navigation4.NavigateToJobDetailsReview
+import app.navigation4.NavigateToSearchFilter
 import app.navigation4.NavigationEvent
 import app.navigation4.Network
 import app.navigation4.SearchQuestionState
@@ -40,7 +41,8 @@ import search2.Question
 /**
  * The category's questions (ZendeNex), one at a time: the answers picked or typed are checked by
  * LoadedQuestionHandler and QueryUpdateHandler, kept per question, and the answered form goes on
- * with the job request to the review (NavigateToJobDetailsReview). A photo question hands over to
+ * with the job request to the review (NavigateToJobDetailsReview), or to the search filter
+ * (NavigateToSearchFilter) when no trade is chosen. A photo question hands over to
  * the add-photos step, whose result comes back through onDidFinishPickingMedia.
  */
 @HiltViewModel
@@ -169,7 +171,11 @@ class ZendeNexViewModel @Inject constructor(
             postCode = route.address.postcode, address = route.address, searchKey = category.searchKey,
             zendeNexAnswerForm = answerForm, categoryName = category.label, bookableService = category.bookableService,
         )
-        state.update { it.copy(navigation = it.navigation.navigate(NavigateToJobDetailsReview(jobRequest, route.tradeId ?: category.solmeRexId, images))) }
+        // Search filter part: with no trade chosen, the request goes to the search filter first
+        // (MainNavGraph gives this step navigateToSearchFilter and navigateToPellaRo).
+        val tradeId = route.tradeId ?: category.solmeRexId
+        val next: NavigationEvent = if (tradeId == null) NavigateToSearchFilter(jobRequest, images) else NavigateToJobDetailsReview(jobRequest, tradeId, images)
+        state.update { it.copy(navigation = it.navigation.navigate(next)) }
     }
 
     // The photos picked on the add-photos step answer the photo question, and the questions go on.

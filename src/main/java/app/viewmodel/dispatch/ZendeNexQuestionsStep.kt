@@ -28,6 +28,7 @@ import app.navigation4.Loading
 import app.navigation4.NavigateBackEvent
 import app.navigation4.NavigateToAddPhotos
 import app.navigation4.NavigateToJobDetailsReview
+import app.navigation4.NavigateToSearchFilter
 import app.navigation4.NavigationEvent
 import app.state.QuestionUserInteraction
 import com.ralravan.consumer.core.model.ImageObjects
@@ -40,7 +41,8 @@ import search.QuestionItem
  * `QuestionScreenState`): the question with its options or text field, what the ViewModel says of
  * the answer, Next, Skip for a question that is not required, Back; a progress row while loading,
  * the error with a retry. The photos the add-photos step hands back (photoResult) answer the photo
- * question, taken once. Its navigation goes back, to the add-photos step, or on to review and submit.
+ * question, taken once. Its navigation goes back, to the add-photos step, or on to review and submit
+ * (or the search filter when no trade is chosen).
  */
 @Composable
 fun ZendeNexQuestionsStep(
@@ -49,6 +51,7 @@ fun ZendeNexQuestionsStep(
     navigateUp: () -> Unit,
     navigateToAddPhotos: (NavigateToAddPhotos) -> Unit,
     navigateToJobDetailsReview: (NavigateToJobDetailsReview) -> Unit,
+    navigateToSearchFilter: (NavigateToSearchFilter) -> Unit,
     viewModel: ZendeNexViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
@@ -65,6 +68,7 @@ fun ZendeNexQuestionsStep(
                 is NavigateBackEvent -> navigateUp()
                 is NavigateToAddPhotos -> navigateToAddPhotos(navigation)
                 is NavigateToJobDetailsReview -> navigateToJobDetailsReview(navigation)
+                is NavigateToSearchFilter -> navigateToSearchFilter(navigation)
             }
         }
     }

@@ -6,6 +6,7 @@ import app.navigation4.Generic
 import app.navigation4.LoadedQuestion
 import app.navigation4.NavigateBackEvent
 import app.navigation4.NavigateToJobDetailsReview
+import app.navigation4.NavigateToSearchFilter
 import app.navigation4.SearchQuestionState
 import app.state.QuestionUserInteraction
 import com.ralravan.consumer.core.model.SelectedCategory
@@ -19,7 +20,6 @@ import kotlinx.serialization.json.Json
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,13 +77,13 @@ class ZendeNexViewModelTest {
         viewModel.onUserInteraction(QuestionUserInteraction.AnswerChanged("The side gate is open"))
         viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
 
-        val review = viewModel.state.value.navigation.events.single() as NavigateToJobDetailsReview
+        // No trade chosen: the request goes to the search filter before matching.
+        val review = viewModel.state.value.navigation.events.single() as NavigateToSearchFilter
         val request = review.jobRequest
         assertEquals(Triple(1, "SW1A 2AA", address), Triple(request.categoryId, request.postCode, request.address))
         val answers = request.zendeNexAnswerForm!!.questions
         assertEquals("form-1", request.zendeNexAnswerForm!!.formId)
         assertEquals(listOf(listOf(ZendeNexAnswerEntry("repair", "Repair")), listOf(ZendeNexAnswerEntry(value = "The side gate is open"))), answers.map { it.answers })
-        assertNull(review.solmeRexId)
         viewModel.onNavigationConsumed(review)
         assertEquals(emptySet<Any>(), viewModel.state.value.navigation.events)
     }
