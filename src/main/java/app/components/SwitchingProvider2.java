@@ -441,6 +441,9 @@ public final class SwitchingProvider2 implements Provider {
                         new usecases.AddMoreTradesToJobUseCase(jobs),
                         new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context))));
             }
+            // Search filter part (issue 10): the release's index of the search filter ("kr.b").
+            case 50:
+                return new viewmodel.di.SearchFilterViewModel(activityImpl.savedStateHandle);
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }
