@@ -103,6 +103,21 @@ import app.gardarel.NavigateToValmeRen
 import app.marketing.ui.MarketingPreferencesContent
 import app.marketing.ui.MarketingPreferencesScreenRoute
 import app.marketing.ui.navigateToMarketingPreferences
+// Posting3 part (h-posting3): more trades (SolmeRia) and the job-posted screen (ValmeRen).
+import androidx.compose.runtime.CompositionLocalProvider
+import app.flow2.x1_2
+import app.navigation.ChatStarterNavigationAdapter
+import app.navigation.NavigationController
+import app.navigation.TradesNavigator
+import app.ui.LocalSnackbarController
+import app.ui.SnackbarController
+import app.valmeren.ValmeRenScreen
+import app.valmeren.ValmeRenScreenRoute
+import app.valmeren.navigateToValmeRen
+import com.ralravan.consumer.core.model.job.ValmeRenParams
+import solmeria.navigation.SolmeRiaScreenHost
+import solmeria.navigation.SolmeRiaScreenRoute
+import solmeria.navigation.navigateToSolmeRia
 import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
 import pellaro.route.PellaRoRoute
 import app.navigation.AppNavigator
@@ -368,8 +383,7 @@ private fun MainNavHost(
             ReviewTradeScreen(onBack = { navController.popBackStack() })
         }
         // Submit part: the search results (MainNavGraph's route and its Search/{categoryName}/in/{location}
-        // link) and review and submit, which opens the posted job's details until SolmeRia and
-        // ValmeRen are on this NavHost (QualeTec is, below).
+        // link) and review and submit, which goes on to SolmeRia, QualeTec or ValmeRen (below).
         composable<SearchResultsScreenRoute>(typeMap = SearchResultsScreenRoute.typeMap, deepLinks = searchResultsLinks) { entry ->
             SearchResultsRoute(
                 imageObjects = entry.toRoute<SearchResultsScreenRoute>().imageObjects,
@@ -382,6 +396,8 @@ private fun MainNavHost(
                 navigateUp = { navController.popBackStack() },
                 onPosted = { jobId -> navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) }) },
                 navigateToQualeTec = { params -> navController.navigateToQualeTec(params, navOptions { popUpTo(MainLandingNavRoute) }) },
+                navigateToSolmeRia = { params -> navController.navigateToSolmeRia(params, navOptions { popUpTo(MainLandingNavRoute) }) },
+                navigateToValmeRen = { params -> navController.navigateToValmeRen(params, navOptions { popUpTo(MainLandingNavRoute) }) },
             )
         }
         // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
@@ -491,16 +507,53 @@ private fun MainNavHost(
             })
         }
         // Marketing part (h-marketing): the marketing preferences (MainNavGraph's
-        // MarketingPreferencesScreenRoute) on MarketingPreferencesViewModel (29); ValmeRen is not on
-        // this host, so after the notifications opt-in the posted job's details open in its place.
+        // MarketingPreferencesScreenRoute) on MarketingPreferencesViewModel (29); after the
+        // notifications opt-in they go on to the job-posted screen (ValmeRen, below).
         composable<MarketingPreferencesScreenRoute>(typeMap = MarketingPreferencesScreenRoute.typeMap) {
             MarketingPreferencesContent({ event ->
                 when (event) {
-                    is NavigateToValmeRen -> navController.navigateToJobDetails(event.jobId, navOptions { popUpTo(MainLandingNavRoute) })
+                    is NavigateToValmeRen -> navController.navigateToValmeRen(ValmeRenParams(event.jobId, event.trades, event.jobRequest, event.jobType), navOptions { popUpTo(MainLandingNavRoute) })
                     NavigateBack.INSTANCE -> navController.navigateUp()
                     else -> ComposeHelpers.navigateToMainLanding(navController, null)
                 }
             })
+        }
+        // Posting3 part (h-posting3): MainNavGraph's SolmeRiaScreenRoute (more trades for a job sent
+        // to the chosen trades, SolmeRiaScreenHost on IxsaVoViewModel 30: a trade's name opens its
+        // profile, Add or Skip go on to ValmeRen) and ValmeRenScreenRoute (the job-posted screen,
+        // ValmeRenScreen on ValmeRenViewModel 6200: a trade's Message opens its conversation, or the
+        // job without one; View job the job's details; Done the main landing).
+        composable<SolmeRiaScreenRoute>(typeMap = SolmeRiaScreenRoute.typeMap) { entry ->
+            val params = entry.toRoute<SolmeRiaScreenRoute>().params
+            params.jobRequest?.let { request ->
+                SolmeRiaScreenHost.SolmeRiaContent(
+                    request = request,
+                    navigator = TradesNavigator { name, id, _ -> navController.navigateToSolmeRex(name as String, SolmeRexParams(companyId = id as? Long)) },
+                    navigateToValmeRen = { jobRequest, _ ->
+                        navController.navigateToValmeRen(ValmeRenParams(params.jobId, params.trades.orEmpty(), jobRequest, params.jobType), navOptions { popUpTo(MainLandingNavRoute) })
+                    },
+                    showMainSnackbar = { message -> showMainSnackbar(message) },
+                )
+            }
+        }
+        composable<ValmeRenScreenRoute>(typeMap = ValmeRenScreenRoute.typeMap) { entry ->
+            val jobId = entry.toRoute<ValmeRenScreenRoute>().params.jobId
+            val jobDetails = x1_2 { id -> navController.navigateToJobDetails(id, navOptions { popUpTo(MainLandingNavRoute) }) }
+            val host = object : NavigationController {
+                override fun openJob(navActionAdapter: x1_2, jobId: String) = navActionAdapter.navigate(jobId)
+                override fun openProfile(controller: NavigationController) = ComposeHelpers.navigateToMainLanding(navController, null)
+            }
+            CompositionLocalProvider(LocalSnackbarController provides SnackbarController { message -> showMainSnackbar(message) }) {
+                ValmeRenScreen(
+                    jobId = jobId,
+                    bottomSheetController = host,
+                    chatStarterNavigationAdapter = ChatStarterNavigationAdapter { controller, trade ->
+                        trade.channelId?.let { navController.navigate(ConversationGraphRoute(it, jobId = jobId)) } ?: controller.openJob(jobDetails, jobId)
+                    },
+                    navActionAdapter = jobDetails,
+                    profileNavigationAdapter = host,
+                )
+            }
         }
     }
 }

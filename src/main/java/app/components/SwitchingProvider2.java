@@ -430,6 +430,12 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         new paymentdetails.GetPaymentCompleteDetailsUseCase(new app.payment2.PaymentRemoteDataSource((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), new consumer.search.ErrorParser())),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
+            // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), the job's trades
+            // brought up to date from its details.
+            case 6200:
+                return new app.valmeren.viewmodel.ValmeRenViewModel(
+                        activityImpl.savedStateHandle,
+                        (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

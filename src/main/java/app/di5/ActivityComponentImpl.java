@@ -164,6 +164,8 @@ extends ActivityComponentBase {
         builder.put("addphotos.viewmodel.QuestionnaireViewModel", Boolean.TRUE);
         // Payments part (issue 16): a trade's payment request, missing from the release's maps.
         builder.put("paymentrequest.PaymentRequestViewModel", Boolean.TRUE);
+        // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), missing from the release's maps.
+        builder.put("app.valmeren.viewmodel.ValmeRenViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -289,6 +289,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("addphotos.viewmodel.QuestionnaireViewModel", new SwitchingProvider2(singletonComponent, this, 5100));
         // Payments part (issue 16): index 5400 of app.components.SwitchingProvider2.
         builder.put("paymentrequest.PaymentRequestViewModel", new SwitchingProvider2(singletonComponent, this, 5400));
+        // Posting3 part (issue 11): index 6200 of app.components.SwitchingProvider2.
+        builder.put("app.valmeren.viewmodel.ValmeRenViewModel", new SwitchingProvider2(singletonComponent, this, 6200));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

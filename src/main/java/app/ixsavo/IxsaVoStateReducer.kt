@@ -27,10 +27,10 @@ internal fun IxsaVoViewModel.submitSelectedTrades() = whenLoaded { loadedUi ->
             )
         )
     }
-    // The request runs in viewModelScope and is cancelled if the view model is cleared. Nothing
-    // here moves the state on when it finishes.
+    // The request runs in viewModelScope and is cancelled if the view model is cleared. Its
+    // outcome moves the state on (onTradesAdded).
     viewModelScope.launch {
-        addSolmeRiaToJobUseCase(params.jobId, selectedTrades)
+        onTradesAdded(addSolmeRiaToJobUseCase(params.jobId, selectedTrades))
     }
 }
 

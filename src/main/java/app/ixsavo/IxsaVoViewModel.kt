@@ -24,6 +24,9 @@ import app.solmeria.LoadingContent
 import app.solmeria.SolmeRiaState
 import com.ralravan.consumer.core.model.SearchTrade
 import app.solmeria.NoTradesContent
+import app.solmeria.SolmeRiaInteraction
+import app.solmeria.TradesAdded
+import app.solmeria.TradesNotAdded
 import solmeria.TradesContent
 import solmeria.navigation.SolmeRiaScreenRoute
 import app.result.GenericErrorResult
@@ -129,6 +132,44 @@ internal class IxsaVoViewModel @Inject constructor(
                 GenericErrorResult -> uiState.update { it.copy(ui = NoTradesContent) }
             }
         }
+    }
+
+    /** The screen's interactions (SolmeRiaScreenHost's onTradeSelected). */
+    fun onUserInteraction(interaction: SolmeRiaInteraction) {
+        when (interaction) {
+            is SolmeRiaInteraction.TradeToggled -> toggleTrade(interaction.trade)
+            SolmeRiaInteraction.Submit -> submitSelectedTrades()
+            SolmeRiaInteraction.Retry -> loadTrades()
+        }
+    }
+
+    /** Ticks or unticks a trade of the idle list; a tick past the job's cap of 10 is refused. */
+    private fun toggleTrade(trade: SearchTrade) {
+        val idle = uiState.value.ui as? IdleState ?: return
+        val checked = if (trade in idle.checkedTrades) idle.checkedTrades - trade
+            else if (idle.maxTradesCanAdd > 0) idle.checkedTrades + trade
+            else return
+        uiState.update {
+            it.copy(ui = idle.copy(checkedTrades = checked, maxTradesCanAdd = remainingSlotsAvailable(idle.numberOfTradesContacted, checked.size)))
+        }
+    }
+
+    /** The add request's outcome: on to ValmeRen, or the list back with a message. */
+    fun onTradesAdded(result: Result<Unit>) {
+        if (result.isSuccess) {
+            uiState.update { it.copy(navigation = it.navigation.add(TradesAdded)) }
+        } else {
+            returnToIdle()
+            uiState.update { it.copy(message = it.message.add(TradesNotAdded)) }
+        }
+    }
+
+    fun onNavigationConsumed(event: Any) {
+        uiState.update { it.copy(navigation = it.navigation.remove(event)) }
+    }
+
+    fun onMessageConsumed(event: Any) {
+        uiState.update { it.copy(message = it.message.remove(event)) }
     }
 
     /**

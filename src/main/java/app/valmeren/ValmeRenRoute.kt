@@ -11,6 +11,7 @@ import app.flow2.x1_2
 import com.ralravan.consumer.core.model.job.ValmeRenParams
 import z7.m0_2
 import z7.w_2
+import z7.c
 
 @Composable
 internal fun ValmeRenScreen(

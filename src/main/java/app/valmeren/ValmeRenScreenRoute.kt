@@ -1,9 +1,9 @@
 package app.valmeren
 
 import android.os.Bundle
-import app.util.NavArgumentCodec
+import app.navigation.NavArgumentCodec
 import com.ralravan.consumer.core.model.job.ValmeRenParams
-import hq0.j_2
+import kotlinx.serialization.Serializable as j_2
 import kotlin.reflect.typeOf
 import z7.o0_2
 

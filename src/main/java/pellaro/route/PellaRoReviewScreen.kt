@@ -31,6 +31,8 @@ import app.requestquote2.PellaRoViewModel
 import app.requestquote2.SubmitState
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.job.JobNotificationParams
+import com.ralravan.consumer.core.model.job.AddTradesParams
+import com.ralravan.consumer.core.model.job.ValmeRenParams
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobCreated
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobSentToTrades
 import com.ralravan.consumer.feature.pellaro.state.NavigateToNotificationPermission
@@ -46,14 +48,17 @@ import kotlinx.coroutines.launch
  * request (title, address, start, description, photos, the trades it goes to) and Submit posts it
  * (submitRequest); a failed post shows the error and Submit again, a job held for verification
  * stays here. The posted job's navigation event is consumed and handed to [onPosted] with the job's
- * id (MainNavGraph sends it on to SolmeRia or ValmeRen, not on the root NavHost yet); a job posted while job
- * notifications are off goes to [navigateToQualeTec] as MainNavGraph's PellaRo entry sends it.
+ * id, or as MainNavGraph's PellaRo entry sends it: a job sent to the chosen trades to [navigateToSolmeRia]
+ * (more trades), one posted while job notifications are off to [navigateToQualeTec], any other to
+ * [navigateToValmeRen] (the job-posted screen).
  */
 @Composable
 fun PellaRoReviewRoute(
     navigateUp: () -> Unit,
     onPosted: (jobId: String) -> Unit,
     navigateToQualeTec: (JobNotificationParams) -> Unit = { onPosted(it.jobId) },
+    navigateToSolmeRia: (AddTradesParams) -> Unit = { onPosted(it.jobId) },
+    navigateToValmeRen: (ValmeRenParams) -> Unit = { onPosted(it.jobId) },
     viewModel: PellaRoViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -62,9 +67,9 @@ fun PellaRoReviewRoute(
         val event = state.events.events.firstOrNull() ?: return@LaunchedEffect
         viewModel.onNavigationConsumed(event)
         when (event) {
-            is NavigateToJobSentToTrades -> onPosted(event.jobId)
+            is NavigateToJobSentToTrades -> navigateToSolmeRia(AddTradesParams(event.jobId, event.jobRequest.postCode, event.trades, event.jobRequest, event.jobType))
             is NavigateToNotificationPermission -> navigateToQualeTec(JobNotificationParams(event.jobId, event.trades, event.jobRequest, event.jobType))
-            is NavigateToJobCreated -> onPosted(event.jobId)
+            is NavigateToJobCreated -> navigateToValmeRen(ValmeRenParams(event.jobId, event.trades, event.jobRequest, event.jobType))
         }
     }
     Column(Modifier.fillMaxSize().testTag("PellaRoReviewScreen")) {

@@ -13,7 +13,7 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 object SolmeRiaScreenHost {
 
     @Composable
-    fun SolmeRiaContent(
+    internal fun SolmeRiaContent(
         viewModel: IxsaVoViewModel = hiltViewModel(),
         request: JobRequest,
         navigator: TradesNavigator,

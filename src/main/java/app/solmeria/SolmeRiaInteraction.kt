@@ -1,0 +1,21 @@
+package app.solmeria
+
+import com.ralravan.consumer.core.model.SearchTrade
+
+/** What the user does on the more-trades (SolmeRia) screen, handed to IxsaVoViewModel.onUserInteraction. */
+sealed interface SolmeRiaInteraction {
+    /** Ticks or unticks one of the suggested trades. */
+    data class TradeToggled(val trade: SearchTrade) : SolmeRiaInteraction
+
+    /** Adds the ticked trades to the job. */
+    data object Submit : SolmeRiaInteraction
+
+    /** Loads the suggested trades again after a failed load. */
+    data object Retry : SolmeRiaInteraction
+}
+
+/** The ticked trades were added to the job: the screen goes on to the job-posted screen (ValmeRen). */
+data object TradesAdded : NavigationEvent
+
+/** Adding the ticked trades failed: the list is back and the screen says so once. */
+data object TradesNotAdded
