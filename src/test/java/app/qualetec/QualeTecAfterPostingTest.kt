@@ -31,7 +31,8 @@ import pellaro.route.PellaRoRoute
  * POST_NOTIFICATIONS permission is not granted), the root NavHost shows the opt-in (QualeTecScreen
  * on QualeTecViewModel, 25); opting in turns on the JOBS topic's push on the stand-in's profile,
  * then the marketing preferences (MarketingPreferencesViewModel, 29) show, and confirming them
- * saves the chosen channels and opens the posted job's details.
+ * saves the chosen channels and opens the job-posted screen (ValmeRen), whose View job opens the
+ * posted job's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class QualeTecAfterPostingTest {
@@ -86,8 +87,11 @@ class QualeTecAfterPostingTest {
             compose.onNodeWithTag("MarketingPush").performClick()
             compose.onNodeWithTag("MarketingSms").performClick()
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
-            compose.waitForTag("JobDetails")
+            // The job-posted screen (ValmeRen) shows the job's trade; View job opens its details.
+            compose.waitForTag("ValmeRenTrade-1001")
             compose.onNodeWithTag("MarketingPreferencesScreen").assertDoesNotExist()
+            compose.onNodeWithTag("ValmeRenViewJob").performClick()
+            compose.waitForTag("JobDetails")
             assertEquals(MarketingChannel(email = true, push = false, sms = false), marketing())
             assertEquals(true, jobsPush())
         }
@@ -103,14 +107,17 @@ class QualeTecAfterPostingTest {
             compose.onNodeWithTag("QualeTecSkip").performClick()
             compose.waitForTag("MarketingPreferencesScreen")
 
-            // Refused: offline, the changed choices are not saved; the screen goes on to the job's
-            // details all the same (the ViewModel does not check the update's result).
+            // Refused: offline, the changed choices are not saved; the screen goes on to the
+            // job-posted screen all the same (the ViewModel does not check the update's result),
+            // which keeps the trades the job was posted to when it cannot load the job.
             val connectivity = session.app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
             compose.onNodeWithTag("MarketingEmail").performClick()
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
-            compose.waitForTag("JobDetailsScreen")
+            compose.waitForTag("ValmeRenTrade-1001")
             Connectivity.connect(session.app)
+            compose.onNodeWithTag("ValmeRenViewJob").performClick()
+            compose.waitForTag("JobDetailsScreen")
             assertEquals(marketingBefore, marketing())
             assertEquals(before, jobsPush())
         }

@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The end of the posting funnel from MainActivity's root NavController: the search results
  * (SearchResultsViewModel, 53) list the backend stand-in's plumbers for the postcode, a chosen trade
- * goes on to review and submit (PellaRoViewModel, 3000), and Submit creates the job there.
+ * goes on to review and submit (PellaRoViewModel, 3000), and Submit creates the job there; a job
+ * sent to the ticked trades goes on to more trades (IxsaVoViewModel, 30), whose Add puts them on the
+ * job and opens the job-posted screen (ValmeRenViewModel, 6200).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsToSubmitTest {
@@ -69,11 +71,27 @@ class SearchResultsToSubmitTest {
                 compose.waitForText("Flow Right Plumbing")
                 compose.onNodeWithTag("PellaRoSubmit").performClick()
 
-                // The job is posted to the ticked trade and its details open.
+                // The job went to the ticked trade: more trades (SolmeRia) suggests the category's
+                // other plumber, ticked within the cap.
+                compose.waitForTag("SolmeRiaTrade-1003")
+                compose.onNodeWithTag("SolmeRiaTrade-1003").assertIsOn()
+                assertEquals(listOf(1001L), newestJob()!!.trades.map { it.id })
+                // Refused: with none ticked, Add does not go on.
+                compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
+                compose.waitUntil(10_000) { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsNotEnabled() }.isSuccess }
+                compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
+                compose.waitUntil(10_000) { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsEnabled() }.isSuccess }
+                compose.onNodeWithTag("SolmeRiaAdd").performClick()
+
+                // Added: the job-posted screen (ValmeRen) lists both from the job's details, and
+                // View job opens them.
+                compose.waitForTag("ValmeRenTrade-1003")
+                compose.onNodeWithTag("ValmeRenTrade-1001").assertExists()
+                compose.onNodeWithTag("ValmeRenViewJob").performClick()
                 compose.waitForTag("JobDetails")
                 val job = newestJob()!!
                 assertEquals("Kitchen tap drips all night", job.description)
-                assertEquals(listOf(1001L), job.trades.map { it.id })
+                assertEquals(listOf(1001L, 1003L), job.trades.map { it.id })
             }
         } finally {
             // The flag store is one per process: later tests see multi-select off again.
