@@ -7,7 +7,9 @@ import app.solmeria.ErrorContent
 import app.solmeria.IdleState
 import app.solmeria.LoadingContent
 import app.solmeria.NoTradesContent
+import app.solmeria.SolmeRiaInteraction
 import app.solmeria.SubmittingState
+import app.solmeria.TradesNotAdded
 import com.ralravan.consumer.core.model.Trade
 import com.ralravan.consumer.core.model.job.AddTradesParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
@@ -44,8 +46,8 @@ class IxsaVoViewModelTest {
     }
 
     // The route's arguments as navigation stores them: URL-encoded JSON.
-    private fun viewModel(jobId: String): IxsaVoViewModel {
-        val contacted = listOf(Trade(id = 1001L, status = "REQUESTED", name = "Flow Right Plumbing", uniqueName = "flow-right-plumbing"))
+    private fun viewModel(jobId: String, contactedCount: Int = 1): IxsaVoViewModel {
+        val contacted = List(contactedCount) { Trade(id = 1001L + it, status = "REQUESTED", name = "Flow Right Plumbing", uniqueName = "flow-right-plumbing") }
         val params = AddTradesParams(jobId, "SW1A 2AA", contacted, null, JobType.MultiSelect)
         val args = SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(AddTradesParams.serializer(), params))))
         return session.viewModel(IxsaVoViewModel::class.java, args)
@@ -88,5 +90,31 @@ class IxsaVoViewModelTest {
         // Submitting outside the list phases does nothing.
         viewModel.submitSelectedTrades()
         assertEquals(ErrorContent, viewModel.uiState.value.ui)
+    }
+
+    @Test
+    fun untickingFreesASlotAndAFailedAddBringsTheTickedListBackWithItsMessage() {
+        val viewModel = viewModel("job-1")
+        val trade = (viewModel.shown { it != LoadingContent } as IdleState).newTrades.single()
+        viewModel.onUserInteraction(SolmeRiaInteraction.TradeToggled(trade))
+        assertEquals(emptySet<Any>(), (viewModel.uiState.value.ui as IdleState).checkedTrades)
+        assertEquals(9, (viewModel.uiState.value.ui as IdleState).maxTradesCanAdd)
+        viewModel.onUserInteraction(SolmeRiaInteraction.TradeToggled(trade))
+
+        backend.server.stop()
+        viewModel.onUserInteraction(SolmeRiaInteraction.Submit)
+        val state = runBlocking { withTimeoutOrNull(10_000) { viewModel.uiState.first { TradesNotAdded in it.message.events } } } ?: error("no message: ${viewModel.uiState.value}")
+        assertEquals(setOf(trade), (state.ui as IdleState).checkedTrades)
+        assertEquals(emptySet<Any>(), state.navigation.events)
+    }
+
+    @Test
+    fun aJobAtItsCapOfTenPreselectsNoneAndRefusesATick() {
+        val viewModel = viewModel("job-1", contactedCount = 10)
+        val idle = viewModel.shown { it != LoadingContent } as IdleState
+        assertEquals(emptySet<Any>(), idle.checkedTrades)
+        assertEquals(0, idle.maxTradesCanAdd)
+        viewModel.onUserInteraction(SolmeRiaInteraction.TradeToggled(idle.newTrades.single()))
+        assertEquals(idle, viewModel.uiState.value.ui)
     }
 }
