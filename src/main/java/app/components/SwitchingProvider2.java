@@ -444,6 +444,12 @@ public final class SwitchingProvider2 implements Provider {
             // Search filter part (issue 10): the release's index of the search filter ("kr.b").
             case 50:
                 return new viewmodel.di.SearchFilterViewModel(activityImpl.savedStateHandle);
+            // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), the job's trades
+            // brought up to date from its details.
+            case 6200:
+                return new app.valmeren.viewmodel.ValmeRenViewModel(
+                        activityImpl.savedStateHandle,
+                        (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -166,6 +166,8 @@ extends ActivityComponentBase {
         builder.put("paymentrequest.PaymentRequestViewModel", Boolean.TRUE);
         // Add trades part (issue 13): adding trades to a posted job, missing from the release's maps.
         builder.put("app.addtrades.viewmodel.AddTradesViewModel", Boolean.TRUE);
+        // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), missing from the release's maps.
+        builder.put("app.valmeren.viewmodel.ValmeRenViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
