@@ -361,10 +361,12 @@ class AssistantViewModel @Inject constructor(
 
     /**
      * What the assistant screen sends (AssistantTradeSelectionScreen): a message goes through
-     * sendMessage and its rules. This version handles no other interaction from the screen.
+     * sendMessage and its rules; the rest (the feedback thumbs on an answer) is recorded for
+     * analytics as the observed interactions are, dropped while no chat is shown.
      */
     fun onUserInteraction(interaction: AssistantInteraction) {
         if (interaction is SendMessage) sendMessage(interaction)
+        else viewModelScope.launch { logAnalyticsEvent(interaction) }
     }
 
     /** This version queues no navigation (the state's navigation stays empty), so nothing is taken. */

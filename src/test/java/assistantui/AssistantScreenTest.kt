@@ -1,6 +1,11 @@
 package assistantui
 
+import analytics.events.FirehoseEventSink
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -10,9 +15,13 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import java.io.File
+import java.util.Base64
 import landing.AppSession
 import landing.waitForTag
 import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The Assistant tab of MainActivity's landing: its graph (AssistantNavGraphBuilder) opens the
  * assistant screen with the component's AssistantViewModel, and a message typed and sent streams
- * the assistant's answer from the backend stand-in into the chat.
+ * the assistant's answer from the backend stand-in into the chat; the thumbs under an answer send
+ * its feedback to the analytics stream once.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantScreenTest {
@@ -69,6 +79,48 @@ class AssistantScreenTest {
             compose.waitForTag("AssistantScreen")
             compose.waitForText("Assistant signed out")
             compose.onNodeWithTag("AssistantInput").assertDoesNotExist()
+        }
+    }
+
+    /** What the Firehose recorder saved for the analytics stream, decoded. */
+    private fun recorded(): List<String> {
+        val records = File(session.app.getDir("kinesis", 0), "kinesis_firehose_records")
+        return if (records.exists()) records.readLines().map { String(Base64.getDecoder().decode(it.split(" ")[1])) } else emptyList()
+    }
+
+    @Test
+    fun theThumbsUnderAnAnswerSendItsFeedbackOnce() {
+        System.setProperty("consumer.firehoseStreamName", "consumer-events")
+        try {
+            val sink = session.component.firehoseEventSinkProvider.get() as FirehoseEventSink
+            compose.waitUntil(10_000) { sink.kinesisRecorder != null }
+            session.signIn()
+
+            ActivityScenario.launch(MainActivity::class.java).use {
+                compose.waitForTag("NavigationBar")
+                compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
+                compose.waitForTag("AssistantInput")
+                compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
+                compose.onNodeWithTag("AssistantSend").performClick()
+                compose.waitForText("Flow Right Plumbing")
+
+                compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantFeedbackPOSITIVE"))
+                compose.onNodeWithTag("AssistantFeedbackPOSITIVE").assertIsEnabled().performClick()
+                compose.waitUntil(10_000) { recorded().any { it.contains("assistant.message_button_feedback_positive") } }
+                // The thumb shows the feedback given; both are spent.
+                compose.onNodeWithTag("AssistantFeedbackPOSITIVE").assertIsSelected().assertIsNotEnabled()
+                compose.onNodeWithTag("AssistantFeedbackNEGATIVE").assertIsNotEnabled()
+
+                // Refused: a second thumb on the same answer sends nothing.
+                compose.onNodeWithTag("AssistantFeedbackNEGATIVE").performClick()
+                compose.waitForIdle()
+                Thread.sleep(500)
+                val feedback = recorded().filter { it.contains("assistant.message_button_feedback") }
+                assertEquals(feedback.toString(), 1, feedback.size)
+                assertTrue(feedback[0], feedback[0].contains("message_button_feedback_positive"))
+            }
+        } finally {
+            System.clearProperty("consumer.firehoseStreamName")
         }
     }
 }

@@ -1,10 +1,10 @@
 package assistant.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.assistant.EventMetadata;
+import app.assistant.Metadata;
 import app.assistant.interaction.MessageButtonFeedbackNegative;
 import app.assistant.interaction.MessageButtonFeedbackPositive;
-import com.ralravan.consumer.feature.assistant.interaction.AssistantInteraction$Analytics$Feedback;
+import app.assistant.interaction.AssistantInteraction.Analytics.Feedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FeedbackSentimentAction implements Function0 {
     public final Function1 onFeedback;
-    public final EventMetadata analytics;
+    public final Metadata analytics;
     public final MutableState sentimentState;
     public final MutableState submittedState;
     public final int type;
 
-    public FeedbackSentimentAction(Function1 function1, EventMetadata eventMetadata, MutableState sentimentState, MutableState submittedState, int type) {
+    public FeedbackSentimentAction(Function1 function1, Metadata eventMetadata, MutableState sentimentState, MutableState submittedState, int type) {
         this.type = type;
         this.onFeedback = function1;
         this.analytics = eventMetadata;
@@ -32,7 +32,7 @@ public final class FeedbackSentimentAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                AssistantInteraction$Analytics$Feedback.Sentiment positive = AssistantInteraction$Analytics$Feedback.Sentiment.POSITIVE;
+                Feedback.Sentiment positive = Feedback.Sentiment.POSITIVE;
                 MutableState state = this.sentimentState;
                 // Both states are written before the callback runs. A callback that throws, or a
                 // null onFeedback, still leaves them marked as submitted.
@@ -45,7 +45,7 @@ public final class FeedbackSentimentAction implements Function0 {
                 break;
             default:
                 // Every type other than 0 lands here, including out-of-range values.
-                AssistantInteraction$Analytics$Feedback.Sentiment negative = AssistantInteraction$Analytics$Feedback.Sentiment.NEGATIVE;
+                Feedback.Sentiment negative = Feedback.Sentiment.NEGATIVE;
                 MutableState state2 = this.sentimentState;
                 state2.setValue(negative);
                 Boolean bool2 = Boolean.TRUE;
