@@ -2,6 +2,7 @@ package icons
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.CallEnd
 import androidx.compose.material.icons.filled.Dialpad
@@ -22,4 +23,6 @@ object AppIcons {
     val Speaker: ImageVector = Icons.Filled.VolumeUp
     val Bluetooth: ImageVector = Icons.Filled.Bluetooth
     val Send: ImageVector get() = Icons.AutoMirrored.Filled.Send
+    // The assistant greeting's suggestion chips (assistant part).
+    val SuggestionIcon: ImageVector get() = Icons.Filled.AutoAwesome
 }

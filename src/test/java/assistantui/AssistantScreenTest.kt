@@ -31,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
  * The Assistant tab of MainActivity's landing: its graph (AssistantNavGraphBuilder) opens the
  * assistant screen with the component's AssistantViewModel, and a message typed and sent streams
  * the assistant's answer from the backend stand-in into the chat; the thumbs under an answer send
- * its feedback to the analytics stream once.
+ * its feedback to the analytics stream once; before the first message the greeting's suggestions
+ * send one.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantScreenTest {
@@ -88,39 +89,70 @@ class AssistantScreenTest {
         return if (records.exists()) records.readLines().map { String(Base64.getDecoder().decode(it.split(" ")[1])) } else emptyList()
     }
 
-    @Test
-    fun theThumbsUnderAnAnswerSendItsFeedbackOnce() {
+    /** Runs block with the Firehose stream named and its recorder made. */
+    private fun withFirehose(block: () -> Unit) {
         System.setProperty("consumer.firehoseStreamName", "consumer-events")
         try {
             val sink = session.component.firehoseEventSinkProvider.get() as FirehoseEventSink
             compose.waitUntil(10_000) { sink.kinesisRecorder != null }
-            session.signIn()
-
-            ActivityScenario.launch(MainActivity::class.java).use {
-                compose.waitForTag("NavigationBar")
-                compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
-                compose.waitForTag("AssistantInput")
-                compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
-                compose.onNodeWithTag("AssistantSend").performClick()
-                compose.waitForText("Flow Right Plumbing")
-
-                compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantFeedbackPOSITIVE"))
-                compose.onNodeWithTag("AssistantFeedbackPOSITIVE").assertIsEnabled().performClick()
-                compose.waitUntil(10_000) { recorded().any { it.contains("assistant.message_button_feedback_positive") } }
-                // The thumb shows the feedback given; both are spent.
-                compose.onNodeWithTag("AssistantFeedbackPOSITIVE").assertIsSelected().assertIsNotEnabled()
-                compose.onNodeWithTag("AssistantFeedbackNEGATIVE").assertIsNotEnabled()
-
-                // Refused: a second thumb on the same answer sends nothing.
-                compose.onNodeWithTag("AssistantFeedbackNEGATIVE").performClick()
-                compose.waitForIdle()
-                Thread.sleep(500)
-                val feedback = recorded().filter { it.contains("assistant.message_button_feedback") }
-                assertEquals(feedback.toString(), 1, feedback.size)
-                assertTrue(feedback[0], feedback[0].contains("message_button_feedback_positive"))
-            }
+            block()
         } finally {
             System.clearProperty("consumer.firehoseStreamName")
+        }
+    }
+
+    @Test
+    fun aGreetingSuggestionIsSentAsTheUsersMessage() = withFirehose {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForTag("NavigationBar")
+            compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
+            compose.waitForTag("AssistantGreeting")
+            // The first commit's greeting: its title, message, three suggestions and the terms.
+            compose.onNodeWithText("Assistant personal greeting:", substring = true).assertExists()
+            compose.onNodeWithText("Assistant greeting").assertExists()
+            compose.onNode(hasText("Assistant suggestion cost estimator") and hasClickAction()).assertExists()
+            compose.onNode(hasText("Assistant suggestion diy") and hasClickAction()).assertExists()
+            compose.onNodeWithText("Assistant terms disclaimer with links").assertExists()
+
+            compose.onNode(hasText("Assistant suggestion find tradesperson") and hasClickAction()).performClick()
+
+            // The suggestion's message is the user's first entry; the greeting gives way to the chat.
+            compose.waitForTag("AssistantMessages")
+            chatEntry("Assistant suggestion find tradesperson").assertExists()
+            compose.onNodeWithTag("AssistantGreeting").assertDoesNotExist()
+            compose.waitUntil(10_000) { recorded().any { it.contains("assistant.topic_suggestion_click") } }
+            assertTrue(recorded().first { it.contains("assistant.topic_suggestion_click") }.contains("FindATradesperson"))
+        }
+    }
+
+    @Test
+    fun theThumbsUnderAnAnswerSendItsFeedbackOnce() = withFirehose {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForTag("NavigationBar")
+            compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
+            compose.waitForTag("AssistantInput")
+            compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
+            compose.onNodeWithTag("AssistantSend").performClick()
+            compose.waitForText("Flow Right Plumbing")
+
+            compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantFeedbackPOSITIVE"))
+            compose.onNodeWithTag("AssistantFeedbackPOSITIVE").assertIsEnabled().performClick()
+            compose.waitUntil(10_000) { recorded().any { it.contains("assistant.message_button_feedback_positive") } }
+            // The thumb shows the feedback given; both are spent.
+            compose.onNodeWithTag("AssistantFeedbackPOSITIVE").assertIsSelected().assertIsNotEnabled()
+            compose.onNodeWithTag("AssistantFeedbackNEGATIVE").assertIsNotEnabled()
+
+            // Refused: a second thumb on the same answer sends nothing.
+            compose.onNodeWithTag("AssistantFeedbackNEGATIVE").performClick()
+            compose.waitForIdle()
+            Thread.sleep(500)
+            val feedback = recorded().filter { it.contains("assistant.message_button_feedback") }
+            assertEquals(feedback.toString(), 1, feedback.size)
+            assertTrue(feedback[0], feedback[0].contains("message_button_feedback_positive"))
         }
     }
 }

@@ -21,7 +21,7 @@ import com.ralravan.consumer.R
 import com.ralravan.frontendanalytics.AssistantTopicSuggestion
 import app.analytics.LocalAnalytics
 import app.chat.ui2.SuggestionChip
-import app.compose.util.StringResources
+import app.compose.util.ComposeStringResources as StringResources
 import app.common.CustomTabsLauncher
 import app.ui.compose.StyledText
 import app.ui.dimens.screenHorizontalPadding
@@ -29,6 +29,9 @@ import app.ui.icons.AppIcons
 import app.ui.text2.LinkifiedText
 import app.theme3.appColors
 import app.theme3.appTypography
+import app.theme3.body
+import app.theme3.caption
+import app.theme3.heading
 import kotlinx.coroutines.launch
 
 /**
@@ -112,7 +115,7 @@ internal fun AssistantGreeting(
             { url ->
                 coroutineScope.launch { analyticsTracker.trackLinkClicked(url) }
                 // The tab opens at once, without waiting for the tracking launched above.
-                customTabsLauncher.launch(url)
+                customTabsLauncher.openUrl(url)
             },
             Modifier.padding(top = 32.dp),
             MaterialTheme.appTypography.caption,

@@ -11,5 +11,5 @@ data class Suggestion(
     val message: String,
     val isPrimary: Boolean = false,
     val icon: d_2? = null,
-    val topicSuggestion: AssistantTopicSuggestion
+    val topic: AssistantTopicSuggestion
 )
