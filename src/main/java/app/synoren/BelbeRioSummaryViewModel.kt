@@ -11,6 +11,12 @@ import app.belberio.BelbeRioUiState
 import app.belberio.GenericError
 import app.belberio.NetworkError
 import app.belberio.LoadingState
+import app.belberio.NavigateToJobDetailsReview
+import app.belberio.NavigateToTelroTroSelect
+import app.belberio.NavigationEvent
+import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.consumer.core.model.trade.SolmeRex
+import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
 import app.belberio.summary.BelbeRioSummaryScreenRoute
 import app.result.NetworkErrorResult
 import app.result.TradesSuccessResult
@@ -54,5 +60,20 @@ class BelbeRioSummaryViewModel @Inject constructor(
             }
             summaryState.update { it.copy(ui = ui) }
         }
+    }
+
+    /**
+     * A category of the summary chosen to request (h-tradeprofile): with the route's job request
+     * the request goes on to its review in that category, otherwise to choosing it at the trade.
+     */
+    fun onUserInteraction(category: ServiceCategorySummary) {
+        val event: NavigationEvent = summaryParams.jobRequest
+            ?.let { NavigateToJobDetailsReview(PellaRoParams(it.copy(categoryId = category.categoryId, categoryName = category.categoryName), summaryId, summaryParams.imageObjects)) }
+            ?: NavigateToTelroTroSelect(TelroTroSelectParams(summaryId, summaryParams.companyName, listOf(SolmeRex.TelroTro(category.categoryId, category.categoryName))))
+        summaryState.update { it.copy(navigation = it.navigation.navigate(event)) }
+    }
+
+    fun onNavigationConsumed(event: Any) {
+        summaryState.update { it.copy(navigation = it.navigation.consume(event)) }
     }
 }

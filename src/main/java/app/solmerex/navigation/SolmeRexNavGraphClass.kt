@@ -57,6 +57,14 @@ import telrotro.viewmodel.NavigateToValroRix
 import telrotro.viewmodel.TelroTroRetry
 import telrotro.viewmodel.TelroTroSelectViewModel
 import telrotro.viewmodel.TelroTroSelected
+import app.belberio.details.BookableServiceDetailsScreenRoute
+import app.belberio.details.navigateToBookableServiceDetailScreen
+import app.belberio.summary.BelbeRioSummaryScreenRoute
+import app.belberio.summary.navigateToBelbeRioSummaryScreen
+import com.ralravan.consumer.core.model.trade.BelbeRioSummaryParams
+import com.ralravan.consumer.core.model.trade.BookableServiceDetailsParams
+import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
+import pellaro.route.PellaRoRoute
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -79,6 +87,29 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToReviews = { id, name -> navController.navigate(ReviewsScreenRoute(id, name)) },
                     navigateToCall = { params -> if (root.graph.findNode<CallScreenRoute>() != null) root.navigateToCall(params) },
                     navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
+                    navigateToBelbeRioSummary = navController::navigateToBelbeRioSummaryScreen,
+                    navigateToServiceDetails = navController::navigateToBookableServiceDetailScreen,
+                )
+            }
+            // h-tradeprofile: the trade's bookable services (NavGraphRegistrar's addTradeGraph
+            // navigateToBelbeRioSummaryScreen / navigateToBookableServiceDetailScreen). A request
+            // with a described job goes on to its review (PellaRo), otherwise to choosing the
+            // trade's category, then the funnel; both on the root NavHost once it registers them.
+            composable<BelbeRioSummaryScreenRoute>(typeMap = BelbeRioSummaryScreenRoute.typeMap) {
+                BelbeRioSummary(
+                    hiltViewModel(),
+                    onBack = { navController.popBackStack() },
+                    navigateToJobDetailsReview = { params -> if (root.graph.findNode<PellaRoRoute>() != null) root.navigate(PellaRoRoute(params)) },
+                    navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
+                )
+            }
+            composable<BookableServiceDetailsScreenRoute>(typeMap = BookableServiceDetailsScreenRoute.typeMap) {
+                BookableServiceDetails(
+                    hiltViewModel(),
+                    onBack = { navController.popBackStack() },
+                    navigateToRequestService = { params -> if (root.graph.findNode<PellaRoRoute>() != null) root.navigate(PellaRoRoute(params)) },
+                    navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
+                    navigateToValroRix = { params -> if (root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(params)) },
                 )
             }
             // All the trade's reviews, sorted and filtered (h-trade).
@@ -114,6 +145,8 @@ fun SolmeRexProfile(
     navigateToReviews: (Long, String) -> Unit = { _, _ -> },
     navigateToCall: (CallParams) -> Unit = {},
     navigateToTelroTroSelect: (TelroTroSelectParams) -> Unit = {},
+    navigateToBelbeRioSummary: (BelbeRioSummaryParams) -> Unit = {},
+    navigateToServiceDetails: (BookableServiceDetailsParams) -> Unit = {},
 ) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
@@ -136,6 +169,7 @@ fun SolmeRexProfile(
             }
         }
         TradeContacts(trade, ui.showRequestAQuoteBtn, navigateToCall, navigateToTelroTroSelect)
+        BookableServicesSection(viewModel, ui.solmeRexDetails.belbeRio, navigateToBelbeRioSummary, navigateToServiceDetails)
         Text(trade.address)
         Text(trade.description)
         trade.skills.forEach { skill -> Text(skill.label + ": " + skill.skills.joinToString(", ")) }
@@ -226,4 +260,36 @@ fun TelroTroChoice(viewModel: TelroTroSelectViewModel, onBack: () -> Unit, navig
             else -> CircularProgressIndicator()
         }
     }
+}
+
+/**
+ * The trade's bookable fixed-price services on its profile (h-tradeprofile): each opens its details,
+ * and "all services" the summary by category. A request made from a job already described (the
+ * route's job request) carries it on, as the first commit's search results do.
+ */
+@Composable
+private fun BookableServicesSection(
+    viewModel: SolmeRexViewModel,
+    services: List<ServiceCatalogItem>,
+    navigateToBelbeRioSummary: (BelbeRioSummaryParams) -> Unit,
+    navigateToServiceDetails: (BookableServiceDetailsParams) -> Unit,
+) {
+    if (services.isEmpty()) return
+    val trade = (viewModel.screenState.value.ui as? Loaded)?.solmeRexDetails?.solmeRex ?: return
+    Text("Book online", Modifier.testTag("SolmeRexServices"))
+    services.forEach { item ->
+        OutlinedButton(
+            onClick = {
+                val pellaRo = viewModel.jobRequest?.let { com.ralravan.consumer.core.model.requestquote.PellaRoParams(it, trade.companyId, viewModel.imageObjects) }
+                navigateToServiceDetails(
+                    BookableServiceDetailsParams(item.categoryName, trade.companyId, item.serviceId, item.lineItemSummary.serviceVersionId, item.name, pellaRo),
+                )
+            },
+            modifier = Modifier.testTag("SolmeRexService" + item.serviceId),
+        ) { Text(item.name + " - " + item.lineItemSummary.price.currency + " " + "%.2f".format(item.lineItemSummary.price.value)) }
+    }
+    TextButton(
+        onClick = { navigateToBelbeRioSummary(BelbeRioSummaryParams(trade.companyId, trade.name, jobRequest = viewModel.jobRequest, imageObjects = viewModel.imageObjects)) },
+        modifier = Modifier.testTag("SolmeRexAllServices"),
+    ) { Text("All services") }
 }
