@@ -7,6 +7,9 @@ import app.belberio.BelbeRioLoaded
 import app.belberio.GenericError
 import app.belberio.LoadingState
 import app.belberio.NetworkError
+import app.belberio.NavigateToJobDetailsReview
+import app.belberio.NavigateToTelroTroSelect
+import com.ralravan.consumer.core.model.requestquote.JobRequest
 import app.common.UrlCodec
 import backend.BackendServer
 import com.ralravan.consumer.core.model.trade.BelbeRioSummaryParams
@@ -52,8 +55,8 @@ class BelbeRioSummaryViewModelTest {
     }
 
     // The route's params travel as the navigation arguments do: URL-encoded JSON under "params".
-    private fun viewModel(companyId: Long): BelbeRioSummaryViewModel {
-        val params = BelbeRioSummaryParams(companyId = companyId, companyName = "Flow Right Plumbing")
+    private fun viewModel(companyId: Long, jobRequest: JobRequest? = null): BelbeRioSummaryViewModel {
+        val params = BelbeRioSummaryParams(companyId = companyId, companyName = "Flow Right Plumbing", jobRequest = jobRequest)
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("params", UrlCodec.encode(Json.encodeToString(BelbeRioSummaryParams.serializer(), params)))
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
@@ -89,5 +92,32 @@ class BelbeRioSummaryViewModelTest {
         val viewModel = viewModel(1001)
         BackendSession.awaitMain { viewModel.summaryState.value.ui !== LoadingState.INSTANCE }
         assertSame(NetworkError.INSTANCE, viewModel.summaryState.value.ui)
+    }
+
+    // h-tradeprofile: a category chosen in the summary is requested at this trade.
+    @Test
+    fun aChosenCategoryGoesOnWithTheDescribedJobOrToTheTradesCategoryChoice() {
+        Connectivity.connect(ApplicationProvider.getApplicationContext())
+        val job = JobRequest(title = "Dripping tap", categoryId = 7, topLevelCategoryId = 7, message = "The kitchen tap drips", postCode = "SW1A 1AA", searchKey = "plumber")
+        val withJob = viewModel(1001, job)
+        BackendSession.awaitMain { withJob.summaryState.value.ui !== LoadingState.INSTANCE }
+        val plumbing = (withJob.summaryState.value.ui as BelbeRioLoaded).summaries.single()
+        withJob.onUserInteraction(plumbing)
+        val review = withJob.summaryState.value.navigation.events.single() as NavigateToJobDetailsReview
+        // The job goes on in the service's category, to this trade.
+        assertEquals(1, review.params.jobRequest.categoryId)
+        assertEquals("Plumbing", review.params.jobRequest.categoryName)
+        assertEquals("Dripping tap", review.params.jobRequest.title)
+        assertEquals(1001L, review.params.solmeRexId)
+        withJob.onNavigationConsumed(review)
+        assertEquals(emptySet<Any>(), withJob.summaryState.value.navigation.events)
+        controller!!.destroy()
+
+        val withoutJob = viewModel(1001)
+        BackendSession.awaitMain { withoutJob.summaryState.value.ui !== LoadingState.INSTANCE }
+        withoutJob.onUserInteraction((withoutJob.summaryState.value.ui as BelbeRioLoaded).summaries.single())
+        val choice = withoutJob.summaryState.value.navigation.events.single() as NavigateToTelroTroSelect
+        assertEquals(1001L, choice.params.tradeId)
+        assertEquals(listOf(1 to "Plumbing"), choice.params.categories!!.map { it.id to it.label })
     }
 }

@@ -1,0 +1,86 @@
+package app.solmerex.navigation
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A trade's bookable services, opened from its profile in MainActivity (the assistant's suggested
+ * trade, the nested trade graph): the profile lists the stand-in's services; one's details come
+ * through the keyed ServiceDetailsViewModel and requesting it, with no job described yet, chooses
+ * the trade's one category and opens the funnel; the summary by category (BelbeRioSummaryViewModel)
+ * requests a category the same way; a service opened once the backend is gone shows the error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class BookableServicesTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    @Test
+    fun aServiceFromTheProfileShowsItsDetailsAndRequestingItOpensTheFunnel() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openFlowRightPlumbingFromTheAssistant()
+            compose.onNodeWithTag("SolmeRexServicesvc-leak").performScrollTo().assertExists()
+            compose.onNodeWithTag("SolmeRexServicesvc-tap").performScrollTo().performClick()
+
+            compose.waitForTag("ServiceDetailsContinue")
+            compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
+            compose.onNodeWithText("Remove the old tap and fit a new one.").assertExists()
+            compose.onNodeWithText("GBP 95.00 ", substring = true).assertExists()
+            compose.onNodeWithText("Not included: Specialist parts").assertExists()
+
+            // The trade's one category is chosen for the user: the funnel's category step opens.
+            compose.onNodeWithTag("ServiceDetailsContinue").performScrollTo().performClick()
+            compose.waitForTag("ValroRixScreen")
+            compose.waitForText("What do you need a plumber for?")
+        }
+    }
+
+    @Test
+    fun theSummaryListsTheCategoriesAndRequestingOneOpensTheFunnel() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openFlowRightPlumbingFromTheAssistant()
+            compose.onNodeWithTag("SolmeRexAllServices").performScrollTo().performClick()
+
+            compose.waitForTag("BelbeRioCategory1")
+            compose.onNodeWithText("Plumbing (2)").assertExists()
+            compose.onNodeWithText("Replace a tap, Find a leak").assertExists()
+            compose.onNodeWithTag("BelbeRioEmpty").assertDoesNotExist()
+
+            compose.onNodeWithTag("BelbeRioCategory1").performClick()
+            compose.waitForTag("ValroRixScreen")
+            compose.waitForText("What do you need a plumber for?")
+        }
+    }
+
+    @Test
+    fun aServiceOpenedWithTheBackendGoneShowsTheErrorAndNoRequest() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openFlowRightPlumbingFromTheAssistant()
+            session.server.stop()
+            compose.onNodeWithTag("SolmeRexServicesvc-tap").performScrollTo().performClick()
+
+            compose.waitForTag("ServiceDetailsError")
+            compose.onNodeWithTag("ServiceDetailsName").assertExists()
+            compose.onNodeWithText("Replace a tap").assertExists()
+            compose.onNodeWithTag("ServiceDetailsContinue").assertDoesNotExist()
+        }
+    }
+}
