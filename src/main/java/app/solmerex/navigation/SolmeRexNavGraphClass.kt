@@ -169,7 +169,6 @@ fun SolmeRexProfile(
             }
         }
         TradeContacts(trade, ui.showRequestAQuoteBtn, navigateToCall, navigateToTelroTroSelect)
-        BookableServicesSection(viewModel, ui.solmeRexDetails.belbeRio, navigateToBelbeRioSummary, navigateToServiceDetails)
         Text(trade.address)
         Text(trade.description)
         trade.skills.forEach { skill -> Text(skill.label + ": " + skill.skills.joinToString(", ")) }
@@ -190,6 +189,8 @@ fun SolmeRexProfile(
             },
             modifier = Modifier.testTag("SolmeRexSave"),
         ) { Text(if (saved) "Saved" else "Save") }
+        // h-tradeprofile: below the profile's own rows, so they keep their place.
+        BookableServicesSection(viewModel, ui.solmeRexDetails.belbeRio, navigateToBelbeRioSummary, navigateToServiceDetails)
     }
 }
 
