@@ -32,15 +32,14 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import androidx.navigation.navOptions
 import app.common.MainLandingNavRoute
-import app.config.filter.StateUpdateAction
+import app.config.filter.OnboardingScreen
 import app.di5.ApplicationComponentImpl
 import app.di.trade.AppStartViewModel
-import app.hilt.OnboardViewModel
+import com.ralravan.consumer.core.model.signin.SignInSource
 import app.navigation7.BottomBarContent
 import app.navigation7.ComposeHelpers
 import app.navigation7.topLevelNavOptions
 import app.search7.SearchSource
-import app.onboard.state.NavigationAction
 import app.startup.navigation.StartupNavOptions
 import app.startup.navigation.StartupScreen
 import app.startup.navigation.StartupScreenRoute
@@ -245,16 +244,16 @@ private fun MainNavHost(
             mainLanding(tabIndex, navController, appConfig, session, showMainSnackbar, isAuthenticated, contentScope),
         )
         composable<OnboardScreenRoute> {
-            val viewModel: OnboardViewModel = hiltViewModel()
-            val state by viewModel.state.collectAsState()
-            // Leaving records that onboarding was shown and raises the navigation to the landing.
-            OnboardDestination(onSkip = StateUpdateAction(viewModel, 1))
-            LaunchedEffect(state.navigation) {
-                if (NavigationAction in state.navigation.events) {
-                    viewModel.onNavigationConsumed(NavigationAction)
+            // Onboarding part: the first commit's screen; both of its ways out record that onboarding
+            // was shown. Skip opens the landing; the primary action opens sign-in above the landing.
+            OnboardingScreen(
+                viewModel = hiltViewModel(),
+                navigator = Navigator { ComposeHelpers.navigateToMainLanding(navController, null) },
+                secondaryNavigator = Navigator {
                     ComposeHelpers.navigateToMainLanding(navController, null)
-                }
-            }
+                    navController.navigate(SignInScreenRoute(SignInSource.Profile))
+                },
+            )
         }
         // Search home part: the search screen the search home's search bar opens (MainNavGraph's
         // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.
@@ -623,20 +622,6 @@ private fun openDeepLink(uri: Uri, rootController: NavHostController, tabControl
         rootController.graph.hasDeepLink(request) -> rootController.navigate(request)
         // Sign-in part: the sign-in page's redirect (its link names no action).
         rootController.graph.hasDeepLink(uri) -> rootController.navigate(uri)
-    }
-}
-
-/** Onboarding's first screen: the title, the text and the way on to the main landing. */
-@Composable
-private fun OnboardDestination(onSkip: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxSize().testTag("OnboardScreen"),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(stringResource(R.string.onboard_title))
-        Text(stringResource(R.string.onboard_body))
-        TextButton(onClick = onSkip) { Text(stringResource(R.string.btn_skip)) }
     }
 }
 

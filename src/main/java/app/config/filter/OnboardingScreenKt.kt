@@ -4,7 +4,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.analytics.TrackPageView
-import app.chat.persistence.SwitchingLambda
 import app.common.CustomTabsLauncher
 import app.common2.ConsumeStateEvent
 import app.flow.FlowCollectors

@@ -1,7 +1,6 @@
 package app.config.filter
 
 import app.common.CustomTabsLauncher
-import app.ui.components2.PhotoListSlots
 
 /**
  * Every kind value, including unrecognised ones, ends in handler.openUrl(url) with the unchanged
@@ -28,7 +27,6 @@ class UrlHandler : (String) -> Unit {
         this.handler.openUrl(url)
       }
       else -> {
-        val slots = PhotoListSlots
         this.handler.openUrl(url)
       }
     }
