@@ -7,6 +7,7 @@ import app.chat3.ChatConnectionManager
 import app.jobs5.JobsRepository
 import app.main.LoadingState
 import app.main.MainState
+import app.main.NotificationPermissionState
 import app.session2.SessionObserver
 import app.session2.SessionWithUser
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -51,6 +52,15 @@ class MainViewModel @Inject constructor(
                 sessionObserver.signedInStates().collectLatest { if (it is SessionWithUser) chatConnection.autoConnect() }
             }
         }
+        // Onboarding part (issue 7): each sign-in (and a start signed in) asks the main screen for
+        // the notification permission prompt, which it shows only while the permission is not granted.
+        if (sessionObserver != null) {
+            viewModelScope.launch {
+                sessionObserver().collect { signedIn ->
+                    if (signedIn) _state.update { it.copy(message = it.message.trigger(NotificationPermissionState.INSTANCE)) }
+                }
+            }
+        }
     }
 
     // Reads the first page of the jobs feed; a job counts as quoted when one of its trades has
@@ -77,6 +87,11 @@ class MainViewModel @Inject constructor(
 
     fun onNavigationConsumed(event: Any) {
         _state.update { it.copy(navigation = it.navigation.consume(event)) }
+    }
+
+    // Onboarding part (issue 7): a prompt is shown once; the main screen consumes it as it shows it.
+    fun onMessageConsumed(event: Any) {
+        _state.update { it.copy(message = it.message.consume(event)) }
     }
 
     private companion object {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import landing.BackendSession
 import main.MainViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
@@ -88,6 +89,32 @@ class MainNavigationTest {
 
             waitForTag("NavigationBar")
             compose.onNodeWithTag("SearchHome").assertExists()
+            compose.onNodeWithTag("OnboardScreen").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun onboardingsTermsOpenTheirPageAndItsPrimaryActionOpensSignInAboveTheLanding() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForTag("OnboardScreen")
+
+            // A terms link opens its page (a Custom Tab) and leaves onboarding where it is.
+            compose.onNodeWithText("Terms of use").performClick()
+            compose.waitForIdle()
+            val page = shadowOf(app).nextStartedActivity
+            assertEquals("https://www.servicehub.example/platform-terms-of-use", page?.data?.toString())
+            compose.onNodeWithTag("OnboardScreen").assertExists()
+
+            compose.mainClock.autoAdvance = false
+            compose.onNodeWithText("Onboard primary").performClick()
+            BackendSession.awaitMain { runBlocking { appState.onboardingShown.first() } }
+            compose.mainClock.autoAdvance = true
+
+            waitForTag("SignInScreen")
+            compose.onNodeWithTag("OnboardScreen").assertDoesNotExist()
+            // Back from sign-in is the landing, not onboarding.
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitForTag("NavigationBar")
             compose.onNodeWithTag("OnboardScreen").assertDoesNotExist()
         }
     }

@@ -35,5 +35,7 @@ fun MainScaffold(
         Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
             content()
         }
+        // Onboarding part (issue 7): the prompts MainViewModel raises.
+        MainPrompts()
     }
 }

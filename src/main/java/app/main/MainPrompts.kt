@@ -1,0 +1,33 @@
+package app.main
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.common.rememberNotificationPermissionState
+import app.common2.ConsumeStateEvent
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import main.MainViewModel
+
+/**
+ * The prompts the main screen shows from MainViewModel's message events, each once (consumed as it
+ * is shown), as the release's main scaffold hands uiState.message on: the notification permission's
+ * system request, only while the permission is not granted (below API 33 there is nothing to ask).
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun MainPrompts() {
+    val activity = LocalContext.current as? ComponentActivity ?: return
+    val viewModel: MainViewModel = hiltViewModel(activity)
+    val state by viewModel.state.collectAsState()
+    val permissionState = rememberNotificationPermissionState { }
+    ConsumeStateEvent(state.message, viewModel::onMessageConsumed) { prompt: Any ->
+        when (prompt) {
+            NotificationPermissionState.INSTANCE ->
+                if (permissionState != null && !permissionState.status.isGranted) permissionState.launchPermissionRequest()
+        }
+    }
+}
