@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat3.ChatConnectionManager
 import app.jobs5.JobsRepository
 import app.main.LoadingState
+import app.main.InAppReviewState
 import app.main.MainState
 import app.main.NotificationPermissionState
 import app.session2.SessionObserver
@@ -14,6 +15,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import events.AppBackgrounded
 import events.AppForegrounded
 import javax.inject.Inject
+import quavetra.submit.UserQuaveTraSubmitter
+import quavetra.submit.UserQuaveTraSubmitterImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -34,6 +37,7 @@ class MainViewModel @Inject constructor(
     private val jobsRepository: JobsRepository,
     chatConnection: ChatConnectionManager? = null,
     sessionObserver: SessionObserver? = null,
+    reviewSubmitter: UserQuaveTraSubmitter? = null,
 ) : ViewModel() {
 
     private val _hasQuotedJob = MutableStateFlow(false)
@@ -51,6 +55,11 @@ class MainViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Default) {
                 sessionObserver.signedInStates().collectLatest { if (it is SessionWithUser) chatConnection.autoConnect() }
             }
+        }
+        // Onboarding part (issue 7): a completion the review metrics count (a positive completion
+        // tracked) asks the main screen for the in-app review.
+        (reviewSubmitter as? UserQuaveTraSubmitterImpl)?.onComplete = {
+            _state.update { it.copy(message = it.message.trigger(InAppReviewState.INSTANCE)) }
         }
         // Onboarding part (issue 7): each sign-in (and a start signed in) asks the main screen for
         // the notification permission prompt, which it shows only while the permission is not granted.

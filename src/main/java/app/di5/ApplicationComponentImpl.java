@@ -331,7 +331,7 @@ GeneratedComponent {
     }
 
     private Object provideAnalyticsManager() {
-        return app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker((analytics.events.DatadogInitializer) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.FirehoseEventSink) this.firehoseEventSinkProvider.get(), (analytics.events.BrazeAnalyticsTool) this.brazeAnalyticsToolProvider.get(), (analytics.events.AnalyticsManager2) this.analyticsManager2Provider.get(), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())), kotlinx.coroutines.Dispatchers.getIO());
+        return app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker((analytics.events.DatadogInitializer) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.FirehoseEventSink) this.firehoseEventSinkProvider.get(), (analytics.events.BrazeAnalyticsTool) this.brazeAnalyticsToolProvider.get(), (analytics.events.AnalyticsManager2) this.analyticsManager2Provider.get(), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), (quavetra.submit.UserQuaveTraSubmitter) this.userQuaveTraSubmitterProvider.get(), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     // Navigation part (issue 20): the deep links each graph registers under its keys, on the
@@ -369,4 +369,8 @@ GeneratedComponent {
     // "consumer.twilioVerifyServiceSid" setting.
     public final Provider twilioVerifyApiServiceProvider = () -> ((Retrofit.Builder) this.singletonComponent.retrofitBuilderProvider.get()).baseUrl(((ConfigProvider) this.singletonComponent.configProvider.get()).apiBaseUrl()).build().create(com.ralravan.consumer.repository.phoneverification.service.TwilioVerifyApiService.class);
     public final Provider phoneVerifierProvider = () -> new app.network2.PhoneVerificationRepository((com.ralravan.consumer.repository.phoneverification.service.TwilioVerifyApiService) this.twilioVerifyApiServiceProvider.get(), () -> System.getProperty("consumer.twilioVerifyServiceSid", "VA-consumer"));
+    // Onboarding part (issue 7): the review metrics' submitter, one for the app (it is @Singleton):
+    // the analytics tracker completes it on a positive completion, and MainViewModel hears that and
+    // asks the main screen for the in-app review.
+    public final Provider userQuaveTraSubmitterProvider = DoubleCheck.provider((Provider<Object>) () -> new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())));
 }

@@ -10,12 +10,14 @@ import app.common.rememberNotificationPermissionState
 import app.common2.ConsumeStateEvent
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
+import com.google.android.play.core.review.ReviewManagerFactory
 import main.MainViewModel
 
 /**
  * The prompts the main screen shows from MainViewModel's message events, each once (consumed as it
  * is shown), as the release's main scaffold hands uiState.message on: the notification permission's
- * system request, only while the permission is not granted (below API 33 there is nothing to ask).
+ * system request, only while the permission is not granted (below API 33 there is nothing to ask);
+ * the in-app review.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -28,6 +30,12 @@ fun MainPrompts() {
         when (prompt) {
             NotificationPermissionState.INSTANCE ->
                 if (permissionState != null && !permissionState.status.isGranted) permissionState.launchPermissionRequest()
+            // Play's in-app review: the flow is asked for, then launched over this activity (Play
+            // decides whether it shows); a failed request shows nothing.
+            InAppReviewState.INSTANCE -> {
+                val reviewManager = ReviewManagerFactory.create(activity)
+                reviewManager.requestReviewFlow().addOnSuccessListener { reviewManager.launchReviewFlow(activity, it) }
+            }
         }
     }
 }

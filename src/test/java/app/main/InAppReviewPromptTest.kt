@@ -1,0 +1,57 @@
+package app.main
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import analytics.AnalyticsManager
+import app.analytics.events.RAQJobSubmittedEvent
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import com.ralravan.frontendanalytics.JobType
+import com.ralravan.frontendanalytics.RAQJobSubmitted
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import main.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The in-app review prompt: a positive completion tracked through the app's analytics tracker
+ * completes the review metrics' submitter, MainViewModel asks the main screen for the review and
+ * the screen takes the prompt (asking Play for the review flow); an event that is not a positive
+ * completion asks for nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InAppReviewPromptTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun submitted(positive: Boolean) = RAQJobSubmittedEvent(
+        isPositiveCompletion = positive,
+        extraParams = RAQJobSubmitted(emptyList(), "job-1", JobType.entries.first(), "SW1A 1AA", "plumbing", 1L, null, emptyList()),
+    )
+
+    @Test
+    fun aPositiveCompletionAsksForTheReviewAndAnotherEventDoesNot() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("NavigationBar")
+            lateinit var viewModel: MainViewModel
+            scenario.onActivity { viewModel = ViewModelProvider(it)[MainViewModel::class.java] }
+            val analytics = session.component.analyticsManagerProvider.get() as AnalyticsManager
+
+            // Not a positive completion: no prompt.
+            runBlocking { analytics.track(submitted(false)) }
+            assertEquals(emptyList<Any>(), viewModel.state.value.message.events.toList())
+
+            // The main looper has not run since: the prompt is pending until the screen takes it.
+            runBlocking { analytics.track(submitted(true)) }
+            assertTrue(InAppReviewState.INSTANCE in viewModel.state.value.message.events)
+            compose.waitUntil(5_000) { viewModel.state.value.message.events.isEmpty() }
+        }
+    }
+}
