@@ -6,13 +6,17 @@ import androidx.lifecycle.viewModelScope
 import app.chat3.ChatConnectionManager
 import app.jobs5.JobsRepository
 import app.main.LoadingState
+import app.main.InAppReviewState
 import app.main.MainState
+import app.main.NotificationPermissionState
 import app.session2.SessionObserver
 import app.session2.SessionWithUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.AppBackgrounded
 import events.AppForegrounded
 import javax.inject.Inject
+import quavetra.submit.UserQuaveTraSubmitter
+import quavetra.submit.UserQuaveTraSubmitterImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -33,6 +37,7 @@ class MainViewModel @Inject constructor(
     private val jobsRepository: JobsRepository,
     chatConnection: ChatConnectionManager,
     sessionObserver: SessionObserver,
+    reviewSubmitter: UserQuaveTraSubmitter,
 ) : ViewModel() {
 
     private val _hasQuotedJob = MutableStateFlow(false)
@@ -48,6 +53,18 @@ class MainViewModel @Inject constructor(
         // Each sign-in connects the stored user; signing out cancels a connect still waiting.
         viewModelScope.launch(Dispatchers.Default) {
             sessionObserver.signedInStates().collectLatest { if (it is SessionWithUser) chatConnection.autoConnect() }
+        }
+        // Onboarding part (issue 7): a completion the review metrics count (a positive completion
+        // tracked) asks the main screen for the in-app review.
+        (reviewSubmitter as? UserQuaveTraSubmitterImpl)?.onComplete = {
+            _state.update { it.copy(message = it.message.trigger(InAppReviewState.INSTANCE)) }
+        }
+        // Onboarding part (issue 7): each sign-in (and a start signed in) asks the main screen for
+        // the notification permission prompt, which it shows only while the permission is not granted.
+        viewModelScope.launch {
+            sessionObserver().collect { signedIn ->
+                if (signedIn) _state.update { it.copy(message = it.message.trigger(NotificationPermissionState.INSTANCE)) }
+            }
         }
     }
 
@@ -75,6 +92,11 @@ class MainViewModel @Inject constructor(
 
     fun onNavigationConsumed(event: Any) {
         _state.update { it.copy(navigation = it.navigation.consume(event)) }
+    }
+
+    // Onboarding part (issue 7): a prompt is shown once; the main screen consumes it as it shows it.
+    fun onMessageConsumed(event: Any) {
+        _state.update { it.copy(message = it.message.consume(event)) }
     }
 
     private companion object {

@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import quavetra.submit.UserQuaveTraSubmitter
 
 /**
  * MainActivity's ViewModel: the quoted-job status follows the trades' statuses on the first page of the jobs feed.
@@ -41,12 +42,12 @@ class MainViewModelTest {
     @After
     fun tearDown() = Dispatchers.resetMain()
 
-    // The chat connection and session the program hands in, from the app's component (signed out).
+    // The chat connection, session and review submitter the program hands in, from the app's component (signed out).
     private fun mainViewModel(jobsRepository: JobsRepository): MainViewModel {
         AndroidKeyStoreStandIn.install()
         val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
         val session = SessionObserver(component.authRepositoryProvider.get() as AuthRepository, component.userRepositoryProvider.get() as UserRepository)
-        return MainViewModel(jobsRepository, component.apiServiceHolderProvider.get() as ChatConnectionManager, session)
+        return MainViewModel(jobsRepository, component.apiServiceHolderProvider.get() as ChatConnectionManager, session, component.userQuaveTraSubmitterProvider.get() as UserQuaveTraSubmitter)
     }
 
     private fun pageWithTradeStatus(status: String) = json.decodeFromString<JobsPage>(
