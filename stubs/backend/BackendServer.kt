@@ -978,6 +978,64 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         return JsonObject(config + ("data" to JsonObject(body + ("maintenance" to JsonObject(maintenance + ("maintenanceModeActive" to JsonPrimitive(active)))))))
     }
 
+    // BrisaRo part (h-brisaro): the web site's job payment and booking pages (JobPaymentWebViewModel's
+    // links /jobs/{jobId}/active-card-check and /jobs/{jobId}/pay/{paymentId}), served under the same
+    // paths. The page asks the app for the user's token through its script bridge ("updateToken"),
+    // is handed it (window.dispatchMessage), and its Confirm posts to the same path with that token:
+    // a card check marks the job's active card check complete, a payment pays the job's payment
+    // request (as markPaid). It then tells the app to close with the outcome ("close", checkSuccess).
+    init {
+        server.createContext("/jobs/") { exchange -> jobPage(exchange) }
+    }
+
+    private fun jobPage(exchange: HttpExchange) {
+        val request = readRequest(exchange)
+        val path = request.path.joinToString("/")
+        val cardCheck = Regex("jobs/([^/]+)/active-card-check").matchEntire(path)
+        val pay = Regex("jobs/([^/]+)/pay/([^/]+)").matchEntire(path)
+        val (status, type, body) = try {
+            synchronized(lock) {
+                val jobId = (cardCheck ?: pay ?: throw HttpError(404, "No page /$path")).groupValues[1]
+                val job = job(jobId)
+                val paymentId = pay?.groupValues?.get(2)
+                if (paymentId != null && payment(paymentId).str("jobId") != jobId) throw HttpError(404, "No payment $paymentId for job $jobId")
+                when (request.method) {
+                    "GET" -> Triple(200, "text/html", jobPageHtml(if (paymentId == null) "Secure your booking" else "Confirm your booking"))
+                    "POST" -> {
+                        checkToken(request)
+                        if (paymentId == null) jobs[jobs.indexOf(job)] = JsonObject(job + ("activeCardCheckComplete" to JsonPrimitive(true)))
+                        else markPaid(paymentId)
+                        Triple(200, "application/json", obj("jobId" to jobId, "success" to true).toString())
+                    }
+                    else -> throw HttpError(405, "No route for ${request.method} /$path")
+                }
+            }
+        } catch (e: HttpError) {
+            Triple(e.status, "application/json", problem(e.status, e.message.orEmpty(), exchange.requestURI.path))
+        }
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    private fun jobPageHtml(title: String) = """<!doctype html><html><head><meta name="viewport" content="width=device-width"><title>$title</title></head><body>
+<h1>$title</h1><p id="status">Signing in...</p>
+<button id="confirm" disabled>Confirm</button> <button id="cancel">Cancel</button>
+<script>
+var token = null;
+function post(message) { window.AndroidBridge.postMessage(JSON.stringify(message)); }
+window.dispatchMessage = function (credentials) { token = credentials; document.getElementById("status").textContent = ""; document.getElementById("confirm").disabled = false; };
+document.getElementById("confirm").onclick = function () {
+  fetch(location.pathname, { method: "POST", headers: { "Authorization": "Bearer " + token } })
+    .then(function (r) { post({ method: "close", params: { checkSuccess: r.ok } }); })
+    .catch(function () { post({ method: "close", params: { checkSuccess: false } }); });
+};
+document.getElementById("cancel").onclick = function () { post({ method: "close", params: { checkSuccess: false } }); };
+post({ method: "updateToken", params: {} });
+</script></body></html>"""
+
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {

@@ -64,6 +64,8 @@ import app.jobdetails.BOOKED_JOB_RESULT
 import app.jobdetails.JobDetailsRoute
 import app.jobdetails.JobDetailsScreenRoute
 import app.jobdetails.JobDetailsWithActions
+import app.jobdetails.PAYMENT_COMPLETE_RESULT
+import brisaro.view.route.addBrisaRoRoute
 import app.jobdetails.jobActionDestinations
 import androidx.navigation.NavType
 import kotlin.reflect.typeOf
@@ -436,6 +438,8 @@ private fun MainNavHost(
             }
         }
         composable<PaymentCompleteScreenRoute> {
+            // BrisaRo part: a payment made has the screen below (job details) read its job again.
+            LaunchedEffect(Unit) { navController.previousBackStackEntry?.savedStateHandle?.set(PAYMENT_COMPLETE_RESULT, true) }
             PaymentCompleteRouteContent(
                 viewModel = hiltViewModel(),
                 navigateUp = { navController.navigateUp() },
@@ -501,6 +505,13 @@ private fun MainNavHost(
                     else -> ComposeHelpers.navigateToMainLanding(navController, null)
                 }
             })
+        }
+        // BrisaRo part (h-brisaro): the job payment and booking web page as addJobGraph/addInboxGraph
+        // register it (addBrisaRoRoute); its outcome goes back under the params' result key to the
+        // screen that opened it (job details reads the job again on success).
+        addBrisaRoRoute { success, resultKey ->
+            if (resultKey != null) navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, success)
+            navController.navigateUp()
         }
     }
 }

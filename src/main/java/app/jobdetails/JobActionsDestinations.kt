@@ -21,6 +21,7 @@ import com.ralravan.consumer.core.model.job.CompleteJobParams
 import reviewtrade.ReviewTradeScreenRoute
 import app.prileno.route.PrileNoScreenRoute
 import app.withdrawrequest.route.WithdrawRequestScreenRoute
+import brisaro.view.route.navigateToBrisaRo
 import app.renvimex.JobDetailsUserInteraction
 import com.ralravan.consumer.core.model.job.BookedJobParams
 import com.ralravan.consumer.core.model.job.CloseJobSource
@@ -35,6 +36,13 @@ private const val WITHDRAW_REQUEST_RESULT = "withdrawRequestResult"
 
 /** The key under which the booking screen (PrileNoScreenRoute) hands a booking made back to job details. */
 const val BOOKED_JOB_RESULT = "bookedJobResult"
+
+/** BrisaRo part: the result keys of the job payment web page (the params' default result keys). */
+private const val CARD_CHECK_RESULT = "CardCheckResultKey"
+private const val UPFRONT_PAYMENT_RESULT = "UpfrontPaymentResultKey"
+
+/** BrisaRo part: the key payment complete sets on the screen below it, so job details reads the job again. */
+const val PAYMENT_COMPLETE_RESULT = "paymentCompleteResult"
 
 /**
  * Job details with its actions, as NavGraphRegistrar's addJobGraph joins them: the actions sheet's
@@ -66,6 +74,17 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             viewModel.loadJob()
         }
     }
+    // BrisaRo part: a payment or card check done on the job payment web page (its result under the
+    // params' result key), or a payment completed (payment complete shown), reads the job again.
+    for (key in listOf(CARD_CHECK_RESULT, UPFRONT_PAYMENT_RESULT, PAYMENT_COMPLETE_RESULT)) {
+        val done by entry.savedStateHandle.getStateFlow<Boolean?>(key, null).collectAsState()
+        LaunchedEffect(done) {
+            if (done == true) {
+                entry.savedStateHandle[key] = null
+                viewModel.loadJob()
+            }
+        }
+    }
     JobDetailsRoute(
         navigateUp = { navController.popBackStack() },
         showMainSnackBar = showMainSnackbar,
@@ -88,6 +107,8 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
         navigateToPaymentRequest = { paymentId -> navController.navigate(paymentrequest.nav.PaymentRequestScreenRoute(paymentId)) },
         // Withdraw part: addJobGraph's navigateToWithdrawRequest (WithdrawRequestRoutes' navigateTo).
         navigateToWithdrawRequest = { details -> navController.navigate(WithdrawRequestScreenRoute(details, WITHDRAW_REQUEST_RESULT)) },
+        // BrisaRo part: addJobGraph's navigateToBrisaRo (the job payment web page).
+        navigateToBrisaRo = { params -> navController.navigateToBrisaRo(params) },
     )
 }
 

@@ -30,6 +30,7 @@ import jobdetails.JobDetailsState
 import jobdetails.LoadingError
 import jobdetails.Updating
 import jobdetails.UpdatingError
+import jobdetails.bookingConfirmation
 
 /**
  * The job details' body under JobDetailsScreen's top bar: a spinner while the job loads, the error
@@ -74,10 +75,18 @@ fun JobDetailsScaffoldContent(
                     }
                 }
                 // Payments part: the trade's payment request, until it is paid, opens it.
-                job.upfrontPaymentRequests?.takeIf { it.paymentStatus != com.ralravan.consumer.core.model.payment.PaymentStatus.PAID }?.let { request ->
+                job.upfrontPaymentRequests?.takeIf { it.paymentStatus != com.ralravan.consumer.core.model.payment.PaymentStatus.PAID && job.bookingConfirmation() !is belberio.UpfrontPaymentParams }?.let { request ->
                     item {
                         Button(onClick = { onUserInteraction(jobdetails.PaymentRequestSelected(request.paymentId)) }, modifier = Modifier.testTag("JobDetailsPaymentRequest")) {
                             Text("View payment request")
+                        }
+                    }
+                }
+                // BrisaRo part: a booking still to confirm (a card check, or its upfront payment) opens the job payment web page.
+                job.bookingConfirmation()?.let { params ->
+                    item {
+                        Button(onClick = { onUserInteraction(jobdetails.BrisaRoSelected(params)) }, modifier = Modifier.testTag("JobDetailsConfirmBooking")) {
+                            Text(stringResource(if (params is belberio.CardCheckParams) R.string.secure_booking_title else R.string.confirm_booking_title))
                         }
                     }
                 }

@@ -18,8 +18,10 @@ import outcome.Failure
 import outcome.Success
 import belberio.CardCheckParams
 import belberio.UpfrontPaymentParams
+import ui.state.BrisaRoInteraction
 import ui.state.BrisaRoState
 import ui.state.InjectCredentials
+import ui.state.NavigateUp
 import ui.state.ScreenState
 
 @HiltViewModel class JobPaymentWebViewModel @Inject constructor(
@@ -80,4 +82,23 @@ import ui.state.ScreenState
     }
   }
   
+  /**
+   * What the page (through its script bridge) and the screen send: a token asked for, or a retry,
+   * reads it again and hands it to the page; a close leaves the page with its outcome (NavigateUp).
+   */
+  fun onInteraction(interaction: Any?) {
+    when (interaction) {
+      BrisaRoInteraction.UpdateTokenRequested, BrisaRoInteraction.RetrySelected -> loadAuthToken()
+      is BrisaRoInteraction.CloseRequested ->
+        uiState.update { it.copy(navigation = it.navigation.plus(NavigateUp(interaction.withSuccess))) }
+    }
+  }
+
+  fun onNavigationConsumed(navigation: Any?) {
+    uiState.update { it.copy(navigation = it.navigation.consume(navigation ?: return)) }
+  }
+
+  fun onEventConsumed(event: Any?) {
+    uiState.update { it.copy(event = it.event.consume(event ?: return)) }
+  }
 }
