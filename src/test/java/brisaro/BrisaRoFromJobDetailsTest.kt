@@ -1,0 +1,155 @@
+package brisaro
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import model.request.BookableServiceRequest
+import model.request.ChannelState
+import model.request.CreateJobRequest
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import webbridge.ScriptBridge
+
+/**
+ * The job payment web page (BrisaRo) through MainActivity: job details of a job booked through a
+ * bookable service that takes a card check opens the page on the keyed JobPaymentWebViewModel. The
+ * page (Robolectric's WebView runs no script) is driven as its script would: it calls the bridge
+ * the app gave it, is handed the user's token, posts its Confirm to the backend stand-in with it and
+ * tells the app to close with the outcome; job details then reads the job again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrisaRoFromJobDetailsTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
+
+    private fun jobDetails(jobId: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://jobs/$jobId")).setClass(session.app, MainActivity::class.java)
+
+    // The job the test gives the stand-in: a fuse box replacement (its service takes a card check).
+    private fun cardCheckJob(): String = runBlocking {
+        session.signIn()
+        val address = bff.retrieveAddress(bff.searchByPostcode("SW1A 2AA").first().id)
+        bff.createJob(
+            CreateJobRequest("New fuse box", 2, address.postcode, address, preferredStart = ChannelState("asap"), service = BookableServiceRequest("svc-fuse", "svc-fuse-v1")),
+        ).id
+    }
+
+    private fun ActivityScenario<MainActivity>.webView(): WebView {
+        var found: WebView? = null
+        fun find(view: View) {
+            if (view is WebView) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        onActivity { find(it.window.decorView) }
+        return checkNotNull(found)
+    }
+
+    // Job details → Secure booking → the page, which asks for the token; the token it was handed.
+    private fun ActivityScenario<MainActivity>.openPage(jobId: String): Pair<ScriptBridge, String> {
+        compose.waitForTag("JobDetailsConfirmBooking")
+        compose.onNodeWithTag("JobDetailsConfirmBooking").performScrollTo().performClick()
+        compose.waitForTag("BrisaRoWebView")
+        compose.onNodeWithText("Secure booking").assertIsDisplayed()
+        val page = shadowOf(webView())
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.endsWith("/jobs/$jobId/active-card-check?fromMobileApp=true"))
+        val bridge = page.getJavascriptInterface("AndroidBridge") as ScriptBridge
+
+        // The harmless mistake: a message the bridge cannot read is only logged.
+        bridge.postMessage("not json")
+        bridge.postMessage("""{"method":"updateToken","params":{}}""")
+        compose.waitUntil(20_000) { shadowOf(webView()).lastEvaluatedJavascript?.startsWith("window.dispatchMessage(") == true }
+        compose.onNodeWithTag("BrisaRoLoading").assertDoesNotExist()
+        val token = shadowOf(webView()).lastEvaluatedJavascript.substringAfter("(\"").substringBefore("\")")
+        return bridge to token
+    }
+
+    // What the page's Confirm posts: the card check, with the token it was handed.
+    private fun confirmOnPage(jobId: String, token: String): Int =
+        OkHttpClient().newCall(
+            Request.Builder().url("${session.server.baseUrl}jobs/$jobId/active-card-check")
+                .header("Authorization", "Bearer $token").post(ByteArray(0).toRequestBody()).build(),
+        ).execute().use { it.code }
+
+    @Test
+    fun aCardCheckDoneOnThePageShowsTheJobDetailsReadAgain() {
+        val jobId = cardCheckJob()
+        ActivityScenario.launch<MainActivity>(jobDetails(jobId)).use { scenario ->
+            val (bridge, token) = scenario.openPage(jobId)
+            assertEquals(200, confirmOnPage(jobId, token))
+            bridge.postMessage("""{"method":"close","params":{"checkSuccess":true}}""")
+
+            compose.waitForTag("JobDetails")
+            compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsConfirmBooking")).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("BrisaRoScreen").assertDoesNotExist()
+            assertTrue(runBlocking { bff.getJobDetails(jobId).activeCardCheckComplete })
+        }
+    }
+
+    @Test
+    fun aRefusedCardCheckClosesThePageAndTheBookingStaysToConfirm() {
+        val jobId = cardCheckJob()
+        ActivityScenario.launch<MainActivity>(jobDetails(jobId)).use { scenario ->
+            val (bridge, _) = scenario.openPage(jobId)
+            // The page's Confirm with a token the stand-in did not issue is refused; the page closes unsuccessful.
+            assertEquals(401, confirmOnPage(jobId, "forged"))
+            bridge.postMessage("""{"method":"close","params":{"checkSuccess":false}}""")
+
+            compose.waitForTag("JobDetailsConfirmBooking")
+            compose.onNodeWithTag("BrisaRoScreen").assertDoesNotExist()
+            compose.onNodeWithText("Secure booking").assertIsDisplayed()
+
+            // Opened again and left by its back arrow, the booking still waits.
+            compose.onNodeWithTag("JobDetailsConfirmBooking").performScrollTo().performClick()
+            compose.waitForTag("BrisaRoScreen")
+            compose.onNodeWithTag("BrisaRoBack").performClick()
+            compose.waitForTag("JobDetailsConfirmBooking")
+            assertTrue(!runBlocking { bff.getJobDetails(jobId).activeCardCheckComplete })
+        }
+    }
+
+    @Test
+    fun aPaymentCompletedShowsTheJobDetailsReadAgain() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(jobDetails("job-1")).use {
+            compose.waitForTag("JobDetailsPaymentRequest")
+            compose.onNodeWithTag("JobDetailsPaymentRequest").performScrollTo().performClick()
+            compose.waitForTag("PaymentMakePayment")
+            compose.onNodeWithTag("PaymentMakePayment").performScrollTo().performClick()
+            compose.waitForTag("PaymentCheckoutScreen")
+            session.server.markPaid("pay-1")
+            compose.onNodeWithTag("PaymentCheckoutDone").performClick()
+            compose.waitForTag("PaymentCompleteTitle")
+
+            // Closing payment complete goes back to job details, whose payment request is now paid.
+            compose.onNodeWithContentDescription("Close").performClick()
+            compose.waitForTag("JobDetails")
+            compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsPaymentRequest")).fetchSemanticsNodes().isEmpty() }
+        }
+    }
+}
