@@ -66,6 +66,7 @@ import app.jobdetails.JobDetailsScreenRoute
 import app.jobdetails.JobDetailsWithActions
 import app.jobdetails.PAYMENT_COMPLETE_RESULT
 import brisaro.view.route.addBrisaRoRoute
+import brisaro.view.route.navigateToBrisaRo
 import app.jobdetails.jobActionDestinations
 import androidx.navigation.NavType
 import kotlin.reflect.typeOf
@@ -411,6 +412,8 @@ private fun MainNavHost(
                     navigateToReviewTrade = { trade, jobId, categoryId -> navController.navigate(ReviewTradeScreenRoute(trade, jobId, categoryId.toIntOrNull())) },
                     navigateToCall = { params: com.ralravan.consumer.core.model.call.CallParams.Outgoing -> navController.navigateToCall(params) },
                     onNavigationRequest = null,
+                    // BrisaRo part: addInboxGraph's navigateToBrisaRo (the job payment web page).
+                    navigateToBrisaRo = { params -> navController.navigateToBrisaRo(params) },
                 )
             }
         }

@@ -34,6 +34,7 @@ internal fun handleConversationNavigation(
     navigateToReviewTrade: (String, String, String) -> Unit,
     navigateToCall: (CallParams.Outgoing) -> Unit,
     onNavigationRequest: ((String) -> Unit)?,
+    navigateToBrisaRo: (belberio.PaymentConfirmation) -> Unit = {},
 ) {
     when (navigation) {
         is NavigateBack -> navigator?.navigateUp()
@@ -51,6 +52,8 @@ internal fun handleConversationNavigation(
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
         )
         is NavigateToWebPage -> onNavigationRequest?.invoke(navigation.url)
+        // BrisaRo part: a card check asked for in the chat (addInboxGraph's navigateToBrisaRo).
+        is app.ui.state.NavigateToBrisaRo -> navigateToBrisaRo(navigation.params)
         else -> Unit
     }
 }

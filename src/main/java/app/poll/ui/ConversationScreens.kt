@@ -122,6 +122,7 @@ fun ConversationScreen(
     navigateToReviewTrade: (String, String, String) -> Unit,
     navigateToCall: (com.ralravan.consumer.core.model.call.CallParams.Outgoing) -> Unit,
     onNavigationRequest: ((String) -> Unit)?,
+    navigateToBrisaRo: (belberio.PaymentConfirmation) -> Unit = {},
 ) {
     // Push messaging page view
     PageViewEffect(PageId.MessagingScreen)
@@ -159,6 +160,7 @@ fun ConversationScreen(
             navigateToReviewTrade,
             navigateToCall,
             onNavigationRequest,
+            navigateToBrisaRo,
         )
     }
 }
