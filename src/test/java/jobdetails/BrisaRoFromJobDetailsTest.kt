@@ -1,4 +1,4 @@
-package brisaro
+package jobdetails
 
 import android.content.Intent
 import android.net.Uri
