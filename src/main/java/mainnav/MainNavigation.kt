@@ -63,6 +63,9 @@ import app.jobdetails.BOOKED_JOB_RESULT
 import app.jobdetails.JobDetailsRoute
 import app.jobdetails.JobDetailsScreenRoute
 import app.jobdetails.JobDetailsWithActions
+import app.jobdetails.PAYMENT_COMPLETE_RESULT
+import brisaro.view.route.addBrisaRoRoute
+import brisaro.view.route.navigateToBrisaRo
 import app.jobdetails.jobActionDestinations
 import androidx.navigation.NavType
 import kotlin.reflect.typeOf
@@ -450,6 +453,8 @@ private fun MainNavHost(
                     navigateToReviewTrade = { trade, jobId, categoryId -> navController.navigate(ReviewTradeScreenRoute(trade, jobId, categoryId.toIntOrNull())) },
                     navigateToCall = { params: com.ralravan.consumer.core.model.call.CallParams.Outgoing -> navController.navigateToCall(params) },
                     onNavigationRequest = null,
+                    // BrisaRo part: addInboxGraph's navigateToBrisaRo (the job payment web page).
+                    navigateToBrisaRo = { params -> navController.navigateToBrisaRo(params) },
                 )
             }
         }
@@ -477,6 +482,8 @@ private fun MainNavHost(
             }
         }
         composable<PaymentCompleteScreenRoute> {
+            // BrisaRo part: a payment made has the screen below (job details) read its job again.
+            LaunchedEffect(Unit) { navController.previousBackStackEntry?.savedStateHandle?.set(PAYMENT_COMPLETE_RESULT, true) }
             PaymentCompleteRouteContent(
                 viewModel = hiltViewModel(),
                 navigateUp = { navController.navigateUp() },
@@ -591,6 +598,14 @@ private fun MainNavHost(
                     profileNavigationAdapter = host,
                 )
             }
+        }
+
+        // BrisaRo part (h-brisaro): the job payment and booking web page as addJobGraph/addInboxGraph
+        // register it (addBrisaRoRoute); its outcome goes back under the params' result key to the
+        // screen that opened it (job details reads the job again on success).
+        addBrisaRoRoute { success, resultKey ->
+            if (resultKey != null) navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, success)
+            navController.navigateUp()
         }
     }
 }
