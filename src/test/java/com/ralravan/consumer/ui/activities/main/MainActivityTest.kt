@@ -70,6 +70,9 @@ class MainActivityTest {
             assertFalse(viewModel.inForeground.value)
             // Destroyed, the activity clears its ViewModels and their work ends.
             controller.destroy()
+            // Compose's main-thread dispatch still queued runs now: the looper's reset after the test
+            // would drop it and leave every later Compose test waiting for idle.
+            ShadowLooper.idleMainLooper()
         } finally {
             server.stop()
             System.clearProperty("consumer.backend")
