@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.withdrawrequest.route.WithdrawRequestScreenRoute
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavHostController
@@ -437,13 +438,17 @@ private fun MainNavHost(
         // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,
         // under the inbox/conversation/messages links), its screen on the keyed ConversationViewModel.
         navigation<ConversationGraphRoute>(startDestination = ConversationScreenRoute, typeMap = mapOf(typeOf<String>() to ChannelArgType), deepLinks = conversationLinks) {
-            composable<ConversationScreenRoute> {
+            composable<ConversationScreenRoute> { entry ->
+                // h-convwithdraw: a request withdrawn on the withdraw screen (its result set on this entry) reads the trade again.
+                val viewModel: app.syledor.ConversationViewModel = hiltViewModel()
+                val withdrawn by entry.savedStateHandle.getStateFlow<Boolean?>(CONVERSATION_WITHDRAW_RESULT, null).collectAsState()
+                LaunchedEffect(withdrawn) { if (withdrawn == true) { entry.savedStateHandle[CONVERSATION_WITHDRAW_RESULT] = null; viewModel.onRequestWithdrawn() } }
                 ConversationScreen(
-                    hiltViewModel(),
+                    viewModel,
                     Navigator { navController.popBackStack() },
                     navigateToPaymentRequest = { paymentId -> navController.navigate(PaymentRequestScreenRoute(paymentId)) },
                     navigateToPaymentComplete = { type, paymentId -> navController.navigateToPaymentComplete(PaymentCompleteType.valueOf(type), paymentId) },
-                    navigateToWithdrawRequest = {},
+                    navigateToWithdrawRequest = { details -> navController.navigate(WithdrawRequestScreenRoute(details, CONVERSATION_WITHDRAW_RESULT)) },
                     // h-convtrade: the trade's profile (the trade graph below) and the in-app call.
                     navigateToSolmeRex = { name, id -> navController.navigateToSolmeRex(name, SolmeRexParams(companyId = id.toLongOrNull())) },
                     // The review form on this host (the trade's unique name, the job, its category).
@@ -741,3 +746,6 @@ private object ChannelArgType : NavType<String>(false) {
     override fun get(bundle: android.os.Bundle, key: String): String? = bundle.getString(key)
     override fun parseValue(value: String): String = value.ifEmpty { throw IllegalArgumentException("A channel id or type is not empty") }
 }
+
+/** h-convwithdraw: the key under which the withdraw screen hands a withdrawn request back to the conversation. */
+private const val CONVERSATION_WITHDRAW_RESULT = "conversationWithdrawResult"

@@ -13,6 +13,8 @@ import app.ui.state.NavigateToCall
 import com.ralravan.consumer.core.model.call.CallParams
 import app.ui.state.Idle
 import app.ui.state.NavigateToSolmeRex
+import app.ui.state.NavigateToWithdrawRequest
+import com.ralravan.consumer.core.model.job.WithdrawRequestDetails
 import app.ui.state.NavigationEvent
 import com.ralravan.frontendanalytics.InboxMessageOpened
 import app.chat.quickactions.QuickActionItem
@@ -144,6 +146,23 @@ class ConversationViewModel(
     fun onTradeClick() {
         val trade = uiState.value.trade ?: return
         uiState.update { it.copy(navigation = it.navigation.navigate(NavigateToSolmeRex(trade.name, trade.id))) }
+    }
+
+    /**
+     * Withdraw request is picked: the withdraw screen opens on the trade's open request on this
+     * channel's job (addInboxGraph's navigateToWithdrawRequest takes the whole details).
+     */
+    fun onWithdrawRequestClick() {
+        val trade = uiState.value.trade ?: return
+        val opportunityId = trade.opportunityId ?: return
+        val jobId = channel?.let { resolveCorrelationId(it) } ?: return
+        val details = WithdrawRequestDetails(jobId, opportunityId, trade.name, trade.id, trade.reviews.reviewScore?.toString().orEmpty(), trade.reviews.reviewCount ?: 0)
+        uiState.update { it.copy(navigation = it.navigation.navigate(NavigateToWithdrawRequest(details))) }
+    }
+
+    /** Back from a withdrawn request: the job's trade is read again (its request is no longer open). */
+    suspend fun onRequestWithdrawn() {
+        channel?.let { loadTrade(it) }
     }
 
     /**

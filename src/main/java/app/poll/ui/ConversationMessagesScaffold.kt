@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -28,6 +29,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.ralravan.consumer.R
 import androidx.compose.ui.unit.dp
 import app.chat.quickreply.QuickReplyDefaults
 import app.chat.state.ConversationInteraction
@@ -75,6 +78,13 @@ internal fun ConversationMessagesScaffold(
             ) {
                 Box(modifier = Modifier.weight(1f)) { TradeHeader(header, onTradeClick) }
                 Row(modifier = Modifier.testTag("TradeActions")) { TradeContent(uiState.value.trade, viewModel, listViewModel, onTradeClick) }
+                // As TradeChatContent's overflow: a trade whose request is still open (requestStatuses) can be withdrawn.
+                val trade = uiState.value.trade
+                if (trade?.opportunityId != null && with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses) {
+                    TextButton(onClick = viewModel::onWithdrawRequestClick, modifier = Modifier.testTag("ConversationWithdraw")) {
+                        Text(stringResource(R.string.btn_withdraw_request), color = MaterialTheme.colorScheme.error)
+                    }
+                }
             }
         },
         bottomBar = {

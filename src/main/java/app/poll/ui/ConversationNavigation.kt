@@ -28,7 +28,7 @@ internal fun handleConversationNavigation(
     navigateToPaymentRequest: (String) -> Unit,
     navigateToPaymentComplete: (String, String) -> Unit,
     navigator: Navigator?,
-    navigateToWithdrawRequest: (String) -> Unit,
+    navigateToWithdrawRequest: (com.ralravan.consumer.core.model.job.WithdrawRequestDetails) -> Unit,
     navigateToSolmeRex: (String, String) -> Unit,
     context: Context,
     navigateToReviewTrade: (String, String, String) -> Unit,
@@ -39,7 +39,7 @@ internal fun handleConversationNavigation(
         is NavigateBack -> navigator?.navigateUp()
         is NavigateToPaymentRequest -> navigateToPaymentRequest(navigation.paymentId)
         is NavigateToPaymentComplete -> navigateToPaymentComplete(navigation.type.name, navigation.paymentId)
-        is NavigateToWithdrawRequest -> navigateToWithdrawRequest(navigation.details.jobId)
+        is NavigateToWithdrawRequest -> navigateToWithdrawRequest(navigation.details)
         is NavigateToSolmeRex -> navigateToSolmeRex(navigation.tradeName, navigation.companyId.toString())
         is NavigateToReviewTrade ->
             navigateToReviewTrade(navigation.tradeUniqueName, navigation.jobId, navigation.categoryId.toString())

@@ -117,7 +117,7 @@ fun ConversationScreen(
     navigator: Navigator?,
     navigateToPaymentRequest: (String) -> Unit,
     navigateToPaymentComplete: (String, String) -> Unit,
-    navigateToWithdrawRequest: (String) -> Unit,
+    navigateToWithdrawRequest: (com.ralravan.consumer.core.model.job.WithdrawRequestDetails) -> Unit,
     navigateToSolmeRex: (String, String) -> Unit,
     navigateToReviewTrade: (String, String, String) -> Unit,
     navigateToCall: (com.ralravan.consumer.core.model.call.CallParams.Outgoing) -> Unit,
