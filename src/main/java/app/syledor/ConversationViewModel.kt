@@ -3,6 +3,7 @@ package app.syledor
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsManager
 import app.analytics.events.InboxMessageOpenedEvent
 import app.chat.state.ConversationInteraction
@@ -32,6 +33,7 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The conversation with a trade, keyed by ChatViewModelModule. The channel comes from the route
@@ -161,8 +163,9 @@ class ConversationViewModel(
     }
 
     /** Back from a withdrawn request: the job's trade is read again (its request is no longer open). */
-    suspend fun onRequestWithdrawn() {
-        channel?.let { loadTrade(it) }
+    fun onRequestWithdrawn() {
+        val channel = channel ?: return
+        viewModelScope.launch { loadTrade(channel) }
     }
 
     /**

@@ -24,15 +24,18 @@ import app.call2.CallScreenRoute
 import app.chat.t_2
 import com.ralravan.consumer.core.model.call.CallParams
 import app.inbox.openInbox
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.waitForTag
 import landing.waitForText
+import networkapi.model.IxsaVoRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -180,6 +183,8 @@ class ConversationScreenTest {
             compose.waitForTag("Message:conv-trade-1-m1", useUnmergedTree = true)
             // The job's trade has a number: its call button comes in beside the info button.
             compose.waitUntil(20_000) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            // The trade has quoted: its request is no longer open, so no withdraw is offered.
+            compose.onNodeWithTag("ConversationWithdraw").assertDoesNotExist()
             compose.tradeButtons()[0].performClick()
             compose.waitForText("Office")
             compose.onNodeWithText("Call").performClick()
@@ -215,6 +220,36 @@ class ConversationScreenTest {
             assertEquals(1, compose.tradeButtons().fetchSemanticsNodes().size)
             assertTrue(compose.onAllNodesWithTag("SolmeRexName").fetchSemanticsNodes().isEmpty())
             compose.onNodeWithTag("ConversationScreen").assertExists()
+        }
+    }
+
+    @Test
+    fun aTradeWhoseRequestIsOpenIsWithdrawnFromTheConversationWithAReasonAndTheConversationShowsAgain() {
+        val userId = session.signIn()
+        val bff = session.component.bffApiServiceProvider.get() as BFFApiService
+        fun brightSpark() = runBlocking { bff.getJobDetails("job-1").trades.single { it.name == "Bright Spark Electrics" } }
+        // A trade added to job-1 is a request still open, on a channel of its own.
+        runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1002"))) }
+        val channelId = brightSpark().channelId!!
+        val spark = User(id = "1002", name = "Bright Spark Electrics")
+        t_2.b().putChannel(Channel(id = channelId, type = "messaging", members = listOf(Member(User(id = userId)), Member(spark)),
+            messages = listOf(Message(id = "$channelId-m1", text = "Got your request", user = spark, createdAt = Date())), extraData = mapOf("jobId" to "job-1")))
+
+        ActivityScenario.launch<MainActivity>(link("conversation/$channelId")).use {
+            compose.waitForTag("ConversationWithdraw")
+            compose.onNodeWithTag("ConversationWithdraw").performClick()
+            compose.waitForText("The trade did not respond")
+            compose.onNodeWithText("The trade did not respond").performClick()
+            compose.onNodeWithTag("WithdrawSubmit").performClick()
+            compose.waitForTag("WithdrawConfirm")
+            compose.onNodeWithTag("WithdrawConfirm").performClick()
+
+            // Back in the conversation, whose trade is read again: its request is gone, so is the offer.
+            compose.waitForTag("ConversationScreen")
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("ConversationWithdraw").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("WithdrawRequestScreen").assertDoesNotExist()
+            compose.onNodeWithTag("Message:$channelId-m1", useUnmergedTree = true).assert(hasText("Got your request"))
+            assertEquals("WITHDRAWN", brightSpark().status)
         }
     }
 }
