@@ -53,7 +53,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * too (the chat user is connected for the signed-in session, not only by the inbox); a link with
  * no channel id opens nothing but the landing. A channel naming its job gives the job's trade
  * (from the backend stand-in): the call opens the root call screen on it and the header its profile;
- * a channel with no job leaves the header inert and offers no call.
+ * a channel with no job leaves the header inert and offers no call. A trade whose request is still
+ * open is withdrawn from the conversation on the job details' withdraw screen, back to the conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
