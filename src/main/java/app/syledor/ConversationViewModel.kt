@@ -3,6 +3,7 @@ package app.syledor
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsManager
 import app.analytics.events.InboxMessageOpenedEvent
 import app.chat.state.ConversationInteraction
@@ -13,6 +14,8 @@ import app.ui.state.NavigateToCall
 import com.ralravan.consumer.core.model.call.CallParams
 import app.ui.state.Idle
 import app.ui.state.NavigateToSolmeRex
+import app.ui.state.NavigateToWithdrawRequest
+import com.ralravan.consumer.core.model.job.WithdrawRequestDetails
 import app.ui.state.NavigationEvent
 import com.ralravan.frontendanalytics.InboxMessageOpened
 import app.chat.quickactions.QuickActionItem
@@ -30,6 +33,7 @@ import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The conversation with a trade, keyed by ChatViewModelModule. The channel comes from the route
@@ -144,6 +148,24 @@ class ConversationViewModel(
     fun onTradeClick() {
         val trade = uiState.value.trade ?: return
         uiState.update { it.copy(navigation = it.navigation.navigate(NavigateToSolmeRex(trade.name, trade.id))) }
+    }
+
+    /**
+     * Withdraw request is picked: the withdraw screen opens on the trade's open request on this
+     * channel's job (addInboxGraph's navigateToWithdrawRequest takes the whole details).
+     */
+    fun onWithdrawRequestClick() {
+        val trade = uiState.value.trade ?: return
+        val opportunityId = trade.opportunityId ?: return
+        val jobId = channel?.let { resolveCorrelationId(it) } ?: return
+        val details = WithdrawRequestDetails(jobId, opportunityId, trade.name, trade.id, trade.reviews.reviewScore?.toString().orEmpty(), trade.reviews.reviewCount ?: 0)
+        uiState.update { it.copy(navigation = it.navigation.navigate(NavigateToWithdrawRequest(details))) }
+    }
+
+    /** Back from a withdrawn request: the job's trade is read again (its request is no longer open). */
+    fun onRequestWithdrawn() {
+        val channel = channel ?: return
+        viewModelScope.launch { loadTrade(channel) }
     }
 
     /**
