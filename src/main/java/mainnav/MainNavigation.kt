@@ -449,17 +449,17 @@ private fun MainNavHost(
                 ConversationScreen(
                     viewModel,
                     Navigator { navController.popBackStack() },
-                    navigateToPaymentRequest = { paymentId -> navController.navigate(PaymentRequestScreenRoute(paymentId)) },
-                    navigateToPaymentComplete = { type, paymentId -> navController.navigateToPaymentComplete(PaymentCompleteType.valueOf(type), paymentId) },
-                    navigateToWithdrawRequest = { details -> navController.navigate(WithdrawRequestScreenRoute(details, CONVERSATION_WITHDRAW_RESULT)) },
+                    navigateToPaymentRequest = { paymentId: String -> navController.navigate(PaymentRequestScreenRoute(paymentId)) },
+                    navigateToPaymentComplete = { type: String, paymentId: String -> navController.navigateToPaymentComplete(PaymentCompleteType.valueOf(type), paymentId) },
+                    navigateToWithdrawRequest = { details: com.ralravan.consumer.core.model.job.WithdrawRequestDetails -> navController.navigate(WithdrawRequestScreenRoute(details, CONVERSATION_WITHDRAW_RESULT)) },
                     // h-convtrade: the trade's profile (the trade graph below) and the in-app call.
-                    navigateToSolmeRex = { name, id -> navController.navigateToSolmeRex(name, SolmeRexParams(companyId = id.toLongOrNull())) },
+                    navigateToSolmeRex = { name: String, id: String -> navController.navigateToSolmeRex(name, SolmeRexParams(companyId = id.toLongOrNull())) },
                     // The review form on this host (the trade's unique name, the job, its category).
-                    navigateToReviewTrade = { trade, jobId, categoryId -> navController.navigate(ReviewTradeScreenRoute(trade, jobId, categoryId.toIntOrNull())) },
+                    navigateToReviewTrade = { trade: String, jobId: String, categoryId: String -> navController.navigate(ReviewTradeScreenRoute(trade, jobId, categoryId.toIntOrNull())) },
                     navigateToCall = { params: com.ralravan.consumer.core.model.call.CallParams.Outgoing -> navController.navigateToCall(params) },
                     onNavigationRequest = null,
                     // BrisaRo part: addInboxGraph's navigateToBrisaRo (the job payment web page).
-                    navigateToBrisaRo = { params -> navController.navigateToBrisaRo(params) },
+                    navigateToBrisaRo = { params: belberio.PaymentConfirmation -> navController.navigateToBrisaRo(params) },
                 )
             }
         }
