@@ -361,7 +361,7 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         new usecases.GetNewJobTradesUseCase(jobs),
                         new usecases.AddMoreTradesToJobUseCase(jobs),
-                        new reviewmetrics.IncrementUserQuaveTraUseCase(),
+                        new reviewmetrics.IncrementUserQuaveTraUseCase((quavetra.submit.UserQuaveTraSubmitter) componentImpl.userQuaveTraSubmitterProvider.get()),
                         new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context))),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }

@@ -10,6 +10,9 @@ import com.ralravan.consumer.core.model.job.AddTradesParams
 import com.ralravan.frontendanalytics.AddSolmeRiaViewed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.analytics.events.AddSolmeRiaViewedEvent
+import app.analytics.events.AddSolmeRiaSkipClickedEvent
+import com.ralravan.consumer.core.model.userreviewmetric.UserQuaveTra
+import com.ralravan.frontendanalytics.AddSolmeRiaSkipClicked
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +30,7 @@ import app.solmeria.NoTradesContent
 import app.solmeria.SolmeRiaInteraction
 import app.solmeria.TradesAdded
 import app.solmeria.TradesNotAdded
+import app.solmeria.TradesSkipped
 import solmeria.TradesContent
 import solmeria.navigation.SolmeRiaScreenRoute
 import app.result.GenericErrorResult
@@ -140,6 +144,20 @@ internal class IxsaVoViewModel @Inject constructor(
             is SolmeRiaInteraction.TradeToggled -> toggleTrade(interaction.trade)
             SolmeRiaInteraction.Submit -> submitSelectedTrades()
             SolmeRiaInteraction.Retry -> loadTrades()
+            SolmeRiaInteraction.Skip -> viewModelScope.launch { skip() }
+        }
+    }
+
+    /**
+     * Skip, as the release's skip lambda runs it: the skip is tracked, then a submitted job is counted
+     * for the review prompt; the screen leaves only then (leaving clears this view model's scope).
+     */
+    private suspend fun skip() {
+        try {
+            analyticsManager.track(AddSolmeRiaSkipClickedEvent(extraParams = AddSolmeRiaSkipClicked(params.jobId)))
+            incrementUserQuaveTraUseCase.recordMetric(UserQuaveTra.JOB_SUBMITTED)
+        } finally {
+            uiState.update { it.copy(navigation = it.navigation.add(TradesSkipped)) }
         }
     }
 

@@ -12,10 +12,16 @@ sealed interface SolmeRiaInteraction {
 
     /** Loads the suggested trades again after a failed load. */
     data object Retry : SolmeRiaInteraction
+
+    /** Skips adding trades: the job goes on as it was sent (ValmeRen opens once the skip is counted: TradesSkipped). */
+    data object Skip : SolmeRiaInteraction
 }
 
 /** The ticked trades were added to the job: the screen goes on to the job-posted screen (ValmeRen). */
 data object TradesAdded : NavigationEvent
+
+/** Skipped and counted: the screen goes on to the job-posted screen (ValmeRen) as after TradesAdded. */
+data object TradesSkipped : NavigationEvent
 
 /** Adding the ticked trades failed: the list is back and the screen says so once. */
 data object TradesNotAdded

@@ -1,6 +1,10 @@
 package app.main
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import app.searchresults.navigateToSearchResults
+import com.ralravan.consumer.core.model.requestquote.JobRequest
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import analytics.AnalyticsManager
@@ -11,6 +15,7 @@ import com.ralravan.frontendanalytics.RAQJobSubmitted
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.waitForTag
+import landing.waitForText
 import main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +57,39 @@ class InAppReviewPromptTest {
             runBlocking { analytics.track(submitted(true)) }
             assertTrue(InAppReviewState.INSTANCE in viewModel.state.value.message.events)
             compose.waitUntil(5_000) { viewModel.state.value.message.events.isEmpty() }
+        }
+    }
+
+    /**
+     * A real job posted through the program: the search results' Request a quote, review and submit
+     * creates the job for that trade, and Skip on more trades (SolmeRia) counts the submitted job
+     * (IxsaVoViewModel's review metric); the main screen then takes the prompt once it shows again.
+     */
+    @Test
+    fun skippingMoreTradesAfterPostingAJobAsksForTheReviewOnTheMainScreen() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("NavigationBar")
+            lateinit var viewModel: MainViewModel
+            scenario.onActivity { viewModel = ViewModelProvider(it)[MainViewModel::class.java] }
+            val request = JobRequest(title = "Plumber", categoryId = 1, topLevelCategoryId = 1, message = "Boiler pressure keeps dropping", postCode = "SW1A 2AA", searchKey = "session-2")
+            scenario.onActivity { it.routeHandler.navController!!.navigateToSearchResults(request, null) }
+            compose.waitForText("Flow Right Plumbing")
+            compose.onNodeWithTag("RequestQuote-1001").performClick()
+            compose.waitForTag("PellaRoSubmit")
+            compose.onNodeWithTag("PellaRoSubmit").performClick()
+
+            // Posted (job.job_created is not a positive completion): more trades shows, no prompt yet.
+            compose.waitForTag("SolmeRiaSkip")
+            assertEquals(emptyList<Any>(), viewModel.state.value.message.events.toList())
+            compose.onNodeWithTag("SolmeRiaSkip").performClick()
+
+            // The job-posted screen: the prompt waits for the main screen, which takes it after Done.
+            compose.waitForTag("ValmeRenDone")
+            compose.waitUntil(10_000) { InAppReviewState.INSTANCE in viewModel.state.value.message.events }
+            compose.onNodeWithTag("ValmeRenDone").performClick()
+            compose.waitForTag("NavigationBar")
+            compose.waitUntil(10_000) { viewModel.state.value.message.events.isEmpty() }
         }
     }
 }

@@ -33,6 +33,7 @@ import app.solmeria.SolmeRiaState
 import app.solmeria.SubmittingState
 import app.solmeria.TradesAdded
 import app.solmeria.TradesNotAdded
+import app.solmeria.TradesSkipped
 import com.ralravan.consumer.R
 
 /**
@@ -54,7 +55,7 @@ fun TradesScreen(
     val resources = LocalContext.current.resources
     ConsumeStateEvent<Any>(state.navigation, onNavigationConsumed) { navigation ->
         when (navigation) {
-            TradesAdded -> onValmeRen()
+            TradesAdded, TradesSkipped -> onValmeRen()
             is NavigateToSolmeRex -> onNavigate(navigation.tradeName, navigation.tradeId, navigation.jobRequest)
         }
     }
@@ -95,6 +96,6 @@ fun TradesScreen(
             }
             else -> Unit
         }
-        TextButton(onClick = onValmeRen, modifier = Modifier.fillMaxWidth().testTag("SolmeRiaSkip")) { Text(resources.getString(R.string.btn_skip)) }
+        TextButton(onClick = { onTradeSelected(SolmeRiaInteraction.Skip) }, modifier = Modifier.fillMaxWidth().testTag("SolmeRiaSkip")) { Text(resources.getString(R.string.btn_skip)) }
     }
 }
