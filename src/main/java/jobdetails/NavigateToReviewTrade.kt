@@ -7,4 +7,4 @@ data class NavigateToReviewTrade(
     val tradeUniqueName: String,
     val jobId: String,
     val categoryId: Int,
-) : NavigationEvent
+) : NavigationEvent, JobDetailsEvent

@@ -84,6 +84,8 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             viewModel.loadJob()
         }
     }
+    // Review part: coming back from the review form it opened reads the job again (a review posted there hides the trade's entry).
+    LaunchedEffect(Unit) { if (entry.savedStateHandle.remove<Boolean>("reviewOpened") == true) viewModel.loadJob() }
     JobDetailsRoute(
         navigateUp = { navController.popBackStack() },
         showMainSnackBar = showMainSnackbar,
@@ -107,6 +109,11 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
         navigateToPaymentRequest = { paymentId -> navController.navigate(paymentrequest.nav.PaymentRequestScreenRoute(paymentId)) },
         // Withdraw part: addJobGraph's navigateToWithdrawRequest (WithdrawRequestRoutes' navigateTo).
         navigateToWithdrawRequest = { details -> navController.navigate(WithdrawRequestScreenRoute(details, WITHDRAW_REQUEST_RESULT)) },
+        // Review part: a trade's "leave a review" (addJobGraph's navigateToReviewTrade) opens the form for that trade.
+        navigateToReviewTrade = { review ->
+            entry.savedStateHandle["reviewOpened"] = true
+            navController.navigate(ReviewTradeScreenRoute(review.tradeUniqueName, review.jobId, review.categoryId))
+        },
     )
 }
 

@@ -41,12 +41,14 @@ fun JobDetailsRoute(
     onJobAction: (JobDetails, JobDetailsUserInteraction) -> Unit = { _, _ -> },
     navigateToPaymentRequest: (String) -> Unit = {},
     navigateToWithdrawRequest: (com.ralravan.consumer.core.model.job.WithdrawRequestDetails) -> Unit = {},
+    navigateToReviewTrade: (jobdetails.NavigateToReviewTrade) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsState()
     val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
         if (event === RetrySelected) viewModel.loadJob()
         if (event is jobdetails.PaymentRequestSelected) navigateToPaymentRequest(event.paymentId)
         if (event is jobdetails.WithdrawRequestSelected) navigateToWithdrawRequest(event.details)
+        if (event is jobdetails.NavigateToReviewTrade) navigateToReviewTrade(event)
     }
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("JobDetailsScreen"),

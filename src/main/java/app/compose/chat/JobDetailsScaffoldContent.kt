@@ -71,6 +71,12 @@ fun JobDetailsScaffoldContent(
                                 Text(stringResource(R.string.btn_withdraw_request))
                             }
                         }
+                        // Review part: a booked or completed trade no review of the job names yet (TradeCardContent's canReview).
+                        if (trade.status in setOf("BOOKED", "COMPLETED") && job.reviews.orEmpty().none { it.companyId.toLong() == trade.id }) {
+                            TextButton(onClick = { onUserInteraction(jobdetails.NavigateToReviewTrade(trade.uniqueName, job.id, job.category.id)) }, modifier = Modifier.testTag("JobDetailsLeaveReview")) {
+                                Text(stringResource(R.string.btn_leave_a_review))
+                            }
+                        }
                     }
                 }
                 // Payments part: the trade's payment request, until it is paid, opens it.
