@@ -21,6 +21,7 @@ import com.ralravan.consumer.core.model.job.CompleteJobParams
 import reviewtrade.ReviewTradeScreenRoute
 import app.prileno.route.PrileNoScreenRoute
 import app.withdrawrequest.route.WithdrawRequestScreenRoute
+import brisaro.view.route.navigateToBrisaRo
 import app.renvimex.JobDetailsUserInteraction
 import app.addtrades.view.AddTradesContent
 import app.addtrades.view.AddTradesScreenRoute
@@ -45,6 +46,13 @@ private const val ADD_TRADES_RESULT = "add_trades_result"
 
 /** The key under which the booking screen (PrileNoScreenRoute) hands a booking made back to job details. */
 const val BOOKED_JOB_RESULT = "bookedJobResult"
+
+/** BrisaRo part: the result keys of the job payment web page (the params' default result keys). */
+private const val CARD_CHECK_RESULT = "CardCheckResultKey"
+private const val UPFRONT_PAYMENT_RESULT = "UpfrontPaymentResultKey"
+
+/** BrisaRo part: the key payment complete sets on the screen below it, so job details reads the job again. */
+const val PAYMENT_COMPLETE_RESULT = "paymentCompleteResult"
 
 /**
  * Job details with its actions, as NavGraphRegistrar's addJobGraph joins them: the actions sheet's
@@ -84,6 +92,17 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             viewModel.loadJob()
         }
     }
+    // BrisaRo part: a payment or card check done on the job payment web page (its result under the
+    // params' result key), or a payment completed (payment complete shown), reads the job again.
+    for (key in listOf(CARD_CHECK_RESULT, UPFRONT_PAYMENT_RESULT, PAYMENT_COMPLETE_RESULT)) {
+        val done by entry.savedStateHandle.getStateFlow<Boolean?>(key, null).collectAsState()
+        LaunchedEffect(done) {
+            if (done == true) {
+                entry.savedStateHandle[key] = null
+                viewModel.loadJob()
+            }
+        }
+    }
     // Review part: coming back from the review form it opened reads the job again (a review posted there hides the trade's entry).
     LaunchedEffect(Unit) { if (entry.savedStateHandle.remove<Boolean>("reviewOpened") == true) viewModel.loadJob() }
     JobDetailsRoute(
@@ -109,6 +128,8 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
         navigateToPaymentRequest = { paymentId -> navController.navigate(paymentrequest.nav.PaymentRequestScreenRoute(paymentId)) },
         // Withdraw part: addJobGraph's navigateToWithdrawRequest (WithdrawRequestRoutes' navigateTo).
         navigateToWithdrawRequest = { details -> navController.navigate(WithdrawRequestScreenRoute(details, WITHDRAW_REQUEST_RESULT)) },
+        // BrisaRo part: addJobGraph's navigateToBrisaRo (the job payment web page).
+        navigateToBrisaRo = { params -> navController.navigateToBrisaRo(params) },
         // Review part: a trade's "leave a review" (addJobGraph's navigateToReviewTrade) opens the form for that trade.
         navigateToReviewTrade = { review ->
             entry.savedStateHandle["reviewOpened"] = true

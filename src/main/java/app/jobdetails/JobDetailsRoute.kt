@@ -41,6 +41,7 @@ fun JobDetailsRoute(
     onJobAction: (JobDetails, JobDetailsUserInteraction) -> Unit = { _, _ -> },
     navigateToPaymentRequest: (String) -> Unit = {},
     navigateToWithdrawRequest: (com.ralravan.consumer.core.model.job.WithdrawRequestDetails) -> Unit = {},
+    navigateToBrisaRo: (belberio.PaymentConfirmation) -> Unit = {},
     navigateToReviewTrade: (jobdetails.NavigateToReviewTrade) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -48,6 +49,7 @@ fun JobDetailsRoute(
         if (event === RetrySelected) viewModel.loadJob()
         if (event is jobdetails.PaymentRequestSelected) navigateToPaymentRequest(event.paymentId)
         if (event is jobdetails.WithdrawRequestSelected) navigateToWithdrawRequest(event.details)
+        if (event is jobdetails.BrisaRoSelected) navigateToBrisaRo(event.params)
         if (event is jobdetails.NavigateToReviewTrade) navigateToReviewTrade(event)
     }
     Scaffold(
