@@ -103,6 +103,8 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             }
         }
     }
+    // Review part: coming back from the review form it opened reads the job again (a review posted there hides the trade's entry).
+    LaunchedEffect(Unit) { if (entry.savedStateHandle.remove<Boolean>("reviewOpened") == true) viewModel.loadJob() }
     JobDetailsRoute(
         navigateUp = { navController.popBackStack() },
         showMainSnackBar = showMainSnackbar,
@@ -128,6 +130,11 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
         navigateToWithdrawRequest = { details -> navController.navigate(WithdrawRequestScreenRoute(details, WITHDRAW_REQUEST_RESULT)) },
         // BrisaRo part: addJobGraph's navigateToBrisaRo (the job payment web page).
         navigateToBrisaRo = { params -> navController.navigateToBrisaRo(params) },
+        // Review part: a trade's "leave a review" (addJobGraph's navigateToReviewTrade) opens the form for that trade.
+        navigateToReviewTrade = { review ->
+            entry.savedStateHandle["reviewOpened"] = true
+            navController.navigate(ReviewTradeScreenRoute(review.tradeUniqueName, review.jobId, review.categoryId))
+        },
     )
 }
 

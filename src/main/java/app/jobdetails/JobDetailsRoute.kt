@@ -42,6 +42,7 @@ fun JobDetailsRoute(
     navigateToPaymentRequest: (String) -> Unit = {},
     navigateToWithdrawRequest: (com.ralravan.consumer.core.model.job.WithdrawRequestDetails) -> Unit = {},
     navigateToBrisaRo: (belberio.PaymentConfirmation) -> Unit = {},
+    navigateToReviewTrade: (jobdetails.NavigateToReviewTrade) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsState()
     val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
@@ -49,6 +50,7 @@ fun JobDetailsRoute(
         if (event is jobdetails.PaymentRequestSelected) navigateToPaymentRequest(event.paymentId)
         if (event is jobdetails.WithdrawRequestSelected) navigateToWithdrawRequest(event.details)
         if (event is jobdetails.BrisaRoSelected) navigateToBrisaRo(event.params)
+        if (event is jobdetails.NavigateToReviewTrade) navigateToReviewTrade(event)
     }
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("JobDetailsScreen"),
