@@ -78,8 +78,11 @@ class ReviewFromJobDetailsTest {
             reviewPosted()
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("JobDetailsScreen")
-            compose.waitUntil(20_000) { compose.onAllNodesWithTag("JobDetailsLeaveReview").fetchSemanticsNodes().isEmpty() }
-            compose.onNodeWithTag("JobDetailsTrade").assertExists()
+            // The job read again shows the trade without the entry (while it loads, neither shows).
+            compose.waitUntil(20_000) {
+                compose.onAllNodesWithTag("JobDetailsTrade").fetchSemanticsNodes().isNotEmpty() &&
+                    compose.onAllNodesWithTag("JobDetailsLeaveReview").fetchSemanticsNodes().isEmpty()
+            }
         }
     }
 
