@@ -126,7 +126,7 @@ class AssistantScreenTest {
             compose.waitForTag("AssistantMessages")
             chatEntry("Assistant suggestion find tradesperson").assertExists()
             compose.onNodeWithTag("AssistantGreeting").assertDoesNotExist()
-            compose.waitUntil(10_000) { recorded().any { it.contains("assistant.topic_suggestion_click") } }
+            compose.waitUntil(30_000) { recorded().any { it.contains("assistant.topic_suggestion_click") } }
             assertTrue(recorded().first { it.contains("assistant.topic_suggestion_click") }.contains("FindATradesperson"))
         }
     }

@@ -105,7 +105,7 @@ class QualeTecAfterPostingTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             postAJob(scenario)
             compose.onNodeWithTag("QualeTecSkip").performClick()
-            compose.waitForTag("MarketingPreferencesScreen")
+            compose.waitForTag("MarketingEmail")
 
             // Refused: offline, the changed choices are not saved; the screen goes on to the
             // job-posted screen all the same (the ViewModel does not check the update's result),
