@@ -45,12 +45,7 @@ class AddTradesFromJobDetailsTest {
     fun aTradePickedIsAddedAndTheDetailsShowIt() {
         session.signIn()
         ActivityScenario.launch<MainActivity>(link("jobs")).use {
-            compose.waitForText("Kitchen tap is dripping")
-            compose.onNodeWithText("Kitchen tap is dripping").performClick()
-            compose.waitForTag("OverflowMenuButton")
-            compose.onNodeWithTag("OverflowMenuButton").performClick()
-            compose.waitForText("Job details add more trades")
-            compose.onNodeWithText("Job details add more trades").performClick()
+            compose.openJobAction("Job details add more trades")
             // job-1 is a plumbing job with Flow Right Plumbing on it: Pipe Dreams may still be added.
             compose.waitForTag("AddTradesTrade_1003")
             compose.onNodeWithTag("AddTradesTrade_1001").assertDoesNotExist()

@@ -39,12 +39,7 @@ class CloseJobFromJobDetailsTest {
         runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(jobId).status }
 
     private fun openCloseJob() {
-        compose.waitForText("Kitchen tap is dripping")
-        compose.onNodeWithText("Kitchen tap is dripping").performClick()
-        compose.waitForTag("OverflowMenuButton")
-        compose.onNodeWithTag("OverflowMenuButton").performClick()
-        compose.waitForText("Job details close the job")
-        compose.onNodeWithText("Job details close the job").performClick()
+        compose.openJobAction("Job details close the job")
         compose.waitForTag("CloseJobReason")
     }
 
@@ -96,12 +91,7 @@ class CloseJobFromJobDetailsTest {
     fun markingBookedOpensTheBookingAndABookingMadeShowsTheJobBooked() {
         session.signIn()
         ActivityScenario.launch<MainActivity>(link("jobs")).use {
-            compose.waitForText("Kitchen tap is dripping")
-            compose.onNodeWithText("Kitchen tap is dripping").performClick()
-            compose.waitForTag("OverflowMenuButton")
-            compose.onNodeWithTag("OverflowMenuButton").performClick()
-            compose.waitForText("Job details mark booked")
-            compose.onNodeWithText("Job details mark booked").performClick()
+            compose.openJobAction("Job details mark booked")
             compose.waitForTag("BookTradeItem")
             compose.onNodeWithText("Flow Right Plumbing").performClick()
             compose.waitForTag("BookTradeConfirm")

@@ -51,12 +51,7 @@ class CompleteJobFromJobDetailsTest {
 
     // Job details → actions → mark completed → the trade → a cost → Continue → Confirm.
     private fun completeWithCost(cost: String) {
-        compose.waitForText("Kitchen tap is dripping")
-        compose.onNodeWithText("Kitchen tap is dripping").performClick()
-        compose.waitForTag("OverflowMenuButton")
-        compose.onNodeWithTag("OverflowMenuButton").performClick()
-        compose.waitForText("Job details mark completed")
-        compose.onNodeWithText("Job details mark completed").performClick()
+        compose.openJobAction("Job details mark completed")
         compose.waitForTag("ListContainer")
         compose.onNode(hasText("Flow Right Plumbing") and hasAnyAncestor(hasTestTag("ListContainer"))).performClick()
         compose.waitForTag("LabeledTextField")
