@@ -150,6 +150,7 @@ import app.jobdescription.navigation.navigateToJobDescription
 import app.search.continuation.ContinueNavigator
 import app.search.navigation.SearchNavigator
 import app.searchresults.navigateToSearchResults
+import app.dispatch5.navigateToBookableCategoryServices
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.search.AddPhotosParams
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
@@ -418,6 +419,9 @@ private fun MainNavHost(
                 imageObjects = entry.toRoute<SearchResultsScreenRoute>().imageObjects,
                 navigateUp = { navController.popBackStack() },
                 navigateToPellaRo = { params -> navController.navigate(PellaRoRoute(params)) },
+                // Category services part (h-catservices): a trade's services in the job's category
+                // (the trade graph's BookableCategoryServicesScreenRoute).
+                navigateToBookableCategoryServices = { params -> navController.navigateToBookableCategoryServices(params) },
             )
         }
         composable<PellaRoRoute>(typeMap = PellaRoRoute.typeMap) {

@@ -9,13 +9,15 @@ import androidx.paging.cachedIn
 import app.analytics.AnalyticsManager
 import app.dispatch5.BookableCategoryServicesScreenRoute
 import navigation.BookableCategoryServicesState
-import app.requests.DispatchAction
 import app.requests.TradesPagingFactory
 import app.ui.compose.Navigation
 import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.navigation.NavigateToServiceDetailsScreen
+import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import app.review.ui2.q0_2
@@ -44,7 +46,7 @@ class CategoryServicesViewModel @Inject constructor(
 
         // The paging source factory gets this category and the deeplinked company id.
         val dispatchAction =
-            DispatchAction(observePagedCategoryServicesUseCase, categoryId, deeplinkUid = deeplinkUid)
+            { observePagedCategoryServicesUseCase.TradesPagingSource(deeplinkUid, categoryId) }
         val pager = Pager(config = observePagedCategoryServicesUseCase.pagingConfig, pagingSourceFactory = dispatchAction)
         // Cached in viewModelScope so loaded pages outlive configuration changes and are shared by
         // all collectors.
@@ -67,5 +69,20 @@ class CategoryServicesViewModel @Inject constructor(
     fun updateNavigation(reduce: (Navigation) -> Navigation) {
         // Only navigation changes. copy carries categoryName and pagingData over unchanged.
         uiState.update { it.copy(navigation = reduce(uiState.value.navigation)) }
+    }
+
+    // Category services part (h-catservices): the members the screen (`BookableCategoryServicesScreen`)
+    // calls on this ViewModel.
+
+    /** The screen's state, as the screen reads it. */
+    val state: StateFlow<BookableCategoryServicesState> get() = uiState
+
+    /** A service chosen: on to its details (a request of the route's described job, if any). */
+    fun onUserInteraction(item: ServiceCatalogItem) {
+        updateNavigation { it.navigate(NavigateToServiceDetailsScreen(item, categoryParams.jobRequest != null, null)) }
+    }
+
+    fun onNavigationConsumed(event: Any) {
+        updateNavigation { it.consume(event) }
     }
 }

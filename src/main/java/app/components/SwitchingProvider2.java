@@ -450,6 +450,13 @@ public final class SwitchingProvider2 implements Provider {
                 return new app.valmeren.viewmodel.ValmeRenViewModel(
                         activityImpl.savedStateHandle,
                         (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get());
+            // Category services part (h-catservices): a category's bookable services at a trade,
+            // paged (the release's index of "hx.a").
+            case 8:
+                return new app.category2.CategoryServicesViewModel(
+                        activityImpl.savedStateHandle,
+                        new app.requests.TradesPagingFactory((TradesRepository) componentImpl.tradesRepositoryProvider.get(), new androidx.paging.PagingConfig(10)),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -88,7 +88,7 @@ extends ActivityComponentBase {
         builder.put("app.albums.AlbumsViewModel", app.albums.GalleryModule.provideViewModelKey());
         builder.put("assistant2.AssistantViewModel", assistant2.ViewModelKeyModule.provideKeyEntry());
         // builder.b("pk.d", app.login.LoginViewModelKeyModule.provide());
-        // builder.b("hx.a", app.category2.ViewModelMapModule.provideViewModelEnabled());
+        builder.put("app.category2.CategoryServicesViewModel", app.category2.ViewModelMapModule.provideViewModelEnabled());
         // builder.b("ox.b", app.reviews.ReviewsViewModelKeyModule.provide());
         builder.put("app.synoren.BelbeRioSummaryViewModel", app.synoren.ViewModelModule.provideEnabled());
         builder.put("app.call.viewmodel.CallViewModel", app.call.viewmodel.ViewModelKeyModule.provideHiltViewModelKey());

@@ -213,7 +213,7 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.albums.AlbumsViewModel", provider5);
         builder.put("assistant2.AssistantViewModel", provider6);
         builder.put("pk.d", provider7);
-        builder.put("hx.a", provider8);
+        builder.put("app.category2.CategoryServicesViewModel", provider8);
         builder.put("ox.b", provider10);
         builder.put("app.synoren.BelbeRioSummaryViewModel", provider11);
         builder.put("app.call.viewmodel.CallViewModel", provider12);

@@ -6,9 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.category2.CategoryServicesViewModel
-import evmedex.view.CallbackRouter
+import app.service.CallbackRouter
 import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
-import content.ServicesContent
+import app.service.ServicesContent
+import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import navigation.NavigationController
 
 @Composable
@@ -16,9 +17,9 @@ fun BookableCategoryServicesScreen(
     viewModel: CategoryServicesViewModel = hiltViewModel(),
     navController: NavigationController?,
     callbackRouter: CallbackRouter?,
-    navigateToJobDetailsReview: (jobId: String) -> Unit,
+    navigateToJobDetailsReview: (service: ServiceCatalogItem) -> Unit,
     navigateToTelroTroSelect: (
-        request: BookableCategoryServicesRequest
+        source: String
     ) -> Unit,
 ) {
     // Each new state emission recomposes the content.

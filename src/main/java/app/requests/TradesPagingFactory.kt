@@ -7,7 +7,8 @@ import androidx.paging.PagingState
 import app.callbacks.PagingConfig
 import app.result.NetworkFailure
 import app.result.UnknownFailure
-import app.trades.RequestDefaults
+import app.trades.TradesRepository as RequestDefaults
+import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem as Trade
 import app.webview.NetworkException
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class TradesPagingFactory(
         private val tradesRepository: RequestDefaults,
-        private val pagingConfig: PagingConfig
+        val pagingConfig: PagingConfig
 ) {
 
     companion object {

@@ -1,5 +1,7 @@
 package app.searchresults
 
+import com.ralravan.consumer.core.model.BasicCategory
+import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -56,6 +58,8 @@ fun SearchResultsRoute(
     navigateUp: () -> Unit,
     navigateToPellaRo: (PellaRoParams) -> Unit,
     viewModel: SearchResultsViewModel = hiltViewModel(),
+    // Category services part (h-catservices): a trade's bookable services in the job's category.
+    navigateToBookableCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val isMultiSelect = state.features.isMultiSelectEnabled
@@ -76,6 +80,14 @@ fun SearchResultsRoute(
                             onChecked = { checked -> viewModel.onTradeChecked(trade, checked) },
                             onRequestQuote = {
                                 navigateToPellaRo(PellaRoParams(viewModel.buildJobRequest(), trade.id, imageObjects, PellaRoOrigin.OTHER))
+                            },
+                            // As the first commit's ViewServicesForTradeSelected: the trade's services in
+                            // the job's category, the job carried on.
+                            onViewServices = {
+                                val request = viewModel.buildJobRequest()
+                                navigateToBookableCategoryServices(
+                                    BookableCategoryServicesParams(trade.id, trade.name, BasicCategory(request.categoryId, request.categoryName.orEmpty()), request, imageObjects),
+                                )
                             },
                         )
                     }
@@ -109,6 +121,7 @@ private fun TradeRow(
     checked: Boolean,
     onChecked: (Boolean) -> Unit,
     onRequestQuote: () -> Unit,
+    onViewServices: () -> Unit,
 ) {
     val rowModifier = Modifier.fillMaxWidth().testTag("SearchResultTrade")
     Row(
@@ -124,6 +137,11 @@ private fun TradeRow(
             Text(trade.skills.joinToString(", "), style = MaterialTheme.typography.bodySmall)
         }
         if (!isMultiSelect) {
+            // A trade with bookable services offers them (the first commit's card shows its
+            // cheapest services with View services instead of its actions).
+            if (trade.topCheapestServices.isNotEmpty()) {
+                TextButton(onClick = onViewServices, modifier = Modifier.testTag("ViewServices-${trade.id}")) { Text("View services") }
+            }
             OutlinedButton(onClick = onRequestQuote, modifier = Modifier.testTag("RequestQuote-${trade.id}")) { Text("Request a quote") }
         }
     }

@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import evmedex.view.CallbackRouter
+import app.service.CallbackRouter
 import app.common2.handle
 import app.compose.util.getText
-import app.config2.Defaults
+import app.ui.common.Defaults
 import app.nav.AppNavigator
 import navigation.BookableCategoryServicesState
 import app.navigation.NavigateToSaveServiceScreen
@@ -45,11 +45,11 @@ private val placeholderServices = List(10) { index ->
     // or this throws on first use. Costs run from 10,000.0 for id 1 to 100,000.0 for id 10.
     ServiceCatalogItemFixtures.createServiceCatalogItem(
         name = "Service $id",
-        description = ServiceSummaryFixtures.createServiceSummary(
+        serviceSummary = ServiceSummaryFixtures.createServiceSummary(
             serviceVersionId = "serviceVersionId$id",
             quantifier = ServiceCatalogQuantifier.entries[index],
-            serviceAdditionalNote = "",
-            cost = PriceFixtures.price(value = 10_000.0 * id),
+            notes = "",
+            price = PriceFixtures.price(value = 10_000.0 * id),
         ),
     )
 }

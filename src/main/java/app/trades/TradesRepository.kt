@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import networkapi.model.ValmeMexResponse
+import consumer.search.ServiceCatalogMapper
 
 /**
  * A trade's profile, its bookable services and the user's saved trades, read from the BFF API
@@ -109,4 +110,13 @@ class TradesRepository(
     /** The trades the user hired before, each with the title of the job it was hired for. */
     suspend fun clearSelection(): Result<List<RecentlyViewedTrade>> =
         getPreviouslyUsedTrades().map { trades -> trades.map { RecentlyViewedTrade(it.jobRequestTitle, it.companyId) } }
+
+    // Category services part (h-catservices): one page of the trade's bookable services in one
+    // category, as the category services pager (app.requests.TradesPagingFactory) calls it; the
+    // pager's names are the release's (`tradeId` the company, `size` the category id).
+    suspend fun callWithDefaults(tradeId: Long, size: Int, page: Int): Result<CategoryServicesPage> =
+        SuspendRunner.runSuspend {
+            val response = apiService.publicGetServiceCatalogForCategory(tradeId, size, null, page)
+            CategoryServicesPage(response.page, response.data.size, response.total, ServiceCatalogMapper.map(response))
+        }
 }

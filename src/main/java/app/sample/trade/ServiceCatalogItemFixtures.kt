@@ -23,10 +23,10 @@ object ServiceCatalogItemFixtures {
         serviceSummary: ServiceSummary,
     ): ServiceCatalogItem = ServiceCatalogItem(
         id = "$serviceNumber",
-        externalServiceId = "service-$serviceNumber",
+        serviceId = "service-$serviceNumber",
         name = name,
-        category = "Category for $serviceNumber",
+        categoryName = "Category for $serviceNumber",
         description = "Description for service $serviceNumber",
-        serviceSummary = serviceSummary
+        lineItemSummary = serviceSummary
     )
 }

@@ -65,6 +65,12 @@ import com.ralravan.consumer.core.model.trade.BelbeRioSummaryParams
 import com.ralravan.consumer.core.model.trade.BookableServiceDetailsParams
 import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import pellaro.route.PellaRoRoute
+import androidx.compose.runtime.remember
+import app.dispatch5.BookableCategoryServicesScreen
+import app.dispatch5.BookableCategoryServicesScreenRoute
+import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.consumer.core.model.trade.SolmeRex
+import navigator.AppNavigator
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -110,6 +116,27 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToRequestService = { params -> if (root.graph.findNode<PellaRoRoute>() != null) root.navigate(PellaRoRoute(params)) },
                     navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
                     navigateToValroRix = { params -> if (root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(params)) },
+                )
+            }
+            // Category services part (h-catservices): a category's bookable services at the trade
+            // (addTradeGraph's navigateToBookableCategoryServicesScreen), paged from the BFF API; a
+            // service opens its details above (with the route's described job, to request it there),
+            // asking for the category choice chooses the route's category at the trade.
+            composable<BookableCategoryServicesScreenRoute>(typeMap = BookableCategoryServicesScreenRoute.typeMap) { entry ->
+                val params = entry.toRoute<BookableCategoryServicesScreenRoute>().params
+                BookableCategoryServicesScreen(
+                    navController = remember(navController) { AppNavigator().also { it.navController = navController } },
+                    callbackRouter = null,
+                    navigateToJobDetailsReview = { service ->
+                        val pellaRo = params.jobRequest?.let { PellaRoParams(it, params.companyId, params.imageObjects) }
+                        navController.navigateToBookableServiceDetailScreen(
+                            BookableServiceDetailsParams(service.categoryName, params.companyId, service.serviceId, service.lineItemSummary.serviceVersionId, service.name, pellaRo),
+                        )
+                    },
+                    navigateToTelroTroSelect = {
+                        val category = listOf(SolmeRex.TelroTro(params.category.id, params.category.label))
+                        navController.navigate(TelroTroSelectScreenRoute(TelroTroSelectParams(params.companyId, params.companyName, category)))
+                    },
                 )
             }
             // All the trade's reviews, sorted and filtered (h-trade).
