@@ -1,0 +1,85 @@
+package app.dispatch5
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.searchresults.navigateToSearchResults
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A trade's bookable services in the job's category, opened from the search results in MainActivity
+ * (the trade graph's BookableCategoryServicesScreenRoute on the keyed CategoryServicesViewModel):
+ * the stand-in's services of the category are paged into the first commit's ServicesContent and one
+ * opens its details (ServiceDetailsViewModel); a load that
+ * fails shows the error with Retry instead of an empty list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class CategoryServicesTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val request = JobRequest(
+        title = "Plumber", categoryId = 1, topLevelCategoryId = 1, message = "Kitchen tap drips all night",
+        postCode = "SW1A 2AA", searchKey = "session-1", categoryName = "Plumbing",
+    )
+
+    private fun openResults(scenario: ActivityScenario<MainActivity>) {
+        compose.waitForTag("NavigationBar")
+        scenario.onActivity { it.routeHandler.navController!!.navigateToSearchResults(request, null) }
+        compose.waitForText("Flow Right Plumbing")
+    }
+
+    @Test
+    fun aTradesServicesInTheJobsCategoryAreListedAndOneOpensItsDetails() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openResults(scenario)
+            compose.onNodeWithTag("ViewServices-1001").performClick()
+
+            compose.waitForTag("ServiceItem-svc-tap")
+            compose.onNodeWithTag("CategoryServicesTitle").assertExists()
+            compose.onNodeWithText("Plumbing").assertExists()
+            compose.onNodeWithTag("ServiceItem-svc-leak").assertExists()
+            compose.onNodeWithText("Replace a tap").assertExists()
+            compose.onNodeWithText("Bookable services empty").assertDoesNotExist()
+            compose.onNodeWithTag("LoadError").assertDoesNotExist()
+
+            compose.onNodeWithTag("ServiceItem-svc-tap").performClick()
+            compose.waitForTag("ServiceDetailsContinue")
+            compose.onNodeWithText("Remove the old tap and fit a new one.").assertExists()
+            compose.onNodeWithText("GBP 95.00 ", substring = true).assertExists()
+        }
+    }
+
+    @Test
+    fun aServicesLoadThatFailsShowsTheErrorWithRetry() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openResults(scenario)
+            session.server.stop()
+            compose.onNodeWithTag("ViewServices-1001").performClick()
+
+            compose.waitForTag("LoadError")
+            compose.onNodeWithText("Something went wrong.").assertExists()
+            compose.onNodeWithText("Bookable services empty").assertDoesNotExist()
+            compose.onAllNodesWithTag("ServiceItem-svc-tap").fetchSemanticsNodes().let { assert(it.isEmpty()) }
+            // Retry loads again, and fails again while the backend is gone.
+            compose.onNodeWithTag("LoadErrorRetry").performClick()
+            compose.waitForTag("LoadError")
+        }
+    }
+}
