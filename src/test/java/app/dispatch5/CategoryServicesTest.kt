@@ -1,5 +1,6 @@
 package app.dispatch5
 
+import android.net.ConnectivityManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.searchresults.navigateToSearchResults
 import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import landing.waitForTag
@@ -16,14 +18,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A trade's bookable services in the job's category, opened from the search results in MainActivity
  * (the trade graph's BookableCategoryServicesScreenRoute on the keyed CategoryServicesViewModel):
  * the stand-in's services of the category are paged into the first commit's ServicesContent and one
  * opens its details (ServiceDetailsViewModel); a load that
- * fails shows the error with Retry instead of an empty list.
+ * fails shows the error with Retry instead of an empty list, saying so when the host is offline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -80,6 +84,24 @@ class CategoryServicesTest {
             // Retry loads again, and fails again while the backend is gone.
             compose.onNodeWithTag("LoadErrorRetry").performClick()
             compose.waitForTag("LoadError")
+        }
+    }
+
+    @Test
+    fun offlineTheLoadSaysSoAndRetryOnceConnectedListsTheServices() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openResults(scenario)
+            // The host loses its internet: the app's clients send nothing (NetworkCheckInterceptor).
+            val connectivity = session.app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+            compose.onNodeWithTag("ViewServices-1001").performClick()
+
+            compose.waitForText("No connection. Check your connection and try again.")
+            Connectivity.connect(session.app)
+            compose.onNodeWithTag("LoadErrorRetry").performClick()
+            compose.waitForTag("ServiceItem-svc-tap")
+            compose.onNodeWithTag("LoadError").assertDoesNotExist()
         }
     }
 }
