@@ -729,7 +729,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val reviews = trades.flatMap { t -> reviewsOf(t).filter { it.str("consumerId") == r.g(0) }.map { listReview(it, t) } }
             val u = user?.takeIf { it["id"]?.jsonPrimitive?.content == r.g(0) }
             obj("anonymous" to (u?.get("anonymous") ?: JsonPrimitive(false)), "jobCount" to (if (u != null) jobs.size else 0),
-                "reviewCount" to reviews.size, "reviews" to JsonArray(reviews), "displayName" to u?.get("displayName"), "memberSince" to u?.get("memberSince"))
+                "reviewCount" to reviews.size, "reviews" to JsonArray(reviews), "memberSince" to u?.get("memberSince"),
+                // h-reviewer: another consumer's name is the one their stored reviews carry.
+                "displayName" to (u?.get("displayName") ?: reviews.firstNotNullOfOrNull { it["reviewer"]?.takeUnless { x -> x is JsonNull }?.jsonObject?.get("displayName") }))
         }
         route("POST", "consumer-app/review") { r -> postReview(r.obj()) }
     }

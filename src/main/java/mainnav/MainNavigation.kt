@@ -612,6 +612,12 @@ private fun MainNavHost(
             if (resultKey != null) navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, success)
             navController.navigateUp()
         }
+
+        // Reviewer part (h-reviewer): a consumer's public profile (MainNavGraph's
+        // navigateToConsumerProfile, handed to the trade graph for a review's reviewer).
+        composable<app.consumerprofile.screen.ConsumerProfileScreenRoute> {
+            consumerprofile.ConsumerProfileScreen(hiltViewModel(), onBack = { navController.popBackStack() })
+        }
     }
 }
 

@@ -450,6 +450,13 @@ public final class SwitchingProvider2 implements Provider {
                 return new app.valmeren.viewmodel.ValmeRenViewModel(
                         activityImpl.savedStateHandle,
                         (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get());
+            // Reviewer part (issue 17): a reviewer's public profile, with their reviews from the BFF.
+            case 7200:
+                return new consumerprofile.ConsumerProfileViewModel(
+                        activityImpl.savedStateHandle,
+                        new consumerprofile.GetConsumerProfileUseCase(
+                                (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(),
+                                (app.datastore.EncryptedStore) componentImpl.encryptedStoreProvider.get()));
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

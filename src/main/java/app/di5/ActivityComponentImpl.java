@@ -168,6 +168,8 @@ extends ActivityComponentBase {
         builder.put("app.addtrades.viewmodel.AddTradesViewModel", Boolean.TRUE);
         // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), missing from the release's maps.
         builder.put("app.valmeren.viewmodel.ValmeRenViewModel", Boolean.TRUE);
+        // Reviewer part (issue 17): a reviewer's public profile, missing from the dump.
+        builder.put("consumerprofile.ConsumerProfileViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

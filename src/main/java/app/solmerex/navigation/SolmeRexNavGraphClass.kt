@@ -65,6 +65,8 @@ import com.ralravan.consumer.core.model.trade.BelbeRioSummaryParams
 import com.ralravan.consumer.core.model.trade.BookableServiceDetailsParams
 import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import pellaro.route.PellaRoRoute
+import app.consumerprofile.screen.ConsumerProfileScreenRoute
+import consumerprofile.navigateToConsumerProfile
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -114,7 +116,10 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
             }
             // All the trade's reviews, sorted and filtered (h-trade).
             composable<ReviewsScreenRoute>(typeMap = ReviewsScreenRoute.typeMap) {
-                TradeReviewsList(hiltViewModel(), onBack = { navController.popBackStack() })
+                TradeReviewsList(hiltViewModel(), onBack = { navController.popBackStack() }, navigateToConsumerProfile = { id ->
+                    // h-reviewer: the reviewer's profile on the root NavHost (MainNavGraph's navigateToConsumerProfile), once it registers it.
+                    if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id)
+                })
             }
             // Which of the trade's categories to request a quote in; the job description screen it
             // goes on to opens on the root NavHost once that registers it (h-trade).

@@ -24,6 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import app.paging.rememberPages
+import androidx.compose.foundation.clickable
+import app.common2.ConsumeStateEvent
+import app.consumer.NavigateToConsumerProfile
+import app.reviews.events.ConsumerProfileSelected
 import app.reviews.events.FilterOptionsChanged
 import app.reviews.events.SortOptionChanged
 import app.viewmodel2.ReviewsViewModel
@@ -38,8 +42,12 @@ import com.ralravan.consumer.core.model.trade.Review
  * list are not this ViewModel's) and stays out of the build.
  */
 @Composable
-fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit) {
+fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit, navigateToConsumerProfile: (String) -> Unit = {}) {
     val state by viewModel.state.collectAsStateWithLifecycle()
+    // h-reviewer: a tapped reviewer's profile, once the ViewModel queues it.
+    ConsumeStateEvent<Any>(state.navigation, viewModel::onNavigationConsumed) { event ->
+        if (event is NavigateToConsumerProfile) navigateToConsumerProfile(event.consumerId)
+    }
     val reviews = rememberPages(viewModel.info)
     val loadStates by reviews.loadStateFlow.collectAsState(null)
     val options = state.currentOptions
@@ -73,7 +81,7 @@ fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit) {
             }
             refresh is LoadState.NotLoading && reviews.shown.isEmpty() -> Text("No reviews", Modifier.testTag("TradeReviewsEmpty"))
             else -> LazyColumn(Modifier.testTag("TradeReviewsList")) {
-                items(reviews.shown) { review -> review?.let { ReviewCard(it) } }
+                items(reviews.shown) { review -> review?.let { ReviewCard(it) { id -> viewModel.onUserInteraction(ConsumerProfileSelected(id)) } } }
             }
         }
     }
@@ -87,10 +95,14 @@ private val sortLabels = mapOf(
 )
 
 @Composable
-private fun ReviewCard(review: Review) {
+private fun ReviewCard(review: Review, onReviewerClick: (String) -> Unit = {}) {
     Card(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("ReviewItem")) {
         Column(Modifier.padding(16.dp)) {
             Text(review.title, Modifier.testTag("ReviewTitle"), style = MaterialTheme.typography.titleMedium)
+            // h-reviewer: the reviewer's name opens their public profile.
+            review.reviewer?.let { reviewer ->
+                Text(reviewer.displayName, Modifier.clickable { onReviewerClick(reviewer.id) }.testTag("ReviewReviewer"), style = MaterialTheme.typography.labelLarge)
+            }
             Text("%.1f".format(review.score) + " · " + review.reviewedDate, style = MaterialTheme.typography.bodySmall)
             Text(review.body, Modifier.padding(top = 4.dp))
             if (review.mediaAttachments.isNotEmpty()) Text("${review.mediaAttachments.size} photos", style = MaterialTheme.typography.bodySmall)

@@ -1,0 +1,4 @@
+package app.consumerprofile
+
+/** The destination under the package ReceiverDispatchFunction imports it from. */
+typealias ConsumerProfileDestination = consumerprofile.ConsumerProfileDestination

@@ -1,0 +1,12 @@
+package app.consumerprofile.screen
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A consumer's public profile (a reviewer's): the consumer's id. Written from its callers (the
+ * dump names it, in ScreenFactory, only as the serial name below).
+ */
+@Serializable
+@SerialName("com.ralravan.consumer.feature.consumerprofile.view.route.ConsumerProfileScreenRoute")
+data class ConsumerProfileScreenRoute(val consumerId: String)
