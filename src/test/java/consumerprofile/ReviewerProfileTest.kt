@@ -12,6 +12,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.solmerex.navigation.openFlowRightPlumbingFromTheAssistant
+import app.model2.UpdateUserRequest
+import com.ralravan.consumer.R
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * A reviewer's public profile, opened from a trade's reviews in MainActivity (the trade graph's
  * reviews list → the root NavHost's ConsumerProfileScreenRoute) on the keyed ConsumerProfileViewModel:
  * the reviewer's name and reviews, at every trade, from the backend stand-in's stored reviews
- * through the app's BFF service; a lookup made offline shows the error, and Retry loads it.
+ * through the app's BFF service; an anonymous reviewer shows neither date nor counts; a lookup made
+ * offline shows the error, and Retry loads it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -50,22 +53,23 @@ class ReviewerProfileTest {
     private fun openFlowRightReviews() {
         compose.openFlowRightPlumbingFromTheAssistant()
         compose.onNodeWithTag("SolmeRexAllReviews").performScrollTo().performClick()
-        compose.waitUntil(20_000) { texts("ReviewTitle") == listOf("Good work", "Quick boiler fix") }
+        compose.waitUntil(20_000) { texts("ReviewTitle").containsAll(listOf("Good work", "Quick boiler fix")) }
+    }
+
+    private fun review(companyId: Long, consumerId: String, title: String, reviewer: Reviewer, categoryId: Int) = runBlocking {
+        (session.component.bffApiServiceProvider.get() as BFFApiService).postSelneRio(
+            WorkCarriedReviewRequest(
+                companyId, consumerId, reviewer.email, title, "The work was done well and on time",
+                reviewer, WorkCarriedRating(9, 10, 8), categoryId, categoryId, "2025-01-10", null, true, null, true, null, null, null, null,
+            ),
+        )
     }
 
     @Test
     fun aReviewersProfileShowsThatReviewersReviews() {
         session.signIn()
         // The test's data: Alex P (consumer-7), who reviewed Flow Right, reviews Bright Spark too.
-        runBlocking {
-            (session.component.bffApiServiceProvider.get() as BFFApiService).postSelneRio(
-                WorkCarriedReviewRequest(
-                    1002, "consumer-7", "alex@example.invalid", "Tidy rewiring", "Rewired the kitchen and left it tidy",
-                    Reviewer("Alex", "Parker", "SW1A 1AA", "07700900007", "alex@example.invalid"),
-                    WorkCarriedRating(9, 10, 8), 2, 2, "2025-01-10", null, true, null, true, null, null, null, null,
-                ),
-            )
-        }
+        review(1002, "consumer-7", "Tidy rewiring", Reviewer("Alex", "Parker", "SW1A 1AA", "07700900007", "alex@example.invalid"), 2)
         ActivityScenario.launch(MainActivity::class.java).use {
             openFlowRightReviews()
             compose.onNode(hasText("Alex P") and hasClickAction()).performClick()
@@ -106,6 +110,27 @@ class ReviewerProfileTest {
             compose.waitForTag("ConsumerProfileReviews")
             assertEquals(listOf("Good work"), texts("ConsumerReviewTitle"))
             assertEquals(listOf("1"), texts("ConsumerProfileReviewCount"))
+        }
+    }
+
+    @Test
+    fun anAnonymousReviewersProfileShowsNeitherTheirDateNorTheirCounts() {
+        session.signIn()
+        // The signed-in user (Sam T) turns anonymous on their profile and reviews Flow Right.
+        runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).updateUserProfile(UpdateUserRequest(anonymous = true)) }
+        review(1001, "consumer-1", "Fixed the tap", Reviewer("Sam", "Taylor", "SW1A 2AA", "07700900001", "sam.taylor@example.invalid"), 1)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openFlowRightReviews()
+            compose.onNode(hasText("Sam T") and hasClickAction()).performClick()
+
+            compose.waitForTag("ConsumerProfileReviews")
+            assertEquals(listOf("Sam T"), texts("ConsumerProfileName"))
+            assertEquals(listOf("Fixed the tap"), texts("ConsumerReviewTitle"))
+            // The counts show the placeholder and the member-since line is left out.
+            val placeholder = session.app.getString(R.string.consumer_profile_anonymous_number_placeholder)
+            assertEquals(listOf(placeholder), texts("ConsumerProfileReviewCount"))
+            assertEquals(listOf(placeholder), texts("ConsumerProfileTrades"))
+            compose.onNodeWithText(session.app.getString(R.string.consumer_profile_member_since_label, "2024-05-01")).assertDoesNotExist()
         }
     }
 }
