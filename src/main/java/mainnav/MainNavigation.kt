@@ -498,7 +498,7 @@ private fun MainNavHost(
         // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
         // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in
         // page hands back). Signed in (or given up), it returns to the landing still below it: on
-        // the profile tab for the profile source that every tab sends (MainNavGraph's
+        // the tab that asked (no source), or the profile tab for the profile's source (MainNavGraph's
         // MainNavigationHandler kind 1); the funnel sources' screens are not on this NavHost yet.
         composable<SignInScreenRoute>(
             typeMap = SignInScreenRoute.typeMap,
@@ -510,7 +510,10 @@ private fun MainNavHost(
             val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
             SignInScreen(
                 goBack = back, goHome = landing, navigate = { _, _, _, _, _ -> }, goToReferenceData = { _, _, _, _ -> },
-                onComplete = { _, _, _ -> }, onDispatch = {}, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
+                onComplete = { _, _, _ -> }, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
+                // Sign-in/registration part (h-signinreg): a new user (no consumer profile) registers in
+                // the sign-in screen's place, keeping the source (MainNavGraph's navigateToRegistration).
+                onDispatch = { source -> navController.navigateToRegistration(navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }, source) },
             )
             SignInRedirect(navController)
         }

@@ -8,7 +8,7 @@ sealed interface AuthorizationResult
 /** The code was traded for tokens and the user is signed in. */
 data object Authorized : AuthorizationResult
 
-/** A session already existed: the user goes back to where sign-in began. */
+/** Signed in, but the backend has no consumer profile yet: registration, with the sign-in source. */
 data object ReturnToSource : AuthorizationResult
 
 /** The exchange or the profile load failed for another reason than the network. */

@@ -3,6 +3,7 @@ package app.navigation5
 import com.ralravan.consumer.core.model.signin.SignInSource
 
 /**
- * Returns to the screen that asked for sign-in, as stored before the redirect.
+ * A new user (no consumer profile) goes on to the registration, carrying the source stored before
+ * the redirect (MainNavGraph's navigateToRegistration(navOptions, signInSource)).
  */
 data class NavigateToSignInSource(val source: SignInSource?) : NavigationEvent

@@ -16,11 +16,13 @@ import app.common.CustomTabsLauncher
 import app.navigation5.AuthError
 import app.navigation5.NavigateToMainLanding
 import app.navigation5.NavigateToProfile
+import app.navigation5.NavigateToSignInSource
 import app.navigation5.NavigateToValmeMex
 import app.navigation5.NavigateToWebPage
 import app.navigation5.NavigateUp
 import app.navigation5.SignInState
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.feature.signin.interaction.SignInInteraction
 import com.ralravan.consumer.feature.signin.state.SignInNavigation
 
@@ -28,8 +30,8 @@ import com.ralravan.consumer.feature.signin.state.SignInNavigation
  * The sign-in screen on its state, as SignInScreenKt's route calls it (the other version,
  * app/events4's MainScreen, takes the registration contract's events). Signing in shows progress,
  * an error state offers Retry. The sign-in page opens in a Custom Tab; NavigateUp goes back, the
- * main landing goHome, the profile closeActions (MainNavGraph's MainNavigationHandler) and saved
- * trades onPreviousStack; the funnel sources, whose screens are not on the root NavHost yet, go home.
+ * main landing goHome, the profile closeActions (MainNavGraph's MainNavigationHandler), saved
+ * trades onPreviousStack and the registration openDispatch; the funnel sources go home.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -40,7 +42,7 @@ fun SignInScreen(
     onNavigate: (String, String, String, String, String) -> Unit,
     onRoute: (String, String, String, String) -> Unit,
     onComplete: (String, String, String) -> Unit,
-    openDispatch: (String) -> Unit,
+    openDispatch: (SignInSource?) -> Unit,
     closeActions: () -> Unit,
     onPreviousStack: () -> Unit,
     onUserInteraction: (SignInInteraction) -> Unit,
@@ -68,6 +70,8 @@ fun SignInScreen(
                 NavigateToProfile.INSTANCE -> closeActions()
                 NavigateToValmeMex.INSTANCE -> onPreviousStack()
                 NavigateToMainLanding.INSTANCE -> goHome()
+                // A new user (no consumer profile yet) registers, with the source.
+                is NavigateToSignInSource -> openDispatch(event.source)
                 else -> goHome()
             }
         }

@@ -31,7 +31,7 @@ fun SignInScreen(
     navigate: (String, String, String, String, String) -> Unit,
     goToReferenceData: (String, String, String, String) -> Unit,
     onComplete: (String, String, String) -> Unit,
-    onDispatch: (String) -> Unit,
+    onDispatch: (SignInSource?) -> Unit,
     mainNavigationHandler: () -> Unit,
     previousStackHandler: () -> Unit,
 ) {
@@ -59,7 +59,7 @@ fun SignInScreen(
         }
     }
 
-    val openDispatch: (String) -> Unit = remember(onDispatch) {
+    val openDispatch: (SignInSource?) -> Unit = remember(onDispatch) {
         { value ->
             onDispatch(value)
         }
