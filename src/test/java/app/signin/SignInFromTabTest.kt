@@ -20,7 +20,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import app.profile.network.UserRepository
+import androidx.compose.ui.test.performTextInput
+import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import landing.AppSession
+import landing.BackendSession
+import landing.waitForText
 import landing.waitForTag
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,9 +42,12 @@ import org.robolectric.Shadows.shadowOf
  * Sign-in from the My jobs tab through MainActivity: the tab's Sign in opens the sign-in screen on
  * the root NavHost, which opens the sign-in page in a Custom Tab; the page's redirect link (what
  * the browser hands the app) comes back to the activity as a new intent, the code is exchanged and
- * the landing shows the profile tab signed in (the profile source every tab sends), My jobs now
- * listing the user's job; from the profile tab itself the same. A code the page never issued is
- * refused: the error state, and going back finds the tab still signed out.
+ * the landing shows My jobs again (the tabs ask with no source: SignInViewModel's main landing),
+ * now listing the user's job; from the profile tab (the profile source) the profile signed in. A
+ * user the backend has no profile for is new: after the exchange the registration opens, and the
+ * completed registration and marketing preferences lead to the main landing (a null source). A
+ * code the page never issued is refused: the error state, and going back finds the tab still
+ * signed out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFromTabTest {
@@ -90,7 +98,7 @@ class SignInFromTabTest {
     private fun credentials() = runBlocking { (session.component.authRepositoryProvider.get() as AuthRepository).userCredentials.first() }
 
     @Test
-    fun signingInFromMyJobsReturnsToTheTabSignedIn() {
+    fun signingInFromMyJobsReturnsToMyJobsSignedIn() {
         ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
             val page = signInPage()
             assertEquals("code", page.getQueryParameter("response_type"))
@@ -98,12 +106,52 @@ class SignInFromTabTest {
             assertEquals("${app.packageName}://${app.packageName}/callback", redirectUri)
 
             redirect(scenario, "$redirectUri?code=$code")
-            // The profile source every tab sends opens the landing on the profile tab, signed in.
-            awaitMain { shows("ProfileScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
+            // No source: the landing below shows again on My jobs, now listing the user's job.
+            awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Kitchen tap is dripping")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("ProfileScreen").assertDoesNotExist()
+            compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
+            assertTrue(credentials() != null)
+        }
+    }
+
+    @Test
+    fun aNewUserRegistersAfterSigningInFromMyJobs() {
+        // The backend keeps no profile for the user the sign-in page signs in.
+        runBlocking {
+            val token = BackendSession.authorize(session.component.openIdApiServiceProvider.get() as OpenIdApiService).accessToken
+            OkHttpClient().newCall(Request.Builder().url(session.server.baseUrl + "consumer-app/profile").delete().header("Authorization", "Bearer $token").build()).execute().close()
+        }
+        ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
+            val (code, redirectUri) = pageAnswer(signInPage())
+            redirect(scenario, "$redirectUri?code=$code")
+
+            awaitMain { shows("RegistrationScreen") }
             compose.onNodeWithTag("SignInScreen").assertDoesNotExist()
             assertTrue(credentials() != null)
-            compose.onNode(hasText("Bottom nav my jobs") and hasClickAction()).performClick()
-            awaitMain { compose.onAllNodes(hasText("Kitchen tap is dripping")).fetchSemanticsNodes().isNotEmpty() }
+            // A first name left empty is refused.
+            compose.onNodeWithTag("Registration_LAST_NAME").performTextInput("Smith")
+            compose.onNodeWithTag("Registration_PHONE_NUMBER").performTextInput("7700900123")
+            compose.onNodeWithTag("RegistrationSignUp").performClick()
+            compose.waitForText("Consumer profile edit blank name validation error")
+            compose.onNodeWithTag("Registration_FIRST_NAME").performTextInput("Anne")
+            compose.onNodeWithTag("RegistrationSignUp").performClick()
+
+            // No address on the device: the postcode's addresses are searched and one is chosen.
+            awaitMain { shows("RegistrationPostcode") }
+            compose.onNodeWithTag("RegistrationPostcode").performTextInput("SW1A 2AA")
+            compose.onNodeWithTag("RegistrationFindAddress").performClick()
+            awaitMain { compose.onAllNodes(hasText("10 Downing Street", substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("10 Downing Street", substring = true) and hasClickAction()).performClick()
+            awaitMain { shows("RegistrationAddressContinue") }
+            compose.onNodeWithTag("RegistrationAddressContinue").performClick()
+
+            awaitMain { shows("MarketingPreferencesConfirm") }
+            val user = runBlocking { (session.component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow() }
+            assertEquals(listOf("Anne", "Smith", "SW1A 2AA"), listOf(user.firstName, user.lastName, user.primaryAddress?.postcode))
+            compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
+            // No source: the main landing.
+            awaitMain { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }
+            compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
         }
     }
 

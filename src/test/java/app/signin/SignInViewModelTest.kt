@@ -18,6 +18,7 @@ import app.navigation5.NavigateToSignInSource
 import app.preferences3.AppStateRepository
 import app.search.modules.SignInViewModel
 import com.ralravan.consumer.core.model.signin.SignInSource
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
 import defaultconfig.DefaultConfigProvider
@@ -44,8 +45,8 @@ import java.io.File
 
 /**
  * Sign-in against the backend stand-in: the screen that asked is stored, the code the sign-in page
- * hands back is exchanged and the user returns there signed in; a code the page never issued
- * shows the error state.
+ * hands back is exchanged and the user returns there signed in; a user without a consumer profile
+ * goes on to the registration with the source; a code the page never issued shows the error state.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInViewModelTest {
@@ -108,11 +109,14 @@ class SignInViewModelTest {
     }
 
     @Test
-    fun aSignedInUserReturnsToTheSourceWithoutANewSignIn() {
+    fun aSignedInUserWithoutAProfileGoesOnToRegistrationWithTheSource() {
+        // A session already kept (its code is not exchanged again), but no consumer profile.
         session.signIn()
+        runBlocking { session.service(BFFApiService::class.java).deleteUserProfile() }
+        runBlocking { appState.setSignInSource(SignInSource.ValmeMex) }
         val viewModel = viewModel(mapOf("code" to "any"))
         BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
-        assertEquals(setOf<Any>(NavigateToSignInSource(null)), viewModel.state.value.navigation.events)
+        assertEquals(setOf<Any>(NavigateToSignInSource(SignInSource.ValmeMex)), viewModel.state.value.navigation.events)
         assertTrue(tracked.isEmpty())
     }
 }
