@@ -499,7 +499,7 @@ private fun MainNavHost(
         // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in
         // page hands back). Signed in (or given up), it returns to the landing still below it: on
         // the tab that asked (no source), or the profile tab for the profile's source (MainNavGraph's
-        // MainNavigationHandler kind 1); the funnel sources' screens are not on this NavHost yet.
+        // MainNavigationHandler kind 1), or the job description or review form that asked.
         composable<SignInScreenRoute>(
             typeMap = SignInScreenRoute.typeMap,
             deepLinks = signInLinks,
@@ -509,11 +509,13 @@ private fun MainNavHost(
             val back = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack(); Unit }
             val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
             SignInScreen(
-                goBack = back, goHome = landing, navigate = { _, _, _, _, _ -> }, goToReferenceData = { _, _, _, _ -> },
-                onComplete = { _, _, _ -> }, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
+                goBack = back, goHome = landing, goToReferenceData = { _, _, _, _ -> }, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
                 // Sign-in/registration part (h-signinreg): a new user (no consumer profile) registers in
                 // the sign-in screen's place, keeping the source (MainNavGraph's navigateToRegistration).
-                onDispatch = { source -> navController.navigateToRegistration(navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }, source) },
+                onDispatch = { source: SignInSource? -> navController.navigateToRegistration(navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }, source) },
+                // The job description and the review form that asked open again in the sign-in screen's place.
+                navigate = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, start: com.ralravan.consumer.core.model.PreferredStart?, message: String -> navController.navigateToJobDescription(JobDescriptionParams(category, address, start, images, message), navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }) },
+                onComplete = { trade: String, jobId: String?, categoryId: Int? -> navController.navigateToReviewTrade(trade, jobId, categoryId, navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }) },
             )
             SignInRedirect(navController)
         }

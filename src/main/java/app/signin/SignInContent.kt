@@ -15,13 +15,19 @@ import androidx.compose.ui.res.stringResource
 import app.common.CustomTabsLauncher
 import app.navigation5.AuthError
 import app.navigation5.NavigateToMainLanding
+import app.navigation5.NavigateToJobDescription
 import app.navigation5.NavigateToProfile
+import app.navigation5.NavigateToReviewTrade
 import app.navigation5.NavigateToSignInSource
 import app.navigation5.NavigateToValmeMex
 import app.navigation5.NavigateToWebPage
 import app.navigation5.NavigateUp
 import app.navigation5.SignInState
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.ImageObjects
+import com.ralravan.consumer.core.model.PreferredStart
+import com.ralravan.consumer.core.model.SelectedCategory
+import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.feature.signin.interaction.SignInInteraction
 import com.ralravan.consumer.feature.signin.state.SignInNavigation
@@ -31,7 +37,8 @@ import com.ralravan.consumer.feature.signin.state.SignInNavigation
  * app/events4's MainScreen, takes the registration contract's events). Signing in shows progress,
  * an error state offers Retry. The sign-in page opens in a Custom Tab; NavigateUp goes back, the
  * main landing goHome, the profile closeActions (MainNavGraph's MainNavigationHandler), saved
- * trades onPreviousStack and the registration openDispatch; the funnel sources go home.
+ * trades onPreviousStack, the registration openDispatch, the job description onNavigate and the
+ * review form onComplete; the category questions' source (ZendeNex) goes home.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -39,9 +46,9 @@ fun SignInScreen(
     uiState: SignInState,
     goBack: () -> Unit,
     goHome: () -> Unit,
-    onNavigate: (String, String, String, String, String) -> Unit,
+    onNavigate: (SelectedCategory, Address, ImageObjects?, PreferredStart?, String) -> Unit,
     onRoute: (String, String, String, String) -> Unit,
-    onComplete: (String, String, String) -> Unit,
+    onComplete: (String, String?, Int?) -> Unit,
     openDispatch: (SignInSource?) -> Unit,
     closeActions: () -> Unit,
     onPreviousStack: () -> Unit,
@@ -72,6 +79,9 @@ fun SignInScreen(
                 NavigateToMainLanding.INSTANCE -> goHome()
                 // A new user (no consumer profile yet) registers, with the source.
                 is NavigateToSignInSource -> openDispatch(event.source)
+                // The funnel's sources go back to their step: the job description, the review form.
+                is NavigateToJobDescription -> onNavigate(event.category, event.address, event.imageObjects, event.preferredStart, event.message)
+                is NavigateToReviewTrade -> onComplete(event.tradeUniqueName, event.jobId, event.categoryId)
                 else -> goHome()
             }
         }

@@ -11,6 +11,10 @@ import androidx.navigation.NavOptions
 import app.chat.compose3.ObserveLifecycle
 import app.search.modules.SignInViewModel
 import app.signin.SignInScreen
+import com.ralravan.consumer.core.model.ImageObjects
+import com.ralravan.consumer.core.model.PreferredStart
+import com.ralravan.consumer.core.model.SelectedCategory
+import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.feature.signin.interaction.SignInInteraction
 import com.ralravan.consumer.feature.signin.state.SignInNavigation
@@ -28,9 +32,9 @@ fun SignInScreen(
     viewModel: SignInViewModel = hiltViewModel(),
     goBack: () -> Unit,
     goHome: () -> Unit,
-    navigate: (String, String, String, String, String) -> Unit,
+    navigate: (SelectedCategory, Address, ImageObjects?, PreferredStart?, String) -> Unit,
     goToReferenceData: (String, String, String, String) -> Unit,
-    onComplete: (String, String, String) -> Unit,
+    onComplete: (String, String?, Int?) -> Unit,
     onDispatch: (SignInSource?) -> Unit,
     mainNavigationHandler: () -> Unit,
     previousStackHandler: () -> Unit,
@@ -41,7 +45,7 @@ fun SignInScreen(
 
     // Remembering the wrapper per callback keeps the same lambda instance across recompositions.
     // SignInScreen then gets an unchanged parameter until the callback itself changes.
-    val onNavigate: (String, String, String, String, String) -> Unit = remember(navigate) {
+    val onNavigate: (SelectedCategory, Address, ImageObjects?, PreferredStart?, String) -> Unit = remember(navigate) {
         { first, second, third, fourth, fifth ->
             navigate(first, second, third, fourth, fifth)
         }
@@ -53,7 +57,7 @@ fun SignInScreen(
         }
     }
 
-    val onCompleteAction: (String, String, String) -> Unit = remember(onComplete) {
+    val onCompleteAction: (String, String?, Int?) -> Unit = remember(onComplete) {
         { first, second, third ->
             onComplete(first, second, third)
         }
