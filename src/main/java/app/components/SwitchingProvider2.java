@@ -450,6 +450,14 @@ public final class SwitchingProvider2 implements Provider {
                 return new app.valmeren.viewmodel.ValmeRenViewModel(
                         activityImpl.savedStateHandle,
                         (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get());
+            // Notification settings part (issue 19): the notification settings, saved with the profile as
+            // the marketing preferences are; the internal config's feature-flags dashboard.
+            case 7300:
+                return new notificationsettings.NotificationSettingsViewModel(
+                        (UserRepository) componentImpl.userRepositoryProvider.get(),
+                        new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()));
+            case 7301:
+                return new featureflags.FeatureFlagViewModel((app.featureflags3.FeatureFlagRepository) componentImpl.featureFlagSourceProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

@@ -44,6 +44,10 @@ import profile.SignInLauncher
 import app.signin.navigateToSignIn
 import app.http.plugins.JobDetailsNavigator
 import jobdetails.navigateToJobDetails
+import internalconfig.internalConfigScreen
+import internalconfig.navigateToInternalConfig
+import notificationsettings.notificationSettingsScreen
+import notificationsettings.navigateToNotificationSettings
 
 /**
  * The main landing's inner NavHost: the five tab graphs on the landing's own NavController, the
@@ -107,15 +111,18 @@ private fun TabNavHost(
                 TopLevelDestination.Profile -> ProfileNavigationGraph(
                     // h-account: the account settings nested in the profile graph, opened on this tab; h-account2:
                     // after deactivating, the signed-out user is taken to the main landing.
-                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) app.navigation7.ComposeHelpers.navigateToMainLanding(root, null) }, navController = navController::navigateUp) } },
+                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) app.navigation7.ComposeHelpers.navigateToMainLanding(root, null) }, navController = navController::navigateUp) }
+                        // h-notifsettings: notification settings and (internal builds) the feature-flags dashboard.
+                        notificationSettingsScreen(navController)
+                        internalConfigScreen(navController) },
                     router = {},
-                    logger = {},
+                    logger = { navController.navigateToNotificationSettings() },
                     onLogout = { _, _ -> root.navigateIfRegistered(SignInScreenRoute(SignInSource.Profile)) },
                     routeSource = session ?: SearchSource { emptyList<NavDeepLink>() },
                     onReselectionHandled = { profileReselected.value = false },
                     viewModel = navController::navigateToAccount,
                     showBanner = profileReselected.value,
-                    quickActionsHelper = {},
+                    quickActionsHelper = { navController.navigateToInternalConfig() },
                 )
                 TopLevelDestination.Inbox -> inboxGraph(tab, navController, session, root)
                 else -> tabGraph(tab, session)

@@ -168,6 +168,10 @@ extends ActivityComponentBase {
         builder.put("app.addtrades.viewmodel.AddTradesViewModel", Boolean.TRUE);
         // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), missing from the release's maps.
         builder.put("app.valmeren.viewmodel.ValmeRenViewModel", Boolean.TRUE);
+        // Notification settings part (issue 19): notification settings and the feature-flags dashboard,
+        // missing from the release's maps.
+        builder.put("notificationsettings.NotificationSettingsViewModel", Boolean.TRUE);
+        builder.put("featureflags.FeatureFlagViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -293,6 +293,9 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.addtrades.viewmodel.AddTradesViewModel", new SwitchingProvider2(singletonComponent, this, 6100));
         // Posting3 part (issue 11): index 6200 of app.components.SwitchingProvider2.
         builder.put("app.valmeren.viewmodel.ValmeRenViewModel", new SwitchingProvider2(singletonComponent, this, 6200));
+        // Notification settings part (issue 19): indexes 7300 and 7301 of app.components.SwitchingProvider2.
+        builder.put("notificationsettings.NotificationSettingsViewModel", new SwitchingProvider2(singletonComponent, this, 7300));
+        builder.put("featureflags.FeatureFlagViewModel", new SwitchingProvider2(singletonComponent, this, 7301));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

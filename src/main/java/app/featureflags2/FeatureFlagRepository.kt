@@ -33,4 +33,9 @@ class FeatureFlagRepository @Inject constructor(@ApplicationContext context: Con
     suspend fun setFlagValue(key: String, value: Boolean) {
         dataStore.edit { it[booleanPreferencesKey(key)] = value }
     }
+
+    /** Removes every override, so each flag reads its configured default again. */
+    suspend fun clearFlagValues() {
+        dataStore.edit { it.clear() }
+    }
 }

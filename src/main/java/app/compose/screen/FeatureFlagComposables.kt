@@ -32,11 +32,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.navigation7.NavControllerFunctionRef
+// The screen is handed the NavController it leaves through (navigateUp).
+import androidx.navigation.NavController as NavControllerFunctionRef
 import app.feature.model.FeatureFlag2
 import featureflags.FeatureFlagViewModel
 import app.state.loading.FeatureFlagsDashboardState
 import app.state.loading.FlagListState
+import app.state.loading.LoadingState
+import app.state.loading.flags
 import app.ui.components.AppDivider
 import app.ui.dimens.horizontalScreenPadding
 import app.ui.effects.OnStartEffect
@@ -152,9 +155,9 @@ private fun flagScreenContent(
         Box(modifier = Modifier.padding(innerPadding)) {
             // While loading only a spinner shows, so no toggle or reset can be sent before flags
             // arrive.
-            when (dashboardState) {
-                is FeatureFlagsDashboardState.Loading -> CircularProgressIndicator()
-                is FeatureFlagsDashboardState.Loaded -> flagSection(dashboardState.ui, onFlagToggle, onResetClick)
+            when (dashboardState.ui) {
+                is LoadingState -> CircularProgressIndicator()
+                else -> flagSection(dashboardState.ui, onFlagToggle, onResetClick)
             }
         }
     }

@@ -18,12 +18,12 @@ fun AppChatTheme(content: @Composable () -> Unit) = content()
 typealias AppIcons = icons.AppIcons
 
 /** The app's text styles, taken from the Material theme's typography. */
-class AppTypography(val subtitle: TextStyle)
+class AppTypography(val subtitle: TextStyle, val titleSmall: TextStyle = subtitle, val bodySmall: TextStyle = subtitle)
 
 val MaterialTheme.appTypography: AppTypography
     @Composable
     @ReadOnlyComposable
-    get() = AppTypography(subtitle = typography.titleMedium)
+    get() = AppTypography(subtitle = typography.titleMedium, titleSmall = typography.titleSmall, bodySmall = typography.bodySmall)
 
 /** The padding at the sides of a screen's content. */
 @Composable

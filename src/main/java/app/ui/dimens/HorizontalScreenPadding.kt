@@ -1,0 +1,6 @@
+package app.ui.dimens
+
+import androidx.compose.ui.unit.Dp
+
+/** The horizontal padding of a screen's content, under the name the flag and checkout screens use. */
+fun horizontalScreenPadding(): Dp = screenHorizontalPadding()
