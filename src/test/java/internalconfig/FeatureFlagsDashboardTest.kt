@@ -61,8 +61,8 @@ class FeatureFlagsDashboardTest {
             openProfileTab()
             compose.onNode(hasText("Feature flags dashboard") and hasClickAction()).performScrollTo().performClick()
             compose.waitForTag("ff_switch_enablePhoneNumberVerification")
-            // Remote flags are keyed by their remote identifier, local ones by name.
-            compose.onNodeWithTag("ff_switch_" + AppFeatureFlag.LOCAL_ANALYTICS_GATEWAY.name).assertExists()
+            // Remote flags are keyed by their remote identifier.
+            compose.onNodeWithTag("ff_switch_enableDiscountCode").assertExists()
             compose.onNodeWithTag("ff_switch_enablePhoneNumberVerification").assertIsOff()
             org.junit.Assert.assertFalse(reads(AppFeatureFlag.PHONE_NUMBER_VERIFICATION))
 
@@ -74,7 +74,7 @@ class FeatureFlagsDashboardTest {
             // The account screen reads the flag: it now offers to verify the phone number.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("ProfileScreen")
-            compose.onNodeWithText("Account").performClick()
+            compose.onNodeWithText("Account").performScrollTo().performClick()
             compose.waitForText("Verify phone number")
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("ProfileScreen")

@@ -17,6 +17,7 @@ import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.BackendSession
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -67,7 +68,8 @@ class NotificationSettingsTest {
             compose.onNodeWithTag("notification_JOBS_EMAIL").assertIsOn().assertIsNotEnabled().performClick()
 
             compose.onNodeWithTag("notification_MARKETING_SMS").performClick()
-            compose.waitUntil(20_000) { stored(CommunicationPreferenceTopic.MARKETING)?.channel?.sms == true }
+            // The save resumes on the main thread: poll while running the main looper.
+            BackendSession.awaitMain { stored(CommunicationPreferenceTopic.MARKETING)?.channel?.sms == true }
             // The other channels are saved as they were, job emails on.
             assertEquals(true, stored(CommunicationPreferenceTopic.MARKETING)?.channel?.email)
             assertEquals(false, stored(CommunicationPreferenceTopic.MARKETING)?.channel?.push)
