@@ -295,6 +295,9 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.valmeren.viewmodel.ValmeRenViewModel", new SwitchingProvider2(singletonComponent, this, 6200));
         // Reviewer part (issue 17): index 7200 of app.components.SwitchingProvider2.
         builder.put("consumerprofile.ConsumerProfileViewModel", new SwitchingProvider2(singletonComponent, this, 7200));
+        // Notification settings part (issue 19): indexes 7300 and 7301 of app.components.SwitchingProvider2.
+        builder.put("notificationsettings.NotificationSettingsViewModel", new SwitchingProvider2(singletonComponent, this, 7300));
+        builder.put("featureflags.FeatureFlagViewModel", new SwitchingProvider2(singletonComponent, this, 7301));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());
