@@ -904,9 +904,17 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             checkToken(request)
             val body = request.obj()
             val message = body.str("message").trim()
-            if (message.isEmpty()) throw HttpError(400, "A message is required")
+            // Assistant part 2: the ids of images the media service stored may come with (or in place of) the text.
+            val images = body["images"]?.takeUnless { it is JsonNull }?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+            if (message.isEmpty() && images.isEmpty()) throw HttpError(400, "A message is required")
             val meta = obj("threadId" to body.str("threadId"), "runId" to UUID.randomUUID().toString(), "datestamp" to Instant.now().toString())
             synchronized(lock) {
+                images.firstOrNull { id -> media.none { it.str("id") == id } }?.let { throw HttpError(422, "No uploaded image $it") }
+                assistantRequests += body
+                val thread = assistantThreads.getOrPut(body.str("threadId")) { mutableMapOf() }
+                thread["images"] = JsonArray(((thread["images"] as? JsonArray).orEmpty() + images.map { JsonPrimitive(it) }))
+                val chosenIds = message.split(",").map { it.trim().toLongOrNull() }
+                if (message.isNotEmpty() && chosenIds.all { it != null } && thread["categoryId"] != null) return@synchronized assistantSubmit(thread, chosenIds.filterNotNull(), meta)
                 val words = message.lowercase()
                 val category = categories.firstOrNull { c ->
                     (listOf(c.str("label"), c.str("slug")) + c["synonyms"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty())
@@ -917,10 +925,12 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
                         "agentPhase" to "description-user-input", "meta" to meta, "options" to obj("uploadImageEnabled" to true))
                 } else {
                     val matched = trades.filter { t -> t.long("companyId") !in blocked() && t["categoryIds"]!!.jsonArray.any { it.jsonPrimitive.intOrNull == category.int("id") } }
+                    thread["categoryId"] = category["id"]!!
+                    thread["description"] = JsonPrimitive(message)
                     obj("message" to obj("id" to UUID.randomUUID().toString(), "content" to "That sounds like a job for a ${category.str("label").lowercase()} specialist. I found ${matched.size} trades who can help."),
                         "jobs" to JsonArray(listOf(obj("description" to message, "categoryId" to category["id"], "category" to category["label"], "preferredStart" to null, "status" to "SCOPED"))),
                         "agentPhase" to "matching-choice-selection", "meta" to meta, "options" to obj("uploadImageEnabled" to true),
-                        "actions" to JsonArray(listOf(obj("type" to "tradeSelection", "data" to JsonArray(matched.map { assistantTrade(it) })))))
+                        "actions" to JsonArray(listOfNotNull(assistantPricing(category, message), obj("type" to "tradeSelection", "data" to JsonArray(matched.map { assistantTrade(it) })))))
                 }
             }
         } catch (e: HttpError) {
@@ -939,6 +949,55 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             out.write("event: values\ndata: $values\n\n".toByteArray())
         }
         exchange.close()
+    }
+
+    // Assistant part 2: what the assistant was sent, and per thread the job it scoped (category, description, images).
+    private val assistantRequests = mutableListOf<JsonObject>()
+    private val assistantThreads = mutableMapOf<String, MutableMap<String, JsonElement>>()
+    /** The assistant requests received so far (tests read them). */
+    fun assistantRequests(): List<JsonObject> = synchronized(lock) { assistantRequests.toList() }
+
+    /**
+     * The cost estimate of a scoped job: the prices the category's trades charge for their bookable
+     * services (min, median, max); the confidence grows with the number of prices. None without prices.
+     */
+    private fun assistantPricing(category: JsonObject, description: String): JsonObject? {
+        val prices = trades.filter { t -> t["categoryIds"]!!.jsonArray.any { it.jsonPrimitive.intOrNull == category.int("id") } }
+            .flatMap { services(it) }.filter { it.int("categoryId") == category.int("id") }
+            .flatMap { s -> s["lineItems"]?.jsonArray?.map { it.jsonObject.obj("amount") }.orEmpty() }
+            .sortedBy { it.double("value") }
+        if (prices.isEmpty()) return null
+        return obj("type" to "jobPricing", "data" to obj(
+            "description" to description, "minPrice" to prices.first(), "medianPrice" to prices[prices.size / 2], "maxPrice" to prices.last(),
+            "confidence" to minOf(1.0, prices.size / 4.0), "materialProportion" to null,
+        ))
+    }
+
+    /**
+     * The user proceeds with trades of the thread's scoped job (their ids as the message): the job is
+     * created as the app's own job posting creates it (at the user's primary address, with the thread's
+     * images) and answered with its submission. A trade the assistant did not offer is refused.
+     */
+    private fun assistantSubmit(thread: MutableMap<String, JsonElement>, chosen: List<Long>, meta: JsonObject): JsonObject {
+        val category = category(thread["categoryId"]!!.jsonPrimitive.intOrNull!!)
+        val offered = trades.filter { t -> t.long("companyId") !in blocked() && t["categoryIds"]!!.jsonArray.any { it.jsonPrimitive.intOrNull == category.int("id") } }.map { it.long("companyId") }
+        chosen.firstOrNull { it !in offered }?.let { throw HttpError(422, "Trade $it was not offered for this job") }
+        val u = currentUser()
+        val address = userAddresses.firstOrNull { it.str("id") == u["primaryAddressId"]?.jsonPrimitive?.contentOrNull } ?: throw HttpError(422, "A job needs an address")
+        val images = thread["images"] as? JsonArray ?: JsonArray(emptyList())
+        val created = createJob(Request("POST", emptyList(), emptyMap(), emptyMap(), obj(
+            "categoryId" to category["id"], "postcode" to address["postcode"], "description" to thread["description"],
+            "trades" to JsonArray(chosen.map { JsonPrimitive(it) }), "mediaAttachmentIds" to images, "creationSource" to "ASSISTANT",
+        ), null))
+        val job = jobs.first { it.str("id") == created.str("id") }
+        assistantThreads.remove(meta.str("threadId"))
+        return obj("message" to obj("id" to UUID.randomUUID().toString(), "content" to "I've sent your job to ${chosen.size} trades. They'll be in touch soon."),
+            "agentPhase" to "job-submitted", "meta" to meta, "options" to obj("uploadImageEnabled" to false),
+            "actions" to JsonArray(listOf(obj("type" to "jobSubmission", "data" to obj(
+                "jobId" to job["id"], "jobType" to "REQUEST_A_QUOTE", "description" to job["description"], "category" to category["label"],
+                "address" to address, "images" to JsonArray(images.map { JsonPrimitive(baseUrl + "media-service/images/" + it.jsonPrimitive.content) }),
+                "assignedTrades" to JsonArray(chosen.map { id -> JsonObject(assistantTrade(trade(id)) + ("opportunityId" to job["trades"]!!.jsonArray.first { it.jsonObject.long("id") == id }.jsonObject["opportunityId"]!!)) }),
+            )))))
     }
 
     /** A trade in the shape of the assistant's trade selection. */

@@ -32,6 +32,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import events.emptyStateEvent
 import flows.startWithDefaultTimeout
 import app.assistant.interaction.AddAttachment
+import app.assistant.interaction.AttachFiles
+import app.assistant.interaction.ClearSelectedTrades
+import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.media.MediaSource
 import interaction.AssistantAnalytics
 import app.assistant.interaction.SendMessage
 import app.assistant.interaction.HideAttachmentOptions
@@ -136,7 +140,7 @@ class AssistantViewModel @Inject constructor(
         observeIsSignedInStateUseCase(),
     ) { sessionUi, ratingEvents, attachmentEvents, session, isSignedIn ->
         AssistantState(
-            ui = if (sessionUi is AssistantContent) sessionUi else session.toUiState(isSignedIn),
+            ui = if (sessionUi is AssistantContent) sessionUi.copy(session = session) else session.toUiState(isSignedIn),
             ratingEvents = ratingEvents,
             attachmentEvents = attachmentEvents,
         )
@@ -319,6 +323,8 @@ class AssistantViewModel @Inject constructor(
             val selectedIds = content.selectedIds
             viewModelScope.launch {
                 sendAssistantMessageUseCase(event, attachments, messages, selectedIds)
+                    // Assistant part 2: the attachments sent go with this message only.
+                    .onSuccess { updateSession { it.copy(attachments = it.attachments - attachments.toSet()) } }
             }
         }
     }
@@ -366,7 +372,30 @@ class AssistantViewModel @Inject constructor(
      */
     fun onUserInteraction(interaction: AssistantInteraction) {
         if (interaction is SendMessage) sendMessage(interaction)
+        // Assistant part 2: picked files are uploaded; a trade card's check box selects or deselects it.
+        else if (interaction is AttachFiles) attachFiles(interaction)
+        else if (interaction is ClearSelectedTrades) updateSession { it.copy(selectedTrades = emptyMap()) }
         else viewModelScope.launch { logAnalyticsEvent(interaction) }
+        if (interaction is TradeCardSelect) onTradeSelectionResult(interaction.tradeId.toLong())
+        if (interaction is TradeCardDeselect) updateSession { it.copy(selectedTrades = it.selectedTrades - interaction.tradeId.toLong()) }
+    }
+
+    /**
+     * Assistant part 2: each picked file is uploaded to the media service on its own; one the service
+     * stored is held under the service's id (which the next message names) and tracked, one it did not
+     * is not held and the upload failure is shown.
+     */
+    private fun attachFiles(event: AttachFiles) {
+        event.attachments.forEach { attachment ->
+            viewModelScope.launch {
+                uploadMediaUseCase(MediaSource.JOB, listOf(attachment.uri)).mapCatching { it.first() }
+                    .onSuccess { stored ->
+                        updateSession { it.copy(attachments = it.attachments + attachment.copy(id = stored.id)) }
+                        logAnalyticsEvent(AddAttachment(attachment.type))
+                    }
+                    .onFailure { showMessage(R.string.assistant_image_upload_failed) }
+            }
+        }
     }
 
     /** This version queues no navigation (the state's navigation stays empty), so nothing is taken. */

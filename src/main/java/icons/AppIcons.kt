@@ -7,6 +7,8 @@ import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.CallEnd
 import androidx.compose.material.icons.filled.Dialpad
 import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.PhotoCamera
+import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -25,4 +27,7 @@ object AppIcons {
     val Send: ImageVector get() = Icons.AutoMirrored.Filled.Send
     // The assistant greeting's suggestion chips (assistant part).
     val SuggestionIcon: ImageVector get() = Icons.Filled.AutoAwesome
+    // The assistant's attachment sheet (assistant part 2).
+    val gallery: ImageVector get() = Icons.Filled.PhotoLibrary
+    val camera: ImageVector get() = Icons.Filled.PhotoCamera
 }

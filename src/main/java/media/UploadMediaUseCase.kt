@@ -1,8 +1,16 @@
 package media
 
+import android.net.Uri
+import app.flow.MediaRepository
+import app.media.model.MediaAttachment
+import com.ralravan.consumer.core.model.media.MediaSource
+
 /**
- * Uploads the assistant's image attachments to the media service. The upload itself
- * (assistant2/UploadAttachment.kt, on a media repository of another version) is not in the build
- * yet; the ViewModel only holds this use case, so it has no members until that file comes in.
+ * Uploads the assistant's image attachments to the media service (the media repository): the
+ * attachments the service stored, or the failure. A file that could not be read is dropped by the
+ * service's upload, so fewer attachments than files may come back.
  */
-class UploadMediaUseCase
+class UploadMediaUseCase(private val mediaRepository: MediaRepository) {
+    suspend operator fun invoke(source: MediaSource, uriList: List<Uri>): Result<List<MediaAttachment>> =
+        mediaRepository.fetchMedia(source, uriList, false)
+}

@@ -200,7 +200,7 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.RetryLastMessageUseCase(),
                         new usecase.RemoveTimeoutMessageUseCase(),
                         new usecase.ValidateAttachmentsUseCase(),
-                        new media.UploadMediaUseCase(),
+                        new media.UploadMediaUseCase(new app.flow.MediaRepository2((networkapi.media.MediaApiService) componentImpl.mediaApiServiceProvider.get())),
                         new usecase.AddSentAttachmentsUseCase(),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }

@@ -12,6 +12,9 @@ data class Attachment(
     val type: Type,
     val mimeType: String? = null,
 ) {
+    /** The attachment sheet's form: a picked file named by its URI string, under a new id. */
+    constructor(uri: String, type: Type, mimeType: String?) : this(uri = Uri.parse(uri), type = type, mimeType = mimeType)
+
     enum class Type {
         IMAGE,
         VIDEO,
