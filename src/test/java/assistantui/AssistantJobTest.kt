@@ -1,0 +1,118 @@
+package assistantui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import java.io.File
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The assistant tab's job: a scoped job gets the cost estimate worked out from its category's prices,
+ * and a photo picked on the first commit's attachment sheet is uploaded to the media service and
+ * named in the next message (an unreadable one is not attached).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssistantJobTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun chatEntry(tag: String) = compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag(tag))
+
+    private fun openAssistant() {
+        compose.waitForTag("NavigationBar")
+        compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
+        compose.waitForTag("AssistantInput")
+    }
+
+    private fun send(text: String) {
+        compose.onNodeWithTag("AssistantInput").performTextInput(text)
+        compose.onNodeWithTag("AssistantSend").performClick()
+    }
+
+    /** Opens the attachment sheet's gallery and answers the photo picker with uri. */
+    private fun pick(scenario: ActivityScenario<MainActivity>, uri: Uri) {
+        compose.onNodeWithTag("AssistantAttach").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Assistant attach media")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Assistant attach media") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        scenario.onActivity { activity ->
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+    }
+
+    @Test
+    fun aScopedJobGetsACostEstimateFromItsCategorysPrices() {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openAssistant()
+            send("My kitchen tap has a leak")
+
+            // The estimate spans the plumbing services' prices (£95 and £120).
+            compose.waitForText("Flow Right Plumbing")
+            chatEntry("AssistantCostEstimate")
+            compose.onNodeWithText("£95.00 - £120.00").assertExists()
+
+            // The harmless mistake: nothing chosen yet, so there is nothing to proceed with.
+            compose.onNodeWithTag("AssistantProceed").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndSentWithTheMessage() {
+        session.signIn()
+        val photo = File(session.app.cacheDir, "leak.jpg").apply { writeText("jpeg bytes") }
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openAssistant()
+            pick(scenario, Uri.fromFile(photo))
+            compose.waitForTag("AssistantAttachment")
+            compose.onNodeWithText("Assistant attachment label image").assertExists()
+
+            send("The tap under the sink leaks")
+            compose.waitForText("Flow Right Plumbing")
+            // Sent with this message only: the chip is gone, and the stand-in got the stored photo's id.
+            compose.onNodeWithTag("AssistantAttachment").assertDoesNotExist()
+            val request = session.server.assistantRequests().single()
+            assertEquals("The tap under the sink leaks", request["message"]!!.jsonPrimitive.content)
+            assertEquals(1, request["images"]!!.jsonArray.size)
+        }
+    }
+
+    @Test
+    fun aPhotoThatCannotBeReadIsNotAttached() {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openAssistant()
+            // Refused: the file is gone, so the media service stores nothing for it.
+            pick(scenario, Uri.fromFile(File(session.app.cacheDir, "gone.jpg")))
+            compose.waitForText("Assistant image upload failed")
+            compose.onNodeWithTag("AssistantAttachment").assertDoesNotExist()
+        }
+    }
+}
