@@ -70,7 +70,7 @@ class NavHostContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected, stateHolder, profileReselected) }
+        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected, stateHolder, profileReselected, myJobsReselected, inboxReselected, assistantReselected) }
         @Suppress("UNCHECKED_CAST")
         (host as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
@@ -84,22 +84,30 @@ private fun TabNavHost(
     searchHomeReselected: MutableState<Boolean>,
     root: NavHostController,
     profileReselected: MutableState<Boolean>,
+    myJobsReselected: MutableState<Boolean>,
+    inboxReselected: MutableState<Boolean>,
+    assistantReselected: MutableState<Boolean>,
 ) {
+    // h-navgraph: the reselection flags are read here, in composition, and the graph's builder captures
+    // them: NavHost remembers its graph on its builder, so a raised or lowered flag gives a new builder,
+    // the graph is built again with it and the shown tab screen gets the flag's new value.
+    val reselected = listOf(searchHomeReselected, myJobsReselected, inboxReselected, assistantReselected, profileReselected).map { it.value }
     NavHost(
         navController = navController,
         startDestination = TopLevelDestination.SearchHome.graph,
         modifier = Modifier.testTag("MainNavHost"),
     ) {
+        check(reselected.size == TopLevelDestination.entries.size)
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
                 // A tab whose graph builder and screens are in the build registers them here.
                 TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected, root, navController) else tabGraph(tab, session)
-                TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController, root)
-                // The assistant: no reselection or snackbar host here yet; its suggested trades open
-                // the nested trade profile graph.
+                TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController, root, myJobsReselected)
+                // The assistant: no snackbar host here yet; its suggested trades open the nested
+                // trade profile graph.
                 TopLevelDestination.Assistant -> destination(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
-                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), false, {}, SignInLauncher(3, root::navigateToSignIn), {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
+                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), assistantReselected.value, { assistantReselected.value = false }, SignInLauncher(3, root::navigateToSignIn), {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
                 // The profile graph as AppNavGraph gives it: sign-in opens on the root NavController, the
                 // account screen in the nested graph (h-account); notification settings, internal config and the
@@ -117,7 +125,7 @@ private fun TabNavHost(
                     showBanner = profileReselected.value,
                     quickActionsHelper = {},
                 )
-                TopLevelDestination.Inbox -> inboxGraph(tab, navController, session, root)
+                TopLevelDestination.Inbox -> inboxGraph(tab, navController, session, root, inboxReselected)
                 else -> tabGraph(tab, session)
             }
         }
@@ -129,13 +137,13 @@ private fun TabNavHost(
  * Its search event opens the search home tab, its sign-in event the sign-in screen on the root host;
  * a channel opens its conversation on the root NavHost (h-conversation).
  */
-private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?, root: NavHostController) {
+private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?, root: NavHostController, reselected: MutableState<Boolean>) {
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
     r5_2(
         session,
         {},
-        false,
-        {},
+        reselected.value,
+        { reselected.value = false },
         SignInLauncher(2, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         root::navigateToConversation,
@@ -155,14 +163,14 @@ private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination, session: SearchSo
 // h-jobstab: the my-jobs graph as AppNavGraph builds it (its MyJobsNavGraphBuilder is the my-jobs
 // lambda's kind 0): the my-jobs screen under the "jobs" deep link, then the nested trade graph.
 // "Post a job" opens the search home tab; a job opens its details on the root NavHost (h-jobdetails).
-private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: SearchSource?, navController: NavHostController, root: NavHostController) {
+private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: SearchSource?, navController: NavHostController, root: NavHostController, reselected: MutableState<Boolean>) {
     if (session == null) return tabGraph(tab, session)
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
     MyJobsNavigationOrWebViewLambda(
         session,
         SolmeRexNavGraphBuilder(navController, root),
-        false,
-        {},
+        reselected.value,
+        { reselected.value = false },
         SignInLauncher(1, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         JobDetailsNavigator { jobId -> root.navigateToJobDetails(jobId) },
