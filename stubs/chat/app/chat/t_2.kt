@@ -1,5 +1,7 @@
 package app.chat
 
+import chat.providers.MessageDeletedEvent
+import chat.providers.MessageUpdatedEvent
 import chat.providers.m_2
 import chat.providers.n0_2
 import chat.providers.p_2
@@ -30,8 +32,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * member names are the dump's: `j` the client scope, `v` the client state (`c` its
  * initialization state), `n` the socket (`m.b().d` its state), `b` the API (`i` gets a message),
  * `B` queries channels. Listeners given to `subscribe` get the client's events (connecting,
- * connected, disconnected, connection error, new message, mark read) with the user's total
- * unread count, which the server keeps per member from what each has read.
+ * connected, disconnected, connection error, new message, message updated and deleted, mark read)
+ * with the user's total unread count, which the server keeps per member from what each has read.
  */
 class t_2 private constructor() {
     @JvmField
@@ -225,7 +227,13 @@ class t_2 private constructor() {
                 return@g_2 rk0.c_2.a_2(rk0.a_2("Channel $cid not found"))
             }
             synchronized(channels) { watched.add(cid) }
-            rk0.c_2.b_2(channel.copy(messages = channel.messages.takeLast(messageLimit), unreadCount = unread(channel, user.id)))
+            rk0.c_2.b_2(
+                channel.copy(
+                    messages = channel.messages.takeLast(messageLimit),
+                    unreadCount = unread(channel, user.id),
+                    ownCapabilities = MEMBER_CAPABILITIES,
+                ),
+            )
         }
 
     /**
@@ -270,6 +278,8 @@ class t_2 private constructor() {
                 cid = cid,
                 user = sender,
                 createdAt = now,
+                // A reply carries the message it quotes, as the server has it.
+                replyTo = message.replyMessageId?.let { id -> channel.messages.firstOrNull { it.id == id } },
             )
             channels[cid] = channel.copy(messages = channel.messages + posted, lastMessageAt = now)
             read.getOrPut(cid) { HashMap() }[sender.id] = channel.messages.size + 1
@@ -279,6 +289,53 @@ class t_2 private constructor() {
         if (user != null && isMember(cid, user.id)) send(n0_2(cid, posted, totalUnread(user.id)))
         return rk0.c_2.b_2(posted)
     }
+
+    /**
+     * updateMessage: the connected user's own message takes the new text (and attachments); one
+     * left with neither, a deleted one, or another member's is refused. The channel's watchers
+     * get a message-updated event.
+     */
+    fun updateMessage(message: Message): sk0.d_2<Message> =
+        sk0.g_2(j) {
+            val user = v.user.value ?: return@g_2 notConnected()
+            if (message.text.isBlank() && message.attachments.isEmpty()) {
+                return@g_2 rk0.c_2.a_2(rk0.a_2("The message has no text and no attachments"))
+            }
+            changeOwnMessage(message.cid, message.id, user) { stored ->
+                val now = Date()
+                stored.copy(text = message.text, attachments = message.attachments, updatedAt = now, messageTextUpdatedAt = now)
+            }?.also { send(MessageUpdatedEvent(it.cid, it)) }?.let { rk0.c_2.b_2(it) }
+                ?: rk0.c_2.a_2(rk0.a_2("Message ${message.id} can't be updated by ${user.id}"))
+        }
+
+    /**
+     * deleteMessage: the connected user's own message is deleted, softly (it stays in the channel
+     * with `deletedAt`); another member's or an unknown one is refused. The channel's watchers get
+     * a message-deleted event.
+     */
+    fun deleteMessage(messageId: String, hard: Boolean = false): sk0.d_2<Message> =
+        sk0.g_2(j) {
+            val user = v.user.value ?: return@g_2 notConnected()
+            val cid = synchronized(channels) {
+                channels.values.firstOrNull { channel -> channel.messages.any { it.id == messageId } }?.cid
+            }
+            cid?.let {
+                changeOwnMessage(it, messageId, user) { stored -> stored.copy(deletedAt = Date(), updatedAt = Date()) }
+            }?.also { send(MessageDeletedEvent(it.cid, it)) }?.let { rk0.c_2.b_2(it) }
+                ?: rk0.c_2.a_2(rk0.a_2("Message $messageId can't be deleted by ${user.id}"))
+        }
+
+    /** The user's own, not deleted, message of a channel they are in, changed and stored; null when there is none. */
+    private fun changeOwnMessage(cid: String, messageId: String, user: User, change: (Message) -> Message): Message? =
+        synchronized(channels) {
+            val channel = channels[cid] ?: return null
+            if (channel.members.none { it.user.id == user.id }) return null
+            val stored = channel.messages.firstOrNull { it.id == messageId } ?: return null
+            if (stored.user.id != user.id || stored.deletedAt != null) return null
+            val changed = change(stored)
+            channels[cid] = channel.copy(messages = channel.messages.map { if (it.id == messageId) changed else it })
+            changed
+        }
 
     /** markRead: the connected user has read the channel; they get the unread count left. */
     fun markRead(channelType: String, channelId: String): sk0.d_2<Unit> =
@@ -333,6 +390,9 @@ class t_2 private constructor() {
     companion object {
         /** The prefix of the chat tokens the backend stand-in issues (consumer-app/auth/chat). */
         const val TOKEN_PREFIX = "chat-"
+
+        /** What a member may do in a channel here (Stream's capability names): write, quote, edit and delete their own. */
+        val MEMBER_CAPABILITIES = setOf("send-message", "quote-message", "update-own-message", "delete-own-message")
 
         private var instance: t_2? = null
 

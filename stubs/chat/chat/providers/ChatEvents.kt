@@ -57,3 +57,13 @@ class g0_2(@JvmField val f: Int) : m_2() {
 class v0_2(val cid: String, val message: Message, @JvmField val i: Int) : m_2() {
     override val type: String get() = "notification.message_new"
 }
+
+/** MessageUpdatedEvent: a message of a watched channel was edited (no minified name in the dump). */
+class MessageUpdatedEvent(val cid: String, val message: Message) : m_2() {
+    override val type: String get() = "message.updated"
+}
+
+/** MessageDeletedEvent: a message of a watched channel was deleted (no minified name in the dump). */
+class MessageDeletedEvent(val cid: String, val message: Message) : m_2() {
+    override val type: String get() = "message.deleted"
+}

@@ -1,6 +1,8 @@
 package app.poll.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -40,13 +42,18 @@ import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerVie
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.Delete
+import io.getstream.chat.android.ui.common.state.messages.Edit
+import io.getstream.chat.android.ui.common.state.messages.Reply
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageState
 
 /**
  * The loaded conversation: the trade in the top bar (its call button when it has a number), the
  * channel's messages oldest first (the user's own on the right), and the message row at the
- * bottom with the quick replies until the user has written.
+ * bottom with the quick replies until the user has written. A long-pressed message opens its
+ * options (MessageOptionsSheet) over the list; a delete is confirmed first, an edit or a reply shows
+ * above the input until it is sent or cancelled.
  */
 @Composable
 internal fun ConversationMessagesScaffold(
@@ -69,6 +76,9 @@ internal fun ConversationMessagesScaffold(
     val items = messages.messageItems.filterIsInstance<MessageItemState>()
     var selectedQuickReply by remember { mutableStateOf(QuickReplyDefaults.None) }
     val onTradeClick = { viewModel.onTradeClick() }
+    val selected = messages.selectedMessageState
+    val listActions by listViewModel.messageActions.collectAsState()
+    Box(modifier = Modifier.fillMaxSize()) {
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("ConversationScreen"),
         topBar = {
@@ -88,6 +98,8 @@ internal fun ConversationMessagesScaffold(
             }
         },
         bottomBar = {
+            Column {
+            ComposerModeBanner(composerViewModel)
             MessageRow(
                 composerViewModel,
                 attachmentsPickerViewModel,
@@ -102,6 +114,7 @@ internal fun ConversationMessagesScaffold(
                 },
                 onAttachmentsClick = { attachmentsPickerViewModel.changeAttachmentState(!isShowingAttachments) },
             )
+            }
         },
     ) { padding ->
         LazyColumn(
@@ -109,26 +122,60 @@ internal fun ConversationMessagesScaffold(
             contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(items, key = { it.message.id }) { item -> MessageBubble(item) }
+            items(items, key = { it.message.id }) { item -> MessageBubble(item) { listViewModel.selectMessage(item.message) } }
         }
+    }
+        if (selected != null) {
+            keyboardController?.hide()
+            MessageOptionsSheet(listViewModel, composerViewModel, selected, Modifier)
+        }
+        listActions.filterIsInstance<Delete>().firstOrNull()?.let { DeleteMessageDialog(listViewModel, it) }
+    }
+}
+
+/** The reply or edit the composer holds, above the input, with its cancel. */
+@Composable
+private fun ComposerModeBanner(composerViewModel: MessageComposerViewModel) {
+    val actions by composerViewModel.messageActions.collectAsState()
+    val action = actions.firstOrNull { it is Edit || it is Reply } ?: return
+    Row(
+        modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant).padding(horizontal = horizontalPadding).testTag("ComposerMode"),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = if (action is Edit) "Edit message" else "Reply to ${action.message.user.name}: ${action.message.text}",
+            modifier = Modifier.weight(1f),
+            maxLines = 1,
+        )
+        TextButton(onClick = composerViewModel::dismissMessageActions) { Text("Cancel") }
     }
 }
 
 private val horizontalPadding = 16.dp
 
+/** A message: its text (or that it was deleted), the message it replies to and whether it was edited; long-pressed, its options. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun MessageBubble(item: MessageItemState) {
-    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (item.isMine) Alignment.CenterEnd else Alignment.CenterStart) {
+private fun MessageBubble(item: MessageItemState, onLongClick: () -> Unit) {
+    val message = item.message
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = if (item.isMine) Alignment.End else Alignment.Start) {
+        message.replyTo?.takeIf { message.deletedAt == null }?.let { quoted ->
+            Text(text = quoted.text, style = MaterialTheme.typography.bodySmall, maxLines = 1, modifier = Modifier.testTag("Quoted:${message.id}"))
+        }
         Text(
-            text = item.message.text,
+            text = if (message.deletedAt != null) "Message deleted" else message.text,
             modifier = Modifier
                 .testTag("Message:${item.message.id}")
+                .combinedClickable(onClick = {}, onLongClick = onLongClick)
                 .background(
                     if (item.isMine) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
                     RoundedCornerShape(12.dp),
                 )
                 .padding(horizontal = 12.dp, vertical = 8.dp),
         )
+        if (message.messageTextUpdatedAt != null && message.deletedAt == null) {
+            Text(text = "Edited", style = MaterialTheme.typography.labelSmall, modifier = Modifier.testTag("Edited:${message.id}"))
+        }
     }
 }
 

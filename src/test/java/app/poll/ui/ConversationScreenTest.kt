@@ -73,14 +73,6 @@ class ConversationScreenTest {
     private fun link(path: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
 
-    /** The message row's send box (the icon's clickable, not the text field or the icon button around it). */
-    private fun ComposeTestRule.sendBox() =
-        onNode(
-            hasClickAction() and hasAnyAncestor(hasTestTag("MessageRow")) and !hasSetTextAction() and
-                !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role),
-            useUnmergedTree = true,
-        )
-
     @Test
     fun aChannelTappedInTheInboxOpensTheConversationWhereAWrittenMessageIsSentAndABlankOneIsNot() {
         val userId = session.signIn()
@@ -254,3 +246,11 @@ class ConversationScreenTest {
         }
     }
 }
+
+/** The message row's send box (the icon's clickable, not the text field or the icon button around it). */
+internal fun ComposeTestRule.sendBox() =
+    onNode(
+        hasClickAction() and hasAnyAncestor(hasTestTag("MessageRow")) and !hasSetTextAction() and
+            !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role),
+        useUnmergedTree = true,
+    )

@@ -2,7 +2,11 @@ package io.getstream.chat.android.models
 
 import java.util.Date
 
-/** Stand-in for Stream chat's Message model (the SDK is not served): the fields the app reads. */
+/**
+ * Stand-in for Stream chat's Message model (the SDK is not served): the fields the app reads.
+ * `messageTextUpdatedAt` is set when its text was edited, `deletedAt` when it was deleted (soft:
+ * it stays in the channel), `replyTo` is the message it quotes.
+ */
 data class Message(
     val id: String = "",
     val cid: String = "",
@@ -13,4 +17,9 @@ data class Message(
     val parentId: String? = null,
     val attachments: List<Attachment> = emptyList(),
     val extraData: Map<String, Any> = emptyMap(),
+    val updatedAt: Date? = null,
+    val messageTextUpdatedAt: Date? = null,
+    val deletedAt: Date? = null,
+    val replyMessageId: String? = null,
+    val replyTo: Message? = null,
 )

@@ -4,12 +4,18 @@ import androidx.lifecycle.ViewModel
 import app.chat.t_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.state.messages.Edit
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
+import io.getstream.chat.android.ui.common.state.messages.Reply
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Stand-in for Stream chat compose's MessageComposerViewModel (the SDK is not served): the input of
  * one channel (cid); sendMessage hands a message to the chat client, which refuses one with no
- * text and no attachments, and tells the callback; a sent message clears the input.
+ * text and no attachments, and tells the callback; a sent message clears the input. As the SDK's,
+ * a picked Reply or Edit stays in `messageActions` until the next send or `dismissMessageActions`:
+ * a reply's message quotes the picked one, an edit's input starts with its text and sending
+ * updates it in place of a new message.
  */
 class MessageComposerViewModel(
     private val chatClient: t_2,
@@ -18,16 +24,51 @@ class MessageComposerViewModel(
 
     val input = MutableStateFlow("")
 
+    val messageActions = MutableStateFlow<Set<MessageAction>>(emptySet())
+
     fun setMessageInput(value: String) {
         input.value = value
     }
 
-    fun buildNewMessage(message: String, attachments: List<Attachment> = emptyList()): Message =
-        Message(cid = cid, text = message, attachments = attachments)
+    /** Reply and Edit become the composer's mode (one at a time); other actions are not the composer's. */
+    fun performMessageAction(messageAction: MessageAction) {
+        when (messageAction) {
+            is Reply -> messageActions.value = setOf(messageAction)
+            is Edit -> {
+                messageActions.value = setOf(messageAction)
+                input.value = messageAction.message.text
+            }
+            else -> Unit
+        }
+    }
+
+    /** Leaves the reply or edit; an edit's text leaves the input with it. */
+    fun dismissMessageActions() {
+        if (messageActions.value.any { it is Edit }) input.value = ""
+        messageActions.value = emptySet()
+    }
+
+    fun buildNewMessage(message: String, attachments: List<Attachment> = emptyList()): Message {
+        val action = messageActions.value.firstOrNull()
+        return when (action) {
+            is Edit -> action.message.copy(text = message, attachments = attachments.ifEmpty { action.message.attachments })
+            is Reply -> Message(cid = cid, text = message, attachments = attachments, replyMessageId = action.message.id)
+            else -> Message(cid = cid, text = message, attachments = attachments)
+        }
+    }
 
     fun sendMessage(message: Message, callback: sk0.d_2.a_2<Message> = sk0.d_2.a_2 { }) {
-        chatClient.sendMessage(cid.substringBefore(':'), cid.substringAfter(':'), message).enqueue { result ->
-            if (result is rk0.c_2.b_2) input.value = ""
+        val editing = messageActions.value.any { it is Edit && it.message.id == message.id }
+        val call = if (editing) {
+            chatClient.updateMessage(message)
+        } else {
+            chatClient.sendMessage(cid.substringBefore(':'), cid.substringAfter(':'), message)
+        }
+        call.enqueue { result ->
+            if (result is rk0.c_2.b_2) {
+                input.value = ""
+                messageActions.value = emptySet()
+            }
             callback.a(result)
         }
     }

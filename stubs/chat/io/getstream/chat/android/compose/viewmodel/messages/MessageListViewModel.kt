@@ -2,8 +2,17 @@ package io.getstream.chat.android.compose.viewmodel.messages
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.content.ClipData
+import android.content.ClipboardManager
 import app.chat.t_2
+import chat.providers.MessageDeletedEvent
+import chat.providers.MessageUpdatedEvent
 import chat.providers.n0_2
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.state.messages.Copy
+import io.getstream.chat.android.ui.common.state.messages.Delete
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
+import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageOptionsState
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
@@ -21,12 +30,17 @@ import kotlinx.coroutines.launch
  * reports for it; as the SDK's channel state, it loads once a user is connected (a conversation
  * opened from a link may come before the connection). `channel` is the channel as last loaded, `user` the connected user,
  * `currentMessagesState` the list (its `isLoading` ends when the channel is loaded or refused;
- * `error` says why it was refused).
+ * `error` says why it was refused). A long-pressed message is selected for its options
+ * (`selectMessage`, `removeOverlay`); a picked option is performed as the SDK does: Copy puts the
+ * text on the clipboard, Delete waits in `messageActions` for the screen's confirmation
+ * (`deleteMessage`, `dismissMessageAction`), Reply and Edit are the composer's. Messages edited or
+ * deleted on the client are replaced in the list.
  */
 class MessageListViewModel(
     private val chatClient: t_2,
     private val cid: String,
     private val messageLimit: Int,
+    private val clipboard: ClipboardManager? = null,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(MessageListState())
@@ -44,10 +58,53 @@ class MessageListViewModel(
     var error: String? = null
         private set
 
+    /** Actions picked in a message's options that wait for the screen (a delete to confirm). */
+    val messageActions = MutableStateFlow<Set<MessageAction>>(emptySet())
+
     private val subscription = chatClient.subscribe { event ->
         if (event is n0_2 && event.cid == cid) {
             channel = channel.copy(messages = channel.messages + event.message, lastMessageAt = event.message.createdAt)
             state.value = state.value.copy(messageItems = items(channel))
+        }
+        val changed = (event as? MessageUpdatedEvent)?.takeIf { it.cid == cid }?.message
+            ?: (event as? MessageDeletedEvent)?.takeIf { it.cid == cid }?.message
+        if (changed != null) {
+            channel = channel.copy(messages = channel.messages.map { if (it.id == changed.id) changed else it })
+            state.value = state.value.copy(messageItems = items(channel))
+        }
+    }
+
+    /** The message's options open over the list (a deleted message has none). */
+    fun selectMessage(message: Message?) {
+        if (message == null || message.deletedAt != null) return
+        state.value = state.value.copy(selectedMessageState = SelectedMessageOptionsState(message, channel.ownCapabilities))
+    }
+
+    /** The options close. */
+    fun removeOverlay() {
+        state.value = state.value.copy(selectedMessageState = null)
+    }
+
+    /** A picked option: the options close, and what the list does for it is done. */
+    fun performMessageAction(messageAction: MessageAction) {
+        removeOverlay()
+        when (messageAction) {
+            is Copy -> clipboard?.setPrimaryClip(ClipData.newPlainText("message", messageAction.message.text))
+            is Delete -> messageActions.value = messageActions.value + messageAction
+            else -> Unit
+        }
+    }
+
+    /** A waiting action is dropped (its dialog dismissed). */
+    fun dismissMessageAction(messageAction: MessageAction) {
+        messageActions.value = messageActions.value - messageAction
+    }
+
+    /** Deletes the message on the client (a confirmed Delete); the list shows it once the client tells. */
+    fun deleteMessage(message: Message, hard: Boolean = false) {
+        messageActions.value = messageActions.value.filterNot { it is Delete && it.message.id == message.id }.toSet()
+        chatClient.deleteMessage(message.id, hard).enqueue { result ->
+            if (result is rk0.c_2.a_2) error = result.a.message
         }
     }
 

@@ -13,8 +13,20 @@ interface MessageListItemState
 /** MessageItemState: a message in the list, and whether the connected user sent it. */
 data class MessageItemState(val message: Message, val isMine: Boolean = false) : MessageListItemState
 
-/** SelectedMessageState: a message picked for its options or reactions (none are picked here). */
-interface SelectedMessageState
+/**
+ * SelectedMessageState: a message picked for its options or reactions, with what the user may do
+ * in its channel.
+ */
+sealed class SelectedMessageState {
+    abstract val message: Message
+    abstract val ownCapabilities: Set<String>
+}
+
+/** SelectedMessageOptionsState: a message long-pressed for its options. */
+data class SelectedMessageOptionsState(
+    override val message: Message,
+    override val ownCapabilities: Set<String>,
+) : SelectedMessageState()
 
 /**
  * MessageListState: the list's items, oldest first, whether the channel is still loading, and

@@ -1,0 +1,122 @@
+package app.poll.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.state.messages.Copy
+import io.getstream.chat.android.ui.common.state.messages.Delete
+import io.getstream.chat.android.ui.common.state.messages.Edit
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
+import io.getstream.chat.android.ui.common.state.messages.Reply
+import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageState
+
+/**
+ * A long-pressed message's options over the conversation, offered by the rules of the first
+ * commit's `SelectedMessageOptions` (`app/common2/ComposeComponentsKt.kt`, out of the build with
+ * the Stream compose menu it draws on): reply when the channel lets the user quote, copy for a
+ * text-only message, edit and delete for the user's own message while it is within its
+ * 15-minute window and the channel allows it. A picked option goes to the composer and the list,
+ * as there. Report (the first commit's Flag for another user's message) is not offered: the
+ * conversation's ViewModel has no report handler.
+ */
+@Composable
+internal fun MessageOptionsSheet(
+    listViewModel: MessageListViewModel,
+    composerViewModel: MessageComposerViewModel,
+    selectedMessageState: SelectedMessageState,
+    modifier: Modifier,
+) {
+    val message = selectedMessageState.message
+    val user by listViewModel.user.collectAsState()
+    val ownCapabilities = selectedMessageState.ownCapabilities
+    val isOwnMessage = message.user.id == user?.id
+    val isTextOnly = message.text.isNotEmpty() && message.attachments.isEmpty()
+    val hasLinks = message.attachments.any { it.titleLink != null || it.ogUrl != null }
+    val canEdit = isOwnMessage && ownCapabilities.contains("update-own-message")
+    val canDelete = isOwnMessage && ownCapabilities.contains("delete-own-message")
+    val options = listOfNotNull(
+        if (ownCapabilities.contains("quote-message")) "Reply" to Reply(message) else null,
+        if (isTextOnly || hasLinks) "Copy message" to Copy(message) else null,
+        if (canEdit && isWithinEditWindow(message)) "Edit message" to Edit(message) else null,
+        if (canDelete && isWithinEditWindow(message)) "Delete message" to Delete(message) else null,
+    )
+    val onMessageAction: (MessageAction) -> Unit = { action ->
+        composerViewModel.performMessageAction(action)
+        listViewModel.performMessageAction(action)
+    }
+    BackHandler { listViewModel.removeOverlay() }
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.3f))
+            .clickable(remember { MutableInteractionSource() }, null) { listViewModel.removeOverlay() }
+            .testTag("MessageOptions"),
+    ) {
+        Surface(
+            modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
+            shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        ) {
+            Column(modifier = Modifier.padding(vertical = 8.dp)) {
+                options.forEach { (title, action) ->
+                    Text(
+                        text = title,
+                        color = if (action is Delete) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onMessageAction(action) }
+                            .padding(horizontal = 16.dp, vertical = 14.dp)
+                            .testTag("MessageOption:${action::class.simpleName}"),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** As the first commit's `isWithinEditWindow`: a message stays editable for 15 minutes after it was created. */
+private fun isWithinEditWindow(message: Message): Boolean {
+    val timestamp = message.createdAt ?: message.createdLocallyAt
+    return timestamp != null && System.currentTimeMillis() - timestamp.time <= 900000L
+}
+
+/** The list's Delete waiting for its confirmation: deleted on Delete, kept on Cancel. */
+@Composable
+internal fun DeleteMessageDialog(listViewModel: MessageListViewModel, action: Delete) {
+    AlertDialog(
+        onDismissRequest = { listViewModel.dismissMessageAction(action) },
+        title = { Text("Delete message") },
+        text = { Text("Are you sure you want to permanently delete this message?") },
+        confirmButton = {
+            TextButton(onClick = { listViewModel.deleteMessage(action.message) }, modifier = Modifier.testTag("ConfirmDeleteMessage")) {
+                Text("Delete")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = { listViewModel.dismissMessageAction(action) }) { Text("Cancel") }
+        },
+    )
+}

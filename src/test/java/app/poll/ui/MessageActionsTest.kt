@@ -1,0 +1,181 @@
+package app.poll.ui
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import app.chat.t_2
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import java.util.Date
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Message actions in the conversation (a conversation/<channelId> link on MainActivity, the chat
+ * stand-in's channel): a long-pressed message opens its options by the first commit's rules, and a
+ * picked one changes the message on the chat client, which tells the list — an own message edited
+ * (shown as edited) or deleted after its confirmation, a reply quoting the trade's message, a copy on
+ * the clipboard. The trade's message offers no edit or delete, and neither does an own message past
+ * its 15-minute window.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MessageActionsTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val trade = User(id = "trade-actions-1", name = "Actions Plumbing")
+
+    /** The user's channel with the trade: the trade's message, then the user's own written `ownAgoMs` ago. */
+    private fun putChannel(id: String, userId: String, ownAgoMs: Long = 0) =
+        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(
+                Message(id = "$id-m1", cid = "messaging:$id", text = "Thanks for the request", user = trade, createdAt = Date()),
+                Message(id = "$id-m2", cid = "messaging:$id", text = "Can you come on Monday?", user = User(id = userId), createdAt = Date(System.currentTimeMillis() - ownAgoMs)),
+            )))
+
+    private fun open(id: String) =
+        ActivityScenario.launch<MainActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://conversation/$id")).setClass(session.app, MainActivity::class.java),
+        )
+
+    private fun stored(id: String, messageId: String) = t_2.b().getChannel("messaging:$id")!!.messages.first { it.id == messageId }
+
+    private fun ComposeTestRule.longPress(messageId: String) {
+        waitForTag("Message:$messageId", useUnmergedTree = true)
+        onNodeWithTag("Message:$messageId", useUnmergedTree = true).performTouchInput { longClick() }
+        waitForTag("MessageOptions")
+    }
+
+    private fun ComposeTestRule.option(name: String) = onNodeWithTag("MessageOption:$name", useUnmergedTree = true)
+
+    @Test
+    fun anOwnMessageIsEditedFromItsOptionsAndTheTradesMessageOffersNoEdit() {
+        val userId = session.signIn()
+        putChannel("actions-1", userId)
+
+        open("actions-1").use {
+            // The harmless mistake: the trade's message long-pressed. It is not the user's, so it
+            // offers reply and copy but no edit or delete; a tap outside closes the options.
+            compose.longPress("actions-1-m1")
+            compose.option("Reply").assertExists()
+            compose.option("Copy").assertExists()
+            compose.option("Edit").assertDoesNotExist()
+            compose.option("Delete").assertDoesNotExist()
+            compose.onNodeWithTag("MessageOptions").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
+
+            compose.longPress("actions-1-m2")
+            compose.option("Edit").performClick()
+            compose.waitForText("Edit message")
+            compose.onNodeWithTag("MessageInput").assert(hasText("Can you come on Monday?"))
+            compose.onNodeWithTag("MessageInput").performTextReplacement("Can you come on Tuesday?")
+            compose.sendBox().performClick()
+
+            compose.waitForTag("Edited:actions-1-m2", useUnmergedTree = true)
+            compose.onNodeWithTag("Message:actions-1-m2", useUnmergedTree = true).assert(hasText("Can you come on Tuesday?"))
+            val edited = stored("actions-1", "actions-1-m2")
+            assertEquals("Can you come on Tuesday?", edited.text)
+            assertNotNull(edited.messageTextUpdatedAt)
+            // Edited in place: no new message, and the composer left its edit.
+            assertEquals(2, t_2.b().getChannel("messaging:actions-1")!!.messages.size)
+            compose.onNodeWithTag("ComposerMode").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun anOwnMessageIsDeletedOnlyOnceConfirmedAndThenOffersNoOptions() {
+        val userId = session.signIn()
+        putChannel("actions-2", userId)
+
+        open("actions-2").use {
+            compose.longPress("actions-2-m2")
+            compose.option("Delete").performClick()
+            // Cancelled: the message stays.
+            compose.waitForText("Delete message")
+            compose.onNodeWithText("Cancel").performClick()
+            compose.waitForIdle()
+            assertNull(stored("actions-2", "actions-2-m2").deletedAt)
+            compose.onNodeWithTag("Message:actions-2-m2", useUnmergedTree = true).assert(hasText("Can you come on Monday?"))
+
+            compose.longPress("actions-2-m2")
+            compose.option("Delete").performClick()
+            compose.waitForTag("ConfirmDeleteMessage")
+            compose.onNodeWithTag("ConfirmDeleteMessage").performClick()
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(androidx.compose.ui.test.hasTestTag("Message:actions-2-m2") and hasText("Message deleted"), useUnmergedTree = true)
+                    .fetchSemanticsNodes().isNotEmpty()
+            }
+            assertNotNull(stored("actions-2", "actions-2-m2").deletedAt)
+
+            // A deleted message opens no options.
+            compose.onNodeWithTag("Message:actions-2-m2", useUnmergedTree = true).performTouchInput { longClick() }
+            compose.waitForIdle()
+            compose.onNodeWithTag("MessageOptions").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aReplyQuotesTheTradesMessageAndACopyGoesToTheClipboard() {
+        val userId = session.signIn()
+        putChannel("actions-3", userId)
+
+        open("actions-3").use {
+            compose.longPress("actions-3-m1")
+            compose.option("Copy").performClick()
+            compose.waitForIdle()
+            val clipboard = session.app.getSystemService(ClipboardManager::class.java)
+            assertEquals("Thanks for the request", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+            compose.longPress("actions-3-m1")
+            compose.option("Reply").performClick()
+            compose.waitForText("Reply to Actions Plumbing: Thanks for the request")
+            compose.onNodeWithTag("MessageInput").performTextInput("Glad to")
+            compose.sendBox().performClick()
+
+            compose.waitUntil(20_000) { t_2.b().getChannel("messaging:actions-3")!!.messages.size == 3 }
+            val reply = t_2.b().getChannel("messaging:actions-3")!!.messages.last()
+            assertEquals(listOf("Glad to", "actions-3-m1"), listOf(reply.text, reply.replyTo?.id))
+            compose.waitForTag("Quoted:${reply.id}", useUnmergedTree = true)
+            compose.onNodeWithTag("ComposerMode").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun anOwnMessagePastItsFifteenMinutesOffersNoEditOrDelete() {
+        val userId = session.signIn()
+        putChannel("actions-4", userId, ownAgoMs = 16 * 60_000L)
+
+        open("actions-4").use {
+            compose.longPress("actions-4-m2")
+            compose.option("Copy").assertExists()
+            compose.option("Edit").assertDoesNotExist()
+            compose.option("Delete").assertDoesNotExist()
+        }
+    }
+}
