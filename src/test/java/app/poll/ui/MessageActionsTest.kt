@@ -149,7 +149,7 @@ class MessageActionsTest {
             compose.longPress("actions-3-m1")
             compose.option("Copy").performClick()
             compose.waitForIdle()
-            val clipboard = session.app.getSystemService(ClipboardManager::class.java)
+            val clipboard = session.app.getSystemService(ClipboardManager::class.java)!!
             assertEquals("Thanks for the request", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
             compose.longPress("actions-3-m1")
