@@ -2,6 +2,7 @@ package app.chat
 
 import chat.providers.MessageDeletedEvent
 import chat.providers.MessageUpdatedEvent
+import chat.providers.NotificationMarkUnreadEvent
 import chat.providers.m_2
 import chat.providers.n0_2
 import chat.providers.p_2
@@ -32,7 +33,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * member names are the dump's: `j` the client scope, `v` the client state (`c` its
  * initialization state), `n` the socket (`m.b().d` its state), `b` the API (`i` gets a message),
  * `B` queries channels. Listeners given to `subscribe` get the client's events (connecting,
- * connected, disconnected, connection error, new message, message updated and deleted, mark read)
+ * connected, disconnected, connection error, new message, message updated and deleted, mark read
+ * and unread)
  * with the user's total unread count, which the server keeps per member from what each has read.
  */
 class t_2 private constructor() {
@@ -353,6 +355,26 @@ class t_2 private constructor() {
             rk0.c_2.b_2(Unit)
         }
 
+    /**
+     * markUnread: the connected user has read the channel only up to the message before this one;
+     * they get the unread count that makes. A message not in a channel of theirs is refused.
+     */
+    fun markUnread(channelType: String, channelId: String, messageId: String): sk0.d_2<Unit> =
+        sk0.g_2(j) {
+            val user = v.user.value ?: return@g_2 notConnected()
+            val cid = "$channelType:$channelId"
+            synchronized(channels) {
+                val channel = channels[cid]
+                val index = channel?.messages?.indexOfFirst { it.id == messageId } ?: -1
+                if (channel == null || channel.members.none { it.user.id == user.id } || index < 0) {
+                    return@g_2 rk0.c_2.a_2(rk0.a_2("Message $messageId not found in $cid"))
+                }
+                read.getOrPut(cid) { HashMap() }[user.id] = index
+            }
+            send(NotificationMarkUnreadEvent(cid, messageId, totalUnread(user.id)))
+            rk0.c_2.b_2(Unit)
+        }
+
     /** The channel with its messages as the server has it now. */
     fun getChannel(cid: String): Channel? = synchronized(channels) { channels[cid] }
 
@@ -391,8 +413,8 @@ class t_2 private constructor() {
         /** The prefix of the chat tokens the backend stand-in issues (consumer-app/auth/chat). */
         const val TOKEN_PREFIX = "chat-"
 
-        /** What a member may do in a channel here (Stream's capability names): write, quote, edit and delete their own. */
-        val MEMBER_CAPABILITIES = setOf("send-message", "quote-message", "update-own-message", "delete-own-message")
+        /** What a member may do in a channel here (Stream's capability names): write, quote, edit and delete their own, mark read and unread. */
+        val MEMBER_CAPABILITIES = setOf("send-message", "quote-message", "update-own-message", "delete-own-message", "read-events")
 
         private var instance: t_2? = null
 

@@ -67,3 +67,8 @@ class MessageUpdatedEvent(val cid: String, val message: Message) : m_2() {
 class MessageDeletedEvent(val cid: String, val message: Message) : m_2() {
     override val type: String get() = "message.deleted"
 }
+
+/** NotificationMarkUnreadEvent: the user marked a channel unread from a message; `totalUnreadCount` is theirs now. */
+class NotificationMarkUnreadEvent(val cid: String, val messageId: String, val totalUnreadCount: Int) : m_2() {
+    override val type: String get() = "notification.mark_unread"
+}

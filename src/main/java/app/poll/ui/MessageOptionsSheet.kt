@@ -30,6 +30,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.common.state.messages.Copy
 import io.getstream.chat.android.ui.common.state.messages.Delete
 import io.getstream.chat.android.ui.common.state.messages.Edit
+import io.getstream.chat.android.ui.common.state.messages.MarkAsUnread
 import io.getstream.chat.android.ui.common.state.messages.MessageAction
 import io.getstream.chat.android.ui.common.state.messages.Reply
 import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageState
@@ -37,7 +38,8 @@ import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageSt
 /**
  * A long-pressed message's options over the conversation, offered by the rules of the first
  * commit's `SelectedMessageOptions` (`app/common2/ComposeComponentsKt.kt`, out of the build with
- * the Stream compose menu it draws on): reply when the channel lets the user quote, copy for a
+ * the Stream compose menu it draws on): reply when the channel lets the user quote, mark as unread
+ * when it lets them mark reads, copy for a
  * text-only message, edit and delete for the user's own message while it is within its
  * 15-minute window and the channel allows it. A picked option goes to the composer and the list,
  * as there. Report (the first commit's Flag for another user's message) is not offered: the
@@ -60,6 +62,7 @@ internal fun MessageOptionsSheet(
     val canDelete = isOwnMessage && ownCapabilities.contains("delete-own-message")
     val options = listOfNotNull(
         if (ownCapabilities.contains("quote-message")) "Reply" to Reply(message) else null,
+        if (ownCapabilities.contains("read-events")) "Mark as unread" to MarkAsUnread(message) else null,
         if (isTextOnly || hasLinks) "Copy message" to Copy(message) else null,
         if (canEdit && isWithinEditWindow(message)) "Edit message" to Edit(message) else null,
         if (canDelete && isWithinEditWindow(message)) "Delete message" to Delete(message) else null,

@@ -39,8 +39,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * stand-in's channel): a long-pressed message opens its options by the first commit's rules, and a
  * picked one changes the message on the chat client, which tells the list — an own message edited
  * (shown as edited) or deleted after its confirmation, a reply quoting the trade's message, a copy on
- * the clipboard. The trade's message offers no edit or delete, and neither does an own message past
- * its 15-minute window.
+ * the clipboard, the channel unread again from a message. The trade's message offers no edit or
+ * delete, and neither does an own message past its 15-minute window.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -163,6 +163,23 @@ class MessageActionsTest {
             assertEquals(listOf("Glad to", "actions-3-m1"), listOf(reply.text, reply.replyTo?.id))
             compose.waitForTag("Quoted:${reply.id}", useUnmergedTree = true)
             compose.onNodeWithTag("ComposerMode").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theTradesMessageMarkedUnreadMakesTheChannelUnreadAgain() {
+        val userId = session.signIn()
+        putChannel("actions-5", userId)
+        fun unread() = (t_2.b().queryChannel("messaging", "actions-5", 30).execute() as rk0.c_2.b_2).a.unreadCount
+
+        open("actions-5").use {
+            compose.waitForTag("Message:actions-5-m2", useUnmergedTree = true)
+            assertEquals(0, unread())
+            compose.longPress("actions-5-m1")
+            compose.option("MarkAsUnread").performClick()
+            // From the trade's message on: it is unread again (the user's own after it never counts).
+            compose.waitUntil(20_000) { unread() == 1 }
+            compose.onNodeWithTag("MessageOptions").assertDoesNotExist()
         }
     }
 

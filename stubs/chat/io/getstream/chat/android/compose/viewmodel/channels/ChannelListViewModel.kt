@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.channels.ChannelsState
 import app.chat.channels.ItemState
 import app.chat.t_2
+import chat.providers.NotificationMarkUnreadEvent
 import chat.providers.n0_2
 import chat.providers.x0_2
 import io.getstream.chat.android.models.Channel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * Stand-in for Stream chat compose's ChannelListViewModel (the SDK is not served): once a user is
  * connected to the chat client it lists their channels (filter and sort as given, each with its
  * last message and unread count) and lists them again when a message comes in or a channel is
- * read. `channelsState` is Compose state, as in the SDK; `user` the connected user.
+ * read or marked unread. `channelsState` is Compose state, as in the SDK; `user` the connected user.
  */
 class ChannelListViewModel(
     private val chatClient: t_2,
@@ -39,7 +40,7 @@ class ChannelListViewModel(
         private set
 
     private val subscription = chatClient.subscribe { event ->
-        if (event is n0_2 || event is x0_2) viewModelScope.launch { load() }
+        if (event is n0_2 || event is x0_2 || event is NotificationMarkUnreadEvent) viewModelScope.launch { load() }
     }
 
     init {

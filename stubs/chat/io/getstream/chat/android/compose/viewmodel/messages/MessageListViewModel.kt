@@ -11,6 +11,7 @@ import chat.providers.n0_2
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.common.state.messages.Copy
 import io.getstream.chat.android.ui.common.state.messages.Delete
+import io.getstream.chat.android.ui.common.state.messages.MarkAsUnread
 import io.getstream.chat.android.ui.common.state.messages.MessageAction
 import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageOptionsState
 import io.getstream.chat.android.models.Channel
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  * `currentMessagesState` the list (its `isLoading` ends when the channel is loaded or refused;
  * `error` says why it was refused). A long-pressed message is selected for its options
  * (`selectMessage`, `removeOverlay`); a picked option is performed as the SDK does: Copy puts the
- * text on the clipboard, Delete waits in `messageActions` for the screen's confirmation
+ * text on the clipboard, MarkAsUnread marks the channel unread from the message, Delete waits in `messageActions` for the screen's confirmation
  * (`deleteMessage`, `dismissMessageAction`), Reply and Edit are the composer's. Messages edited or
  * deleted on the client are replaced in the list.
  */
@@ -91,6 +92,9 @@ class MessageListViewModel(
         when (messageAction) {
             is Copy -> clipboard?.setPrimaryClip(ClipData.newPlainText("message", messageAction.message.text))
             is Delete -> messageActions.value = messageActions.value + messageAction
+            is MarkAsUnread -> chatClient.markUnread(channel.type, channel.id, messageAction.message.id).enqueue { result ->
+                if (result is rk0.c_2.a_2) error = result.a.message
+            }
             else -> Unit
         }
     }

@@ -25,5 +25,8 @@ data class Delete(override val message: Message) : MessageAction()
 /** Copy: the message's text goes to the clipboard. */
 data class Copy(override val message: Message) : MessageAction()
 
+/** MarkAsUnread: the channel is unread again from this message on. */
+data class MarkAsUnread(override val message: Message) : MessageAction()
+
 /** Flag: the message is reported. */
 data class Flag(override val message: Message) : MessageAction()
