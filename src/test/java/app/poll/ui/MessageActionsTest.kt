@@ -28,6 +28,7 @@ import landing.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,6 +181,9 @@ class MessageActionsTest {
             // From the trade's message on: it is unread again (the user's own after it never counts).
             compose.waitUntil(20_000) { unread() == 1 }
             compose.onNodeWithTag("MessageOptions").assertDoesNotExist()
+            // The chat client is the process's: the channel is read again (while the user is
+            // connected), so the same user's later tests start with nothing unread.
+            assertTrue(t_2.b().markRead("messaging", "actions-5").execute() is rk0.c_2.b_2)
         }
     }
 
