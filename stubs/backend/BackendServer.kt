@@ -870,6 +870,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         route("POST", "consumer-app/auth/chat") { obj("accessToken" to "chat-" + UUID.randomUUID()) }
         // Calls part (issue 15): a Twilio access token is a JWT (header.grants.signature), as the voice SDK parses it.
         route("POST", "consumer-app/auth/twilio") {
+            if (voiceTokenRefused) throw HttpError(403, "Voice calls are not allowed for this user")
             val enc = java.util.Base64.getUrlEncoder().withoutPadding()
             val part = { text: String -> enc.encodeToString(text.toByteArray()) }
             obj("accessToken" to part("""{"typ":"JWT","alg":"HS256","cty":"twilio-fpa;v=1"}""") + "." + part("""{"jti":"${UUID.randomUUID()}","grants":{"voice":{}}}""") + "." + part("stand-in"))
@@ -1035,6 +1036,9 @@ document.getElementById("confirm").onclick = function () {
 document.getElementById("cancel").onclick = function () { post({ method: "close", params: { checkSuccess: false } }); };
 post({ method: "updateToken", params: {} });
 </script></body></html>"""
+
+    // Call error part (h-callerror): the token endpoint refuses the voice token (a test turns it on).
+    @Volatile var voiceTokenRefused: Boolean = false
 
     companion object {
         @JvmStatic

@@ -1,8 +1,10 @@
 package callstate
 
+import app.call.state.CallState
 import app.call.state.CallUi
 import com.ralravan.consumer.core.model.call.AudioDevice
 import com.ralravan.consumer.core.model.call.CallDetails
+import com.ralravan.consumer.core.model.call.CallParams
 
 /**
  * The call screen's state as the controls read it: the view model's CallUi under the name the
@@ -25,3 +27,17 @@ val CallUiState.call: CallDetails?
 /** The route's devices: what can be chosen and what is in use. */
 val CallUiState.audioDevices: AudioDevices
     get() = AudioDevices(available = audioState.availableDevices, selected = audioState.activeDevice)
+
+/**
+ * The call screen's whole state as its dialogs read it (the view model's CallState; the release's
+ * compiled dialog takes that type).
+ */
+typealias CallScreenState = CallState
+
+/** The controls' part of the screen state. */
+val CallScreenState.uiState: CallUiState
+    get() = ui
+
+/** The number the trade can be called on outside the app, when the trade gave one. */
+val CallParams.Outgoing.phone: String?
+    get() = contactNumber

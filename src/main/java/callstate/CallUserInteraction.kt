@@ -15,4 +15,10 @@ sealed interface CallUserInteraction {
     data object ToggleBluetooth : CallUserInteraction
 
     data object Hangup : CallUserInteraction
+
+    /** The call could not be made: the user takes the offer to call the trade's number instead. */
+    data object Confirm : CallUserInteraction
+
+    /** The call could not be made: the user declines the offer (Cancel or a tap outside). */
+    data object Dismiss : CallUserInteraction
 }

@@ -1,8 +1,9 @@
 package app.call.state
 
 /**
- * Sealed with only Empty, so a when over CallEvent needs one branch.
+ * Empty: the call has ended; Failed: the call could not be made (the screen offers the trade's number).
  */
 sealed class CallEvent {
     object Empty : CallEvent()
+    object Failed : CallEvent()
 }

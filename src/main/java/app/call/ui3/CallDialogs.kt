@@ -11,6 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import callstate.CallScreenState
 import callstate.CallUserInteraction
+import callstate.call
+import callstate.phone
+import callstate.uiState
 import com.ralravan.consumer.R
 import icons.AppIcons
 import phoneerror.PhoneErrorDialog

@@ -85,4 +85,14 @@ public class CallViewModel @Inject constructor(
         return CallUi()
     }
 
+    /**
+     * Set while makeCall waits for the call to be placed: an end seen meanwhile is held (in
+     * endedWhileDialling) until the result says whether the call failed, so that the screen does
+     * not leave before it can show the failure.
+     */
+    @Volatile
+    internal var dialling: Boolean = false
+
+    @Volatile
+    internal var endedWhileDialling: Boolean = false
 }

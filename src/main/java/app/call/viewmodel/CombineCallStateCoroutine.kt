@@ -23,7 +23,8 @@ internal suspend fun CallUi.combineCallState(
         viewModel.resetCallStateUseCase()
         // This update feeds back into the combine in CallViewModel, so this function runs again
         // with the new navigation value.
-        viewModel.navigationState.update { event -> event.withEvent(CallEvent.Empty) }
+        if (viewModel.dialling) viewModel.endedWhileDialling = true
+        else viewModel.navigationState.update { event -> event.withEvent(CallEvent.Empty) }
     }
     // A null update falls back to the receiver's details, which are the initial ones from the view
     // model.

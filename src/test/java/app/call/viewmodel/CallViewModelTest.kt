@@ -162,6 +162,8 @@ class CallViewModelTest {
 
         VoiceStandIn.hangUpFromFarEnd()
         viewModel.await { CallEvent.Empty in it.event.events }
+        // An ended call is no failure: the screen leaves without the call-inactive dialog.
+        assertFalse(CallEvent.Failed in viewModel.uiState.value.event.events)
         BackendSession.awaitMain { shadowOf(service).isStoppedBySelf }
         assertNull(manager.activeCall)
     }
@@ -172,6 +174,8 @@ class CallViewModelTest {
         val viewModel = open(fetchProfile = false)
         viewModel.onUserInteraction(CallPressed.INSTANCE)
         viewModel.await { CallEvent.Empty in it.event.events }
+        // The call could not be made: the screen shows the call-inactive dialog before it leaves.
+        assertTrue(CallEvent.Failed in viewModel.uiState.value.event.events)
         BackendSession.awaitMain { viewModel.uiState.value.ui.callStatus == CallStatus.Idle }
         assertNull(manager.activeCall)
         assertNull(VoiceStandIn.currentCall())
