@@ -133,7 +133,7 @@ fun callTradeById(
             tradeId = tradeId,
             tradeName = tradeName,
             tradeImageUrl = tradeImageUrl,
-            tradeChannelId = null,
+            channelId = null,
             contactNumber = contactNumber
         ),
         isVoip = isVoip,
