@@ -141,7 +141,8 @@ class CallViewModelTest {
         viewModel.onUserInteraction(SelectAudioDevice(AudioDevice.Speaker))
         viewModel.await { it.ui.audioState.activeDevice == AudioDevice.Speaker }
         assertTrue(service.audioDeviceManager.audioManager.isSpeakerphoneOn)
-        assertEquals(listOf("Hang Up", "Call speaker off"), shadowOf(service).lastForegroundNotification.actions.map { it.title.toString() })
+        // The service updates its notification on its own route flow: waited for, not read at once.
+        BackendSession.awaitMain { shadowOf(service).lastForegroundNotification.actions.map { it.title.toString() } == listOf("Hang Up", "Call speaker off") }
 
         viewModel.onUserInteraction(InputDigit("1"))
         viewModel.onUserInteraction(HangUpEvent.INSTANCE)
