@@ -141,7 +141,8 @@ class CallViewModelTest {
         viewModel.onUserInteraction(SelectAudioDevice(AudioDevice.Speaker))
         viewModel.await { it.ui.audioState.activeDevice == AudioDevice.Speaker }
         assertTrue(service.audioDeviceManager.audioManager.isSpeakerphoneOn)
-        assertEquals(listOf("Hang Up", "Call speaker off"), shadowOf(service).lastForegroundNotification.actions.map { it.title.toString() })
+        // The service updates its notification on its own route flow: waited for, not read at once.
+        BackendSession.awaitMain { shadowOf(service).lastForegroundNotification.actions.map { it.title.toString() } == listOf("Hang Up", "Call speaker off") }
 
         viewModel.onUserInteraction(InputDigit("1"))
         viewModel.onUserInteraction(HangUpEvent.INSTANCE)
@@ -162,6 +163,8 @@ class CallViewModelTest {
 
         VoiceStandIn.hangUpFromFarEnd()
         viewModel.await { CallEvent.Empty in it.event.events }
+        // An ended call is no failure: the screen leaves without the call-inactive dialog.
+        assertFalse(CallEvent.Failed in viewModel.uiState.value.event.events)
         BackendSession.awaitMain { shadowOf(service).isStoppedBySelf }
         assertNull(manager.activeCall)
     }
@@ -172,6 +175,8 @@ class CallViewModelTest {
         val viewModel = open(fetchProfile = false)
         viewModel.onUserInteraction(CallPressed.INSTANCE)
         viewModel.await { CallEvent.Empty in it.event.events }
+        // The call could not be made: the screen shows the call-inactive dialog before it leaves.
+        assertTrue(CallEvent.Failed in viewModel.uiState.value.event.events)
         BackendSession.awaitMain { viewModel.uiState.value.ui.callStatus == CallStatus.Idle }
         assertNull(manager.activeCall)
         assertNull(VoiceStandIn.currentCall())
