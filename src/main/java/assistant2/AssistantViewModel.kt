@@ -411,8 +411,10 @@ class AssistantViewModel @Inject constructor(
      * its name in the chat's trade suggestions; an id the chat did not suggest is ignored.
      */
     fun onTradeSelectionResult(tradeId: Long) {
+        // The chat shown: the locally held copy keeps the session of when it was stored (uiState puts the observed one in).
+        val messages = (uiState.value.ui as? AssistantContent)?.session?.messages.orEmpty()
         updateSession { content ->
-            content.session.messages.filterIsInstance<TradeSelection>().flatMap { it.trades }
+            messages.filterIsInstance<TradeSelection>().flatMap { it.trades }
                 .firstOrNull { it.companyId == tradeId }
                 ?.let { trade -> content.copy(selectedTrades = content.selectedTrades + (tradeId to trade.name)) }
         }

@@ -3,6 +3,8 @@ package assistantui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -31,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The assistant tab's job: a scoped job gets the cost estimate worked out from its category's prices,
  * and a photo picked on the first commit's attachment sheet is uploaded to the media service and
- * named in the next message (an unreadable one is not attached).
+ * named in the next message (an unreadable one is not attached); a ticked trade is proceeded with and the
+ * job the stand-in creates is shown in the chat and listed in My jobs.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantJobTest {
@@ -79,6 +83,43 @@ class AssistantJobTest {
 
             // The harmless mistake: nothing chosen yet, so there is nothing to proceed with.
             compose.onNodeWithTag("AssistantProceed").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun submittingCreatesAJobThatMyJobsLists() {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openAssistant()
+            send("My kitchen tap has a leak")
+            compose.waitForText("Flow Right Plumbing")
+
+            // The harmless mistake: a trade ticked and unticked again leaves nothing to proceed with.
+            chatEntry("AssistantTradeSelect1001")
+            compose.onNodeWithTag("AssistantTradeSelect1001").performClick()
+            compose.waitForTag("AssistantProceed")
+            compose.onNodeWithTag("AssistantTradeSelect1001").assertIsOn().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("AssistantProceed")).fetchSemanticsNodes().isEmpty() }
+
+            compose.onNodeWithTag("AssistantTradeSelect1001").performClick()
+            compose.waitForTag("AssistantProceed")
+            compose.onNodeWithTag("AssistantProceed").performScrollTo().performClick()
+
+            // The stand-in created the job for the chosen trade and the chat shows the submission.
+            compose.waitForTag("AssistantJobSubmission")
+            chatEntry("AssistantJobSubmission")
+            compose.onNode(hasAnyAncestor(hasTestTag("AssistantJobSubmission")) and hasText("Flow Right Plumbing")).assertExists()
+            // The trade's id went to the assistant; the chat shows its name.
+            assertEquals("1001", session.server.assistantRequests().last()["message"]!!.jsonPrimitive.content)
+            compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasText("Assistant trade selection message prefix: Flow Right Plumbing"))
+            compose.onNodeWithText("1001").assertDoesNotExist()
+
+            // My jobs lists it.
+            compose.onNode(hasText("Bottom nav my jobs") and hasClickAction()).performClick()
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasAnyAncestor(hasTestTag("MyJobsList")) and hasText("My kitchen tap has a leak")).fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 
