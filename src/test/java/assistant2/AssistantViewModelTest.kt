@@ -148,13 +148,12 @@ class AssistantViewModelTest {
         // A blank message is not sent: no request is made and the chat stays empty.
         viewModel.sendMessage(SendMessage("   "))
         viewModel.sendMessage(SendMessage("My kitchen tap has a leak"))
-        val chat = viewModel.awaitChat(4)
+        val chat = viewModel.awaitChat(3)
 
         assertEquals(UserMessage("My kitchen tap has a leak", emptyList()), chat[0])
         assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", (chat[1] as Text).text)
-        // The scoped job's cost estimate comes before the trades.
-        assertEquals("Flow Right Plumbing", (chat[3] as TradeSelection).trades.first().name)
-        assertEquals(4, chat.size)
+        assertEquals("Flow Right Plumbing", (chat[2] as TradeSelection).trades.first().name)
+        assertEquals(3, chat.size)
         assertEquals(AssistantOptions(true), viewModel.content()!!.session.options)
         // The thread of the stream is the chat session.
         assertEquals(viewModel.content()!!.session.id.toString(), (chat[1] as Text).metadata.sessionId)

@@ -109,8 +109,7 @@ class AssistantSseEventHandlerTest {
         val text = reply[0] as Text
         assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", text.text)
         assertEquals("thread-1", text.metadata.sessionId)
-        // The scoped job's cost estimate comes before the trades.
-        val trades = (reply[2] as TradeSelection).trades
+        val trades = (reply[1] as TradeSelection).trades
         assertTrue(trades.isNotEmpty())
         assertEquals("Flow Right Plumbing", trades.first().name)
         assertEquals(AssistantOptionsEvent(AssistantOptions(true)), events[2])
