@@ -12,6 +12,7 @@ import app.assistant.GenericError
 import app.assistant.Metadata
 import app.assistant.Text
 import app.assistant.Thinking
+import app.assistant.JobCostEstimate
 import app.assistant.TradeSelection
 import app.assistant.UserMessage
 import app.assistant.interaction.AssistantInteraction.Analytics.Feedback
@@ -148,12 +149,13 @@ class AssistantViewModelTest {
         // A blank message is not sent: no request is made and the chat stays empty.
         viewModel.sendMessage(SendMessage("   "))
         viewModel.sendMessage(SendMessage("My kitchen tap has a leak"))
-        val chat = viewModel.awaitChat(3)
+        val chat = viewModel.awaitChat(4)
 
         assertEquals(UserMessage("My kitchen tap has a leak", emptyList()), chat[0])
         assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", (chat[1] as Text).text)
-        assertEquals("Flow Right Plumbing", (chat[2] as TradeSelection).trades.first().name)
-        assertEquals(3, chat.size)
+        assertTrue(chat[2] is JobCostEstimate)
+        assertEquals("Flow Right Plumbing", (chat[3] as TradeSelection).trades.first().name)
+        assertEquals(4, chat.size)
         assertEquals(AssistantOptions(true), viewModel.content()!!.session.options)
         // The thread of the stream is the chat session.
         assertEquals(viewModel.content()!!.session.id.toString(), (chat[1] as Text).metadata.sessionId)

@@ -9,6 +9,7 @@ import app.assistant.GenericError
 import app.assistant.Text
 import app.assistant.Thinking
 import app.assistant.TradeOptionsViewed
+import app.assistant.JobCostEstimate
 import app.assistant.TradeSelection
 import app.assistant.UserMessage
 import app.assistant3.AssistantChatRepository
@@ -109,7 +110,9 @@ class AssistantSseEventHandlerTest {
         val text = reply[0] as Text
         assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", text.text)
         assertEquals("thread-1", text.metadata.sessionId)
-        val trades = (reply[1] as TradeSelection).trades
+        // The category's prices give a cost estimate before the trades.
+        assertTrue(reply[1] is JobCostEstimate)
+        val trades = (reply[2] as TradeSelection).trades
         assertTrue(trades.isNotEmpty())
         assertEquals("Flow Right Plumbing", trades.first().name)
         assertEquals(AssistantOptionsEvent(AssistantOptions(true)), events[2])

@@ -22,10 +22,11 @@ class FeatureFlagRepositoryTest {
         assertSame(repository, component.featureFlagSourceProvider.get())
 
         val flags = repository.loadFeatureFlagConfig().featureFlags
-        assertEquals(listOf("LOCAL_ANALYTICS_GATEWAY"), flags.map { it.key })
-        assertEquals("local_analytics_gateway_enabled", flags.single().id)
-        // A local flag has no variables and an unknown key has no flag: both default to off.
-        assertFalse(repository.isDefaultEnabled("LOCAL_ANALYTICS_GATEWAY"))
+        // The datafile's remote flags, then the local one.
+        assertEquals("LOCAL_ANALYTICS_GATEWAY", flags.last().key)
+        assertEquals("local_analytics_gateway_enabled", flags.last().id)
+        // The bundled flags and the local one default to off, and an unknown key has no flag.
+        flags.forEach { assertFalse(it.key, repository.isDefaultEnabled(it.key)) }
         assertFalse(repository.isDefaultEnabled("noSuchFlag"))
     }
 }

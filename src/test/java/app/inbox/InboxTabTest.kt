@@ -63,6 +63,8 @@ class InboxTabTest {
             compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("1"))
             compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-2").assertDoesNotExist()
             compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
+            // The chat stand-in is one a process: the channel is left read for the tests after this one.
+            t_2.b().markRead("messaging", "inbox-tab-1").execute()
         }
     }
 
