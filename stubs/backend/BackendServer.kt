@@ -749,7 +749,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "createdAt" to now, "publishedAt" to (if (body.bool("publishFeedback")) now else null), "rating" to rating,
             "verified" to (if (body["jobId"]?.jsonPrimitive?.contentOrNull?.let { j -> jobs.any { it.str("id") == j } } == true) "VERIFIED" else "UNVERIFIED"),
             "reviewer" to obj("id" to body["consumerId"], "displayName" to "${body.obj("reviewer").str("firstName")} ${body.obj("reviewer").str("lastName").take(1)}"),
-            "consumerId" to body["consumerId"], "mediaAttachments" to JsonArray(emptyList()), "reply" to null, "category" to categories.firstOrNull { it.int("id") == body["categoryId"]?.jsonPrimitive?.intOrNull }?.let { obj("id" to it["id"], "label" to it["label"], "name" to it["slug"]) },
+            "consumerId" to body["consumerId"], "mediaAttachments" to reviewPhotos(body), "reply" to null, "category" to categories.firstOrNull { it.int("id") == body["categoryId"]?.jsonPrimitive?.intOrNull }?.let { obj("id" to it["id"], "label" to it["label"], "name" to it["slug"]) },
         )
         trades[trades.indexOf(trade)] = JsonObject(trade + ("reviews" to JsonArray(reviewsOf(trade) + review)))
         body["jobId"]?.jsonPrimitive?.contentOrNull?.let { jobId ->
@@ -759,6 +759,13 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         return obj("id" to id)
     }
+
+    // h-reviewphotos: a review's photos are the media service's stored images its request names
+    // (mediaAttachmentIds); an id the service never stored is refused.
+    private fun reviewPhotos(body: JsonObject): JsonArray = JsonArray(body["mediaAttachmentIds"]?.takeUnless { it is JsonNull }?.jsonArray.orEmpty().map { id ->
+        val image = media.firstOrNull { it.str("id") == id.jsonPrimitive.content } ?: throw HttpError(422, "No uploaded image $id")
+        obj("id" to image["id"], "url" to image["url"], "thumbnailUrl" to image["url"])
+    })
 
     // ---------------------------------------------------------------- payments
 

@@ -1,5 +1,9 @@
 package reviewtrade
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,7 +34,10 @@ import app.feed.sort.WorkCarriedOut
 import app.feed.sort.WorkNotCarriedOut
 import com.ralravan.consumer.R
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
+import events.CategorySelected
 import events.ExperienceDateChanged
+import events.PhotoRemoved
+import events.PhotosSelected
 import events.RecommendationChanged
 import java.time.LocalDate
 import review.rating.AverageRatingChanged
@@ -100,6 +107,13 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
     }
     if (carriedOut != null) {
         val valid = checked as? WorkCarriedOutValidation
+        Text(stringResource(R.string.review_trade_required_service_heading))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ui.businessProfile.tradeCategories.forEach { category ->
+                FilterChip(carriedOut.telroTro == category, { onEvent(CategorySelected(category)) }, { Text(category.subCategoryLabel) }, Modifier.testTag("ReviewCategory_${category.subCategoryId}"))
+            }
+        }
+        if (valid?.isTelroTroValid == false) Text(stringResource(R.string.review_trade_required_service_error))
         RatingRow("quality", R.string.review_trade_quality_rating_heading, carriedOut.qualityRating, valid?.isQualityRatingValid) { onEvent(QualityRatingChanged(it)) }
         RatingRow("reliability", R.string.review_trade_reliability_rating_heading, carriedOut.reliabilityRating, valid?.isReliabilityRatingValid) { onEvent(ReliabilityRatingChanged(it)) }
         RatingRow("communication", R.string.review_trade_communication_rating_heading, carriedOut.communicationRating, valid?.isCommunicationRatingValid) { onEvent(CommunicationRatingChanged(it)) }
@@ -112,6 +126,7 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
         )
         TextButton(onClick = { onEvent(ExperienceDateChanged(LocalDate.now())) }, modifier = Modifier.testTag("ReviewDateToday")) { Text(LocalDate.now().toString()) }
         if (valid?.isDateOfExperienceValid == false) Text(stringResource(R.string.review_trade_experience_date_error))
+        ReviewPhotos(carriedOut.photos, onEvent)
     } else {
         val valid = checked as? WorkNotCarriedOutValidation
         RatingRow("average", R.string.review_trade_rate_experience_heading, (form as WorkNotCarriedOut).averageRating, valid?.isAverageRatingValid) { onEvent(AverageRatingChanged(it)) }
@@ -142,6 +157,31 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
     if (checked?.isRecommendedValid == false) Text(stringResource(R.string.review_trade_recommendation_title))
     if (checked?.isNotRecommendedReasonValid == false) Text(stringResource(R.string.review_trade_not_recommended_reason_error))
     Button(onClick = { onEvent(SubmitSelected.INSTANCE) }, modifier = Modifier.testTag("ReviewSubmit")) { Text(stringResource(R.string.review_trade_submit_button)) }
+}
+
+/**
+ * The review's photos (work carried out only): picked from the gallery up to the ViewModel's
+ * limit, each with Remove; they are uploaded to the media service when the review is submitted.
+ */
+@Composable
+private fun ReviewPhotos(photos: List<Uri>, onEvent: (ReviewEvent) -> Unit) {
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(ReviewTradeViewModel.MAX_PHOTOS)) { uris ->
+        if (uris.isNotEmpty()) onEvent(PhotosSelected(uris))
+    }
+    Text(stringResource(R.string.review_trade_add_photos_title))
+    Text(stringResource(R.string.review_trade_add_photos_help), style = MaterialTheme.typography.bodySmall)
+    photos.forEach { uri ->
+        val name = uri.lastPathSegment.orEmpty()
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(name, Modifier.weight(1f).testTag("ReviewPhoto"))
+            TextButton(onClick = { onEvent(PhotoRemoved(uri)) }, modifier = Modifier.testTag("ReviewPhotoRemove_$name")) { Text(stringResource(R.string.photo_selector_remove_button, name)) }
+        }
+    }
+    if (photos.size < ReviewTradeViewModel.MAX_PHOTOS) {
+        TextButton(onClick = { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, modifier = Modifier.testTag("ReviewAddPhotos")) {
+            Text(stringResource(R.string.review_trade_add_photos_title))
+        }
+    }
 }
 
 /** One rating from 1 to 5; its error once the form was checked and the rating is missing. */

@@ -17,7 +17,10 @@ import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import dagger.hilt.android.lifecycle.HiltViewModel
+import events.CategorySelected
 import events.ExperienceDateChanged
+import events.PhotoRemoved
+import events.PhotosSelected
 import events.RecommendationChanged
 import java.io.IOException
 import java.time.LocalDate
@@ -102,6 +105,10 @@ class ReviewTradeViewModel @Inject internal constructor(
             is CommunicationRatingChanged -> updateForm { (it as WorkCarriedOut).copy(communicationRating = event.rating) }
             is AverageRatingChanged -> updateForm { (it as WorkNotCarriedOut).copy(averageRating = event.rating) }
             is ExperienceDateChanged -> updateForm { (it as WorkCarriedOut).copy(dateOfExperience = event.date) }
+            is CategorySelected -> updateForm { (it as WorkCarriedOut).copy(telroTro = event.category) }
+            // At most five photos, each once: the first commit's photo section takes the picked ones not chosen yet, up to what is left.
+            is PhotosSelected -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos + event.uris.filterNotNull().distinct().filter { u -> u !in photos }.take(MAX_PHOTOS - photos.size)) } }
+            is PhotoRemoved -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos - event.uri) } }
             is RecommendationChanged -> updateForm { form -> form.edit({ copy(recommendation = event.recommendation) }, { copy(recommendation = event.recommendation) }) }
             // Switching keeps the texts, the postcode and the recommendation.
             is WorkCarriedOutChange -> updateForm {
@@ -176,6 +183,10 @@ class ReviewTradeViewModel @Inject internal constructor(
     // Each subcategory under its top-level category; a category without any stands for itself.
     private fun SolmeRex.reviewCategories() = categories.orEmpty().flatMap { top ->
         top.subcategories.orEmpty().ifEmpty { listOf(top) }.map { ReviewTelroTro(top.id, top.label, it.id, it.label) }
+    }
+
+    companion object {
+        const val MAX_PHOTOS = 5
     }
 
     private fun Throwable.toSimpleError() = if (this is IOException) SimpleError.NETWORK else SimpleError.GENERIC
