@@ -15,7 +15,22 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.reviews.events.FilterOptionsChanged
+import app.viewmodel2.ReviewsViewModel
+import com.ralravan.consumer.core.model.review.ReviewFilterOptions
+import com.ralravan.consumer.core.model.trade.Review
+import events.CategorySelected
 import events.ExperienceDateChanged
+import events.PhotoRemoved
+import events.PhotosSelected
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import events.RecommendationChanged
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -65,6 +80,7 @@ class ReviewTradeViewModelTest {
     private fun open(tradeIdentifier: String, signIn: Boolean = true): ReviewTradeViewModel {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("tradeIdentifier", tradeIdentifier).putExtra("jobId", "job-1").putExtra("categoryId", 1)
+            .putExtra("tradeId", 1001L).putExtra("tradeName", "Flow Right Plumbing")
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         if (signIn) runBlocking {
             val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
@@ -136,6 +152,61 @@ class ReviewTradeViewModelTest {
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
         assertTrue(viewModel.awaitUi() is SubmittedUi)
         assertEquals("Never came", reviewTitles().first())
+    }
+
+    // The trade's reviews under the photos-only filter, as the reviews screen's list presents them.
+    private fun photoReviews(): Pair<ReviewsViewModel, PagingDataPresenter<Review>> {
+        val reviews = ViewModelProvider(controller.get())[ReviewsViewModel::class.java]
+        reviews.onUserInteraction(FilterOptionsChanged(ReviewFilterOptions(filterByPhotoOption = true)))
+        val presenter = object : PagingDataPresenter<Review>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Review>) {}
+        }
+        reviews.viewModelScope.launch { reviews.info.collectLatest { presenter.collectFrom(it) } }
+        return reviews to presenter
+    }
+
+    private fun photo(name: String) = Uri.fromFile(File(session.app.cacheDir, name).apply { writeText("jpeg bytes $name") })
+
+    @Test
+    fun aReviewPostedWithAPhotoShowsUnderThePhotosOnlyFilterAndAtMostFivePhotosAreTaken() {
+        val viewModel = open("1001")
+        viewModel.awaitUi()
+        val form = { (viewModel.state.value.ui as IdleUi).selectedReasonOptions as WorkCarriedOut }
+        // Seven picked, one of them twice: five are taken, each once; the sixth pick finds no room.
+        val picked = (1..6).map { photo("tap$it.jpg") }
+        viewModel.onUserInteraction(PhotosSelected(listOf(picked[0], picked[0], null) + picked.subList(1, 5)))
+        assertEquals(picked.take(5), form().photos)
+        viewModel.onUserInteraction(PhotosSelected(listOf(picked[5])))
+        assertEquals(picked.take(5), form().photos)
+        viewModel.onUserInteraction(PhotoRemoved(picked[1]))
+        viewModel.onUserInteraction(PhotoRemoved(picked[2]))
+        viewModel.onUserInteraction(PhotoRemoved(picked[3]))
+        viewModel.onUserInteraction(PhotoRemoved(picked[4]))
+        assertEquals(listOf(picked[0]), form().photos)
+
+        // The work carried out is one of the trade's categories: none chosen is refused.
+        val plumbing = form().telroTro
+        viewModel.onUserInteraction(CategorySelected(null))
+        viewModel.onFormInteraction(FormInteraction.JobDescriptionChanged("Leak under the sink"))
+        viewModel.onFormInteraction(FormInteraction.ReviewDescriptionChanged("Found the leak at once and left it dry."))
+        viewModel.onUserInteraction(ExperienceDateChanged(LocalDate.now().minusDays(1)))
+        viewModel.onUserInteraction(RecommendationChanged(RecommendedOption.INSTANCE))
+        viewModel.onUserInteraction(QualityRatingChanged(5))
+        viewModel.onUserInteraction(ReliabilityRatingChanged(5))
+        viewModel.onUserInteraction(CommunicationRatingChanged(5))
+        viewModel.onUserInteraction(SubmitSelected.INSTANCE)
+        assertEquals(WorkCarriedOutValidation(isTelroTroValid = false), (viewModel.state.value.ui as IdleUi).validation)
+        viewModel.onUserInteraction(CategorySelected(plumbing))
+        viewModel.onUserInteraction(SubmitSelected.INSTANCE)
+        assertTrue(viewModel.awaitUi().toString(), viewModel.state.value.ui is SubmittedUi)
+
+        // The stand-in's reviews have no photos but this one: it alone shows under the filter, with its uploaded photo.
+        val (list, reviews) = photoReviews()
+        BackendSession.awaitMain { list.state.value.totalReviews == 1 && reviews.snapshot().items.size == 1 }
+        val review = reviews.snapshot().items.single()
+        assertEquals("Leak under the sink", review.title)
+        assertEquals("Plumbing", review.category?.label)
+        assertTrue(review.mediaAttachments.single().url.contains("media-service/images/"))
     }
 
     @Test
