@@ -1,11 +1,15 @@
 package reviewtrade
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -20,11 +24,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The ways into the review form (ReviewTradeScreen on ReviewTradeViewModel, 2301) on MainActivity's
  * root NavHost: My jobs' "leave a review" entry of a booked trade not reviewed yet, and the web's
- * give-feedback link.
+ * give-feedback link; on the form, a photo picked from the gallery is listed until removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTradeEntriesTest {
@@ -77,6 +82,26 @@ class ReviewTradeEntriesTest {
         ActivityScenario.launch<MainActivity>(link("https://site.example/give-feedback/no-such-trade")).use {
             compose.waitForTag("ReviewLoadingError")
             compose.onNodeWithTag("ReviewTradeName").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aPhotoPickedOnTheFormIsListedUntilRemoved() {
+        session.signIn()
+        val photo = Uri.fromFile(java.io.File(app.cacheDir, "sink.jpg").apply { writeText("jpeg bytes") })
+        ActivityScenario.launch<MainActivity>(link("https://site.example/give-feedback/trades/flowrightplumbing?categoryId=1&jobId=job-1")).use { scenario ->
+            compose.waitForTag("ReviewCategory_1")
+            compose.onNodeWithTag("ReviewAddPhotos").performScrollTo().performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val picker = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+            }
+            compose.waitForTag("ReviewPhotoRemove_sink.jpg")
+            compose.onNodeWithTag("ReviewPhoto").assertTextEquals("sink.jpg")
+            compose.onNodeWithTag("ReviewPhotoRemove_sink.jpg").performScrollTo().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag("ReviewPhoto").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("ReviewAddPhotos").assertExists()
         }
     }
 }
