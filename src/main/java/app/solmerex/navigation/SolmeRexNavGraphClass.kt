@@ -66,6 +66,8 @@ import com.ralravan.consumer.core.model.trade.BookableServiceDetailsParams
 import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import pellaro.route.PellaRoRoute
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import app.common.callTradeSummary
 import app.dispatch5.BookableCategoryServicesScreen
 import app.dispatch5.BookableCategoryServicesScreenRoute
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
@@ -227,8 +229,8 @@ fun SolmeRexProfile(
 }
 
 /**
- * The profile's contact row (h-trade): request a quote in one of the trade's categories, call it on
- * the call screen, open its website, and its address on a map. A trade that can't be contacted (the
+ * The profile's contact row (h-trade): request a quote in one of the trade's categories, call it (on
+ * the call screen or the phone, h-tradecall), open its website, and its address on a map. A trade that can't be contacted (the
  * route's showRequestAQuote) shows none of them; each shows only when the trade has what it needs.
  */
 @Composable
@@ -251,10 +253,14 @@ private fun TradeContacts(
         onClick = { navigateToTelroTroSelect(TelroTroSelectParams(trade.companyId, trade.name, trade.categories)) },
         modifier = Modifier.testTag("SolmeRexRequestQuote"),
     ) { Text("Request a quote") }
+    // The first commit's TradeCall (as SolmeRexSection joins it): a trade with enhanced calling is
+    // called on the call screen, any other on the phone once CALL_PHONE is granted.
+    val shouldCallTrade = remember { mutableStateOf(false) }
+    callTradeSummary(trade, shouldCallTrade, onRegularCallClick = {}, onVoipCallClick = navigateToCall)
     Row {
-        trade.phoneNumber?.let { number ->
+        trade.phoneNumber?.let {
             OutlinedButton(
-                onClick = { navigateToCall(CallParams.Outgoing(trade.companyId.toString(), trade.name, trade.logoUrl, null, number)) },
+                onClick = { shouldCallTrade.value = true },
                 modifier = Modifier.testTag("SolmeRexCall"),
             ) { Text(stringResource(R.string.trade_profile_call_this_trade)) }
         }
