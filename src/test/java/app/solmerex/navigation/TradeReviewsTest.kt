@@ -2,8 +2,10 @@ package app.solmerex.navigation
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +17,7 @@ import landing.AppSession
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,8 @@ import org.robolectric.annotation.Config
  * suggested trade, the nested SolmeRexNavGraphBuilder graph): all its reviews come from the backend
  * stand-in through the keyed ReviewsViewModel, newest first; a sort reorders them, and the
  * photos-only filter (none of the stand-in's reviews has photos) leaves none. The contact row opens
- * the map with the trade's address, the call screen on the root NavHost and the category choice.
+ * the map with the trade's address, the phone call (or, for a trade with enhanced calling, the call
+ * screen on the root NavHost) and the category choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -70,8 +74,11 @@ class TradeReviewsTest {
     }
 
     @Test
-    fun theContactRowOpensTheMapTheCallScreenAndTheCategoryChoice() {
+    fun theContactRowOpensTheMapThePhoneCallAndTheCategoryChoice() {
         session.signIn()
+        // Notifications were allowed before: the landing asks nothing, and the one request Android
+        // lets be pending at a time is left for the call's.
+        shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.openFlowRightPlumbingFromTheAssistant()
             // The stand-in's trade has no website, so the profile offers none.
@@ -92,8 +99,37 @@ class TradeReviewsTest {
             compose.onNodeWithText("Back").performClick()
 
             compose.waitForTag("SolmeRexCall")
-            // Without the microphone the call screen asks for it and dials nothing.
-            shadowOf(session.app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+            // This trade has no enhanced calling, so TradeCall calls it on the phone. Without
+            // CALL_PHONE the permission is asked for and no call is placed.
+            shadowOf(session.app).denyPermissions(Manifest.permission.CALL_PHONE)
+            compose.onNodeWithTag("SolmeRexCall").performScrollTo().performClick()
+            val asked = compose.waitForStartedActivity { it.asksFor(Manifest.permission.CALL_PHONE) }
+            assertTrue(asked.none { it.action == Intent.ACTION_CALL })
+            // Granted, the call goes to the trade's number and the profile stays.
+            shadowOf(session.app).grantPermissions(Manifest.permission.CALL_PHONE)
+            compose.onNodeWithTag("SolmeRexCall").performClick()
+            val call = compose.waitForStartedActivity { it.action == Intent.ACTION_CALL }.last()
+            assertEquals("tel:02070000001", call.data.toString())
+            compose.onNodeWithTag("CallScreen").assertDoesNotExist()
+            compose.onNodeWithTag("SolmeRexScreen").assertExists()
+        }
+    }
+
+    @Test
+    fun aTradeWithEnhancedCallingIsCalledOnTheCallScreen() {
+        session.signIn()
+        // Notifications were allowed before: the landing asks nothing, and the one request Android
+        // lets be pending at a time is left for the call's.
+        shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // Bright Spark Electrics, a saved trade on the search home tab, has enhanced calling.
+            compose.waitForTag("SearchHomeSearchBar")
+            compose.waitForText("Bright Spark Electrics")
+            compose.onAllNodesWithText("Bright Spark Electrics")[0].performClick()
+            compose.waitForTag("SolmeRexCall")
+            // The in-app call needs no CALL_PHONE; without the microphone the call screen asks for
+            // it and dials nothing.
+            shadowOf(session.app).denyPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
             // Binding the call service the manifest declares creates it, as the device does.
             System.setProperty("robolectric.bindRealServices", "true")
             try {
@@ -101,9 +137,27 @@ class TradeReviewsTest {
                 compose.waitForTag("CallScreen")
                 compose.waitForText("Call permissions required")
                 compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
+                // Only the microphone was asked for; no phone call was started.
+                val asked = compose.waitForStartedActivity { it.asksFor(Manifest.permission.RECORD_AUDIO) }
+                assertTrue(asked.none { it.action == Intent.ACTION_CALL || it.asksFor(Manifest.permission.CALL_PHONE) })
             } finally {
                 System.clearProperty("robolectric.bindRealServices")
             }
         }
     }
+
+    /** The activities the app started (oldest first) until one [matches], which comes last. */
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForStartedActivity(matches: (Intent) -> Boolean): List<Intent> {
+        val started = mutableListOf<Intent>()
+        waitUntil(20_000) {
+            // A granted permission's result is posted to the main looper, which idling runs.
+            waitForIdle()
+            generateSequence { shadowOf(session.app).nextStartedActivity }.forEach { started += it }
+            started.any(matches)
+        }
+        return started.subList(0, started.indexOfFirst(matches) + 1)
+    }
+
+    private fun Intent.asksFor(permission: String) = action == PackageManager.ACTION_REQUEST_PERMISSIONS &&
+        getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.contains(permission) == true
 }
