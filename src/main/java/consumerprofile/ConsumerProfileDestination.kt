@@ -4,17 +4,14 @@ import androidx.navigation.NavController
 import app.consumerprofile.screen.ConsumerProfileScreenRoute
 
 /**
- * A consumer's public profile, opened with the consumer's id: MainNavGraph hands
- * navigateToConsumerProfile to the trade graph (a review's reviewer), CallbackRouter calls navigateTo
- * and AppNavGraph the extension below. Written from those callers.
+ * A consumer's public profile, opened with the consumer's id: CallbackRouter calls navigateTo and
+ * AppNavGraph the extension below (the trade graph's reviewer does too). Written from those callers.
  */
 object ConsumerProfileDestination {
 
     fun navigateTo(navController: NavController, consumerId: String) {
         navController.navigate(ConsumerProfileScreenRoute(consumerId))
     }
-
-    fun navigateToConsumerProfile(navController: NavController, consumerId: String) = navigateTo(navController, consumerId)
 }
 
 fun NavController.navigateToConsumerProfile(consumerId: String) = ConsumerProfileDestination.navigateTo(this, consumerId)

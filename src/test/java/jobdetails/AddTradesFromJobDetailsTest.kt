@@ -1,7 +1,5 @@
 package jobdetails
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -35,8 +33,6 @@ class AddTradesFromJobDetailsTest {
     @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private fun link(path: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
 
     private fun jobTrades() =
         runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails("job-1").trades.map { it.name } }
@@ -44,7 +40,7 @@ class AddTradesFromJobDetailsTest {
     @Test
     fun aTradePickedIsAddedAndTheDetailsShowIt() {
         session.signIn()
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             compose.openJobAction("Job details add more trades")
             // job-1 is a plumbing job with Flow Right Plumbing on it: Pipe Dreams may still be added.
             compose.waitForTag("AddTradesTrade_1003")

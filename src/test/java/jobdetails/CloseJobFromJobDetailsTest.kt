@@ -1,7 +1,5 @@
 package jobdetails
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -32,8 +30,6 @@ class CloseJobFromJobDetailsTest {
     @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private fun link(path: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
 
     private fun jobStatus(jobId: String) =
         runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(jobId).status }
@@ -46,7 +42,7 @@ class CloseJobFromJobDetailsTest {
     @Test
     fun aJobIsClosedWithTheReasonChosenAndItsDetailsShowItClosed() {
         session.signIn()
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             openCloseJob()
             compose.onNodeWithText("I found someone else").performClick()
             compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
@@ -64,7 +60,7 @@ class CloseJobFromJobDetailsTest {
     @Test
     fun continuingWithNoReasonChosenAsksForOneAndAnOtherReasonWithoutWordsIsRefused() {
         session.signIn()
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             openCloseJob()
             // The harmless mistake: no reason chosen.
             compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
@@ -90,7 +86,7 @@ class CloseJobFromJobDetailsTest {
     @Test
     fun markingBookedOpensTheBookingAndABookingMadeShowsTheJobBooked() {
         session.signIn()
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             compose.openJobAction("Job details mark booked")
             compose.waitForTag("BookTradeItem")
             compose.onNodeWithText("Flow Right Plumbing").performClick()

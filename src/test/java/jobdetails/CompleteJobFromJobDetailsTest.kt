@@ -1,7 +1,5 @@
 package jobdetails
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
@@ -40,8 +38,6 @@ class CompleteJobFromJobDetailsTest {
 
     private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
 
-    private fun link(path: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
 
     // The job the test gives the stand-in: job-1 booked with Flow Right Plumbing (opp-1).
     private fun bookedJob() {
@@ -71,7 +67,7 @@ class CompleteJobFromJobDetailsTest {
     @Test
     fun aBookedJobIsCompletedWithItsTradeAndCostAndSkippingTheReviewShowsItCompleted() {
         bookedJob()
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             completeWithCost("120")
             val job = runBlocking { bff.getJobDetails("job-1") }
             assertEquals("COMPLETED", job.status)
@@ -86,7 +82,7 @@ class CompleteJobFromJobDetailsTest {
     @Test
     fun leavingAReviewAfterCompletingOpensTheReviewFormForTheTrade() {
         bookedJob()
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             completeWithCost("80,50")
             compose.onNodeWithText("Leave a review").performClick()
             compose.waitForTag("ReviewTradeScreen")

@@ -1,7 +1,5 @@
 package jobdetails
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -35,14 +33,13 @@ class JobDetailsScreenTest {
         session.signIn()
     }
 
-    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://$path")).setClass(app, MainActivity::class.java)
 
     private fun waitFor(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun tappingTheJobShowsItsDetailsAndBackReturnsToTheList() {
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             waitFor("Kitchen tap is dripping")
             compose.onNodeWithText("Kitchen tap is dripping").performClick()
 

@@ -1,7 +1,5 @@
 package jobdetails
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -37,8 +35,6 @@ class ReviewFromJobDetailsTest {
 
     private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
 
-    private fun link(path: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
 
     // job-1 booked with Flow Right Plumbing (opp-1, company 1001), then its work finished.
     private fun completedJob() {
@@ -52,7 +48,7 @@ class ReviewFromJobDetailsTest {
     @Test
     fun aCompletedTradeIsReviewedFromJobDetails() {
         completedJob()
-        ActivityScenario.launch<MainActivity>(link("jobs/job-1")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
             compose.waitForTag("JobDetailsLeaveReview")
             compose.onNodeWithTag("JobDetailsLeaveReview").performClick()
 
@@ -71,7 +67,7 @@ class ReviewFromJobDetailsTest {
     @Test
     fun aReviewPostedWhileTheFormIsOpenHidesTheEntryOnComingBack() {
         completedJob()
-        ActivityScenario.launch<MainActivity>(link("jobs/job-1")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
             compose.waitForTag("JobDetailsLeaveReview")
             compose.onNodeWithTag("JobDetailsLeaveReview").performClick()
             compose.waitForTag("ReviewTradeName")
@@ -90,7 +86,7 @@ class ReviewFromJobDetailsTest {
     fun aTradeAlreadyReviewedForTheJobOffersNoReview() {
         completedJob()
         reviewPosted()
-        ActivityScenario.launch<MainActivity>(link("jobs/job-1")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
             compose.waitForText("COMPLETED")
             compose.onNodeWithTag("JobDetailsTrade").assertExists()
             compose.onNodeWithTag("JobDetailsLeaveReview").assertDoesNotExist()

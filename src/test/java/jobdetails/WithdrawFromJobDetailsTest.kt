@@ -1,7 +1,5 @@
 package jobdetails
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -40,8 +38,6 @@ class WithdrawFromJobDetailsTest {
 
     private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
 
-    private fun link(path: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
 
     private fun tradeStatuses() =
         runBlocking { bff.getJobDetails("job-1").trades.associate { it.name to it.status } }
@@ -60,7 +56,7 @@ class WithdrawFromJobDetailsTest {
     @Test
     fun aReasonConfirmedWithdrawsTheTradeAndTheDetailsShowIt() {
         session.signIn()
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             openWithdraw()
             compose.onNodeWithTag("WithdrawSubmit").assertIsNotEnabled()
             compose.onNodeWithText("The trade did not respond").performClick()
@@ -78,7 +74,7 @@ class WithdrawFromJobDetailsTest {
     @Test
     fun anOtherReasonNeedsTheUsersWordsAndLeavingWithdrawsNothing() {
         session.signIn()
-        ActivityScenario.launch<MainActivity>(link("jobs")).use {
+        ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             openWithdraw()
             // The harmless mistake: "Other" chosen with only spaces for its words.
             compose.onNodeWithText("Other").performClick()

@@ -1,5 +1,8 @@
 package landing
 
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import android.net.Uri
+import android.content.Intent
 import android.app.Application
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -51,6 +54,10 @@ class AppSession : ExternalResource() {
         runCatching { server.stop() }
         System.clearProperty("consumer.backend")
     }
+
+    /** The app's own link to [path], opened by MainActivity as a deep link. */
+    fun link(path: String): Intent =
+        Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://$path")).setClass(app, MainActivity::class.java)
 
     /** Signs in as the sign-in page does and keeps the user the backend returns; its id. */
     fun signIn(): String = runBlocking {

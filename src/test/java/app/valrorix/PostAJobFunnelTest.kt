@@ -114,18 +114,22 @@ class PostAJobFunnelTest {
         compose.onNodeWithText("Continue").performClick()
     }
 
+    // The repair at the stored address, to start within 2 weeks; photos are optional: with none
+    // picked, the step is skipped.
+    private fun startThePlumbingRepairWithoutPhotos() {
+        chooseThePlumbingRepairAtTheStoredAddress()
+        compose.waitForText("Within 2 weeks")
+        compose.onNodeWithText("Within 2 weeks").performClick()
+        compose.onNodeWithTag("StartOptionsContinue").performClick()
+        compose.waitForTag("AddPhotosScreen")
+        compose.onNodeWithText("Skip").performClick()
+    }
+
     @Test
     fun aDescribedJobFromTheSearchListsTheTradesMatchedToItsCategoryAndPostcode() {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
-            chooseThePlumbingRepairAtTheStoredAddress()
-            compose.waitForText("Within 2 weeks")
-            compose.onNodeWithText("Within 2 weeks").performClick()
-            compose.onNodeWithTag("StartOptionsContinue").performClick()
-
-            // Photos are optional: with none picked, the step is skipped.
-            compose.waitForTag("AddPhotosScreen")
-            compose.onNodeWithText("Skip").performClick()
+            startThePlumbingRepairWithoutPhotos()
 
             compose.waitForTag("JobDescriptionScreen")
             // The harmless mistake: an empty description is refused.
@@ -147,12 +151,7 @@ class PostAJobFunnelTest {
 
     // Search filter part: the described job reaches the filter, which refuses Continue with no choice.
     private fun describeThePlumbingRepairUpToTheFilter() {
-        chooseThePlumbingRepairAtTheStoredAddress()
-        compose.waitForText("Within 2 weeks")
-        compose.onNodeWithText("Within 2 weeks").performClick()
-        compose.onNodeWithTag("StartOptionsContinue").performClick()
-        compose.waitForTag("AddPhotosScreen")
-        compose.onNodeWithText("Skip").performClick()
+        startThePlumbingRepairWithoutPhotos()
         compose.waitForTag("JobDescriptionField")
         compose.onNodeWithTag("JobDescriptionField").performTextInput("Kitchen tap drips all night")
         compose.onNodeWithTag("JobDescriptionContinue").performClick()

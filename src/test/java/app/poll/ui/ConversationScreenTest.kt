@@ -1,7 +1,5 @@
 package app.poll.ui
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -70,8 +68,6 @@ class ConversationScreenTest {
         t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
             messages = listOf(Message(id = "$id-m1", text = "Thanks for the request", user = trade, createdAt = Date()))))
 
-    private fun link(path: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://$path")).setClass(session.app, MainActivity::class.java)
 
     @Test
     fun aChannelTappedInTheInboxOpensTheConversationWhereAWrittenMessageIsSentAndABlankOneIsNot() {
@@ -138,13 +134,13 @@ class ConversationScreenTest {
 
         // The harmless mistake: a link with no channel id. It matches no conversation link, so
         // the landing shows and no conversation opens.
-        ActivityScenario.launch<MainActivity>(link("conversation/")).use {
+        ActivityScenario.launch<MainActivity>(session.link("conversation/")).use {
             compose.waitForTag("NavigationBar", useUnmergedTree = true)
             compose.waitForIdle()
             compose.onNodeWithTag("MessageInput").assertDoesNotExist()
         }
 
-        ActivityScenario.launch<MainActivity>(link("conversation/conv-link-1")).use {
+        ActivityScenario.launch<MainActivity>(session.link("conversation/conv-link-1")).use {
             compose.waitForTag("Message:conv-link-1-m1", useUnmergedTree = true)
             compose.onNodeWithTag("Message:conv-link-1-m1", useUnmergedTree = true).assert(hasText("Thanks for the request"))
             compose.onNodeWithText("Conversation Plumbing").assertExists()
@@ -172,7 +168,7 @@ class ConversationScreenTest {
         // The call screen binds the app's call service, which the device creates (as CallScreenTest).
         System.setProperty("robolectric.bindRealServices", "true")
 
-        ActivityScenario.launch<MainActivity>(link("conversation/conv-trade-1")).use {
+        ActivityScenario.launch<MainActivity>(session.link("conversation/conv-trade-1")).use {
             compose.waitForTag("Message:conv-trade-1-m1", useUnmergedTree = true)
             // The job's trade has a number: its call button comes in beside the info button.
             compose.waitUntil(20_000) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
@@ -205,7 +201,7 @@ class ConversationScreenTest {
         // The harmless mistake: the channel names no job, so no trade is known.
         putTradeChannel("conv-trade-2", userId, null)
 
-        ActivityScenario.launch<MainActivity>(link("conversation/conv-trade-2")).use {
+        ActivityScenario.launch<MainActivity>(session.link("conversation/conv-trade-2")).use {
             compose.waitForTag("Message:conv-trade-2-m1", useUnmergedTree = true)
             compose.onNodeWithText("Flow Right Plumbing").performClick()
             compose.tradeButtons()[0].performClick()
@@ -228,7 +224,7 @@ class ConversationScreenTest {
         t_2.b().putChannel(Channel(id = channelId, type = "messaging", members = listOf(Member(User(id = userId)), Member(spark)),
             messages = listOf(Message(id = "$channelId-m1", text = "Got your request", user = spark, createdAt = Date())), extraData = mapOf("jobId" to "job-1")))
 
-        ActivityScenario.launch<MainActivity>(link("conversation/$channelId")).use {
+        ActivityScenario.launch<MainActivity>(session.link("conversation/$channelId")).use {
             compose.waitForTag("ConversationWithdraw")
             compose.onNodeWithTag("ConversationWithdraw").performClick()
             compose.waitForText("The trade did not respond")

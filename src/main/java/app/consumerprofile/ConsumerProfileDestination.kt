@@ -1,4 +1,0 @@
-package app.consumerprofile
-
-/** The destination under the package ReceiverDispatchFunction imports it from. */
-typealias ConsumerProfileDestination = consumerprofile.ConsumerProfileDestination
