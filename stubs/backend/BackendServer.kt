@@ -704,6 +704,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     // (PROPOSED, ACCEPTED with acceptedAlternativeId, or MORE_TIMES_REQUESTED), for tests.
     fun appointmentOf(id: String): JsonObject = synchronized(lock) { appointment(id) }
 
+    /** The reviews stored for a trade, as posted (tests read what a review sent). */
+    fun storedReviews(companyId: Long): List<JsonObject> = synchronized(lock) { reviewsOf(trade(companyId)) }
+
     // ---------------------------------------------------------------- reviews
 
     private fun reviewRoutes() {
@@ -749,7 +752,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "createdAt" to now, "publishedAt" to (if (body.bool("publishFeedback")) now else null), "rating" to rating,
             "verified" to (if (body["jobId"]?.jsonPrimitive?.contentOrNull?.let { j -> jobs.any { it.str("id") == j } } == true) "VERIFIED" else "UNVERIFIED"),
             "reviewer" to obj("id" to body["consumerId"], "displayName" to "${body.obj("reviewer").str("firstName")} ${body.obj("reviewer").str("lastName").take(1)}"),
-            "consumerId" to body["consumerId"], "mediaAttachments" to reviewPhotos(body), "reply" to null, "category" to categories.firstOrNull { it.int("id") == body["categoryId"]?.jsonPrimitive?.intOrNull }?.let { obj("id" to it["id"], "label" to it["label"], "name" to it["slug"]) },
+            "consumerId" to body["consumerId"], "valueOfWork" to body["valueOfWork"], "mediaAttachments" to reviewPhotos(body), "reply" to null, "category" to categories.firstOrNull { it.int("id") == body["categoryId"]?.jsonPrimitive?.intOrNull }?.let { obj("id" to it["id"], "label" to it["label"], "name" to it["slug"]) },
         )
         trades[trades.indexOf(trade)] = JsonObject(trade + ("reviews" to JsonArray(reviewsOf(trade) + review)))
         body["jobId"]?.jsonPrimitive?.contentOrNull?.let { jobId ->

@@ -21,6 +21,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -34,11 +36,14 @@ import app.feed.sort.WorkCarriedOut
 import app.feed.sort.WorkNotCarriedOut
 import com.ralravan.consumer.R
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
+import com.ralravan.consumer.feature.reviewtrade.view.component.ReviewTradeInputCallback
+import com.ralravan.consumer.feature.reviewtrade.view.component.ValidationError
 import events.CategorySelected
 import events.ExperienceDateChanged
 import events.PhotoRemoved
 import events.PhotosSelected
 import events.RecommendationChanged
+import events.ValueOfWorkChanged
 import java.time.LocalDate
 import review.rating.AverageRatingChanged
 import review.rating.CommunicationRatingChanged
@@ -126,6 +131,7 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
         )
         TextButton(onClick = { onEvent(ExperienceDateChanged(LocalDate.now())) }, modifier = Modifier.testTag("ReviewDateToday")) { Text(LocalDate.now().toString()) }
         if (valid?.isDateOfExperienceValid == false) Text(stringResource(R.string.review_trade_experience_date_error))
+        ValueOfWork(carriedOut.valueOfWork, onEvent)
         ReviewPhotos(carriedOut.photos, onEvent)
     } else {
         val valid = checked as? WorkNotCarriedOutValidation
@@ -181,6 +187,30 @@ private fun ReviewPhotos(photos: List<Uri>, onEvent: (ReviewEvent) -> Unit) {
         TextButton(onClick = { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, modifier = Modifier.testTag("ReviewAddPhotos")) {
             Text(stringResource(R.string.review_trade_add_photos_title))
         }
+    }
+}
+
+/**
+ * The value of the work (optional), checked as typed by the first commit's ReviewTradeInputCallback: the text is
+ * kept, an invalid or too large amount shows its error and leaves the value empty.
+ */
+@Composable
+private fun ValueOfWork(valueOfWork: Double?, onEvent: (ReviewEvent) -> Unit) {
+    val text = remember { mutableStateOf(valueOfWork?.toString().orEmpty()) }
+    val error = remember { mutableStateOf<ValidationError?>(null) }
+    val onChange = remember { ReviewTradeInputCallback({ onEvent(ValueOfWorkChanged(it as Double?)) }, text, error, 0) }
+    Text(stringResource(R.string.review_trade_value_of_work_title))
+    OutlinedTextField(
+        value = text.value,
+        onValueChange = onChange,
+        placeholder = { Text(stringResource(R.string.review_trade_value_of_work_hint)) },
+        isError = error.value != null,
+        modifier = Modifier.fillMaxWidth().testTag("ReviewValueOfWork"),
+    )
+    when (error.value) {
+        ValidationError.INVALID_FORMAT -> Text(stringResource(R.string.review_trade_value_of_work_invalid_error))
+        ValidationError.VALUE_EXCEEDED -> Text(stringResource(R.string.review_trade_value_of_work_exceeded_supported_amount_error))
+        null -> Unit
     }
 }
 

@@ -22,6 +22,7 @@ import events.ExperienceDateChanged
 import events.PhotoRemoved
 import events.PhotosSelected
 import events.RecommendationChanged
+import events.ValueOfWorkChanged
 import java.io.IOException
 import java.time.LocalDate
 import javax.inject.Inject
@@ -106,6 +107,7 @@ class ReviewTradeViewModel @Inject internal constructor(
             is AverageRatingChanged -> updateForm { (it as WorkNotCarriedOut).copy(averageRating = event.rating) }
             is ExperienceDateChanged -> updateForm { (it as WorkCarriedOut).copy(dateOfExperience = event.date) }
             is CategorySelected -> updateForm { (it as WorkCarriedOut).copy(telroTro = event.category) }
+            is ValueOfWorkChanged -> updateForm { (it as WorkCarriedOut).copy(valueOfWork = event.valueOfWork) }
             // At most five photos, each once: the first commit's photo section takes the picked ones not chosen yet, up to what is left.
             is PhotosSelected -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos + event.uris.filterNotNull().distinct().filter { u -> u !in photos }.take(MAX_PHOTOS - photos.size)) } }
             is PhotoRemoved -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos - event.uri) } }

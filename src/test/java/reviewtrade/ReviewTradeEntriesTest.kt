@@ -10,7 +10,9 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.R
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -102,6 +104,23 @@ class ReviewTradeEntriesTest {
             compose.onNodeWithTag("ReviewPhotoRemove_sink.jpg").performScrollTo().performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithTag("ReviewPhoto").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("ReviewAddPhotos").assertExists()
+        }
+    }
+
+    @Test
+    fun theValueOfWorkIsCheckedAsTyped() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("https://site.example/give-feedback/trades/flowrightplumbing?categoryId=1&jobId=job-1")).use {
+            compose.waitForTag("ReviewValueOfWork")
+            val field = compose.onNodeWithTag("ReviewValueOfWork").performScrollTo()
+            field.performTextReplacement("about 50")
+            compose.waitForText(app.getString(R.string.review_trade_value_of_work_invalid_error))
+            field.performTextReplacement("1000000.01")
+            compose.waitForText(app.getString(R.string.review_trade_value_of_work_exceeded_supported_amount_error))
+            field.performTextReplacement("1500")
+            compose.waitForIdle()
+            compose.onNodeWithText(app.getString(R.string.review_trade_value_of_work_exceeded_supported_amount_error)).assertDoesNotExist()
+            compose.onNodeWithText(app.getString(R.string.review_trade_value_of_work_invalid_error)).assertDoesNotExist()
         }
     }
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import events.RecommendationChanged
+import events.ValueOfWorkChanged
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
@@ -124,12 +125,14 @@ class ReviewTradeViewModelTest {
 
         // Once checked, each change checks the form again.
         viewModel.onUserInteraction(CommunicationRatingChanged(5))
+        viewModel.onUserInteraction(ValueOfWorkChanged(1500.0))
         viewModel.onFormInteraction(FormInteraction.ReviewDescriptionChanged("Came the same day and fixed the dripping tap."))
         assertTrue((viewModel.state.value.ui as IdleUi).validation!!.isValid)
 
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
         assertTrue(viewModel.awaitUi() is SubmittedUi)
         assertEquals(listOf("Tap fixed") + before, reviewTitles())
+        assertEquals("1500", session.server.storedReviews(1001).last()["valueOfWork"].toString())
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component
 
 /**
- * Private, so these values are visible only in this file.
+ * The value-of-work field's input errors, set by ReviewTradeInputCallback.
  */
-private enum class ValidationError {
+internal enum class ValidationError {
     INVALID_FORMAT,
     VALUE_EXCEEDED
 }
