@@ -508,6 +508,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         route("POST", "consumer-app/jobs/([^/]+)/opportunities/([^/]+)/share-address") { r ->
             val job = job(r.g(0))
+            // Share address part: the address goes only to a trade still on the job (one whose
+            // request was withdrawn or declined is refused).
+            val target = job["trades"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("opportunityId") == r.g(1) }
+                ?: throw HttpError(404, "No such trade on job ${r.g(0)}")
+            if (target.str("status") in setOf("WITHDRAWN", "DECLINED")) throw HttpError(409, "The trade is no longer on this job")
             val list = job["trades"]!!.jsonArray.map { t ->
                 val trade = t.jsonObject
                 if (trade.str("opportunityId") == r.g(1)) JsonObject(trade + ("addressShared" to JsonPrimitive(true))) else trade
@@ -703,6 +708,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     // Quotes and appointments part (issue 13): a stored appointment as the trade sees it
     // (PROPOSED, ACCEPTED with acceptedAlternativeId, or MORE_TIMES_REQUESTED), for tests.
     fun appointmentOf(id: String): JsonObject = synchronized(lock) { appointment(id) }
+
+    // Share address part: whether the job's address was shared with the trade of this opportunity.
+    fun addressSharedWith(jobId: String, opportunityId: String): Boolean = synchronized(lock) {
+        job(jobId)["trades"]!!.jsonArray.any { it.jsonObject.str("opportunityId") == opportunityId && it.jsonObject["addressShared"] == JsonPrimitive(true) }
+    }
 
     // ---------------------------------------------------------------- reviews
 

@@ -46,6 +46,11 @@ class RecommendedJobsRepositoryImpl(
     // The rejected recommendations, newest first.
     val rejectedJobs: Flow<List<RejectedRecommendedJob>> = recommendedJobsDataStore.dataFlow
 
+    // Share address part: the job's address is shared with the trade of the opportunity (the
+    // first commit's jobActionCoroutine, any index past 3), as JobActionDispatchCoroutine runs it.
+    suspend fun shareAddress(jobId: String, opportunityId: String): Result<Any?> =
+        app.flow.retry.SuspendRunner.runSuspendCatchingLite { jobActionCoroutine(4, this, jobId, opportunityId) }
+
     // Keeps the rejection (a job rejected again moves to its new time).
     suspend fun rejectJob(job: RejectedRecommendedJob) {
         recommendedJobsDataStore.dataStore.edit { UpsertRejectedJob(job)(it) }

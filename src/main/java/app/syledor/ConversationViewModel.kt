@@ -21,6 +21,10 @@ import com.ralravan.frontendanalytics.InboxMessageOpened
 import app.chat.quickactions.QuickActionItem
 import app.ui.state.ConversationState
 import app.ui.state.GenericError
+import app.ui.state.NetworkError
+import app.ui.state.Updating
+import app.analytics.events.ShareAddressSucceededEvent
+import com.ralravan.frontendanalytics.ShareAddressSucceeded
 import app.ui.state.LoadChannel
 import app.ui.state.ShowChat
 import com.ralravan.consumer.feature.conversation.model.ActionType
@@ -44,6 +48,8 @@ import kotlinx.coroutines.launch
 class ConversationViewModel(
     savedStateHandle: SavedStateHandle,
     val jobsRepository: app.jobs5.JobsRepositoryImpl,
+    // Share address part: the repository whose jobActionCoroutine shares the job's address.
+    val recommendedJobsRepository: app.jobs5.RecommendedJobsRepositoryImpl,
 ) : ViewModel() {
 
     val route = ConversationGraphRoute.deserialize(savedStateHandle)
@@ -52,6 +58,9 @@ class ConversationViewModel(
 
     // Null until the message list has loaded the channel.
     var channel: Channel? = null
+
+    // The channel's job once loaded (its address is what sharing the address sends).
+    var jobDetails: com.ralravan.consumer.core.model.JobDetails? = null
 
     val messagesViewModelFactory = MessagesViewModelFactory("${route.channelType}:${route.channelId}")
 
@@ -81,6 +90,7 @@ class ConversationViewModel(
         val jobId = resolveCorrelationId(channel)
         if (jobId.isEmpty()) return
         jobsRepository.getJobDetails(jobId).onSuccess { job ->
+            jobDetails = job
             val trade = if (job.trades.size != 1) job.trades.firstOrNull { it.channelId == channel.id } else job.trades.first()
             if (trade != null) uiState.update { it.copy(trade = trade) }
         }
@@ -110,6 +120,43 @@ class ConversationViewModel(
 
     fun clearSelection() {
         uiState.update { it.copy(selectedQuickAction = null) }
+    }
+
+    /**
+     * Share is confirmed on the sheet: the job's address goes to the trade of this channel's
+     * request (the BFF's share-address, through the repository's jobActionCoroutine). A shared
+     * address is tracked (ShareAddressSucceeded, the job and the opportunity) and shown in the
+     * conversation; a refused one (or no trade request to share it with) shows the error.
+     */
+    fun onShareAddressConfirmed(analytics: AnalyticsManager?) {
+        val opportunityId = uiState.value.trade?.opportunityId
+        val jobId = channel?.let { resolveCorrelationId(it) }.orEmpty()
+        uiState.update { it.copy(showConfirmShareAddress = false, selectedQuickAction = null) }
+        if (opportunityId == null || jobId.isEmpty()) {
+            uiState.update { it.copy(updatingUi = GenericError.instance) }
+            return
+        }
+        uiState.update { it.copy(updatingUi = Updating.instance) }
+        viewModelScope.launch {
+            recommendedJobsRepository.shareAddress(jobId, opportunityId).onSuccess {
+                analytics?.track(ShareAddressSucceededEvent(extraParams = ShareAddressSucceeded(jobId = jobId, opportunityId = opportunityId)))
+                uiState.update { it.copy(updatingUi = Idle.instance, sharedAddress = jobDetails?.address) }
+            }.onFailure { error ->
+                uiState.update { it.copy(updatingUi = if (error is java.io.IOException) NetworkError.instance else GenericError.instance) }
+            }
+        }
+    }
+
+    /**
+     * What an appointment card sends: "add to calendar" on an accepted appointment is tracked as
+     * the first commit's SyleDorEffect (index 1) tracks it, and opens the calendar's new event on
+     * the appointment's title and times (NavigateToCalendar). Other booking actions are job details'.
+     */
+    fun onBookingAction(action: app.booking.event.BookingAction, analytics: AnalyticsManager?) {
+        if (action !is app.booking.event.AppointmentAddedToCalendarSelected) return
+        viewModelScope.launch { analytics?.track(app.analytics.events.ChatScheduleAddToCalendarEvent()) }
+        val event = app.ui.state.NavigateToCalendar(action.title, action.startDate, action.endDate)
+        uiState.update { it.copy(navigation = it.navigation.navigate(event)) }
     }
 
     fun dismissDialog() {

@@ -108,8 +108,8 @@ class ConversationViewModelTest {
     }
 
     /** The conversation view model of the component for the route's channel, opened as the screen opens it. */
-    private fun open(channelId: String): Triple<ConversationViewModel, MessageListViewModel, MessageComposerViewModel> {
-        val handle = SavedStateHandle(mapOf("channelId" to channelId, "channelType" to "messaging", "jobId" to "job-7"))
+    private fun open(channelId: String, jobId: String = "job-7"): Triple<ConversationViewModel, MessageListViewModel, MessageComposerViewModel> {
+        val handle = SavedStateHandle(mapOf("channelId" to channelId, "channelType" to "messaging", "jobId" to jobId))
         val map = HiltViewModelComponentImpl(component, null, null, null, handle).hiltViewModelMap
         val conversation = (map[ConversationViewModel::class.java] as javax.inject.Provider<*>).get() as ConversationViewModel
         val screen = ViewModelProvider(store, conversation.messagesViewModelFactory)
@@ -186,5 +186,42 @@ class ConversationViewModelTest {
         BackendSession.awaitMain { conversation.uiState.value.updatingUi == GenericError.instance }
         assertNull(conversation.channel)
         assertTrue(texts(list).isEmpty())
+    }
+
+    /**
+     * Share address part: a confirmed share reaches the stand-in for the trade of the channel's job
+     * and is tracked with the job and the opportunity; with no trade known (the route's job is not
+     * the user's) nothing is sent or tracked and the error shows.
+     */
+    @Test
+    fun aConfirmedShareIsTrackedWithTheJobAndTheOpportunityAndNoneIsSentWithoutTheTrade() {
+        val userId = signInAndConnect()
+        val tracked = mutableListOf<app.analytics.events.AnalyticsEvent>()
+        val analytics = object : analytics.AnalyticsManager {
+            override suspend fun track(event: app.analytics.events.AnalyticsEvent) { synchronized(tracked) { tracked += event } }
+        }
+        putChannel("job-10", userId)
+        val (unknown, _, _) = open("job-10")
+        BackendSession.awaitMain { unknown.uiState.value.ui == ShowChat.instance }
+        unknown.onQuickAction(QuickActionCatalog.quickActions.single { it.actionType == ActionType.ShareAddress }, QuickActionsViewMode.Bottom)
+        unknown.onShareAddressConfirmed(analytics)
+        assertEquals(GenericError.instance, unknown.uiState.value.updatingUi)
+        assertFalse(unknown.uiState.value.showConfirmShareAddress)
+        assertFalse(server.addressSharedWith("job-1", "opp-1"))
+
+        putChannel("job-11", userId)
+        val (conversation, _, _) = open("job-11", "job-1")
+        BackendSession.awaitMain { conversation.uiState.value.trade?.opportunityId == "opp-1" }
+        conversation.onQuickAction(QuickActionCatalog.quickActions.single { it.actionType == ActionType.ShareAddress }, QuickActionsViewMode.Bottom)
+        conversation.onShareAddressConfirmed(analytics)
+        BackendSession.awaitMain { conversation.uiState.value.sharedAddress != null }
+        assertEquals("SW1A 2AA", conversation.uiState.value.sharedAddress!!.postcode)
+        assertEquals(app.ui.state.Idle.instance, conversation.uiState.value.updatingUi)
+        assertNull(conversation.uiState.value.selectedQuickAction)
+        assertTrue(server.addressSharedWith("job-1", "opp-1"))
+        assertEquals(
+            listOf(app.analytics.events.ShareAddressSucceededEvent(extraParams = com.ralravan.frontendanalytics.ShareAddressSucceeded(jobId = "job-1", opportunityId = "opp-1"))),
+            synchronized(tracked) { tracked.toList() },
+        )
     }
 }

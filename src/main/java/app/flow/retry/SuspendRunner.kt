@@ -23,4 +23,6 @@ internal object SuspendRunner {
     suspend fun <T> runSuspend(block: suspend () -> T): Result<T> = invoke(block)
 
     suspend fun <T> runSuspendCatching(block: suspend () -> T): Result<T> = invoke(block)
+
+    suspend fun <T> runSuspendCatchingLite(block: suspend () -> T): Result<T> = invoke(block)
 }

@@ -99,6 +99,8 @@ internal fun ConversationMessagesScaffold(
         },
         bottomBar = {
             Column {
+            // Share address part: the quick actions while the channel's trade has a request on the job.
+            if (uiState.value.trade?.opportunityId != null) QuickActionsRow(viewModel, composerViewModel, uiState.value)
             ComposerModeBanner(composerViewModel)
             MessageRow(
                 composerViewModel,
@@ -123,8 +125,10 @@ internal fun ConversationMessagesScaffold(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             items(items, key = { it.message.id }) { item -> MessageBubble(item) { listViewModel.selectMessage(item.message) } }
+            uiState.value.sharedAddress?.let { address -> item(key = "AddressShared") { AddressSharedCard(address, uiState.value.trade?.name) } }
         }
     }
+        if (uiState.value.showConfirmShareAddress) ConfirmShareAddressDialog(viewModel)
         if (selected != null) {
             keyboardController?.hide()
             MessageOptionsSheet(listViewModel, composerViewModel, selected, Modifier)
@@ -200,5 +204,69 @@ internal fun MessageInputField(
             modifier = Modifier.fillMaxWidth().testTag("MessageInput"),
             placeholder = { Text("Write a message") },
         )
+    }
+}
+
+/**
+ * Share address part: the first commit's quick actions (QuickActionCatalog) under the messages.
+ * A picked action stays selected; one with a message puts it in the input (the reminder), sharing
+ * the address asks to confirm (ConfirmShareAddressDialog).
+ */
+@Composable
+private fun QuickActionsRow(viewModel: ConversationViewModel, composerViewModel: MessageComposerViewModel, state: ConversationState) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val message = state.selectedQuickAction?.message
+    androidx.compose.runtime.LaunchedEffect(message) { message?.let { composerViewModel.setMessageInput(context.getString(it)) } }
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding, vertical = 4.dp).testTag("QuickActions"),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        app.chat.quickactions.QuickActionCatalog.quickActions.forEach { action ->
+            androidx.compose.material3.AssistChip(
+                onClick = { viewModel.onQuickAction(action, com.ralravan.frontendanalytics.QuickActionsViewMode.Bottom) },
+                label = { Text(stringResource(action.title)) },
+                modifier = Modifier.testTag("QuickAction:${action.actionType.name}"),
+            )
+        }
+    }
+}
+
+/**
+ * As the first commit's ShareSheet (app/address/share, its confirmation content and strings):
+ * Share sends the job's address to the trade, Cancel (or dismissing) leaves it unshared.
+ */
+@Composable
+private fun ConfirmShareAddressDialog(viewModel: ConversationViewModel) {
+    val analytics = app.analytics.LocalAnalytics.current
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = viewModel::dismissDialog,
+        modifier = Modifier.testTag("ConfirmShareAddress"),
+        title = { Text(stringResource(R.string.confirm_address_sharing_title)) },
+        text = { Text(stringResource(R.string.confirm_address_sharing_message)) },
+        confirmButton = {
+            TextButton(onClick = { viewModel.onShareAddressConfirmed(analytics) }, modifier = Modifier.testTag("ShareAddress")) {
+                Text(stringResource(R.string.share))
+            }
+        },
+        dismissButton = { TextButton(onClick = viewModel::dismissDialog) { Text(stringResource(R.string.common_cancel)) } },
+    )
+}
+
+/**
+ * As the first commit's AddressSharedMessage (app/address/share/AddressSharedViews.kt): the title,
+ * whom the address went to, and the address.
+ */
+@Composable
+private fun AddressSharedCard(address: com.ralravan.consumer.core.model.JobAddress, recipient: String?) {
+    Column(
+        modifier = Modifier.fillMaxWidth()
+            .background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(8.dp))
+            .padding(16.dp)
+            .testTag("AddressShared"),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(stringResource(R.string.address_shared_message_title), style = MaterialTheme.typography.titleSmall)
+        Text(stringResource(R.string.address_shared_message, recipient.orEmpty()), style = MaterialTheme.typography.bodyMedium)
+        Text(address.postcode, style = MaterialTheme.typography.bodySmall)
     }
 }

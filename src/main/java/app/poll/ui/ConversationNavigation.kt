@@ -46,14 +46,43 @@ internal fun handleConversationNavigation(
             navigateToReviewTrade(navigation.tradeUniqueName, navigation.jobId, navigation.categoryId.toString())
         is NavigateToCall -> navigateToCall(navigation.params)
         is DialNumber -> callLauncher.dial(navigation.number)
-        is NavigateToCalendar -> context.startActivity(
-            Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
-                .putExtra(CalendarContract.Events.TITLE, navigation.title)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-        )
+        is NavigateToCalendar -> addToCalendar(context, navigation)
         is NavigateToWebPage -> onNavigationRequest?.invoke(navigation.url)
         // BrisaRo part: a card check asked for in the chat (addInboxGraph's navigateToBrisaRo).
         is app.ui.state.NavigateToBrisaRo -> navigateToBrisaRo(navigation.params)
         else -> Unit
+    }
+}
+
+/**
+ * As the first commit's NavigationActionHandler does for NavigateToCalendar: a new event in the
+ * primary calendar (-1 when there is none) with the appointment's title, its start and end (ISO
+ * instants, as the appointment carries them) and the device's time zone. With no calendar app the
+ * error is only logged.
+ */
+internal fun addToCalendar(context: Context, event: NavigateToCalendar) {
+    val startMillis = java.time.Instant.parse(event.startDate).toEpochMilli()
+    val endMillis = java.time.Instant.parse(event.endDate).toEpochMilli()
+    val intent = Intent(Intent.ACTION_INSERT).apply { data = CalendarContract.Events.CONTENT_URI }
+    val cursor = context.contentResolver.query(
+        CalendarContract.Calendars.CONTENT_URI,
+        arrayOf(CalendarContract.Calendars._ID),
+        "${CalendarContract.Calendars.IS_PRIMARY} = 1",
+        null,
+        null,
+    )
+    val calendarId = cursor?.use {
+        if (it.moveToFirst()) it.getLong(it.getColumnIndexOrThrow(CalendarContract.Calendars._ID)) else -1L
+    } ?: -1L
+    intent.putExtra(CalendarContract.Events.CALENDAR_ID, calendarId)
+        .putExtra(CalendarContract.Events.TITLE, event.title)
+        .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startMillis)
+        .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endMillis)
+        .putExtra(CalendarContract.Events.EVENT_TIMEZONE, java.util.Calendar.getInstance().timeZone.id)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        context.startActivity(intent)
+    } catch (e: android.content.ActivityNotFoundException) {
+        app.logging.ErrorLogger.logError("AddAppointmentToCalendarUseCase - Error: ${e.localizedMessage}")
     }
 }

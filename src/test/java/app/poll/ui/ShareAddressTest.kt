@@ -1,0 +1,158 @@
+package app.poll.ui
+
+import android.content.Intent
+import android.provider.CalendarContract
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.ChatScheduleAddToCalendarEvent
+import app.booking.event.AppointmentAddedToCalendarSelected
+import app.booking.event.AppointmentRequestDifferentTimeSelected
+import app.chat.t_2
+import app.syledor.ConversationViewModel
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import java.time.Instant
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import networkapi.model.CancelOpportunityRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Sharing the job's address with the trade from the conversation (the quick action, the confirm
+ * sheet, the BFF's share-address on the backend stand-in, the shared address shown), a share the
+ * stand-in refuses, and an accepted appointment added to the calendar (the insert intent with the
+ * appointment's title and times), all on job-1's trade (Flow Right Plumbing, opp-1) in a channel
+ * naming the job, opened from its conversation link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ShareAddressTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val trade = User(id = "1001", name = "Flow Right Plumbing")
+
+    /** Opens the conversation on job-1's trade and waits for the trade (its quick actions show once it is known). */
+    private fun open(id: String): ActivityScenario<MainActivity> {
+        val userId = session.signIn()
+        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "$id-m1", text = "Happy to help", user = trade, createdAt = Date())),
+            extraData = mapOf("jobId" to "job-1")))
+        val scenario = ActivityScenario.launch<MainActivity>(session.link("conversation/$id"))
+        compose.waitForTag("Message:$id-m1", useUnmergedTree = true)
+        compose.waitForTag("QuickAction:ShareAddress")
+        return scenario
+    }
+
+    @Test
+    fun theAddressIsSharedWithTheTradeOnceConfirmedAndShownInTheConversation() {
+        open("share-address-1").use {
+            // The harmless mistake: the sheet is cancelled. Nothing is shared.
+            compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
+            compose.waitForTag("ConfirmShareAddress")
+            compose.onNodeWithText("Cancel").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithTagCount("ConfirmShareAddress") == 0 }
+            assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
+            compose.onNodeWithTag("AddressShared").assertDoesNotExist()
+
+            compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
+            compose.waitForTag("ConfirmShareAddress")
+            compose.onNodeWithTag("ShareAddress").performClick()
+
+            compose.waitForTag("AddressShared")
+            assertTrue(session.server.addressSharedWith("job-1", "opp-1"))
+            compose.onNodeWithText("Address shared: Flow Right Plumbing").assertExists()
+            compose.onNodeWithText("SW1A 2AA").assertExists()
+            compose.onNodeWithTag("ConversationAlert").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aShareTheStandInRefusesShowsTheErrorAndNoSharedAddress() {
+        open("share-address-2").use {
+            // The request is withdrawn elsewhere after the conversation loaded its trade: the
+            // stand-in no longer shares the address with that trade.
+            val bff = session.component.bffApiServiceProvider.get() as BFFApiService
+            runBlocking { bff.postCancelledOpportunity("job-1", "opp-1", CancelOpportunityRequest(CancelOpportunityRequest.Reason("no-response", null))) }
+
+            compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
+            compose.waitForTag("ConfirmShareAddress")
+            compose.onNodeWithTag("ShareAddress").performClick()
+
+            compose.waitForTag("ConversationAlert")
+            compose.onNodeWithText("This can't be done right now. Please try again.").assertExists()
+            assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
+            compose.onNodeWithText("OK").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithTagCount("ConversationAlert") == 0 }
+            compose.onNodeWithTag("AddressShared").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun anAcceptedAppointmentAddedToTheCalendarIsTrackedAndOpensTheCalendarsNewEventWithItsTimes() {
+        val tracked = mutableListOf<AnalyticsEvent>()
+        val analytics = object : analytics.AnalyticsManager {
+            override suspend fun track(event: AnalyticsEvent) { synchronized(tracked) { tracked += event } }
+        }
+        open("calendar-1").use { scenario ->
+            lateinit var conversation: ConversationViewModel
+            scenario.onActivity { activity ->
+                conversation = ViewModelProvider(activity.routeHandler.navController!!.currentBackStackEntry!!)[ConversationViewModel::class.java]
+            }
+            val app = session.app
+            shadowOf(app).clearNextStartedActivities()
+
+            // The harmless mistake: asking for other times is job details' to send; the
+            // conversation opens nothing for it.
+            scenario.onActivity { conversation.onBookingAction(AppointmentRequestDifferentTimeSelected("appt-1"), analytics) }
+            compose.waitForIdle()
+            assertNull(shadowOf(app).nextStartedActivity)
+
+            // What the accepted appointment's card sends.
+            scenario.onActivity {
+                conversation.onBookingAction(
+                    AppointmentAddedToCalendarSelected("Boiler service with Flow Right Plumbing", "2026-12-21T13:00:00Z", "2026-12-21T14:00:00Z"),
+                    analytics,
+                )
+            }
+            compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+            val intent: Intent = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_INSERT, intent.action)
+            assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
+            assertEquals("Boiler service with Flow Right Plumbing", intent.getStringExtra(CalendarContract.Events.TITLE))
+            assertEquals(Instant.parse("2026-12-21T13:00:00Z").toEpochMilli(), intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+            assertEquals(Instant.parse("2026-12-21T14:00:00Z").toEpochMilli(), intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+            compose.waitUntil(5_000) { synchronized(tracked) { tracked.isNotEmpty() } }
+            assertEquals(listOf(ChatScheduleAddToCalendarEvent()), synchronized(tracked) { tracked.toList() })
+            // The event is carried out once.
+            compose.waitForIdle()
+            assertNull(shadowOf(app).nextStartedActivity)
+        }
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTagCount(tag: String) =
+        onAllNodes(androidx.compose.ui.test.hasTestTag(tag)).fetchSemanticsNodes().size
+}
