@@ -508,6 +508,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         route("POST", "consumer-app/jobs/([^/]+)/opportunities/([^/]+)/share-address") { r ->
             val job = job(r.g(0))
+            // Share address part: the address goes only to a trade still on the job (one whose
+            // request was withdrawn or declined is refused).
+            val target = job["trades"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("opportunityId") == r.g(1) }
+                ?: throw HttpError(404, "No such trade on job ${r.g(0)}")
+            if (target.str("status") in setOf("WITHDRAWN", "DECLINED")) throw HttpError(409, "The trade is no longer on this job")
             val list = job["trades"]!!.jsonArray.map { t ->
                 val trade = t.jsonObject
                 if (trade.str("opportunityId") == r.g(1)) JsonObject(trade + ("addressShared" to JsonPrimitive(true))) else trade
@@ -706,6 +711,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     /** The reviews stored for a trade, as posted (tests read what a review sent). */
     fun storedReviews(companyId: Long): List<JsonObject> = synchronized(lock) { reviewsOf(trade(companyId)) }
+
+    // Share address part: whether the job's address was shared with the trade of this opportunity.
+    fun addressSharedWith(jobId: String, opportunityId: String): Boolean = synchronized(lock) {
+        job(jobId)["trades"]!!.jsonArray.any { it.jsonObject.str("opportunityId") == opportunityId && it.jsonObject["addressShared"] == JsonPrimitive(true) }
+    }
 
     // ---------------------------------------------------------------- reviews
 
