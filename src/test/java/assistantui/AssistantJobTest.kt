@@ -1,5 +1,6 @@
 package assistantui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -22,6 +23,8 @@ import java.io.File
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import landing.AppSession
+import landing.answerCamera
+import landing.forgetFileProviderRoots
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -154,6 +157,48 @@ class AssistantJobTest {
             pick(scenario, Uri.fromFile(File(session.app.cacheDir, "gone.jpg")))
             compose.waitForText("Assistant image upload failed")
             compose.onNodeWithTag("AssistantAttachment").assertDoesNotExist()
+        }
+    }
+
+    // Camera part: the attachment sheet's Take photo (the first commit's takePhotoButton) opens the
+    // camera on a new file in the cache (the manifest's FileProvider), answered by landing.answerCamera.
+    private fun takePhoto(scenario: ActivityScenario<MainActivity>, taken: Boolean) {
+        forgetFileProviderRoots()
+        shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA)
+        compose.onNodeWithTag("AssistantAttach").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Assistant take photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Assistant take photo") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        scenario.answerCamera(taken)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsUploadedAndSentWithTheMessage() {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openAssistant()
+            takePhoto(scenario, taken = true)
+            compose.waitForTag("AssistantAttachment")
+
+            send("The tap under the sink leaks")
+            compose.waitForText("Flow Right Plumbing")
+            val request = session.server.assistantRequests().single()
+            assertEquals(1, request["images"]!!.jsonArray.size)
+        }
+    }
+
+    @Test
+    fun aCancelledPhotoAttachesNothing() {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openAssistant()
+            takePhoto(scenario, taken = false)
+            compose.waitForIdle()
+            compose.onNodeWithTag("AssistantAttachment").assertDoesNotExist()
+            // The sheet stays open for another try (the pickers close it).
+            compose.onNode(hasContentDescription("Assistant take photo") and hasClickAction()).assertExists()
         }
     }
 }

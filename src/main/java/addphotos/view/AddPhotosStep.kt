@@ -1,6 +1,8 @@
 package addphotos.view
 
 import addphotos.viewmodel.QuestionnaireViewModel
+import android.Manifest
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,13 +17,24 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.core.content.FileProvider
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.ralravan.consumer.R
+import java.io.File
 import com.ralravan.consumer.core.model.search.AddPhotosParams
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.SelectedCategory
@@ -34,10 +47,11 @@ import zendenex.ui.ZendeNexNavigation
  * The add-photos step on QuestionnaireViewModel, written while the first commit's screens stay out
  * (`addphotos/view/AddPhotosScreen.kt` names a missing `AddPhotosContent` and `Quote`;
  * `app/obvorix/AddPhotosToJobKt.kt` reads another version of the state): the category, the photos
- * picked from the gallery (up to the ViewModel's limit) each with Remove, Back and Next (no photo
- * skips the step). Its navigation goes back (with the photos, to the questions that asked) or on
+ * picked from the gallery or taken with the camera (up to the ViewModel's limit) each with Remove,
+ * Back and Next (no photo skips the step). Its navigation goes back (with the photos, to the questions that asked) or on
  * to the job description with them.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun AddPhotosStep(
     category: SelectedCategory,
@@ -48,6 +62,26 @@ fun AddPhotosStep(
     val state by viewModel.state.collectAsStateWithLifecycle()
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(QuestionnaireViewModel.MAX_PHOTOS)) { uris ->
         viewModel.onUserInteraction(AddPhotosUserInteraction.AddImages(uris))
+    }
+    // Camera part, as the first commit's AddPhotosToJobKt takes a photo: the camera writes into a
+    // new file in the app's cache (the manifest's FileProvider); only a taken photo is added, like
+    // a picked one. Without the CAMERA permission it is asked for, and a refusal shows the rationale.
+    val context = LocalContext.current
+    val pendingCameraUri = rememberSaveable { mutableStateOf<Uri?>(null) }
+    val cameraRefused = remember { mutableStateOf(false) }
+    val takePicture = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+        val uri = pendingCameraUri.value
+        if (success && uri != null) viewModel.onUserInteraction(AddPhotosUserInteraction.AddImages(listOf(uri)))
+        pendingCameraUri.value = null
+    }
+    val launchCamera = {
+        val photoFile = File.createTempFile("photo", ".jpg", context.cacheDir)
+        pendingCameraUri.value = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", photoFile)
+        pendingCameraUri.value?.let { takePicture.launch(it) }
+    }
+    val cameraPermission = rememberPermissionState(Manifest.permission.CAMERA) { granted ->
+        cameraRefused.value = !granted
+        if (granted) launchCamera()
     }
     LaunchedEffect(state.navigation) {
         state.navigation.events.filterIsInstance<ZendeNexNavigation>().forEach { navigation ->
@@ -67,7 +101,12 @@ fun AddPhotosStep(
         Text(ui.description ?: if (ui.isRequired) "A photo is needed for this job" else "Optional: photos help trades understand the job", Modifier.padding(horizontal = 16.dp))
         if (images.size < QuestionnaireViewModel.MAX_PHOTOS) {
             Button(onClick = { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, Modifier.padding(16.dp)) { Text("Upload from gallery") }
+            Button(
+                onClick = { if (cameraPermission.status.isGranted) launchCamera() else cameraPermission.launchPermissionRequest() },
+                Modifier.padding(horizontal = 16.dp).testTag("AddPhotosTakePhoto"),
+            ) { Text(stringResource(R.string.add_photos_to_job_take_photo_button)) }
         }
+        if (cameraRefused.value) Text(stringResource(R.string.add_photos_to_job_camera_permission_rationale), Modifier.padding(horizontal = 16.dp).testTag("AddPhotosCameraRationale"))
         images.forEach { image ->
             Row(Modifier.padding(horizontal = 16.dp).testTag("AddedPhoto")) {
                 Text(image.imageUri.substringAfterLast('/'), Modifier.weight(1f))

@@ -1,5 +1,9 @@
 package app.valrorix
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -11,12 +15,16 @@ import app.featureflags3.FeatureFlagSource
 import kotlinx.coroutines.runBlocking
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.answerCamera
+import landing.forgetFileProviderRoots
 import landing.waitForTag
 import landing.waitForText
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Posting a job from the search screen (MainActivity's root NavHost): a category found by the
@@ -117,12 +125,16 @@ class PostAJobFunnelTest {
     // The repair at the stored address, to start within 2 weeks; photos are optional: with none
     // picked, the step is skipped.
     private fun startThePlumbingRepairWithoutPhotos() {
+        openThePlumbingRepairsPhotos()
+        compose.onNodeWithText("Skip").performClick()
+    }
+
+    private fun openThePlumbingRepairsPhotos() {
         chooseThePlumbingRepairAtTheStoredAddress()
         compose.waitForText("Within 2 weeks")
         compose.onNodeWithText("Within 2 weeks").performClick()
         compose.onNodeWithTag("StartOptionsContinue").performClick()
         compose.waitForTag("AddPhotosScreen")
-        compose.onNodeWithText("Skip").performClick()
     }
 
     @Test
@@ -220,6 +232,63 @@ class PostAJobFunnelTest {
         } finally {
             // The flag store is one per process: later tests see lead enrichment off again.
             runBlocking { overrides.setFlagValue("lead_enrichment", false) }
+        }
+    }
+
+    // Camera part: Take photo on the photos step opens the camera on a new file in the app's cache
+    // (the manifest's FileProvider); the camera is answered by landing.answerCamera.
+    private fun takePhoto(scenario: ActivityScenario<MainActivity>, taken: Boolean) {
+        forgetFileProviderRoots()
+        compose.onNodeWithTag("AddPhotosTakePhoto").performClick()
+        compose.waitForIdle()
+        scenario.answerCamera(taken)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraGoesWithTheJobToTheReview() {
+        session.signIn()
+        shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openThePlumbingRepairsPhotos()
+            // The harmless mistake: a capture cancelled in the camera adds no photo.
+            takePhoto(scenario, taken = false)
+            compose.onNodeWithText("Skip").assertExists()
+            compose.onAllNodesWithTag("AddedPhoto").fetchSemanticsNodes().let { assertEquals(0, it.size) }
+
+            takePhoto(scenario, taken = true)
+            compose.waitForTag("AddedPhoto")
+            compose.onNodeWithTag("AddPhotosNext").performClick()
+
+            compose.waitForTag("JobDescriptionField")
+            compose.onNodeWithTag("JobDescriptionField").performTextInput("Kitchen tap drips all night")
+            compose.onNodeWithTag("JobDescriptionContinue").performClick()
+            compose.waitForTag("SearchFilterScreen")
+            compose.onNodeWithText("Send my job to matched trades").performClick()
+            compose.onNodeWithTag("SearchFilterContinue").performClick()
+            compose.waitForTag("PellaRoReviewScreen")
+            compose.waitForText("1 photos")
+        }
+    }
+
+    @Test
+    fun aRefusedCameraPermissionShowsTheRationaleAndOpensNoCamera() {
+        session.signIn()
+        // The notification permission is granted, so the landing does not hold a request open.
+        shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(session.app).denyPermissions(Manifest.permission.CAMERA)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openThePlumbingRepairsPhotos()
+            compose.onNodeWithTag("AddPhotosTakePhoto").performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                    .first { it.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.contains(Manifest.permission.CAMERA) == true }
+                shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+            }
+            compose.waitForTag("AddPhotosCameraRationale")
+            scenario.onActivity { activity -> assertEquals(null, shadowOf(activity).nextStartedActivityForResult) }
         }
     }
 }

@@ -45,9 +45,10 @@ class MediaApiServiceImpl(
                 null,
                 null,
             )?.use { cursor ->
-                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                // Camera part: a photo taken through the app's FileProvider has no DATA column.
+                val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                 // An empty cursor yields null rather than throwing.
-                if (cursor.moveToFirst()) {
+                if (cursor.moveToFirst() && columnIndex != -1) {
                     cursor.getString(columnIndex)
                 } else {
                     null
