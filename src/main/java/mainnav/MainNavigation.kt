@@ -155,6 +155,11 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.search.AddPhotosParams
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
 import app.viewmodel.dispatch.ZendeNexQuestionsStep
+// Sign-in source part (h-signinsrc): the funnel's and the review form's sign-in and its returns.
+import app.signin.navigateToSignIn
+import app.search.selection.SelectionHandler
+import app.viewmodel.dispatch.InclusiveNavOptions
+import app.jobdescription.navigation.PopUpToRouteOptions
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.consumer.core.model.search.AddPhotosSource
@@ -369,7 +374,8 @@ private fun MainNavHost(
                     )
                     navController.navigateToSearchFilter(request, images)
                 },
-                selectionHandler = null,
+                // Sign-in source part: signed out, Continue asks for sign-in (MainNavGraph's navigateToSignIn).
+                selectionHandler = SelectionHandler { source, options -> navController.navigateToSignIn(source, options) },
                 resultNavigator = null,
             )
         }
@@ -391,6 +397,8 @@ private fun MainNavHost(
                 navigateToJobDetailsReview = { event -> navController.navigate(PellaRoRoute(PellaRoParams(event.jobRequest, event.solmeRexId, event.imageObjects))) },
                 // Search filter part: the answers of a job with no trade chosen go to the filter first.
                 navigateToSearchFilter = { event -> navController.navigateToSearchFilter(event.jobRequest, event.imageObjects) },
+                // Sign-in source part: signed out, the answers ask for sign-in with the route's category and address.
+                navigateToSignIn = { event -> navController.navigateToSignIn(SignInSource.ZendeNex(route.category, route.address, event.jobRequest, event.imageObjects)) },
             )
         }
         // Search filter part (h-searchfilter): MainNavGraph's SearchFilterScreenRoute, opened by the job
@@ -410,7 +418,7 @@ private fun MainNavHost(
         composable<ReviewTradeScreenRoute>(
             deepLinks = reviewLinks,
         ) {
-            ReviewTradeScreen(onBack = { navController.popBackStack() })
+            ReviewTradeScreen(onBack = { navController.popBackStack() }, onSignIn = { source, options -> navController.navigateToSignIn(source, options) })
         }
         // Submit part: the search results (MainNavGraph's route and its Search/{categoryName}/in/{location}
         // link) and review and submit, which goes on to SolmeRia, QualeTec or ValmeRen (below).
@@ -513,12 +521,15 @@ private fun MainNavHost(
             val back = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack(); Unit }
             val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
             SignInScreen(
-                goBack = back, goHome = landing, goToReferenceData = { _, _, _, _ -> }, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
+                goBack = back, goHome = landing, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
                 // Sign-in/registration part (h-signinreg): a new user (no consumer profile) registers in
                 // the sign-in screen's place, keeping the source (MainNavGraph's navigateToRegistration).
                 onDispatch = { source: SignInSource? -> navController.navigateToRegistration(navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }, source) },
                 // The job description and the review form that asked open again in the sign-in screen's place.
-                navigate = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, start: com.ralravan.consumer.core.model.PreferredStart?, message: String -> navController.navigateToJobDescription(JobDescriptionParams(category, address, start, images, message), navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }) },
+                // Sign-in source part (h-signinsrc): the job description and the category questions open
+                // again in the place of the ones that asked (and the sign-in above them), with what was given.
+                navigate = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, start: com.ralravan.consumer.core.model.PreferredStart?, message: String -> navController.navigateToJobDescription(JobDescriptionParams(category, address, start, images, message), navOptions(PopUpToRouteOptions(true))) },
+                goToReferenceData = { category, address, images, request -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
                 onComplete = { trade: String, jobId: String?, categoryId: Int? -> navController.navigateToReviewTrade(trade, jobId, categoryId, navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }) },
             )
             SignInRedirect(navController)
@@ -561,6 +572,9 @@ private fun MainNavHost(
                 when (event) {
                     is NavigateToValmeRen -> navController.navigateToValmeRen(ValmeRenParams(event.jobId, event.trades, event.jobRequest, event.jobType), navOptions { popUpTo(MainLandingNavRoute) })
                     NavigateBack.INSTANCE -> navController.navigateUp()
+                    // Sign-in source part (h-signinsrc): after sign-up, the funnel step that asked opens again.
+                    is app.gardarel.NavigateToJobDescription -> navController.navigateToJobDescription(event.params, navOptions(PopUpToRouteOptions(true)))
+                    is app.gardarel.NavigateToZendeNex -> navController.navigate(ZendeNexScreenRoute(category = event.selectedCategory, address = event.address, imageObjects = event.imageObjects, jobRequest = event.jobRequest), navOptions(InclusiveNavOptions(true)))
                     else -> ComposeHelpers.navigateToMainLanding(navController, null)
                 }
             })

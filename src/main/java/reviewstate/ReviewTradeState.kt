@@ -1,15 +1,18 @@
 package reviewstate
 
 import app.feed.sort.SortOption
+import app.navigation.initialNavigation
+import app.ui.compose.Navigation
 import com.ralravan.foundation.core.model.error.SimpleError
 import review.validation.ReasonOptions
 import review.validation.ReviewTradeDetails
 
 /**
  * What the review screen shows: the trade and reviewer loading, the form (idle or being sent), a
- * failed send (the form kept) or the review posted.
+ * failed send (the form kept) or the review posted. Its navigation holds the sign-in asked of a
+ * signed-out reviewer (the review's SignInSource).
  */
-data class ReviewTradeState(val ui: Any)
+data class ReviewTradeState(val ui: Any, val navigation: Navigation = initialNavigation())
 
 object LoadingUi
 

@@ -19,6 +19,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -28,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.navOptions
+import com.ralravan.consumer.core.model.signin.SignInSource
 import app.feed.sort.NotRecommended
 import app.feed.sort.RecommendedOption
 import app.feed.sort.WorkCarriedOut
@@ -66,12 +69,21 @@ fun NavController.navigateToReviewTrade(tradeIdentifier: String, jobId: String?,
 /**
  * The review-a-trade form on ReviewTradeViewModel: the trade and its category, whether the work
  * was carried out, the ratings, the date, the two texts (FormInteraction), the recommendation and
- * submit; each field shows its error once the form was checked. The first commit's form sections
+ * submit; each field shows its error once the form was checked; signed out, it asks for sign-in
+ * through onSignIn. The first commit's form sections
  * (`feature/reviewtrade/view/component`) are written against another state version.
  */
 @Composable
-fun ReviewTradeScreen(onBack: () -> Unit, viewModel: ReviewTradeViewModel = hiltViewModel()) {
+fun ReviewTradeScreen(onBack: () -> Unit, onSignIn: (SignInSource, NavOptions?) -> Unit, viewModel: ReviewTradeViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
+    // Sign-in part: a signed-out reviewer signs in in the form's place (MainNavGraph's
+    // navigateToSignIn with the options that pop the form), and the form opens again signed in.
+    LaunchedEffect(state.navigation) {
+        state.navigation.events.filterIsInstance<SignInSource.ReviewTrade>().forEach { source ->
+            viewModel.onNavigationConsumed(source)
+            onSignIn(source, navOptions { popUpTo<ReviewTradeScreenRoute> { inclusive = true } })
+        }
+    }
     val onEvent: (ReviewEvent) -> Unit = viewModel::onUserInteraction
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("ReviewTradeScreen"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         when (val ui = state.ui) {

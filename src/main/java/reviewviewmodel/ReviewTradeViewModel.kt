@@ -13,6 +13,7 @@ import app.feed.sort.WorkNotCarriedOut
 import app.profile.network.UserRepository
 import app.suspend.SelneRioRepository
 import app.trades.TradesRepository
+import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
@@ -26,6 +27,7 @@ import java.io.IOException
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import review.rating.AverageRatingChanged
@@ -77,6 +79,13 @@ class ReviewTradeViewModel @Inject internal constructor(
     fun load() {
         state.update { it.copy(ui = LoadingUi) }
         viewModelScope.launch {
+            // Sign-in part: no one signed in, the form asks for sign-in with the review's source
+            // and opens again signed in (SignInViewModel's NavigateToReviewTrade).
+            if (userRepository.encryptedStore.secondFlow.first() == null) {
+                val source = SignInSource.ReviewTrade(route.tradeIdentifier, route.jobId, route.categoryId)
+                state.update { it.copy(navigation = it.navigation.navigate(source)) }
+                return@launch
+            }
             val ui = runCatching {
                 val user = userRepository.fetchCurrent().getOrThrow()
                 val tradeId = route.tradeIdentifier.toLongOrNull() ?: getTradeId(route.tradeIdentifier).getOrThrow()
@@ -89,6 +98,10 @@ class ReviewTradeViewModel @Inject internal constructor(
             }.getOrElse { LoadingErrorUi(it.toSimpleError()) }
             state.update { it.copy(ui = ui) }
         }
+    }
+
+    fun onNavigationConsumed(navigation: Any) {
+        state.update { it.copy(navigation = it.navigation.consume(navigation)) }
     }
 
     /** The form's fields as the screen's events edit them. */

@@ -246,7 +246,7 @@ public final class SwitchingProvider2 implements Provider {
                         kotlinx.coroutines.Dispatchers.getDefault());
             // Funnel (issues 10 and 11): the job description (the release's index of "pq.a").
             case 23:
-                return new app.hilt.module.ChatViewModel(activityImpl.savedStateHandle);
+                return new app.hilt.module.ChatViewModel(activityImpl.savedStateHandle, (app.datastore.EncryptedStore) componentImpl.encryptedStoreProvider.get());
             // Funnel (issues 10 and 11): the start options step.
             case 2600:
                 return new app.startoptions.StartOptionsViewModel(activityImpl.savedStateHandle, new app.booking2.BookingSteps((JobsRepository) componentImpl.jobsRepositoryProvider.get()));

@@ -21,6 +21,7 @@ import app.navigation5.NavigateToReviewTrade
 import app.navigation5.NavigateToSignInSource
 import app.navigation5.NavigateToValmeMex
 import app.navigation5.NavigateToWebPage
+import app.navigation5.NavigateToZendeNex
 import app.navigation5.NavigateUp
 import app.navigation5.SignInState
 import com.ralravan.consumer.R
@@ -28,6 +29,7 @@ import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.PreferredStart
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
+import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.feature.signin.interaction.SignInInteraction
 import com.ralravan.consumer.feature.signin.state.SignInNavigation
@@ -37,8 +39,8 @@ import com.ralravan.consumer.feature.signin.state.SignInNavigation
  * app/events4's MainScreen, takes the registration contract's events). Signing in shows progress,
  * an error state offers Retry. The sign-in page opens in a Custom Tab; NavigateUp goes back, the
  * main landing goHome, the profile closeActions (MainNavGraph's MainNavigationHandler), saved
- * trades onPreviousStack, the registration openDispatch, the job description onNavigate and the
- * review form onComplete; the category questions' source (ZendeNex) goes home.
+ * trades onPreviousStack, the registration openDispatch, the job description onNavigate, the
+ * category questions (ZendeNex) onRoute and the review form onComplete.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -47,7 +49,7 @@ fun SignInScreen(
     goBack: () -> Unit,
     goHome: () -> Unit,
     onNavigate: (SelectedCategory, Address, ImageObjects?, PreferredStart?, String) -> Unit,
-    onRoute: (String, String, String, String) -> Unit,
+    onRoute: (SelectedCategory, Address, ImageObjects?, JobRequest) -> Unit,
     onComplete: (String, String?, Int?) -> Unit,
     openDispatch: (SignInSource?) -> Unit,
     closeActions: () -> Unit,
@@ -79,8 +81,10 @@ fun SignInScreen(
                 NavigateToMainLanding.INSTANCE -> goHome()
                 // A new user (no consumer profile yet) registers, with the source.
                 is NavigateToSignInSource -> openDispatch(event.source)
-                // The funnel's sources go back to their step: the job description, the review form.
+                // The funnel's sources go back to their step: the job description, the category
+                // questions (with their answers), the review form.
                 is NavigateToJobDescription -> onNavigate(event.category, event.address, event.imageObjects, event.preferredStart, event.message)
+                is NavigateToZendeNex -> onRoute(event.category, event.address, event.imageObjects, event.jobRequest)
                 is NavigateToReviewTrade -> onComplete(event.tradeUniqueName, event.jobId, event.categoryId)
                 else -> goHome()
             }

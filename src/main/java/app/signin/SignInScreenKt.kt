@@ -15,6 +15,7 @@ import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.PreferredStart
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
+import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.feature.signin.interaction.SignInInteraction
 import com.ralravan.consumer.feature.signin.state.SignInNavigation
@@ -33,7 +34,7 @@ fun SignInScreen(
     goBack: () -> Unit,
     goHome: () -> Unit,
     navigate: (SelectedCategory, Address, ImageObjects?, PreferredStart?, String) -> Unit,
-    goToReferenceData: (String, String, String, String) -> Unit,
+    goToReferenceData: (SelectedCategory, Address, ImageObjects?, JobRequest) -> Unit,
     onComplete: (String, String?, Int?) -> Unit,
     onDispatch: (SignInSource?) -> Unit,
     mainNavigationHandler: () -> Unit,
@@ -51,7 +52,7 @@ fun SignInScreen(
         }
     }
 
-    val onRoute: (String, String, String, String) -> Unit = remember(goToReferenceData) {
+    val onRoute: (SelectedCategory, Address, ImageObjects?, JobRequest) -> Unit = remember(goToReferenceData) {
         { first, second, third, fourth ->
             goToReferenceData(first, second, third, fourth)
         }

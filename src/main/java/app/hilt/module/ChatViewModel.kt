@@ -2,25 +2,31 @@ package app.hilt.module
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.datastore.EncryptedStore
 import app.jobdescription.navigation.JobDescriptionScreenRoute
 import app.navigation.getNavArgs
 import app.navigation.initialNavigation
 import app.ui.compose.Navigation
+import com.ralravan.consumer.core.model.signin.SignInSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The job description step of the post-a-job funnel (JobDescriptionScreen's ViewModel): the text
  * starts from the route's message; Continue goes on with the trimmed text unless it is empty or
- * longer than MAX_LENGTH.
+ * longer than MAX_LENGTH, through sign-in when no one is signed in.
  */
 @HiltViewModel
 class ChatViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
+    private val encryptedStore: EncryptedStore,
 ) : ViewModel() {
 
     private val params = savedStateHandle.getNavArgs(JobDescriptionScreenRoute::class, JobDescriptionScreenRoute.argumentTypeMap).params
@@ -37,10 +43,20 @@ class ChatViewModel @Inject constructor(
                 when {
                     description.isEmpty() -> current.copy(error = JobDescriptionError.EMPTY)
                     description.length > MAX_LENGTH -> current.copy(error = JobDescriptionError.TOO_LONG)
-                    else -> current.copy(navigation = current.navigation.navigate(JobDescriptionNavigation.Continue(description)))
+                    else -> current.also { goOn(description) }
                 }
             }
             JobDescriptionUserInteraction.BackClicked -> _state.update { it.copy(navigation = it.navigation.navigate(JobDescriptionNavigation.Back)) }
+        }
+    }
+
+    // Sign-in part: a signed-out user signs in first, with the step's answers as the source
+    // (MainNavGraph's navigateToSignIn), and comes back to this step with the description.
+    private fun goOn(description: String) {
+        viewModelScope.launch {
+            val next = if (encryptedStore.secondFlow.first() != null) JobDescriptionNavigation.Continue(description)
+            else JobDescriptionNavigation.SignIn(SignInSource.JobDescription(params.category, params.address, params.imageObjects, params.preferredStart, description))
+            _state.update { it.copy(navigation = it.navigation.navigate(next)) }
         }
     }
 
@@ -74,4 +90,7 @@ sealed interface JobDescriptionNavigation {
     data class Continue(val description: String) : JobDescriptionNavigation
 
     data object Back : JobDescriptionNavigation
+
+    /** Signed out: sign in first (the first commit's NavigateToLoginScreen), then back here. */
+    data class SignIn(val source: SignInSource.JobDescription) : JobDescriptionNavigation
 }

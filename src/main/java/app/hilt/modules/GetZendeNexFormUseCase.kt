@@ -26,6 +26,9 @@ class GetZendeNexFormUseCase(
     private val encryptedStore: EncryptedStore,
     private val installationIdSource: InstallationIdSource,
 ) {
+    /** Signed in when the store holds the session's credentials (sign-in part: the answers ask for it). */
+    suspend fun isSignedIn(): Boolean = encryptedStore.secondFlow.first() != null
+
     suspend operator fun invoke(categoryId: Int): UploadResult<ZendeNexForm> {
         // The device id only tags the request; without one the questions are still asked for.
         val deviceId = runCatching { installationIdSource.getInstallationId() }.getOrDefault("")

@@ -11,6 +11,7 @@ import app.navigation4.Loading
 import app.navigation4.NavigateBackEvent
 import app.navigation4.NavigateToAddPhotos
 import app.navigation4.NavigateToJobDetailsReview
+import app.navigation4.NavigateToLoginScreen
 import app.navigation4.NavigateToSearchFilter
 import app.navigation4.NavigationEvent
 import app.navigation4.Network
@@ -37,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import search2.Question
+import search2.PossibleAnswer
 
 /**
  * The category's questions (ZendeNex), one at a time: the answers picked or typed are checked by
@@ -75,7 +77,10 @@ class ZendeNexViewModel @Inject constructor(
             when (val result = getZendeNexFormUseCase(route.category.id)) {
                 is UploadSuccess -> {
                     state.update { it.copy(form = result.data) }
-                    if (result.data.questions.isEmpty()) finish(emptyMap()) else show(0, emptyMap())
+                    // Back from sign-in, the route's request holds the answers given: the last
+                    // question shows again with them.
+                    val kept = keptAnswers(result.data.questions)
+                    if (result.data.questions.isEmpty()) finish(emptyMap()) else show(if (kept.isEmpty()) 0 else result.data.questions.lastIndex, kept)
                 }
                 is UploadFailure -> state.update {
                     it.copy(ui = if (result.error == SimpleError.NETWORK) Network(0f, label) else Generic(0f, label))
@@ -104,6 +109,18 @@ class ZendeNexViewModel @Inject constructor(
             val navigation = if (question.format == QuestionFormat.PHOTO_UPLOAD) current.navigation.navigate(addPhotos(question, loaded.progress)) else current.navigation
             current.copy(ui = loaded, navigation = navigation)
         }
+    }
+
+    // The answers of the route's request (ZendeNexAnswer entries are the option's value and label,
+    // a typed answer only its value), as the questions' history.
+    private fun keptAnswers(questions: List<Question>): Map<String, Answer> {
+        val answers = route.jobRequest?.zendeNexAnswerForm?.questions.orEmpty().associateBy { it.questionId }
+        return questions.mapNotNull { question ->
+            val answer = answers[question.id] ?: return@mapNotNull null
+            val selected: List<PossibleAnswer> = question.options.orEmpty().filter { option -> answer.answers.any { it.key == option.value } }
+            val text = answer.answers.firstOrNull { it.key == null }?.value.orEmpty()
+            question.id to Answer(question, selected, false, text, answer.isSkipped)
+        }.toMap()
     }
 
     private fun addPhotos(question: Question, progress: Float) = NavigateToAddPhotos(
@@ -174,8 +191,13 @@ class ZendeNexViewModel @Inject constructor(
         // Search filter part: with no trade chosen, the request goes to the search filter first
         // (MainNavGraph gives this step navigateToSearchFilter and navigateToPellaRo).
         val tradeId = route.tradeId ?: category.solmeRexId
-        val next: NavigationEvent = if (tradeId == null) NavigateToSearchFilter(jobRequest, images) else NavigateToJobDetailsReview(jobRequest, tradeId, images)
-        state.update { it.copy(navigation = it.navigation.navigate(next)) }
+        viewModelScope.launch {
+            // Sign-in part: signed out, the answered request asks for sign-in first (the first
+            // commit's NavigateToLoginScreen), which comes back to these questions.
+            val next: NavigationEvent = if (!getZendeNexFormUseCase.isSignedIn()) NavigateToLoginScreen(jobRequest, images)
+            else if (tradeId == null) NavigateToSearchFilter(jobRequest, images) else NavigateToJobDetailsReview(jobRequest, tradeId, images)
+            state.update { it.copy(navigation = it.navigation.navigate(next)) }
+        }
     }
 
     // The photos picked on the add-photos step answer the photo question, and the questions go on.

@@ -30,8 +30,8 @@ import com.ralravan.consumer.core.model.signin.SignInSource
  * The job description step as JobDescriptionScreen shows it (written: the first commit's content is
  * missing): the category, the description field, what ChatViewModel says of the text (empty, too
  * long) and Continue. Continue goes on with the description through onContinue; Back through the
- * search navigator. onSignIn and onResult are the screen's other exits, not raised by this step's
- * ViewModel.
+ * search navigator; signed out, Continue asks for sign-in through onSignIn. onResult is the screen's
+ * other exit, not raised by this step's ViewModel.
  */
 @Composable
 fun JobDescriptionContent(
@@ -39,7 +39,7 @@ fun JobDescriptionContent(
     category: SelectedCategory,
     searchNavigator: SearchNavigator?,
     onContinue: (String) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onSignIn: (SignInSource, NavOptions?) -> Unit,
+    onSignIn: (SignInSource, NavOptions?) -> Unit,
     @Suppress("UNUSED_PARAMETER") onResult: (JobRequest, ImageObjects?, NavOptions?) -> Unit,
     onUserInteraction: (JobDescriptionUserInteraction) -> Unit,
     onNavigationConsumed: (JobDescriptionNavigation) -> Unit,
@@ -50,6 +50,8 @@ fun JobDescriptionContent(
             when (navigation) {
                 is JobDescriptionNavigation.Continue -> onContinue(navigation.description)
                 JobDescriptionNavigation.Back -> searchNavigator?.navigateUp()
+                // Sign-in part: asked as MainNavGraph's navigateToSignIn (the source alone); this step stays below.
+                is JobDescriptionNavigation.SignIn -> onSignIn(navigation.source, null)
             }
         }
     }

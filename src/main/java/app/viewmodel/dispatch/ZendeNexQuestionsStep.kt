@@ -28,6 +28,7 @@ import app.navigation4.Loading
 import app.navigation4.NavigateBackEvent
 import app.navigation4.NavigateToAddPhotos
 import app.navigation4.NavigateToJobDetailsReview
+import app.navigation4.NavigateToLoginScreen
 import app.navigation4.NavigateToSearchFilter
 import app.navigation4.NavigationEvent
 import app.state.QuestionUserInteraction
@@ -42,7 +43,7 @@ import search.QuestionItem
  * the answer, Next, Skip for a question that is not required, Back; a progress row while loading,
  * the error with a retry. The photos the add-photos step hands back (photoResult) answer the photo
  * question, taken once. Its navigation goes back, to the add-photos step, or on to review and submit
- * (or the search filter when no trade is chosen).
+ * (or the search filter when no trade is chosen), or, signed out, to sign-in with the answers.
  */
 @Composable
 fun ZendeNexQuestionsStep(
@@ -52,6 +53,7 @@ fun ZendeNexQuestionsStep(
     navigateToAddPhotos: (NavigateToAddPhotos) -> Unit,
     navigateToJobDetailsReview: (NavigateToJobDetailsReview) -> Unit,
     navigateToSearchFilter: (NavigateToSearchFilter) -> Unit,
+    navigateToSignIn: (NavigateToLoginScreen) -> Unit,
     viewModel: ZendeNexViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
@@ -69,6 +71,7 @@ fun ZendeNexQuestionsStep(
                 is NavigateToAddPhotos -> navigateToAddPhotos(navigation)
                 is NavigateToJobDetailsReview -> navigateToJobDetailsReview(navigation)
                 is NavigateToSearchFilter -> navigateToSearchFilter(navigation)
+                is NavigateToLoginScreen -> navigateToSignIn(navigation)
             }
         }
     }
