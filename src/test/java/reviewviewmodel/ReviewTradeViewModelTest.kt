@@ -55,6 +55,7 @@ import review.validation.WorkCarriedOutValidation
 import review.validation.WorkNotCarriedOutValidation
 import reviewstate.IdleUi
 import reviewstate.LoadingErrorUi
+import com.ralravan.consumer.core.model.signin.SignInSource
 import reviewstate.LoadingUi
 import reviewstate.SubmittedUi
 import reviewstate.SubmittingUi
@@ -210,9 +211,11 @@ class ReviewTradeViewModelTest {
     }
 
     @Test
-    fun withNoOneSignedInTheFormIsNotShown() {
+    fun withNoOneSignedInTheFormIsNotShownAndSignInIsAsked() {
         val viewModel = open("1001", signIn = false)
-        val ui = viewModel.awaitUi()
-        assertTrue(ui.toString(), ui is LoadingErrorUi)
+        // Sign-in source part (h-signinsrc): the review's source, to open the form again signed in.
+        BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
+        assertEquals(setOf<Any>(SignInSource.ReviewTrade("1001", "job-1", 1)), viewModel.state.value.navigation.events)
+        assertEquals(LoadingUi, viewModel.state.value.ui)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.test.core.app.ActivityScenario
@@ -47,7 +48,9 @@ import org.robolectric.Shadows.shadowOf
  * user the backend has no profile for is new: after the exchange the registration opens, and the
  * completed registration and marketing preferences lead to the main landing (a null source). A
  * code the page never issued is refused: the error state, and going back finds the tab still
- * signed out.
+ * signed out. The funnel and the review form ask with their sources: signed in, the job description
+ * opens again with its description and the job goes on; the review form opens again signed in; a
+ * sign-in given up leaves the review form for the landing below it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFromTabTest {
@@ -74,6 +77,11 @@ class SignInFromTabTest {
     private fun signInPage(signedOutTag: String = "MyJobsSignedOut", signIn: String = "Sign in"): Uri {
         compose.waitForTag(signedOutTag)
         compose.onNodeWithText(signIn).performClick()
+        return pageOpened()
+    }
+
+    /** The page the sign-in screen (opened by whatever asked) opened in a Custom Tab. */
+    private fun pageOpened(): Uri {
         compose.waitForTag("SignInScreen")
         var page: Intent? = null
         awaitMain {
@@ -180,6 +188,97 @@ class SignInFromTabTest {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             awaitMain { !shows("SignInScreen") && shows("MyJobsSignedOut") }
             compose.onNodeWithTag("MyJobsList").assertDoesNotExist()
+        }
+    }
+
+    // Sign-in source part (h-signinsrc): the funnel's job description and the review form ask.
+    private fun describeAPlumbingRepairSignedOut(description: String) {
+        compose.waitForTag("SearchHomeSearchBar")
+        compose.onNodeWithTag("SearchHomeSearchBar").performClick()
+        compose.waitForTag("SearchField")
+        compose.onNodeWithTag("SearchField").performTextInput("plumb")
+        compose.waitForText("Plumbing")
+        compose.onNodeWithText("Plumbing").performClick()
+        compose.waitForText("What do you need a plumber for?")
+        compose.onNodeWithText("Repair").performClick()
+        compose.waitForText("What needs repairing?")
+        compose.onNodeWithText("Tap").performClick()
+        // Signed out: the address is found by its postcode.
+        compose.waitForTag("PostcodeField")
+        compose.onNodeWithTag("PostcodeField").performTextInput("SW1A 2A")
+        compose.onNodeWithTag("FindAddress").performClick()
+        compose.waitForText("10 Downing Street, London, SW1A 2AA")
+        compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").performClick()
+        compose.waitForTag("AddressForm")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForText("Within 2 weeks")
+        compose.onNodeWithText("Within 2 weeks").performClick()
+        compose.onNodeWithTag("StartOptionsContinue").performClick()
+        compose.waitForTag("AddPhotosScreen")
+        compose.onNodeWithText("Skip").performClick()
+        compose.waitForTag("JobDescriptionField")
+        // The harmless mistake: an empty description is refused before sign-in is asked.
+        compose.onNodeWithTag("JobDescriptionContinue").performClick()
+        compose.waitForTag("JobDescriptionEmpty")
+        compose.onNodeWithTag("SignInScreen").assertDoesNotExist()
+        compose.onNodeWithTag("JobDescriptionField").performTextInput(description)
+        compose.onNodeWithTag("JobDescriptionContinue").performClick()
+    }
+
+    @Test
+    fun signingInFromTheJobDescriptionReturnsToItAndTheJobGoesOn() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            describeAPlumbingRepairSignedOut("Kitchen tap drips all night")
+            val (code, redirectUri) = pageAnswer(pageOpened())
+            redirect(scenario, "$redirectUri?code=$code")
+
+            // The job description's source: the step opens again with the description given.
+            awaitMain { !shows("SignInScreen") && shows("JobDescriptionScreen") }
+            compose.onNodeWithText("Kitchen tap drips all night").assertExists()
+            assertTrue(credentials() != null)
+            compose.onNodeWithTag("JobDescriptionContinue").performClick()
+            awaitMain { shows("SearchFilterScreen") }
+            compose.onNodeWithText("Plumbing in SW1A 2AA").assertExists()
+
+            // It took the place of the one that asked: back goes to the description, then the photos.
+            compose.onNodeWithText("Back").performClick()
+            awaitMain { shows("JobDescriptionScreen") && !shows("SearchFilterScreen") }
+            compose.onNodeWithText("Back").performClick()
+            awaitMain { shows("AddPhotosScreen") && !shows("JobDescriptionScreen") }
+        }
+    }
+
+    private fun reviewLink() = Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/give-feedback/trades/flowrightplumbing?categoryId=1&jobId=job-1")).setClass(app, MainActivity::class.java)
+
+    private fun withWebHost(test: () -> Unit) {
+        System.setProperty("consumer.websiteHost", "site.example")
+        try { test() } finally { System.clearProperty("consumer.websiteHost") }
+    }
+
+    @Test
+    fun theReviewFormAsksASignedOutReviewerAndOpensAgainSignedIn() = withWebHost {
+        ActivityScenario.launch<MainActivity>(reviewLink()).use { scenario ->
+            val (code, redirectUri) = pageAnswer(pageOpened())
+            compose.onNodeWithTag("ReviewTradeScreen").assertDoesNotExist()
+            redirect(scenario, "$redirectUri?code=$code")
+
+            awaitMain { !shows("SignInScreen") && shows("ReviewTradeName") }
+            compose.onNodeWithText("Flow Right Plumbing").assertExists()
+            // The harmless mistake: the empty form is refused.
+            compose.onNodeWithTag("ReviewSubmit").performScrollTo().performClick()
+            compose.waitForText(app.getString(com.ralravan.consumer.R.string.review_trade_job_description_error))
+        }
+    }
+
+    @Test
+    fun aSignInGivenUpFromTheReviewFormLeavesItForTheLanding() = withWebHost {
+        ActivityScenario.launch<MainActivity>(reviewLink()).use { scenario ->
+            pageOpened()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            // The form gave its place to the sign-in: the landing below shows, still signed out.
+            awaitMain { !shows("SignInScreen") && shows("NavigationBar") }
+            compose.onNodeWithTag("ReviewTradeScreen").assertDoesNotExist()
+            assertNull(credentials())
         }
     }
 }

@@ -1,18 +1,17 @@
 package app.hilt.module
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
 import app.common.UrlCodec
-import app.di5.ApplicationComponentImpl
-import app.di5.HiltViewModelComponentImpl
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import javax.inject.Provider
+import com.ralravan.consumer.core.model.signin.SignInSource
 import kotlinx.serialization.json.Json
+import landing.BackendSession
+import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,19 +20,25 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatViewModelTest {
 
+    @get:Rule val session = ViewModelSession()
+
     private val category = SelectedCategory(1, 1, "Plumbing", "Tap repair", emptyList(), "tap", null)
     private val address = Address("addr-1", "10 Downing Street", city = "London", postcode = "SW1A 2AA")
 
     private fun viewModel(message: String?): ChatViewModel {
         val params = JobDescriptionParams(category, address, imageObjects = null, message = message)
         val args = SavedStateHandle(mapOf("params" to UrlCodec.encode(Json.encodeToString(JobDescriptionParams.serializer(), params))))
-        val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
-        val providers = HiltViewModelComponentImpl(component, null, null, null, args).hiltViewModelMap
-        return (providers[ChatViewModel::class.java] as Provider<*>).get() as ChatViewModel
+        return session.viewModel(ChatViewModel::class.java, args)
+    }
+
+    private fun ChatViewModel.navigation(): Set<Any> {
+        BackendSession.awaitMain { state.value.navigation.events.isNotEmpty() }
+        return state.value.navigation.events
     }
 
     @Test
     fun anEmptyDescriptionIsRefusedAndAWrittenOneGoesOnTrimmed() {
+        session.signIn()
         val viewModel = viewModel(null)
         viewModel.onUserInteraction(JobDescriptionUserInteraction.DescriptionChanged("   "))
         viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
@@ -44,7 +49,7 @@ class ChatViewModelTest {
         assertEquals(null, viewModel.state.value.error)
         viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
         val next = JobDescriptionNavigation.Continue("The kitchen tap drips.")
-        assertEquals(setOf<Any>(next), viewModel.state.value.navigation.events)
+        assertEquals(setOf<Any>(next), viewModel.navigation())
         viewModel.onNavigationConsumed(next)
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
     }
@@ -55,5 +60,15 @@ class ChatViewModelTest {
         val viewModel = viewModel("x".repeat(ChatViewModel.MAX_LENGTH + 1))
         viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
         assertEquals(JobDescriptionError.TOO_LONG, viewModel.state.value.error)
+    }
+
+    // Sign-in source part (h-signinsrc): signed out, the described job asks for sign-in with the
+    // step's answers, which the sign-in hands back to this step.
+    @Test
+    fun signedOutTheDescribedJobAsksForSignInWithItsSource() {
+        val viewModel = viewModel(" Leaking tap ")
+        viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
+        val source = SignInSource.JobDescription(category, address, null, null, "Leaking tap")
+        assertEquals(setOf<Any>(JobDescriptionNavigation.SignIn(source)), viewModel.navigation())
     }
 }

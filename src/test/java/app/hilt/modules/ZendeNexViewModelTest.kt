@@ -6,6 +6,8 @@ import app.navigation4.Generic
 import app.navigation4.LoadedQuestion
 import app.navigation4.NavigateBackEvent
 import app.navigation4.NavigateToJobDetailsReview
+import app.navigation4.NavigateToLoginScreen
+import com.ralravan.consumer.core.model.requestquote.JobRequest
 import app.navigation4.NavigateToSearchFilter
 import app.navigation4.SearchQuestionState
 import app.state.QuestionUserInteraction
@@ -37,11 +39,11 @@ class ZendeNexViewModelTest {
 
     private val address = Address("addr-1", "10 Downing Street", city = "London", postcode = "SW1A 2AA")
 
-    private fun viewModel(category: SelectedCategory): ZendeNexViewModel {
+    private fun viewModel(category: SelectedCategory, request: JobRequest? = null): ZendeNexViewModel {
         val args = SavedStateHandle(mapOf(
             "category" to UrlCodec.encode(Json.encodeToString(SelectedCategory.serializer(), category)),
             "address" to UrlCodec.encode(Json.encodeToString(Address.serializer(), address)),
-        ))
+        ) + listOfNotNull(request?.let { "jobRequest" to UrlCodec.encode(Json.encodeToString(JobRequest.serializer(), it)) }))
         return session.viewModel(ZendeNexViewModel::class.java, args)
     }
 
@@ -51,8 +53,12 @@ class ZendeNexViewModelTest {
 
     private fun ZendeNexViewModel.question() = state.value.ui as LoadedQuestion
 
+    // The step's next navigation (whether someone is signed in is read from the store first).
+    private fun ZendeNexViewModel.next(): Any = shown { it.navigation.events.isNotEmpty() }.navigation.events.single()
+
     @Test
     fun theAnswersAreCheckedKeptOnBackAndGoWithTheJobRequest() {
+        session.signIn()
         val plumbing = SelectedCategory(1, 1, "Plumbing", "Tap repair", emptyList(), "tap", null)
         val viewModel = viewModel(plumbing)
         val first = viewModel.shown { it.ui is LoadedQuestion }.ui as LoadedQuestion
@@ -78,7 +84,7 @@ class ZendeNexViewModelTest {
         viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
 
         // No trade chosen: the request goes to the search filter before matching.
-        val review = viewModel.state.value.navigation.events.single() as NavigateToSearchFilter
+        val review = viewModel.next() as NavigateToSearchFilter
         val request = review.jobRequest
         assertEquals(Triple(1, "SW1A 2AA", address), Triple(request.categoryId, request.postCode, request.address))
         val answers = request.zendeNexAnswerForm!!.questions
@@ -90,6 +96,7 @@ class ZendeNexViewModelTest {
 
     @Test
     fun anOptionalQuestionCanBeSkippedAndARequiredOneCannot() {
+        session.signIn()
         val viewModel = viewModel(SelectedCategory(2, 2, "Electrical", "Sockets", emptyList(), "socket", 42L))
         viewModel.shown { it.ui is LoadedQuestion }
         viewModel.onUserInteraction(QuestionUserInteraction.SkipClicked)
@@ -104,7 +111,7 @@ class ZendeNexViewModelTest {
         viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
         viewModel.onUserInteraction(QuestionUserInteraction.SkipClicked)
 
-        val review = viewModel.state.value.navigation.events.single() as NavigateToJobDetailsReview
+        val review = viewModel.next() as NavigateToJobDetailsReview
         assertEquals(listOf(false, true), review.jobRequest.zendeNexAnswerForm!!.questions.map { it.isSkipped })
         assertEquals(42L, review.solmeRexId)
     }
@@ -115,5 +122,31 @@ class ZendeNexViewModelTest {
         assertEquals(Generic(0f, "Roofing"), viewModel.shown { it.ui is Generic }.ui)
         viewModel.onUserInteraction(QuestionUserInteraction.BackPressed)
         assertEquals(setOf<Any>(NavigateBackEvent.INSTANCE), viewModel.state.value.navigation.events)
+    }
+
+    // Sign-in source part (h-signinsrc): signed out, the answers ask for sign-in (the first commit's
+    // NavigateToLoginScreen); the step opened again with the request shows the last question with
+    // the answers kept, and, signed in, goes on with them.
+    @Test
+    fun signedOutTheAnswersAskForSignInAndComeBackKept() {
+        val plumbing = SelectedCategory(1, 1, "Plumbing", "Tap repair", emptyList(), "tap", null)
+        val viewModel = viewModel(plumbing)
+        val first = viewModel.shown { it.ui is LoadedQuestion }.ui as LoadedQuestion
+        val repair = first.question.options!!.first { it.value == "repair" }
+        viewModel.onUserInteraction(QuestionUserInteraction.AnswerClicked(QuestionItem(repair)))
+        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
+        viewModel.onUserInteraction(QuestionUserInteraction.AnswerChanged("The side gate is open"))
+        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
+        val ask = viewModel.next() as NavigateToLoginScreen
+        assertEquals(2, ask.jobRequest.zendeNexAnswerForm!!.questions.size)
+
+        session.signIn()
+        val back = viewModel(plumbing, ask.jobRequest)
+        val last = back.shown { it.ui is LoadedQuestion }.ui as LoadedQuestion
+        assertEquals("q1-2" to "The side gate is open", last.question.id to last.topLevelCategoryLabel)
+        assertEquals(listOf(repair), last.questionHistory["q1-1"]!!.selectedAnswers)
+        back.onUserInteraction(QuestionUserInteraction.NextClicked)
+        val filter = back.next() as NavigateToSearchFilter
+        assertEquals(ask.jobRequest.zendeNexAnswerForm, filter.jobRequest.zendeNexAnswerForm)
     }
 }
