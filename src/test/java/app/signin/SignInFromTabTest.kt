@@ -10,11 +10,14 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import app.auth3.AuthRepository
+import app.featureflags2.FeatureFlagRepository
+import app.featureflags3.FeatureFlagSource
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -192,7 +195,7 @@ class SignInFromTabTest {
     }
 
     // Sign-in source part (h-signinsrc): the funnel's job description and the review form ask.
-    private fun describeAPlumbingRepairSignedOut(description: String) {
+    private fun chooseAPlumbingRepairSignedOut() {
         compose.waitForTag("SearchHomeSearchBar")
         compose.onNodeWithTag("SearchHomeSearchBar").performClick()
         compose.waitForTag("SearchField")
@@ -211,6 +214,10 @@ class SignInFromTabTest {
         compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").performClick()
         compose.waitForTag("AddressForm")
         compose.onNodeWithText("Continue").performClick()
+    }
+
+    private fun describeAPlumbingRepairSignedOut(description: String) {
+        chooseAPlumbingRepairSignedOut()
         compose.waitForText("Within 2 weeks")
         compose.onNodeWithText("Within 2 weeks").performClick()
         compose.onNodeWithTag("StartOptionsContinue").performClick()
@@ -279,6 +286,35 @@ class SignInFromTabTest {
             awaitMain { !shows("SignInScreen") && shows("NavigationBar") }
             compose.onNodeWithTag("ReviewTradeScreen").assertDoesNotExist()
             assertNull(credentials())
+        }
+    }
+
+    @Test
+    fun signingInFromTheCategoryQuestionsReturnsToThemWithTheAnswersAndTheJobGoesOn() {
+        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
+        runBlocking { overrides.setFlagValue("lead_enrichment", true) }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                chooseAPlumbingRepairSignedOut()
+                compose.waitForTag("ZendeNexScreen")
+                compose.waitForText("What needs doing?")
+                compose.onNodeWithText("New installation").performClick()
+                compose.onNodeWithTag("ZendeNexNext").performClick()
+                compose.waitForText("Anything else the trade should know?")
+                compose.onNodeWithTag("ZendeNexAnswerField").performTextInput("The side gate is open")
+                compose.onNodeWithTag("ZendeNexNext").performClick()
+                val (code, redirectUri) = pageAnswer(pageOpened())
+                redirect(scenario, "$redirectUri?code=$code")
+
+                // The category questions' source: the last question again, with the answers given.
+                awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Anything else the trade should know?")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithTag("ZendeNexAnswerField").assert(hasText("The side gate is open"))
+                compose.onNodeWithTag("ZendeNexNext").performClick()
+                awaitMain { shows("SearchFilterScreen") }
+            }
+        } finally {
+            // The flag store is one per process: later tests see lead enrichment off again.
+            runBlocking { overrides.setFlagValue("lead_enrichment", false) }
         }
     }
 }
