@@ -2,7 +2,10 @@ package icons
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.CallEnd
 import androidx.compose.material.icons.filled.Dialpad
@@ -30,4 +33,8 @@ object AppIcons {
     // The assistant's attachment sheet (assistant part 2).
     val gallery: ImageVector get() = Icons.Filled.PhotoLibrary
     val camera: ImageVector get() = Icons.Filled.PhotoCamera
+    // The conversation's attachments (chat attachments part).
+    val attach: ImageVector get() = Icons.Filled.AttachFile
+    val file: ImageVector get() = Icons.Filled.Description
+    val close: ImageVector get() = Icons.Filled.Close
 }

@@ -261,8 +261,44 @@ class t_2 private constructor() {
             if (message.text.isBlank() && message.attachments.isEmpty()) {
                 return@g_2 rk0.c_2.a_2(rk0.a_2("The message has no text and no attachments"))
             }
-            postMessage("$channelType:$channelId", user, message)
+            // As the SDK's sendAttachments: each attachment still holding its local file (`upload`)
+            // is uploaded first (sendImage for images, sendFile otherwise) and sent with its URL; a
+            // failed upload fails the message.
+            val attachments = message.attachments.map { attachment ->
+                val file = attachment.upload ?: return@map attachment
+                val isImage = attachment.type == "image"
+                val uploaded = (if (isImage) sendImage(channelType, channelId, file) else sendFile(channelType, channelId, file)).await()
+                val url = (uploaded as? rk0.c_2.b_2)?.a ?: return@g_2 rk0.c_2.a_2(rk0.a_2("The upload of ${file.name} failed"))
+                attachment.copy(
+                    assetUrl = url,
+                    imageUrl = if (isImage) url else attachment.imageUrl,
+                    thumbUrl = if (isImage) url else attachment.thumbUrl,
+                    fileSize = file.length().toInt(),
+                    upload = null,
+                )
+            }
+            postMessage("$channelType:$channelId", user, message.copy(attachments = attachments))
         }
+
+    /** Files uploaded to a channel by their URL (the server's CDN). */
+    private val uploads = HashMap<String, ByteArray>()
+
+    /** sendFile: the file's bytes kept under a URL of the channel, answered with that URL; a file that can't be read is refused. */
+    fun sendFile(channelType: String, channelId: String, file: java.io.File): sk0.d_2<String> =
+        sk0.g_2(j) {
+            v.user.value ?: return@g_2 notConnected()
+            val bytes = runCatching { file.readBytes() }.getOrNull()
+                ?: return@g_2 rk0.c_2.a_2(rk0.a_2("Can't read ${file.name}"))
+            val url = "https://chat.stand-in.local/uploads/$channelType/$channelId/${UUID.randomUUID()}/${file.name}"
+            synchronized(uploads) { uploads[url] = bytes }
+            rk0.c_2.b_2(url)
+        }
+
+    /** sendImage: as sendFile (the server keeps images the same way). */
+    fun sendImage(channelType: String, channelId: String, file: java.io.File): sk0.d_2<String> = sendFile(channelType, channelId, file)
+
+    /** The bytes uploaded under url, or null. */
+    fun uploaded(url: String): ByteArray? = synchronized(uploads) { uploads[url] }
 
     /**
      * A member's message as the server takes it (what the trade's side sends); the connected user

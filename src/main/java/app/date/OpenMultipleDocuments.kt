@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
 
 class OpenMultipleDocuments : ActivityResultContract<Unit, List<@JvmSuppressWildcards Uri>>() {
-    override fun createIntent(input: Unit, context: Context): Intent {
+    override fun createIntent(context: Context, input: Unit): Intent {
         return Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
             // Any MIME type is accepted. CATEGORY_OPENABLE limits results to URIs that can be
             // opened as streams.

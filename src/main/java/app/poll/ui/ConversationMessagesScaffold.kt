@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -53,7 +55,8 @@ import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageSt
  * channel's messages oldest first (the user's own on the right), and the message row at the
  * bottom with the quick replies until the user has written. A long-pressed message opens its
  * options (MessageOptionsSheet) over the list; a delete is confirmed first, an edit or a reply shows
- * above the input until it is sent or cancelled.
+ * above the input until it is sent or cancelled. The input's attachment button opens the attachment
+ * picker above the row; picked attachments are staged on the input and sent with the message.
  */
 @Composable
 internal fun ConversationMessagesScaffold(
@@ -99,6 +102,7 @@ internal fun ConversationMessagesScaffold(
         },
         bottomBar = {
             Column {
+            if (isShowingAttachments) AttachmentPickerPanel(attachmentsPickerViewModel, composerViewModel)
             ComposerModeBanner(composerViewModel)
             MessageRow(
                 composerViewModel,
@@ -162,7 +166,8 @@ private fun MessageBubble(item: MessageItemState, onLongClick: () -> Unit) {
         message.replyTo?.takeIf { message.deletedAt == null }?.let { quoted ->
             Text(text = quoted.text, style = MaterialTheme.typography.bodySmall, maxLines = 1, modifier = Modifier.testTag("Quoted:${message.id}"))
         }
-        Text(
+        if (message.deletedAt == null) MessageAttachments(message)
+        if (message.text.isNotEmpty() || message.attachments.isEmpty() || message.deletedAt != null) Text(
             text = if (message.deletedAt != null) "Message deleted" else message.text,
             modifier = Modifier
                 .testTag("Message:${item.message.id}")
@@ -181,8 +186,8 @@ private fun MessageBubble(item: MessageItemState, onLongClick: () -> Unit) {
 
 /**
  * The message input: what the composer holds, edited in place. It reports the send it stands for
- * on each composition: the composer's text as a new message (the chat client refuses one with no
- * text), as the message row's send box calls it.
+ * on each composition: the composer's text and staged attachments as a new message (the chat
+ * client refuses one with neither), as the message row's send box calls it.
  */
 @Composable
 internal fun MessageInputField(
@@ -192,13 +197,19 @@ internal fun MessageInputField(
     onSendHandlerChanged: ((MessageComposerViewModel) -> Unit) -> Unit,
 ) {
     val input by composerViewModel.input.collectAsState()
-    onSendHandlerChanged { composer -> composer.sendMessage(composer.buildNewMessage(composer.input.value)) }
+    onSendHandlerChanged { composer -> composer.sendMessage(composer.buildNewMessage(composer.input.value, composer.selectedAttachments.value)) }
     Column {
+        StagedAttachments(composerViewModel)
         TextField(
             value = input,
             onValueChange = composerViewModel::setMessageInput,
             modifier = Modifier.fillMaxWidth().testTag("MessageInput"),
             placeholder = { Text("Write a message") },
+            leadingIcon = {
+                IconButton(onClick = onAttachmentsClick, modifier = Modifier.testTag("AttachmentsButton")) {
+                    Icon(icons.AppIcons.attach, contentDescription = "Attachments")
+                }
+            },
         )
     }
 }

@@ -10,7 +10,8 @@ import app.chat.t_2
  * Stand-in for Stream chat compose's MessagesViewModelFactory (the SDK is not served): builds the
  * conversation's message list, composer and attachments picker view models for one channel
  * (`channelId` is its cid) on the chat client, ChatClient.instance() unless given; the list copies
- * to the clipboard of the application the creation extras name.
+ * to the clipboard of the application the creation extras name, the attachments picker copies
+ * picked files into its cache.
  */
 class MessagesViewModelFactory(
     private val channelId: String,
@@ -24,6 +25,9 @@ class MessagesViewModelFactory(
         @Suppress("UNCHECKED_CAST")
         return if (modelClass == MessageListViewModel::class.java) {
             MessageListViewModel(chatClient, channelId, messageLimit, clipboard) as T
+        } else if (modelClass == AttachmentsPickerViewModel::class.java) {
+            // The picker copies what the system pickers give into the application's cache.
+            AttachmentsPickerViewModel(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]) as T
         } else {
             create(modelClass)
         }
