@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.chat.t_2
@@ -130,7 +131,7 @@ class ConversationAttachmentsTest {
             Thread.sleep(500)
             assertEquals(1, messages("attach-2").size)
 
-            compose.onNodeWithTag("RemoveAttachment:quote-11.pdf").performClick()
+            compose.onNodeWithTag("RemoveAttachment:quote-11.pdf").performScrollTo().performClick()
             compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("AttachmentError")).fetchSemanticsNodes().isEmpty() }
             compose.sendBox().performClick()
 
