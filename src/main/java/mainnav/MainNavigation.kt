@@ -529,7 +529,7 @@ private fun MainNavHost(
                 // Sign-in source part (h-signinsrc): the job description and the category questions open
                 // again in the place of the ones that asked (and the sign-in above them), with what was given.
                 navigate = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, start: com.ralravan.consumer.core.model.PreferredStart?, message: String -> navController.navigateToJobDescription(JobDescriptionParams(category, address, start, images, message), navOptions(PopUpToRouteOptions(true))) },
-                goToReferenceData = { category, address, images, request -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
+                goToReferenceData = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, request: JobRequest -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
                 onComplete = { trade: String, jobId: String?, categoryId: Int? -> navController.navigateToReviewTrade(trade, jobId, categoryId, navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }) },
             )
             SignInRedirect(navController)
