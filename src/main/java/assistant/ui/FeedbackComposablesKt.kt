@@ -13,11 +13,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.p_2
+import androidx.compose.ui.text.input.j
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
 import chips.ChipOption
 import com.ralravan.consumer.R
-import com.ralravan.consumer.feature.assistant.interaction.AssistantInteraction
+import app.assistant.interaction.AssistantInteraction
 import com.ralravan.frontendanalytics.AssistantMessageFeedbackOption
 import designsystem.AlertDialogContent
 import designsystem.FreeTextField

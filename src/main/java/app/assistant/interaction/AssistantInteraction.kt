@@ -17,7 +17,7 @@ interface AssistantInteraction {
             val sentiment: Sentiment,
             val options: List<AssistantMessageFeedbackOption>? = null,
             val freeText: String? = null
-        ) : Event {
+        ) : Event, AssistantInteraction {
             enum class Sentiment {
                 POSITIVE,
                 NEGATIVE
