@@ -3,14 +3,17 @@ package assistantui
 import analytics.events.FirehoseEventSink
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -21,6 +24,7 @@ import landing.AppSession
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,8 +35,8 @@ import org.robolectric.RobolectricTestRunner
  * The Assistant tab of MainActivity's landing: its graph (AssistantNavGraphBuilder) opens the
  * assistant screen with the component's AssistantViewModel, and a message typed and sent streams
  * the assistant's answer from the backend stand-in into the chat; the thumbs under an answer send
- * its feedback to the analytics stream once; before the first message the greeting's suggestions
- * send one.
+ * its feedback to the analytics stream once, and open the feedback dialog, whose submit sends the
+ * reasons and text chosen; before the first message the greeting's suggestions send one.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantScreenTest {
@@ -157,6 +161,95 @@ class AssistantScreenTest {
             val feedback = recorded().filter { it.contains("assistant.message_button_feedback") }
             assertEquals(feedback.toString(), 1, feedback.size)
             assertTrue(feedback[0], feedback[0].contains("message_button_feedback_positive"))
+        }
+    }
+
+    // ---------------------------------------------------------------- feedback dialog (issue 18)
+
+    /** Signed in on the Assistant tab, a message's answer streamed in and its thumbs in view. */
+    private fun answeredWithThumbsInView() {
+        session.signIn()
+        compose.waitForTag("NavigationBar")
+        compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
+        compose.waitForTag("AssistantInput")
+        compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
+        compose.onNodeWithTag("AssistantSend").performClick()
+        compose.waitForText("Flow Right Plumbing")
+        compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantFeedbackNEGATIVE"))
+    }
+
+    private fun submitted() = recorded().filter { it.contains("assistant.feedback_submit") }
+
+    @Test
+    fun thumbsDownOpensTheReasonsAndSubmitSendsTheChosenOnesWithTheText() = withFirehose {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            answeredWithThumbsInView()
+            compose.onNodeWithTag("AssistantFeedbackNEGATIVE").performClick()
+
+            // The first commit's dialog for negative feedback: its title, the four reasons, no text yet.
+            compose.waitForTag("AlertDialog")
+            compose.onNodeWithText("Assistant feedback negative").assertExists()
+            compose.onNodeWithText("Assistant feedback negative unsafe").assertExists()
+            compose.onNodeWithTag("FreeTextField").assertDoesNotExist()
+
+            // The harmless mistake: a reason chosen and then taken back is not sent.
+            compose.onNodeWithText("Assistant feedback negative irrelevant").performClick()
+            compose.onNode(hasText("Assistant feedback negative irrelevant") and hasClickAction()).assertIsSelected().performClick()
+            compose.onNode(hasText("Assistant feedback negative irrelevant") and hasClickAction()).assertIsNotSelected()
+            compose.onNodeWithText("Assistant feedback negative inaccurate").performClick()
+            // "Something else" offers the free text, labelled with the placeholder.
+            compose.onNodeWithText("Assistant feedback negative something else").performClick()
+            compose.waitForTag("FreeTextField")
+            compose.onNodeWithText("Assistant feedback negative placeholder").assertExists()
+            compose.onNodeWithTag("FreeTextField").performTextInput("It missed the dripping pipe")
+            compose.onNodeWithText("Assistant feedback submit").performScrollTo().performClick()
+
+            compose.waitUntil(10_000) { submitted().isNotEmpty() }
+            compose.onNodeWithTag("AlertDialog").assertDoesNotExist()
+            val sent = submitted()
+            assertEquals(sent.toString(), 1, sent.size)
+            assertTrue(sent[0], sent[0].contains("\"sentiment\":\"Negative\""))
+            assertTrue(sent[0], sent[0].contains("\"feedbackOptions\":[\"Inaccurate\",\"SomethingElse\"]"))
+            assertTrue(sent[0], sent[0].contains("\"freeText\":\"It missed the dripping pipe\""))
+        }
+    }
+
+    @Test
+    fun closingTheDialogSendsNoFeedback() = withFirehose {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            answeredWithThumbsInView()
+            compose.onNodeWithTag("AssistantFeedbackNEGATIVE").performClick()
+            compose.waitForTag("AlertDialog")
+            compose.onNodeWithText("Assistant feedback negative inaccurate").performClick()
+
+            compose.onNode(hasContentDescription("Close") and hasClickAction()).performClick()
+            compose.waitForIdle()
+            compose.onNodeWithTag("AlertDialog").assertDoesNotExist()
+            // The thumb itself is recorded; the reason chosen before closing is not.
+            compose.waitUntil(10_000) { recorded().any { it.contains("assistant.message_button_feedback_negative") } }
+            Thread.sleep(500)
+            assertFalse(recorded().toString(), submitted().isNotEmpty())
+            compose.onNodeWithTag("AssistantFeedbackNEGATIVE").assertIsSelected().assertIsNotEnabled()
+        }
+    }
+
+    @Test
+    fun thumbsUpAsksOnlyForTextAndSendsNoReasons() = withFirehose {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            answeredWithThumbsInView()
+            compose.onNodeWithTag("AssistantFeedbackPOSITIVE").performClick()
+
+            compose.waitForTag("AlertDialog")
+            compose.onNodeWithText("Assistant feedback positive").assertExists()
+            compose.onNodeWithText("Assistant feedback negative irrelevant").assertDoesNotExist()
+            // Submitted with nothing written: the feedback carries the sentiment only.
+            compose.onNodeWithText("Assistant feedback submit").performClick()
+
+            compose.waitUntil(10_000) { submitted().isNotEmpty() }
+            compose.onNodeWithTag("AlertDialog").assertDoesNotExist()
+            val sent = submitted().single()
+            assertTrue(sent, sent.contains("\"sentiment\":\"Positive\""))
+            assertFalse(sent, sent.contains("feedbackOptions") || sent.contains("freeText"))
         }
     }
 }
