@@ -530,7 +530,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             replaceJob(job(r.g(0)), "status" to "COMPLETED")
             null
         }
-        route("GET", "consumer-app/jobs/disputes/reasons") { obj("data" to data["disputeReasons"]) }
+        route("GET", "consumer-app/jobs/disputes/reasons") {
+            // Dispute part (h-dispute): a test can have the next loads of the reasons fail.
+            if (disputeReasonsRefused > 0) { disputeReasonsRefused--; throw HttpError(503, "Dispute reasons unavailable") }
+            obj("data" to data["disputeReasons"])
+        }
         route("POST", "consumer-app/jobs/([^/]+)/dispute") { r ->
             val body = r.obj()
             data["disputeReasons"]!!.jsonArray.firstOrNull { it.jsonObject.str("reason") == body.str("reasonId") }
@@ -1107,6 +1111,9 @@ post({ method: "updateToken", params: {} });
 
     // Call error part (h-callerror): the token endpoint refuses the voice token (a test turns it on).
     @Volatile var voiceTokenRefused: Boolean = false
+
+    // Dispute part (h-dispute): how many of the next dispute-reason loads fail (a test sets it).
+    @Volatile var disputeReasonsRefused: Int = 0
 
     companion object {
         @JvmStatic

@@ -70,7 +70,25 @@ class ConfirmationPaymentViewModel @Inject constructor(
                 update(shown) { jobsRepository.acceptAppointment(action.appointmentId, action.alternativeId) }
             is AppointmentRequestDifferentTimeSelected ->
                 update(shown) { jobsRepository.requestMoreAppointmentTimes(action.appointmentId) }
+            // Dispute part (issue 13): the prompt (and its retry) loads the reasons into
+            // disputePromptState; a chosen reason opens the dispute and an open one is resolved,
+            // each as the other changes.
+            is app.booking.event.MiroTraPromptSelected, is app.booking.event.DisputeReasonsLoadingErrorRetrySelected -> loadDisputeReasons()
+            is app.booking.event.MiroTraSubmitSelected -> update(shown) { jobsRepository.raiseDispute(jobId, action.selectedReason) }
+            is app.booking.event.MiroTraResolveSelected -> update(shown) { jobsRepository.resolveDispute(jobId, action.disputeId) }
             else -> Unit
+        }
+    }
+
+    // Dispute part: Loading while the reasons are read, then the reasons or the failed load's error.
+    private fun loadDisputeReasons() {
+        uiState.update { it.copy(disputePromptState = app.mirotra.DisputePromptLoading.INSTANCE) }
+        viewModelScope.launch {
+            val prompt = jobsRepository.getDisputeReasons().fold(
+                onSuccess = { app.mirotra.DisputePromptLoaded(it) },
+                onFailure = { app.mirotra.DisputePromptLoadingError(it.toSimpleError()) },
+            )
+            uiState.update { it.copy(disputePromptState = prompt) }
         }
     }
 

@@ -70,6 +70,6 @@ fun JobDetailsRoute(
             )
         },
     ) { padding ->
-        JobDetailsScaffoldContent(state, showMainSnackBar, onUserInteraction, padding)
+        JobDetailsScaffoldContent(state, showMainSnackBar, onUserInteraction, padding, viewModel::onBookingAction)
     }
 }

@@ -92,6 +92,28 @@ class JobsRepositoryImpl(
         runCatching { bffApiService.requestMoreAppointmentTimes(appointmentId, RequestMoreAppointmentTimesRequest()) }
     }
 
+    // Dispute part (issue 13): the reasons a completed booking can be disputed for (as the first
+    // commit's ReasonsFetchTask maps them: the reason is the key, its description the label), a
+    // dispute opened with the chosen reason and the words it asks for, an open dispute resolved.
+    suspend fun getDisputeReasons() = withContext(Dispatchers.IO) {
+        runCatching {
+            bffApiService.getJobMiroTraReasons().data.map {
+                com.ralravan.consumer.core.model.booking.MiroTraReasonItem(
+                    it.reason, it.description,
+                    it.additionalInformation?.let { info -> com.ralravan.consumer.core.model.booking.MiroTraReasonItem.AdditionalInfoDetails(info.min, info.max) },
+                )
+            }
+        }
+    }
+
+    suspend fun raiseDispute(jobId: String, reason: com.ralravan.consumer.core.model.booking.MiroTraSelectedReason) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.postCreateMiroTra(jobId, networkapi.request.BookingDisputeReasonRequest(reason.key, reason.additionalInfo)) }
+    }
+
+    suspend fun resolveDispute(jobId: String, disputeId: String) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.postResolveMiroTra(jobId, disputeId) }
+    }
+
     // As the feed's items: statuses trimmed and matched ignoring case (UNKNOWN, and CLOSED for a
     // dispute, when blank or unknown); the preferred date keeps its local day in its own offset;
     // only the first payment request is kept.

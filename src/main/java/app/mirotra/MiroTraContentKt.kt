@@ -79,10 +79,10 @@ fun DisputeContent(
             selectedReason?.let { reason ->
                 val entered = additionalInfo?.takeUnless { it.isBlank() }
                 // A reason that asks for additional info is only complete once text was entered.
-                if (reason.additionalInfoDetails != null && entered == null) {
+                if (reason.additionalInfo != null && entered == null) {
                     null
                 } else {
-                    MiroTraSelectedReason(reason, entered)
+                    MiroTraSelectedReason(reason.key, entered)
                 }
             }
         }
@@ -115,7 +115,7 @@ fun DisputeContent(
             )
             // Shown only for reasons with additionalInfoDetails. Switching reason hides the field
             // but keeps additionalInfo in state.
-            val details = selectedReason?.additionalInfoDetails
+            val details = selectedReason?.additionalInfo
             if (details != null) {
                 AdditionalInfoField(
                     details = details,
@@ -160,7 +160,7 @@ fun ReasonSelector(
         ExposedDropdownMenuBox(expanded = open, onExpandedChange = { open = it }) {
             // An empty string stands for "no reason selected yet".
             ExposedDropdownWithLabel(
-                input = selectedReason?.reason ?: "",
+                input = selectedReason?.label ?: "",
                 text = stringResource(R.string.job_details_booking_dispute_reason_label),
                 modifier = Modifier.menuAnchor().fillMaxWidth().padding(horizontal = 12.dp),
                 required = true,
@@ -173,7 +173,7 @@ fun ReasonSelector(
                 reasons.forEach { reason ->
                     DropdownMenuItem(
                         text = {
-                            SemiBoldText(text = reason.reason, singleLine = true)
+                            SemiBoldText(text = reason.label, singleLine = true)
                         },
                         onClick = {
                             onSelectReason(reason)
@@ -200,8 +200,8 @@ fun AdditionalInfoField(
             value = value ?: "",
             onValueChange = { onValueChange(it) },
             label = null,
-            minChars = details.minLength,
-            maxChars = details.maxLength,
+            minChars = details.minChars,
+            maxChars = details.maxChars,
             modifier = Modifier.fillMaxWidth(),
             placeholderRes = R.string.job_details_booking_dispute_reason_additional_info_placeholder,
             minLines = 4,
@@ -251,7 +251,7 @@ fun DisputeBottomSheet(
                     // Retrying is left to the caller through onErrorRetry.
                     DisputeError(error = state.error, onRetryAction = onErrorRetry)
                 }
-                DisputePromptLoading -> DisputeLoading()
+                DisputePromptLoading.INSTANCE -> DisputeLoading()
             }
         }
     }

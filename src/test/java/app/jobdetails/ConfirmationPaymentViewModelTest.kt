@@ -135,4 +135,24 @@ class ConfirmationPaymentViewModelTest {
         viewModel.loadJob()
         assertEquals(LoadingError(SimpleError.NETWORK), viewModel.awaitUi())
     }
+
+    // Dispute part: the prompt loads the stand-in's reasons in its order; a reason the stand-in does
+    // not offer and a dispute the job does not have are refused, and the job keeps no dispute.
+    @Test
+    fun theDisputePromptLoadsTheReasonsAndAnUnknownReasonOrDisputeIsRefused() {
+        val viewModel = open("job-1")
+        val shown = viewModel.awaitUi() as Idle
+        viewModel.onBookingAction(app.booking.event.MiroTraPromptSelected(com.ralravan.consumer.core.model.job.ConfirmationPaymentType.UPFRONT))
+        BackendSession.awaitMain { viewModel.uiState.value.disputePromptState is app.mirotra.DisputePromptLoaded }
+        val reasons = (viewModel.uiState.value.disputePromptState as app.mirotra.DisputePromptLoaded).reasons
+        assertEquals(listOf("not-finished", "poor-quality"), reasons.map { it.key })
+        assertEquals(com.ralravan.consumer.core.model.booking.MiroTraReasonItem.AdditionalInfoDetails(10, 500), reasons.first().additionalInfo)
+
+        val type = com.ralravan.consumer.core.model.job.ConfirmationPaymentType.UPFRONT
+        viewModel.onBookingAction(app.booking.event.MiroTraSubmitSelected(com.ralravan.consumer.core.model.booking.MiroTraSelectedReason("no-such-reason"), type))
+        assertEquals(UpdatingError(SimpleError.GENERIC, shown.fullJobDetails), viewModel.awaitUi())
+        viewModel.onBookingAction(app.booking.event.MiroTraResolveSelected("dispute-9", type))
+        assertEquals(UpdatingError(SimpleError.GENERIC, shown.fullJobDetails), viewModel.awaitUi())
+        assertEquals(null, runBlocking { (component.bffApiServiceProvider.get() as com.ralravan.consumer.datasource.networkapi.service.BFFApiService).getJobDetails("job-1").dispute })
+    }
 }

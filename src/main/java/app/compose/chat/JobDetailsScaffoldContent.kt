@@ -16,6 +16,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -37,17 +39,22 @@ import jobdetails.bookingConfirmation
  * with a retry when it could not be loaded, else the job (category, status, description, postcode)
  * and its trades; a bar runs while a change is sent, and a refused change shows above the job.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun JobDetailsScaffoldContent(
     state: JobDetailsState,
     showMainSnackBar: (String) -> Unit,
     onUserInteraction: (JobDetailsEvent) -> Unit,
-    padding: PaddingValues
+    padding: PaddingValues,
+    onBookingAction: (app.booking.event.BookingAction) -> Unit = {},
 ) {
     val modifier = Modifier.fillMaxSize().padding(padding)
     when (val ui = state.ui) {
         is ConfirmationPaymentUiState -> {
             val job = ui.fullJobDetails.jobDetails
+            // Dispute part: the payment type whose dispute sheet is open (kept outside the list, so
+            // scrolling does not close it).
+            var disputeSheet by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf<com.ralravan.consumer.core.model.job.ConfirmationPaymentType?>(null) }
             LazyColumn(
                 modifier = modifier.testTag("JobDetails"),
                 contentPadding = PaddingValues(16.dp),
@@ -88,6 +95,11 @@ fun JobDetailsScaffoldContent(
                         }
                     }
                 }
+                // Dispute part (issue 13): a completed booking paid through the app (upfront or held,
+                // not a card check) can be disputed, and an open dispute resolved.
+                job.service?.confirmationPaymentType?.takeIf { it != com.ralravan.consumer.core.model.job.ConfirmationPaymentType.CARD_CHECK && job.status == com.ralravan.consumer.core.model.JobStatus.COMPLETED }?.let { type ->
+                    item { app.jobdetails.ui.DisputeBox(job.dispute, type, onBookingAction) { disputeSheet = type } }
+                }
                 // BrisaRo part: a booking still to confirm (a card check, or its upfront payment) opens the job payment web page.
                 job.bookingConfirmation()?.let { params ->
                     item {
@@ -96,6 +108,14 @@ fun JobDetailsScaffoldContent(
                         }
                     }
                 }
+            }
+            disputeSheet?.let { type ->
+                app.mirotra.DisputeBottomSheet(
+                    state = state.disputePromptState,
+                    onConfirmed = { reason -> onBookingAction(app.booking.event.MiroTraSubmitSelected(reason, type)) },
+                    onDismissed = { disputeSheet = null },
+                    onErrorRetry = { onBookingAction(app.booking.event.DisputeReasonsLoadingErrorRetrySelected(type)) },
+                )
             }
         }
         is LoadingError -> Column(

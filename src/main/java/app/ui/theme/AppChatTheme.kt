@@ -18,12 +18,12 @@ fun AppChatTheme(content: @Composable () -> Unit) = content()
 typealias AppIcons = icons.AppIcons
 
 /** The app's text styles, taken from the Material theme's typography. */
-class AppTypography(val subtitle: TextStyle, val titleSmall: TextStyle = subtitle, val bodySmall: TextStyle = subtitle)
+class AppTypography(val subtitle: TextStyle, val titleSmall: TextStyle = subtitle, val bodySmall: TextStyle = subtitle, val headline: TextStyle = subtitle, val body: TextStyle = subtitle)
 
 val MaterialTheme.appTypography: AppTypography
     @Composable
     @ReadOnlyComposable
-    get() = AppTypography(subtitle = typography.titleMedium, titleSmall = typography.titleSmall, bodySmall = typography.bodySmall)
+    get() = AppTypography(subtitle = typography.titleMedium, titleSmall = typography.titleSmall, bodySmall = typography.bodySmall, headline = typography.headlineSmall, body = typography.bodyMedium)
 
 /** The padding at the sides of a screen's content. */
 @Composable

@@ -1,0 +1,117 @@
+package jobdetails
+
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import model.request.BookableServiceRequest
+import model.request.ChannelState
+import model.request.CreateJobRequest
+import networkapi.model.CompleteJobRequest
+import networkapi.model.PrileNoRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Disputing a completed booking from its details, through MainActivity: the dispute button sends
+ * the first commit's MiroTraPromptSelected to ConfirmationPaymentViewModel, whose reasons (from the
+ * backend stand-in) the first commit's DisputeBottomSheet lists; the chosen reason opens the dispute
+ * on the stand-in, job details shows it open, and its resolve button resolves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DisputeFromJobDetailsTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
+
+    // The job the test gives the stand-in: a leak fixed through Flow Right Plumbing's bookable
+    // service (paid upfront), booked and completed.
+    private fun completedBooking(): String = runBlocking {
+        session.signIn()
+        val address = bff.retrieveAddress(bff.searchByPostcode("SW1A 2AA").first().id)
+        val jobId = bff.createJob(
+            CreateJobRequest("Leak under the bath", 1, address.postcode, address, preferredStart = ChannelState("asap"), service = BookableServiceRequest("svc-leak", "svc-leak-v2")),
+        ).id
+        val opportunityId = checkNotNull(bff.getJobDetails(jobId).trades.first().opportunityId)
+        bff.prileNo(jobId, PrileNoRequest(opportunityId))
+        bff.completeJob(jobId, CompleteJobRequest(opportunityId, 120))
+        jobId
+    }
+
+    private fun openDisputeSheet() {
+        compose.waitForTag("JobDetailsDispute")
+        compose.onNodeWithTag("JobDetailsDispute").performScrollTo().performClick()
+    }
+
+    @Test
+    fun aDisputeRaisedWithAReasonShowsOpenAndIsResolved() {
+        val jobId = completedBooking()
+        ActivityScenario.launch<MainActivity>(session.link("jobs/$jobId")).use {
+            openDisputeSheet()
+            compose.waitForTag("ExposedDropdownWithLabel")
+            compose.onNodeWithTag("primaryButtonTag").assertIsNotEnabled()
+            compose.onNodeWithTag("ExposedDropdownWithLabel").performClick()
+            compose.waitForText("The work is not finished")
+            compose.onNodeWithText("The work is not finished").performClick()
+
+            // The harmless mistake: this reason asks for words, so blank ones keep Submit off.
+            compose.waitForTag("TopLabeledTextField")
+            compose.onNodeWithTag("TopLabeledTextField").performTextInput("   ")
+            compose.onNodeWithTag("primaryButtonTag").assertIsNotEnabled()
+            compose.onNodeWithTag("TopLabeledTextField").performTextInput("The shower still leaks")
+            compose.onNodeWithTag("primaryButtonTag").assertIsEnabled().performScrollTo().performClick()
+
+            // The dispute is open on the stand-in and job details shows it with its resolve button.
+            compose.waitForTag("JobDetailsResolveDispute")
+            compose.onNodeWithTag("JobDetailsDisputeStatus").assert(hasText("OPEN"))
+            assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
+
+            compose.onNodeWithTag("JobDetailsResolveDispute").performScrollTo().performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("JobDetailsResolveDispute")).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("JobDetailsDisputeStatus").assert(hasText("CLOSED"))
+            assertEquals("RESOLVED", runBlocking { bff.getJobDetails(jobId).dispute?.status })
+        }
+    }
+
+    @Test
+    fun aFailedLoadOfTheReasonsIsRetriedAndCancellingRaisesNoDispute() {
+        val jobId = completedBooking()
+        session.server.disputeReasonsRefused = 1
+        ActivityScenario.launch<MainActivity>(session.link("jobs/$jobId")).use {
+            openDisputeSheet()
+            compose.waitForText("Core action try again")
+            compose.onNodeWithText("Core action try again").performClick()
+            compose.waitForTag("ExposedDropdownWithLabel")
+
+            compose.onNodeWithTag("ExposedDropdownWithLabel").performClick()
+            compose.waitForText("The work is poor")
+            compose.onNodeWithText("The work is poor").performClick()
+            compose.onNodeWithTag("primaryButtonTag").assertIsEnabled()
+            compose.onNodeWithText("Cancel").performScrollTo().performClick()
+
+            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("ExposedDropdownWithLabel")).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("JobDetailsDispute").assertExists()
+            assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
+        }
+    }
+}
