@@ -22,15 +22,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.Manifest
 import android.net.Uri
+import androidx.core.content.FileProvider
 import app.date.OpenMultipleDocuments
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
+import java.io.File
 import com.ralravan.consumer.R
 import icons.AppIcons
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
@@ -41,11 +51,18 @@ import io.getstream.chat.android.ui.common.state.messages.composer.ValidationErr
 
 /**
  * The conversation's attachment picker, shown above the message row while the composer's
- * attachment button has it open: images from the gallery (the system photo picker) or any file
- * (the first commit's OpenMultipleDocuments). What is picked is read into attachments by the
- * picker view model and staged in the composer; a uri that can't be read is reported and not
- * staged (the panel stays open), otherwise the panel closes.
+ * attachment button has it open: a photo from the camera, images from the gallery (the system photo
+ * picker) or any file (the first commit's OpenMultipleDocuments). What is picked is read into
+ * attachments by the picker view model and staged in the composer; a uri that can't be read is
+ * reported and not staged (the panel stays open), otherwise the panel closes.
+ *
+ * Chat camera part: the camera entry follows the first commit's chat camera action
+ * (`app/chat/ComposeActionDispatcher.kt` case 6, out): with CAMERA granted a new file in the app's
+ * cache (the manifest's FileProvider) is stored and handed to the camera; where a rationale is due
+ * it is shown; otherwise the permission is asked for (a grant does not open the camera, the entry
+ * is tapped again). Only a taken photo is staged, like a gallery one.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun AttachmentPickerPanel(
     attachmentsPickerViewModel: AttachmentsPickerViewModel,
@@ -65,10 +82,38 @@ internal fun AttachmentPickerPanel(
         onPicked,
     )
     val files = rememberLauncherForActivityResult(OpenMultipleDocuments(), onPicked)
+    val context = LocalContext.current
+    val pendingCameraUri = rememberSaveable { mutableStateOf<Uri?>(null) }
+    var cameraRationale by remember { mutableStateOf(false) }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        val uri = pendingCameraUri.value
+        pendingCameraUri.value = null
+        if (taken && uri != null) onPicked(listOf(uri))
+    }
+    val cameraPermission = rememberPermissionState(Manifest.permission.CAMERA)
+    val onCamera: () -> Unit = {
+        if (cameraPermission.status.isGranted) {
+            // If no uri can be made, neither the state nor the launcher is touched.
+            runCatching {
+                FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File.createTempFile("photo", ".jpg", context.cacheDir))
+            }.getOrNull()?.let { uri ->
+                pendingCameraUri.value = uri
+                camera.launch(uri)
+            }
+        } else if (cameraPermission.status.shouldShowRationale) {
+            cameraRationale = true
+        } else {
+            cameraPermission.launchPermissionRequest()
+        }
+    }
     Column(
         modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant).padding(8.dp).testTag("AttachmentPicker"),
     ) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onCamera, modifier = Modifier.testTag("AttachmentPicker:Camera")) {
+                Icon(AppIcons.camera, contentDescription = null)
+                Text("Camera", modifier = Modifier.padding(start = 8.dp))
+            }
             TextButton(
                 onClick = { gallery.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
                 modifier = Modifier.testTag("AttachmentPicker:Images"),
@@ -80,6 +125,13 @@ internal fun AttachmentPickerPanel(
                 Icon(AppIcons.file, contentDescription = null)
                 Text("Files", modifier = Modifier.padding(start = 8.dp))
             }
+        }
+        if (cameraRationale) {
+            Text(
+                text = stringResource(R.string.assistant_camera_permission_rationale),
+                color = MaterialTheme.colorScheme.error,
+                modifier = Modifier.testTag("AttachmentCameraRationale"),
+            )
         }
         if (unreadable > 0) {
             Text(
