@@ -1,8 +1,10 @@
 package app.poll.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,10 +22,13 @@ import io.getstream.chat.android.models.User
 import java.io.File
 import java.util.Date
 import landing.AppSession
+import landing.answerCamera
+import landing.forgetFileProviderRoots
 import landing.waitForTag
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Attachments in the conversation (a conversation/<channelId> link on MainActivity, the chat
- * stand-in's channel): the input's attachment button opens the picker; an image from the gallery or
+ * stand-in's channel): the input's attachment button opens the picker; a photo from the camera, an image from the gallery or
  * files from the document picker are staged on the input (removable), uploaded through the chat
  * client when the message is sent and shown in the list with the message. A uri that can't be read
  * is not staged, and more attachments than a message takes are not sent.
@@ -139,6 +144,67 @@ class ConversationAttachmentsTest {
             val sent = messages("attach-2").last()
             assertEquals((1..10).map { "quote-$it.pdf" }, sent.attachments.map { it.name })
             assertEquals(setOf("file"), sent.attachments.map { it.type }.toSet())
+            compose.waitForTag("Attachment:${sent.id}:0", useUnmergedTree = true)
+        }
+    }
+
+    /** Chat camera part: the picker's Camera entry (the app's cache through its FileProvider, answered by landing.answerCamera). */
+    private fun camera(scenario: ActivityScenario<MainActivity>) {
+        forgetFileProviderRoots()
+        if (compose.onAllNodes(hasTestTag("AttachmentPicker")).fetchSemanticsNodes().isEmpty()) {
+            compose.onNodeWithTag("AttachmentsButton").performClick()
+        }
+        compose.waitForTag("AttachmentPicker:Camera")
+        compose.onNodeWithTag("AttachmentPicker:Camera").performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsStagedAndSentAsAnImage() {
+        val userId = session.signIn()
+        // The notification permission is granted, so the landing does not hold a request open.
+        shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(session.app).denyPermissions(Manifest.permission.CAMERA)
+        putChannel("attach-3", userId)
+
+        open("attach-3").use { scenario ->
+            compose.waitForTag("MessageInput")
+            // CAMERA is asked for first; the grant opens no camera until the entry is tapped again.
+            camera(scenario)
+            scenario.onActivity { activity ->
+                val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                    .first { it.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.contains(Manifest.permission.CAMERA) == true }
+                shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA)
+                shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+            }
+            compose.waitForIdle()
+            scenario.onActivity { activity -> assertNull(shadowOf(activity).nextStartedActivityForResult) }
+
+            // The harmless mistake: a capture cancelled in the camera stages nothing, the picker stays.
+            camera(scenario)
+            scenario.answerCamera(taken = false)
+            compose.waitForIdle()
+            compose.onNodeWithTag("StagedAttachments").assertDoesNotExist()
+            compose.onNodeWithTag("AttachmentPicker").assertExists()
+
+            camera(scenario)
+            scenario.answerCamera(taken = true)
+            compose.waitForTag("StagedAttachments")
+            compose.onNodeWithTag("AttachmentPicker").assertDoesNotExist()
+
+            compose.onNodeWithTag("MessageInput").performTextInput("The leak under the sink")
+            compose.sendBox().performClick()
+
+            compose.waitUntil(20_000) { messages("attach-3").size == 2 }
+            val sent = messages("attach-3").last()
+            assertEquals("The leak under the sink", sent.text)
+            val attachment = sent.attachments.single()
+            assertEquals(listOf("image", "image/jpeg"), listOf(attachment.type, attachment.mimeType))
+            assertTrue(attachment.name!!.startsWith("photo") && attachment.name!!.endsWith(".jpg"))
+            // The bytes the camera wrote, uploaded through the chat client.
+            assertArrayEquals("jpeg bytes".toByteArray(), t_2.b().uploaded(attachment.imageUrl!!))
             compose.waitForTag("Attachment:${sent.id}:0", useUnmergedTree = true)
         }
     }
