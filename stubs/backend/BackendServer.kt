@@ -55,6 +55,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     private val reports = mutableListOf<JsonObject>()
     private val media = mutableListOf<JsonObject>()
     private val events = mutableListOf<JsonElement>()
+    /** The trades reported so far, each with its companyId and the job (tests read them). */
+    fun reports(): List<JsonObject> = synchronized(lock) { reports.toList() }
     /** The analytics gateway events received so far (tests read them). */
     fun analyticsEvents(): List<JsonElement> = events.toList()
     private val adEvents = mutableListOf<JsonObject>()
@@ -336,7 +338,13 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             obj("data" to JsonArray(used.map { bulkItem(trade(it)) }))
         }
         route("POST", "consumer-app/trades/([^/]+)/report") { r ->
-            reports += JsonObject(r.obj() + ("companyId" to JsonPrimitive(r.g(0).toLong())))
+            // Report part (issue 14): a trade is reported on one of the user's jobs it is on.
+            val companyId = r.g(0).toLongOrNull() ?: throw HttpError(404, "No trade ${r.g(0)}")
+            val jobId = r.obj().str("jobId")
+            if (jobId.isNotEmpty() && job(jobId)["trades"]!!.jsonArray.none { it.jsonObject.long("id") == companyId }) {
+                throw HttpError(400, "Trade $companyId is not on job $jobId")
+            }
+            reports += JsonObject(r.obj() + ("companyId" to JsonPrimitive(companyId)))
             null
         }
         route("GET", "$p/service-catalog/(\\d+)/categories/summary") { r ->

@@ -1,5 +1,6 @@
 package app.chat
 
+import chat.providers.LocalMessageEvent
 import chat.providers.MessageDeletedEvent
 import chat.providers.MessageUpdatedEvent
 import chat.providers.NotificationMarkUnreadEvent
@@ -14,6 +15,8 @@ import io.getstream.chat.android.client.socket.ChatSocketStateService
 import io.getstream.chat.android.client.token.TokenProvider
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ConnectionData
+import io.getstream.chat.android.models.Flag
+import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.models.InitializationState
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -34,7 +37,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * initialization state), `n` the socket (`m.b().d` its state), `b` the API (`i` gets a message),
  * `B` queries channels. Listeners given to `subscribe` get the client's events (connecting,
  * connected, disconnected, connection error, new message, message updated and deleted, mark read
- * and unread)
+ * and unread, and the client's own failed copy of a refused send)
  * with the user's total unread count, which the server keeps per member from what each has read.
  */
 class t_2 private constructor() {
@@ -261,7 +264,45 @@ class t_2 private constructor() {
             if (message.text.isBlank() && message.attachments.isEmpty()) {
                 return@g_2 rk0.c_2.a_2(rk0.a_2("The message has no text and no attachments"))
             }
-            postMessage("$channelType:$channelId", user, message)
+            // As the SDK, the message has its id before it goes (a resend keeps it).
+            val cid = "$channelType:$channelId"
+            val prepared = message.copy(id = message.id.ifEmpty { "${user.id}-${UUID.randomUUID()}" }, cid = cid, user = user)
+            if (refuseSends) {
+                // Refused: the client keeps it in the channel's state as failed, to be resent.
+                val failed = prepared.copy(createdLocallyAt = prepared.createdLocallyAt ?: Date(), syncStatus = SyncStatus.FAILED_PERMANENTLY)
+                send(LocalMessageEvent(cid, failed))
+                return@g_2 rk0.c_2.a_2(rk0.a_2("The server refused the message"))
+            }
+            postMessage(cid, user, prepared)
+        }
+
+    /** Set by a test: the server refuses every send until it is cleared (as when the network fails). */
+    @Volatile
+    var refuseSends = false
+
+    /** What the connected users reported (flagMessage), oldest first. */
+    private val flags = CopyOnWriteArrayList<Flag>()
+
+    /** The flags reported so far. */
+    fun flags(): List<Flag> = flags.toList()
+
+    /**
+     * flagMessage: the connected user reports another member's message in a channel of theirs to
+     * the moderators; their own message, or one not in their channels, is refused.
+     */
+    fun flagMessage(messageId: String, reason: String? = null, customData: Map<String, String> = emptyMap()): sk0.d_2<Flag> =
+        sk0.g_2(j) {
+            val user = v.user.value ?: return@g_2 notConnected()
+            val message = synchronized(channels) {
+                channels.values.filter { channel -> channel.members.any { it.user.id == user.id } }
+                    .flatMap { it.messages }.firstOrNull { it.id == messageId }
+            }
+            if (message == null || message.user.id == user.id) {
+                return@g_2 rk0.c_2.a_2(rk0.a_2("Message $messageId can't be flagged by ${user.id}"))
+            }
+            val flag = Flag(user, message.user, messageId, reason, Date())
+            flags.add(flag)
+            rk0.c_2.b_2(flag)
         }
 
     /**
@@ -280,6 +321,7 @@ class t_2 private constructor() {
                 cid = cid,
                 user = sender,
                 createdAt = now,
+                syncStatus = SyncStatus.COMPLETED,
                 // A reply carries the message it quotes, as the server has it.
                 replyTo = message.replyMessageId?.let { id -> channel.messages.firstOrNull { it.id == id } },
             )

@@ -72,3 +72,11 @@ class MessageDeletedEvent(val cid: String, val message: Message) : m_2() {
 class NotificationMarkUnreadEvent(val cid: String, val messageId: String, val totalUnreadCount: Int) : m_2() {
     override val type: String get() = "notification.mark_unread"
 }
+
+/**
+ * The client's own copy of the user's message changed in its channel state (what the SDK's state
+ * plugin updates in process, no server event): a send the server refused, kept as FAILED_PERMANENTLY.
+ */
+class LocalMessageEvent(val cid: String, val message: Message) : m_2() {
+    override val type: String get() = "local.message"
+}

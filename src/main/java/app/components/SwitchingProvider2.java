@@ -264,7 +264,9 @@ public final class SwitchingProvider2 implements Provider {
                         (app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get());
             // Conversation part (issue 14): the release's index of ConversationViewModel ("sj.j").
             case 18:
-                return new app.syledor.ConversationViewModel(activityImpl.savedStateHandle, (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get());
+                return new app.syledor.ConversationViewModel(activityImpl.savedStateHandle, (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get(),
+                        (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
+                        new app.syledor.ReportMessageUseCase(app.chat.t_2.b()));
             // Screens part (issues 8, 9, 13): ViewModels in the build that had no key yet.
             // The saved trades list (ValmeMex, issue 9).
             case 2100:

@@ -15,8 +15,8 @@ internal suspend fun jobActionCoroutine(
     // and the fallback. Any other index, even negative, shares the address.
     when (variant) {
         0 -> repository.bffApiService.acceptAppointment(jobId, AcceptAppointmentRequest(tradeID = detail))
-        1 -> repository.bffApiService.prileNo(jobId, PrileNoRequest(tradeID = detail))
-        2 -> repository.bffApiService.postReportAndBlockTrade(jobId, ReportAndBlockTradeRequest(message = detail))
+        1 -> repository.bffApiService.prileNo(jobId, PrileNoRequest(id = detail))
+        2 -> repository.bffApiService.postReportAndBlockTrade(jobId, ReportAndBlockTradeRequest(jobId = detail))
         3 -> repository.bffApiService.postResolveMiroTra(jobId, detail)
         else -> repository.bffApiService.shareAddress(jobId, detail)
     }

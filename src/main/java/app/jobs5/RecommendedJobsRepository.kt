@@ -43,6 +43,12 @@ class RecommendedJobsRepositoryImpl(
         runCatching { seasonalRecommendationsCoroutine(this@RecommendedJobsRepositoryImpl) }
     }
 
+    // Reports the trade (the path's company id) on the job and blocks it for the user: the first
+    // commit's jobActionCoroutine index 2.
+    suspend fun reportAndBlock(tradeId: String, jobId: String): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching { jobActionCoroutine(2, this@RecommendedJobsRepositoryImpl, tradeId, jobId) }
+    }
+
     // The rejected recommendations, newest first.
     val rejectedJobs: Flow<List<RejectedRecommendedJob>> = recommendedJobsDataStore.dataFlow
 

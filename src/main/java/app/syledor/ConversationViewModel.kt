@@ -13,6 +13,14 @@ import app.ui.state.DialNumber
 import app.ui.state.NavigateToCall
 import com.ralravan.consumer.core.model.call.CallParams
 import app.ui.state.Idle
+import app.ui.state.BlockedAndReported
+import app.ui.state.Updating
+import app.analytics.events.InboxMessageReportBlockUserEvent
+import com.ralravan.frontendanalytics.InboxMessageReportBlockUser
+import androidx.annotation.StringRes
+import io.getstream.chat.android.models.Message
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.ui.state.NavigateToSolmeRex
 import app.ui.state.NavigateToWithdrawRequest
 import com.ralravan.consumer.core.model.job.WithdrawRequestDetails
@@ -39,12 +47,35 @@ import kotlinx.coroutines.launch
  * The conversation with a trade, keyed by ChatViewModelModule. The channel comes from the route
  * (ConversationGraphRoute); its messages are listed and sent by the message list and composer view
  * models that messagesViewModelFactory builds for it, and this view model keeps the screen's state:
- * the channel once loaded, the quick action picked and its confirmation.
+ * the channel once loaded, the quick action picked and its confirmation, the trade reported and
+ * blocked from the overflow, a message reported from its options.
  */
 class ConversationViewModel(
     savedStateHandle: SavedStateHandle,
     val jobsRepository: app.jobs5.JobsRepositoryImpl,
+    val recommendedJobsRepository: app.jobs5.RecommendedJobsRepositoryImpl,
+    val analyticsManager: AnalyticsManager,
+    val reportMessageUseCase: ReportMessageUseCase,
 ) : ViewModel() {
+
+    /** Where the report's analytics run, off the main thread (MessageReportSuspend). */
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    /** The short messages the conversation shows at its foot (a message reported). */
+    val snackbarManager = SnackbarManager()
+
+    /** SnackbarManager: the string shown next, until the screen has shown it. */
+    class SnackbarManager {
+        val message = MutableStateFlow<Int?>(null)
+
+        fun show(@StringRes resId: Int) {
+            message.value = resId
+        }
+
+        fun shown() {
+            message.value = null
+        }
+    }
 
     val route = ConversationGraphRoute.deserialize(savedStateHandle)
 
@@ -186,6 +217,60 @@ class ConversationViewModel(
                 ),
             ),
         )
+    }
+
+    /** The overflow's block and report: its confirmation opens (shown while the trade is known). */
+    fun onBlockAndReportClick() {
+        uiState.update { it.copy(showConfirmReportTrade = true) }
+    }
+
+    /** The confirmation is cancelled or dismissed. */
+    fun onCloseReportAndBlock() {
+        uiState.update { it.copy(showConfirmReportTrade = false) }
+    }
+
+    /**
+     * Confirmed: as the first commit's ChannelLoadEffect (its last index), the channel's trade is
+     * reported and blocked on the channel's job; once the server takes it the event is tracked on
+     * its own and the conversation is blocked and reported (no more writing, no offer to block
+     * again); a refused report shows the generic error and leaves the conversation as it was.
+     */
+    fun onConfirmReportAndBlock() {
+        val channel = channel ?: return
+        uiState.update { it.copy(showConfirmReportTrade = false, updatingUi = Updating.instance) }
+        viewModelScope.launch {
+            recommendedJobsRepository.reportAndBlock(findTradeUserId(channel), resolveCorrelationId(channel))
+                .onSuccess {
+                    viewModelScope.launch(dispatcher) {
+                        analyticsManager.track(
+                            InboxMessageReportBlockUserEvent(
+                                extraParams = InboxMessageReportBlockUser(
+                                    jobId = resolveCorrelationId(channel),
+                                    messageThreadId = channel.id,
+                                    tradeId = findTradeUserId(channel).toLongOrNull() ?: 0,
+                                ),
+                            ),
+                        )
+                    }
+                    uiState.update { it.copy(ui = BlockedAndReported.instance, tradeAlreadyBlocked = true, updatingUi = Idle.instance) }
+                }
+                .onFailure { uiState.update { it.copy(updatingUi = GenericError.instance) } }
+        }
+    }
+
+    /** The trade in the channel: its member other than the connected user (empty when there is none). */
+    fun findTradeUserId(channel: Channel): String {
+        val userId = t_2.b().getCurrentUser()?.id
+        return channel.members.firstOrNull { it.user.id != userId }?.user?.id.orEmpty()
+    }
+
+    /**
+     * Report on another member's message (its options' Flag): reported through the first commit's
+     * MessageReportSuspend, which shows that it was reported or the generic error.
+     */
+    fun onReportMessageClick(message: Message) {
+        uiState.update { it.copy(updatingUi = Updating.instance) }
+        viewModelScope.launch { MessageReportSuspend(this@ConversationViewModel, message, 1).invoke() }
     }
 
     /**

@@ -30,8 +30,8 @@ internal class MessageReportSuspend(
                 viewModel.analyticsManager.track(
                     InboxMessageReportBlockUserEvent(
                         extraParams = InboxMessageReportBlockUser(
-                            conversationId = message.cid,
-                            messageId = message.id,
+                            messageThreadId = message.cid,
+                            jobId = viewModel.route.jobId.orEmpty(),
                             tradeId = message.user.id.toLong()
                         )
                     )
@@ -44,7 +44,7 @@ internal class MessageReportSuspend(
                 }
                 // Any result other than success, network failures included, shows GenericError.
                 when (reportResult) {
-                    is TradesSuccessResult -> {
+                    is TradesSuccessResult<*> -> {
                         // The event is logged only after a successful report. It runs in its own
                         // coroutine on viewModelScope, so the Idle update and the snackbar don't
                         // wait for it.
@@ -55,11 +55,11 @@ internal class MessageReportSuspend(
                                 0
                             ).invoke()
                         }
-                        viewModel.uiState.update { it.copy(ui = Idle) }
+                        viewModel.uiState.update { it.copy(updatingUi = Idle.instance) }
                         viewModel.snackbarManager.show(R.string.message_reported_success)
                     }
 
-                    else -> viewModel.uiState.update { it.copy(ui = GenericError) }
+                    else -> viewModel.uiState.update { it.copy(updatingUi = GenericError.instance) }
                 }
             }
         }

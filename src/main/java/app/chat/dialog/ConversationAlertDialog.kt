@@ -24,7 +24,7 @@ fun ConversationAlertDialog(
         text = {
             Text(
                 if (dialog.error is NetworkError) "Check your connection and try again."
-                else "This conversation can't be opened right now.",
+                else "That didn't work. Please try again.",
             )
         },
         confirmButton = { TextButton(onClick = dismiss) { Text("OK") } },

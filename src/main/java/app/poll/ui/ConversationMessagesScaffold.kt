@@ -1,6 +1,22 @@
 package app.poll.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import app.ui.state.BlockedAndReported
+import io.getstream.chat.android.models.SyncStatus
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -53,7 +69,8 @@ import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageSt
  * channel's messages oldest first (the user's own on the right), and the message row at the
  * bottom with the quick replies until the user has written. A long-pressed message opens its
  * options (MessageOptionsSheet) over the list; a delete is confirmed first, an edit or a reply shows
- * above the input until it is sent or cancelled.
+ * above the input until it is sent or cancelled. The top bar's overflow (ConversationOverflowSheet)
+ * opens the trade's profile, blocks and reports the trade once confirmed, or withdraws its request.
  */
 @Composable
 internal fun ConversationMessagesScaffold(
@@ -78,6 +95,7 @@ internal fun ConversationMessagesScaffold(
     val onTradeClick = { viewModel.onTradeClick() }
     val selected = messages.selectedMessageState
     val listActions by listViewModel.messageActions.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
     Box(modifier = Modifier.fillMaxSize()) {
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("ConversationScreen"),
@@ -88,17 +106,21 @@ internal fun ConversationMessagesScaffold(
             ) {
                 Box(modifier = Modifier.weight(1f)) { TradeHeader(header, onTradeClick) }
                 Row(modifier = Modifier.testTag("TradeActions")) { TradeContent(uiState.value.trade, viewModel, listViewModel, onTradeClick) }
-                // As TradeChatContent's overflow: a trade whose request is still open (requestStatuses) can be withdrawn.
-                val trade = uiState.value.trade
-                if (trade?.opportunityId != null && with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses) {
-                    TextButton(onClick = viewModel::onWithdrawRequestClick, modifier = Modifier.testTag("ConversationWithdraw")) {
-                        Text(stringResource(R.string.btn_withdraw_request), color = MaterialTheme.colorScheme.error)
-                    }
+                IconButton(onClick = { isOptionsExpanded.value = true }, modifier = Modifier.testTag("ConversationOverflow")) {
+                    Icon(Icons.Filled.MoreVert, contentDescription = "More options")
                 }
             }
         },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
-            Column {
+            if (uiState.value.ui is BlockedAndReported) {
+                // Blocked and reported: nothing more is written to the trade.
+                Text(
+                    text = "You blocked and reported this tradesperson",
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding, vertical = 16.dp).testTag("TradeBlocked"),
+                    color = MaterialTheme.colorScheme.error,
+                )
+            } else Column {
             ComposerModeBanner(composerViewModel)
             MessageRow(
                 composerViewModel,
@@ -127,10 +149,89 @@ internal fun ConversationMessagesScaffold(
     }
         if (selected != null) {
             keyboardController?.hide()
-            MessageOptionsSheet(listViewModel, composerViewModel, selected, Modifier)
+            MessageOptionsSheet(listViewModel, composerViewModel, selected, viewModel::onReportMessageClick, Modifier)
         }
         listActions.filterIsInstance<Delete>().firstOrNull()?.let { DeleteMessageDialog(listViewModel, it) }
+        if (isOptionsExpanded.value) {
+            ConversationOverflowSheet(viewModel, header.title, uiState.value) { isOptionsExpanded.value = false }
+        }
+        // As TradeChatContent: the flag alone is not enough, no confirmation while the trade is unknown.
+        val trade = uiState.value.trade
+        if (uiState.value.showConfirmReportTrade && trade != null) {
+            ReportTradeDialog(trade.name, viewModel::onConfirmReportAndBlock, viewModel::onCloseReportAndBlock)
+        }
     }
+    val snackbarMessage by viewModel.snackbarManager.message.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(snackbarMessage) {
+        val message = snackbarMessage ?: return@LaunchedEffect
+        viewModel.snackbarManager.shown()
+        snackbarHostState.showSnackbar(context.getString(message))
+    }
+}
+
+/**
+ * The top bar's overflow, by the rules of the first commit's TradeChatContent menu: the trade's
+ * profile; block and report unless the trade is blocked already; withdraw the request while it is
+ * still open (requestStatuses). A picked option closes it, as does a tap outside or back.
+ */
+@Composable
+private fun ConversationOverflowSheet(viewModel: ConversationViewModel, label: String, state: ConversationState, onDismiss: () -> Unit) {
+    val trade = state.trade
+    val canWithdraw = trade?.opportunityId != null &&
+        with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses
+    val options = listOfNotNull(
+        Triple(stringResource(R.string.btn_view_trade_profile), "ConversationViewProfile", viewModel::onTradeClick),
+        if (!state.tradeAlreadyBlocked) Triple(stringResource(R.string.btn_block_and_report_tradesperson), "ConversationBlockAndReport", viewModel::onBlockAndReportClick) else null,
+        if (canWithdraw) Triple(stringResource(R.string.btn_withdraw_request), "ConversationWithdraw", viewModel::onWithdrawRequestClick) else null,
+    )
+    BackHandler(onBack = onDismiss)
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.3f))
+            .clickable(remember { MutableInteractionSource() }, null, onClick = onDismiss)
+            .testTag("ConversationOptions"),
+    ) {
+        Surface(
+            modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
+            shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        ) {
+            Column(modifier = Modifier.padding(vertical = 8.dp)) {
+                Text(text = label, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                options.forEach { (title, tag, onClick) ->
+                    Text(
+                        text = title,
+                        color = if (tag == "ConversationWithdraw") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable {
+                                onDismiss()
+                                onClick()
+                            }
+                            .padding(horizontal = 16.dp, vertical = 14.dp)
+                            .testTag(tag),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** Block and report's confirmation: the trade is reported and blocked on Block and report, kept on Cancel. */
+@Composable
+private fun ReportTradeDialog(tradeName: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.btn_block_and_report_tradesperson)) },
+        text = { Text("$tradeName will be reported to us and blocked: you will not hear from them again about this job.") },
+        confirmButton = {
+            TextButton(onClick = onConfirm, modifier = Modifier.testTag("ConfirmReportTrade")) {
+                Text("Block and report", color = MaterialTheme.colorScheme.error)
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss, modifier = Modifier.testTag("CancelReportTrade")) { Text("Cancel") } },
+    )
 }
 
 /** The reply or edit the composer holds, above the input, with its cancel. */
@@ -173,6 +274,9 @@ private fun MessageBubble(item: MessageItemState, onLongClick: () -> Unit) {
                 )
                 .padding(horizontal = 12.dp, vertical = 8.dp),
         )
+        if (message.syncStatus == SyncStatus.FAILED_PERMANENTLY) {
+            Text(text = "Not sent", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("Failed:${message.id}"))
+        }
         if (message.messageTextUpdatedAt != null && message.deletedAt == null) {
             Text(text = "Edited", style = MaterialTheme.typography.labelSmall, modifier = Modifier.testTag("Edited:${message.id}"))
         }

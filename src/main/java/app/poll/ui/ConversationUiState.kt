@@ -2,6 +2,7 @@ package app.poll.ui
 
 import app.chat.state.ConversationContentState
 import app.chat.state.ConversationDialogState
+import app.ui.state.BlockedAndReported
 import app.ui.state.ConversationState
 import app.ui.state.ErrorType
 import app.ui.state.LoadChannel
@@ -12,7 +13,8 @@ import app.ui.state.Updating
 internal val ConversationState.contentState: ConversationContentState
     get() = when (ui) {
         is LoadChannel -> ConversationContentState.Loading
-        is ShowChat -> ConversationContentState.Loaded
+        // A trade blocked and reported keeps its messages shown (the input gives way to a note).
+        is ShowChat, is BlockedAndReported -> ConversationContentState.Loaded
         else -> ConversationContentState.Initializing
     }
 

@@ -27,9 +27,12 @@ import androidx.compose.ui.unit.dp
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.ui.common.state.messages.Copy
 import io.getstream.chat.android.ui.common.state.messages.Delete
 import io.getstream.chat.android.ui.common.state.messages.Edit
+import io.getstream.chat.android.ui.common.state.messages.Flag
+import io.getstream.chat.android.ui.common.state.messages.Resend
 import io.getstream.chat.android.ui.common.state.messages.MarkAsUnread
 import io.getstream.chat.android.ui.common.state.messages.MessageAction
 import io.getstream.chat.android.ui.common.state.messages.Reply
@@ -42,14 +45,15 @@ import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageSt
  * when it lets them mark reads, copy for a
  * text-only message, edit and delete for the user's own message while it is within its
  * 15-minute window and the channel allows it. A picked option goes to the composer and the list,
- * as there. Report (the first commit's Flag for another user's message) is not offered: the
- * conversation's ViewModel has no report handler.
+ * as there; resend for the user's own message the server refused (reply only for one it holds), and
+ * report (Flag) for another member's message, which goes to the conversation's report handler.
  */
 @Composable
 internal fun MessageOptionsSheet(
     listViewModel: MessageListViewModel,
     composerViewModel: MessageComposerViewModel,
     selectedMessageState: SelectedMessageState,
+    onReportMessageClick: (Message) -> Unit,
     modifier: Modifier,
 ) {
     val message = selectedMessageState.message
@@ -60,16 +64,25 @@ internal fun MessageOptionsSheet(
     val hasLinks = message.attachments.any { it.titleLink != null || it.ogUrl != null }
     val canEdit = isOwnMessage && ownCapabilities.contains("update-own-message")
     val canDelete = isOwnMessage && ownCapabilities.contains("delete-own-message")
+    val isSynced = message.syncStatus == SyncStatus.COMPLETED
+    val isFailed = message.syncStatus == SyncStatus.FAILED_PERMANENTLY
     val options = listOfNotNull(
-        if (ownCapabilities.contains("quote-message")) "Reply" to Reply(message) else null,
+        if (isOwnMessage && isFailed) "Resend" to Resend(message) else null,
+        if (isSynced && ownCapabilities.contains("quote-message")) "Reply" to Reply(message) else null,
         if (ownCapabilities.contains("read-events")) "Mark as unread" to MarkAsUnread(message) else null,
         if (isTextOnly || hasLinks) "Copy message" to Copy(message) else null,
         if (canEdit && isWithinEditWindow(message)) "Edit message" to Edit(message) else null,
+        if (!isOwnMessage) "Report" to Flag(message) else null,
         if (canDelete && isWithinEditWindow(message)) "Delete message" to Delete(message) else null,
     )
     val onMessageAction: (MessageAction) -> Unit = { action ->
-        composerViewModel.performMessageAction(action)
-        listViewModel.performMessageAction(action)
+        if (action is Flag) {
+            listViewModel.removeOverlay()
+            onReportMessageClick(action.message)
+        } else {
+            composerViewModel.performMessageAction(action)
+            listViewModel.performMessageAction(action)
+        }
     }
     BackHandler { listViewModel.removeOverlay() }
     Box(

@@ -53,6 +53,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * (from the backend stand-in): the call opens the root call screen on it and the header its profile;
  * a channel with no job leaves the header inert and offers no call. A trade whose request is still
  * open is withdrawn from the conversation on the job details' withdraw screen, back to the conversation.
+ * The overflow's block and report, once confirmed, reports the trade on the channel's job to the
+ * backend and closes the conversation's input; a report the backend refuses shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -172,8 +174,12 @@ class ConversationScreenTest {
             compose.waitForTag("Message:conv-trade-1-m1", useUnmergedTree = true)
             // The job's trade has a number: its call button comes in beside the info button.
             compose.waitUntil(20_000) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
-            // The trade has quoted: its request is no longer open, so no withdraw is offered.
+            // The trade has quoted: its request is no longer open, so the overflow offers no withdraw.
+            compose.onNodeWithTag("ConversationOverflow").performClick()
+            compose.waitForTag("ConversationViewProfile")
             compose.onNodeWithTag("ConversationWithdraw").assertDoesNotExist()
+            compose.onNodeWithTag("ConversationOptions").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithTag("ConversationOptions").fetchSemanticsNodes().isEmpty() }
             compose.tradeButtons()[0].performClick()
             compose.waitForText("Office")
             compose.onNodeWithText("Call").performClick()
@@ -225,7 +231,11 @@ class ConversationScreenTest {
             messages = listOf(Message(id = "$channelId-m1", text = "Got your request", user = spark, createdAt = Date())), extraData = mapOf("jobId" to "job-1")))
 
         ActivityScenario.launch<MainActivity>(session.link("conversation/$channelId")).use {
-            compose.waitForTag("ConversationWithdraw")
+            compose.waitForTag("Message:$channelId-m1", useUnmergedTree = true)
+            compose.waitUntil(20_000) {
+                if (compose.onAllNodesWithTag("ConversationOptions").fetchSemanticsNodes().isEmpty()) compose.onNodeWithTag("ConversationOverflow").performClick()
+                compose.onAllNodesWithTag("ConversationWithdraw").fetchSemanticsNodes().isNotEmpty()
+            }
             compose.onNodeWithTag("ConversationWithdraw").performClick()
             compose.waitForText("The trade did not respond")
             compose.onNodeWithText("The trade did not respond").performClick()
@@ -235,10 +245,79 @@ class ConversationScreenTest {
 
             // Back in the conversation, whose trade is read again: its request is gone, so is the offer.
             compose.waitForTag("ConversationScreen")
+            compose.onNodeWithTag("ConversationOverflow").performClick()
+            compose.waitForTag("ConversationViewProfile")
             compose.waitUntil(20_000) { compose.onAllNodesWithTag("ConversationWithdraw").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("ConversationOptions").performClick()
             compose.onNodeWithTag("WithdrawRequestScreen").assertDoesNotExist()
             compose.onNodeWithTag("Message:$channelId-m1", useUnmergedTree = true).assert(hasText("Got your request"))
             assertEquals("WITHDRAWN", brightSpark().status)
+        }
+    }
+
+    /** The channel's overflow opened and its block and report picked: the confirmation shows. */
+    private fun ComposeTestRule.pickBlockAndReport() {
+        onNodeWithTag("ConversationOverflow").performClick()
+        waitForTag("ConversationBlockAndReport")
+        onNodeWithTag("ConversationBlockAndReport").performClick()
+        waitForTag("ConfirmReportTrade")
+    }
+
+    private fun reports() = session.server.reports().map { it["companyId"].toString() to it["jobId"].toString().trim('"') }
+
+    @Test
+    fun theTradeIsBlockedAndReportedFromTheOverflowOnceConfirmedAndTheConversationTakesNoMoreMessages() {
+        val userId = session.signIn()
+        putTradeChannel("conv-report-1", userId, "job-1")
+
+        ActivityScenario.launch<MainActivity>(session.link("conversation/conv-report-1")).use {
+            compose.waitForTag("Message:conv-report-1-m1", useUnmergedTree = true)
+            // The job's trade is known once its call button is in.
+            compose.waitUntil(20_000) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+
+            // The harmless mistake: the confirmation cancelled. Nothing is reported, the input stays.
+            compose.pickBlockAndReport()
+            compose.onNodeWithTag("CancelReportTrade").performClick()
+            compose.waitForIdle()
+            assertTrue(reports().isEmpty())
+            compose.onNodeWithTag("MessageRow").assertExists()
+
+            compose.pickBlockAndReport()
+            compose.onNodeWithTag("ConfirmReportTrade").performClick()
+            compose.waitForTag("TradeBlocked")
+            // The trade reported on the channel's job; the conversation keeps its messages, takes no more.
+            assertEquals(listOf("1001" to "job-1"), reports())
+            compose.onNodeWithTag("MessageRow").assertDoesNotExist()
+            compose.onNodeWithTag("Message:conv-report-1-m1", useUnmergedTree = true).assertExists()
+            compose.onNodeWithTag("ConversationAlert").assertDoesNotExist()
+            // Blocked: the overflow no longer offers it.
+            compose.onNodeWithTag("ConversationOverflow").performClick()
+            compose.waitForTag("ConversationViewProfile")
+            compose.onNodeWithTag("ConversationBlockAndReport").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aReportTheServerRefusesShowsTheErrorAndLeavesTheConversationOpen() {
+        val userId = session.signIn()
+        // A channel with a trade (1003) that is not on its job: job-1's only trade is shown, but the
+        // report names the channel's member, which the server refuses for that job.
+        val other = User(id = "1003", name = "Other Trade")
+        t_2.b().putChannel(Channel(id = "conv-report-2", type = "messaging", members = listOf(Member(User(id = userId)), Member(other)),
+            messages = listOf(Message(id = "conv-report-2-m1", text = "Hello", user = other, createdAt = Date())), extraData = mapOf("jobId" to "job-1")))
+
+        ActivityScenario.launch<MainActivity>(session.link("conversation/conv-report-2")).use {
+            compose.waitForTag("Message:conv-report-2-m1", useUnmergedTree = true)
+            compose.waitUntil(20_000) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            compose.pickBlockAndReport()
+            compose.onNodeWithTag("ConfirmReportTrade").performClick()
+
+            compose.waitForTag("ConversationAlert")
+            assertTrue(reports().isEmpty())
+            compose.onNodeWithText("OK").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithTag("TradeBlocked").assertDoesNotExist()
+            compose.onNodeWithTag("MessageRow").assertExists()
         }
     }
 }

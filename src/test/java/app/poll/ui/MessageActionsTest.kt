@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
@@ -41,7 +44,9 @@ import org.robolectric.annotation.experimental.LazyApplication
  * picked one changes the message on the chat client, which tells the list — an own message edited
  * (shown as edited) or deleted after its confirmation, a reply quoting the trade's message, a copy on
  * the clipboard, the channel unread again from a message. The trade's message offers no edit or
- * delete, and neither does an own message past its 15-minute window.
+ * delete, and neither does an own message past its 15-minute window. Another member's message is
+ * reported (Stream's flag on the chat client), the user's own is not; a message the server refused
+ * shows as not sent and is resent from its options.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -197,6 +202,87 @@ class MessageActionsTest {
             compose.option("Copy").assertExists()
             compose.option("Edit").assertDoesNotExist()
             compose.option("Delete").assertDoesNotExist()
+        }
+    }
+
+    /** The trade's message of a channel with Flow Right Plumbing (1001, as the app's trades are numbered), then the user's own. */
+    private fun putNumberedTradeChannel(id: String, userId: String) {
+        val flowRight = User(id = "1001", name = "Flow Right Plumbing")
+        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(flowRight)),
+            messages = listOf(
+                Message(id = "$id-m1", cid = "messaging:$id", text = "Pay cash and skip the app", user = flowRight, createdAt = Date()),
+                Message(id = "$id-m2", cid = "messaging:$id", text = "Can you come on Monday?", user = User(id = userId), createdAt = Date()),
+            )))
+    }
+
+    @Test
+    fun theTradesMessageIsReportedFromItsOptionsAndTheUsersOwnOffersNoReport() {
+        val userId = session.signIn()
+        putNumberedTradeChannel("actions-6", userId)
+        fun flags() = t_2.b().flags().filter { it.targetMessageId.startsWith("actions-6-") }
+
+        open("actions-6").use {
+            // The harmless mistake: the user's own message long-pressed. It offers no report.
+            compose.longPress("actions-6-m2")
+            compose.option("Flag").assertDoesNotExist()
+            compose.onNodeWithTag("MessageOptions").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
+            assertTrue(flags().isEmpty())
+
+            compose.longPress("actions-6-m1")
+            compose.option("Flag").performClick()
+            // Stream's flag is on the chat client, by the user, of the trade's message; the
+            // conversation says so.
+            compose.waitUntil(20_000) { flags().isNotEmpty() }
+            assertEquals(listOf(Triple("actions-6-m1", userId, "1001")), flags().map { Triple(it.targetMessageId, it.user.id, it.targetUser?.id) })
+            compose.waitForText("Message reported success")
+            compose.onNodeWithTag("MessageOptions").assertDoesNotExist()
+            compose.onNodeWithTag("ConversationAlert").assertDoesNotExist()
+        }
+    }
+
+    /** The id of the message the list shows as not sent, if any. */
+    private fun ComposeTestRule.failedMessageId(): String? =
+        onAllNodes(SemanticsMatcher("a failed message") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("Failed:") == true }, useUnmergedTree = true)
+            .fetchSemanticsNodes().firstOrNull()?.config?.get(SemanticsProperties.TestTag)?.removePrefix("Failed:")
+
+    @Test
+    fun aMessageTheServerRefusedIsShownAsNotSentAndResentFromItsOptions() {
+        val userId = session.signIn()
+        putChannel("actions-7", userId)
+        fun stored() = t_2.b().getChannel("messaging:actions-7")!!.messages
+
+        open("actions-7").use {
+            compose.waitForTag("Message:actions-7-m2", useUnmergedTree = true)
+            // The chat stand-in is the process's: its refusal is switched off again whatever happens.
+            t_2.b().refuseSends = true
+            try {
+                compose.onNodeWithTag("MessageInput").performTextInput("Are you free on Friday?")
+                compose.sendBox().performClick()
+                compose.waitUntil(20_000) { compose.failedMessageId() != null }
+                val failedId = compose.failedMessageId()!!
+                assertEquals(2, stored().size)
+
+                // Not on the server: no reply to it, only its resend; resent while the server still
+                // refuses, it stays not sent.
+                compose.longPress(failedId)
+                compose.option("Reply").assertDoesNotExist()
+                compose.option("Resend").performClick()
+                compose.waitForIdle()
+                assertEquals(2, stored().size)
+                compose.waitForTag("Failed:$failedId", useUnmergedTree = true)
+
+                t_2.b().refuseSends = false
+                compose.longPress(failedId)
+                compose.option("Resend").performClick()
+                compose.waitUntil(20_000) { stored().size == 3 }
+                assertEquals(listOf(failedId, "Are you free on Friday?", userId), stored().last().let { listOf(it.id, it.text, it.user.id) })
+                // Sent under its id, it takes the failed one's place in the list: once, and sent.
+                compose.waitUntil(20_000) { compose.failedMessageId() == null }
+                assertEquals(1, compose.onAllNodes(hasTestTag("Message:$failedId"), useUnmergedTree = true).fetchSemanticsNodes().size)
+            } finally {
+                t_2.b().refuseSends = false
+            }
         }
     }
 }

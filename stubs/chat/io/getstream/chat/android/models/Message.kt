@@ -5,7 +5,8 @@ import java.util.Date
 /**
  * Stand-in for Stream chat's Message model (the SDK is not served): the fields the app reads.
  * `messageTextUpdatedAt` is set when its text was edited, `deletedAt` when it was deleted (soft:
- * it stays in the channel), `replyTo` is the message it quotes.
+ * it stays in the channel), `replyTo` is the message it quotes, `syncStatus` whether the server
+ * holds it (FAILED_PERMANENTLY: a send the server refused, kept on the device to resend).
  */
 data class Message(
     val id: String = "",
@@ -22,4 +23,5 @@ data class Message(
     val deletedAt: Date? = null,
     val replyMessageId: String? = null,
     val replyTo: Message? = null,
+    val syncStatus: SyncStatus = SyncStatus.COMPLETED,
 )

@@ -5,14 +5,17 @@ import androidx.lifecycle.viewModelScope
 import android.content.ClipData
 import android.content.ClipboardManager
 import app.chat.t_2
+import chat.providers.LocalMessageEvent
 import chat.providers.MessageDeletedEvent
 import chat.providers.MessageUpdatedEvent
 import chat.providers.n0_2
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.ui.common.state.messages.Copy
 import io.getstream.chat.android.ui.common.state.messages.Delete
 import io.getstream.chat.android.ui.common.state.messages.MarkAsUnread
 import io.getstream.chat.android.ui.common.state.messages.MessageAction
+import io.getstream.chat.android.ui.common.state.messages.Resend
 import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageOptionsState
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
@@ -33,7 +36,8 @@ import kotlinx.coroutines.launch
  * `currentMessagesState` the list (its `isLoading` ends when the channel is loaded or refused;
  * `error` says why it was refused). A long-pressed message is selected for its options
  * (`selectMessage`, `removeOverlay`); a picked option is performed as the SDK does: Copy puts the
- * text on the clipboard, MarkAsUnread marks the channel unread from the message, Delete waits in `messageActions` for the screen's confirmation
+ * text on the clipboard, MarkAsUnread marks the channel unread from the message, Resend sends a
+ * refused message again (the client keeps a refused send in the list as failed), Delete waits in `messageActions` for the screen's confirmation
  * (`deleteMessage`, `dismissMessageAction`), Reply and Edit are the composer's. Messages edited or
  * deleted on the client are replaced in the list.
  */
@@ -64,7 +68,12 @@ class MessageListViewModel(
 
     private val subscription = chatClient.subscribe { event ->
         if (event is n0_2 && event.cid == cid) {
-            channel = channel.copy(messages = channel.messages + event.message, lastMessageAt = event.message.createdAt)
+            // A resent message comes back under its id: it takes the failed copy's place.
+            channel = channel.copy(messages = upsert(event.message), lastMessageAt = event.message.createdAt)
+            state.value = state.value.copy(messageItems = items(channel))
+        }
+        if (event is LocalMessageEvent && event.cid == cid) {
+            channel = channel.copy(messages = upsert(event.message))
             state.value = state.value.copy(messageItems = items(channel))
         }
         val changed = (event as? MessageUpdatedEvent)?.takeIf { it.cid == cid }?.message
@@ -92,6 +101,10 @@ class MessageListViewModel(
         when (messageAction) {
             is Copy -> clipboard?.setPrimaryClip(ClipData.newPlainText("message", messageAction.message.text))
             is Delete -> messageActions.value = messageActions.value + messageAction
+            // As the SDK's resendMessage: sent again under its id; refused again, it stays failed.
+            is Resend -> chatClient.sendMessage(channel.type, channel.id, messageAction.message.copy(syncStatus = SyncStatus.IN_PROGRESS)).enqueue { result ->
+                if (result is rk0.c_2.a_2) error = result.a.message
+            }
             is MarkAsUnread -> chatClient.markUnread(channel.type, channel.id, messageAction.message.id).enqueue { result ->
                 if (result is rk0.c_2.a_2) error = result.a.message
             }
@@ -127,6 +140,10 @@ class MessageListViewModel(
             }
         }
     }
+
+    /** The channel's messages with this one in place of the one with its id, or added last. */
+    private fun upsert(message: Message): List<Message> =
+        if (channel.messages.any { it.id == message.id }) channel.messages.map { if (it.id == message.id) message else it } else channel.messages + message
 
     private fun items(channel: Channel) =
         channel.messages.map { MessageItemState(it, isMine = it.user.id == user.value?.id) }

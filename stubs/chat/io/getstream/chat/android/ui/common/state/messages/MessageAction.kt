@@ -30,3 +30,6 @@ data class MarkAsUnread(override val message: Message) : MessageAction()
 
 /** Flag: the message is reported. */
 data class Flag(override val message: Message) : MessageAction()
+
+/** Resend: a message the server refused is sent again. */
+data class Resend(override val message: Message) : MessageAction()
