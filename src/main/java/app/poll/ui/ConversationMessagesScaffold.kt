@@ -165,8 +165,9 @@ internal fun ConversationMessagesScaffold(
     val context = LocalContext.current
     LaunchedEffect(snackbarMessage) {
         val message = snackbarMessage ?: return@LaunchedEffect
-        viewModel.snackbarManager.shown()
+        // Cleared once shown: clearing it first would change this effect's key and cancel it.
         snackbarHostState.showSnackbar(context.getString(message))
+        viewModel.snackbarManager.shown()
     }
 }
 
