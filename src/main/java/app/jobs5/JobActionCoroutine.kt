@@ -11,12 +11,12 @@ internal suspend fun jobActionCoroutine(
     jobId: String,
     detail: String,
 ) {
-    // Detail means a trade ID for 0 and 1, a report message for 2, and is passed unwrapped for 3
+    // Detail means a trade ID for 0 and 1, the job ID for 2 (the report names the job), and is passed unwrapped for 3
     // and the fallback. Any other index, even negative, shares the address.
     when (variant) {
         0 -> repository.bffApiService.acceptAppointment(jobId, AcceptAppointmentRequest(tradeID = detail))
-        1 -> repository.bffApiService.prileNo(jobId, PrileNoRequest(detail))
-        2 -> repository.bffApiService.postReportAndBlockTrade(jobId, ReportAndBlockTradeRequest(detail))
+        1 -> repository.bffApiService.prileNo(jobId, PrileNoRequest(id = detail))
+        2 -> repository.bffApiService.postReportAndBlockTrade(jobId, ReportAndBlockTradeRequest(jobId = detail))
         3 -> repository.bffApiService.postResolveMiroTra(jobId, detail)
         else -> repository.bffApiService.shareAddress(jobId, detail)
     }
