@@ -464,6 +464,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "jobRefinementForm" to body["jobRefinementForm"], "reviews" to JsonArray(emptyList()), "service" to service,
             "activeCardCheckComplete" to false, "paymentStatus" to null, "dispute" to null,
             "mediaAttachmentIds" to body["mediaAttachmentIds"], "fulfilmentType" to body["fulfilmentType"], "creationSource" to body["creationSource"],
+            // Job photos part: the photos are the media service's stored images the request names; an unknown id is refused.
+            "mediaAttachments" to reviewPhotos(body),
         )
         jobs.add(0, job)
         // Submit part: isNotHam marks a job held as spam for verification; the stand-in holds none.
@@ -716,6 +718,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     /** The reviews stored for a trade, as posted (tests read what a review sent). */
     fun storedReviews(companyId: Long): List<JsonObject> = synchronized(lock) { reviewsOf(trade(companyId)) }
 
+    /** Job photos part: the stored images a job was created with (tests). */
+    fun jobPhotos(jobId: String): List<JsonObject> = synchronized(lock) { job(jobId)["mediaAttachments"]?.jsonArray?.map { it.jsonObject }.orEmpty() }
+
     // Share address part: whether the job's address was shared with the trade of this opportunity.
     fun addressSharedWith(jobId: String, opportunityId: String): Boolean = synchronized(lock) {
         job(jobId)["trades"]!!.jsonArray.any { it.jsonObject.str("opportunityId") == opportunityId && it.jsonObject["addressShared"] == JsonPrimitive(true) }
@@ -860,6 +865,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         // Media uploads: each "image" part becomes a stored attachment.
         route("POST", "media-service/images") { r ->
+            if (mediaRefused) throw HttpError(503, "Media service unavailable") // Job photos part (tests)
             val parts = multipartParts(r, r.raw)
             val source = parts.firstOrNull { it.contains("name=\"source\"") }?.substringAfter("\r\n\r\n")?.trim()?.trim('"')
             val images = parts.filter { it.contains("name=\"image\"") }
@@ -1127,6 +1133,9 @@ post({ method: "updateToken", params: {} });
 
     // Dispute part (h-dispute): how many of the next dispute-reason loads fail (a test sets it).
     @Volatile var disputeReasonsRefused: Int = 0
+
+    // Job photos part (h-jobphotos): the media service refuses uploads (a test turns it on).
+    @Volatile var mediaRefused: Boolean = false
 
     companion object {
         @JvmStatic

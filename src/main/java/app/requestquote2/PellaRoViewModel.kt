@@ -68,6 +68,9 @@ import selectedtrades.ObserveSelectedTradeIdsUseCase
 import tradeselection.PostSubmitAction
 import app.common2.emptyStateEvent as emptyOneTimeEvents
 import com.ralravan.consumer.core.model.ImageObject as UploadedMedia
+import android.net.Uri
+import com.ralravan.consumer.core.model.media.MediaSource
+import logging.ErrorLogger
 
 @HiltViewModel
 class PellaRoViewModel @Inject constructor(
@@ -263,7 +266,7 @@ class PellaRoViewModel @Inject constructor(
                 form.experimentName
             )
         }
-        val mediaIds = mediaItems?.map { it.id }
+        val mediaIds = mediaItems?.takeIf { it.isNotEmpty() }?.let { items -> uploadMediaUseCase.mediaRepository.fetchMedia(MediaSource.JOB, items.map { Uri.parse(it.imageUri) }, false).onFailure { ErrorLogger.error("MediaService upload error: $it") }.getOrNull()?.map { it.id } }
         val bookableService = jobRequest.bookableService
         val type = if (bookableService != null) JobFulfilmentType.BOOKING_ENQUIRY else null
         // While the UI is still Loading, isFeatureOn is false.

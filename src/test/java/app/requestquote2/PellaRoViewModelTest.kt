@@ -1,6 +1,9 @@
 package app.requestquote2
 
+import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
 import app.common.UrlCodec
 import app.jobs5.JobsRepository
 import com.ralravan.consumer.core.model.ImageObject
@@ -29,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import selectedtrades.SelectedTradesRepository
+import java.io.File
 
 /**
  * Reviewing and submitting a job request (PellaRo): PellaRoViewModel from the component's
@@ -120,6 +124,42 @@ class PellaRoViewModelTest {
         assertEquals(SubmitState.Error(SimpleError.GENERIC), (shown.ui as PellaRoUi.Loaded).submitState)
         assertTrue(shown.events.events.isEmpty())
         assertTrue(runBlocking { backend.service(BFFApiService::class.java).getJobs(null) }.data.none { it.description.isBlank() })
+    }
+
+    // Job photos part: the picked photos' content, files in the app's cache as the picker leaves them.
+    private fun photo(id: Int, name: String, readable: Boolean = true): ImageObject {
+        val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, name)
+        if (readable) file.writeText("jpeg bytes $id") else file.delete()
+        return ImageObject(id, Uri.fromFile(file).toString())
+    }
+
+    private fun PellaRoViewModel.postedJob(): String {
+        val loaded = loaded()
+        submit(loaded)
+        return (state { it.events.events.isNotEmpty() }.events.events.single() as NavigateToJobSentToTrades).jobId
+    }
+
+    @Test
+    fun theJobsPhotosAreUploadedOnSubmitAndTheJobIsCreatedWithTheirMediaIds() {
+        // The harmless mistake: the second photo can no longer be read; the upload leaves it out.
+        val photos = listOf(photo(1, "tap.jpg"), photo(2, "gone.jpg", readable = false))
+        val viewModel = viewModel(PellaRoParams(request("Kitchen tap drips all night"), 1001L, ImageObjects(photos), PellaRoOrigin.OTHER))
+        val jobId = viewModel.postedJob()
+
+        // The job names the one image the media service stored for it, not the picker's numbers.
+        val stored = backend.server.jobPhotos(jobId).single()
+        assertTrue(stored["url"].toString().contains("media-service/images/"))
+        assertTrue(stored["id"].toString().trim('"').length > 2)
+    }
+
+    @Test
+    fun aRefusedUploadStillPostsTheJobWithoutItsPhotos() {
+        backend.server.mediaRefused = true
+        val viewModel = viewModel(PellaRoParams(request("Kitchen tap drips all night"), 1001L, ImageObjects(listOf(photo(1, "tap.jpg"))), PellaRoOrigin.OTHER))
+        val jobId = viewModel.postedJob()
+
+        assertEquals(emptyList<Any>(), backend.server.jobPhotos(jobId))
+        assertEquals("Kitchen tap drips all night", runBlocking { backend.service(BFFApiService::class.java).getJobDetails(jobId) }.description)
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.featureflags3.FeatureFlagSource
+import app.jobs5.JobsRepository
 import kotlinx.coroutines.runBlocking
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
@@ -267,6 +268,13 @@ class PostAJobFunnelTest {
             compose.onNodeWithTag("SearchFilterContinue").performClick()
             compose.waitForTag("PellaRoReviewScreen")
             compose.waitForText("1 photos")
+
+            // Job photos part: submitting uploads the photo; the job is created with its media id.
+            compose.onNodeWithTag("PellaRoSubmit").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
+            val job = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
+            assertEquals("Kitchen tap drips all night", job.description)
+            assertEquals(1, session.server.jobPhotos(job.id).size)
         }
     }
 
