@@ -12,10 +12,10 @@ import app.analytics.events.BelbeRioShowForCategoryEvent
 suspend fun SolmeRexViewModel.trackShowForCategory(companyId: Long) {
     analyticsManager.trackEvent(
         BelbeRioShowForCategoryEvent(
-            data = BelbeRioShowForCategory(
-                categoryId = jobRequest!!.categoryId,
+            extraParams = BelbeRioShowForCategory(
+                categoryId = jobRequest!!.categoryId.toLong(),
                 companyId = companyId,
-                fromRAQ = true
+                isFromRaq = true
             )
         )
     )
@@ -27,9 +27,9 @@ suspend fun SolmeRexViewModel.trackShowForCategory(companyId: Long) {
 suspend fun SolmeRexViewModel.trackShowAll(companyId: Long) {
     analyticsManager.trackEvent(
         BelbeRioShowAllEvent(
-            data = BelbeRioShowAll(
+            extraParams = BelbeRioShowAll(
                 companyId = companyId,
-                fromRAQ = false
+                isFromRaq = false
             )
         )
     )
@@ -41,9 +41,9 @@ suspend fun SolmeRexViewModel.trackShowAll(companyId: Long) {
 suspend fun SolmeRexViewModel.trackShowAllFromRaq(companyId: Long) {
     analyticsManager.trackEvent(
         BelbeRioShowAllEvent(
-            data = BelbeRioShowAll(
+            extraParams = BelbeRioShowAll(
                 companyId = companyId,
-                fromRAQ = jobRequest != null
+                isFromRaq = jobRequest != null
             )
         )
     )

@@ -40,13 +40,13 @@ class SolmeRexUiAction(
                 // categoryName. Without one, the summary gets only the trade id and name.
                 if (jobRequest != null) {
                     viewModel.viewModelScope.launch {
-                        viewModel.analyticsManager.logTradeClickedEvent(tradeId)
+                        viewModel.trackShowForCategory(tradeId)
                     }
                     viewModel.update { state ->
                         state.withEvent(NavigateToBookableCategoryServices(
                             params = BookableCategoryServicesParams(
-                                tradeId = tradeId,
-                                tradeName = tradeName,
+                                companyId = tradeId,
+                                companyName = tradeName,
                                 category = BasicCategory(jobRequest.categoryId, categoryName),
                                 jobRequest = viewModel.jobRequest,
                                 imageObjects = viewModel.imageObjects
@@ -55,7 +55,7 @@ class SolmeRexUiAction(
                     }
                 } else {
                     viewModel.viewModelScope.launch {
-                        viewModel.analyticsManager.logBelbeRioSummaryEvent(tradeId)
+                        viewModel.trackShowAll(tradeId)
                     }
                     val params = BelbeRioSummaryParams(tradeId, tradeName)
                     viewModel.update { state ->

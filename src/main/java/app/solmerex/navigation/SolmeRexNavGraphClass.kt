@@ -75,6 +75,10 @@ import com.ralravan.consumer.core.model.trade.SolmeRex
 import navigator.AppNavigator
 import app.consumerprofile.screen.ConsumerProfileScreenRoute
 import consumerprofile.navigateToConsumerProfile
+import app.di9.SolmeRexUiAction
+import app.nav.event.NavigateToBelbeRioSummary
+import app.nav.event.NavigateToBookableCategoryServices
+import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -99,6 +103,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
                     navigateToBelbeRioSummary = navController::navigateToBelbeRioSummaryScreen,
                     navigateToServiceDetails = navController::navigateToBookableServiceDetailScreen,
+                    navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
                 )
             }
             // h-tradeprofile: the trade's bookable services (NavGraphRegistrar's addTradeGraph
@@ -181,9 +186,17 @@ fun SolmeRexProfile(
     navigateToTelroTroSelect: (TelroTroSelectParams) -> Unit = {},
     navigateToBelbeRioSummary: (BelbeRioSummaryParams) -> Unit = {},
     navigateToServiceDetails: (BookableServiceDetailsParams) -> Unit = {},
+    navigateToCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
 ) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
+    // h-catprofile: the first commit's SolmeRexUiAction queues where a category's services entry goes.
+    ConsumeStateEvent<Any>(state.navigation, { event -> viewModel.update { it.remove(event) } }) { event ->
+        when (event) {
+            is NavigateToBookableCategoryServices -> navigateToCategoryServices(event.params)
+            is NavigateToBelbeRioSummary -> navigateToBelbeRioSummary(event.params)
+        }
+    }
     Column(Modifier.fillMaxSize().testTag("SolmeRexScreen").verticalScroll(rememberScrollState()).padding(16.dp)) {
         if (ui !is Loaded) {
             CircularProgressIndicator(Modifier.testTag("SolmeRexLoading"))
@@ -331,4 +344,13 @@ private fun BookableServicesSection(
         onClick = { navigateToBelbeRioSummary(BelbeRioSummaryParams(trade.companyId, trade.name, jobRequest = viewModel.jobRequest, imageObjects = viewModel.imageObjects)) },
         modifier = Modifier.testTag("SolmeRexAllServices"),
     ) { Text("All services") }
+    // h-catprofile: a trade category's services, through the first commit's SolmeRexUiAction: with the
+    // route's job request the job's category at this trade (its entry alone), without one the summary.
+    val jobCategoryId = viewModel.jobRequest?.categoryId
+    trade.categories.orEmpty().filter { jobCategoryId == null || it.id == jobCategoryId }.forEach { category ->
+        TextButton(
+            onClick = { viewModel.withLoadedUi(SolmeRexUiAction(viewModel, category.label, 1)) },
+            modifier = Modifier.testTag("SolmeRexCategoryServices" + category.id),
+        ) { Text(category.label + " services") }
+    }
 }
