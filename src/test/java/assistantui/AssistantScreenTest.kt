@@ -1,6 +1,5 @@
 package assistantui
 
-import analytics.events.FirehoseEventSink
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsNotSelected
@@ -18,9 +17,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import java.io.File
-import java.util.Base64
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -91,23 +90,9 @@ class AssistantScreenTest {
         }
     }
 
-    /** What the Firehose recorder saved for the analytics stream, decoded. */
-    private fun recorded(): List<String> {
-        val records = File(session.app.getDir("kinesis", 0), "kinesis_firehose_records")
-        return if (records.exists()) records.readLines().map { String(Base64.getDecoder().decode(it.split(" ")[1])) } else emptyList()
-    }
+    private fun recorded() = session.firehoseRecords()
 
-    /** Runs block with the Firehose stream named and its recorder made. */
-    private fun withFirehose(block: () -> Unit) {
-        System.setProperty("consumer.firehoseStreamName", "consumer-events")
-        try {
-            val sink = session.component.firehoseEventSinkProvider.get() as FirehoseEventSink
-            compose.waitUntil(10_000) { sink.kinesisRecorder != null }
-            block()
-        } finally {
-            System.clearProperty("consumer.firehoseStreamName")
-        }
-    }
+    private fun withFirehose(block: () -> Unit) = session.withFirehose(compose, block)
 
     @Test
     fun aGreetingSuggestionIsSentAsTheUsersMessage() {
