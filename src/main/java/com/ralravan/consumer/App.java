@@ -26,5 +26,8 @@ public class App extends HiltApplicationBase {
         super.onCreate();
         // The start-up initializer does its work when it is built (Branch's shared instance).
         startupDependency.get();
+        // Braze sessions and in-app messages follow each activity (the listener registers the
+        // in-app message manager on the resumed activity and unregisters it on pause).
+        registerActivityLifecycleCallbacks(new com.braze.BrazeActivityLifecycleCallbackListener());
     }
 }
