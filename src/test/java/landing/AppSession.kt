@@ -4,6 +4,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import android.net.Uri
 import android.content.Intent
 import android.app.Application
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -23,6 +24,9 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The set-up of the tests that start MainActivity: the backend stand-in starts before the app is
@@ -40,6 +44,12 @@ class AppSession : ExternalResource() {
         // connected, and the app made below would find it "already connected" and never hear a
         // connect (its inbox would keep loading). Ended before a lazily made app subscribes to it.
         if (t_2.b().getCurrentUser() != null) t_2.b().disconnect()
+        // Compose's main-thread dispatcher is one a process: a dispatch an earlier test left queued
+        // went with the looper's reset, and the dispatcher, still marked as posted, would never run
+        // Compose's work again (snapshot changes never applied: "Compose did not get idle"). Post it anew.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val posted = AndroidUiDispatcher::class.java.getDeclaredField("scheduledTrampolineDispatch").apply { isAccessible = true }
+        if (posted.getBoolean(ui)) { posted.setBoolean(ui, false); ui.dispatch(EmptyCoroutineContext, Runnable {}); ShadowLooper.idleMainLooper() }
         server = BackendServer(File("stubs/backend/data.json")).start()
         System.setProperty("consumer.backend", server.baseUrl)
         AndroidKeyStoreStandIn.install()
