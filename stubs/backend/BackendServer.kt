@@ -60,7 +60,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     /** The analytics gateway events received so far (tests read them). */
     fun analyticsEvents(): List<JsonElement> = events.toList()
     private val adEvents = mutableListOf<JsonObject>()
-    private val codes = mutableSetOf<String>()
+    // Sign-in part (issue 8): each code the page handed out, with the PKCE challenge it was asked with (null: none).
+    private val codes = mutableMapOf<String, String?>()
     private val accessTokens = mutableSetOf<String>()
     private val verifications = mutableMapOf<String, MutableMap<String, String>>()
     private val refreshTokens = mutableSetOf<String>()
@@ -197,12 +198,23 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         // The sign-in stand-in's page: signs the data file's user in and hands back a code.
         route("GET", "$realm/protocol/openid-connect/auth") { r ->
             val code = UUID.randomUUID().toString()
-            codes += code
+            // PKCE: only S256 is offered; the challenge is kept with the code for the exchange.
+            val method = r.q("code_challenge_method")
+            if (r.q("code_challenge") != null && method != "S256") throw HttpError(400, "invalid_request: code_challenge_method $method")
+            codes[code] = r.q("code_challenge")
             obj("code" to code, "state" to r.q("state"), "redirect_uri" to r.q("redirect_uri"))
         }
         route("POST", "$realm/protocol/openid-connect/token") { r ->
             when (r.form["grant_type"]) {
-                "authorization_code" -> if (!codes.remove(r.form["code"])) throw HttpError(400, "invalid_grant")
+                "authorization_code" -> {
+                    val code = r.form["code"]
+                    if (code == null || code !in codes) throw HttpError(400, "invalid_grant")
+                    // A code asked for with a PKCE challenge is exchanged only with the verifier whose
+                    // SHA-256 (base64url, unpadded) is that challenge.
+                    val challenge = codes.remove(code)
+                    val verifier = r.form["code_verifier"]
+                    if (challenge != null && (verifier == null || s256(verifier) != challenge)) throw HttpError(400, "invalid_grant: code_verifier")
+                }
                 "refresh_token" -> if (!refreshTokens.remove(r.form["refresh_token"])) throw HttpError(400, "invalid_grant")
                 else -> throw HttpError(400, "unsupported_grant_type")
             }
@@ -219,6 +231,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             obj("client_id" to (data["clientId"]?.jsonPrimitive?.content ?: "consumer-android"))
         }
     }
+
+    private fun s256(verifier: String): String = java.util.Base64.getUrlEncoder().withoutPadding()
+        .encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.UTF_8)))
 
     // ---------------------------------------------------------------- trades
 

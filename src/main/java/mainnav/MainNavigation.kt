@@ -509,8 +509,8 @@ private fun MainNavHost(
         }
         // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
         // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in
-        // page hands back). Signed in (or given up), it returns to the landing still below it: on
-        // the tab that asked (no source), or the profile tab for the profile's source (MainNavGraph's
+        // page hands back). Signed in (or given up), it returns to the landing still below it: the
+        // profile tab for the profile's source (the tabs' and the profile's; MainNavGraph's
         // MainNavigationHandler kind 1), or the job description or review form that asked.
         composable<SignInScreenRoute>(
             typeMap = SignInScreenRoute.typeMap,

@@ -2,6 +2,7 @@ package app.auth3
 
 import app.datastore.EncryptedStore
 import app.model2.User2
+import auth.AuthIntent
 import auth.UserCredentials
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -17,3 +18,6 @@ internal suspend fun EncryptedStore.runAltStep(user: User2?) = saveUpload(user)
 internal suspend fun EncryptedStore.runFinalStep(streamAccessToken: String?) = savePath(streamAccessToken)
 
 internal fun EncryptedStore.getCredentials(): Flow<UserCredentials?> = secondFlow.map { it as UserCredentials? }
+
+/** Sign-in part (issue 8): the pending authorization ExchangeAuthCode reads its code verifier and token endpoint from. */
+internal fun EncryptedStore.getCodeVerifier(): Flow<AuthIntent?> = firstFlow.map { it as AuthIntent? }

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.navigation.NavigationHome
+import app.chat.compose3.toUserCredentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -35,12 +35,12 @@ public class ExchangeAuthCode(
 
         // Posts to the token endpoint saved with the pending authorization, not a configured URL.
         val authorisationCodeResponse = repository.openIdApiService.authorize(
-            authorizeUrl = pendingAuthorization.tokenEndpoint,
-            formParams = formParams,
+            tokenEndpoint = pendingAuthorization.tokenEndpoint,
+            fields = formParams,
         )
         val userCredentials = authorisationCodeResponse.toUserCredentials()
         encryptedStore.saveFile(userCredentials)
 
-        encryptedStore.events.clearLastEffects(NavigationHome())
+        encryptedStore.saveAuthIntent(null)
     }
 }

@@ -16,11 +16,13 @@ import retrofit2.HttpException
 import app.datastore.EncryptedStore
 import android.net.Uri
 import android.util.Base64
+import java.security.MessageDigest
 import java.security.SecureRandom
+import auth.AuthIntent
 
 class OpenIdTokenRepository(
     internal val configProvider: ConfigProvider,
-    private val openIdApiService: OpenIdApiService,
+    internal val openIdApiService: OpenIdApiService,
     internal val openIdClientApiService: OpenIdClientApiService,
     internal val encryptedStore: EncryptedStore,
 ): AuthRepository {
@@ -37,24 +39,11 @@ class OpenIdTokenRepository(
             runCatching { refreshTokens(refreshToken) }
         }
 
+    // Sign-in part (issue 8): the first commit's ExchangeAuthCode (the pending authorization's code
+    // verifier and token endpoint, kept by getAuthorizationUrl below).
     override suspend fun exchangeAuthCode(code: String): Result<Unit> =
         withContext(Dispatchers.IO) {
-            runCatching {
-                // The authorization_code grant at the discovery document's token endpoint, with
-                // the redirect the sign-in page returned to.
-                val openIdConfiguration = openIdApiService.getOpenIdConfig()
-                val body = mapOf(
-                    "client_id" to ResolveOpenIdClientId(this@OpenIdTokenRepository)(),
-                    "code" to code,
-                    "redirect_uri" to "${configProvider.baseUrl()}/callback",
-                    "grant_type" to "authorization_code",
-                )
-                val openIdCredentials = openIdApiService.authorize(
-                    tokenEndpoint = openIdConfiguration.tokenEndpoint,
-                    fields = body
-                )
-                encryptedStore.saveFile(openIdCredentials.toUserCredentials())
-            }
+            runCatching { ExchangeAuthCode(this@OpenIdTokenRepository, code)() }
         }
 
     override suspend fun getOpenIdConfig(): Result<OpenIdConfiguration> =
@@ -68,19 +57,28 @@ class OpenIdTokenRepository(
         }
 
     // sign-in (issue 8): the sign-in page's address as the dump's auth-intent step builds it
-    // (app/chat/messages/DispatchingSuspendLambda.kt, case 8), without its PKCE pair: the code
-    // exchange above sends no verifier.
+    // (app/chat/messages/DispatchingSuspendLambda.kt, case 8), with its PKCE pair: the verifier and
+    // the token endpoint are kept as the pending authorization for ExchangeAuthCode.
     override suspend fun getAuthorizationUrl(): Result<String> =
         withContext(Dispatchers.IO) {
             runCatching {
+                val serviceOpenId = openIdApiService.getOpenIdConfig()
+                val codeVerifierBytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
+                val codeVerifier = Base64.encodeToString(codeVerifierBytes, 11)
+                val codeChallenge = Base64.encodeToString(
+                    MessageDigest.getInstance("SHA-256").digest(codeVerifier.toByteArray(Charsets.UTF_8)), 11
+                )
                 val stateBytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
-                openIdApiService.getOpenIdConfig().authorizationEndpoint + "?" +
+                val uriString = serviceOpenId.authorizationEndpoint + "?" +
                     "redirect_uri=" + Uri.encode("${configProvider.baseUrl()}/callback") +
                     "&client_id=" + Uri.encode(ResolveOpenIdClientId(this@OpenIdTokenRepository)()) +
                     "&response_type=code" +
                     "&scope=" + Uri.encode("openid email offline_access") +
+                    "&code_challenge=" + codeChallenge +
                     "&state=" + Base64.encodeToString(stateBytes, 11) +
-                    "&max_age=0"
+                    "&code_challenge_method=S256&max_age=0"
+                encryptedStore.saveAuthIntent(AuthIntent(uriString, codeVerifier, serviceOpenId.tokenEndpoint))
+                uriString
             }
         }
 

@@ -474,6 +474,9 @@ public final class SwitchingProvider2 implements Provider {
                         new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()));
             case 7301:
                 return new featureflags.FeatureFlagViewModel((app.featureflags3.FeatureFlagRepository) componentImpl.featureFlagSourceProvider.get());
+            // Sign-in part (issue 8): the OpenID redirect's receiver hands the code on to the sign-in screen.
+            case 9700:
+                return new deeplink.OpenIdDeepLinkViewModel((config.ConfigProvider) componentImpl.configProvider.get());
             default:
                 throw new IllegalStateException("The ViewModel of index " + providerIndex + " is not in the build yet");
         }

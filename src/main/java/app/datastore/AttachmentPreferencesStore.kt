@@ -2,12 +2,13 @@ package app.datastore
 
 import app.datastore2.EncryptedStoreData
 import app.model2.User2
+import auth.AuthIntent
 import auth.UserCredentials
 import u4.m_2
 
 class AttachmentPreferencesStore(dataStore: m_2<Any?>) : EncryptedStore {
     val dataStore: m_2<Any?>
-    val firstFlow: FirstItemFlow
+    override val firstFlow: FirstItemFlow
     override val secondFlow: SecondItemFlow
     override val thirdFlow: ThirdItemFlow
     override val fourthFlow: FourthItemFlow
@@ -40,5 +41,10 @@ class AttachmentPreferencesStore(dataStore: m_2<Any?>) : EncryptedStore {
 
     override suspend fun saveFile(userCredentials: UserCredentials?) {
         dataStore.updateData { (it as EncryptedStoreData).copy(userCredentials = userCredentials) }
+    }
+
+    // Sign-in part (issue 8): the sign-in page's pending authorization (ChatActionLambda's case 16).
+    override suspend fun saveAuthIntent(authIntent: AuthIntent?) {
+        dataStore.updateData { (it as EncryptedStoreData).copy(inFlightAuthIntent = authIntent) }
     }
 }

@@ -1,6 +1,7 @@
 package app.datastore
 
 import app.model2.User2
+import auth.AuthIntent
 import auth.UserCredentials
 import kotlinx.coroutines.flow.Flow
 
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
  * the store on DataStore.
  */
 interface EncryptedStore {
+    /** Sign-in part (issue 8): the pending authorization (inFlightAuthIntent), kept until its code is exchanged. */
+    val firstFlow: Flow<Any?>
     val secondFlow: Flow<Any?>
     val thirdFlow: Flow<Any?>
     val fourthFlow: Flow<Any?>
@@ -19,4 +22,6 @@ interface EncryptedStore {
     suspend fun saveUpload(user: User2?)
 
     suspend fun saveFile(userCredentials: UserCredentials?)
+
+    suspend fun saveAuthIntent(authIntent: AuthIntent?)
 }

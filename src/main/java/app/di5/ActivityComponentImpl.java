@@ -174,6 +174,8 @@ extends ActivityComponentBase {
         // missing from the release's maps.
         builder.put("notificationsettings.NotificationSettingsViewModel", Boolean.TRUE);
         builder.put("featureflags.FeatureFlagViewModel", Boolean.TRUE);
+        // Sign-in part (issue 8): the OpenID redirect's receiver, missing from the dump.
+        builder.put("deeplink.OpenIdDeepLinkViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

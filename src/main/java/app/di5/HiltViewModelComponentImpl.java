@@ -298,6 +298,8 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         // Notification settings part (issue 19): indexes 7300 and 7301 of app.components.SwitchingProvider2.
         builder.put("notificationsettings.NotificationSettingsViewModel", new SwitchingProvider2(singletonComponent, this, 7300));
         builder.put("featureflags.FeatureFlagViewModel", new SwitchingProvider2(singletonComponent, this, 7301));
+        // Sign-in part (issue 8): index 9700 of app.components.SwitchingProvider2.
+        builder.put("deeplink.OpenIdDeepLinkViewModel", new SwitchingProvider2(singletonComponent, this, 9700));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.
         return LazyClassKeyMap.of(builder.buildOrThrow());

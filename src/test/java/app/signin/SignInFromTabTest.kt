@@ -18,6 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.auth3.AuthRepository
 import app.featureflags2.FeatureFlagRepository
 import app.featureflags3.FeatureFlagSource
+import com.ralravan.consumer.managers.auth.deepLinkReceiver.OpenIdDeepLinkReceiverActivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,22 +35,26 @@ import landing.waitForTag
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign-in from the My jobs tab through MainActivity: the tab's Sign in opens the sign-in screen on
  * the root NavHost, which opens the sign-in page in a Custom Tab; the page's redirect link (what
- * the browser hands the app) comes back to the activity as a new intent, the code is exchanged and
- * the landing shows My jobs again (the tabs ask with no source: SignInViewModel's main landing),
- * now listing the user's job; from the profile tab (the profile source) the profile signed in. A
+ * the browser hands the app) comes back to the activity as a new intent, the code is exchanged (with
+ * the PKCE verifier of the page's challenge) and the profile tab shows signed in (the tabs ask with
+ * the profile source: SignInViewModel's NavigateToProfile, MainNavGraph's profile tab); the redirect
+ * can also reach OpenIdDeepLinkReceiverActivity, which hands it on to MainActivity. A
  * user the backend has no profile for is new: after the exchange the registration opens, and the
- * completed registration and marketing preferences lead to the main landing (a null source). A
+ * completed registration and marketing preferences lead to the main landing (the profile source),
+ * or back to the funnel step that asked. A
  * code the page never issued is refused: the error state, and going back finds the tab still
  * signed out. The funnel and the review form ask with their sources: signed in, the job description
  * opens again with its description and the job goes on; the review form opens again signed in; a
@@ -109,29 +114,86 @@ class SignInFromTabTest {
     private fun credentials() = runBlocking { (session.component.authRepositoryProvider.get() as AuthRepository).userCredentials.first() }
 
     @Test
-    fun signingInFromMyJobsReturnsToMyJobsSignedIn() {
+    fun signingInFromMyJobsShowsTheProfileTabSignedIn() {
         ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
             val page = signInPage()
             assertEquals("code", page.getQueryParameter("response_type"))
+            // PKCE: the page is asked with the challenge of a verifier the app keeps for the exchange.
+            assertEquals("S256", page.getQueryParameter("code_challenge_method"))
+            assertEquals(43, page.getQueryParameter("code_challenge")!!.length)
             val (code, redirectUri) = pageAnswer(page)
             assertEquals("${app.packageName}://${app.packageName}/callback", redirectUri)
 
             redirect(scenario, "$redirectUri?code=$code")
-            // No source: the landing below shows again on My jobs, now listing the user's job.
-            awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Kitchen tap is dripping")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithTag("ProfileScreen").assertDoesNotExist()
+            // The tab's profile source: the profile tab shows, signed in.
+            awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("ProfileScreen").assertExists()
+            compose.onNodeWithText("Sign out").assertExists()
             compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
             assertTrue(credentials() != null)
         }
     }
 
+    /** The browser hands the page's redirect to the receiver, which hands it on to MainActivity. */
+    private fun redirectThroughTheReceiver(scenario: ActivityScenario<MainActivity>, link: String): Boolean {
+        val receiver = Robolectric.buildActivity(OpenIdDeepLinkReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        awaitMain { receiver.get().isFinishing }
+        val handedOn = shadowOf(app).nextStartedActivity ?: return false
+        assertEquals(MainActivity::class.java.name, handedOn.component!!.className)
+        scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, handedOn) }
+        return true
+    }
+
+    @Test
+    fun theRedirectReachesTheReceiverAndCompletesSignIn() {
+        ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
+            val page = signInPage()
+            val (code, redirectUri) = pageAnswer(page)
+
+            // The harmless mistake: a redirect without a code (the page's error) is handed on to nobody.
+            assertFalse(redirectThroughTheReceiver(scenario, "$redirectUri?error=access_denied&state=${page.getQueryParameter("state")}"))
+            assertNull(credentials())
+
+            assertTrue(redirectThroughTheReceiver(scenario, "$redirectUri?code=$code&state=${page.getQueryParameter("state")}"))
+            awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(credentials() != null)
+        }
+    }
+
+    /** Registers the new user (an empty first name refused first) up to the marketing preferences after sign-up. */
+    private fun register() {
+        // A first name left empty is refused.
+        compose.onNodeWithTag("Registration_LAST_NAME").performTextInput("Smith")
+        compose.onNodeWithTag("Registration_PHONE_NUMBER").performTextInput("7700900123")
+        compose.onNodeWithTag("RegistrationSignUp").performClick()
+        compose.waitForText("Consumer profile edit blank name validation error")
+        compose.onNodeWithTag("Registration_FIRST_NAME").performTextInput("Anne")
+        compose.onNodeWithTag("RegistrationSignUp").performClick()
+
+        // No address on the device: the postcode's addresses are searched and one is chosen (a
+        // funnel's address, kept on the device, is only confirmed).
+        awaitMain { shows("RegistrationPostcode") || shows("RegistrationAddressContinue") }
+        if (shows("RegistrationPostcode")) {
+            compose.onNodeWithTag("RegistrationPostcode").performTextInput("SW1A 2AA")
+            compose.onNodeWithTag("RegistrationFindAddress").performClick()
+            awaitMain { compose.onAllNodes(hasText("10 Downing Street", substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("10 Downing Street", substring = true) and hasClickAction()).performClick()
+            awaitMain { shows("RegistrationAddressContinue") }
+        }
+        compose.onNodeWithTag("RegistrationAddressContinue").performClick()
+
+        awaitMain { shows("MarketingPreferencesConfirm") }
+    }
+
+    /** The backend keeps no profile for the user the sign-in page signs in. */
+    private fun forgetTheProfile() = runBlocking {
+        val token = BackendSession.authorize(session.component.openIdApiServiceProvider.get() as OpenIdApiService).accessToken
+        OkHttpClient().newCall(Request.Builder().url(session.server.baseUrl + "consumer-app/profile").delete().header("Authorization", "Bearer $token").build()).execute().close()
+    }
+
     @Test
     fun aNewUserRegistersAfterSigningInFromMyJobs() {
-        // The backend keeps no profile for the user the sign-in page signs in.
-        runBlocking {
-            val token = BackendSession.authorize(session.component.openIdApiServiceProvider.get() as OpenIdApiService).accessToken
-            OkHttpClient().newCall(Request.Builder().url(session.server.baseUrl + "consumer-app/profile").delete().header("Authorization", "Bearer $token").build()).execute().close()
-        }
+        forgetTheProfile()
         ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
             val (code, redirectUri) = pageAnswer(signInPage())
             redirect(scenario, "$redirectUri?code=$code")
@@ -139,28 +201,11 @@ class SignInFromTabTest {
             awaitMain { shows("RegistrationScreen") }
             compose.onNodeWithTag("SignInScreen").assertDoesNotExist()
             assertTrue(credentials() != null)
-            // A first name left empty is refused.
-            compose.onNodeWithTag("Registration_LAST_NAME").performTextInput("Smith")
-            compose.onNodeWithTag("Registration_PHONE_NUMBER").performTextInput("7700900123")
-            compose.onNodeWithTag("RegistrationSignUp").performClick()
-            compose.waitForText("Consumer profile edit blank name validation error")
-            compose.onNodeWithTag("Registration_FIRST_NAME").performTextInput("Anne")
-            compose.onNodeWithTag("RegistrationSignUp").performClick()
-
-            // No address on the device: the postcode's addresses are searched and one is chosen.
-            awaitMain { shows("RegistrationPostcode") }
-            compose.onNodeWithTag("RegistrationPostcode").performTextInput("SW1A 2AA")
-            compose.onNodeWithTag("RegistrationFindAddress").performClick()
-            awaitMain { compose.onAllNodes(hasText("10 Downing Street", substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText("10 Downing Street", substring = true) and hasClickAction()).performClick()
-            awaitMain { shows("RegistrationAddressContinue") }
-            compose.onNodeWithTag("RegistrationAddressContinue").performClick()
-
-            awaitMain { shows("MarketingPreferencesConfirm") }
+            register()
             val user = runBlocking { (session.component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow() }
             assertEquals(listOf("Anne", "Smith", "SW1A 2AA"), listOf(user.firstName, user.lastName, user.primaryAddress?.postcode))
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
-            // No source: the main landing.
+            // The profile source: the main landing.
             awaitMain { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }
             compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
         }
@@ -252,6 +297,27 @@ class SignInFromTabTest {
             awaitMain { shows("JobDescriptionScreen") && !shows("SearchFilterScreen") }
             compose.onNodeWithText("Back").performClick()
             awaitMain { shows("AddPhotosScreen") && !shows("JobDescriptionScreen") }
+        }
+    }
+
+    @Test
+    fun aNewUserAskedFromTheJobDescriptionRegistersAndReturnsToIt() {
+        forgetTheProfile()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            describeAPlumbingRepairSignedOut("Kitchen tap drips all night")
+            val (code, redirectUri) = pageAnswer(pageOpened())
+            redirect(scenario, "$redirectUri?code=$code")
+
+            // No profile: the registration takes the sign-in's place, keeping the job description's source.
+            awaitMain { shows("RegistrationScreen") }
+            register()
+            compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
+            // After sign-up the job description opens again with its description, and the job goes on.
+            awaitMain { !shows("MarketingPreferencesScreen") && shows("JobDescriptionScreen") }
+            compose.onNodeWithText("Kitchen tap drips all night").assertExists()
+            compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
+            compose.onNodeWithTag("JobDescriptionContinue").performClick()
+            awaitMain { shows("SearchFilterScreen") }
         }
     }
 

@@ -13,7 +13,6 @@ import app.navigation5.NavigateToReviewTrade
 import app.preferences3.AppStateRepository
 import app.search.modules.SignInViewModel
 import com.ralravan.consumer.core.model.signin.SignInSource
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -63,9 +62,8 @@ class SignInThroughActivityTest {
         return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[key, SignInViewModel::class.java]
     }
 
-    private fun pageCode(): String = runBlocking {
-        val endpoints = session.service(OpenIdApiService::class.java).getOpenIdConfig()
-        OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
+    private fun pageCode(auth: AuthRepository): String = runBlocking {
+        OkHttpClient().newCall(Request.Builder().url(auth.getAuthorizationUrl().getOrThrow()).build()).execute()
             .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
     }
 
@@ -79,15 +77,15 @@ class SignInThroughActivityTest {
 
         // The screen that asks is kept before the page opens.
         val source = SignInSource.ReviewTrade("joe-builds", "J1", 3)
-        signInViewModel(activity, "ask", "signInSource" to UrlCodec.encode(Json.encodeToString(SignInSource.serializer(), source)))
-        BackendSession.awaitMain { runBlocking { appState.signInSource.first() } == source }
+        val ask = signInViewModel(activity, "ask", "signInSource" to UrlCodec.encode(Json.encodeToString(SignInSource.serializer(), source)))
+        BackendSession.awaitMain { runBlocking { appState.signInSource.first() } == source && ask.state.value.navigation.events.isNotEmpty() }
 
         // A code the page never issued (the harmless mistake): the error state, nothing stored.
         val refused = signInViewModel(activity, "refused", "code" to "not-a-code")
         BackendSession.awaitMain { refused.state.value.ui == GenericError.INSTANCE }
         assertNull(runBlocking { auth.userCredentials.first() })
 
-        val viewModel = signInViewModel(activity, "redirect", "code" to pageCode())
+        val viewModel = signInViewModel(activity, "redirect", "code" to pageCode(auth))
         BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
         assertEquals(setOf<Any>(NavigateToReviewTrade("joe-builds", "J1", 3)), viewModel.state.value.navigation.events)
         assertTrue(runBlocking { auth.userCredentials.first() } != null)

@@ -80,18 +80,17 @@ class SignInViewModelTest {
         },
     )
 
-    /** The code the sign-in page hands back on the redirect. */
+    /** The code the sign-in page (the address the app asks it at, with its PKCE challenge) hands back on the redirect. */
     private fun pageCode(): String = runBlocking {
-        val endpoints = session.service(OpenIdApiService::class.java).getOpenIdConfig()
-        OkHttpClient().newCall(Request.Builder().url("${endpoints.authorizationEndpoint}?state=s").build()).execute()
+        OkHttpClient().newCall(Request.Builder().url(auth.getAuthorizationUrl().getOrThrow()).build()).execute()
             .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["code"]!!.jsonPrimitive.content }
     }
 
     @Test
     fun signInReturnsToTheScreenThatAskedSignedIn() {
         val source = SignInSource.ReviewTrade("joe-builds", "J1", 3)
-        viewModel(mapOf("signInSource" to UrlCodec.encode(Json.encodeToString(SignInSource.serializer(), source))))
-        BackendSession.awaitMain { runBlocking { appState.signInSource.first() } == source }
+        val ask = viewModel(mapOf("signInSource" to UrlCodec.encode(Json.encodeToString(SignInSource.serializer(), source))))
+        BackendSession.awaitMain { runBlocking { appState.signInSource.first() } == source && ask.state.value.navigation.events.isNotEmpty() }
 
         val viewModel = viewModel(mapOf("code" to pageCode()))
         BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
@@ -102,10 +101,22 @@ class SignInViewModelTest {
 
     @Test
     fun aFailedExchangeShowsTheErrorState() {
+        runBlocking { auth.getAuthorizationUrl().getOrThrow() }
         val viewModel = viewModel(mapOf("code" to "not-a-code"))
         BackendSession.awaitMain { viewModel.state.value.ui == GenericError.INSTANCE }
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
         assertNull(runBlocking { auth.userCredentials.first() })
+    }
+
+    @Test
+    fun aCodeIsExchangedOnlyWithTheVerifierOfItsPagesChallenge() {
+        val earlierCode = pageCode()
+        // The page opened again: the verifier kept now is another page's, and the token endpoint refuses it.
+        pageCode()
+        val viewModel = viewModel(mapOf("code" to earlierCode))
+        BackendSession.awaitMain { viewModel.state.value.ui == GenericError.INSTANCE }
+        assertNull(runBlocking { auth.userCredentials.first() })
+        assertTrue(tracked.isEmpty())
     }
 
     @Test

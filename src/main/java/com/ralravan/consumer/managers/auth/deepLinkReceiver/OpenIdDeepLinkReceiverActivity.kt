@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import app.call.ui.HiltComponentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.OpenIdDeepLinkViewModel
 
 @AndroidEntryPoint
-class OpenIdDeepLinkReceiverActivity : ComponentActivity() {
+class OpenIdDeepLinkReceiverActivity : HiltComponentActivity() {
 
     private val viewModel: OpenIdDeepLinkViewModel by viewModels()
 
