@@ -483,7 +483,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     private fun jobRoutes() {
         route("POST", "consumer-app/jobs") { r -> createJob(r) }
         route("GET", "consumer-app/jobs") { r -> page(jobs.map { jobItem(it) }, r.q("page")?.toInt(), 10, "size") }
-        route("GET", "consumer-app/jobs/([^/]+)") { r -> jobDetails(job(r.g(0))) }
+        route("GET", "consumer-app/jobs/([^/]+)") { r ->
+            // Job details part (h-jobdetails): a test can have the next reads of a job's details fail.
+            if (jobDetailsRefused > 0) { jobDetailsRefused--; throw HttpError(503, "Job details unavailable") }
+            jobDetails(job(r.g(0)))
+        }
         route("GET", "consumer-app/jobs/([^/]+)/trades") { r ->
             // Submit part: the more trades a new job may still get, those of its category not on it yet.
             val job = job(r.g(0))
@@ -1144,6 +1148,9 @@ post({ method: "updateToken", params: {} });
 
     // Job photos part (h-jobphotos): the media service refuses uploads (a test turns it on).
     @Volatile var mediaRefused: Boolean = false
+
+    // Job details part (h-jobdetails): how many of the next job details reads fail (a test sets it).
+    @Volatile var jobDetailsRefused: Int = 0
 
     companion object {
         @JvmStatic

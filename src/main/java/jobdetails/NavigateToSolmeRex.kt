@@ -6,4 +6,4 @@ package jobdetails
 data class NavigateToSolmeRex(
     val tradeName: String,
     val companyId: Long,
-) : NavigationEvent
+) : NavigationEvent, JobDetailsEvent

@@ -135,6 +135,8 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             entry.savedStateHandle["reviewOpened"] = true
             navController.navigate(ReviewTradeScreenRoute(review.tradeUniqueName, review.jobId, review.categoryId))
         },
+        // Trade menu part (issue 13): a trade's "view trade profile" opens its profile (the root host's trade graph).
+        navigateToSolmeRex = { trade -> navController.navigateToSolmeRex(trade.tradeName, SolmeRexParams(companyId = trade.companyId)) },
     )
 }
 

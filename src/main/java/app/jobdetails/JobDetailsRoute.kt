@@ -43,6 +43,7 @@ fun JobDetailsRoute(
     navigateToWithdrawRequest: (com.ralravan.consumer.core.model.job.WithdrawRequestDetails) -> Unit = {},
     navigateToBrisaRo: (belberio.PaymentConfirmation) -> Unit = {},
     navigateToReviewTrade: (jobdetails.NavigateToReviewTrade) -> Unit = {},
+    navigateToSolmeRex: (jobdetails.NavigateToSolmeRex) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsState()
     val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
@@ -51,6 +52,12 @@ fun JobDetailsRoute(
         if (event is jobdetails.WithdrawRequestSelected) navigateToWithdrawRequest(event.details)
         if (event is jobdetails.BrisaRoSelected) navigateToBrisaRo(event.params)
         if (event is jobdetails.NavigateToReviewTrade) navigateToReviewTrade(event)
+        // Trade menu part (issue 13): a trade's review action (TradeOptionClicked) opens the form for
+        // that trade on the job shown; its profile opens the trade's profile.
+        if (event is app.tradeevents.TradeOptionClicked) (state.ui as? ConfirmationPaymentUiState)?.fullJobDetails?.jobDetails?.let { job ->
+            navigateToReviewTrade(jobdetails.NavigateToReviewTrade(event.trade.uniqueName, job.id, job.category.id))
+        }
+        if (event is jobdetails.NavigateToSolmeRex) navigateToSolmeRex(event)
     }
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("JobDetailsScreen"),

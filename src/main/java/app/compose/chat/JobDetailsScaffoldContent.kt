@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
@@ -71,7 +72,13 @@ fun JobDetailsScaffoldContent(
                 }
                 items(job.trades, key = { it.id }) { trade ->
                     Column(modifier = Modifier.fillMaxWidth().testTag("JobDetailsTrade")) {
-                        Text(trade.name, style = MaterialTheme.typography.titleSmall)
+                        // Trade menu part (issue 13): the card's header holds the trade's name and the small
+                        // button that opens its actions (the first commit's TradeCardContent header and
+                        // renvimex.RenderTradeActions).
+                        androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(trade.name, style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
+                            JobDetailsTradeMenu(job, trade, onUserInteraction)
+                        }
                         Text(trade.status, style = MaterialTheme.typography.bodySmall)
                         // Withdraw part: a request still open (renvimex.RenderTradeActions' requestStatuses) can be withdrawn.
                         if (trade.opportunityId != null && with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses) {
@@ -81,7 +88,10 @@ fun JobDetailsScaffoldContent(
                         }
                         // Review part: a booked or completed trade no review of the job names yet (TradeCardContent's canReview).
                         if (trade.status in setOf("BOOKED", "COMPLETED") && job.reviews.orEmpty().none { it.companyId.toLong() == trade.id }) {
-                            TextButton(onClick = { onUserInteraction(jobdetails.NavigateToReviewTrade(trade.uniqueName, job.id, job.category.id)) }, modifier = Modifier.testTag("JobDetailsLeaveReview")) {
+                            // Trade menu part: the card's review button sends the first commit's TradeOptionClicked
+                            // (selnerio.NavigationEventAction kind 4, as TradeCardContent builds it).
+                            val onReviewClick = androidx.compose.runtime.remember(onUserInteraction, trade) { app.selnerio.NavigationEventAction(onUserInteraction, trade, 4) }
+                            TextButton(onClick = { onReviewClick.invoke() }, modifier = Modifier.testTag("JobDetailsLeaveReview")) {
                                 Text(stringResource(R.string.btn_leave_a_review))
                             }
                         }
@@ -118,18 +128,53 @@ fun JobDetailsScaffoldContent(
                 )
             }
         }
-        is LoadingError -> Column(
-            modifier = modifier.padding(16.dp).testTag("JobDetailsError"),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(stringResource(R.string.job_details_error_body))
-            Button(onClick = { onUserInteraction(RetrySelected) }, modifier = Modifier.padding(top = 8.dp)) {
-                Text(stringResource(R.string.job_details_retry_button))
-            }
+        // Error panel part (issue 13): the first commit's JobDetailsLoadingError (TradeScreens.kt) shows the
+        // load's error in the error panel, whose retry sends RetrySelected (as its EventDispatchAction 3 does;
+        // app/soldelin/EventDispatchAction.java is out).
+        is LoadingError -> Box(modifier = modifier.padding(16.dp).testTag("JobDetailsError"), contentAlignment = Alignment.Center) {
+            app.ui.screens2.ErrorPanel(error = ui.error, onRetryAction = { onUserInteraction(RetrySelected) })
         }
         else -> Box(modifier = modifier.testTag("JobDetailsLoading"), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
+        }
+    }
+}
+
+/**
+ * A trade's actions (trade menu part, issue 13), by the first commit's renvimex.RenderTradeActions:
+ * the trade's profile, a review (TradeOptionClicked, as the card's review button) and, while its
+ * request is still open (requestStatuses), withdrawing it. Dismissing the menu closes it.
+ */
+@Composable
+private fun JobDetailsTradeMenu(
+    job: com.ralravan.consumer.core.model.JobDetails,
+    trade: com.ralravan.consumer.core.model.Trade,
+    onUserInteraction: (JobDetailsEvent) -> Unit,
+) {
+    var expanded by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    Box {
+        androidx.compose.material3.IconButton(onClick = { expanded = true }, modifier = Modifier.testTag("JobDetailsTradeMenu")) {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.MoreVert, contentDescription = stringResource(R.string.more_options))
+        }
+        androidx.compose.material3.DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            val item: @Composable (String, String, androidx.compose.ui.graphics.Color, () -> Unit) -> Unit = { label, tag, color, action ->
+                androidx.compose.material3.DropdownMenuItem(
+                    text = { Text(label, color = color) },
+                    onClick = { expanded = false; action() },
+                    modifier = Modifier.testTag(tag),
+                )
+            }
+            val plain = MaterialTheme.colorScheme.onSurface
+            item(stringResource(R.string.btn_view_trade_profile), "JobDetailsTradeProfile", plain) {
+                onUserInteraction(jobdetails.NavigateToSolmeRex(trade.name, trade.id))
+            }
+            val onReviewClick = androidx.compose.runtime.remember(onUserInteraction, trade) { app.selnerio.NavigationEventAction(onUserInteraction, trade, 4) }
+            item(stringResource(R.string.btn_leave_a_review), "JobDetailsTradeReview", plain) { onReviewClick.invoke() }
+            if (trade.opportunityId != null && with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses) {
+                item(stringResource(R.string.btn_withdraw_request), "JobDetailsTradeWithdraw", MaterialTheme.colorScheme.error) {
+                    onUserInteraction(jobdetails.WithdrawRequestSelected(WithdrawRequestDetails(job.id, trade.opportunityId, trade.name, trade.id, trade.reviews.reviewScore?.toString().orEmpty(), trade.reviews.reviewCount ?: 0)))
+                }
+            }
         }
     }
 }
