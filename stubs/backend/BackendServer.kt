@@ -542,7 +542,14 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             null
         }
         route("POST", "consumer-app/jobs/([^/]+)/complete/confirm") { r ->
-            replaceJob(job(r.g(0)), "status" to "COMPLETED")
+            // No-dispute part (h-nodispute): confirming a completed booking with no problems releases
+            // its payment to the trade (kept as the job's paymentStatus PAID); refused before the work
+            // is finished, while a dispute is open and once confirmed.
+            val job = job(r.g(0))
+            if (job.str("status") != "COMPLETED") throw HttpError(409, "Job ${job.str("id")} is ${job.str("status")}")
+            if (job["dispute"]?.takeUnless { it is JsonNull }?.jsonObject?.str("status") == "OPEN") throw HttpError(409, "Job ${job.str("id")} has an open dispute")
+            if (job.str("paymentStatus") == "PAID") throw HttpError(409, "Job ${job.str("id")} is confirmed")
+            replaceJob(job, "paymentStatus" to "PAID")
             null
         }
         route("GET", "consumer-app/jobs/disputes/reasons") {
@@ -552,8 +559,15 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         route("POST", "consumer-app/jobs/([^/]+)/dispute") { r ->
             val body = r.obj()
-            data["disputeReasons"]!!.jsonArray.firstOrNull { it.jsonObject.str("reason") == body.str("reasonId") }
+            val reason = data["disputeReasons"]!!.jsonArray.firstOrNull { it.jsonObject.str("reason") == body.str("reasonId") }
                 ?: throw HttpError(422, "No dispute reason ${body.str("reasonId")}")
+            // No-dispute part: a confirmed booking can no longer be disputed, and a reason's words
+            // must be within its lengths.
+            if (job(r.g(0)).str("paymentStatus") == "PAID") throw HttpError(409, "Job ${r.g(0)} is confirmed")
+            reason.jsonObject["additionalInformation"]?.takeUnless { it is JsonNull }?.jsonObject?.let { limits ->
+                val words = body.str("description").trim()
+                if (words.length !in limits.int("min")..limits.int("max")) throw HttpError(422, "The reason needs ${limits.int("min")} to ${limits.int("max")} characters")
+            }
             replaceJob(job(r.g(0)), "dispute" to obj("id" to UUID.randomUUID().toString(), "status" to "OPEN", "reason" to body["reasonId"], "description" to body["description"]))
             null
         }

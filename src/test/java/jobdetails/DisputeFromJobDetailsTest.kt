@@ -16,6 +16,8 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import model.request.BookableServiceRequest
@@ -25,6 +27,7 @@ import networkapi.model.CompleteJobRequest
 import networkapi.model.PrileNoRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,8 +66,10 @@ class DisputeFromJobDetailsTest {
         compose.onNodeWithTag("JobDetailsDispute").performScrollTo().performClick()
     }
 
+    private fun recorded(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
+
     @Test
-    fun aDisputeRaisedWithAReasonShowsOpenAndIsResolved() {
+    fun aDisputeRaisedWithAReasonShowsOpenAndIsResolved() = session.withFirehose(compose) {
         val jobId = completedBooking()
         ActivityScenario.launch<MainActivity>(session.link("jobs/$jobId")).use {
             openDisputeSheet()
@@ -85,11 +90,17 @@ class DisputeFromJobDetailsTest {
             compose.waitForTag("JobDetailsResolveDispute")
             compose.onNodeWithTag("JobDetailsDisputeStatus").assert(hasText("OPEN"))
             assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
+            // No-dispute part: the submit is recorded with the reason, as the first commit names it.
+            compose.waitUntil(10_000) { recorded("upfront_dispute_submit_cta.click").isNotEmpty() }
+            val submit = recorded("upfront_dispute_submit_cta.click").single()
+            assertTrue(submit, submit.contains("\"disputeReason\":\"not-finished\"") && submit.contains(jobId))
 
             compose.onNodeWithTag("JobDetailsResolveDispute").performScrollTo().performClick()
             compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("JobDetailsResolveDispute")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("JobDetailsDisputeStatus").assert(hasText("CLOSED"))
             assertEquals("RESOLVED", runBlocking { bff.getJobDetails(jobId).dispute?.status })
+            compose.waitUntil(10_000) { recorded("upfront_dispute_resolve_cta.click").isNotEmpty() }
+            assertTrue(recorded("upfront_no_dispute_cta.click").isEmpty())
         }
     }
 
@@ -112,6 +123,47 @@ class DisputeFromJobDetailsTest {
             compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("ExposedDropdownWithLabel")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("JobDetailsDispute").assertExists()
             assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
+        }
+    }
+
+    // No-dispute part (h-nodispute): "no problems" sends the first commit's NoMiroTraSelected
+    // (ConfirmationAction 0), which confirms the booking on the stand-in (its payment released);
+    // job details then shows it confirmed and offers no dispute any more.
+    @Test
+    fun noProblemsConfirmsTheBookingAndNoDisputeIsOfferedAfter() = session.withFirehose(compose) {
+        val jobId = completedBooking()
+        ActivityScenario.launch<MainActivity>(session.link("jobs/$jobId")).use {
+            compose.waitForTag("JobDetailsNoDispute")
+            compose.onNodeWithTag("JobDetailsDispute").assertExists()
+            compose.onNodeWithTag("JobDetailsNoDispute").performScrollTo().performClick()
+
+            compose.waitForTag("JobDetailsPaymentConfirmed")
+            compose.onNodeWithTag("JobDetailsNoDispute").assertDoesNotExist()
+            compose.onNodeWithTag("JobDetailsDispute").assertDoesNotExist()
+            compose.onNodeWithText("The change could not be made").assertDoesNotExist()
+            assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentStatus })
+            assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
+
+            compose.waitUntil(10_000) { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
+            val event = recorded("upfront_no_dispute_cta.click").single()
+            assertTrue(event, event.contains("\"jobId\":\"$jobId\"") && event.contains("\"entryPoint\":\"JobDetails\""))
+        }
+    }
+
+    // A confirm the stand-in refuses (the job was disputed elsewhere since it was shown) shows the
+    // change's error and leaves the payment unconfirmed.
+    @Test
+    fun aRefusedConfirmShowsTheErrorAndConfirmsNothing() {
+        val jobId = completedBooking()
+        ActivityScenario.launch<MainActivity>(session.link("jobs/$jobId")).use {
+            compose.waitForTag("JobDetailsNoDispute")
+            runBlocking { bff.postCreateMiroTra(jobId, networkapi.request.BookingDisputeReasonRequest("poor-quality", null)) }
+            compose.onNodeWithTag("JobDetailsNoDispute").performScrollTo().performClick()
+
+            compose.waitForText("The change could not be made")
+            compose.onNodeWithTag("JobDetailsPaymentConfirmed").assertDoesNotExist()
+            assertNull(runBlocking { bff.getJobDetails(jobId).paymentStatus })
+            assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
         }
     }
 }

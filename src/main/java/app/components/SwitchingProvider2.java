@@ -253,7 +253,7 @@ public final class SwitchingProvider2 implements Provider {
             // Quotes, appointments and job details (issue 13): the release's index of the job details
             // ViewModel ("zk.f").
             case 24:
-                return new app.jobdetails.ConfirmationPaymentViewModel(activityImpl.savedStateHandle, (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get());
+                return new app.jobdetails.ConfirmationPaymentViewModel(activityImpl.savedStateHandle, (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             // Reviewing a trade (issue 17).
             case 2301:
                 return new reviewviewmodel.ReviewTradeViewModel(

@@ -3,6 +3,27 @@ package app.jobdetails
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.HoldFullDisputeResolveCtaClickEvent
+import app.analytics.events.HoldFullDisputeSubmitCtaClickEvent
+import app.analytics.events.HoldFullNoDisputeCtaClickEvent
+import app.analytics.events.UpfrontAndHoldDisputeResolveCtaClickEvent
+import app.analytics.events.UpfrontAndHoldDisputeSubmitCtaClickEvent
+import app.analytics.events.UpfrontAndHoldNoDisputeCtaClickEvent
+import app.analytics.events.UpfrontDisputeResolveCtaClickEvent
+import app.analytics.events.UpfrontDisputeSubmitCtaClickEvent
+import app.analytics.events.UpfrontNoDisputeCtaClickEvent
+import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
+import com.ralravan.frontendanalytics.EntryPoint
+import com.ralravan.frontendanalytics.HoldFullDisputeResolveCtaClick
+import com.ralravan.frontendanalytics.HoldFullDisputeSubmitCtaClick
+import com.ralravan.frontendanalytics.HoldFullNoDisputeCtaClick
+import com.ralravan.frontendanalytics.UpfrontAndHoldDisputeResolveCtaClick
+import com.ralravan.frontendanalytics.UpfrontAndHoldDisputeSubmitCtaClick
+import com.ralravan.frontendanalytics.UpfrontAndHoldNoDisputeCtaClick
+import com.ralravan.frontendanalytics.UpfrontDisputeResolveCtaClick
+import com.ralravan.frontendanalytics.UpfrontDisputeSubmitCtaClick
+import com.ralravan.frontendanalytics.UpfrontNoDisputeCtaClick
 import app.booking.event.AppointmentRequestDifferentTimeSelected
 import app.booking.event.AppointmentTimeSlotSelected
 import app.booking.event.BookingAction
@@ -34,6 +55,7 @@ import kotlinx.coroutines.launch
 class ConfirmationPaymentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val jobsRepository: JobsRepositoryImpl,
+    private val analyticsManager: analytics.AnalyticsManager,
 ) : ViewModel() {
 
     private val jobId: String = checkNotNull(savedStateHandle.get<String>("jobId"))
@@ -74,8 +96,20 @@ class ConfirmationPaymentViewModel @Inject constructor(
             // disputePromptState; a chosen reason opens the dispute and an open one is resolved,
             // each as the other changes.
             is app.booking.event.MiroTraPromptSelected, is app.booking.event.DisputeReasonsLoadingErrorRetrySelected -> loadDisputeReasons()
-            is app.booking.event.MiroTraSubmitSelected -> update(shown) { jobsRepository.raiseDispute(jobId, action.selectedReason) }
-            is app.booking.event.MiroTraResolveSelected -> update(shown) { jobsRepository.resolveDispute(jobId, action.disputeId) }
+            is app.booking.event.MiroTraSubmitSelected -> {
+                track(disputeSubmitEvent(action.confirmationType, action.selectedReason.key, jobId))
+                update(shown) { jobsRepository.raiseDispute(jobId, action.selectedReason) }
+            }
+            is app.booking.event.MiroTraResolveSelected -> {
+                track(disputeResolveEvent(action.confirmationType, action.disputeId, jobId))
+                update(shown) { jobsRepository.resolveDispute(jobId, action.disputeId) }
+            }
+            // No-dispute part (issues 13, 16): "no problems" confirms the completed booking, which
+            // releases its payment to the trade; job details then shows it confirmed.
+            is app.booking.event.NoMiroTraSelected -> {
+                track(noDisputeEvent(action.confirmationType, jobId))
+                update(shown) { jobsRepository.confirmPayment(jobId) }
+            }
             else -> Unit
         }
     }
@@ -90,6 +124,13 @@ class ConfirmationPaymentViewModel @Inject constructor(
             )
             uiState.update { it.copy(disputePromptState = prompt) }
         }
+    }
+
+    // The click is recorded before the change is sent, so a refused one is recorded too (as the
+    // first commit's dispute submit does); card checks have no event.
+    private fun track(event: AnalyticsEvent?) {
+        event ?: return
+        viewModelScope.launch { analyticsManager.track(event) }
     }
 
     private fun update(shown: ConfirmationPaymentUiState, change: suspend () -> Result<Unit>) {
@@ -110,4 +151,27 @@ class ConfirmationPaymentViewModel @Inject constructor(
     }
 
     private fun Throwable.toSimpleError() = if (this is IOException) SimpleError.NETWORK else SimpleError.GENERIC
+}
+
+// Dispute analytics, named as the first commit names them for each payment type (its dispute submit
+// in app/chat/AsyncActionLambda.kt); the entry point is job details.
+private fun noDisputeEvent(type: ConfirmationPaymentType, jobId: String): AnalyticsEvent? = when (type) {
+    ConfirmationPaymentType.UPFRONT -> UpfrontNoDisputeCtaClickEvent(extraParams = UpfrontNoDisputeCtaClick(EntryPoint.JobDetails, jobId))
+    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldNoDisputeCtaClickEvent(extraParams = UpfrontAndHoldNoDisputeCtaClick(EntryPoint.JobDetails, jobId))
+    ConfirmationPaymentType.HOLD_FULL -> HoldFullNoDisputeCtaClickEvent(extraParams = HoldFullNoDisputeCtaClick(EntryPoint.JobDetails, jobId))
+    else -> null
+}
+
+private fun disputeSubmitEvent(type: ConfirmationPaymentType, reason: String, jobId: String): AnalyticsEvent? = when (type) {
+    ConfirmationPaymentType.UPFRONT -> UpfrontDisputeSubmitCtaClickEvent(extraParams = UpfrontDisputeSubmitCtaClick(reason, EntryPoint.JobDetails, jobId))
+    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldDisputeSubmitCtaClickEvent(extraParams = UpfrontAndHoldDisputeSubmitCtaClick(reason, EntryPoint.JobDetails, jobId))
+    ConfirmationPaymentType.HOLD_FULL -> HoldFullDisputeSubmitCtaClickEvent(extraParams = HoldFullDisputeSubmitCtaClick(reason, EntryPoint.JobDetails, jobId))
+    else -> null
+}
+
+private fun disputeResolveEvent(type: ConfirmationPaymentType, disputeId: String, jobId: String): AnalyticsEvent? = when (type) {
+    ConfirmationPaymentType.UPFRONT -> UpfrontDisputeResolveCtaClickEvent(extraParams = UpfrontDisputeResolveCtaClick(disputeId, EntryPoint.JobDetails, jobId))
+    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldDisputeResolveCtaClickEvent(extraParams = UpfrontAndHoldDisputeResolveCtaClick(disputeId, EntryPoint.JobDetails, jobId))
+    ConfirmationPaymentType.HOLD_FULL -> HoldFullDisputeResolveCtaClickEvent(extraParams = HoldFullDisputeResolveCtaClick(disputeId, EntryPoint.JobDetails, jobId))
+    else -> null
 }

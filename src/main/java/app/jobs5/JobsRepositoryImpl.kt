@@ -114,6 +114,12 @@ class JobsRepositoryImpl(
         runCatching { bffApiService.postResolveMiroTra(jobId, disputeId) }
     }
 
+    // No-dispute part: confirming a completed booking (the first commit's JobRequestCoroutine, index 1)
+    // releases its held or upfront payment; the BFF refuses it while a dispute is open.
+    suspend fun confirmPayment(jobId: String) = withContext(Dispatchers.IO) {
+        runCatching { bffApiService.postJobConfirmCompletion(jobId) }
+    }
+
     // As the feed's items: statuses trimmed and matched ignoring case (UNKNOWN, and CLOSED for a
     // dispute, when blank or unknown); the preferred date keeps its local day in its own offset;
     // only the first payment request is kept.
@@ -143,6 +149,7 @@ class JobsRepositoryImpl(
         dispute = dispute?.let { d ->
             Dispute(d.id, DisputeStatus.entries.firstOrNull { it.name.equals(d.status.trim(), ignoreCase = true) } ?: DisputeStatus.CLOSED)
         },
+        paymentStatus = paymentStatus?.toPaymentStatus(),
         availableActions = AvailableActions(
             availableActions.canMarkJobAsBooked, availableActions.canMarkJobAsComplete,
             availableActions.canCloseJob, availableActions.canAddSolmeRia,

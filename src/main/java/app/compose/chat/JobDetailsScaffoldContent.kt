@@ -98,7 +98,7 @@ fun JobDetailsScaffoldContent(
                 // Dispute part (issue 13): a completed booking paid through the app (upfront or held,
                 // not a card check) can be disputed, and an open dispute resolved.
                 job.service?.confirmationPaymentType?.takeIf { it != com.ralravan.consumer.core.model.job.ConfirmationPaymentType.CARD_CHECK && job.status == com.ralravan.consumer.core.model.JobStatus.COMPLETED }?.let { type ->
-                    item { app.jobdetails.ui.DisputeBox(job.dispute, type, onBookingAction) { disputeSheet = type } }
+                    item { app.jobdetails.ui.DisputeBox(job.dispute, type, onBookingAction, job.paymentStatus == com.ralravan.consumer.core.model.payment.PaymentStatus.PAID) { disputeSheet = type } }
                 }
                 // BrisaRo part: a booking still to confirm (a card check, or its upfront payment) opens the job payment web page.
                 job.bookingConfirmation()?.let { params ->

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -27,17 +28,23 @@ import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
  * in compiled form). With no dispute, the payment's pending-dispute text and the dispute button,
  * which sends the first commit's ConfirmationAction (1: MiroTraPromptSelected) and opens the sheet;
  * with one, the dispute box: its resolve button only while the dispute is OPEN.
+ * No-dispute part: beside the dispute button, "no problems" (ConfirmationAction 0: NoMiroTraSelected)
+ * confirms the booking; once its payment is confirmed ([confirmed]) the general completed text shows
+ * and no dispute is offered.
  */
 @Composable
 fun DisputeBox(
     dispute: Dispute?,
     type: ConfirmationPaymentType,
     onBookingAction: (BookingAction) -> Unit,
+    confirmed: Boolean = false,
     openSheet: () -> Unit,
 ) {
     Card(modifier = Modifier.fillMaxWidth().padding(top = 8.dp).testTag("JobDetailsDisputeBox")) {
         Column(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (dispute == null) {
+            if (dispute == null && confirmed) {
+                Text(stringResource(R.string.job_details_booking_tracker_completed_general_body), modifier = Modifier.testTag("JobDetailsPaymentConfirmed"))
+            } else if (dispute == null) {
                 Text(
                     stringResource(
                         when (type) {
@@ -47,6 +54,12 @@ fun DisputeBox(
                         },
                     ),
                 )
+                Button(
+                    onClick = { ConfirmationAction({ event: Any? -> onBookingAction(event as BookingAction) }, type, 0).invoke() },
+                    modifier = Modifier.fillMaxWidth().testTag("JobDetailsNoDispute"),
+                ) {
+                    Text(stringResource(R.string.job_details_booking_tracker_completed_no_dispute_action_button))
+                }
                 OutlinedButton(
                     onClick = {
                         ConfirmationAction({ event: Any? -> onBookingAction(event as BookingAction) }, type, 1).invoke()

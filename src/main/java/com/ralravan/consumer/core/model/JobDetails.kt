@@ -30,4 +30,5 @@ data class JobDetails(
     val upfrontPaymentRequests: UpfrontPaymentRequest?,
     val dispute: Dispute?,
     val availableActions: AvailableActions,
+    val paymentStatus: com.ralravan.consumer.core.model.payment.PaymentStatus? = null,
 )
