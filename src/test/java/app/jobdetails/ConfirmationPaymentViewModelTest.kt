@@ -155,4 +155,24 @@ class ConfirmationPaymentViewModelTest {
         assertEquals(UpdatingError(SimpleError.GENERIC, shown.fullJobDetails), viewModel.awaitUi())
         assertEquals(null, runBlocking { (component.bffApiServiceProvider.get() as com.ralravan.consumer.datasource.networkapi.service.BFFApiService).getJobDetails("job-1").dispute })
     }
+
+    // No-dispute part: the stand-in refuses a reason's words under its minimum (the first commit's
+    // form only colours them) and a confirm before the job is completed; neither changes the job.
+    @Test
+    fun wordsUnderTheReasonsMinimumAndAConfirmBeforeCompletionAreRefused() {
+        val viewModel = open("job-1")
+        val shown = viewModel.awaitUi() as Idle
+        val type = com.ralravan.consumer.core.model.job.ConfirmationPaymentType.HOLD_FULL
+        viewModel.onBookingAction(app.booking.event.MiroTraSubmitSelected(com.ralravan.consumer.core.model.booking.MiroTraSelectedReason("not-finished", "Leaks"), type))
+        assertEquals(UpdatingError(SimpleError.GENERIC, shown.fullJobDetails), viewModel.awaitUi())
+        viewModel.onBookingAction(app.booking.event.NoMiroTraSelected(type))
+        assertEquals(UpdatingError(SimpleError.GENERIC, shown.fullJobDetails), viewModel.awaitUi())
+        val bff = component.bffApiServiceProvider.get() as com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+        assertEquals(null, runBlocking { bff.getJobDetails("job-1").dispute })
+        assertEquals("REQUESTED", runBlocking { bff.getJobDetails("job-1").paymentStatus })
+
+        viewModel.onBookingAction(app.booking.event.MiroTraSubmitSelected(com.ralravan.consumer.core.model.booking.MiroTraSelectedReason("not-finished", "The shower still leaks"), type))
+        val disputed = viewModel.awaitUi() as Idle
+        assertEquals(com.ralravan.consumer.core.model.DisputeStatus.OPEN, disputed.fullJobDetails.jobDetails.dispute?.status)
+    }
 }
