@@ -723,6 +723,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     // (PROPOSED, ACCEPTED with acceptedAlternativeId, or MORE_TIMES_REQUESTED), for tests.
     fun appointmentOf(id: String): JsonObject = synchronized(lock) { appointment(id) }
 
+    // Smart messages part: a stored quote (SENT, ACCEPTED or DECLINED), for tests.
+    fun quoteOf(id: String): JsonObject = synchronized(lock) { quote(id) }
+
     /** The reviews stored for a trade, as posted (tests read what a review sent). */
     fun storedReviews(companyId: Long): List<JsonObject> = synchronized(lock) { reviewsOf(trade(companyId)) }
 

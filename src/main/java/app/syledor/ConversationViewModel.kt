@@ -182,10 +182,54 @@ class ConversationViewModel(
      * the appointment's title and times (NavigateToCalendar). Other booking actions are job details'.
      */
     fun onBookingAction(action: app.booking.event.BookingAction, analytics: AnalyticsManager?) {
+        if (onSmartMessageAction(action)) return
         if (action !is app.booking.event.AppointmentAddedToCalendarSelected) return
         viewModelScope.launch { analytics?.track(app.analytics.events.ChatScheduleAddToCalendarEvent()) }
         val event = app.ui.state.NavigateToCalendar(action.title, action.startDate, action.endDate)
         uiState.update { it.copy(navigation = it.navigation.navigate(event)) }
+    }
+
+    // Smart messages part (issues 13, 14): how the user answered the trade's cards, by appointment
+    // or quote id (an appointment's accepted alternative id, OTHER_TIMES, ACCEPTED or DECLINED).
+    val smartMessageAnswers = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /**
+     * What the appointment, quote and payment request cards send: a time accepted, other times
+     * asked for, a quote accepted or declined go to the BFF (as job details sends them) and, once
+     * taken, the card shows the answer; a refused one shows the error and leaves the card open.
+     * Review and pay opens the payment request. False for the actions this does not take.
+     */
+    private fun onSmartMessageAction(action: app.booking.event.BookingAction): Boolean {
+        when (action) {
+            is app.booking.event.AppointmentTimeSlotSelected ->
+                answer(action.appointmentId, action.alternativeId) { jobsRepository.acceptAppointment(action.appointmentId, action.alternativeId) }
+            is app.booking.event.AppointmentRequestDifferentTimeSelected ->
+                answer(action.appointmentId, OTHER_TIMES) { jobsRepository.requestMoreAppointmentTimes(action.appointmentId) }
+            is app.booking.event.QuoteAcceptSelected -> answer(action.quoteId, ACCEPTED) { jobsRepository.acceptQuote(action.quoteId) }
+            is app.booking.event.QuoteDeclineSelected -> answer(action.quoteId, DECLINED) { jobsRepository.declineQuote(action.quoteId) }
+            is app.booking.event.PaymentRequestReviewAndPaySelected ->
+                uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToPaymentRequest(action.item.id))) }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun answer(id: String, answer: String, send: suspend () -> Result<*>) {
+        uiState.update { it.copy(updatingUi = Updating.instance) }
+        viewModelScope.launch {
+            send().onSuccess {
+                smartMessageAnswers.update { it + (id to answer) }
+                uiState.update { it.copy(updatingUi = Idle.instance) }
+            }.onFailure { error ->
+                uiState.update { it.copy(updatingUi = if (error is java.io.IOException) NetworkError.instance else GenericError.instance) }
+            }
+        }
+    }
+
+    companion object {
+        const val OTHER_TIMES = "OTHER_TIMES"
+        const val ACCEPTED = "ACCEPTED"
+        const val DECLINED = "DECLINED"
     }
 
     fun dismissDialog() {

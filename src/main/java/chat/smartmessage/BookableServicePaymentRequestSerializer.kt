@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package chat.smartmessage
 
 import kotlin.reflect.KClass

@@ -1,6 +1,6 @@
 package chat.smartmessage;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * The interface field is implicitly public static final.

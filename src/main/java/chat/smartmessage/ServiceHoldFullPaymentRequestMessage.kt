@@ -11,7 +11,7 @@ data class ServiceHoldFullPaymentRequestMessage(
   val jobId: String,
   val paymentId: String,
   val nextMessageId: String? = null
-) : SmartMessageType2 {
+) : BookableServicePaymentRequestMessage {
   // Serialized, but outside the constructor so equals/hashCode/toString ignore them.
   val confirmationType: ConfirmationPaymentType = ConfirmationPaymentType.HOLD_FULL
   val smartMessageType: SmartMessageType = SmartMessageType.BOOKING_HOLD_FULL_REQUEST

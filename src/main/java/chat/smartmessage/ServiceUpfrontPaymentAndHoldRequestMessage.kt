@@ -11,7 +11,7 @@ data class ServiceUpfrontPaymentAndHoldRequestMessage(
   val jobId: String,
   val paymentId: String,
   val nextMessageId: String? = null
-) : SmartMessageType2 {
+) : BookableServicePaymentRequestMessage {
   // Serialized, but outside the constructor so equals/hashCode/toString ignore them.
   val confirmationType: ConfirmationPaymentType = ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT
   val smartMessageType: SmartMessageType = SmartMessageType.BOOKING_UPFRONT_HOLD_REQUEST

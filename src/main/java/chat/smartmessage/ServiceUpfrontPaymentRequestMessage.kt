@@ -11,7 +11,7 @@ data class ServiceUpfrontPaymentRequestMessage(
   val jobId: String,
   val paymentId: String,
   val nextMessageId: String? = null
-) : SmartMessageType2 {
+) : BookableServicePaymentRequestMessage {
   // Serialized, but outside the constructor so equals/hashCode/toString ignore them.
   val confirmationType: ConfirmationPaymentType = ConfirmationPaymentType.UPFRONT
   val smartMessageType: SmartMessageType = SmartMessageType.JOB_SERVICE_UPFRONT_PAYMENT_REQUEST

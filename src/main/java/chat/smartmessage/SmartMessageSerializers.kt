@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package chat.smartmessage
 
 import kotlinx.serialization.InternalSerializationApi
@@ -50,18 +52,18 @@ object SmartMessageSerializers {
                 TranscriptionSummaryMessage::class,
             ),
             arrayOf(
-                AddressRequestedMessage.AddressRequestedMessageSerializer,
-                AddressSharedMessage.AddressSharedMessageSerializer,
-                AppointmentAcceptedMessage.AppointmentAcceptedMessageSerializer,
-                AppointmentMessage.AppointmentMessageSerializer,
-                AppointmentRejectedMessage.AppointmentRejectedMessageSerializer,
-                ServiceCardCheckCompletedMessage.Serializer,
-                ServiceHoldFullPaymentCompletedMessage.Serializer,
-                ServiceUpfrontHoldPaymentCompletedMessage.Serializer,
-                ServiceUpfrontPaymentCompletedMessage.Serializer,
-                ServiceHoldFullPaymentRequestMessage.Serializer,
-                ServiceUpfrontPaymentAndHoldRequestMessage.Serializer,
-                ServiceUpfrontPaymentRequestMessage.Serializer,
+                AddressRequestedMessage.serializer(),
+                AddressSharedMessage.serializer(),
+                AppointmentAcceptedMessage.serializer(),
+                AppointmentMessage.serializer(),
+                AppointmentRejectedMessage.serializer(),
+                ServiceCardCheckCompletedMessage.serializer(),
+                ServiceHoldFullPaymentCompletedMessage.serializer(),
+                ServiceUpfrontHoldPaymentCompletedMessage.serializer(),
+                ServiceUpfrontPaymentCompletedMessage.serializer(),
+                ServiceHoldFullPaymentRequestMessage.serializer(),
+                ServiceUpfrontPaymentAndHoldRequestMessage.serializer(),
+                ServiceUpfrontPaymentRequestMessage.serializer(),
                 ObjectSerializer(
                     "com.ralravan.consumer.core.model.chat.SmartMessage.RalravanPaymentMessage",
                     RalravanPaymentMessage,
@@ -71,11 +73,11 @@ object SmartMessageSerializers {
                 NudgeMessageSecondReminder.NudgeMessageSecondReminderSerializer,
                 PaymentMessage.PaymentMessageSerializer,
                 QuoteMessage.QuoteMessageSerializer,
-                ReviewReminderRequestedMessage.Serializer,
-                ReviewRequestedMessage.Serializer,
-                ServiceOpportunityCompletedMessage.Serializer,
-                TradeAcceptedServiceMessage.Serializer,
-                TranscriptionSummaryMessage.TranscriptionSummaryMessageSerializer,
+                ReviewReminderRequestedMessage.serializer(),
+                ReviewRequestedMessage.serializer(),
+                ServiceOpportunityCompletedMessage.serializer(),
+                TradeAcceptedServiceMessage.serializer(),
+                TranscriptionSummaryMessage.serializer(),
             ),
         )
     }

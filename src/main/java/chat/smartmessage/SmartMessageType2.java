@@ -2,7 +2,7 @@ package chat.smartmessage;
 
 import com.ralravan.consumer.core.model.job.ConfirmationPaymentType;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Adds the message fields required of every implementation.

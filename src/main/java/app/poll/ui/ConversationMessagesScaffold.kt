@@ -151,7 +151,10 @@ internal fun ConversationMessagesScaffold(
             contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(items, key = { it.message.id }) { item -> MessageBubble(item) { listViewModel.selectMessage(item.message) } }
+            items(items, key = { it.message.id }) { item ->
+                // Smart messages part: a trade's smart message shows as its card.
+                SmartMessageItem(item.message, uiState.value.trade?.name ?: header.title, viewModel) { MessageBubble(item) { listViewModel.selectMessage(item.message) } }
+            }
             uiState.value.sharedAddress?.let { address -> item(key = "AddressShared") { AddressSharedCard(address, uiState.value.trade?.name) } }
         }
     }

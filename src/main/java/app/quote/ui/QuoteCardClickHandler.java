@@ -31,15 +31,15 @@ public final class QuoteCardClickHandler implements Function0{
         // cardType 0 expands and 1 accepts. Any other value, including negatives, declines.
         switch (this.cardType){
             case 0:
-                QuoteExpandSelected expandEvent = new QuoteExpandSelected(this.item.id);
+                QuoteExpandSelected expandEvent = new QuoteExpandSelected(this.item.getId());
                 this.onClick.invoke(expandEvent);
                 return r0_2.a;
             case 1:
-                QuoteAcceptSelected acceptEvent = new QuoteAcceptSelected(this.item.id);
+                QuoteAcceptSelected acceptEvent = new QuoteAcceptSelected(this.item.getId());
                 this.onClick.invoke(acceptEvent);
                 return r0_2.a;
             default:
-                QuoteDeclineSelected declineEvent = new QuoteDeclineSelected(this.item.id);
+                QuoteDeclineSelected declineEvent = new QuoteDeclineSelected(this.item.getId());
                 this.onClick.invoke(declineEvent);
                 return r0_2.a;
         }

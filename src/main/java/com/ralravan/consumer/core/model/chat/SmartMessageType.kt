@@ -4,6 +4,7 @@ package com.ralravan.consumer.core.model.chat
  * Each constant names one kind of smart message. Renaming or reordering one changes its name and
  * ordinal, so code matching on either sees different values.
  */
+@kotlinx.serialization.Serializable
 enum class SmartMessageType {
   APPOINTMENT,
   APPOINTMENT_ACCEPTED,
