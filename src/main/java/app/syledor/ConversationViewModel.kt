@@ -209,6 +209,17 @@ class ConversationViewModel(
             is app.booking.event.QuoteDeclineSelected -> answer(action.quoteId, DECLINED) { jobsRepository.declineQuote(action.quoteId) }
             is app.booking.event.PaymentRequestReviewAndPaySelected ->
                 uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToPaymentRequest(action.item.id))) }
+            // A review request's Leave a review: the review form on the channel's trade and job.
+            is app.booking.event.LeaveReviewSelected -> {
+                val trade = uiState.value.trade
+                val job = jobDetails
+                if (trade == null || job == null) {
+                    uiState.update { it.copy(updatingUi = GenericError.instance) }
+                } else {
+                    val event = app.ui.state.NavigateToReviewTrade(trade.uniqueName, job.id, job.category.id)
+                    uiState.update { it.copy(navigation = it.navigation.navigate(event)) }
+                }
+            }
             else -> return false
         }
         return true

@@ -22,6 +22,7 @@ import app.booking.event.AppointmentAddedToCalendarSelected
 import app.booking.event.AppointmentRequestDifferentTimeSelected
 import app.booking.event.AppointmentTimeSlotSelected
 import app.booking.event.BookingAction
+import app.booking.event.LeaveReviewSelected
 import app.booking.event.PaymentRequestReviewAndPaySelected
 import app.quote.ui.QuoteCardClickHandler
 import app.syledor.ConversationViewModel
@@ -30,6 +31,9 @@ import chat.smartmessage.AppointmentMessage
 import chat.smartmessage.ChatTypeBase
 import chat.smartmessage.PaymentMessage
 import chat.smartmessage.QuoteMessage
+import chat.smartmessage.ReviewReminderRequestedMessage
+import chat.smartmessage.ReviewRequestedMessage
+import com.ralravan.consumer.feature.conversation.model.LeaveReviewSource
 import io.getstream.chat.android.models.Message
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -71,7 +75,7 @@ private fun Any?.toJsonElement(): JsonElement = when (this) {
 
 /**
  * A message of the list: its smart message's card when it carries one this conversation shows
- * (appointment, accepted appointment, quote, payment request), else [bubble].
+ * (appointment, accepted appointment, quote, payment request, review request), else [bubble].
  */
 @Composable
 internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: ConversationViewModel, bubble: @Composable () -> Unit) {
@@ -92,6 +96,13 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
             Text("Due ${item.dueDate}", style = MaterialTheme.typography.bodySmall)
             Button(onClick = { onBookingAction(PaymentRequestReviewAndPaySelected(item)) }, modifier = Modifier.testTag("ReviewAndPay:${item.id}")) {
                 Text("Review and pay")
+            }
+        }
+        is ReviewRequestedMessage, is ReviewReminderRequestedMessage -> SmartMessageCard("ReviewRequest:${message.id}") {
+            Text("How did ${tradeName.orEmpty()} do?", style = MaterialTheme.typography.titleSmall)
+            Text("${tradeName.orEmpty()} asked you for a review of the work.")
+            Button(onClick = { onBookingAction(LeaveReviewSelected(LeaveReviewSource.SMART_MESSAGE)) }, modifier = Modifier.testTag("LeaveReview:${message.id}")) {
+                Text("Leave a review")
             }
         }
         else -> bubble()

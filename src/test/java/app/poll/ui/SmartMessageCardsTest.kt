@@ -1,0 +1,174 @@
+package app.poll.ui
+
+import android.content.Intent
+import android.provider.CalendarContract
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasTestTag
+import androidx.test.core.app.ActivityScenario
+import app.chat.t_2
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import java.time.Instant
+import java.util.Date
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The trade's smart messages in the conversation (issues 13, 14): a Stream message whose custom
+ * data holds a smart message shows its card, and the card's answers go to the backend stand-in
+ * through the BFF (job-1's trade, Flow Right Plumbing, in a channel naming the job).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SmartMessageCardsTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val trade = User(id = "1001", name = "Flow Right Plumbing")
+
+    private fun open(id: String, vararg smartMessages: Pair<String, Any>): ActivityScenario<MainActivity> {
+        val userId = session.signIn()
+        val messages = listOf(Message(id = "$id-m0", text = "Happy to help", user = trade, createdAt = Date())) +
+            smartMessages.map { (messageId, data) ->
+                Message(id = messageId, text = "Smart message", user = trade, createdAt = Date(), extraData = mapOf(SMART_MESSAGE_KEY to data))
+            }
+        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = messages, extraData = mapOf("jobId" to "job-1")))
+        val scenario = ActivityScenario.launch<MainActivity>(session.link("conversation/$id"))
+        compose.waitForTag("Message:$id-m0", useUnmergedTree = true)
+        return scenario
+    }
+
+    private fun appointment(appointmentId: String) = mapOf(
+        "type" to "com.ralravan.consumer.core.model.chat.SmartMessage.AppointmentMessage",
+        "appointmentId" to appointmentId,
+        "appointment" to mapOf(
+            "id" to appointmentId, "title" to "Boiler service", "status" to "PROPOSED",
+            "alternatives" to listOf(
+                mapOf("id" to "alt-1", "status" to "PROPOSED", "start" to "2026-12-20T09:00:00Z", "end" to "2026-12-20T10:00:00Z"),
+                mapOf("id" to "alt-2", "status" to "PROPOSED", "start" to "2026-12-21T13:00:00Z", "end" to "2026-12-21T14:00:00Z"),
+            ),
+        ),
+    )
+
+    private fun showCard(tag: String) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("MessageList").performScrollToNode(hasTestTag(tag))
+    }
+
+    @Test
+    fun anAcceptedAppointmentTimeIsKeptByTheBackendAndAddedToTheCalendar() {
+        open("appointment-1", "appointment-1-m1" to appointment("appt-1")).use {
+            showCard("Appointment:appt-1")
+            // The trade's plain message (open waits for it) stays a message; the smart one is a card, not its text.
+            compose.onNodeWithText("Smart message").assertDoesNotExist()
+            compose.onNodeWithTag("AddToCalendar").assertDoesNotExist()
+
+            compose.onNodeWithTag("AcceptTime:alt-2").performClick()
+            compose.waitForTag("AppointmentConfirmed")
+            val stored = session.server.appointmentOf("appt-1")
+            assertEquals("\"ACCEPTED\"", stored["status"].toString())
+            assertEquals("\"alt-2\"", stored["acceptedAlternativeId"].toString())
+            compose.onNodeWithTag("AcceptTime:alt-1").assertDoesNotExist()
+
+            val app = session.app
+            shadowOf(app).clearNextStartedActivities()
+            compose.onNodeWithTag("AddToCalendar").performClick()
+            compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+            val intent: Intent = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_INSERT, intent.action)
+            assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
+            assertEquals("Boiler service with Flow Right Plumbing", intent.getStringExtra(CalendarContract.Events.TITLE))
+            assertEquals(Instant.parse("2026-12-21T13:00:00Z").toEpochMilli(), intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+            assertEquals(Instant.parse("2026-12-21T14:00:00Z").toEpochMilli(), intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        }
+    }
+
+    @Test
+    fun aQuoteIsAcceptedOnTheJobAndItsCardSaysSo() {
+        // The quote as JSON text in the custom data (the other form the client may hand over).
+        val quote = """{"type":"com.ralravan.consumer.core.model.chat.SmartMessage.QuoteMessage",
+            "quote":{"id":"quote-1","title":"Kitchen tap","status":"SENT","cardType":"QUOTE","total":95.0}}"""
+        open("quote-1", "quote-1-m1" to quote).use {
+            showCard("Quote:quote-1")
+            compose.onNodeWithText("Total £95.00").assertExists()
+            compose.onNodeWithTag("AcceptQuote:quote-1").performClick()
+            compose.waitForTag("QuoteAccepted:quote-1")
+            assertEquals("\"ACCEPTED\"", session.server.quoteOf("quote-1")["status"].toString())
+            compose.onNodeWithTag("DeclineQuote:quote-1").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun anAcceptTheBackendRefusesShowsTheErrorAndKeepsTheTimesOffered() {
+        // appt-9 is not on the stand-in: the BFF answers 404.
+        open("appointment-2", "appointment-2-m1" to appointment("appt-9")).use {
+            showCard("Appointment:appt-9")
+            compose.onNodeWithTag("AcceptTime:alt-1").performClick()
+            compose.waitForTag("ConversationAlert")
+            compose.onNodeWithText("This can't be done right now. Please try again.").assertExists()
+            compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithTag("AcceptTime:alt-1").assertExists()
+            compose.onNodeWithTag("AppointmentConfirmed").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aSmartMessageOfAnUnknownKindShowsAsAPlainMessage() {
+        val unknown = mapOf("type" to "com.ralravan.consumer.core.model.chat.SmartMessage.SomethingNewMessage", "id" to "x-1")
+        // A known kind missing its required field is shown the same way.
+        val broken = mapOf("type" to "com.ralravan.consumer.core.model.chat.SmartMessage.QuoteMessage")
+        open("unknown-1", "unknown-1-m1" to unknown, "unknown-1-m2" to broken).use {
+            compose.waitForTag("Message:unknown-1-m1", useUnmergedTree = true)
+            compose.waitForTag("Message:unknown-1-m2", useUnmergedTree = true)
+            compose.onNodeWithTag("Quote:quote-1").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aPaymentRequestsReviewAndPayOpensThePaymentRequest() {
+        val payment = mapOf(
+            "type" to "com.ralravan.consumer.core.model.chat.SmartMessage.PaymentMessage",
+            "paymentRequest" to mapOf(
+                "id" to "pay-1", "status" to "REQUESTED", "amount" to mapOf("value" to 100.0, "currency" to "GBP"),
+                "dueDate" to "2026-12-31T00:00:00Z", "reference" to "PR-0001", "description" to "Replace kitchen tap",
+            ),
+        )
+        open("payment-1", "payment-1-m1" to payment).use {
+            showCard("Payment:pay-1")
+            compose.onNodeWithTag("ReviewAndPay:pay-1").performClick()
+            compose.waitForTag("PaymentMakePayment")
+        }
+    }
+
+    @Test
+    fun aReviewRequestsLeaveAReviewOpensTheReviewFormOnTheTradeAndJob() {
+        val request = mapOf(
+            "type" to "com.ralravan.consumer.core.model.chat.SmartMessage.ReviewRequestedMessage",
+            "reviewRequest" to mapOf("url" to "https://reviews.example.invalid/flow-right"),
+        )
+        open("review-1", "review-1-m1" to request).use {
+            showCard("ReviewRequest:review-1-m1")
+            // The trade and its job are loaded (its quick actions show).
+            compose.waitForTag("QuickAction:ShareAddress")
+            compose.onNodeWithTag("LeaveReview:review-1-m1").performClick()
+            compose.waitForTag("ReviewTradeScreen")
+        }
+    }
+}
