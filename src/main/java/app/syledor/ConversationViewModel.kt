@@ -179,7 +179,8 @@ class ConversationViewModel(
     /**
      * What an appointment card sends: "add to calendar" on an accepted appointment is tracked as
      * the first commit's SyleDorEffect (index 1) tracks it, and opens the calendar's new event on
-     * the appointment's title and times (NavigateToCalendar). Other booking actions are job details'.
+     * the appointment's title and times (NavigateToCalendar). The other cards' actions are
+     * onSmartMessageAction's.
      */
     fun onBookingAction(action: app.booking.event.BookingAction, analytics: AnalyticsManager?) {
         if (onSmartMessageAction(action)) return

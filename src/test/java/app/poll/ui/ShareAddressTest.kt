@@ -125,8 +125,8 @@ class ShareAddressTest {
             val app = session.app
             shadowOf(app).clearNextStartedActivities()
 
-            // The harmless mistake: asking for other times is job details' to send; the
-            // conversation opens nothing for it.
+            // The harmless mistake: asking for other times (sent to the BFF, smart messages part);
+            // the conversation opens nothing for it.
             scenario.onActivity { conversation.onBookingAction(AppointmentRequestDifferentTimeSelected("appt-1"), analytics) }
             compose.waitForIdle()
             assertNull(shadowOf(app).nextStartedActivity)
