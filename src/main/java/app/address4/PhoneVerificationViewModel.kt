@@ -7,7 +7,10 @@ import accountstate.PhoneVerificationState
 import accountstate.SuccessEffect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.os.SystemClock
 import app.account.interaction.ProfileDialogConfirmed
+import app.account.interaction.ResendCodeClicked
+import app.account.interaction.ResendCountdownFinished
 import app.account.interaction.VerificationCodeSubmitted
 import app.account.interaction.VerifyPhoneClicked
 import app.common.PhoneNumberResult
@@ -79,6 +82,11 @@ class PhoneVerificationViewModel
             }
             if (action == VerifyPhoneClicked) sendCode()
             if (action is VerificationCodeSubmitted) checkCode(action.code)
+            // A resend is taken only once the countdown of the last send has run out.
+            if (action == ResendCodeClicked && uiState.value.verification?.canResend == true) sendCode()
+            if (action == ResendCountdownFinished) {
+                uiState.update { state -> state.copy(verification = state.verification?.copy(canResend = true, resendCooldownEnd = null)) }
+            }
         }
 
         /** The account is deleted and the user signed out: the screen leaves for the main landing. */
@@ -87,14 +95,18 @@ class PhoneVerificationViewModel
         }
 
         // The verify action parses the user's number to E.164 (an unparsable number sends nothing)
-        // and has a code sent to it; a failed send is kept as SEND.
+        // and has a code sent to it; a failed send is kept as SEND. A sent code starts the resend
+        // countdown (RESEND_COOLDOWN_MILLIS on the elapsed-time clock the screen's timer counts on).
         private fun sendCode() {
             val number = formatNumberToE164UseCase.parser.parse(state.value.phoneNumber.orEmpty())
             if (number is PhoneNumberResult.Invalid) return
             viewModelScope.launch {
                 val sent = phoneVerifier.createVerification(number.fullNumber(), "sms").isSuccess
                 uiState.update { state ->
-                    state.copy(verification = PhoneVerificationLoaded(number.fullNumber(), error = if (sent) null else TwilioVerificationError.SEND))
+                    state.copy(
+                        verification = if (sent) PhoneVerificationLoaded(number.fullNumber(), resendCooldownEnd = SystemClock.elapsedRealtime() + RESEND_COOLDOWN_MILLIS, canResend = false)
+                        else PhoneVerificationLoaded(number.fullNumber(), error = TwilioVerificationError.SEND),
+                    )
                 }
             }
         }
@@ -111,6 +123,11 @@ class PhoneVerificationViewModel
                     else state.copy(verification = sent.copy(codeDigits = code.map(Char::toString), error = TwilioVerificationError.VERIFY))
                 }
             }
+        }
+
+        companion object {
+            /** How long after a code is sent before another may be asked for. */
+            const val RESEND_COOLDOWN_MILLIS = 30_000L
         }
 
         fun onNavigationConsumed(event: Any?) {

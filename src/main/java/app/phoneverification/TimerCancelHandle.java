@@ -1,8 +1,8 @@
 package app.phoneverification;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class TimerCancelHandle implements r0_2 {
+public final class TimerCancelHandle implements DisposableEffectResult {
     public final VerificationCountdownTimer timer;
 
     public TimerCancelHandle(VerificationCountdownTimer verificationCountdownTimer) {
@@ -10,7 +10,7 @@ public final class TimerCancelHandle implements r0_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         // Cancelling stops further onTick calls and prevents onFinish from running.
         this.timer.cancel();
     }

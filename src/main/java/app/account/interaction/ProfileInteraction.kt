@@ -19,3 +19,9 @@ data object VerifyPhoneClicked : ProfileAction
 
 /** The code typed in the verification section, checked against the one sent. */
 data class VerificationCodeSubmitted(val code: String) : ProfileAction
+
+/** The verification section's resend action: a new code is sent once the countdown has run out. */
+data object ResendCodeClicked : ProfileAction
+
+/** The resend countdown ran out: the resend action is offered again. */
+data object ResendCountdownFinished : ProfileAction

@@ -29,9 +29,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -41,13 +43,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.interaction.AddressEditSelected
+import android.os.SystemClock
 import app.account.interaction.ProfileDialogConfirmed
+import app.account.interaction.ResendCodeClicked
+import app.account.interaction.ResendCountdownFinished
 import app.account.interaction.VerificationCodeSubmitted
 import app.account.interaction.VerifyPhoneClicked
 import app.address2.AddressSearchState
 import app.address4.AccountDetailsViewModel
 import app.analytics.TrackPageView
 import app.common2.ConsumeStateEvent
+import app.navigation.state2.PhoneVerificationLoaded
+import app.phoneverification.TimerCancelHandle
+import app.phoneverification.VerificationCountdownTimer
 import app.country.CountryProvider
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.ui.component.account.ProfileField
@@ -180,6 +188,36 @@ private fun PhoneVerificationSection(state: PhoneVerificationState, dispatch: (A
         ) {
             Text(stringResource(R.string.account_phone_number_verify_cta))
         }
+        ResendCodeAction(verification, dispatch)
+    }
+}
+
+/**
+ * The resend action under the code: off while the countdown of the last send runs (its seconds
+ * shown), which the first commit's VerificationCountdownTimer counts and its TimerCancelHandle
+ * stops when the section leaves; when it runs out the view model offers the action again.
+ */
+@Composable
+private fun ResendCodeAction(verification: PhoneVerificationLoaded, dispatch: (Any?) -> Unit) {
+    val remaining = remember { mutableLongStateOf(0L) }
+    val cooldownEnd = verification.resendCooldownEnd
+    DisposableEffect(cooldownEnd) {
+        val millisLeft = (cooldownEnd ?: 0L) - SystemClock.elapsedRealtime()
+        remaining.longValue = max(0L, millisLeft)
+        val timer = VerificationCountdownTimer(millisLeft, remaining) { if (cooldownEnd != null) dispatch(ResendCountdownFinished) }
+        if (cooldownEnd != null) timer.start()
+        TimerCancelHandle(timer)
+    }
+    if (!verification.canResend) {
+        val seconds = (remaining.longValue + 999) / 1000
+        Text(stringResource(R.string.verify_resend_code_countdown, seconds.toInt()), modifier = Modifier.testTag("ResendCountdown"))
+    }
+    TextButton(
+        onClick = { dispatch(ResendCodeClicked) },
+        modifier = Modifier.testTag("ResendCode"),
+        enabled = verification.canResend && !verification.isVerifying,
+    ) {
+        Text(stringResource(R.string.verify_resend_code))
     }
 }
 

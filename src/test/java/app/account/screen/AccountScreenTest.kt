@@ -1,5 +1,8 @@
 package app.account.screen
 
+import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -28,6 +31,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The account settings from the profile tab's account entry (the profile graph's nested
@@ -130,6 +135,48 @@ class AccountScreenTest {
             }
         } finally {
             // The flag store is one a process: later tests see the flag off again.
+            runBlocking { flags.setFlagValue("enablePhoneNumberVerification", false) }
+        }
+    }
+
+    @Test
+    fun theResendWaitsForTheCountdownAndTheEarlierCodeGoesWithIt() {
+        session.signIn()
+        val flags = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
+        runBlocking { flags.setFlagValue("enablePhoneNumberVerification", true) }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                openAccount()
+                compose.waitForText("Verify phone number")
+                compose.onNodeWithText("Verify phone number").performScrollTo().performClick()
+                compose.waitForTag("VerificationCode")
+                val first = session.server.sentCode("+447700900001")!!
+                // Right after the send the resend is off and the countdown shows its seconds.
+                compose.onNodeWithTag("ResendCode").performScrollTo().assertIsNotEnabled()
+                compose.waitForText("You can ask for a new code in 30 s")
+
+                // Ten seconds on the countdown has ticked down and the resend is still off.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+                compose.waitForText("You can ask for a new code in 20 s")
+                compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
+
+                // Once it runs out the resend is offered; it sends a new code, and the countdown starts again.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+                compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("ResendCountdown")).fetchSemanticsNodes().isEmpty() }
+                compose.onNodeWithTag("ResendCode").performScrollTo().assertIsEnabled().performClick()
+                compose.waitUntil(10_000) { session.server.sentCode("+447700900001") != first }
+                compose.waitForTag("ResendCountdown")
+                compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
+
+                // The code of the first send no longer verifies; the new one does.
+                compose.onNodeWithTag("VerificationCode").performScrollTo().performTextReplacement(first)
+                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+                compose.waitForText("Verify error invalid code")
+                compose.onNodeWithTag("VerificationCode").performTextReplacement(session.server.sentCode("+447700900001")!!)
+                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+                compose.waitForTag("PhoneVerified")
+            }
+        } finally {
             runBlocking { flags.setFlagValue("enablePhoneNumberVerification", false) }
         }
     }
