@@ -89,7 +89,7 @@ class PhoneVerificationViewModel
             }
         }
 
-        /** The account is deleted and the user signed out: the screen leaves for the main landing. */
+        /** The account is deleted and the user signed out: the screen is left for the profile tab. */
         fun onSignedOut() {
             uiState.update { state -> state.copy(navigation = state.navigation + NavigateToMainLanding.INSTANCE) }
         }

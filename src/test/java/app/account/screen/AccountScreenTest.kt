@@ -40,7 +40,7 @@ import java.time.Duration
  * AccountDetailsViewModel): the signed-in user's details from the backend stand-in; a blank name
  * is refused and nothing is sent, a valid one is saved and shown; the address row's edit loads the
  * stored address; deactivating asks first, and proceeding deletes the profile, signs out and
- * leaves for the main landing; with verification on, a code is sent to the user's number, a wrong
+ * returns to the profile tab, signed out; with verification on, a code is sent to the user's number, a wrong
  * code is refused and the code sent verifies it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,13 +100,15 @@ class AccountScreenTest {
             compose.onNodeWithText("Proceed").performClick()
             // The deletion and sign-out write the store from the main thread: poll while running its looper.
             BackendSession.awaitMain { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
-            // The account screen is left for the main landing, where the profile tab offers sign-in.
+            // The account screen is left for the profile tab, which offers sign-in now.
             compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("AccountScreen")).fetchSemanticsNodes().isEmpty() }
-            compose.waitForTag("NavigationBar")
-            compose.onNode(hasText("Bottom nav profile") and hasClickAction()).performClick()
             compose.waitForText("Login sign up")
             compose.onNodeWithText("Account").assertDoesNotExist()
         }
+        // The backend has no profile for the user any more: signing in again finds none (404, the
+        // sign-in's cue for registration).
+        val again = runCatching { session.signIn() }.exceptionOrNull()
+        assertEquals(404, (again as retrofit2.HttpException).code())
     }
 
     @Test
