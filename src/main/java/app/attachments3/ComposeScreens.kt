@@ -1,5 +1,6 @@
 package app.attachments3
 
+import app.profile.route.ProfileRoute
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -91,6 +92,8 @@ object ComposeScreens {
                     Text(signInState.user.displayName, style = MaterialTheme.typography.headlineSmall)
                     Text(signInState.user.email, style = MaterialTheme.typography.bodySmall)
                     ProfileLink(stringResource(R.string.account_title)) { onOpenHistory() }
+                    // The user's own profile as others see it, with its display name's edit sheet.
+                    ProfileLink(stringResource(R.string.consumer_profile_edit_display_name_content_description)) { drawerNavigator(ProfileRoute(signInState.user.userId)) }
                 }
             }
             ProfileLink(stringResource(R.string.notification_settings_title)) { quickActionsHandler() }

@@ -122,8 +122,10 @@ private fun TabNavHost(
                     recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) navController.popBackStack(profile.ProfileScreenRoute, false) }, navController = navController::navigateUp) }
                         // h-notifsettings: notification settings and (internal builds) the feature-flags dashboard.
                         notificationSettingsScreen(navController)
-                        internalConfigScreen(navController) },
-                    router = {},
+                        internalConfigScreen(navController)
+                        // h-account3: the user's own profile with the display name's edit sheet (ProfileEditViewModel 17).
+                        composable<app.profile.route.ProfileRoute> { app.profile2.ProfileEditScreen(onBack = { navController.navigateUp() }) } },
+                    router = { if (it is app.profile.route.ProfileRoute) navController.navigate(it) },
                     logger = { navController.navigateToNotificationSettings() },
                     onLogout = { _, _ -> root.navigateIfRegistered(SignInScreenRoute(SignInSource.Profile)) },
                     routeSource = session ?: SearchSource { emptyList<NavDeepLink>() },
