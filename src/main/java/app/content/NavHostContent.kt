@@ -118,12 +118,14 @@ private fun TabNavHost(
                 // consumer profile have no screen in the build yet.
                 TopLevelDestination.Profile -> ProfileNavigationGraph(
                     // h-account: the account settings nested in the profile graph, opened on this tab; h-account2:
-                    // after deactivating, the signed-out user is taken to the main landing.
-                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) app.navigation7.ComposeHelpers.navigateToMainLanding(root, null) }, navController = navController::navigateUp) }
+                    // after deactivating, the signed-out user is taken back to the profile tab's screen (h-account3).
+                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) navController.popBackStack(profile.ProfileScreenRoute, false) }, navController = navController::navigateUp) }
                         // h-notifsettings: notification settings and (internal builds) the feature-flags dashboard.
                         notificationSettingsScreen(navController)
-                        internalConfigScreen(navController) },
-                    router = {},
+                        internalConfigScreen(navController)
+                        // h-account3: the user's own profile with the display name's edit sheet (ProfileEditViewModel 17).
+                        composable<app.profile.route.ProfileRoute> { app.profile2.ProfileEditScreen(onBack = { navController.navigateUp() }) } },
+                    router = { if (it is app.profile.route.ProfileRoute) navController.navigate(it) },
                     logger = { navController.navigateToNotificationSettings() },
                     onLogout = { _, _ -> root.navigateIfRegistered(SignInScreenRoute(SignInSource.Profile)) },
                     routeSource = session ?: SearchSource { emptyList<NavDeepLink>() },

@@ -1,5 +1,8 @@
 package app.account.screen
 
+import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -28,6 +31,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The account settings from the profile tab's account entry (the profile graph's nested
@@ -35,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
  * AccountDetailsViewModel): the signed-in user's details from the backend stand-in; a blank name
  * is refused and nothing is sent, a valid one is saved and shown; the address row's edit loads the
  * stored address; deactivating asks first, and proceeding deletes the profile, signs out and
- * leaves for the main landing; with verification on, a code is sent to the user's number, a wrong
+ * returns to the profile tab, signed out; with verification on, a code is sent to the user's number, a wrong
  * code is refused and the code sent verifies it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,13 +100,15 @@ class AccountScreenTest {
             compose.onNodeWithText("Proceed").performClick()
             // The deletion and sign-out write the store from the main thread: poll while running its looper.
             BackendSession.awaitMain { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
-            // The account screen is left for the main landing, where the profile tab offers sign-in.
+            // The account screen is left for the profile tab, which offers sign-in now.
             compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("AccountScreen")).fetchSemanticsNodes().isEmpty() }
-            compose.waitForTag("NavigationBar")
-            compose.onNode(hasText("Bottom nav profile") and hasClickAction()).performClick()
             compose.waitForText("Login sign up")
             compose.onNodeWithText("Account").assertDoesNotExist()
         }
+        // The backend has no profile for the user any more: signing in again finds none (404, the
+        // sign-in's cue for registration).
+        val again = runCatching { session.signIn() }.exceptionOrNull()
+        assertEquals(404, (again as retrofit2.HttpException).code())
     }
 
     @Test
@@ -130,6 +137,48 @@ class AccountScreenTest {
             }
         } finally {
             // The flag store is one a process: later tests see the flag off again.
+            runBlocking { flags.setFlagValue("enablePhoneNumberVerification", false) }
+        }
+    }
+
+    @Test
+    fun theResendWaitsForTheCountdownAndTheEarlierCodeGoesWithIt() {
+        session.signIn()
+        val flags = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
+        runBlocking { flags.setFlagValue("enablePhoneNumberVerification", true) }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                openAccount()
+                compose.waitForText("Verify phone number")
+                compose.onNodeWithText("Verify phone number").performScrollTo().performClick()
+                compose.waitForTag("VerificationCode")
+                val first = session.server.sentCode("+447700900001")!!
+                // Right after the send the resend is off and the countdown shows its seconds.
+                compose.onNodeWithTag("ResendCode").performScrollTo().assertIsNotEnabled()
+                compose.waitForText("You can ask for a new code in 30 s")
+
+                // Ten seconds on the countdown has ticked down and the resend is still off.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+                compose.waitForText("You can ask for a new code in 20 s")
+                compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
+
+                // Once it runs out the resend is offered; it sends a new code, and the countdown starts again.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+                compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("ResendCountdown")).fetchSemanticsNodes().isEmpty() }
+                compose.onNodeWithTag("ResendCode").performScrollTo().assertIsEnabled().performClick()
+                compose.waitUntil(10_000) { session.server.sentCode("+447700900001") != first }
+                compose.waitForTag("ResendCountdown")
+                compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
+
+                // The code of the first send no longer verifies; the new one does.
+                compose.onNodeWithTag("VerificationCode").performScrollTo().performTextReplacement(first)
+                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+                compose.waitForText("Verify error invalid code")
+                compose.onNodeWithTag("VerificationCode").performTextReplacement(session.server.sentCode("+447700900001")!!)
+                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+                compose.waitForTag("PhoneVerified")
+            }
+        } finally {
             runBlocking { flags.setFlagValue("enablePhoneNumberVerification", false) }
         }
     }
