@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.chat.t_2
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
@@ -28,7 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The inbox tab as the app shows it from MainActivity's landing: signed in, the inbox screen on
  * the keyed ChatViewModel connects to the chat stand-in with the backend's token and lists the
  * user's channels (a channel the user is not a member of stays out), with the trade's new message
- * and its unread count; signed out, it shows the signed-out state. (A message coming in while a
+ * and its unread count; a last message that is only an attachment is previewed by what it is
+ * (the first commit's ChatFormatter); signed out, it shows the signed-out state. (A message coming in while a
  * conversation shows is driven in app.poll.ui.ConversationScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,28 @@ class InboxTabTest {
             compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
             // The chat stand-in is one a process: the channel is left read for the tests after this one.
             t_2.b().markRead("messaging", "inbox-tab-1").execute()
+        }
+    }
+
+    @Test
+    fun anAttachmentOnlyLastMessageIsPreviewedByWhatItIs() {
+        val userId = session.signIn()
+        val trade = User(id = "trade-inbox-2", name = "Inbox Preview Tiling")
+        // The trade's photo with no text: the row says it is an image.
+        t_2.b().putChannel(Channel(id = "inbox-tab-3", type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "inbox-m3", text = "", user = trade, createdAt = Date(),
+                attachments = listOf(Attachment(type = "image", mimeType = "image/jpeg", imageUrl = "http://127.0.0.1/tiles.jpg"))))))
+        // The harmless mistake: the user's own message of blank text with a PDF: a file, said to be the user's.
+        t_2.b().putChannel(Channel(id = "inbox-tab-4", type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "inbox-m4", text = "  ", user = User(id = userId), createdAt = Date(),
+                attachments = listOf(Attachment(type = "file", mimeType = "application/pdf", name = "quote.pdf"))))))
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openInbox()
+            compose.waitForTag("InboxChannel:messaging:inbox-tab-3", useUnmergedTree = true)
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-3").assert(hasText("Image attachment"))
+            compose.waitForTag("InboxChannel:messaging:inbox-tab-4", useUnmergedTree = true)
+            compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-4").assert(hasText("You: File attachment"))
         }
     }
 

@@ -48,6 +48,7 @@ import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewM
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.common.state.messages.composer.ValidationError
+import androidx.compose.ui.res.pluralStringResource
 
 /**
  * The conversation's attachment picker, shown above the message row while the composer's
@@ -112,18 +113,18 @@ internal fun AttachmentPickerPanel(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = onCamera, modifier = Modifier.testTag("AttachmentPicker:Camera")) {
                 Icon(AppIcons.camera, contentDescription = null)
-                Text("Camera", modifier = Modifier.padding(start = 8.dp))
+                Text(stringResource(R.string.conversation_attachment_camera), modifier = Modifier.padding(start = 8.dp))
             }
             TextButton(
                 onClick = { gallery.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
                 modifier = Modifier.testTag("AttachmentPicker:Images"),
             ) {
                 Icon(AppIcons.gallery, contentDescription = null)
-                Text("Gallery", modifier = Modifier.padding(start = 8.dp))
+                Text(stringResource(R.string.conversation_attachment_gallery), modifier = Modifier.padding(start = 8.dp))
             }
             TextButton(onClick = { files.launch(Unit) }, modifier = Modifier.testTag("AttachmentPicker:Files")) {
                 Icon(AppIcons.file, contentDescription = null)
-                Text("Files", modifier = Modifier.padding(start = 8.dp))
+                Text(stringResource(R.string.conversation_attachment_files), modifier = Modifier.padding(start = 8.dp))
             }
         }
         if (cameraRationale) {
@@ -135,7 +136,7 @@ internal fun AttachmentPickerPanel(
         }
         if (unreadable > 0) {
             Text(
-                text = if (unreadable == 1) "1 file could not be read" else "$unreadable files could not be read",
+                text = pluralStringResource(R.plurals.conversation_attachments_unreadable, unreadable, unreadable),
                 color = MaterialTheme.colorScheme.error,
                 modifier = Modifier.testTag("AttachmentUnreadable"),
             )
@@ -168,7 +169,7 @@ internal fun StagedAttachments(composerViewModel: MessageComposerViewModel) {
                         onClick = { composerViewModel.removeSelectedAttachment(attachment) },
                         modifier = Modifier.testTag("RemoveAttachment:${attachment.name}"),
                     ) {
-                        Icon(AppIcons.close, contentDescription = "Remove ${attachment.name}", modifier = Modifier.size(16.dp))
+                        Icon(AppIcons.close, contentDescription = stringResource(R.string.conversation_attachment_remove, attachment.name.orEmpty()), modifier = Modifier.size(16.dp))
                     }
                 }
             }
@@ -176,8 +177,8 @@ internal fun StagedAttachments(composerViewModel: MessageComposerViewModel) {
         errors.forEach { error ->
             Text(
                 text = when (error) {
-                    is ValidationError.AttachmentCountExceeded -> "A message takes up to ${error.maxAttachmentCount} attachments"
-                    is ValidationError.AttachmentSizeExceeded -> "Attachments must be under ${error.maxAttachmentSize / (1024 * 1024)} MB"
+                    is ValidationError.AttachmentCountExceeded -> stringResource(R.string.conversation_attachment_count_exceeded, error.maxAttachmentCount)
+                    is ValidationError.AttachmentSizeExceeded -> stringResource(R.string.conversation_attachment_size_exceeded, error.maxAttachmentSize / (1024 * 1024))
                 },
                 color = MaterialTheme.colorScheme.error,
                 style = MaterialTheme.typography.bodySmall,

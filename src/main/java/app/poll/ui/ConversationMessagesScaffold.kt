@@ -111,7 +111,7 @@ internal fun ConversationMessagesScaffold(
                 Box(modifier = Modifier.weight(1f)) { TradeHeader(header, onTradeClick) }
                 Row(modifier = Modifier.testTag("TradeActions")) { TradeContent(uiState.value.trade, viewModel, listViewModel, onTradeClick) }
                 IconButton(onClick = { isOptionsExpanded.value = true }, modifier = Modifier.testTag("ConversationOverflow")) {
-                    Icon(Icons.Filled.MoreVert, contentDescription = "More options")
+                    Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.more_options))
                 }
             }
         },
@@ -120,7 +120,7 @@ internal fun ConversationMessagesScaffold(
             if (uiState.value.ui is BlockedAndReported) {
                 // Blocked and reported: nothing more is written to the trade.
                 Text(
-                    text = "You blocked and reported this tradesperson",
+                    text = stringResource(R.string.conversation_trade_blocked_note),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding, vertical = 16.dp).testTag("TradeBlocked"),
                     color = MaterialTheme.colorScheme.error,
                 )
@@ -234,13 +234,13 @@ private fun ReportTradeDialog(tradeName: String, onConfirm: () -> Unit, onDismis
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.btn_block_and_report_tradesperson)) },
-        text = { Text("$tradeName will be reported to us and blocked: you will not hear from them again about this job.") },
+        text = { Text(stringResource(R.string.conversation_block_and_report_body, tradeName)) },
         confirmButton = {
             TextButton(onClick = onConfirm, modifier = Modifier.testTag("ConfirmReportTrade")) {
-                Text("Block and report", color = MaterialTheme.colorScheme.error)
+                Text(stringResource(R.string.conversation_block_and_report_confirm), color = MaterialTheme.colorScheme.error)
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss, modifier = Modifier.testTag("CancelReportTrade")) { Text("Cancel") } },
+        dismissButton = { TextButton(onClick = onDismiss, modifier = Modifier.testTag("CancelReportTrade")) { Text(stringResource(R.string.cancel)) } },
     )
 }
 
@@ -254,11 +254,11 @@ private fun ComposerModeBanner(composerViewModel: MessageComposerViewModel) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = if (action is Edit) "Edit message" else "Reply to ${action.message.user.name}: ${action.message.text}",
+            text = if (action is Edit) stringResource(R.string.stream_compose_edit_message) else stringResource(R.string.conversation_reply_to, action.message.user.name, action.message.text),
             modifier = Modifier.weight(1f),
             maxLines = 1,
         )
-        TextButton(onClick = composerViewModel::dismissMessageActions) { Text("Cancel") }
+        TextButton(onClick = composerViewModel::dismissMessageActions) { Text(stringResource(R.string.cancel)) }
     }
 }
 
@@ -275,7 +275,7 @@ private fun MessageBubble(item: MessageItemState, onLongClick: () -> Unit) {
         }
         if (message.deletedAt == null) MessageAttachments(message)
         if (message.text.isNotEmpty() || message.attachments.isEmpty() || message.deletedAt != null) Text(
-            text = if (message.deletedAt != null) "Message deleted" else message.text,
+            text = if (message.deletedAt != null) stringResource(R.string.conversation_message_deleted) else message.text,
             modifier = Modifier
                 .testTag("Message:${item.message.id}")
                 .combinedClickable(onClick = {}, onLongClick = onLongClick)
@@ -286,10 +286,10 @@ private fun MessageBubble(item: MessageItemState, onLongClick: () -> Unit) {
                 .padding(horizontal = 12.dp, vertical = 8.dp),
         )
         if (message.syncStatus == SyncStatus.FAILED_PERMANENTLY) {
-            Text(text = "Not sent", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("Failed:${message.id}"))
+            Text(text = stringResource(R.string.conversation_message_not_sent), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("Failed:${message.id}"))
         }
         if (message.messageTextUpdatedAt != null && message.deletedAt == null) {
-            Text(text = "Edited", style = MaterialTheme.typography.labelSmall, modifier = Modifier.testTag("Edited:${message.id}"))
+            Text(text = stringResource(R.string.stream_compose_message_list_footnote_edited), style = MaterialTheme.typography.labelSmall, modifier = Modifier.testTag("Edited:${message.id}"))
         }
     }
 }
@@ -314,10 +314,10 @@ internal fun MessageInputField(
             value = input,
             onValueChange = composerViewModel::setMessageInput,
             modifier = Modifier.fillMaxWidth().testTag("MessageInput"),
-            placeholder = { Text("Write a message") },
+            placeholder = { Text(stringResource(R.string.conversation_message_input_placeholder)) },
             leadingIcon = {
                 IconButton(onClick = onAttachmentsClick, modifier = Modifier.testTag("AttachmentsButton")) {
-                    Icon(icons.AppIcons.attach, contentDescription = "Attachments")
+                    Icon(icons.AppIcons.attach, contentDescription = stringResource(R.string.stream_compose_attachments))
                 }
             },
         )

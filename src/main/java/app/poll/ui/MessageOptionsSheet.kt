@@ -37,6 +37,8 @@ import io.getstream.chat.android.ui.common.state.messages.MarkAsUnread
 import io.getstream.chat.android.ui.common.state.messages.MessageAction
 import io.getstream.chat.android.ui.common.state.messages.Reply
 import io.getstream.chat.android.ui.common.state.messages.list.SelectedMessageState
+import androidx.compose.ui.res.stringResource
+import com.ralravan.consumer.R
 
 /**
  * A long-pressed message's options over the conversation, offered by the rules of the first
@@ -67,13 +69,13 @@ internal fun MessageOptionsSheet(
     val isSynced = message.syncStatus == SyncStatus.COMPLETED
     val isFailed = message.syncStatus == SyncStatus.FAILED_PERMANENTLY
     val options = listOfNotNull(
-        if (isOwnMessage && isFailed) "Resend" to Resend(message) else null,
-        if (isSynced && ownCapabilities.contains("quote-message")) "Reply" to Reply(message) else null,
-        if (ownCapabilities.contains("read-events")) "Mark as unread" to MarkAsUnread(message) else null,
-        if (isTextOnly || hasLinks) "Copy message" to Copy(message) else null,
-        if (canEdit && isWithinEditWindow(message)) "Edit message" to Edit(message) else null,
-        if (!isOwnMessage) "Report" to Flag(message) else null,
-        if (canDelete && isWithinEditWindow(message)) "Delete message" to Delete(message) else null,
+        if (isOwnMessage && isFailed) R.string.stream_compose_resend_message to Resend(message) else null,
+        if (isSynced && ownCapabilities.contains("quote-message")) R.string.stream_compose_reply to Reply(message) else null,
+        if (ownCapabilities.contains("read-events")) R.string.stream_compose_mark_as_unread to MarkAsUnread(message) else null,
+        if (isTextOnly || hasLinks) R.string.stream_compose_copy_message to Copy(message) else null,
+        if (canEdit && isWithinEditWindow(message)) R.string.stream_compose_edit_message to Edit(message) else null,
+        if (!isOwnMessage) R.string.btn_report to Flag(message) else null,
+        if (canDelete && isWithinEditWindow(message)) R.string.stream_compose_delete_message to Delete(message) else null,
     )
     val onMessageAction: (MessageAction) -> Unit = { action ->
         if (action is Flag) {
@@ -99,7 +101,7 @@ internal fun MessageOptionsSheet(
             Column(modifier = Modifier.padding(vertical = 8.dp)) {
                 options.forEach { (title, action) ->
                     Text(
-                        text = title,
+                        text = stringResource(title),
                         color = if (action is Delete) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -124,15 +126,15 @@ private fun isWithinEditWindow(message: Message): Boolean {
 internal fun DeleteMessageDialog(listViewModel: MessageListViewModel, action: Delete) {
     AlertDialog(
         onDismissRequest = { listViewModel.dismissMessageAction(action) },
-        title = { Text("Delete message") },
-        text = { Text("Are you sure you want to permanently delete this message?") },
+        title = { Text(stringResource(R.string.stream_compose_delete_message)) },
+        text = { Text(stringResource(R.string.conversation_delete_message_body)) },
         confirmButton = {
             TextButton(onClick = { listViewModel.deleteMessage(action.message) }, modifier = Modifier.testTag("ConfirmDeleteMessage")) {
-                Text("Delete")
+                Text(stringResource(R.string.conversation_delete_message_confirm))
             }
         },
         dismissButton = {
-            TextButton(onClick = { listViewModel.dismissMessageAction(action) }) { Text("Cancel") }
+            TextButton(onClick = { listViewModel.dismissMessageAction(action) }) { Text(stringResource(R.string.cancel)) }
         },
     )
 }

@@ -19,11 +19,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.ralravan.consumer.R
 import app.chat.channels.ChannelsState
+import app.common.ChatFormatter
 import app.chat.channels.ItemState
 import app.home.state.InboxEvent
 import app.home.state.NavigateToConversation
@@ -32,7 +36,7 @@ import io.getstream.chat.android.models.User
 
 /**
  * The signed-in user's channels, one row each: the trade (the other member, else the channel's
- * name), the last message, and the unread count while there is one. A tap asks to open the
+ * name), the last message (an attachment-only one by what it is), and the unread count while there is one. A tap asks to open the
  * channel's conversation. While the first load runs it shows progress; with no channel, a line.
  */
 @Composable
@@ -51,7 +55,7 @@ internal fun InboxChannelList(
             }
         channels.isEmpty() ->
             Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text("No conversations yet", modifier = Modifier.testTag("InboxNoChannels"))
+                Text(stringResource(R.string.inbox_no_conversations), modifier = Modifier.testTag("InboxNoChannels"))
             }
         else ->
             LazyColumn(state = lazyListState, modifier = modifier.testTag("InboxChannelList")) {
@@ -89,8 +93,10 @@ private fun ChannelRow(channel: Channel, user: User?, onClick: () -> Unit) {
             )
             if (lastMessage != null) {
                 val mine = lastMessage.user.id == user?.id
+                // The first commit's preview rule: the text, else what the first attachment is.
+                val preview = ChatFormatter.previewText(lastMessage, LocalContext.current.resources)
                 Text(
-                    if (mine) "You: ${lastMessage.text}" else lastMessage.text,
+                    if (mine) stringResource(R.string.inbox_preview_own_message, preview) else preview,
                     style = MaterialTheme.typography.bodyMedium,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
