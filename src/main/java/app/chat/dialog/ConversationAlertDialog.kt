@@ -6,9 +6,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import app.chat.state.ConversationDialogState
 import app.chat.state.ConversationInteraction
 import app.ui.state.NetworkError
+import com.ralravan.consumer.R
 
 /** The conversation's alert for an error (a network error or another one); OK closes it. */
 @Composable
@@ -20,13 +22,13 @@ fun ConversationAlertDialog(
     AlertDialog(
         onDismissRequest = dismiss,
         modifier = Modifier.testTag("ConversationAlert"),
-        title = { Text("Something went wrong") },
+        title = { Text(stringResource(R.string.conversation_error_title)) },
         text = {
             Text(
-                if (dialog.error is NetworkError) "Check your connection and try again."
-                else "This can't be done right now. Please try again.",
+                if (dialog.error is NetworkError) stringResource(R.string.conversation_error_network)
+                else stringResource(R.string.conversation_error_generic),
             )
         },
-        confirmButton = { TextButton(onClick = dismiss) { Text("OK") } },
+        confirmButton = { TextButton(onClick = dismiss) { Text(stringResource(R.string.btn_ok)) } },
     )
 }
