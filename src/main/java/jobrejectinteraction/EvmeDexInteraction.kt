@@ -1,6 +1,9 @@
 package jobrejectinteraction
 
 /**
- * The user's confirmation that a recommended job is rejected, for the recommendation it names.
+ * The user's confirmation that the screen's recommended job is rejected, with the reason chosen
+ * (the first commit's screen builds it from its reason text state: FieldActionCallback mode 7). The
+ * recommendation is the route's; the first commit's merged CallbackRouter names this string
+ * `recommendationId`.
  */
-data class EvmeDexInteraction(val recommendationId: String)
+data class EvmeDexInteraction(val reason: String)

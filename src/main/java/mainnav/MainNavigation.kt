@@ -543,11 +543,10 @@ private fun MainNavHost(
         // Rejecting a recommended job (MainNavGraph's EvmeDexScreenRoute) on the keyed
         // EvmeDexViewModel, as the first commit's evmedex.view.Screen joins them; a kept rejection
         // goes back to the search home.
-        composable<EvmeDexScreenRoute> { entry ->
+        composable<EvmeDexScreenRoute> {
             val viewModel: EvmeDexViewModel = hiltViewModel()
             val state by viewModel.uiState.collectAsState()
             EvmeDexScreenContent(
-                entry.toRoute<EvmeDexScreenRoute>().recommendationId,
                 state,
                 { navController.popBackStack() },
                 viewModel::onUserInteraction,

@@ -340,7 +340,7 @@ public final class SwitchingProvider2 implements Provider {
             // Search home part (issue 9): rejecting a recommended job (the release's index of "zo.a"),
             // kept in the recommended jobs repository's store of rejected recommendations.
             case 43:
-                return new app.search.di.EvmeDexViewModel((app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get());
+                return new app.search.di.EvmeDexViewModel(activityImpl.savedStateHandle, (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             // Address part (issue 19): the account's address, on the app's address lookup and
             // error modal.
             case 2800: {

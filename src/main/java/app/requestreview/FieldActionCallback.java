@@ -23,7 +23,7 @@ import java.util.List;
 import app.room.result.UnitMarker;
 
 import app.requestdetails.DetailsSelection;
-import app.recommendedjobs.EvmeDexInteraction;
+import jobrejectinteraction.EvmeDexInteraction;
 
 /**
  * One class serves several no-argument callbacks. mode picks which event goes to callback and how

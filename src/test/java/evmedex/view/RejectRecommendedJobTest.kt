@@ -11,8 +11,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Rejecting a recommended job from the search home tab (MainActivity): "Not interested" on the
  * signed-in user's recommendation from the backend stand-in opens the rejection screen on the
- * component's EvmeDexViewModel; Submit waits for a reason, and a rejection with one goes back to
- * the search home, which shows the next recommendation in its place.
+ * component's EvmeDexViewModel; Submit waits for a reason, and a rejection with one is tracked with
+ * its reason (RecommendedJobsClickedReject: no endpoint takes it) and goes back to the search home,
+ * which shows the next recommendation in its place.
  */
 @RunWith(RobolectricTestRunner::class)
 class RejectRecommendedJobTest {
@@ -36,8 +40,10 @@ class RejectRecommendedJobTest {
         compose.waitForTag("EvmeDexScreen")
     }
 
+    private fun rejections() = session.firehoseRecords().filter { it.contains("recommended_jobs.reject_click") }
+
     @Test
-    fun aRejectionWithAReasonShowsTheNextRecommendation() {
+    fun aRejectionWithAReasonIsTrackedAndShowsTheNextRecommendation() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             openRejection()
@@ -50,6 +56,26 @@ class RejectRecommendedJobTest {
             compose.waitForText("Electrical")
             compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Plumbing").assertDoesNotExist()
+            // Plumbing's recommendation is its category's, id 1.
+            compose.waitUntil(10_000) { rejections().isNotEmpty() }
+            val event = rejections().single()
+            assertTrue(event, event.contains("\"categoryId\":\"1\",\"reasons\":[\"Recommended job rejection reason not priority\"]"))
+        }
+    }
+
+    @Test
+    fun otherIsSentWithTheUsersOwnText() = session.withFirehose(compose) {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openRejection()
+            compose.onNodeWithText("Option other").performClick()
+            compose.onNodeWithTag("EvmeDexOtherReason").performTextInput("  Already sorted it ")
+            compose.onNodeWithTag("EvmeDexSubmit").performClick()
+
+            compose.waitForText("Electrical")
+            compose.waitUntil(10_000) { rejections().isNotEmpty() }
+            val event = rejections().single()
+            assertTrue(event, event.contains("\"reasons\":[\"Already sorted it\"]"))
         }
     }
 

@@ -1,10 +1,16 @@
 package app.search.di
 
+import analytics.AnalyticsManager
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.analytics.events.RecommendedJobsClickedRejectEvent
 import app.jobs5.RecommendedJobsRepositoryImpl
 import app.model2.RejectedRecommendedJob
+import com.ralravan.frontendanalytics.RecommendedJobsClickedReject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import evmedex.view.EvmeDexScreenRoute
 import javax.inject.Inject
 import jobrejectinteraction.EvmeDexInteraction
 import jobrejectstate.EvmeDexMessage
@@ -16,20 +22,28 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Rejecting a recommended job (EvmeDex): the rejection is kept on the device, so the search home
- * leaves the recommendation out for the next days, and the screen closes. The screen's callbacks
- * (evmedex.view.CallbackRouter) update uiState and start dispatchRejection themselves.
+ * Rejecting a recommended job (EvmeDex): the recommendation is the route's (the first commit's
+ * Screen hands the screen no id), the interaction carries the chosen reason. The reason is tracked
+ * (RecommendedJobsClickedReject, the only place the code gives a rejection's reasons: no endpoint
+ * takes them), the rejection is kept on the device, so the search home leaves the recommendation
+ * out for the next days, and the screen closes. The screen's callbacks (evmedex.view.CallbackRouter)
+ * update uiState and start dispatchRejection themselves.
  */
 @HiltViewModel
 class EvmeDexViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
     private val recommendedJobsRepository: RecommendedJobsRepositoryImpl,
+    private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
+
+    // The recommendation's id: its category's id (TradeDetailsViewModel's NavigateToRecommendedJobDeclined).
+    private val recommendationId: String = savedStateHandle.toRoute<EvmeDexScreenRoute>().recommendationId
 
     val uiState = MutableStateFlow(EvmeDexState())
 
     fun onUserInteraction(interaction: EvmeDexInteraction) {
         uiState.update { it.copy(status = EvmeDexStatus.LOADING) }
-        viewModelScope.launch { dispatchRejection(interaction.recommendationId) }
+        viewModelScope.launch { dispatchRejection(interaction.reason) }
     }
 
     fun onNavigationConsumed(navigation: EvmeDexNavigation) {
@@ -40,10 +54,11 @@ class EvmeDexViewModel @Inject constructor(
         uiState.update { it.copy(message = it.message.consume(message)) }
     }
 
-    // A recommendation id that is not a number names no recommendation: nothing is kept and the
-    // screen shows the failure.
-    suspend fun dispatchRejection(recommendationId: String) {
+    // The reason is tracked as it was chosen; a recommendation id that is not a number names no
+    // recommendation: nothing is kept and the screen shows the failure.
+    suspend fun dispatchRejection(reason: String) {
         val id = recommendationId.toLongOrNull()
+        runCatching { analyticsManager.track(RecommendedJobsClickedRejectEvent(extraParams = RecommendedJobsClickedReject(recommendationId, listOf(reason)))) }
         val kept = id != null && runCatching {
             recommendedJobsRepository.rejectJob(RejectedRecommendedJob(recommendedJobId = id, rejectedAt = System.currentTimeMillis()))
         }.isSuccess

@@ -1,5 +1,6 @@
 package app.search.di
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.nav.events.Loaded
 import app.trade.details.TradeDetailsViewModel
@@ -37,7 +38,10 @@ class EvmeDexViewModelTest {
         session.signIn()
     }
 
-    private inline fun <reified T : ViewModel> viewModel(): T = session.viewModel(T::class.java)
+    private inline fun <reified T : ViewModel> viewModel(args: SavedStateHandle = SavedStateHandle()): T = session.viewModel(T::class.java, args)
+
+    // The rejection screen's route arguments (EvmeDexScreenRoute).
+    private fun rejecting(recommendationId: String) = viewModel<EvmeDexViewModel>(SavedStateHandle(mapOf("recommendationId" to recommendationId)))
 
     private fun TradeDetailsViewModel.recommended(condition: (List<JobRecommendation>) -> Boolean): List<JobRecommendation> = runBlocking {
         withTimeoutOrNull(10_000) { uiState.first { (it.ui as? Loaded)?.details?.recommendedJobs?.let(condition) == true } }
@@ -50,18 +54,18 @@ class EvmeDexViewModelTest {
         val plumbing = home.recommended { it.isNotEmpty() }.single()
         assertTrue(plumbing is JobRecommendation.User)
         assertEquals("Plumbing", plumbing.category.label)
-        val rejection = viewModel<EvmeDexViewModel>()
-
         // An id that names no recommendation keeps nothing and tells the user.
-        rejection.onUserInteraction(EvmeDexInteraction(""))
-        val failed = runBlocking { withTimeoutOrNull(10_000) { rejection.uiState.first { it.message.events.isNotEmpty() } } }!!
+        val unknown = rejecting("")
+        unknown.onUserInteraction(EvmeDexInteraction("Not a priority"))
+        val failed = runBlocking { withTimeoutOrNull(10_000) { unknown.uiState.first { it.message.events.isNotEmpty() } } }!!
         assertEquals(setOf<Any>(EvmeDexMessage.RejectionFailed), failed.message.events)
         assertEquals(EvmeDexStatus.IDLE, failed.status)
         assertTrue(failed.navigation.events.isEmpty())
-        rejection.onMessageConsumed(EvmeDexMessage.RejectionFailed)
-        assertTrue(rejection.uiState.value.message.events.isEmpty())
+        unknown.onMessageConsumed(EvmeDexMessage.RejectionFailed)
+        assertTrue(unknown.uiState.value.message.events.isEmpty())
 
-        rejection.onUserInteraction(EvmeDexInteraction(plumbing.category.id.toString()))
+        val rejection = rejecting(plumbing.category.id.toString())
+        rejection.onUserInteraction(EvmeDexInteraction("Not a priority"))
         val done = runBlocking { withTimeoutOrNull(10_000) { rejection.uiState.first { it.navigation.events.isNotEmpty() } } }!!
         assertEquals(setOf<Any>(EvmeDexNavigation.Close), done.navigation.events)
         // The search home shows the seasonal recommendations in its place.
