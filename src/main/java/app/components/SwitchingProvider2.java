@@ -338,7 +338,8 @@ public final class SwitchingProvider2 implements Provider {
                 return new app.booking.BookTradeViewModel(activityImpl.savedStateHandle, new app.booking.usecase.GetBookableTradesUseCase(bff), new app.booking.usecase.PrileNoUseCase(bff), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
             // Search home part (issue 9): rejecting a recommended job (the release's index of "zo.a"),
-            // kept in the recommended jobs repository's store of rejected recommendations.
+            // kept in the recommended jobs repository's store of rejected recommendations; the route's
+            // recommendation, the reason tracked (h-evmedex).
             case 43:
                 return new app.search.di.EvmeDexViewModel(activityImpl.savedStateHandle, (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             // Address part (issue 19): the account's address, on the app's address lookup and
