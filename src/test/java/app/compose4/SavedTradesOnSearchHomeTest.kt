@@ -1,0 +1,74 @@
+package app.compose4
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import com.ralravan.consumer.ui.activities.main.MainActivity
+import landing.AppSession
+import landing.waitForTag
+import landing.waitForText
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import solmerex.navigateToSolmeRex
+
+/**
+ * The search home's saved trades end to end (MainActivity): a trade saved on its profile is listed
+ * under the saved trades back on the search home (and under the recently viewed ones); a saved trade
+ * opened from there and unsaved leaves the saved trades while the newly saved one stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedTradesOnSearchHomeTest {
+
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun saved(name: String) = hasText(name) and hasAnyAncestor(hasTestTag("ValmeMex"))
+
+    // The search home is a lazy list: a section is looked for once scrolled to (none while it loads).
+    private fun shown(node: SemanticsMatcher): Boolean =
+        runCatching { compose.onNodeWithTag("SearchHome").performScrollToNode(node) }.isSuccess &&
+            compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty()
+
+    private fun toggleSaveOnTheProfile(from: String, to: String) {
+        compose.waitForTag("SolmeRexName")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText(from)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("SolmeRexSave").performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText(to)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aTradeSavedOnItsProfileIsListedUntilItIsUnsaved() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("SearchHome")
+            compose.waitUntil(20_000) { shown(saved("Bright Spark Electrics")) }
+            // The harmless mistake: Flow Right Plumbing is not saved, so the saved trades don't list it.
+            assertFalse(shown(saved("Flow Right Plumbing")))
+
+            scenario.onActivity { it.routeHandler.navController!!.navigateToSolmeRex("flowrightplumbing", SolmeRexParams(companyId = 1001)) }
+            toggleSaveOnTheProfile("Save", "Saved")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForTag("SearchHome")
+            compose.waitUntil(20_000) { shown(saved("Flow Right Plumbing")) && shown(saved("Bright Spark Electrics")) }
+            compose.waitUntil(20_000) { shown(hasText("Recently viewed")) }
+
+            compose.onNodeWithTag("SearchHome").performScrollToNode(saved("Bright Spark Electrics"))
+            compose.onNode(saved("Bright Spark Electrics")).performClick()
+            toggleSaveOnTheProfile("Saved", "Save")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForTag("SearchHome")
+            compose.waitUntil(20_000) { shown(saved("Flow Right Plumbing")) && !shown(saved("Bright Spark Electrics")) }
+        }
+    }
+}
