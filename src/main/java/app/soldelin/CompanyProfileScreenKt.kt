@@ -82,7 +82,7 @@ fun InsuranceSection(certType: CertificationType) {
 
 @Composable
 fun CompanyProfileContent(profile: SolmeRex) {
-    val solmeRexVisualAttributes = profile.details
+    val solmeRexVisualAttributes = profile.traits
     // The same 16.dp serves as the outer vertical padding and the gap between rows.
     val spacing = 16.dp
     // The 24.dp gap separates only the title from the row column.
@@ -101,7 +101,7 @@ fun CompanyProfileContent(profile: SolmeRex) {
             // Reading properties into local vals lets the null checks smart-cast them to non-null
             // values.
             val ownerName = solmeRexVisualAttributes.owner
-            val insurance = solmeRexVisualAttributes.insurance
+            val insurance = solmeRexVisualAttributes.publicLiabilityInsurance
             // Each optional row is left out entirely when its value is null. The order of these
             // blocks is the order rows appear on screen.
             if (ownerName != null) {
@@ -114,7 +114,7 @@ fun CompanyProfileContent(profile: SolmeRex) {
             if (insurance != null) {
                 InsuranceSection(insurance)
             }
-            val string = solmeRexVisualAttributes.memberSince
+            val string = solmeRexVisualAttributes.approvalYear
             if (string != null) {
                 ProfileInfoRow(
                     labelRes = R.string.company_profile_member_since,
@@ -131,7 +131,7 @@ fun CompanyProfileContent(profile: SolmeRex) {
             )
 
             // This row uses the same label as the address row above and differs only in its icon.
-            val string2 = solmeRexVisualAttributes.registeredAddress
+            val string2 = solmeRexVisualAttributes.address
             if (string2 != null) {
                 ProfileInfoRow(
                     labelRes = R.string.company_profile_address,
@@ -163,7 +163,7 @@ fun CompanyProfileContent(profile: SolmeRex) {
                     value = string5
                 )
             }
-            val string6 = solmeRexVisualAttributes.vatNumber
+            val string6 = solmeRexVisualAttributes.vatRegistered
             if (string6 != null) {
                 ProfileInfoRow(
                     labelRes = R.string.company_profile_vat,

@@ -22,7 +22,8 @@ import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.consumer.core.ui.component.image.AspectRatioImage
 import app.compose.util.SectionTitle
 import app.theme3.appTypography
-import app.theme4.SpacingDefaults
+import app.theme4.Spacing
+import app.theme3.body
 
 /**
  * Shows one accreditation as a fixed 64dp logo, cropped to fill, with its label beside it and
@@ -76,7 +77,7 @@ fun AccreditationsSection(
         // Only the list is inset horizontally; the title above it keeps its own layout. Items sit
         // 16dp apart.
         Column(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = SpacingDefaults.horizontalPadding),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.horizontalPadding()),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // Entries are shown in list order, one item for each entry, including repeats.

@@ -15,7 +15,8 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import app.compose.util.SectionTitle
 import app.theme3.appTypography
-import app.theme4.SpacingDefaults
+import app.theme4.Spacing
+import app.theme3.body
 import app.ui.modifier.decorated
 
 /**
@@ -37,7 +38,7 @@ fun CompanyInfoSection(
             text = Html.fromHtml(trade.description, Html.FROM_HTML_MODE_COMPACT).toString(),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = SpacingDefaults.horizontalPadding)
+                .padding(horizontal = Spacing.horizontalPadding())
                 .decorated(),
             style = MaterialTheme.appTypography.body
         )

@@ -79,6 +79,10 @@ import app.di9.SolmeRexUiAction
 import app.nav.event.NavigateToBelbeRioSummary
 import app.nav.event.NavigateToBookableCategoryServices
 import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
+import app.nav.event.NavigateToConsumerProfile
+import app.soldelin.AccreditationsSection
+import app.soldelin.CompanyInfoSection
+import app.soldelin.CompanyProfileContent
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -104,6 +108,8 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToBelbeRioSummary = navController::navigateToBelbeRioSummaryScreen,
                     navigateToServiceDetails = navController::navigateToBookableServiceDetailScreen,
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
+                    // h-tradeprofile (issue 12): a reviewer's public profile on the root NavHost, as from the reviews list.
+                    navigateToConsumerProfile = { id -> if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id) },
                 )
             }
             // h-tradeprofile: the trade's bookable services (NavGraphRegistrar's addTradeGraph
@@ -187,6 +193,7 @@ fun SolmeRexProfile(
     navigateToBelbeRioSummary: (BelbeRioSummaryParams) -> Unit = {},
     navigateToServiceDetails: (BookableServiceDetailsParams) -> Unit = {},
     navigateToCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
+    navigateToConsumerProfile: (String) -> Unit = {},
 ) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
@@ -195,6 +202,7 @@ fun SolmeRexProfile(
         when (event) {
             is NavigateToBookableCategoryServices -> navigateToCategoryServices(event.params)
             is NavigateToBelbeRioSummary -> navigateToBelbeRioSummary(event.params)
+            is NavigateToConsumerProfile -> navigateToConsumerProfile(event.consumerId)
         }
     }
     Column(Modifier.fillMaxSize().testTag("SolmeRexScreen").verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -216,8 +224,12 @@ fun SolmeRexProfile(
             }
         }
         TradeContacts(trade, ui.showRequestAQuoteBtn, navigateToCall, navigateToTelroTroSelect)
-        Text(trade.address)
-        Text(trade.description)
+        // h-tradeprofile (issue 12): the first commit's sections (app/soldelin) for the trade's
+        // description, company details (address among them) and accreditations.
+        CompanyInfoSection(trade)
+        CompanyProfileContent(trade)
+        AccreditationsSection(trade)
+        ProfileReviewers(viewModel, trade)
         trade.skills.forEach { skill -> Text(skill.label + ": " + skill.skills.joinToString(", ")) }
         if (trade.galleries.isNotEmpty()) {
             TextButton(onClick = { navigateToAlbumList(AlbumList(trade.galleries)) }, modifier = Modifier.testTag("SolmeRexAlbums")) {
@@ -352,5 +364,21 @@ private fun BookableServicesSection(
             onClick = { viewModel.withLoadedUi(SolmeRexUiAction(viewModel, category.label, 1)) },
             modifier = Modifier.testTag("SolmeRexCategoryServices" + category.id),
         ) { Text(category.label + " services") }
+    }
+}
+
+/**
+ * The reviewers of the trade's latest reviews on its profile (h-tradeprofile): a reviewer's name
+ * runs the first commit's SolmeRexUiAction kind 0 (tracked, then NavigateToConsumerProfile with
+ * their id). Anonymous reviewers have no public profile, so their names are not offered.
+ */
+@Composable
+private fun ProfileReviewers(viewModel: SolmeRexViewModel, trade: SolmeRex) {
+    trade.reviews.forEach { review ->
+        val reviewer = review.reviewer?.takeUnless { it.isAnonymous } ?: return@forEach
+        TextButton(
+            onClick = { viewModel.withLoadedUi(SolmeRexUiAction(viewModel, reviewer.id, 0)) },
+            modifier = Modifier.testTag("SolmeRexReviewer" + reviewer.id),
+        ) { Text(review.title + " - " + reviewer.displayName) }
     }
 }
