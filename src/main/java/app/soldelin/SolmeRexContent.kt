@@ -14,9 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.binder.AnalyticsManager
 import app.compose.util.stringRes
-import app.theme4.SpacingDefaults
-import app.ui.components2.PrimaryButton
-import app.ui.components2.SecondaryButton
+import app.theme4.Spacing
+import app.ui.buttons.PrimaryButton
+import app.ui.buttons.SecondaryButton
+import app.binder.trackCallTrade
+import app.nav.event.SolmeRexInteraction
+import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.frontendanalytics.UserJourneySource
@@ -30,9 +33,9 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun SolmeRexContent(
     journeySource: UserJourneySource,
-    onUserInteraction: (UserJourneySource) -> Unit,
+    onUserInteraction: (SolmeRexInteraction) -> Unit,
     isBookable: Boolean,
-    services: List<String>,
+    services: List<ServiceCatalogItem>,
     showQuoteSection: Boolean,
     profileState: CoroutineScope,
     userSession: AnalyticsManager,
@@ -43,7 +46,7 @@ internal fun SolmeRexContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = SpacingDefaults.horizontalPadding, vertical = 12.dp),
+            .padding(horizontal = Spacing.horizontalPadding(), vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -57,11 +60,11 @@ internal fun SolmeRexContent(
                     // Bookable trades offer their services when they have any, otherwise a quote request
                     val (textRes, onClick) = if (services.isNotEmpty()) {
                         R.string.bookable_services_request_service_button to {
-                            onUserInteraction(UserJourneySource.RequestService)
+                            onUserInteraction(SolmeRexInteraction.RequestService)
                         }
                     } else {
                         R.string.btn_request_a_quote to {
-                            onUserInteraction(UserJourneySource.RequestQuote)
+                            onUserInteraction(SolmeRexInteraction.RequestQuote)
                         }
                     }
                     PrimaryButton(text = stringRes(textRes), onClick = onClick)
@@ -85,7 +88,7 @@ internal fun SolmeRexContent(
             else -> {
                 PrimaryButton(
                     text = stringRes(R.string.assistant_trade_select),
-                    onClick = { onUserInteraction(UserJourneySource.AssistantTradeSelect) },
+                    onClick = { onUserInteraction(SolmeRexInteraction.AssistantTradeSelect) },
                 )
             }
         }

@@ -12,6 +12,7 @@ import app.compose.util.elevated
 import app.theme4.ThemeColors
 import app.solmerex.SolmeRexDetails
 import com.ralravan.frontendanalytics.UserJourneySource
+import app.nav.event.SolmeRexInteraction
 
 object SolmeRexSection {
 
@@ -20,7 +21,7 @@ object SolmeRexSection {
         solmeRexDetails: SolmeRexDetails,
         isBookable: Boolean,
         journeySource: UserJourneySource,
-        onUserInteraction: (UserJourneySource) -> Unit
+        onUserInteraction: (SolmeRexInteraction) -> Unit
     ) {
         // Tied to this composition, so tracking launched from the call button is cancelled when
         // the section leaves composition.
@@ -28,7 +29,7 @@ object SolmeRexSection {
         val userSession = ThemeColors.userSession.current
         val trade = solmeRexDetails.solmeRex
         val services = solmeRexDetails.belbeRio
-        val tradeName = trade.name
+        val tradeName = trade.phoneNumber
         // A null or blank name always hides the call button. With a name, it shows when bookable,
         // or when not bookable and not guaranteed; not bookable and guaranteed hides it.
         val showQuoteSection = !tradeName.isNullOrBlank() && (isBookable || !trade.guaranteed)
@@ -45,7 +46,7 @@ object SolmeRexSection {
                 trade = trade,
                 isVisible = isVisible,
                 onCancel = {
-                    onUserInteraction(UserJourneySource.RequestServiceCancel)
+                    onUserInteraction(SolmeRexInteraction.RequestServiceCancel)
                 },
                 onProfileNavigation = {
                     onUserInteraction(it)

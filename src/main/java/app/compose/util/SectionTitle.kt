@@ -25,3 +25,8 @@ fun SectionTitle(text: String) {
 @Composable
 @ReadOnlyComposable
 fun localizedString(@StringRes id: Int): String = stringResource(id)
+
+/** One of the app's strings, read in composition (as the profile's action buttons name it). */
+@Composable
+@ReadOnlyComposable
+fun stringRes(@StringRes id: Int): String = stringResource(id)

@@ -83,6 +83,9 @@ import app.nav.event.NavigateToConsumerProfile
 import app.soldelin.AccreditationsSection
 import app.soldelin.CompanyInfoSection
 import app.soldelin.CompanyProfileContent
+import app.soldelin.SolmeRexSection
+import app.nav.event.SolmeRexInteraction
+import com.ralravan.frontendanalytics.UserJourneySource
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -110,6 +113,9 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
                     // h-tradeprofile (issue 12): a reviewer's public profile on the root NavHost, as from the reviews list.
                     navigateToConsumerProfile = { id -> if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id) },
+                    // The assistant's journey chooses the trade and goes back to the assistant
+                    // (NavigateUpWithTradeSelection; the assistant reads no selection back).
+                    navigateUpWithTradeSelection = { navController.popBackStack() },
                 )
             }
             // h-tradeprofile: the trade's bookable services (NavGraphRegistrar's addTradeGraph
@@ -194,6 +200,7 @@ fun SolmeRexProfile(
     navigateToServiceDetails: (BookableServiceDetailsParams) -> Unit = {},
     navigateToCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
     navigateToConsumerProfile: (String) -> Unit = {},
+    navigateUpWithTradeSelection: (Long) -> Unit = {},
 ) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
@@ -223,7 +230,21 @@ fun SolmeRexProfile(
                 Text(stringResource(R.string.trade_profile_see_all_reviews_button))
             }
         }
-        TradeContacts(trade, ui.showRequestAQuoteBtn, navigateToCall, navigateToTelroTroSelect)
+        // h-tradeprofile (issue 12): the first commit's action row (SolmeRexSection, SolmeRexContent):
+        // request a service or a quote and call, or for the assistant's journey choose the trade;
+        // a trade that stopped trading (cancellation) offers none, as the first commit's ServicesContent.
+        if (trade.cancellation == null) {
+            SolmeRexSection.showSolmeRex(ui.solmeRexDetails, ui.showRequestAQuoteBtn, viewModel.journeySource ?: UserJourneySource.Default) { interaction ->
+                when (interaction) {
+                    SolmeRexInteraction.RequestQuote -> navigateToTelroTroSelect(TelroTroSelectParams(trade.companyId, trade.name, trade.categories))
+                    SolmeRexInteraction.RequestService -> navigateToBelbeRioSummary(BelbeRioSummaryParams(trade.companyId, trade.name, jobRequest = viewModel.jobRequest, imageObjects = viewModel.imageObjects))
+                    SolmeRexInteraction.AssistantTradeSelect -> navigateUpWithTradeSelection(trade.companyId)
+                    is SolmeRexInteraction.CallTrade -> navigateToCall(interaction.params)
+                    SolmeRexInteraction.RequestServiceCancel -> Unit
+                }
+            }
+        }
+        TradeContacts(trade, ui.showRequestAQuoteBtn)
         // h-tradeprofile (issue 12): the first commit's sections (app/soldelin) for the trade's
         // description, company details (address among them) and accreditations.
         CompanyInfoSection(trade)
@@ -254,16 +275,15 @@ fun SolmeRexProfile(
 }
 
 /**
- * The profile's contact row (h-trade): request a quote in one of the trade's categories, call it (on
- * the call screen or the phone, h-tradecall), open its website, and its address on a map. A trade that can't be contacted (the
+ * The profile's contact row (h-trade): open its website, and its address on a map (requesting a
+ * quote and calling are the first commit's SolmeRexSection above). A trade that can't be contacted (the
  * route's showRequestAQuote) shows none of them; each shows only when the trade has what it needs.
+ * The trade's model has no email address, so none is offered.
  */
 @Composable
 private fun TradeContacts(
     trade: com.ralravan.consumer.core.model.trade.SolmeRex,
     canContact: Boolean,
-    navigateToCall: (CallParams) -> Unit,
-    navigateToTelroTroSelect: (TelroTroSelectParams) -> Unit,
 ) {
     if (!canContact) return
     val context = LocalContext.current
@@ -274,21 +294,7 @@ private fun TradeContacts(
         } catch (e: ActivityNotFoundException) {
         }
     }
-    Button(
-        onClick = { navigateToTelroTroSelect(TelroTroSelectParams(trade.companyId, trade.name, trade.categories)) },
-        modifier = Modifier.testTag("SolmeRexRequestQuote"),
-    ) { Text("Request a quote") }
-    // The first commit's TradeCall (as SolmeRexSection joins it): a trade with enhanced calling is
-    // called on the call screen, any other on the phone once CALL_PHONE is granted.
-    val shouldCallTrade = remember { mutableStateOf(false) }
-    callTradeSummary(trade, shouldCallTrade, onRegularCallClick = {}, onVoipCallClick = navigateToCall)
     Row {
-        trade.phoneNumber?.let {
-            OutlinedButton(
-                onClick = { shouldCallTrade.value = true },
-                modifier = Modifier.testTag("SolmeRexCall"),
-            ) { Text(stringResource(R.string.trade_profile_call_this_trade)) }
-        }
         trade.heroWebsiteUrl?.let { url ->
             TextButton(onClick = { open(url) }, modifier = Modifier.testTag("SolmeRexWebsite")) { Text("Website") }
         }

@@ -1,5 +1,6 @@
 package app.ui.buttons
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
@@ -24,4 +25,10 @@ fun LabelledButton(text: String, onClick: () -> Unit, modifier: Modifier = Modif
 @Composable
 fun OutlineButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = modifier.fillMaxWidth()) { Text(text) }
+}
+
+/** A second action with content of its own (an icon), outlined, the whole width. */
+@Composable
+fun SecondaryButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = modifier.fillMaxWidth().testTag("secondaryButtonTag"), content = content)
 }
