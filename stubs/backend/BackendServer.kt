@@ -252,6 +252,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         "mediaAttachments" to (review["mediaAttachments"] ?: JsonArray(emptyList())), "reply" to review["reply"],
         "tradeName" to trade["name"], "tradeLogo" to trade["logoUrl"], "uniqueName" to trade["uniqueName"],
         "companyId" to trade["companyId"], "category" to review["category"],
+        // h-tradeprofile: the reviewer, whose name on the profile opens their public profile.
+        "reviewer" to (review["reviewer"] ?: JsonNull),
     )
 
     /** A stored review as the reviews lists return it (SelneRioResponse). */

@@ -245,12 +245,6 @@ fun SolmeRexProfile(
             }
         }
         TradeContacts(trade, ui.showRequestAQuoteBtn)
-        // h-tradeprofile (issue 12): the first commit's sections (app/soldelin) for the trade's
-        // description, company details (address among them) and accreditations.
-        CompanyInfoSection(trade)
-        CompanyProfileContent(trade)
-        AccreditationsSection(trade)
-        ProfileReviewers(viewModel, trade)
         trade.skills.forEach { skill -> Text(skill.label + ": " + skill.skills.joinToString(", ")) }
         if (trade.galleries.isNotEmpty()) {
             TextButton(onClick = { navigateToAlbumList(AlbumList(trade.galleries)) }, modifier = Modifier.testTag("SolmeRexAlbums")) {
@@ -271,6 +265,13 @@ fun SolmeRexProfile(
         ) { Text(if (saved) "Saved" else "Save") }
         // h-tradeprofile: below the profile's own rows, so they keep their place.
         BookableServicesSection(viewModel, ui.solmeRexDetails.belbeRio, navigateToBelbeRioSummary, navigateToServiceDetails)
+        // h-tradeprofile (issue 12): the first commit's sections (app/soldelin) for the trade's
+        // description, company details (address among them) and accreditations, below the rows
+        // above so they keep their place; then the reviewers of its latest reviews.
+        CompanyInfoSection(trade)
+        CompanyProfileContent(trade)
+        AccreditationsSection(trade)
+        ProfileReviewers(viewModel, trade)
     }
 }
 

@@ -24,14 +24,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import kotlinx.coroutines.runBlocking
+import networkapi.model.SaveTradeRequest
 
 /**
  * A trade's reviews and contact row, opened from its profile in MainActivity (the assistant's
  * suggested trade, the nested SolmeRexNavGraphBuilder graph): all its reviews come from the backend
  * stand-in through the keyed ReviewsViewModel, newest first; a sort reorders them, and the
  * photos-only filter (none of the stand-in's reviews has photos) leaves none. The contact row opens
- * the map with the trade's address, the phone call (or, for a trade with enhanced calling, the call
- * screen on the root NavHost) and the category choice.
+ * the map with the trade's address, and the first commit's action row (SolmeRexSection) the phone
+ * call (or, for a trade with enhanced calling, the call screen on the root NavHost) and the category
+ * choice of a trade without bookable services, opened outside the assistant's journey (a saved trade).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -79,18 +83,21 @@ class TradeReviewsTest {
         // Notifications were allowed before: the landing asks nothing, and the one request Android
         // lets be pending at a time is left for the call's.
         shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Pipe Dreams (no bookable services, no enhanced calling) saved, so the search home opens it.
+        runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).postSaveTrade(SaveTradeRequest(1003)) }
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.openFlowRightPlumbingFromTheAssistant()
-            // The stand-in's trade has no website, so the profile offers none.
-            compose.onNodeWithTag("SolmeRexWebsite").assertDoesNotExist()
+            compose.waitForTag("SearchHomeSearchBar")
+            compose.waitForText("Pipe Dreams")
+            compose.onAllNodesWithText("Pipe Dreams")[0].performClick()
+            compose.waitForTag("SolmeRexName")
 
             compose.onNodeWithTag("SolmeRexMap").performScrollTo().performClick()
             val map = shadowOf(session.app).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, map.action)
-            assertEquals("geo:0,0?q=London", map.data.toString())
+            assertEquals("geo:0,0?q=Manchester", map.data.toString())
 
             // The trade's one category is chosen for the user: the funnel's category step opens.
-            compose.onNodeWithTag("SolmeRexRequestQuote").performScrollTo().performClick()
+            compose.onNodeWithText("Request a quote").performScrollTo().performClick()
             compose.waitForTag("ValroRixScreen")
             compose.waitForText("What do you need a plumber for?")
             // Back leaves the funnel to the choice screen below it, which shows the category.
@@ -98,18 +105,18 @@ class TradeReviewsTest {
             compose.waitForTag("TelroTro1")
             compose.onNodeWithText("Back").performClick()
 
-            compose.waitForTag("SolmeRexCall")
+            compose.waitForTag("secondaryButtonTag")
             // This trade has no enhanced calling, so TradeCall calls it on the phone. Without
             // CALL_PHONE the permission is asked for and no call is placed.
             shadowOf(session.app).denyPermissions(Manifest.permission.CALL_PHONE)
-            compose.onNodeWithTag("SolmeRexCall").performScrollTo().performClick()
+            compose.onNodeWithTag("secondaryButtonTag").performScrollTo().performClick()
             val asked = compose.waitForStartedActivity { it.asksFor(Manifest.permission.CALL_PHONE) }
             assertTrue(asked.none { it.action == Intent.ACTION_CALL })
             // Granted, the call goes to the trade's number and the profile stays.
             shadowOf(session.app).grantPermissions(Manifest.permission.CALL_PHONE)
-            compose.onNodeWithTag("SolmeRexCall").performClick()
+            compose.onNodeWithTag("secondaryButtonTag").performClick()
             val call = compose.waitForStartedActivity { it.action == Intent.ACTION_CALL }.last()
-            assertEquals("tel:02070000001", call.data.toString())
+            assertEquals("tel:01610000003", call.data.toString())
             compose.onNodeWithTag("CallScreen").assertDoesNotExist()
             compose.onNodeWithTag("SolmeRexScreen").assertExists()
         }
@@ -126,14 +133,14 @@ class TradeReviewsTest {
             compose.waitForTag("SearchHomeSearchBar")
             compose.waitForText("Bright Spark Electrics")
             compose.onAllNodesWithText("Bright Spark Electrics")[0].performClick()
-            compose.waitForTag("SolmeRexCall")
+            compose.waitForTag("secondaryButtonTag")
             // The in-app call needs no CALL_PHONE; without the microphone the call screen asks for
             // it and dials nothing.
             shadowOf(session.app).denyPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
             // Binding the call service the manifest declares creates it, as the device does.
             System.setProperty("robolectric.bindRealServices", "true")
             try {
-                compose.onNodeWithTag("SolmeRexCall").performScrollTo().performClick()
+                compose.onNodeWithTag("secondaryButtonTag").performScrollTo().performClick()
                 compose.waitForTag("CallScreen")
                 compose.waitForText("Call permissions required")
                 compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
