@@ -79,6 +79,13 @@ import app.di9.SolmeRexUiAction
 import app.nav.event.NavigateToBelbeRioSummary
 import app.nav.event.NavigateToBookableCategoryServices
 import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
+import app.nav.event.NavigateToConsumerProfile
+import app.soldelin.AccreditationsSection
+import app.soldelin.CompanyInfoSection
+import app.soldelin.CompanyProfileContent
+import app.soldelin.SolmeRexSection
+import app.nav.event.SolmeRexInteraction
+import com.ralravan.frontendanalytics.UserJourneySource
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -104,6 +111,11 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToBelbeRioSummary = navController::navigateToBelbeRioSummaryScreen,
                     navigateToServiceDetails = navController::navigateToBookableServiceDetailScreen,
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
+                    // h-tradeprofile (issue 12): a reviewer's public profile on the root NavHost, as from the reviews list.
+                    navigateToConsumerProfile = { id -> if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id) },
+                    // The assistant's journey chooses the trade and goes back to the assistant
+                    // (NavigateUpWithTradeSelection; the assistant reads no selection back).
+                    navigateUpWithTradeSelection = { navController.popBackStack() },
                 )
             }
             // h-tradeprofile: the trade's bookable services (NavGraphRegistrar's addTradeGraph
@@ -187,6 +199,8 @@ fun SolmeRexProfile(
     navigateToBelbeRioSummary: (BelbeRioSummaryParams) -> Unit = {},
     navigateToServiceDetails: (BookableServiceDetailsParams) -> Unit = {},
     navigateToCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
+    navigateToConsumerProfile: (String) -> Unit = {},
+    navigateUpWithTradeSelection: (Long) -> Unit = {},
 ) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
@@ -195,6 +209,7 @@ fun SolmeRexProfile(
         when (event) {
             is NavigateToBookableCategoryServices -> navigateToCategoryServices(event.params)
             is NavigateToBelbeRioSummary -> navigateToBelbeRioSummary(event.params)
+            is NavigateToConsumerProfile -> navigateToConsumerProfile(event.consumerId)
         }
     }
     Column(Modifier.fillMaxSize().testTag("SolmeRexScreen").verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -215,9 +230,21 @@ fun SolmeRexProfile(
                 Text(stringResource(R.string.trade_profile_see_all_reviews_button))
             }
         }
-        TradeContacts(trade, ui.showRequestAQuoteBtn, navigateToCall, navigateToTelroTroSelect)
-        Text(trade.address)
-        Text(trade.description)
+        // h-tradeprofile (issue 12): the first commit's action row (SolmeRexSection, SolmeRexContent):
+        // request a service or a quote and call, or for the assistant's journey choose the trade;
+        // a trade that stopped trading (cancellation) offers none, as the first commit's ServicesContent.
+        if (trade.cancellation == null) {
+            SolmeRexSection.showSolmeRex(ui.solmeRexDetails, ui.showRequestAQuoteBtn, viewModel.journeySource ?: UserJourneySource.Default) { interaction ->
+                when (interaction) {
+                    SolmeRexInteraction.RequestQuote -> navigateToTelroTroSelect(TelroTroSelectParams(trade.companyId, trade.name, trade.categories))
+                    SolmeRexInteraction.RequestService -> navigateToBelbeRioSummary(BelbeRioSummaryParams(trade.companyId, trade.name, jobRequest = viewModel.jobRequest, imageObjects = viewModel.imageObjects))
+                    SolmeRexInteraction.AssistantTradeSelect -> navigateUpWithTradeSelection(trade.companyId)
+                    is SolmeRexInteraction.CallTrade -> navigateToCall(interaction.params)
+                    SolmeRexInteraction.RequestServiceCancel -> Unit
+                }
+            }
+        }
+        TradeContacts(trade, ui.showRequestAQuoteBtn)
         trade.skills.forEach { skill -> Text(skill.label + ": " + skill.skills.joinToString(", ")) }
         if (trade.galleries.isNotEmpty()) {
             TextButton(onClick = { navigateToAlbumList(AlbumList(trade.galleries)) }, modifier = Modifier.testTag("SolmeRexAlbums")) {
@@ -238,20 +265,26 @@ fun SolmeRexProfile(
         ) { Text(if (saved) "Saved" else "Save") }
         // h-tradeprofile: below the profile's own rows, so they keep their place.
         BookableServicesSection(viewModel, ui.solmeRexDetails.belbeRio, navigateToBelbeRioSummary, navigateToServiceDetails)
+        // h-tradeprofile (issue 12): the first commit's sections (app/soldelin) for the trade's
+        // description, company details (address among them) and accreditations, below the rows
+        // above so they keep their place; then the reviewers of its latest reviews.
+        CompanyInfoSection(trade)
+        CompanyProfileContent(trade)
+        AccreditationsSection(trade)
+        ProfileReviewers(viewModel, trade)
     }
 }
 
 /**
- * The profile's contact row (h-trade): request a quote in one of the trade's categories, call it (on
- * the call screen or the phone, h-tradecall), open its website, and its address on a map. A trade that can't be contacted (the
+ * The profile's contact row (h-trade): open its website, and its address on a map (requesting a
+ * quote and calling are the first commit's SolmeRexSection above). A trade that can't be contacted (the
  * route's showRequestAQuote) shows none of them; each shows only when the trade has what it needs.
+ * The trade's model has no email address, so none is offered.
  */
 @Composable
 private fun TradeContacts(
     trade: com.ralravan.consumer.core.model.trade.SolmeRex,
     canContact: Boolean,
-    navigateToCall: (CallParams) -> Unit,
-    navigateToTelroTroSelect: (TelroTroSelectParams) -> Unit,
 ) {
     if (!canContact) return
     val context = LocalContext.current
@@ -262,21 +295,7 @@ private fun TradeContacts(
         } catch (e: ActivityNotFoundException) {
         }
     }
-    Button(
-        onClick = { navigateToTelroTroSelect(TelroTroSelectParams(trade.companyId, trade.name, trade.categories)) },
-        modifier = Modifier.testTag("SolmeRexRequestQuote"),
-    ) { Text("Request a quote") }
-    // The first commit's TradeCall (as SolmeRexSection joins it): a trade with enhanced calling is
-    // called on the call screen, any other on the phone once CALL_PHONE is granted.
-    val shouldCallTrade = remember { mutableStateOf(false) }
-    callTradeSummary(trade, shouldCallTrade, onRegularCallClick = {}, onVoipCallClick = navigateToCall)
     Row {
-        trade.phoneNumber?.let {
-            OutlinedButton(
-                onClick = { shouldCallTrade.value = true },
-                modifier = Modifier.testTag("SolmeRexCall"),
-            ) { Text(stringResource(R.string.trade_profile_call_this_trade)) }
-        }
         trade.heroWebsiteUrl?.let { url ->
             TextButton(onClick = { open(url) }, modifier = Modifier.testTag("SolmeRexWebsite")) { Text("Website") }
         }
@@ -352,5 +371,21 @@ private fun BookableServicesSection(
             onClick = { viewModel.withLoadedUi(SolmeRexUiAction(viewModel, category.label, 1)) },
             modifier = Modifier.testTag("SolmeRexCategoryServices" + category.id),
         ) { Text(category.label + " services") }
+    }
+}
+
+/**
+ * The reviewers of the trade's latest reviews on its profile (h-tradeprofile): a reviewer's name
+ * runs the first commit's SolmeRexUiAction kind 0 (tracked, then NavigateToConsumerProfile with
+ * their id). Anonymous reviewers have no public profile, so their names are not offered.
+ */
+@Composable
+private fun ProfileReviewers(viewModel: SolmeRexViewModel, trade: SolmeRex) {
+    trade.reviews.forEach { review ->
+        val reviewer = review.reviewer?.takeUnless { it.isAnonymous } ?: return@forEach
+        TextButton(
+            onClick = { viewModel.withLoadedUi(SolmeRexUiAction(viewModel, reviewer.id, 0)) },
+            modifier = Modifier.testTag("SolmeRexReviewer" + reviewer.id),
+        ) { Text(review.title + " - " + reviewer.displayName) }
     }
 }
