@@ -70,6 +70,7 @@ class CallListener(
      */
     override fun onConnectFailure(call: Call, error: CallException) {
         CrashReporter.log("message: ${error.message} errorCode: ${error.errorCode} localizedMessage: ${error.localizedMessage}", error)
+        viewModel.connectFailure = error
         viewModel.disconnectCall()
     }
 }

@@ -13,6 +13,7 @@ import com.ralravan.consumer.core.model.call.CallStatus
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.repository.call.platform.CallService
 import com.twilio.voice.Call
+import com.twilio.voice.CallException
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,9 @@ class CallManager @Inject constructor(
     internal var callServiceLiveData: LifecycleCoroutineScope? = null
 
     internal var activeCall: Call? = null
+
+    /** The voice SDK's reason when the last call failed to connect (set by CallListener). */
+    internal var connectFailure: CallException? = null
 
     /**
      * Declared before init so it is already set when bindCallService passes it to bindService,

@@ -12,11 +12,18 @@ import java.util.UUID;
  * is this class: after connect the listener hears ringing, then connected (with a call sid); the
  * call stays up until {@link Call#disconnect()} or {@link #hangUpFromFarEnd()}, which report
  * disconnected. An access token that is not a three-part JWT is refused with onConnectFailure
- * (Twilio's 20101), as the real server does. Mute and digits are kept on the call. Callbacks arrive
+ * (Twilio's 20101), as the real server does; {@link #failNextConnect} refuses a call after its token
+ * (31005). Mute and digits are kept on the call. Callbacks arrive
  * on the call's handler (the caller's looper, else the main looper), as the SDK delivers them.
  */
 public final class VoiceStandIn {
     static StandInCall current;
+
+    /**
+     * Set by a test: the next call is refused after its token was accepted, as when the voice
+     * gateway can't be reached (onConnectFailure with Twilio's 31005, a connection error).
+     */
+    public static volatile boolean failNextConnect;
 
     private VoiceStandIn() {
     }
@@ -59,6 +66,13 @@ public final class VoiceStandIn {
             if (token == null || token.trim().split("\\.").length != 3) {
                 state = State.DISCONNECTED;
                 handler.post(() -> callListener.onConnectFailure(this, new CallException(20101, "Invalid Access Token", "The access token is not a valid JWT")));
+                return;
+            }
+            if (failNextConnect) {
+                failNextConnect = false;
+                state = State.DISCONNECTED;
+                if (current == this) current = null;
+                handler.post(() -> callListener.onConnectFailure(this, new CallException(31005, "Connection error", "A connection error occurred during the call")));
                 return;
             }
             handler.post(() -> {

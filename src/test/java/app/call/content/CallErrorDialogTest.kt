@@ -18,6 +18,7 @@ import landing.AppSession
 import landing.waitForTag
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A call that cannot be made: the backend stand-in refuses the voice token, so the call screen shows the first commit's call-inactive dialog (`CallErrorDialog`)
  * instead of leaving at once. Cancel leaves the call screen; OK leaves it too and opens the phone's
- * dialer on the trade's number (`PhoneErrorDialog`).
+ * dialer on the trade's number (`PhoneErrorDialog`). A call whose token was given but whose
+ * connection the voice SDK then refuses (`onConnectFailure`) is such a call too, not an ended one.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallErrorDialogTest {
@@ -53,6 +55,7 @@ class CallErrorDialogTest {
     @After
     fun stop() {
         runCatching { VoiceStandIn.currentCall()?.disconnect() }
+        VoiceStandIn.failNextConnect = false
         System.clearProperty("robolectric.bindRealServices")
     }
 
@@ -96,6 +99,41 @@ class CallErrorDialogTest {
             waitUntilGone("CallScreen")
             val dial = generateSequence { shadowOf(session.app).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }
             assertEquals("tel:020 7946 0000", dial.data.toString())
+        }
+    }
+
+    @Test
+    fun aConnectFailureAfterTheTokenShowsTheDialogInsteadOfLeavingAsAnEndedCall() {
+        session.signIn()
+        VoiceStandIn.failNextConnect = true
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openCall(scenario)
+            compose.waitUntil(40_000) { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
+            // The token was given and the connection refused (Twilio's 31005): the call is down and the
+            // screen stays for the dialog rather than going back as after a hang-up.
+            assertEquals(31005, manager.connectFailure?.errorCode)
+            assertNull(VoiceStandIn.currentCall())
+            assertNull(manager.activeCall)
+            compose.waitForTag("CallScreen")
+            compose.onNodeWithText("Cancel").performClick()
+            waitUntilGone("CallScreen")
+            compose.waitForTag("NavigationBar")
+            assertEquals(CallStatus.Idle, manager.callStatusFlow.value)
+        }
+    }
+
+    @Test
+    fun aTradeWithNoNumberGetsTheDialogButOkOpensNoDialer() {
+        session.signIn()
+        VoiceStandIn.failNextConnect = true
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The harmless mistake here: the trade gave no number, so there is nothing to dial.
+            openCall(scenario, params.copy(contactNumber = null))
+            compose.waitUntil(40_000) { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Ok").performClick()
+            waitUntilGone("CallScreen")
+            compose.waitForTag("NavigationBar")
+            assertFalse(generateSequence { shadowOf(session.app).nextStartedActivity }.any { it.action == Intent.ACTION_DIAL })
         }
     }
 }
