@@ -423,6 +423,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "verified" to (trade.obj("traits")["fullyVetted"] ?: JsonPrimitive(false)), "traits" to trade["traits"]!!.jsonObject.let {
                 obj("ralravanPayments" to it["ralravanPayments"], "isSponsored" to false, "enhancedCalling" to (it["enhancedCalling"] ?: JsonPrimitive(false)))
             },
+            // Jobmenu2 part: whether the trade uses the trade app, as its profile says.
+            "tradeApp" to (trade["tradeApp"] ?: JsonPrimitive(false)),
         )
     }
 
@@ -1183,6 +1185,12 @@ post({ method: "updateToken", params: {} });
 
     // Job details part (h-jobdetails): how many of the next job details reads fail (a test sets it).
     @Volatile var jobDetailsRefused: Int = 0
+
+    // Jobmenu2 part (h-jobmenu2): the trade accepts the job's request (the trade's side, which a test plays).
+    fun acceptRequest(jobId: String, companyId: Long) = synchronized(lock) {
+        setTradeStatus(job(jobId), "REQUEST_ACCEPTED") { it.long("id") == companyId }
+        Unit
+    }
 
     companion object {
         @JvmStatic

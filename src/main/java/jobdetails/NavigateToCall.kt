@@ -5,4 +5,4 @@ import com.ralravan.consumer.core.model.call.CallParams
 /**
  * Only the Outgoing variant of CallParams is accepted by this event.
  */
-data class NavigateToCall(val params: CallParams.Outgoing) : NavigationEvent
+data class NavigateToCall(val params: CallParams.Outgoing) : NavigationEvent, JobDetailsEvent

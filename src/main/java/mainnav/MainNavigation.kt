@@ -61,6 +61,7 @@ import app.solmerex.navigation.SolmeRexNavGraphBuilder
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import solmerex.navigateToSolmeRex
 import app.jobdetails.BOOKED_JOB_RESULT
+import app.jobdetails.BOOKED_TRADE_ID
 import app.jobdetails.JobDetailsRoute
 import app.jobdetails.JobDetailsScreenRoute
 import app.jobdetails.JobDetailsWithActions
@@ -443,7 +444,8 @@ private fun MainNavHost(
         }
         // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
         composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) {
-            BookTradeChoice(hiltViewModel(), onBack = { navController.popBackStack() }, onBooked = {
+            // Jobmenu2 part: a trade menu's "Booked this trade" hands the trade to choose (BOOKED_TRADE_ID).
+            BookTradeChoice(hiltViewModel(), preselectedTradeId = it.savedStateHandle.get<Long>(BOOKED_TRADE_ID), onBack = { navController.popBackStack() }, onBooked = {
                 // Booked-job part: a booking made reloads the job details that opened this screen.
                 navController.previousBackStackEntry?.savedStateHandle?.set(BOOKED_JOB_RESULT, true)
                 navController.popBackStack()

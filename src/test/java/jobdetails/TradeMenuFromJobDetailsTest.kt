@@ -1,5 +1,8 @@
 package jobdetails
 
+import android.Manifest
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -10,18 +13,25 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.IxsaVoRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A trade's menu in job details, through MainActivity (the first commit's RenderTradeActions rules):
  * its profile, a review (TradeOptionClicked) for that trade, and withdrawing only while its request
  * is open (a quoted trade's menu has none); a job whose details could not be read shows the error panel, whose retry reads it again.
+ * Jobmenu2 part: "Call trade" for a trade not on the trade app with a number (enhanced calling: the call
+ * screen), and "Booked this trade" for a trade that accepted the request, which books it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeMenuFromJobDetailsTest {
@@ -90,6 +100,64 @@ class TradeMenuFromJobDetailsTest {
             compose.waitForTag("JobDetailsTrade")
             compose.onNodeWithText("Flow Right Plumbing").assertExists()
             compose.onNodeWithTag("ErrorPanel").assertDoesNotExist()
+        }
+    }
+
+    // Jobmenu2 part (h-jobmenu2): job-1's Flow Right Plumbing is not on the trade app, has an office number
+    // and enhanced calling, so its menu's call opens the call screen (the first commit's TradeCall).
+    @Test
+    fun callTradeCallsATradeWithEnhancedCallingOnTheCallScreen() {
+        session.signIn()
+        // Notifications were allowed before: the one permission request Android lets be pending is the call's.
+        shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(session.app).denyPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
+        // Binding the call service the manifest declares creates it, as the device does.
+        System.setProperty("robolectric.bindRealServices", "true")
+        try {
+            ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
+                openTradeMenu(0)
+                compose.onNodeWithText("Call trade").assertExists()
+                compose.onNodeWithTag("JobDetailsTradeCall").performClick()
+
+                compose.waitForTag("CallScreen")
+                compose.waitForText("Call permissions required")
+                compose.onNodeWithTag("JobDetailsScreen").assertDoesNotExist()
+            }
+        } finally {
+            System.clearProperty("robolectric.bindRealServices")
+        }
+    }
+
+    @Test
+    fun bookedThisTradeBooksTheTradeThatAcceptedTheRequest() = session.withFirehose(compose) {
+        session.signIn()
+        runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1002"))) }
+        // The trade's side: Bright Spark Electrics accepts the request.
+        session.server.acceptRequest("job-1", 1002)
+        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
+            openTradeMenu(1)
+            // Booked this trade comes first; the trade is on the trade app, so its menu offers no call.
+            compose.onAllNodes(hasTestTag("JobDetailsTradeBooked").or(hasTestTag("JobDetailsTradeProfile")))[0].assert(hasTestTag("JobDetailsTradeBooked"))
+            compose.onNodeWithTag("JobDetailsTradeCall").assertDoesNotExist()
+            compose.onNodeWithText("Booked this trade: Bright Spark Electrics").performClick()
+
+            // The booking opens with this trade chosen: its confirm sheet.
+            compose.waitForTag("BookTradeConfirm")
+            compose.onNodeWithText("Book Bright Spark Electrics for this job?").assertExists()
+            compose.onNodeWithTag("BookTradeConfirmBook").performClick()
+
+            // Back on job details, read again: the trade is booked.
+            compose.waitForTag("JobDetailsScreen")
+            compose.waitForText("BOOKED")
+            assertEquals("BOOKED", runBlocking { bff.getJobDetails("job-1").trades.single { it.id == 1002L }.status })
+            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") } }
+            assertTrue(session.firehoseRecords().single { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") }.contains("job-1"))
+
+            // The harmless mistake: the quoted trade never accepted a request (and the job is booked now),
+            // so its menu has no Booked this trade.
+            openTradeMenu(0)
+            compose.onNodeWithTag("JobDetailsTradeBooked").assertDoesNotExist()
         }
     }
 }

@@ -20,6 +20,7 @@ import completejob.navigation.CompleteJobScreenRoute
 import com.ralravan.consumer.core.model.job.CompleteJobParams
 import reviewtrade.ReviewTradeScreenRoute
 import app.prileno.route.PrileNoScreenRoute
+import app.call2.navigateToCall
 import app.withdrawrequest.route.WithdrawRequestScreenRoute
 import brisaro.view.route.navigateToBrisaRo
 import app.renvimex.JobDetailsUserInteraction
@@ -46,6 +47,9 @@ private const val ADD_TRADES_RESULT = "add_trades_result"
 
 /** The key under which the booking screen (PrileNoScreenRoute) hands a booking made back to job details. */
 const val BOOKED_JOB_RESULT = "bookedJobResult"
+
+/** Jobmenu2 part: the key under which the booking screen gets the trade a trade menu chose to book. */
+const val BOOKED_TRADE_ID = "bookedTradeId"
 
 /** BrisaRo part: the result keys of the job payment web page (the params' default result keys). */
 private const val CARD_CHECK_RESULT = "CardCheckResultKey"
@@ -137,6 +141,13 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
         },
         // Trade menu part (issue 13): a trade's "view trade profile" opens its profile (the root host's trade graph).
         navigateToSolmeRex = { trade -> navController.navigateToSolmeRex(trade.tradeName, SolmeRexParams(companyId = trade.companyId)) },
+        // Jobmenu2 part (issues 12/13): a trade's call on the root host's call screen; "Booked this trade"
+        // opens the booking screen with that trade chosen (the first commit's PrileNoRoute takes the trade).
+        navigateToCall = { params -> navController.navigateToCall(params) },
+        navigateToBookedJob = { params, tradeId ->
+            navController.navigate(PrileNoScreenRoute(params))
+            navController.currentBackStackEntry?.savedStateHandle?.set(BOOKED_TRADE_ID, tradeId)
+        },
     )
 }
 

@@ -44,6 +44,9 @@ fun JobDetailsRoute(
     navigateToBrisaRo: (belberio.PaymentConfirmation) -> Unit = {},
     navigateToReviewTrade: (jobdetails.NavigateToReviewTrade) -> Unit = {},
     navigateToSolmeRex: (jobdetails.NavigateToSolmeRex) -> Unit = {},
+    // Jobmenu2 part (issues 12/13): a trade's call on the call screen, and the booking for one trade.
+    navigateToCall: (com.ralravan.consumer.core.model.call.CallParams) -> Unit = {},
+    navigateToBookedJob: (com.ralravan.consumer.core.model.job.BookedJobParams, Long) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.uiState.collectAsState()
     val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
@@ -58,6 +61,12 @@ fun JobDetailsRoute(
             navigateToReviewTrade(jobdetails.NavigateToReviewTrade(event.trade.uniqueName, job.id, job.category.id))
         }
         if (event is jobdetails.NavigateToSolmeRex) navigateToSolmeRex(event)
+        // Jobmenu2 part: "Call trade" with enhanced calling opens the call screen; "Booked this trade"
+        // opens the booking of this job (addJobGraph's onBookedJob) for that trade.
+        if (event is jobdetails.NavigateToCall) navigateToCall(event.params)
+        if (event is app.tradeevents.TradeBookedClicked) (state.ui as? ConfirmationPaymentUiState)?.fullJobDetails?.jobDetails?.let { job ->
+            navigateToBookedJob(com.ralravan.consumer.core.model.job.BookedJobParams(job.id, job.category.label), event.trade.id)
+        }
     }
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("JobDetailsScreen"),

@@ -34,6 +34,7 @@ import jobdetails.LoadingError
 import jobdetails.Updating
 import jobdetails.UpdatingError
 import jobdetails.bookingConfirmation
+import kotlinx.coroutines.launch
 
 /**
  * The job details' body under JobDetailsScreen's top bar: a spinner while the job loads, the error
@@ -144,6 +145,7 @@ fun JobDetailsScaffoldContent(
  * A trade's actions (trade menu part, issue 13), by the first commit's renvimex.RenderTradeActions:
  * the trade's profile, a review (TradeOptionClicked, as the card's review button) and, while its
  * request is still open (requestStatuses), withdrawing it. Dismissing the menu closes it.
+ * Jobmenu2 part: "Booked this trade" first and "Call trade" after the review, by the same rules.
  */
 @Composable
 private fun JobDetailsTradeMenu(
@@ -152,6 +154,13 @@ private fun JobDetailsTradeMenu(
     onUserInteraction: (JobDetailsEvent) -> Unit,
 ) {
     var expanded by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    // Jobmenu2 part (issues 12/13): the first commit's TradeCall joined as RenderTradeActions joins it; it
+    // stays composed with the row (not the menu, which closes on the click), so the phone's permission
+    // request outlives the menu. A trade with enhanced calling is called on the call screen (NavigateToCall),
+    // any other on the phone once CALL_PHONE is granted.
+    val canCall = !trade.tradeApp && trade.contacts?.number != null
+    val callState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    if (canCall) app.common.callTrade(trade, callState, onRegularCallClick = {}) { onUserInteraction(jobdetails.NavigateToCall(it)) }
     Box {
         androidx.compose.material3.IconButton(onClick = { expanded = true }, modifier = Modifier.testTag("JobDetailsTradeMenu")) {
             androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.MoreVert, contentDescription = stringResource(R.string.more_options))
@@ -165,11 +174,28 @@ private fun JobDetailsTradeMenu(
                 )
             }
             val plain = MaterialTheme.colorScheme.onSurface
+            // Jobmenu2 part (issues 12/13): "Booked this trade" comes first, for a trade that accepted the
+            // request on a job that can still be marked booked (RenderTradeActions' isBooked, the job's
+            // available actions); it opens the booking for this trade.
+            if (with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } == com.ralravan.consumer.core.model.OpportunityStatus.REQUEST_ACCEPTED && job.availableActions.canMarkJobAsBooked) {
+                // Its click is tracked without waiting (RenderTradeActions' prileNoClicked(jobId): the first
+                // commit's mark-as-booked click, JobActionSuspendLambda's index 1).
+                val analytics = app.analytics.compose.LocalAnalytics.current
+                val scope = androidx.compose.runtime.rememberCoroutineScope()
+                item(stringResource(R.string.booked_this_trade, trade.name), "JobDetailsTradeBooked", plain) {
+                    scope.launch(block = app.renvimex.JobActionSuspendLambda(analytics, job, 1))
+                    onUserInteraction(app.tradeevents.TradeBookedClicked(trade))
+                }
+            }
             item(stringResource(R.string.btn_view_trade_profile), "JobDetailsTradeProfile", plain) {
                 onUserInteraction(jobdetails.NavigateToSolmeRex(trade.name, trade.id))
             }
             val onReviewClick = androidx.compose.runtime.remember(onUserInteraction, trade) { app.selnerio.NavigationEventAction(onUserInteraction, trade, 4) }
             item(stringResource(R.string.btn_leave_a_review), "JobDetailsTradeReview", plain) { onReviewClick.invoke() }
+            // Jobmenu2 part: "Call trade" for a trade not on the trade app with a number (RenderTradeActions).
+            if (canCall) {
+                item(stringResource(R.string.btn_call_trade), "JobDetailsTradeCall", plain) { callState.value = true }
+            }
             if (trade.opportunityId != null && with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses) {
                 item(stringResource(R.string.btn_withdraw_request), "JobDetailsTradeWithdraw", MaterialTheme.colorScheme.error) {
                     onUserInteraction(jobdetails.WithdrawRequestSelected(WithdrawRequestDetails(job.id, trade.opportunityId, trade.name, trade.id, trade.reviews.reviewScore?.toString().orEmpty(), trade.reviews.reviewCount ?: 0)))

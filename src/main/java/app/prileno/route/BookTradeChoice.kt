@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -35,8 +36,17 @@ import app.booking.state.TradePickerIdle
  * sheet) are other versions and stay out of the build.
  */
 @Composable
-fun BookTradeChoice(viewModel: BookTradeViewModel, onBack: () -> Unit, onBooked: () -> Unit = onBack) {
+fun BookTradeChoice(viewModel: BookTradeViewModel, onBack: () -> Unit, onBooked: () -> Unit = onBack, preselectedTradeId: Long? = null) {
     val state by viewModel.state.collectAsStateWithLifecycle()
+    // Jobmenu2 part (issues 12/13): opened from a trade menu's "Booked this trade", that trade is chosen
+    // once the trades are read, so its confirm sheet opens (the first commit's PrileNoRoute takes the trade).
+    var preselect by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(preselectedTradeId) }
+    androidx.compose.runtime.LaunchedEffect(state.ui, preselect) {
+        val ui = state.ui
+        val trade = (ui as? TradePickerIdle)?.items?.firstOrNull { it.id == preselect } ?: return@LaunchedEffect
+        preselect = null
+        viewModel.onInteraction(TradeSelected(trade))
+    }
     // A booking made (NavigateUpWithSuccessState) goes back with its result, as PrileNoScreen's onNavigateBack(true).
     ConsumeStateEvent<Any>(state.navigation, { event -> viewModel.updateNavigation { it.consume(event) } }) { event ->
         if (event == NavigateUpWithSuccessState.INSTANCE) onBooked()

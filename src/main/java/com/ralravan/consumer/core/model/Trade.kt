@@ -22,6 +22,9 @@ data class Trade(
     val verified: Boolean = false,
     val contacts: ContactDetail? = null,
     val traits: TradeTraits = TradeTraits(),
+    // Trade menu part (issues 12/13): whether the trade uses the trade app (the first commit's
+    // RenderTradeActions offers "Call trade" only for a trade not on it).
+    val tradeApp: Boolean = false,
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -37,6 +40,7 @@ data class Trade(
         dest.writeInt(if (verified) 1 else 0)
         dest.writeParcelable(contacts, flags)
         dest.writeParcelable(traits, flags)
+        dest.writeInt(if (tradeApp) 1 else 0)
     }
 
     companion object {
@@ -56,6 +60,7 @@ data class Trade(
                     verified = parcel.readInt() != 0,
                     contacts = parcel.readParcelable(loader),
                     traits = parcel.readParcelable(loader) ?: TradeTraits(),
+                    tradeApp = parcel.readInt() != 0,
                 )
             }
 
