@@ -161,6 +161,8 @@ private fun JobDetailsTradeMenu(
     val canCall = !trade.tradeApp && trade.contacts?.number != null
     val callState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     if (canCall) app.common.callTrade(trade, callState, onRegularCallClick = {}) { onUserInteraction(jobdetails.NavigateToCall(it)) }
+    val analytics = app.analytics.compose.LocalAnalytics.current
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
     Box {
         androidx.compose.material3.IconButton(onClick = { expanded = true }, modifier = Modifier.testTag("JobDetailsTradeMenu")) {
             androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.MoreVert, contentDescription = stringResource(R.string.more_options))
@@ -179,9 +181,7 @@ private fun JobDetailsTradeMenu(
             // available actions); it opens the booking for this trade.
             if (with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } == com.ralravan.consumer.core.model.OpportunityStatus.REQUEST_ACCEPTED && job.availableActions.canMarkJobAsBooked) {
                 // Its click is tracked without waiting (RenderTradeActions' prileNoClicked(jobId): the first
-                // commit's mark-as-booked click, JobActionSuspendLambda's index 1).
-                val analytics = app.analytics.compose.LocalAnalytics.current
-                val scope = androidx.compose.runtime.rememberCoroutineScope()
+                // commit's mark-as-booked click, JobActionSuspendLambda's index 1), in the row's scope.
                 item(stringResource(R.string.booked_this_trade, trade.name), "JobDetailsTradeBooked", plain) {
                     scope.launch(block = app.renvimex.JobActionSuspendLambda(analytics, job, 1))
                     onUserInteraction(app.tradeevents.TradeBookedClicked(trade))
