@@ -1020,6 +1020,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         exchange.responseHeaders.add("Content-Type", "text/event-stream")
         exchange.sendResponseHeaders(200, 0)
+        // Issue 18 (assistant retry): a stalled answer sends its thinking event and then goes quiet, the stream left open.
+        if (assistantStall.compareAndSet(true, false)) return exchange.responseBody.run { write("event: thinking\ndata: ${obj("meta" to values["meta"])}\n\n".toByteArray()); flush() }
         exchange.responseBody.use { out ->
             out.write("event: thinking\ndata: ${obj("meta" to values["meta"])}\n\n".toByteArray())
             out.flush()
@@ -1027,6 +1029,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         exchange.close()
     }
+
+    // Issue 18 (assistant retry): the next answer stalls after its thinking event, as an assistant that does not answer in time.
+    private val assistantStall = java.util.concurrent.atomic.AtomicBoolean(false)
+    /** Makes the next assistant answer stall (tests set it; the app's client then times out). */
+    fun stallNextAssistantAnswer() = assistantStall.set(true)
 
     // Assistant part 2: what the assistant was sent, and per thread the job it scoped (category, description, images).
     private val assistantRequests = mutableListOf<JsonObject>()

@@ -81,6 +81,7 @@ import usecase.ObserveAssistantSessionUseCase
 import usecase.RemoveTimeoutMessageUseCase
 import usecase.ResetAssistantSessionUseCase
 import usecase.RetryLastMessageUseCase
+import app.assistant.interaction.RetryTimedOutMessage
 import usecase.SendAssistantMessageUseCase
 import usecase.UpdateAssistantSessionUseCase
 import usecase.ValidateAttachmentsUseCase
@@ -375,6 +376,8 @@ class AssistantViewModel @Inject constructor(
         // Assistant part 2: picked files are uploaded; a trade card's check box selects or deselects it.
         else if (interaction is AttachFiles) attachFiles(interaction)
         else if (interaction is ClearSelectedTrades) updateSession { it.copy(selectedTrades = emptyMap()) }
+        // Issue 18: a timed-out message is sent again, its timeout notice taken out of the chat first (as the first commit's removeTimeoutMessages).
+        else if (interaction is RetryTimedOutMessage) viewModelScope.launch { removeTimeoutMessageUseCase(); retryLastMessageUseCase() }
         else viewModelScope.launch { logAnalyticsEvent(interaction) }
         if (interaction is TradeCardSelect) onTradeSelectionResult(interaction.tradeId.toLong())
         if (interaction is TradeCardDeselect) updateSession { it.copy(selectedTrades = it.selectedTrades - interaction.tradeId.toLong()) }

@@ -1,7 +1,16 @@
 package usecase
 
+import app.assistant.Timeout
+import app.assistant3.AssistantChatRepository
+import kotlinx.coroutines.flow.update
+
 /**
- * Takes the timeout notice out of the chat. The ViewModel of this version holds it but does not call it yet (its callers, in
- * assistant2/, belong to another version), so it has no members.
+ * Takes the timeout notice out of the chat, before the last message is sent again.
  */
-class RemoveTimeoutMessageUseCase
+class RemoveTimeoutMessageUseCase(
+    private val repository: AssistantChatRepository,
+) {
+    operator fun invoke() {
+        repository.chatState.update { session -> session.copy(messages = session.messages.filter { it != Timeout }) }
+    }
+}

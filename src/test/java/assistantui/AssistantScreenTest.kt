@@ -1,6 +1,12 @@
 package assistantui
 
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import app.assistant4.AssistantSseEventHandler
+import java.net.SocketTimeoutException
+import okhttp3.Request
+import sse.AssistantSseSession
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
@@ -14,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -35,7 +42,8 @@ import org.robolectric.RobolectricTestRunner
  * assistant screen with the component's AssistantViewModel, and a message typed and sent streams
  * the assistant's answer from the backend stand-in into the chat; the thumbs under an answer send
  * its feedback to the analytics stream once, and open the feedback dialog, whose submit sends the
- * reasons and text chosen; before the first message the greeting's suggestions send one.
+ * reasons and text chosen and is thanked; before the first message the greeting's suggestions send
+ * one; an answer that timed out is asked for again with Retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantScreenTest {
@@ -215,6 +223,8 @@ class AssistantScreenTest {
             Thread.sleep(500)
             assertFalse(recorded().toString(), submitted().isNotEmpty())
             compose.onNodeWithTag("AssistantFeedbackNEGATIVE").assertIsSelected().assertIsNotEnabled()
+            // Nothing submitted, so no thanks.
+            compose.onNodeWithTag("AssistantFeedbackThanks").assertDoesNotExist()
         }
     }
 
@@ -235,6 +245,43 @@ class AssistantScreenTest {
             val sent = submitted().single()
             assertTrue(sent, sent.contains("\"sentiment\":\"Positive\""))
             assertFalse(sent, sent.contains("feedbackOptions") || sent.contains("freeText"))
+            // The submitted feedback is thanked under the answer (the first commit's FeedbackThanksContent).
+            compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantFeedbackThanks"))
+            compose.onNodeWithText("Assistant feedback thanks").assertExists()
+        }
+    }
+
+    // ---------------------------------------------------------------- retry of a timed-out answer (issue 18)
+
+    @Test
+    fun aTimedOutAnswerIsAskedForAgainWithRetry() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            session.signIn()
+            compose.waitForTag("NavigationBar")
+            compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
+            compose.waitForTag("AssistantInput")
+            // The assistant thinks and then goes quiet.
+            session.server.stallNextAssistantAnswer()
+            compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
+            compose.onNodeWithTag("AssistantSend").performClick()
+            compose.waitForTag("AssistantThinking")
+            // The harmless mistake: another message can't be sent while the assistant is still thinking.
+            compose.onNodeWithTag("AssistantSend").assertIsNotEnabled()
+
+            // The client's read timeout (55 s of silence) as OkHttp reports it to the component's event handler.
+            val handler = session.component.assistantSseEventHandlerProvider.get() as AssistantSseEventHandler
+            handler.onFailure(AssistantSseSession(Request.Builder().url(session.server.baseUrl).build(), handler), SocketTimeoutException("timeout"), null)
+            compose.waitForTag("AssistantRetry")
+            compose.onNodeWithText("Assistant generic error").assertExists()
+
+            // Retry sends the last message again: the answer streams in, the timeout leaves the chat, the message shows once.
+            compose.onNodeWithTag("AssistantRetry").performClick()
+            compose.waitForText("Flow Right Plumbing")
+            compose.onNodeWithTag("AssistantRetry").assertDoesNotExist()
+            compose.onNodeWithText("Assistant generic error").assertDoesNotExist()
+            compose.onNodeWithTag("AssistantMessages").performScrollToIndex(0)
+            compose.onAllNodesWithText("My kitchen tap has a leak").assertCountEquals(1)
+            assertEquals(2, session.server.assistantRequests().count { it["message"].toString() == "\"My kitchen tap has a leak\"" })
         }
     }
 }

@@ -1,3 +1,6 @@
+// Named as the first commit's compiled callers (TextBlockContent.java) name its file class.
+@file:JvmName("FeedbackComposablesKt")
+
 package assistant.ui
 
 import androidx.compose.foundation.layout.Column
@@ -74,7 +77,7 @@ internal fun FeedbackDialog(
 }
 
 @Composable
-private fun NegativeFeedbackForm(
+internal fun NegativeFeedbackForm(
     message: String,
     onSubmit: (String, Set<AssistantMessageFeedbackOption>) -> Unit
 ) {
@@ -135,7 +138,7 @@ private fun NegativeFeedbackForm(
 }
 
 @Composable
-private fun PositiveFeedbackForm(
+internal fun PositiveFeedbackForm(
     message: String,
     onSubmit: (String, Set<AssistantMessageFeedbackOption>) -> Unit
 ) {

@@ -23,6 +23,8 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.ui.text.f
+import androidx.compose.ui.l
+import androidx.compose.ui.text.font.k
 
 /**
  * Holding the message and exposing invoke lets a caller build this once and render it as

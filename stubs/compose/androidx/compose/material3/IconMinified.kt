@@ -30,3 +30,8 @@ fun minifiedVectorIcon(imageVector: ImageVector, contentDescription: String?, mo
         tint = if (defaults and 8 == 0) Color(tint.toULong()) else LocalContentColor.current,
     )
 }
+
+/** Icon(painter) for Kotlin callers that pass the tint as a bridged ColorScheme colour (a packed long). */
+@Composable
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
+    Icon(painter = painter, contentDescription = contentDescription, modifier = modifier, tint = Color(tint.toULong()))

@@ -105,3 +105,8 @@ fun minifiedAnnotatedText(
         style = if (given(13) && style != null) style else LocalTextStyle.current,
     )
 }
+
+/** Text(String) for Kotlin callers that pass the colour as a bridged ColorScheme colour (a packed long). */
+@Composable
+fun Text(text: String, color: Long, modifier: Modifier = Modifier, fontWeight: FontWeight? = null, style: TextStyle = LocalTextStyle.current) =
+    Text(text = text, modifier = modifier, color = Color(color.toULong()), fontWeight = fontWeight, style = style)

@@ -13,3 +13,6 @@ fun Modifier.e(fraction: Float): Modifier = fillMaxWidth(fraction)
 
 /** height(dp). */
 fun Modifier.f(height: Dp): Modifier = height(height)
+
+/** size(dp), as o_2.o for Java. */
+fun Modifier.o(size: Dp): Modifier = size(size)
