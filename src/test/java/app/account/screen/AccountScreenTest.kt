@@ -113,36 +113,54 @@ class AccountScreenTest {
 
     @Test
     fun theCodeSentVerifiesThePhoneNumberAndAWrongCodeIsRefused() {
-        session.signIn()
-        val flags = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
-        runBlocking { flags.setFlagValue("enablePhoneNumberVerification", true) }
-        try {
-            ActivityScenario.launch(MainActivity::class.java).use {
-                openAccount()
-                compose.waitForText("Verify phone number")
-                compose.onNodeWithText("Verify phone number").performScrollTo().performClick()
-                // The code goes to the user's number (07700 900001) in E.164.
-                compose.waitForTag("VerificationCode")
-                val sent = session.server.sentCode("+447700900001")!!
+        verifyingThePhone {
+            val sent = session.server.sentCode("+447700900001")!!
 
-                compose.onNodeWithTag("VerificationCode").performScrollTo().performTextReplacement(if (sent == "000000") "111111" else "000000")
-                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
-                compose.waitForText("Verify error invalid code")
-                compose.onNodeWithTag("PhoneVerified").assertDoesNotExist()
+            compose.onNodeWithTag("VerificationCode").performScrollTo().performTextReplacement(if (sent == "000000") "111111" else "000000")
+            compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+            compose.waitForText("Verify error invalid code")
+            compose.onNodeWithTag("PhoneVerified").assertDoesNotExist()
 
-                compose.onNodeWithTag("VerificationCode").performTextReplacement(sent)
-                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
-                compose.waitForTag("PhoneVerified")
-                compose.onNodeWithTag("VerificationCode").assertDoesNotExist()
-            }
-        } finally {
-            // The flag store is one a process: later tests see the flag off again.
-            runBlocking { flags.setFlagValue("enablePhoneNumberVerification", false) }
+            compose.onNodeWithTag("VerificationCode").performTextReplacement(sent)
+            compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+            compose.waitForTag("PhoneVerified")
+            compose.onNodeWithTag("VerificationCode").assertDoesNotExist()
         }
     }
 
     @Test
     fun theResendWaitsForTheCountdownAndTheEarlierCodeGoesWithIt() {
+        verifyingThePhone {
+            val first = session.server.sentCode("+447700900001")!!
+            // Right after the send the resend is off and the countdown shows its seconds.
+            compose.onNodeWithTag("ResendCode").performScrollTo().assertIsNotEnabled()
+            compose.waitForText("You can ask for a new code in 30 s")
+
+            // Ten seconds on the countdown has ticked down and the resend is still off.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            compose.waitForText("You can ask for a new code in 20 s")
+            compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
+
+            // Once it runs out the resend is offered; it sends a new code, and the countdown starts again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+            compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("ResendCountdown")).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("ResendCode").performScrollTo().assertIsEnabled().performClick()
+            compose.waitUntil(10_000) { session.server.sentCode("+447700900001") != first }
+            compose.waitForTag("ResendCountdown")
+            compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
+
+            // The code of the first send no longer verifies; the new one does.
+            compose.onNodeWithTag("VerificationCode").performScrollTo().performTextReplacement(first)
+            compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+            compose.waitForText("Verify error invalid code")
+            compose.onNodeWithTag("VerificationCode").performTextReplacement(session.server.sentCode("+447700900001")!!)
+            compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
+            compose.waitForTag("PhoneVerified")
+        }
+    }
+
+    /** Signed in with phone verification on, the account's Verify phone number sends a code to the user's number (07700 900001 in E.164). */
+    private fun verifyingThePhone(block: () -> Unit) {
         session.signIn()
         val flags = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
         runBlocking { flags.setFlagValue("enablePhoneNumberVerification", true) }
@@ -152,33 +170,10 @@ class AccountScreenTest {
                 compose.waitForText("Verify phone number")
                 compose.onNodeWithText("Verify phone number").performScrollTo().performClick()
                 compose.waitForTag("VerificationCode")
-                val first = session.server.sentCode("+447700900001")!!
-                // Right after the send the resend is off and the countdown shows its seconds.
-                compose.onNodeWithTag("ResendCode").performScrollTo().assertIsNotEnabled()
-                compose.waitForText("You can ask for a new code in 30 s")
-
-                // Ten seconds on the countdown has ticked down and the resend is still off.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-                compose.waitForText("You can ask for a new code in 20 s")
-                compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
-
-                // Once it runs out the resend is offered; it sends a new code, and the countdown starts again.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
-                compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("ResendCountdown")).fetchSemanticsNodes().isEmpty() }
-                compose.onNodeWithTag("ResendCode").performScrollTo().assertIsEnabled().performClick()
-                compose.waitUntil(10_000) { session.server.sentCode("+447700900001") != first }
-                compose.waitForTag("ResendCountdown")
-                compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
-
-                // The code of the first send no longer verifies; the new one does.
-                compose.onNodeWithTag("VerificationCode").performScrollTo().performTextReplacement(first)
-                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
-                compose.waitForText("Verify error invalid code")
-                compose.onNodeWithTag("VerificationCode").performTextReplacement(session.server.sentCode("+447700900001")!!)
-                compose.onNodeWithTag("VerifyCode").performScrollTo().performClick()
-                compose.waitForTag("PhoneVerified")
+                block()
             }
         } finally {
+            // The flag store is one a process: later tests see the flag off again.
             runBlocking { flags.setFlagValue("enablePhoneNumberVerification", false) }
         }
     }
