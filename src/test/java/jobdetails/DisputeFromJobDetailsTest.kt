@@ -47,19 +47,7 @@ class DisputeFromJobDetailsTest {
 
     private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
 
-    // The job the test gives the stand-in: a leak fixed through Flow Right Plumbing's bookable
-    // service (paid upfront), booked and completed.
-    private fun completedBooking(): String = runBlocking {
-        session.signIn()
-        val address = bff.retrieveAddress(bff.searchByPostcode("SW1A 2AA").first().id)
-        val jobId = bff.createJob(
-            CreateJobRequest("Leak under the bath", 1, address.postcode, address, preferredStart = ChannelState("asap"), service = BookableServiceRequest("svc-leak", "svc-leak-v2")),
-        ).id
-        val opportunityId = checkNotNull(bff.getJobDetails(jobId).trades.first().opportunityId)
-        bff.prileNo(jobId, PrileNoRequest(opportunityId))
-        bff.completeJob(jobId, CompleteJobRequest(opportunityId, 120))
-        jobId
-    }
+    private fun completedBooking(): String = session.completedBooking()
 
     private fun openDisputeSheet() {
         compose.waitForTag("JobDetailsDispute")
@@ -166,4 +154,19 @@ class DisputeFromJobDetailsTest {
             assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
         }
     }
+}
+
+// The job the test gives the stand-in: a leak fixed through Flow Right Plumbing's bookable
+// service (paid upfront), booked and completed (SmartMessageCardsTest's confirmation card too).
+internal fun AppSession.completedBooking(): String = runBlocking {
+    val bff = component.bffApiServiceProvider.get() as BFFApiService
+    signIn()
+    val address = bff.retrieveAddress(bff.searchByPostcode("SW1A 2AA").first().id)
+    val jobId = bff.createJob(
+        CreateJobRequest("Leak under the bath", 1, address.postcode, address, preferredStart = ChannelState("asap"), service = BookableServiceRequest("svc-leak", "svc-leak-v2")),
+    ).id
+    val opportunityId = checkNotNull(bff.getJobDetails(jobId).trades.first().opportunityId)
+    bff.prileNo(jobId, PrileNoRequest(opportunityId))
+    bff.completeJob(jobId, CompleteJobRequest(opportunityId, 120))
+    jobId
 }

@@ -206,7 +206,15 @@ class ConversationViewModel(
                 answer(action.appointmentId, action.alternativeId) { jobsRepository.acceptAppointment(action.appointmentId, action.alternativeId) }
             is app.booking.event.AppointmentRequestDifferentTimeSelected ->
                 answer(action.appointmentId, OTHER_TIMES) { jobsRepository.requestMoreAppointmentTimes(action.appointmentId) }
-            is app.booking.event.QuoteAcceptSelected -> answer(action.quoteId, ACCEPTED) { jobsRepository.acceptQuote(action.quoteId) }
+            is app.booking.event.QuoteAcceptSelected -> {
+                // Smart cards part: tracked before it is sent, as the first commit's JobActionSuspend
+                // (index 1) tracks it, so a refused accept is recorded too.
+                val job = jobDetails
+                if (job != null) viewModelScope.launch {
+                    analyticsManager.track(app.analytics.events.ChatQuoteAcceptEvent(extraParams = com.ralravan.frontendanalytics.ChatQuoteAccept(job.id, action.quoteId)))
+                }
+                answer(action.quoteId, ACCEPTED) { jobsRepository.acceptQuote(action.quoteId) }
+            }
             is app.booking.event.QuoteDeclineSelected -> answer(action.quoteId, DECLINED) { jobsRepository.declineQuote(action.quoteId) }
             is app.booking.event.PaymentRequestReviewAndPaySelected ->
                 uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToPaymentRequest(action.item.id))) }
@@ -242,6 +250,24 @@ class ConversationViewModel(
         const val OTHER_TIMES = "OTHER_TIMES"
         const val ACCEPTED = "ACCEPTED"
         const val DECLINED = "DECLINED"
+    }
+
+    /**
+     * Smart cards part (issue 14): Share on the trade's address request is tracked as the first
+     * commit's SyleDorEffect (its last index) tracks it, only once the trade is known, and asks to
+     * confirm the share as the quick action does (onShareAddressConfirmed sends it).
+     */
+    fun onAddressRequestShare() {
+        val trade = uiState.value.trade
+        val job = jobDetails
+        if (trade != null && job != null) viewModelScope.launch {
+            analyticsManager.track(
+                app.analytics.events.SmartMessageAddressRequestShareActionEvent(
+                    extraParams = com.ralravan.frontendanalytics.SmartMessageAddressRequestShareAction(job.id, trade.opportunityId.orEmpty()),
+                ),
+            )
+        }
+        uiState.update { it.copy(showConfirmShareAddress = true) }
     }
 
     fun dismissDialog() {

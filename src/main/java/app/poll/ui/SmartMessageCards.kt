@@ -26,7 +26,34 @@ import app.booking.event.LeaveReviewSelected
 import app.booking.event.PaymentRequestReviewAndPaySelected
 import app.quote.ui.QuoteCardClickHandler
 import app.syledor.ConversationViewModel
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.booking.compose.ConfirmationAction
+import app.jobdetails.ConfirmationPaymentViewModel
+import chat.smartmessage.AddressRequestedMessage
 import chat.smartmessage.AppointmentAcceptedMessage
+import chat.smartmessage.AppointmentRejectedMessage
+import chat.smartmessage.ServiceCardCheckCompletedMessage
+import chat.smartmessage.ServiceHoldFullPaymentCompletedMessage
+import chat.smartmessage.ServiceOpportunityCompletedMessage
+import chat.smartmessage.ServiceUpfrontHoldPaymentCompletedMessage
+import chat.smartmessage.ServiceUpfrontPaymentCompletedMessage
+import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.DisputeStatus
+import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
+import com.ralravan.consumer.core.model.payment.PaymentStatus
+import jobdetails.ConfirmationPaymentUiState
+import jobdetails.UpdatingError
 import chat.smartmessage.AppointmentMessage
 import chat.smartmessage.ChatTypeBase
 import chat.smartmessage.PaymentMessage
@@ -97,6 +124,21 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
             Button(onClick = { onBookingAction(PaymentRequestReviewAndPaySelected(item)) }, modifier = Modifier.testTag("ReviewAndPay:${item.id}")) {
                 Text("Review and pay")
             }
+        }
+        // Smart cards part (issues 13, 14): a completed booking's confirmation, the trade asking for
+        // the address, a time the user turned down.
+        is ServiceUpfrontPaymentCompletedMessage -> PaymentConfirmationCard(message.text, smartMessage.jobId, ConfirmationPaymentType.UPFRONT)
+        is ServiceHoldFullPaymentCompletedMessage -> PaymentConfirmationCard(message.text, smartMessage.jobId, ConfirmationPaymentType.HOLD_FULL)
+        is ServiceUpfrontHoldPaymentCompletedMessage -> PaymentConfirmationCard(message.text, smartMessage.jobId, ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT)
+        is ServiceCardCheckCompletedMessage -> PaymentConfirmationCard(message.text, smartMessage.jobId, ConfirmationPaymentType.CARD_CHECK)
+        is ServiceOpportunityCompletedMessage -> ConfirmationPaymentType.entries.firstOrNull { it.name == smartMessage.confirmationPaymentType }
+            ?.let { type -> PaymentConfirmationCard(message.text, smartMessage.jobId, type) } ?: bubble()
+        is AddressRequestedMessage -> AddressRequestCard(message.id, smartMessage, tradeName.orEmpty(), viewModel)
+        is AppointmentRejectedMessage -> SmartMessageCard("AppointmentRejected:${smartMessage.appointmentId}") {
+            // As the first commit's AttachmentStateContent: the rejected appointment's tombstone, no action.
+            Text(stringResource(R.string.appointment_request_different_time_tombstone_title), style = MaterialTheme.typography.titleSmall)
+            Text(stringResource(R.string.appointment_request_different_time_tombstone_message, tradeName.orEmpty()))
+            Text(smartMessage.item.title, style = MaterialTheme.typography.bodySmall)
         }
         is ReviewRequestedMessage, is ReviewReminderRequestedMessage -> SmartMessageCard("ReviewRequest:${message.id}") {
             Text("How did ${tradeName.orEmpty()} do?", style = MaterialTheme.typography.titleSmall)
@@ -188,6 +230,98 @@ private fun QuoteCard(message: QuoteMessage, answer: String?, onBookingAction: (
                 TextButton(onClick = { QuoteCardClickHandler(onClick, item, 2).invoke() }, modifier = Modifier.testTag("DeclineQuote:${item.id}")) {
                     Text("Decline")
                 }
+            }
+        }
+    }
+}
+
+/**
+ * Smart cards part (issue 13): a completed booking's confirmation, as the first commit's conversation
+ * card (app/actions4/ScreenLambda.kt kind 7: the title, the message's text and, but for a card check,
+ * "no problems" and the dispute button through ConfirmationAction 0 and 1). Both go to job details'
+ * own ConfirmationPaymentViewModel on the message's job (NoMiroTraSelected confirms the booking,
+ * MiroTraPromptSelected loads the reasons of the first commit's dispute sheet); once the job shows
+ * the payment confirmed, or a dispute, the card says so instead. A refused change shows its error.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+private fun PaymentConfirmationCard(text: String, jobId: String, type: ConfirmationPaymentType) {
+    val confirmation = confirmationPaymentViewModel(jobId)
+    val state by confirmation.uiState.collectAsState()
+    var disputeSheet by rememberSaveable(jobId) { mutableStateOf(false) }
+    val onBookingAction: (BookingAction) -> Unit = confirmation::onBookingAction
+    SmartMessageCard("PaymentConfirmation:$jobId") {
+        Text(stringResource(R.string.complete_booking_title), style = MaterialTheme.typography.titleSmall)
+        Text(text)
+        val ui = state.ui as? ConfirmationPaymentUiState
+        val job = ui?.fullJobDetails?.jobDetails
+        if (ui is UpdatingError) Text(stringResource(R.string.job_details_update_error_body), color = MaterialTheme.colorScheme.error)
+        val dispute = job?.dispute
+        when {
+            type == ConfirmationPaymentType.CARD_CHECK || job == null -> Unit
+            dispute != null -> {
+                Text(stringResource(R.string.job_details_booking_dispute_title), style = MaterialTheme.typography.titleSmall)
+                Text(dispute.status.name, modifier = Modifier.testTag("PaymentConfirmationDispute:$jobId"))
+            }
+            job.paymentStatus == PaymentStatus.PAID ->
+                Text(stringResource(R.string.job_details_booking_tracker_completed_general_body), modifier = Modifier.testTag("PaymentConfirmed:$jobId"))
+            else -> {
+                Button(
+                    onClick = { ConfirmationAction({ event: Any? -> onBookingAction(event as BookingAction) }, type, 0).invoke() },
+                    modifier = Modifier.fillMaxWidth().testTag("NoDispute:$jobId"),
+                ) { Text(stringResource(R.string.job_details_booking_tracker_completed_no_dispute_action_button)) }
+                OutlinedButton(
+                    onClick = {
+                        ConfirmationAction({ event: Any? -> onBookingAction(event as BookingAction) }, type, 1).invoke()
+                        disputeSheet = true
+                    },
+                    modifier = Modifier.fillMaxWidth().testTag("Dispute:$jobId"),
+                ) { Text(stringResource(R.string.job_details_booking_tracker_completed_dispute_action_button)) }
+            }
+        }
+    }
+    if (disputeSheet) {
+        app.mirotra.DisputeBottomSheet(
+            state = state.disputePromptState,
+            onConfirmed = { reason -> onBookingAction(app.booking.event.MiroTraSubmitSelected(reason, type)) },
+            onDismissed = { disputeSheet = false },
+            onErrorRetry = { onBookingAction(app.booking.event.DisputeReasonsLoadingErrorRetrySelected(type)) },
+        )
+    }
+}
+
+/**
+ * Job details' ConfirmationPaymentViewModel (24) for [jobId], kept by the conversation's destination
+ * beside its own: built by the destination's Hilt factory, its jobId given as a default argument.
+ */
+@Composable
+private fun confirmationPaymentViewModel(jobId: String): ConfirmationPaymentViewModel {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    val factory = savedstate.SavedStateRegistries.createFactory(owner)
+    val extras = MutableCreationExtras((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+    extras[DEFAULT_ARGS_KEY] = bundleOf("jobId" to jobId)
+    return viewModel(owner, "ConfirmationPayment:$jobId", factory, extras)
+}
+
+/**
+ * Smart cards part (issue 14): the trade asks for the job's address, as the first commit's
+ * renderAddressRequest (ScreenLambda kind 1): the title, who asks, and Share, which goes the
+ * conversation's share-address way (its confirmation, then the BFF). Once an address is on the
+ * message, or shared from here, the card says it was shared.
+ */
+@Composable
+private fun AddressRequestCard(messageId: String, message: AddressRequestedMessage, tradeName: String, viewModel: ConversationViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    SmartMessageCard("AddressRequest:$messageId") {
+        if (message.address != null || state.sharedAddress != null) {
+            Text(stringResource(R.string.address_shared_message_title), style = MaterialTheme.typography.titleSmall)
+            Text(stringResource(R.string.address_shared_message, tradeName), modifier = Modifier.testTag("AddressRequestShared:$messageId"))
+            message.address?.let { Text(it.formatAddress(), style = MaterialTheme.typography.bodySmall) }
+        } else {
+            Text(stringResource(R.string.request_address_title), style = MaterialTheme.typography.titleSmall)
+            Text(stringResource(R.string.request_address_message, tradeName))
+            Button(onClick = { viewModel.onAddressRequestShare() }, modifier = Modifier.fillMaxWidth().testTag("ShareRequestedAddress:$messageId")) {
+                Text(stringResource(R.string.share))
             }
         }
     }

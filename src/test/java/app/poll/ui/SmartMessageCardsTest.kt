@@ -7,7 +7,12 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.assertIsEnabled
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assert
 import androidx.test.core.app.ActivityScenario
 import app.chat.t_2
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -17,10 +22,17 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.time.Instant
 import java.util.Date
+import jobdetails.completedBooking
+import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,14 +54,14 @@ class SmartMessageCardsTest {
 
     private val trade = User(id = "1001", name = "Flow Right Plumbing")
 
-    private fun open(id: String, vararg smartMessages: Pair<String, Any>): ActivityScenario<MainActivity> {
+    private fun open(id: String, vararg smartMessages: Pair<String, Any>, jobId: String = "job-1"): ActivityScenario<MainActivity> {
         val userId = session.signIn()
         val messages = listOf(Message(id = "$id-m0", text = "Happy to help", user = trade, createdAt = Date())) +
             smartMessages.map { (messageId, data) ->
                 Message(id = messageId, text = "Smart message", user = trade, createdAt = Date(), extraData = mapOf(SMART_MESSAGE_KEY to data))
             }
         t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
-            messages = messages, extraData = mapOf("jobId" to "job-1")))
+            messages = messages, extraData = mapOf("jobId" to jobId)))
         val scenario = ActivityScenario.launch<MainActivity>(session.link("conversation/$id"))
         compose.waitForTag("Message:$id-m0", useUnmergedTree = true)
         return scenario
@@ -169,6 +181,133 @@ class SmartMessageCardsTest {
             compose.waitForTag("QuickAction:ShareAddress")
             compose.onNodeWithTag("LeaveReview:review-1-m1").performClick()
             compose.waitForTag("ReviewTradeScreen")
+        }
+    }
+
+    // Smart cards part (issues 13, 14): the completed booking's confirmation, the address request,
+    // the rejected appointment and the quote's accept analytics.
+
+    private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
+
+    private fun recorded(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
+
+    private fun completed(kind: String, jobId: String, vararg fields: Pair<String, Any>) =
+        mapOf("type" to "com.ralravan.consumer.core.model.chat.SmartMessage.$kind", "jobId" to jobId) + fields
+
+    @Test
+    fun aCompletedBookingsCardConfirmsItWithNoDisputeThroughJobDetailsCode() = session.withFirehose(compose) {
+        val jobId = session.completedBooking()
+        // The harmless mistake: a completion of a payment type this version does not know shows as a plain message.
+        val unknownType = completed("ServiceOpportunityCompletedMessage", jobId, "confirmationPaymentType" to "SOMETHING_NEW")
+        open("confirm-1", "confirm-1-m1" to unknownType,
+            "confirm-1-m2" to completed("BookableServiceBookedMessage.ServiceUpfrontPaymentCompletedMessage", jobId), jobId = jobId).use {
+            compose.waitForTag("Message:confirm-1-m1", useUnmergedTree = true)
+            showCard("PaymentConfirmation:$jobId")
+            compose.waitForTag("NoDispute:$jobId")
+            compose.onNodeWithTag("Dispute:$jobId").assertExists()
+            compose.onNodeWithTag("NoDispute:$jobId").performClick()
+
+            compose.waitForTag("PaymentConfirmed:$jobId")
+            compose.onNodeWithTag("NoDispute:$jobId").assertDoesNotExist()
+            assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentStatus })
+            assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
+            compose.waitUntil(10_000) { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
+            assertTrue(recorded("upfront_no_dispute_cta.click").single().contains(jobId))
+        }
+    }
+
+    @Test
+    fun aCompletedBookingsDisputeButtonOpensTheDisputeSheetAndRaisesTheDispute() {
+        val jobId = session.completedBooking()
+        open("dispute-1", "dispute-1-m1" to completed("BookableServiceBookedMessage.ServiceHoldFullPaymentCompletedMessage", jobId), jobId = jobId).use {
+            showCard("PaymentConfirmation:$jobId")
+            compose.waitForTag("Dispute:$jobId")
+            compose.onNodeWithTag("Dispute:$jobId").performClick()
+            compose.waitForTag("ExposedDropdownWithLabel")
+            compose.onNodeWithTag("ExposedDropdownWithLabel").performClick()
+            compose.waitForText("The work is poor")
+            compose.onNodeWithText("The work is poor").performClick()
+            compose.onNodeWithTag("primaryButtonTag").assertIsEnabled().performScrollTo().performClick()
+
+            compose.waitForTag("PaymentConfirmationDispute:$jobId")
+            compose.onNodeWithTag("PaymentConfirmationDispute:$jobId").assert(hasText("OPEN"))
+            assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
+            compose.onNodeWithTag("NoDispute:$jobId").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aConfirmTheBackendRefusesShowsTheChangesErrorOnTheCard() {
+        val jobId = session.completedBooking()
+        open("confirm-2", "confirm-2-m1" to completed("BookableServiceBookedMessage.ServiceUpfrontHoldPaymentCompletedMessage", jobId), jobId = jobId).use {
+            showCard("PaymentConfirmation:$jobId")
+            compose.waitForTag("NoDispute:$jobId")
+            // Disputed elsewhere since the card was shown: the stand-in refuses the confirm.
+            runBlocking { bff.postCreateMiroTra(jobId, networkapi.request.BookingDisputeReasonRequest("poor-quality", null)) }
+            compose.onNodeWithTag("NoDispute:$jobId").performClick()
+            compose.waitForText("The change could not be made")
+            compose.onNodeWithTag("PaymentConfirmed:$jobId").assertDoesNotExist()
+            assertNull(runBlocking { bff.getJobDetails(jobId).paymentStatus })
+        }
+    }
+
+    @Test
+    fun anAddressRequestsShareIsTrackedAndSharesTheJobsAddressOnceConfirmed() = session.withFirehose(compose) {
+        val request = mapOf("type" to "com.ralravan.consumer.core.model.chat.SmartMessage.AddressRequestedMessage")
+        open("address-1", "address-1-m1" to request).use {
+            showCard("AddressRequest:address-1-m1")
+            // The trade is known once its quick actions show.
+            compose.waitForTag("QuickAction:ShareAddress")
+            // The harmless mistake: the confirmation is cancelled; nothing is shared.
+            compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").performClick()
+            compose.waitForTag("ConfirmShareAddress")
+            compose.onNodeWithText("Cancel").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("ConfirmShareAddress")).fetchSemanticsNodes().isEmpty() }
+            assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
+
+            compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").performClick()
+            compose.waitForTag("ConfirmShareAddress")
+            compose.onNodeWithTag("ShareAddress").performClick()
+            compose.waitForTag("AddressRequestShared:address-1-m1")
+            assertTrue(session.server.addressSharedWith("job-1", "opp-1"))
+            compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").assertDoesNotExist()
+            compose.waitUntil(10_000) { recorded("address_request_smart_message.share").size == 2 }
+            assertTrue(recorded("address_request_smart_message.share").all { it.contains("job-1") && it.contains("opp-1") })
+        }
+    }
+
+    @Test
+    fun aRejectedAppointmentShowsItsTombstoneWithNoAnswer() {
+        val rejected = mapOf(
+            "type" to "com.ralravan.consumer.core.model.chat.SmartMessage.AppointmentRejectedMessage",
+            "appointmentId" to "appt-3",
+            "appointment" to mapOf("id" to "appt-3", "title" to "Boiler service"),
+        )
+        open("rejected-1", "rejected-1-m1" to rejected).use {
+            showCard("AppointmentRejected:appt-3")
+            compose.onNodeWithText("Boiler service").assertExists()
+            compose.onNodeWithText("Appointment request different time tombstone: Flow Right Plumbing").assertExists()
+            compose.onNodeWithTag("AcceptTime:alt-1").assertDoesNotExist()
+            compose.onNodeWithTag("AddToCalendar").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aQuoteAcceptIsTrackedWithTheJobAndQuoteEvenWhenRefused() = session.withFirehose(compose) {
+        // quote-9 is not on the stand-in: the accept is refused, but it was tracked before it was sent.
+        val quote = mapOf(
+            "type" to "com.ralravan.consumer.core.model.chat.SmartMessage.QuoteMessage",
+            "quote" to mapOf("id" to "quote-9", "title" to "Kitchen tap", "status" to "SENT", "cardType" to "QUOTE", "total" to 95.0),
+        )
+        open("quote-9", "quote-9-m1" to quote).use {
+            showCard("Quote:quote-9")
+            compose.waitForTag("QuickAction:ShareAddress")
+            compose.onNodeWithTag("AcceptQuote:quote-9").performClick()
+            compose.waitForTag("ConversationAlert")
+            compose.waitUntil(10_000) { recorded("chat.quote_accept").isNotEmpty() }
+            val event = recorded("chat.quote_accept").single()
+            assertTrue(event, event.contains("job-1") && event.contains("quote-9"))
+            compose.onNodeWithTag("QuoteAccepted:quote-9").assertDoesNotExist()
         }
     }
 }
