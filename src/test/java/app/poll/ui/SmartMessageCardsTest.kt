@@ -191,6 +191,15 @@ class SmartMessageCardsTest {
 
     private fun recorded(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
 
+    // Once the trade is known its quick actions take room under the list: the card's button is
+    // scrolled to again, so that the click lands on it.
+    private fun tap(tag: String) {
+        compose.waitForTag("QuickAction:ShareAddress")
+        compose.waitForTag(tag)
+        compose.onNodeWithTag("MessageList").performScrollToNode(hasTestTag(tag))
+        compose.onNodeWithTag(tag).performClick()
+    }
+
     private fun completed(kind: String, jobId: String, vararg fields: Pair<String, Any>) =
         mapOf("type" to "com.ralravan.consumer.core.model.chat.SmartMessage.$kind", "jobId" to jobId) + fields
 
@@ -203,9 +212,8 @@ class SmartMessageCardsTest {
             "confirm-1-m2" to completed("BookableServiceBookedMessage.ServiceUpfrontPaymentCompletedMessage", jobId), jobId = jobId).use {
             compose.waitForTag("Message:confirm-1-m1", useUnmergedTree = true)
             showCard("PaymentConfirmation:$jobId")
-            compose.waitForTag("NoDispute:$jobId")
-            compose.onNodeWithTag("Dispute:$jobId").assertExists()
-            compose.onNodeWithTag("NoDispute:$jobId").performClick()
+            compose.waitForTag("Dispute:$jobId")
+            tap("NoDispute:$jobId")
 
             compose.waitForTag("PaymentConfirmed:$jobId")
             compose.onNodeWithTag("NoDispute:$jobId").assertDoesNotExist()
@@ -221,8 +229,7 @@ class SmartMessageCardsTest {
         val jobId = session.completedBooking()
         open("dispute-1", "dispute-1-m1" to completed("BookableServiceBookedMessage.ServiceHoldFullPaymentCompletedMessage", jobId), jobId = jobId).use {
             showCard("PaymentConfirmation:$jobId")
-            compose.waitForTag("Dispute:$jobId")
-            compose.onNodeWithTag("Dispute:$jobId").performClick()
+            tap("Dispute:$jobId")
             compose.waitForTag("ExposedDropdownWithLabel")
             compose.onNodeWithTag("ExposedDropdownWithLabel").performClick()
             compose.waitForText("The work is poor")
@@ -244,7 +251,7 @@ class SmartMessageCardsTest {
             compose.waitForTag("NoDispute:$jobId")
             // Disputed elsewhere since the card was shown: the stand-in refuses the confirm.
             runBlocking { bff.postCreateMiroTra(jobId, networkapi.request.BookingDisputeReasonRequest("poor-quality", null)) }
-            compose.onNodeWithTag("NoDispute:$jobId").performClick()
+            tap("NoDispute:$jobId")
             compose.waitForText("The change could not be made")
             compose.onNodeWithTag("PaymentConfirmed:$jobId").assertDoesNotExist()
             assertNull(runBlocking { bff.getJobDetails(jobId).paymentStatus })
@@ -256,16 +263,14 @@ class SmartMessageCardsTest {
         val request = mapOf("type" to "com.ralravan.consumer.core.model.chat.SmartMessage.AddressRequestedMessage")
         open("address-1", "address-1-m1" to request).use {
             showCard("AddressRequest:address-1-m1")
-            // The trade is known once its quick actions show.
-            compose.waitForTag("QuickAction:ShareAddress")
             // The harmless mistake: the confirmation is cancelled; nothing is shared.
-            compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").performClick()
+            tap("ShareRequestedAddress:address-1-m1")
             compose.waitForTag("ConfirmShareAddress")
             compose.onNodeWithText("Cancel").performClick()
             compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("ConfirmShareAddress")).fetchSemanticsNodes().isEmpty() }
             assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
 
-            compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").performClick()
+            tap("ShareRequestedAddress:address-1-m1")
             compose.waitForTag("ConfirmShareAddress")
             compose.onNodeWithTag("ShareAddress").performClick()
             compose.waitForTag("AddressRequestShared:address-1-m1")
@@ -301,8 +306,7 @@ class SmartMessageCardsTest {
         )
         open("quote-9", "quote-9-m1" to quote).use {
             showCard("Quote:quote-9")
-            compose.waitForTag("QuickAction:ShareAddress")
-            compose.onNodeWithTag("AcceptQuote:quote-9").performClick()
+            tap("AcceptQuote:quote-9")
             compose.waitForTag("ConversationAlert")
             compose.waitUntil(10_000) { recorded("chat.quote_accept").isNotEmpty() }
             val event = recorded("chat.quote_accept").single()
