@@ -13,18 +13,16 @@ import app.analytics.events.AnalyticsEvent
 import app.analytics.events.ChatScheduleAddToCalendarEvent
 import app.booking.event.AppointmentAddedToCalendarSelected
 import app.booking.event.AppointmentRequestDifferentTimeSelected
-import app.chat.t_2
 import app.syledor.ConversationViewModel
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import io.getstream.chat.android.models.Channel
-import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
-import io.getstream.chat.android.models.User
 import java.time.Instant
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.jobOneTrade
+import landing.openJobOneConversation
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.CancelOpportunityRequest
@@ -53,16 +51,11 @@ class ShareAddressTest {
     @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private val trade = User(id = "1001", name = "Flow Right Plumbing")
+    private val trade = jobOneTrade
 
     /** Opens the conversation on job-1's trade and waits for the trade (its quick actions show once it is known). */
     private fun open(id: String): ActivityScenario<MainActivity> {
-        val userId = session.signIn()
-        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
-            messages = listOf(Message(id = "$id-m1", text = "Happy to help", user = trade, createdAt = Date())),
-            extraData = mapOf("jobId" to "job-1")))
-        val scenario = ActivityScenario.launch<MainActivity>(session.link("conversation/$id"))
-        compose.waitForTag("Message:$id-m1", useUnmergedTree = true)
+        val scenario = session.openJobOneConversation(compose, id, listOf(Message(id = "$id-m1", text = "Happy to help", user = trade, createdAt = Date())))
         compose.waitForTag("QuickAction:ShareAddress")
         return scenario
     }

@@ -14,17 +14,15 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assert
 import androidx.test.core.app.ActivityScenario
-import app.chat.t_2
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import io.getstream.chat.android.models.Channel
-import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
-import io.getstream.chat.android.models.User
 import java.time.Instant
 import java.util.Date
 import jobdetails.completedBooking
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.jobOneTrade
+import landing.openJobOneConversation
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -52,20 +50,13 @@ class SmartMessageCardsTest {
     @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private val trade = User(id = "1001", name = "Flow Right Plumbing")
+    private val trade = jobOneTrade
 
-    private fun open(id: String, vararg smartMessages: Pair<String, Any>, jobId: String = "job-1"): ActivityScenario<MainActivity> {
-        val userId = session.signIn()
-        val messages = listOf(Message(id = "$id-m0", text = "Happy to help", user = trade, createdAt = Date())) +
+    private fun open(id: String, vararg smartMessages: Pair<String, Any>, jobId: String = "job-1"): ActivityScenario<MainActivity> =
+        session.openJobOneConversation(compose, id, listOf(Message(id = "$id-m0", text = "Happy to help", user = trade, createdAt = Date())) +
             smartMessages.map { (messageId, data) ->
                 Message(id = messageId, text = "Smart message", user = trade, createdAt = Date(), extraData = mapOf(SMART_MESSAGE_KEY to data))
-            }
-        t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
-            messages = messages, extraData = mapOf("jobId" to jobId)))
-        val scenario = ActivityScenario.launch<MainActivity>(session.link("conversation/$id"))
-        compose.waitForTag("Message:$id-m0", useUnmergedTree = true)
-        return scenario
-    }
+            }, jobId)
 
     private fun appointment(appointmentId: String) = mapOf(
         "type" to "com.ralravan.consumer.core.model.chat.SmartMessage.AppointmentMessage",
