@@ -351,6 +351,10 @@ class t_2 private constructor() {
             if (channel.members.none { it.user.id == sender.id }) {
                 return rk0.c_2.a_2(rk0.a_2("User ${sender.id} is not a member of $cid"))
             }
+            // As the server: an id already in the channel is not taken again (a resend sent twice).
+            if (message.id.isNotEmpty() && channel.messages.any { it.id == message.id }) {
+                return rk0.c_2.a_2(rk0.a_2("A message with id ${message.id} already exists"))
+            }
             val now = Date()
             val posted = message.copy(
                 id = message.id.ifEmpty { UUID.randomUUID().toString() },
