@@ -1,6 +1,3 @@
-// Named as the first commit's compiled callers (TextBlockContent.java) name its file class.
-@file:JvmName("FeedbackComposablesKt")
-
 package assistant.ui
 
 import androidx.compose.foundation.layout.Column
@@ -77,7 +74,7 @@ internal fun FeedbackDialog(
 }
 
 @Composable
-internal fun NegativeFeedbackForm(
+private fun NegativeFeedbackForm(
     message: String,
     onSubmit: (String, Set<AssistantMessageFeedbackOption>) -> Unit
 ) {
@@ -138,7 +135,7 @@ internal fun NegativeFeedbackForm(
 }
 
 @Composable
-internal fun PositiveFeedbackForm(
+private fun PositiveFeedbackForm(
     message: String,
     onSubmit: (String, Set<AssistantMessageFeedbackOption>) -> Unit
 ) {
