@@ -427,6 +427,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             },
             // Jobmenu2 part: whether the trade uses the trade app, as its profile says.
             "tradeApp" to (trade["tradeApp"] ?: JsonPrimitive(false)),
+            // Jobs13 part: the trade's contact number, as its profile gives it.
+            "contacts" to obj("label" to "Office", "number" to trade["phoneNumber"]),
         )
     }
 

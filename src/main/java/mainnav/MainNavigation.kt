@@ -445,7 +445,11 @@ private fun MainNavHost(
         // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
         composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) {
             // Jobmenu2 part: a trade menu's "Booked this trade" hands the trade to choose (BOOKED_TRADE_ID).
+            // Jobs13 part: a booking made says "Job booked" on the main snackbar, as the first commit's PrileNoRoute
+            // does before onBookCompleted (this BookTradeViewModel version sends no message event).
+            val bookedMessage = stringResource(R.string.job_booked_message)
             BookTradeChoice(hiltViewModel(), preselectedTradeId = it.savedStateHandle.get<Long>(BOOKED_TRADE_ID), onBack = { navController.popBackStack() }, onBooked = {
+                showMainSnackbar(bookedMessage)
                 // Booked-job part: a booking made reloads the job details that opened this screen.
                 navController.previousBackStackEntry?.savedStateHandle?.set(BOOKED_JOB_RESULT, true)
                 navController.popBackStack()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
  * Adding trades to a posted job from its details, through MainActivity: the actions sheet's "add
  * more trades" opens the first commit's AddTradesContent on AddTradesViewModel from the component
  * with the stand-in's trades of the job's category not on it yet; the ticked trade is added on the
- * stand-in and the details, read again, show it.
+ * stand-in, the main snackbar says so and the details, read again, show it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTradesFromJobDetailsTest {
@@ -57,8 +57,9 @@ class AddTradesFromJobDetailsTest {
             compose.onNodeWithTag("AddTradesTrade_1003").assertIsOn()
             compose.onNodeWithTag("AddTradesSubmit").performScrollTo().performClick()
 
-            // Back on the job's details, read again from the stand-in.
+            // Back on the job's details, read again from the stand-in, with the success message on the main snackbar.
             compose.waitUntil(20_000) { compose.onAllNodesWithTag("AddTradesScreen").fetchSemanticsNodes().isEmpty() }
+            compose.waitForText("1 Add trades success")
             compose.waitForText("Pipe Dreams")
             compose.onNodeWithTag("JobDetailsScreen").assertExists()
             assertEquals(listOf("Flow Right Plumbing", "Pipe Dreams"), jobTrades())

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -73,6 +74,9 @@ class CompleteJobFromJobDetailsTest {
             assertEquals("COMPLETED", job.status)
             assertEquals("COMPLETED", job.trades.single { it.opportunityId == "opp-1" }.status)
 
+            // The main snackbar says the job is completed; it covers Skip while it shows.
+            compose.waitForText("Job completed")
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Job completed").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Skip").performClick()
             compose.waitForText("COMPLETED")
             compose.onNodeWithTag("JobDetailsScreen").assertIsDisplayed()

@@ -1,6 +1,7 @@
 package jobdetails
 
 import android.Manifest
+import android.content.Intent
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * its profile, a review (TradeOptionClicked) for that trade, and withdrawing only while its request
  * is open (a quoted trade's menu has none); a job whose details could not be read shows the error panel, whose retry reads it again.
  * Jobmenu2 part: "Call trade" for a trade not on the trade app with a number (enhanced calling: the call
- * screen), and "Booked this trade" for a trade that accepted the request, which books it.
+ * screen; any other trade: the phone), and "Booked this trade" for a trade that accepted the request, which books it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeMenuFromJobDetailsTest {
@@ -128,6 +129,30 @@ class TradeMenuFromJobDetailsTest {
         }
     }
 
+    // Jobs13 part: Pipe Dreams, added to job-1, is not on the trade app and has no enhanced calling, so its
+    // menu's call dials its number on the phone once CALL_PHONE is granted (the first commit's TradeCall).
+    @Test
+    fun callTradeDialsATradeWithoutEnhancedCalling() {
+        session.signIn()
+        runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1003"))) }
+        shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CALL_PHONE)
+        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
+            openTradeMenu(1)
+            compose.onNodeWithTag("JobDetailsTradeCall").performClick()
+
+            val started = mutableListOf<Intent>()
+            compose.waitUntil(20_000) {
+                compose.waitForIdle()
+                generateSequence { shadowOf(session.app).nextStartedActivity }.forEach { started += it }
+                started.any { it.action == Intent.ACTION_CALL }
+            }
+            assertEquals("tel:01610000003", started.single { it.action == Intent.ACTION_CALL }.data.toString())
+            compose.onNodeWithTag("CallScreen").assertDoesNotExist()
+            compose.onNodeWithTag("JobDetailsScreen").assertExists()
+        }
+    }
+
     @Test
     fun bookedThisTradeBooksTheTradeThatAcceptedTheRequest() = session.withFirehose(compose) {
         session.signIn()
@@ -147,8 +172,9 @@ class TradeMenuFromJobDetailsTest {
             compose.onNodeWithText("Book Bright Spark Electrics for this job?").assertExists()
             compose.onNodeWithTag("BookTradeConfirmBook").performClick()
 
-            // Back on job details, read again: the trade is booked.
+            // Back on job details, read again: the trade is booked, and the main snackbar says so.
             compose.waitForTag("JobDetailsScreen")
+            compose.waitForText("Job booked")
             compose.waitForText("BOOKED")
             assertEquals("BOOKED", runBlocking { bff.getJobDetails("job-1").trades.single { it.id == 1002L }.status })
             compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") } }

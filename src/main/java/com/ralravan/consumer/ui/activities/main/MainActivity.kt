@@ -11,6 +11,14 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.call.ui.HiltComponentActivity
@@ -78,7 +86,14 @@ class MainActivity : HiltComponentActivity() {
         // The controller remembered for this composition is handed to the route handler.
         LocalRouteHandler.current.setNavController(navController)
         androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager) {
-        MainNavigation.mainNavHost(0, false, navController, { null }, false, { null }, Modifier, currentComposer, 0)
+        // The main snackbar (the release's main scaffold's snackbarHost, ScreenContentLambda's ScopedLambda 12):
+        // the screens' showMainSnackbar messages are shown on it, over the root NavHost.
+        val snackbarHost = remember { SnackbarHostState() }
+        val scope = rememberCoroutineScope()
+        Box {
+        MainNavigation.mainNavHost(0, false, navController, { message -> scope.launch { snackbarHost.showSnackbar(message.toString()) } }, false, { null }, Modifier, currentComposer, 0)
+        SnackbarHost(snackbarHost, Modifier.align(Alignment.BottomCenter).testTag("MainSnackbar"))
+        }
         }
     }
 
