@@ -32,6 +32,12 @@ import ao.SignOutUser
 import app.ui.compose.Navigation
 import app.common2.emptyStateEvent
 import profile.ProfileUserInteraction
+import app.analytics.events.ProfileConsumerProfileClickedEvent
+import app.profile.route.ProfileRoute
+import app.ui.events.ConsumerProfileClicked
+import app.ui.events.LoginClicked
+import app.ui.events.SignOutClicked
+import app.ui.events.UiEvent
 
 @HiltViewModel
 public class AccountViewModel
@@ -99,11 +105,21 @@ public class AccountViewModel
             }
         }
 
-        /** The profile screen's actions: sign in opens the sign-in screen, sign out, the theme mode. */
-        public fun onUserInteraction(interaction: ProfileUserInteraction) {
+        /**
+         * The profile screen's actions: sign in opens the sign-in screen, sign out, the header opens
+         * the signed-in user's own profile (tracked first), the theme mode.
+         */
+        public fun onUserInteraction(interaction: UiEvent) {
             when (interaction) {
-                ProfileUserInteraction.LoginOrSignUp -> uiState.update { state -> state.navigate(SignInDestination) }
-                ProfileUserInteraction.SignOut -> signOut()
+                LoginClicked.instance -> uiState.update { state -> state.navigate(SignInDestination) }
+                SignOutClicked.instance -> signOut()
+                ConsumerProfileClicked.instance -> {
+                    val signedIn = state.value.signInState as? SignedIn ?: return
+                    viewModelScope.launch {
+                        analytics.track(ProfileConsumerProfileClickedEvent())
+                        uiState.update { state -> state.navigate(ProfileRoute(signedIn.user.userId)) }
+                    }
+                }
                 is ProfileUserInteraction.ThemeModeSelected -> viewModelScope.launch { setThemeMode(interaction.mode) }
             }
         }

@@ -1,17 +1,13 @@
 package profile
 
+import app.ui.events.UiEvent
 import com.ralravan.foundation.core.model.preference.ThemeMode
 
 /**
- * What the user does on the profile tab that the account view model handles.
+ * The profile tab's actions that the first commit's `app.ui.events` do not hold (sign-in, sign-out
+ * and the own profile are its LoginClicked, SignOutClicked and ConsumerProfileClicked).
  */
-sealed interface ProfileUserInteraction {
-    /** The signed-out header's sign-in button. */
-    data object LoginOrSignUp : ProfileUserInteraction
-
-    /** The signed-in user's sign-out button. */
-    data object SignOut : ProfileUserInteraction
-
+sealed interface ProfileUserInteraction : UiEvent {
     /** A theme mode picked in the theme setting. */
     data class ThemeModeSelected(val mode: ThemeMode) : ProfileUserInteraction
 }

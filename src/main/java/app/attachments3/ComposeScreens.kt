@@ -36,6 +36,13 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.feature.profile.main.view.component.TermsLinkAction
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import profile.ProfileUserInteraction
+import app.ui.events.ConsumerProfileClicked
+import app.ui.events.LoginClicked
+import app.ui.events.SignOutClicked
+import app.ui.events.UiEvent
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 
 /**
  * The profile tab's screens, called by profile.ProfileScreen with the account view model's state.
@@ -47,7 +54,7 @@ object ComposeScreens {
      * the account entry and sign-out; for both, notification settings, the theme mode, the terms
      * links (custom tabs) and, in an internal build, internal config. showBanner is the tab's
      * reselection flag, lowered through onBackClick; a SignInDestination the state holds goes to
-     * onLogout once.
+     * onLogout once, the signed-in user's ProfileRoute to drawerNavigator.
      */
     @Composable
     fun MainScreen(
@@ -59,7 +66,7 @@ object ComposeScreens {
         quickActionsHandler: () -> Any?,
         onLogoutDrawerToggle: () -> Any?,
         drawerNavigator: (Any?) -> Unit,
-        onInteraction: (ProfileUserInteraction) -> Unit,
+        onInteraction: (UiEvent) -> Unit,
         onLogoutConsumed: (Any) -> Unit,
     ) {
         val scrollState = rememberScrollState()
@@ -67,6 +74,7 @@ object ComposeScreens {
         val internalBuild = (LocalContext.current.applicationContext as? App)?.configProvider?.isInternalBuild() == true
         ConsumeStateEvent<Any>(viewState.navigation, onLogoutConsumed) { event ->
             if (event == SignInDestination) onLogout()
+            if (event is ProfileRoute) drawerNavigator(event)
         }
         LaunchedEffect(showBanner) {
             if (showBanner) {
@@ -84,16 +92,14 @@ object ComposeScreens {
                     Text(stringResource(R.string.profile_subtitle), style = MaterialTheme.typography.headlineSmall)
                     Text(stringResource(R.string.profile_anonymous_subtitle), style = MaterialTheme.typography.bodySmall)
                     Button(
-                        onClick = { onInteraction(ProfileUserInteraction.LoginOrSignUp) },
+                        onClick = { onInteraction(LoginClicked.instance) },
                         modifier = Modifier.fillMaxWidth(),
                     ) { Text(stringResource(R.string.btn_login_sign_up)) }
                 }
                 is SignedIn -> {
-                    Text(signInState.user.displayName, style = MaterialTheme.typography.headlineSmall)
+                    ProfileHeader(signInState.user.displayName) { onInteraction(ConsumerProfileClicked.instance) }
                     Text(signInState.user.email, style = MaterialTheme.typography.bodySmall)
                     ProfileLink(stringResource(R.string.account_title)) { onOpenHistory() }
-                    // The user's own profile as others see it, with its display name's edit sheet.
-                    ProfileLink(stringResource(R.string.consumer_profile_edit_display_name_content_description)) { drawerNavigator(ProfileRoute(signInState.user.userId)) }
                 }
             }
             ProfileLink(stringResource(R.string.notification_settings_title)) { quickActionsHandler() }
@@ -114,10 +120,29 @@ object ComposeScreens {
             }
             if (viewState.signInState is SignedIn) {
                 OutlinedButton(
-                    onClick = { onInteraction(ProfileUserInteraction.SignOut) },
+                    onClick = { onInteraction(SignOutClicked.instance) },
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.sign_out_message)) }
             }
+        }
+    }
+
+    /**
+     * The signed-in header, as the first commit's ComposeLambdaAdapter case 21 draws it through
+     * ProfileHeader: the display name over the consumer profile subheading, with a chevron; a tap
+     * opens the user's own profile as others see it.
+     */
+    @Composable
+    private fun ProfileHeader(name: String, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp).testTag("ProfileHeader"),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(name, style = MaterialTheme.typography.headlineSmall)
+                Text(stringResource(R.string.consumer_profile_subheading), style = MaterialTheme.typography.bodySmall)
+            }
+            Icon(painterResource(R.drawable.ic_chevron), contentDescription = "chevron")
         }
     }
 

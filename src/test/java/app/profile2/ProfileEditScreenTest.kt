@@ -2,19 +2,21 @@ package app.profile2
 
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -25,8 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The profile tab's own-profile entry (ProfileRoute in the profile graph, on the keyed
- * ProfileEditViewModel): the display name's edit sheet refuses a blank name, saves a new one with
+ * The profile tab's own-profile entry (its header, tracked as profile.consumer_profile_clicked, opens
+ * ProfileRoute in the profile graph, on the keyed ProfileEditViewModel): the display name's edit sheet refuses a blank name, saves a new one with
  * the anonymous flag through the profile's field calls to the backend stand-in, and the name shows
  * again on the profile and, back, on the profile tab.
  */
@@ -37,14 +39,15 @@ class ProfileEditScreenTest {
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     @Test
-    fun theDisplayNameIsSavedAndShownAgain() {
+    fun theDisplayNameIsSavedAndShownAgain() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitForTag("NavigationBar")
             compose.onNode(hasText("Bottom nav profile") and hasClickAction()).performClick()
-            compose.waitForText("Consumer profile edit display name")
-            compose.onNodeWithText("Consumer profile edit display name").performScrollTo().performClick()
+            compose.waitForTag("ProfileHeader")
+            compose.onNodeWithTag("ProfileHeader").assertTextContains("Consumer profile subheading").performClick()
             compose.waitForTag("ProfileDisplayName")
+            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("profile.consumer_profile_clicked") } }
             compose.onNodeWithTag("ProfileDisplayName").assertExists()
             compose.waitForText("Sam T")
 
