@@ -1,8 +1,11 @@
 package profile
 
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -26,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The profile tab from the launcher activity: ProfileNavigationGraph's screen with the account
  * view model (41) from the component, over the backend stand-in. Signed out it offers sign-in;
- * signed in it shows the stored user and signs out; a theme mode picked on it is kept.
+ * signed in it shows the stored user and signs out; a theme mode picked on its theme sheet (the first
+ * commit's BottomSheetContent) is kept and marked when the sheet opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -80,11 +84,24 @@ class ProfileTabTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             openProfileTab()
             assertThemeMode(ThemeMode.SYSTEM)
-            compose.onNodeWithText(ThemeMode.DARK.name).performScrollTo().performClick()
+            openThemeSheet()
+            compose.onNodeWithTag("ThemeMode_SYSTEM").assertIsSelected()
+            compose.onNodeWithTag("ThemeMode_DARK").assertIsNotSelected().performClick()
             // DataStore runs the edit's transform in the caller's context (the main thread): poll
             // while running the main looper.
             BackendSession.awaitMain { runBlocking { appState.themeMode.first() } == ThemeMode.DARK }
+            compose.onNodeWithTag("ThemeModeSheet").assertDoesNotExist()
+
+            // Opened again, the sheet marks the stored mode.
+            openThemeSheet()
+            compose.onNodeWithTag("ThemeMode_DARK").assertIsSelected()
+            compose.onNodeWithTag("ThemeMode_SYSTEM").assertIsNotSelected()
         }
+    }
+
+    private fun openThemeSheet() {
+        compose.onNodeWithText("Profile theme mode setting").performScrollTo().performClick()
+        compose.waitForTag("ThemeMode_DARK")
     }
 
     private fun assertThemeMode(mode: ThemeMode) = org.junit.Assert.assertEquals(mode, runBlocking { appState.themeMode.first() })

@@ -12,13 +12,18 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -33,6 +38,7 @@ import co.SignedIn
 import co.SignedOut
 import com.ralravan.consumer.App
 import com.ralravan.consumer.R
+import com.ralravan.consumer.feature.profile.main.view.component.BottomSheetContent
 import com.ralravan.consumer.feature.profile.main.view.component.TermsLinkAction
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import profile.ProfileUserInteraction
@@ -54,8 +60,10 @@ object ComposeScreens {
      * the account entry and sign-out; for both, notification settings, the theme mode, the terms
      * links (custom tabs) and, in an internal build, internal config. showBanner is the tab's
      * reselection flag, lowered through onBackClick; a SignInDestination the state holds goes to
-     * onLogout once, the signed-in user's ProfileRoute to drawerNavigator.
+     * onLogout once, the signed-in user's ProfileRoute to drawerNavigator. The theme mode entry
+     * opens the first commit's theme sheet (BottomSheetContent), which marks the mode in use.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun MainScreen(
         viewState: AccountUiState,
@@ -72,6 +80,7 @@ object ComposeScreens {
         val scrollState = rememberScrollState()
         val customTabsLauncher = CustomTabsLauncher.rememberLauncher()
         val internalBuild = (LocalContext.current.applicationContext as? App)?.configProvider?.isInternalBuild() == true
+        var themeSheetShown by remember { mutableStateOf(false) }
         ConsumeStateEvent<Any>(viewState.navigation, onLogoutConsumed) { event ->
             if (event == SignInDestination) onLogout()
             if (event is ProfileRoute) drawerNavigator(event)
@@ -103,16 +112,7 @@ object ComposeScreens {
                 }
             }
             ProfileLink(stringResource(R.string.notification_settings_title)) { quickActionsHandler() }
-            Text(stringResource(R.string.profile_theme_mode_setting_title), style = MaterialTheme.typography.titleSmall)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ThemeMode.entries.forEach { mode ->
-                    FilterChip(
-                        selected = false,
-                        onClick = { onInteraction(ProfileUserInteraction.ThemeModeSelected(mode)) },
-                        label = { Text(mode.name) },
-                    )
-                }
-            }
+            ProfileLink(stringResource(R.string.profile_theme_mode_setting_title)) { themeSheetShown = true }
             ProfileLink(stringResource(R.string.btn_terms_and_conditions_hub), TermsLinkAction(customTabsLauncher, 0)::invoke)
             ProfileLink(stringResource(R.string.btn_terms_of_use), TermsLinkAction(customTabsLauncher, 2)::invoke)
             if (internalBuild) {
@@ -123,6 +123,15 @@ object ComposeScreens {
                     onClick = { onInteraction(SignOutClicked.instance) },
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.sign_out_message)) }
+            }
+        }
+        if (themeSheetShown) {
+            val content = BottomSheetContent(
+                onDismiss = { themeSheetShown = false },
+                onThemeSelected = { mode -> onInteraction(ProfileUserInteraction.ThemeModeSelected(mode as ThemeMode)) },
+            )
+            ModalBottomSheet(onDismissRequest = { themeSheetShown = false }, modifier = Modifier.testTag("ThemeModeSheet")) {
+                content.invoke(this) { themeSheetShown = false }
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -51,6 +52,10 @@ class MainActivity : HiltComponentActivity() {
     @Inject
     lateinit var branchSdkManager: BranchSdkManager
 
+    // The stored theme mode, provided to the screens as LocalThemeMode.
+    @Inject
+    lateinit var appStateRepository: app.preferences3.AppStateRepository
+
     // The analytics manager that the screens' page views are tracked through (LocalAnalyticsManager).
     @Inject
     lateinit var analyticsManager: analytics.AnalyticsManager
@@ -77,7 +82,8 @@ class MainActivity : HiltComponentActivity() {
         val navController = rememberNavController()
         // The controller remembered for this composition is handed to the route handler.
         LocalRouteHandler.current.setNavController(navController)
-        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager) {
+        val themeMode = appStateRepository.themeMode.collectAsState(com.ralravan.foundation.core.model.preference.ThemeMode.default)
+        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode.value) {
         MainNavigation.mainNavHost(0, false, navController, { null }, false, { null }, Modifier, currentComposer, 0)
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import buttons.DestructiveButton
 import buttons.TertiaryButton
 import com.ralravan.consumer.R
-import dimens.horizontalScreenPadding
+import app.ui.dimens.horizontalScreenPadding
 import locals.LocalThemeMode
 import themeselector.ThemeModeSelector
 
