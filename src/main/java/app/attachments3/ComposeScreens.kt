@@ -12,13 +12,18 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -33,9 +38,17 @@ import co.SignedIn
 import co.SignedOut
 import com.ralravan.consumer.App
 import com.ralravan.consumer.R
+import com.ralravan.consumer.feature.profile.main.view.component.BottomSheetContent
 import com.ralravan.consumer.feature.profile.main.view.component.TermsLinkAction
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import profile.ProfileUserInteraction
+import app.ui.events.ConsumerProfileClicked
+import app.ui.events.LoginClicked
+import app.ui.events.SignOutClicked
+import app.ui.events.UiEvent
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 
 /**
  * The profile tab's screens, called by profile.ProfileScreen with the account view model's state.
@@ -47,8 +60,10 @@ object ComposeScreens {
      * the account entry and sign-out; for both, notification settings, the theme mode, the terms
      * links (custom tabs) and, in an internal build, internal config. showBanner is the tab's
      * reselection flag, lowered through onBackClick; a SignInDestination the state holds goes to
-     * onLogout once.
+     * onLogout once, the signed-in user's ProfileRoute to drawerNavigator. The theme mode entry
+     * opens the first commit's theme sheet (BottomSheetContent), which marks the mode in use.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun MainScreen(
         viewState: AccountUiState,
@@ -59,14 +74,16 @@ object ComposeScreens {
         quickActionsHandler: () -> Any?,
         onLogoutDrawerToggle: () -> Any?,
         drawerNavigator: (Any?) -> Unit,
-        onInteraction: (ProfileUserInteraction) -> Unit,
+        onInteraction: (UiEvent) -> Unit,
         onLogoutConsumed: (Any) -> Unit,
     ) {
         val scrollState = rememberScrollState()
         val customTabsLauncher = CustomTabsLauncher.rememberLauncher()
         val internalBuild = (LocalContext.current.applicationContext as? App)?.configProvider?.isInternalBuild() == true
+        var themeSheetShown by remember { mutableStateOf(false) }
         ConsumeStateEvent<Any>(viewState.navigation, onLogoutConsumed) { event ->
             if (event == SignInDestination) onLogout()
+            if (event is ProfileRoute) drawerNavigator(event)
         }
         LaunchedEffect(showBanner) {
             if (showBanner) {
@@ -84,29 +101,18 @@ object ComposeScreens {
                     Text(stringResource(R.string.profile_subtitle), style = MaterialTheme.typography.headlineSmall)
                     Text(stringResource(R.string.profile_anonymous_subtitle), style = MaterialTheme.typography.bodySmall)
                     Button(
-                        onClick = { onInteraction(ProfileUserInteraction.LoginOrSignUp) },
+                        onClick = { onInteraction(LoginClicked.instance) },
                         modifier = Modifier.fillMaxWidth(),
                     ) { Text(stringResource(R.string.btn_login_sign_up)) }
                 }
                 is SignedIn -> {
-                    Text(signInState.user.displayName, style = MaterialTheme.typography.headlineSmall)
+                    ProfileHeader(signInState.user.displayName) { onInteraction(ConsumerProfileClicked.instance) }
                     Text(signInState.user.email, style = MaterialTheme.typography.bodySmall)
                     ProfileLink(stringResource(R.string.account_title)) { onOpenHistory() }
-                    // The user's own profile as others see it, with its display name's edit sheet.
-                    ProfileLink(stringResource(R.string.consumer_profile_edit_display_name_content_description)) { drawerNavigator(ProfileRoute(signInState.user.userId)) }
                 }
             }
             ProfileLink(stringResource(R.string.notification_settings_title)) { quickActionsHandler() }
-            Text(stringResource(R.string.profile_theme_mode_setting_title), style = MaterialTheme.typography.titleSmall)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ThemeMode.entries.forEach { mode ->
-                    FilterChip(
-                        selected = false,
-                        onClick = { onInteraction(ProfileUserInteraction.ThemeModeSelected(mode)) },
-                        label = { Text(mode.name) },
-                    )
-                }
-            }
+            ProfileLink(stringResource(R.string.profile_theme_mode_setting_title)) { themeSheetShown = true }
             ProfileLink(stringResource(R.string.btn_terms_and_conditions_hub), TermsLinkAction(customTabsLauncher, 0)::invoke)
             ProfileLink(stringResource(R.string.btn_terms_of_use), TermsLinkAction(customTabsLauncher, 2)::invoke)
             if (internalBuild) {
@@ -114,10 +120,38 @@ object ComposeScreens {
             }
             if (viewState.signInState is SignedIn) {
                 OutlinedButton(
-                    onClick = { onInteraction(ProfileUserInteraction.SignOut) },
+                    onClick = { onInteraction(SignOutClicked.instance) },
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.sign_out_message)) }
             }
+        }
+        if (themeSheetShown) {
+            val content = BottomSheetContent(
+                onDismiss = { themeSheetShown = false },
+                onThemeSelected = { mode -> onInteraction(ProfileUserInteraction.ThemeModeSelected(mode as ThemeMode)) },
+            )
+            ModalBottomSheet(onDismissRequest = { themeSheetShown = false }, modifier = Modifier.testTag("ThemeModeSheet")) {
+                content.invoke(this) { themeSheetShown = false }
+            }
+        }
+    }
+
+    /**
+     * The signed-in header, as the first commit's ComposeLambdaAdapter case 21 draws it through
+     * ProfileHeader: the display name over the consumer profile subheading, with a chevron; a tap
+     * opens the user's own profile as others see it.
+     */
+    @Composable
+    private fun ProfileHeader(name: String, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp).testTag("ProfileHeader"),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(name, style = MaterialTheme.typography.headlineSmall)
+                Text(stringResource(R.string.consumer_profile_subheading), style = MaterialTheme.typography.bodySmall)
+            }
+            Icon(painterResource(R.drawable.ic_chevron), contentDescription = "chevron")
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.SnackbarHost
@@ -59,6 +60,10 @@ class MainActivity : HiltComponentActivity() {
     @Inject
     lateinit var branchSdkManager: BranchSdkManager
 
+    // The stored theme mode, provided to the screens as LocalThemeMode.
+    @Inject
+    lateinit var appStateRepository: app.preferences3.AppStateRepository
+
     // The analytics manager that the screens' page views are tracked through (LocalAnalyticsManager).
     @Inject
     lateinit var analyticsManager: analytics.AnalyticsManager
@@ -85,7 +90,8 @@ class MainActivity : HiltComponentActivity() {
         val navController = rememberNavController()
         // The controller remembered for this composition is handed to the route handler.
         LocalRouteHandler.current.setNavController(navController)
-        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager) {
+        val themeMode = appStateRepository.themeMode.collectAsState(com.ralravan.foundation.core.model.preference.ThemeMode.default)
+        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode.value) {
         // The main snackbar (the release's main scaffold's snackbarHost, ScreenContentLambda's ScopedLambda 12):
         // the screens' showMainSnackbar messages are shown on it, over the root NavHost.
         val snackbarHost = remember { SnackbarHostState() }
