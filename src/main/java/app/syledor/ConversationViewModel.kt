@@ -16,6 +16,8 @@ import app.ui.state.Idle
 import app.ui.state.BlockedAndReported
 import app.ui.state.Updating
 import app.analytics.events.InboxMessageReportBlockUserEvent
+import app.analytics.events.InboxMessageCallClickedEvent
+import com.ralravan.frontendanalytics.InboxMessageCallClicked
 import com.ralravan.frontendanalytics.InboxMessageReportBlockUser
 import androidx.annotation.StringRes
 import io.getstream.chat.android.models.Message
@@ -104,25 +106,57 @@ class ConversationViewModel(
             return
         }
         channel = listViewModel.channel
-        // As ChannelLoadEffect, the chat shows once the job is loaded (leaving this state ends the
-        // effect that runs this).
-        loadTrade(listViewModel.channel)
-        uiState.update { it.copy(ui = ShowChat.instance) }
+        loadJob(listViewModel.channel)
     }
 
     /**
-     * As the first commit's ChannelLoadEffect (index 0): the channel's job is loaded and its trade
-     * picked (the only one, else the one on this channel) for the header's profile tap and the
-     * call button. A channel with no job, or a job that fails to load, keeps the trade unknown.
+     * As the first commit's ChannelLoadEffect (index 0): the chat shows once the channel's job is
+     * loaded (leaving the loading state ends the effect that runs this); a job that fails to load
+     * shows the error with its retry (ChannelAction 0, onChannelUpdated), and the chat stays
+     * unshown. With no job id no job is fetched and onJobIdMissing runs instead.
      */
-    private suspend fun loadTrade(channel: Channel) {
-        val jobId = resolveCorrelationId(channel)
-        if (jobId.isEmpty()) return
-        jobsRepository.getJobDetails(jobId).onSuccess { job ->
+    private suspend fun loadJob(channel: Channel) {
+        if (resolveCorrelationId(channel).isEmpty()) {
+            onJobIdMissing()
+            return
+        }
+        loadTrade(channel)
+            .onSuccess { uiState.update { it.copy(ui = ShowChat.instance) } }
+            .onFailure { error -> onError(error, { ChannelAction(this, channel, 0).invoke() }, ::clearSelection, null) }
+    }
+
+    /** A channel that names no job: the chat shows with the trade unknown. */
+    fun onJobIdMissing() {
+        uiState.update { it.copy(ui = ShowChat.instance) }
+    }
+
+    /** The failed job load's retry (ChannelAction 0): the job is loaded again. */
+    fun onChannelUpdated(channel: Channel) {
+        viewModelScope.launch { loadJob(channel) }
+    }
+
+    /**
+     * The channel's job is loaded and its trade picked (the only one, else the one on this channel)
+     * for the header's profile tap and the call button; with no match the trade stays unknown.
+     */
+    private suspend fun loadTrade(channel: Channel) =
+        jobsRepository.getJobDetails(resolveCorrelationId(channel)).onSuccess { job ->
             jobDetails = job
             val trade = if (job.trades.size != 1) job.trades.firstOrNull { it.channelId == channel.id } else job.trades.first()
             if (trade != null) uiState.update { it.copy(trade = trade) }
         }
+
+    /**
+     * The error shown over the conversation with its actions, as the first commit's effects hand a
+     * failure to the error handler (UiError.from: the error, its retry, dismiss and cancel); null
+     * while there is none.
+     */
+    val errorState = MutableStateFlow<app.error.ConversationState?>(null)
+
+    private fun onError(error: Throwable, retry: () -> Unit, dismiss: () -> Unit, cancel: (() -> Unit)?) {
+        // Each of its actions closes it before it runs.
+        fun closing(action: () -> Unit): () -> Unit = { errorState.value = null; action() }
+        errorState.value = app.error.ErrorStateFactory.fromThrowable(error, closing(retry), closing(dismiss), cancel?.let { closing(it) })
     }
 
     /** The channel's job: the route's, else the one the channel carries in its extra data. */
@@ -299,8 +333,17 @@ class ConversationViewModel(
         uiState.update { it.copy(navigation = it.navigation.navigate(event)) }
     }
 
-    /** The call button is tapped; the sheet opens (this version tracks no call event: it is given no analytics). */
-    fun onCallTradeClick(channel: Channel?) = Unit
+    /**
+     * The call button is tapped; the sheet opens. Tracked as the first commit's JobActionSuspend
+     * (index 0, given the channel's cid): the job, the conversation and the job's first trade.
+     */
+    fun onCallTradeClick(channel: Channel?) {
+        val job = jobDetails ?: return
+        val cid = channel?.cid ?: return
+        viewModelScope.launch {
+            analyticsManager.track(InboxMessageCallClickedEvent(extraParams = InboxMessageCallClicked(job.id, cid, job.trades.first().id)))
+        }
+    }
 
     /** The trade in the header is tapped: its profile opens when the trade is known. */
     fun onTradeClick() {
@@ -323,7 +366,7 @@ class ConversationViewModel(
     /** Back from a withdrawn request: the job's trade is read again (its request is no longer open). */
     fun onRequestWithdrawn() {
         val channel = channel ?: return
-        viewModelScope.launch { loadTrade(channel) }
+        if (resolveCorrelationId(channel).isNotEmpty()) viewModelScope.launch { loadTrade(channel) }
     }
 
     /**
@@ -360,10 +403,15 @@ class ConversationViewModel(
      * Confirmed: as the first commit's ChannelLoadEffect (its last index), the channel's trade is
      * reported and blocked on the channel's job; once the server takes it the event is tracked on
      * its own and the conversation is blocked and reported (no more writing, no offer to block
-     * again); a refused report shows the generic error and leaves the conversation as it was.
+     * again); a refused report shows the error with its retry and cancel and leaves the
+     * conversation as it was.
      */
     fun onConfirmReportAndBlock() {
-        val channel = channel ?: return
+        onChannelRefreshed(channel ?: return)
+    }
+
+    /** The report and block on the channel (ChannelAction 1: also the refused report's retry). */
+    fun onChannelRefreshed(channel: Channel) {
         uiState.update { it.copy(showConfirmReportTrade = false, updatingUi = Updating.instance) }
         viewModelScope.launch {
             recommendedJobsRepository.reportAndBlock(findTradeUserId(channel), resolveCorrelationId(channel))
@@ -381,7 +429,10 @@ class ConversationViewModel(
                     }
                     uiState.update { it.copy(ui = BlockedAndReported.instance, tradeAlreadyBlocked = true, updatingUi = Idle.instance) }
                 }
-                .onFailure { uiState.update { it.copy(updatingUi = GenericError.instance) } }
+                .onFailure { error ->
+                    uiState.update { it.copy(updatingUi = Idle.instance) }
+                    onError(error, { ChannelAction(this@ConversationViewModel, channel, 1).invoke() }, {}, {})
+                }
         }
     }
 

@@ -108,8 +108,8 @@ class ConversationViewModelTest {
     }
 
     /** The conversation view model of the component for the route's channel, opened as the screen opens it. */
-    private fun open(channelId: String, jobId: String = "job-7"): Triple<ConversationViewModel, MessageListViewModel, MessageComposerViewModel> {
-        val handle = SavedStateHandle(mapOf("channelId" to channelId, "channelType" to "messaging", "jobId" to jobId))
+    private fun open(channelId: String, jobId: String? = null): Triple<ConversationViewModel, MessageListViewModel, MessageComposerViewModel> {
+        val handle = SavedStateHandle(mapOf("channelId" to channelId, "channelType" to "messaging") + listOfNotNull(jobId?.let { "jobId" to it }))
         val map = HiltViewModelComponentImpl(component, null, null, null, handle).hiltViewModelMap
         val conversation = (map[ConversationViewModel::class.java] as javax.inject.Provider<*>).get() as ConversationViewModel
         val screen = ViewModelProvider(store, conversation.messagesViewModelFactory)
@@ -190,8 +190,8 @@ class ConversationViewModelTest {
 
     /**
      * Share address part: a confirmed share reaches the stand-in for the trade of the channel's job
-     * and is tracked with the job and the opportunity; with no trade known (the route's job is not
-     * the user's) nothing is sent or tracked and the error shows.
+     * and is tracked with the job and the opportunity; with no trade known (the channel names no
+     * job) nothing is sent or tracked and the error shows.
      */
     @Test
     fun aConfirmedShareIsTrackedWithTheJobAndTheOpportunityAndNoneIsSentWithoutTheTrade() {

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.chat.state.ConversationDialogState
 import app.chat.state.ConversationInteraction
+import app.error.ConversationState
 import app.ui.state.NetworkError
 import com.ralravan.consumer.R
 
@@ -30,5 +31,21 @@ fun ConversationAlertDialog(
             )
         },
         confirmButton = { TextButton(onClick = dismiss) { Text(stringResource(R.string.btn_ok)) } },
+    )
+}
+
+/**
+ * An error with its actions, as the error states make it (ErrorStateFactory: retry, and cancel
+ * where it has one); closing it otherwise is its dismiss.
+ */
+@Composable
+fun ConversationErrorDialog(error: ConversationState) {
+    AlertDialog(
+        onDismissRequest = error.onDismiss,
+        modifier = Modifier.testTag("ConversationError"),
+        title = { Text(stringResource(error.titleRes)) },
+        text = error.descriptionRes?.let { { Text(stringResource(it)) } },
+        confirmButton = { error.primaryButtonConfig?.let { TextButton(onClick = it.onClick) { Text(stringResource(it.labelRes)) } } },
+        dismissButton = error.secondaryButtonConfig?.let { { TextButton(onClick = it.onClick) { Text(stringResource(it.labelRes)) } } },
     )
 }

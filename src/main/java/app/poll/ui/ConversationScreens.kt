@@ -41,6 +41,7 @@ import app.syledor.ConversationViewModel
 import app.chat.call.CallLauncher
 import app.chat.call.TradeCallSheet
 import app.chat.dialog.ConversationAlertDialog
+import app.chat.dialog.ConversationErrorDialog
 import app.chat.navigation.NavigationEffect
 import app.chat.quickreply.QuickReply
 import app.chat.quickreply.QuickReplyChips
@@ -146,6 +147,8 @@ fun ConversationScreen(
     if (dialog is ConversationDialogState.Alert) {
         ConversationAlertDialog(dialog, viewModel::onUserInteraction)
     }
+    // A failure with its actions (the job's load, the report): retry, cancel or dismiss.
+    viewModel.errorState.collectAsStateWithLifecycle().value?.let { ConversationErrorDialog(it) }
 
     NavigationEffect(uiState.navigation, viewModel::onNavigationConsumed) { navigation ->
         handleConversationNavigation(

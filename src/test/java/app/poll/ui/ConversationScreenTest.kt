@@ -31,6 +31,8 @@ import io.getstream.chat.android.models.User
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.IxsaVoRequest
@@ -54,7 +56,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * a channel with no job leaves the header inert and offers no call. A trade whose request is still
  * open is withdrawn from the conversation on the job details' withdraw screen, back to the conversation.
  * The overflow's block and report, once confirmed, reports the trade on the channel's job to the
- * backend and closes the conversation's input; a report the backend refuses shows the error.
+ * backend and closes the conversation's input; a report the backend refuses shows the error with
+ * its retry. A job that fails to load shows the error, whose retry loads it and shows the chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -164,7 +167,7 @@ class ConversationScreenTest {
     private fun ComposeTestRule.tradeButtons() = onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TradeActions")), useUnmergedTree = true)
 
     @Test
-    fun theChannelsJobGivesTheTradeWhoseProfileOpensFromTheHeaderAndWhoIsCalledInTheApp() {
+    fun theChannelsJobGivesTheTradeWhoseProfileOpensFromTheHeaderAndWhoIsCalledInTheApp() = session.withFirehose(compose) {
         val userId = session.signIn()
         putTradeChannel("conv-trade-1", userId, "job-1")
         // The call screen binds the app's call service, which the device creates (as CallScreenTest).
@@ -182,6 +185,10 @@ class ConversationScreenTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithTag("ConversationOptions").fetchSemanticsNodes().isEmpty() }
             compose.tradeButtons()[0].performClick()
             compose.waitForText("Office")
+            // The call button's tap is tracked with the job, the conversation and the job's trade.
+            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("\"inbox.message.call_clicked\"") } }
+            val clicked = session.firehoseRecords().single { it.contains("\"inbox.message.call_clicked\"") }
+            assertTrue(clicked, listOf("\"job-1\"", "\"messaging:conv-trade-1\"", "1001").all { it in clicked })
             compose.onNodeWithText("Call").performClick()
             // An enhanced-calling trade is called in the app: the root call screen, on the trade.
             compose.waitForTag("CallScreen", useUnmergedTree = true)
@@ -199,6 +206,22 @@ class ConversationScreenTest {
             compose.onNodeWithTag("ConversationScreen").assertDoesNotExist()
         }
         System.clearProperty("robolectric.bindRealServices")
+    }
+
+    @Test
+    fun aJobThatFailsToLoadShowsTheErrorWhoseRetryLoadsItAndShowsTheConversation() {
+        val userId = session.signIn()
+        putTradeChannel("conv-job-1", userId, "job-1")
+        session.server.jobDetailsRefused = 1
+
+        ActivityScenario.launch<MainActivity>(session.link("conversation/conv-job-1")).use {
+            compose.waitForTag("ConversationError")
+            compose.onNodeWithTag("Message:conv-job-1-m1", useUnmergedTree = true).assertDoesNotExist()
+            compose.onNodeWithText("Retry").performClick()
+            compose.waitForTag("Message:conv-job-1-m1", useUnmergedTree = true)
+            compose.waitUntil(20_000) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            compose.onNodeWithTag("ConversationError").assertDoesNotExist()
+        }
     }
 
     @Test
@@ -312,10 +335,14 @@ class ConversationScreenTest {
             compose.pickBlockAndReport()
             compose.onNodeWithTag("ConfirmReportTrade").performClick()
 
-            compose.waitForTag("ConversationAlert")
+            compose.waitForTag("ConversationError")
             assertTrue(reports().isEmpty())
-            compose.onNodeWithText("OK").performClick()
-            compose.waitForIdle()
+            // Its retry sends the report again, refused again; cancel closes it.
+            compose.onNodeWithText("Retry").performClick()
+            compose.waitForTag("ConversationError")
+            compose.onNodeWithText("Cancel").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithTag("ConversationError").fetchSemanticsNodes().isEmpty() }
+            assertTrue(reports().isEmpty())
             compose.onNodeWithTag("TradeBlocked").assertDoesNotExist()
             compose.onNodeWithTag("MessageRow").assertExists()
         }
