@@ -389,6 +389,24 @@ class ConversationViewModel(
         )
     }
 
+    /**
+     * The top bar's overflow is opened: tracked as the first commit's ChannelOpener (0) launches
+     * ChannelLoadEffect index 3, with the channel's job, the channel and its trade member.
+     */
+    fun onOptionsClick(channel: Channel) {
+        viewModelScope.launch {
+            analyticsManager.track(
+                app.analytics.events.InboxMessageOptionsClickedEvent(
+                    extraParams = com.ralravan.frontendanalytics.InboxMessageOptionsClicked(
+                        jobId = resolveCorrelationId(channel),
+                        messageThreadId = channel.id,
+                        tradeId = findTradeUserId(channel).toLongOrNull() ?: 0,
+                    ),
+                ),
+            )
+        }
+    }
+
     /** The overflow's block and report: its confirmation opens (shown while the trade is known). */
     fun onBlockAndReportClick() {
         uiState.update { it.copy(showConfirmReportTrade = true) }

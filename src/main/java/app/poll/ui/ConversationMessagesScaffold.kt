@@ -110,7 +110,7 @@ internal fun ConversationMessagesScaffold(
             ) {
                 Box(modifier = Modifier.weight(1f)) { TradeHeader(header, onTradeClick) }
                 Row(modifier = Modifier.testTag("TradeActions")) { TradeContent(uiState.value.trade, viewModel, listViewModel, onTradeClick) }
-                IconButton(onClick = { isOptionsExpanded.value = true }, modifier = Modifier.testTag("ConversationOverflow")) {
+                IconButton(onClick = { isOptionsExpanded.value = true; viewModel.onOptionsClick(listViewModel.channel) }, modifier = Modifier.testTag("ConversationOverflow")) {
                     Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.more_options))
                 }
             }

@@ -185,10 +185,13 @@ class ConversationScreenTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithTag("ConversationOptions").fetchSemanticsNodes().isEmpty() }
             compose.tradeButtons()[0].performClick()
             compose.waitForText("Office")
-            // The call button's tap is tracked with the job, the conversation and the job's trade.
-            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("\"inbox.message.call_clicked\"") } }
-            val clicked = session.firehoseRecords().single { it.contains("\"inbox.message.call_clicked\"") }
+            // The options and the call button's taps are tracked with the job, the conversation and the trade.
+            fun tracked(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
+            compose.waitUntil(10_000) { tracked("inbox.message.call_clicked").isNotEmpty() && tracked("inbox.message.options_clicked").isNotEmpty() }
+            val clicked = tracked("inbox.message.call_clicked").single()
             assertTrue(clicked, listOf("\"job-1\"", "\"messaging:conv-trade-1\"", "1001").all { it in clicked })
+            val options = tracked("inbox.message.options_clicked").single()
+            assertTrue(options, listOf("\"job-1\"", "\"conv-trade-1\"", "1001").all { it in options })
             compose.onNodeWithText("Call").performClick()
             // An enhanced-calling trade is called in the app: the root call screen, on the trade.
             compose.waitForTag("CallScreen", useUnmergedTree = true)
