@@ -1,8 +1,13 @@
 package app.di9
 
 import analytics.AnalyticsManager
+import app.analytics.events.BelbeRioShowAllEvent
+import app.analytics.events.TraderLeaveReviewClickEvent
 import app.analytics.events.TraderProfileConsumerProfileClickedEvent
 import app.nav.event.Loaded
+import com.ralravan.frontendanalytics.BelbeRioShowAll
+import com.ralravan.frontendanalytics.LeaveReviewSourceScreen
+import com.ralravan.frontendanalytics.TraderLeaveReviewClick
 import com.ralravan.frontendanalytics.TraderProfileConsumerProfileClicked
 
 /**
@@ -14,6 +19,37 @@ suspend fun AnalyticsManager.logConsumerSolmeRexNavigationEvent(loaded: Loaded) 
         TraderProfileConsumerProfileClickedEvent(
             extraParams = TraderProfileConsumerProfileClicked(
                 traderId = loaded.solmeRexDetails.solmeRex.id
+            )
+        )
+    )
+}
+
+/**
+ * The profile's book online entry, as SolmeRexLoadHandler logs it (kind 0): the trade's services shown
+ * all together, as FeedbackCoroutine's trackShowAll sends them.
+ */
+suspend fun AnalyticsManager.logBookOnlineClickedEvent(tradeId: Long) {
+    trackEvent(
+        BelbeRioShowAllEvent(
+            extraParams = BelbeRioShowAll(
+                companyId = tradeId,
+                isFromRaq = false
+            )
+        )
+    )
+}
+
+/**
+ * The profile's leave a review entry, as SolmeRexLoadHandler logs it (kind 1): left from the trade
+ * profile, with the loaded trade's id and its unique name.
+ */
+suspend fun AnalyticsManager.logReviewTradeClickedEvent(uniqueName: String, loaded: Loaded) {
+    trackEvent(
+        TraderLeaveReviewClickEvent(
+            extraParams = TraderLeaveReviewClick(
+                location = LeaveReviewSourceScreen.SolmeRex,
+                traderId = loaded.solmeRexDetails.solmeRex.id,
+                uniqueName = uniqueName
             )
         )
     )

@@ -85,6 +85,11 @@ import app.soldelin.CompanyInfoSection
 import app.soldelin.CompanyProfileContent
 import app.soldelin.SolmeRexSection
 import app.nav.event.SolmeRexInteraction
+import app.di9.SolmeRexLoadHandler
+import app.nav.event.NavigateToAlbumList
+import app.nav.event.NavigateToReviewTrade
+import reviewtrade.ReviewTradeScreenRoute
+import reviewtrade.navigateToReviewTrade
 import com.ralravan.frontendanalytics.UserJourneySource
 
 /**
@@ -113,6 +118,8 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
                     // h-tradeprofile (issue 12): a reviewer's public profile on the root NavHost, as from the reviews list.
                     navigateToConsumerProfile = { id -> if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id) },
+                    // The review form on the root NavHost (the first commit's redirectToReviewTrade), for the trade alone.
+                    navigateToReviewTrade = { name -> if (root.graph.findNode<ReviewTradeScreenRoute>() != null) root.navigateToReviewTrade(name, null, null) },
                     // The assistant's journey chooses the trade and goes back to the assistant
                     // (NavigateUpWithTradeSelection; the assistant reads no selection back).
                     navigateUpWithTradeSelection = { navController.popBackStack() },
@@ -201,6 +208,7 @@ fun SolmeRexProfile(
     navigateToCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
     navigateToConsumerProfile: (String) -> Unit = {},
     navigateUpWithTradeSelection: (Long) -> Unit = {},
+    navigateToReviewTrade: (String) -> Unit = {},
 ) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
@@ -210,6 +218,9 @@ fun SolmeRexProfile(
             is NavigateToBookableCategoryServices -> navigateToCategoryServices(event.params)
             is NavigateToBelbeRioSummary -> navigateToBelbeRioSummary(event.params)
             is NavigateToConsumerProfile -> navigateToConsumerProfile(event.consumerId)
+            // The first commit's SolmeRexLoadHandler queues the album list, the summary and the review form.
+            is NavigateToAlbumList -> navigateToAlbumList(event.albumList)
+            is NavigateToReviewTrade -> navigateToReviewTrade(event.tradeUniqueName)
         }
     }
     Column(Modifier.fillMaxSize().testTag("SolmeRexScreen").verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -237,7 +248,7 @@ fun SolmeRexProfile(
             SolmeRexSection.showSolmeRex(ui.solmeRexDetails, ui.showRequestAQuoteBtn, viewModel.journeySource ?: UserJourneySource.Default) { interaction ->
                 when (interaction) {
                     SolmeRexInteraction.RequestQuote -> navigateToTelroTroSelect(TelroTroSelectParams(trade.companyId, trade.name, trade.categories))
-                    SolmeRexInteraction.RequestService -> navigateToBelbeRioSummary(BelbeRioSummaryParams(trade.companyId, trade.name, jobRequest = viewModel.jobRequest, imageObjects = viewModel.imageObjects))
+                    SolmeRexInteraction.RequestService -> viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 0))
                     SolmeRexInteraction.AssistantTradeSelect -> navigateUpWithTradeSelection(trade.companyId)
                     is SolmeRexInteraction.CallTrade -> navigateToCall(interaction.params)
                     SolmeRexInteraction.RequestServiceCancel -> Unit
@@ -247,7 +258,7 @@ fun SolmeRexProfile(
         TradeContacts(trade, ui.showRequestAQuoteBtn)
         trade.skills.forEach { skill -> Text(skill.label + ": " + skill.skills.joinToString(", ")) }
         if (trade.galleries.isNotEmpty()) {
-            TextButton(onClick = { navigateToAlbumList(AlbumList(trade.galleries)) }, modifier = Modifier.testTag("SolmeRexAlbums")) {
+            TextButton(onClick = { viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 2)) }, modifier = Modifier.testTag("SolmeRexAlbums")) {
                 Text("Photos (${trade.galleries.size} albums)")
             }
         }
@@ -263,6 +274,11 @@ fun SolmeRexProfile(
             },
             modifier = Modifier.testTag("SolmeRexSave"),
         ) { Text(if (saved) "Saved" else "Save") }
+        // Leaving a review of the trade runs the first commit's SolmeRexLoadHandler (kind 1: tracked, then the form),
+        // below the rows above so they keep their place.
+        TextButton(onClick = { viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 1)) }, modifier = Modifier.testTag("SolmeRexLeaveReview")) {
+            Text(stringResource(R.string.btn_leave_a_review))
+        }
         // h-tradeprofile: below the profile's own rows, so they keep their place.
         BookableServicesSection(viewModel, ui.solmeRexDetails.belbeRio, navigateToBelbeRioSummary, navigateToServiceDetails)
         // h-tradeprofile (issue 12): the first commit's sections (app/soldelin) for the trade's
@@ -360,7 +376,8 @@ private fun BookableServicesSection(
         ) { Text(item.name + " - " + item.lineItemSummary.price.currency + " " + "%.2f".format(item.lineItemSummary.price.value)) }
     }
     TextButton(
-        onClick = { navigateToBelbeRioSummary(BelbeRioSummaryParams(trade.companyId, trade.name, jobRequest = viewModel.jobRequest, imageObjects = viewModel.imageObjects)) },
+        // The first commit's book online (SolmeRexLoadHandler kind 0: tracked, then the summary).
+        onClick = { viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 0)) },
         modifier = Modifier.testTag("SolmeRexAllServices"),
     ) { Text("All services") }
     // h-catprofile: a trade category's services, through the first commit's SolmeRexUiAction: with the

@@ -8,8 +8,11 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +24,7 @@ import org.robolectric.annotation.Config
  * trade, the nested trade graph): the profile lists the stand-in's services; one's details come
  * through the keyed ServiceDetailsViewModel and requesting it, with no job described yet, chooses
  * the trade's one category and opens the funnel; the summary by category (BelbeRioSummaryViewModel)
- * requests a category the same way; a service opened once the backend is gone shows the error.
+ * requests a category the same way (its opening tracked); a service opened once the backend is gone shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -52,7 +55,7 @@ class BookableServicesTest {
     }
 
     @Test
-    fun theSummaryListsTheCategoriesAndRequestingOneOpensTheFunnel() {
+    fun theSummaryListsTheCategoriesAndRequestingOneOpensTheFunnel() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.openFlowRightPlumbingFromTheAssistant()
@@ -62,6 +65,9 @@ class BookableServicesTest {
             compose.onNodeWithText("Plumbing (2)").assertExists()
             compose.onNodeWithText("Replace a tap, Find a leak").assertExists()
             compose.onNodeWithTag("BelbeRioEmpty").assertDoesNotExist()
+            // The first commit's book online (SolmeRexLoadHandler) tracks the summary shown.
+            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("bookable_services.show_all") } }
+            assertTrue(session.firehoseRecords().first { it.contains("bookable_services.show_all") }.contains("\"companyId\":1001,\"isFromRaq\":false"))
 
             compose.onNodeWithTag("BelbeRioCategory1").performClick()
             compose.waitForTag("ValroRixScreen")

@@ -16,8 +16,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
  * A trade's profile opened from MainActivity's search home tab: a saved trade's card opens the trade
  * profile graph nested in the tab (SolmeRexNavGraphBuilder), whose screen on the keyed
  * SolmeRexViewModel loads the trade by id from the backend stand-in; the assistant's suggested
- * trades open it too, and from there the trade's albums and an album's photos.
+ * trades open it too, and from there the trade's albums and an album's photos, and the review form
+ * (the first commit's SolmeRexLoadHandler, tracked as a leave-review click from the trade profile).
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeProfileTest {
@@ -79,6 +83,23 @@ class TradeProfileTest {
             compose.waitForTag("TAG_GRID_IMAGEhttps://images.example.invalid/shower.jpg")
             compose.onNodeWithText("Back").performClick()
             compose.waitForTag("AlbumListScreen")
+        }
+    }
+
+    @Test
+    fun leavingAReviewFromTheProfileOpensTheFormForTheTradeAndIsTracked() = session.withFirehose(compose) {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openFlowRightPlumbingFromTheAssistant()
+            compose.onNodeWithTag("SolmeRexLeaveReview").performScrollTo().performClick()
+
+            compose.waitForTag("ReviewTradeName")
+            compose.onNodeWithTag("ReviewTradeName").assertTextEquals("Flow Right Plumbing")
+            compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
+            val click = { session.firehoseRecords().firstOrNull { it.contains("global.action_trader_leave_review_click") } }
+            compose.waitUntil(10_000) { click() != null }
+            assertTrue(click()!!, click()!!.contains("\"location\":\"SolmeRex\"") && click()!!.contains("\"uniqueName\":\"flowrightplumbing\""))
         }
     }
 }
