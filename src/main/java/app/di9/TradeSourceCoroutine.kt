@@ -15,8 +15,8 @@ suspend fun SolmeRexViewModel.loadReviews(loaded: Loaded) {
 suspend fun SolmeRexViewModel.trackAllReviewsClick(loaded: Loaded) {
     analyticsManager.trackEvent(
         TraderProfileAllReviewsClickEvent(
-            data = TraderProfileAllReviewsClick(
-                tradingName = loaded.solmeRexDetails.solmeRex.id
+            extraParams = TraderProfileAllReviewsClick(
+                traderId = loaded.solmeRexDetails.solmeRex.id
             )
         )
     )

@@ -86,6 +86,7 @@ import app.soldelin.CompanyProfileContent
 import app.soldelin.SolmeRexSection
 import app.nav.event.SolmeRexInteraction
 import app.di9.SolmeRexLoadHandler
+import app.di9.trackAllReviewsClick
 import app.nav.event.NavigateToAlbumList
 import app.nav.event.NavigateToReviewTrade
 import reviewtrade.ReviewTradeScreenRoute
@@ -237,7 +238,11 @@ fun SolmeRexProfile(
         )
         summary.textSummary?.let { Text(it) }
         if (summary.totalReviews > 0) {
-            TextButton(onClick = { navigateToReviews(trade.companyId, trade.name) }, modifier = Modifier.testTag("SolmeRexAllReviews")) {
+            // Tracked through the first commit's trackAllReviewsClick (TradeSourceCoroutine), not awaited.
+            TextButton(onClick = {
+                viewModel.viewModelScope.launch { viewModel.trackAllReviewsClick(ui) }
+                navigateToReviews(trade.companyId, trade.name)
+            }, modifier = Modifier.testTag("SolmeRexAllReviews")) {
                 Text(stringResource(R.string.trade_profile_see_all_reviews_button))
             }
         }

@@ -14,6 +14,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -30,7 +32,7 @@ import networkapi.model.SaveTradeRequest
 
 /**
  * A trade's reviews and contact row, opened from its profile in MainActivity (the assistant's
- * suggested trade, the nested SolmeRexNavGraphBuilder graph): all its reviews come from the backend
+ * suggested trade, the nested SolmeRexNavGraphBuilder graph; the click tracked): all its reviews come from the backend
  * stand-in through the keyed ReviewsViewModel, newest first; a sort reorders them, and the
  * photos-only filter (none of the stand-in's reviews has photos) leaves none. The contact row opens
  * the map with the trade's address, and the first commit's action row (SolmeRexSection) the phone
@@ -51,7 +53,7 @@ class TradeReviewsTest {
         compose.waitUntil(20_000) { titles() == expected.toList() }
 
     @Test
-    fun aTradesReviewsShowNewestFirstSortByRatingAndFilterToPhotos() {
+    fun aTradesReviewsShowNewestFirstSortByRatingAndFilterToPhotos() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.openFlowRightPlumbingFromTheAssistant()
@@ -61,6 +63,9 @@ class TradeReviewsTest {
             waitForTitles("Good work", "Quick boiler fix")
             compose.onNodeWithText("Trade profile review count: 2").assertExists()
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
+            // The profile's all-reviews click is tracked with the trade's id.
+            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("trader_profile.all_reviews_click") } }
+            assertTrue(session.firehoseRecords().first { it.contains("trader_profile.all_reviews_click") }.contains("\"traderId\":1001"))
 
             compose.onNodeWithTag("ReviewsSortHIGHEST_RATED").performClick()
             waitForTitles("Quick boiler fix", "Good work")
