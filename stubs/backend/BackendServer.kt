@@ -976,7 +976,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
      * user's message as a text/event-stream, worked out from the categories and trades held here.
      * A "thinking" event comes first, then one "values" event: when the message names a category
      * (its label, slug or a synonym), the reply scopes a job in it and offers the category's trades
-     * as a trade selection; otherwise it asks what needs doing. A blank message is refused.
+     * as a trade selection; otherwise it asks what needs doing, offering the categories as replies. A
+     * blank message is refused.
      */
     private fun assistantStream(exchange: HttpExchange) {
         val values = try {
@@ -1002,8 +1003,12 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
                         .any { it.isNotEmpty() && words.contains(it.lowercase()) }
                 }
                 if (category == null) {
+                    // Issue 18: the categories held here are offered as replies (userActions), each message naming its category.
                     obj("message" to obj("id" to UUID.randomUUID().toString(), "content" to "What needs doing? Tell me about the job, for example a leaking tap or a broken light."),
-                        "agentPhase" to "description-user-input", "meta" to meta, "options" to obj("uploadImageEnabled" to true))
+                        "agentPhase" to "description-user-input", "meta" to meta, "options" to obj("uploadImageEnabled" to true),
+                        "actions" to JsonArray(listOf(obj("type" to "userActions", "data" to JsonArray(categories.map { c ->
+                            obj("label" to c["label"], "message" to "I need help with ${c.str("label").lowercase()}")
+                        })))))
                 } else {
                     val matched = trades.filter { t -> t.long("companyId") !in blocked() && t["categoryIds"]!!.jsonArray.any { it.jsonPrimitive.intOrNull == category.int("id") } }
                     thread["categoryId"] = category["id"]!!

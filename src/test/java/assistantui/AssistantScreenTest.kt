@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.serialization.json.jsonPrimitive
 import landing.AppSession
 import landing.firehoseRecords
 import landing.withFirehose
@@ -43,7 +44,8 @@ import org.robolectric.RobolectricTestRunner
  * the assistant's answer from the backend stand-in into the chat; the thumbs under an answer send
  * its feedback to the analytics stream once, and open the feedback dialog, whose submit sends the
  * reasons and text chosen and is thanked; before the first message the greeting's suggestions send
- * one; an answer that timed out is asked for again with Retry.
+ * one; an answer that timed out is asked for again with Retry; a reply an answer suggests is sent
+ * and tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantScreenTest {
@@ -282,6 +284,31 @@ class AssistantScreenTest {
             compose.onNodeWithTag("AssistantMessages").performScrollToIndex(0)
             compose.onAllNodesWithText("My kitchen tap has a leak").assertCountEquals(1)
             assertEquals(2, session.server.assistantRequests().count { it["message"].toString() == "\"My kitchen tap has a leak\"" })
+        }
+    }
+
+    // ---------------------------------------------------------------- an answer's suggested replies (issue 18)
+
+    @Test
+    fun aSuggestedReplyIsSentAsTheUsersMessageAndTracked() = withFirehose {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForTag("NavigationBar")
+            compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
+            compose.waitForTag("AssistantInput")
+            // The harmless mistake: a message naming no job. The assistant asks, offering its categories as replies.
+            compose.onNodeWithTag("AssistantInput").performTextInput("Hello there")
+            compose.onNodeWithTag("AssistantSend").performClick()
+            compose.waitForTag("AssistantUserActions")
+            compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantUserActions"))
+            compose.onNode(hasText("Plumbing") and hasClickAction()).performClick()
+
+            // The reply's message is sent and shown as the user's, and the answer scopes a plumbing job.
+            compose.waitForText("Flow Right Plumbing")
+            assertEquals("I need help with plumbing", session.server.assistantRequests().last()["message"]!!.jsonPrimitive.content)
+            chatEntry("I need help with plumbing").assertExists()
+            compose.waitUntil(10_000) { recorded().any { it.contains("assistant.message_option_select") } }
+            assertTrue(recorded().first { it.contains("assistant.message_option_select") }.contains("I need help with plumbing"))
         }
     }
 }

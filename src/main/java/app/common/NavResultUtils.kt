@@ -27,8 +27,10 @@ fun <T : Any> ObserveResult(
 ) {
     // Keyed on Unit, so collection starts once and does not restart when flow or onResult change.
     LaunchedEffect(Unit) {
-        flow?.filterNotNull()?.collect { entryResult ->
+        // Issue 18: with no flow given, the result navigateUpWithResult set under key on this entry is read, and taken once.
+        (flow ?: key?.let { backStackEntry.savedStateHandle.getStateFlow<T?>(it, null) })?.filterNotNull()?.collect { entryResult ->
             onResult(entryResult)
+            if (flow == null) backStackEntry.savedStateHandle[key!!] = null
         }
     }
 }
@@ -39,7 +41,7 @@ fun <T : Any> ObserveResult(
  * @param result the result to be set
  * @param key the key to identify the result flow
  */
-fun <T> w_2.setPreviousEntryResult(
+fun <T> w_2.navigateUpWithResult(
     result: T,
     key: String,
 ) {

@@ -12,6 +12,8 @@ import app.assistant.TradeOptionsViewed
 import app.assistant.JobCostEstimate
 import app.assistant.TradeSelection
 import app.assistant.UserMessage
+import app.assistant.UserAction
+import app.assistant.UserActions
 import app.assistant3.AssistantChatRepository
 import app.auth.openid.TokenRefreshInterceptor
 import app.chat.compose3.toUserCredentials
@@ -121,12 +123,14 @@ class AssistantSseEventHandlerTest {
     }
 
     @Test
-    fun aMessageNamingNoCategoryGetsAQuestionBackAndNoTrades() {
+    fun aMessageNamingNoCategoryGetsAQuestionBackWithTheCategoriesAsReplies() {
         val events = send("Hello there", 3)
 
         val reply = (events[1] as AssistantMessages).messages
-        assertEquals(1, reply.size)
+        assertEquals(2, reply.size)
         assertTrue((reply[0] as Text).text.startsWith("What needs doing?"))
+        // No trades: the stand-in's categories are offered as replies (userActions), each naming its category.
+        assertEquals(listOf(UserAction("Plumbing", "I need help with plumbing"), UserAction("Electrical", "I need help with electrical")), (reply[1] as UserActions).actions)
         assertEquals(AssistantOptionsEvent(AssistantOptions(true)), events[2])
     }
 

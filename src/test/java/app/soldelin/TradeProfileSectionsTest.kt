@@ -1,6 +1,8 @@
 package app.soldelin
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import app.solmerex.navigation.openFlowRightPlumbingFromTheAssistant
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
@@ -31,7 +34,7 @@ import solmerex.navigateToSolmeRex
  * A trade's profile in MainActivity with the first commit's sections (app/soldelin): company info,
  * company profile rows and accreditations from the stand-in's trade; its action row
  * (SolmeRexSection) by journey: outside the assistant a trade with bookable services offers them,
- * in the assistant's journey only choosing the trade; a reviewer's name opens their public profile
+ * in the assistant's journey only choosing the trade, which comes back ticked in the assistant's chat; a reviewer's name opens their public profile
  * (SolmeRexUiAction kind 0, tracked); the website opens in the browser.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +96,7 @@ class TradeProfileSectionsTest {
     }
 
     @Test
-    fun theAssistantsJourneyOffersOnlyChoosingTheTradeWhichGoesBack() {
+    fun theAssistantsJourneyOffersOnlyChoosingTheTradeWhichGoesBack() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.openFlowRightPlumbingFromTheAssistant()
@@ -103,6 +106,13 @@ class TradeProfileSectionsTest {
             compose.onNodeWithText("Assistant trade select").performScrollTo().performClick()
             compose.waitForTag("AssistantMessages")
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
+            // Issue 18: the chosen trade comes back ticked among the chat's suggestions, ready to proceed with;
+            // the other one stays unticked. The card's profile opening was tracked.
+            compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantProceed"))
+            compose.onNodeWithTag("AssistantTradeSelect1001").assertIsOn()
+            compose.onNodeWithTag("AssistantTradeSelect1003").assertIsOff()
+            compose.waitUntil(10_000) { session.firehoseRecords().any { r -> r.contains("assistant.trade_card_view_profile") } }
+            assertTrue(session.firehoseRecords().first { r -> r.contains("assistant.trade_card_view_profile") }.contains("1001"))
         }
     }
 

@@ -113,9 +113,9 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
                     // h-tradeprofile (issue 12): a reviewer's public profile on the root NavHost, as from the reviews list.
                     navigateToConsumerProfile = { id -> if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id) },
-                    // The assistant's journey chooses the trade and goes back to the assistant
-                    // (NavigateUpWithTradeSelection; the assistant reads no selection back).
-                    navigateUpWithTradeSelection = { navController.popBackStack() },
+                    // The assistant's journey chooses the trade and goes back to the assistant with it
+                    // (NavigateUpWithTradeSelection: the first commit's NavActionHandler 0, as its SolmeRexDestination).
+                    navigateUpWithTradeSelection = NavActionHandler(navController, 0),
                 )
             }
             // h-tradeprofile: the trade's bookable services (NavGraphRegistrar's addTradeGraph
