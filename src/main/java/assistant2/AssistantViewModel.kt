@@ -82,6 +82,7 @@ import usecase.RemoveTimeoutMessageUseCase
 import usecase.ResetAssistantSessionUseCase
 import usecase.RetryLastMessageUseCase
 import app.assistant.interaction.RetryTimedOutMessage
+import app.assistant.interaction.ResetSessionConfirmed
 import usecase.SendAssistantMessageUseCase
 import usecase.UpdateAssistantSessionUseCase
 import usecase.ValidateAttachmentsUseCase
@@ -378,6 +379,13 @@ class AssistantViewModel @Inject constructor(
         else if (interaction is ClearSelectedTrades) updateSession { it.copy(selectedTrades = emptyMap()) }
         // Issue 18: a timed-out message is sent again, its timeout notice taken out of the chat first (as the first commit's removeTimeoutMessages).
         else if (interaction is RetryTimedOutMessage) viewModelScope.launch { removeTimeoutMessageUseCase(); retryLastMessageUseCase() }
+        // Issue 18: the reset confirmed (the first commit's FieldActionCallback 1) is tracked on the chat left, which then starts
+        // over; the files and trades held on screen go with it.
+        else if (interaction is ResetSessionConfirmed) viewModelScope.launch {
+            logAnalyticsEvent(ResetSession.instance)
+            resetAssistantSessionUseCase()
+            sessionState.value = IdleUiState
+        }
         else viewModelScope.launch { logAnalyticsEvent(interaction) }
         if (interaction is TradeCardSelect) onTradeSelectionResult(interaction.tradeId.toLong())
         if (interaction is TradeCardDeselect) updateSession { it.copy(selectedTrades = it.selectedTrades - interaction.tradeId.toLong()) }

@@ -12,6 +12,8 @@ import androidx.compose.material.icons.filled.Dialpad
 import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.material.icons.filled.PhotoLibrary
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -37,4 +39,7 @@ object AppIcons {
     val attach: ImageVector get() = Icons.Filled.AttachFile
     val file: ImageVector get() = Icons.Filled.Description
     val close: ImageVector get() = Icons.Filled.Close
+    // The assistant's reset (the first commit's ScreenLambda 27) and an answer's copy button (issue 18).
+    val reset: ImageVector get() = Icons.Filled.Refresh
+    val copy: ImageVector get() = Icons.Filled.ContentCopy
 }

@@ -1,5 +1,6 @@
 package assistantui
 
+import android.content.ClipboardManager
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
@@ -45,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
  * its feedback to the analytics stream once, and open the feedback dialog, whose submit sends the
  * reasons and text chosen and is thanked; before the first message the greeting's suggestions send
  * one; an answer that timed out is asked for again with Retry; a reply an answer suggests is sent
- * and tracked.
+ * and tracked; an answer is copied; the reset, confirmed, starts a new chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantScreenTest {
@@ -309,6 +310,58 @@ class AssistantScreenTest {
             chatEntry("I need help with plumbing").assertExists()
             compose.waitUntil(10_000) { recorded().any { it.contains("assistant.message_option_select") } }
             assertTrue(recorded().first { it.contains("assistant.message_option_select") }.contains("I need help with plumbing"))
+        }
+    }
+
+    // ---------------------------------------------------------------- an answer's copy, the chat's reset (issue 18)
+
+    /** Signed in on the Assistant tab with a message answered. */
+    private fun answered() {
+        session.signIn()
+        compose.waitForTag("NavigationBar")
+        compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
+        compose.waitForTag("AssistantInput")
+        compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
+        compose.onNodeWithTag("AssistantSend").performClick()
+        compose.waitForText("Flow Right Plumbing")
+    }
+
+    @Test
+    fun anAnswersCopyPutsItsTextOnTheClipboardAndIsTracked() = withFirehose {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            answered()
+            compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantCopy"))
+            compose.onNodeWithTag("AssistantCopy").performClick()
+
+            val clip = session.app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+            assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", clip.getItemAt(0).text.toString())
+            compose.waitUntil(10_000) { recorded().any { it.contains("assistant.message_button_copy") } }
+        }
+    }
+
+    @Test
+    fun theResetStartsANewChatOnceConfirmed() = withFirehose {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            answered()
+            // The harmless mistake: the reset asked and cancelled leaves the chat as it was.
+            compose.onNodeWithTag("AssistantReset").performClick()
+            compose.onNodeWithText("Start a new conversation? This one will be cleared.").assertExists()
+            compose.onNodeWithText("Cancel").performClick()
+            compose.onNodeWithTag("AssistantMessages").assertExists()
+
+            compose.onNodeWithTag("AssistantReset").performClick()
+            compose.onNodeWithTag("AssistantResetConfirm").performClick()
+            // The greeting again, and the reset tracked.
+            compose.waitForTag("AssistantGreeting")
+            compose.onNodeWithTag("AssistantMessages").assertDoesNotExist()
+            compose.waitUntil(10_000) { recorded().any { it.contains("assistant.reset") } }
+
+            // The next message starts a new thread with the assistant.
+            compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")
+            compose.onNodeWithTag("AssistantSend").performClick()
+            compose.waitForText("Flow Right Plumbing")
+            val threads = session.server.assistantRequests().map { it["threadId"]!!.jsonPrimitive.content }
+            assertEquals(2, threads.toSet().size)
         }
     }
 }

@@ -195,7 +195,7 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.ObserveAssistantEventsUseCase((kotlinx.coroutines.flow.SharedFlow) componentImpl.assistantInteractionsProvider.get()),
                         new auth.ObserveIsSignedInStateUseCase((AuthRepository) componentImpl.authRepositoryProvider.get()),
                         new usecase.UpdateAssistantSessionUseCase(),
-                        new usecase.ResetAssistantSessionUseCase(),
+                        new usecase.ResetAssistantSessionUseCase(assistant),
                         new usecase.SendAssistantMessageUseCase(assistant),
                         new usecase.RetryLastMessageUseCase(assistant),
                         new usecase.RemoveTimeoutMessageUseCase(assistant),
