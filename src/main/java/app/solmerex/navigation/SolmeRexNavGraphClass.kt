@@ -121,9 +121,9 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToConsumerProfile = { id -> if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id) },
                     // The review form on the root NavHost (the first commit's redirectToReviewTrade), for the trade alone.
                     navigateToReviewTrade = { name -> if (root.graph.findNode<ReviewTradeScreenRoute>() != null) root.navigateToReviewTrade(name, null, null) },
-                    // The assistant's journey chooses the trade and goes back to the assistant
-                    // (NavigateUpWithTradeSelection; the assistant reads no selection back).
-                    navigateUpWithTradeSelection = { navController.popBackStack() },
+                    // The assistant's journey chooses the trade and goes back to the assistant with it
+                    // (NavigateUpWithTradeSelection: the first commit's NavActionHandler 0, as its SolmeRexDestination).
+                    navigateUpWithTradeSelection = NavActionHandler(navController, 0),
                 )
             }
             // h-tradeprofile: the trade's bookable services (NavGraphRegistrar's addTradeGraph
