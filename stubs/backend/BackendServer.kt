@@ -60,6 +60,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     /** The analytics gateway events received so far (tests read them). */
     fun analyticsEvents(): List<JsonElement> = events.toList()
     private val adEvents = mutableListOf<JsonObject>()
+    /** The sponsored trades' ad-server reports so far: kind (click, impression), trackingId, rank and action (tests read them). */
+    fun adEvents(): List<JsonObject> = synchronized(lock) { adEvents.toList() }
     // Sign-in part (issue 8): each code the page handed out, with the PKCE challenge it was asked with (null: none).
     private val codes = mutableMapOf<String, String?>()
     private val accessTokens = mutableSetOf<String>()

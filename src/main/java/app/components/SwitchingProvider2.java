@@ -400,8 +400,8 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
                         new trades.GetTradeResultsUseCase((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get()),
-                        new sponsorship.SearchResultLogSponsorshipClickUseCase(),
-                        new sponsorship.SearchResultLogSponsorshipImpressionUseCase(),
+                        new sponsorship.SearchResultLogSponsorshipClickUseCase((com.ralravan.consumer.datasource.networkapi.service.CoreMDPAdServerApiService) componentImpl.coreMDPAdServerApiServiceProvider.get()),
+                        new sponsorship.SearchResultLogSponsorshipImpressionUseCase((com.ralravan.consumer.datasource.networkapi.service.CoreMDPAdServerApiService) componentImpl.coreMDPAdServerApiServiceProvider.get()),
                         new suggestions.GetMoreTradeSuggestionsUseCase(new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context)))),
                         new AddSelectedTradeIdUseCase(selected),
                         new selectedtrades.AddMultipleSelectedTradeIdsUseCase(selected),
@@ -448,11 +448,12 @@ public final class SwitchingProvider2 implements Provider {
             case 50:
                 return new viewmodel.di.SearchFilterViewModel(activityImpl.savedStateHandle);
             // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), the job's trades
-            // brought up to date from its details.
+            // brought up to date from its details; it tracks the submitted job.
             case 6200:
                 return new app.valmeren.viewmodel.ValmeRenViewModel(
                         activityImpl.savedStateHandle,
-                        (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get());
+                        (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             // Category services part (h-catservices): a category's bookable services at a trade,
             // paged (the release's index of "hx.a").
             case 8:

@@ -26,6 +26,9 @@ sealed class SearchResultState {
         val traits: TradeTraits,
         val topCheapestServices: List<SearchTrade.ServiceItem>,
     ) : SearchResultState() {
+        /** The trade's id, as the sponsored tracking reads it. */
+        val tradeId: Long get() = id
+
         /**
          * location comes from the postCode argument, not from the trade. isGuaranteed and
          * approvedSinceLabel are always false and null on this path.

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -37,6 +37,7 @@ import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.frontendanalytics.Action
 
 /** Opens the trades matched to a job request (MainNavGraph's SearchFilter and funnel callers). */
 fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: ImageObjects?) {
@@ -50,7 +51,8 @@ fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: 
  * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; with
  * multi-select on, a trade's row ticks it into the selected trades (the ViewModel's onTradeChecked)
  * and Continue, which needs one ticked, takes them to review and submit; with it off, a trade's
- * Request a quote takes that trade there.
+ * Request a quote takes that trade there (a sponsored trade's is reported through the ViewModel's
+ * logSponsoredTrade first).
  */
 @Composable
 fun SearchResultsRoute(
@@ -72,13 +74,16 @@ fun SearchResultsRoute(
             is Results -> {
                 Text("${ui.totalCount} trades", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium)
                 LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-                    items(ui.trades.filterIsInstance<TradeResult>(), key = { it.id }) { trade ->
+                    itemsIndexed(ui.trades.filterIsInstance<TradeResult>(), key = { _, trade -> trade.id }) { index, trade ->
                         TradeRow(
                             trade = trade,
                             isMultiSelect = isMultiSelect,
                             checked = trade.id in ui.checkedTrades,
                             onChecked = { checked -> viewModel.onTradeChecked(trade, checked) },
                             onRequestQuote = {
+                                // As the first commit's SubmitRequestCoroutine: a sponsored trade's request
+                                // is reported (the ad server and analytics) with the action and its rank.
+                                if (trade.traits.isSponsored) viewModel.logSponsoredTrade(trade, Action.Message.value, index)
                                 navigateToPellaRo(PellaRoParams(viewModel.buildJobRequest(), trade.id, imageObjects, PellaRoOrigin.OTHER))
                             },
                             // As the first commit's ViewServicesForTradeSelected: the trade's services in

@@ -6,18 +6,23 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.jobs5.JobsRepository
+import conversation.ConversationGraphRoute
 import app.model2.MarketingChannel
 import app.profile.network.UserRepository
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
 import landing.waitForTag
+import landing.withFirehose
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +36,8 @@ import pellaro.route.PellaRoRoute
  * POST_NOTIFICATIONS permission is not granted), the root NavHost shows the opt-in (QualeTecScreen
  * on QualeTecViewModel, 25); opting in turns on the JOBS topic's push on the stand-in's profile,
  * then the marketing preferences (MarketingPreferencesViewModel, 29) show, and confirming them
- * saves the chosen channels and opens the job-posted screen (ValmeRen), whose View job opens the
- * posted job's details.
+ * saves the chosen channels and opens the job-posted screen (ValmeRen), which tracks the submitted
+ * job; a trade's Message opens its conversation and View job the posted job's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class QualeTecAfterPostingTest {
@@ -61,7 +66,7 @@ class QualeTecAfterPostingTest {
     }
 
     @Test
-    fun optingInAfterPostingTurnsOnJobNotificationsAndOpensTheJob() {
+    fun optingInAfterPostingTurnsOnJobNotificationsAndOpensTheJob() = session.withFirehose(compose) {
         session.signIn()
         assertNotEquals(true, jobsPush())
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -87,9 +92,33 @@ class QualeTecAfterPostingTest {
             compose.onNodeWithTag("MarketingPush").performClick()
             compose.onNodeWithTag("MarketingSms").performClick()
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
-            // The job-posted screen (ValmeRen) shows the job's trade; View job opens its details.
+            // The job-posted screen (ValmeRen) shows the job's trade and tracks the submitted job: the
+            // trade it went to and their chat.
             compose.waitForTag("ValmeRenTrade-1001")
             compose.onNodeWithTag("MarketingPreferencesScreen").assertDoesNotExist()
+            val job = newestJob()
+            val channelId = runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(job.id) }.trades.single().channelId!!
+            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("raq.job_submitted") } }
+            val event = session.firehoseRecords().single { it.contains("raq.job_submitted") }
+            assertTrue(event, listOf(job.id, channelId, "\"1001\"").all { it in event })
+
+            // A trade's Message opens its conversation about the job (the trade's chat channel); back
+            // on the job-posted screen, View job opens the job's details.
+            compose.onNodeWithTag("ValmeRenMessage-1001").performClick()
+            var conversation: ConversationGraphRoute? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity ->
+                    val entry = activity.routeHandler.navController!!.currentBackStackEntry!!
+                    val args = entry.arguments
+                    if (entry.destination.route.orEmpty().contains("ConversationScreenRoute") && args != null) {
+                        conversation = ConversationGraphRoute(args.getString("channelId")!!, args.getString("channelType")!!, args.getString("jobId"))
+                    }
+                }
+                conversation != null
+            }
+            assertEquals(ConversationGraphRoute(channelId, jobId = job.id), conversation)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForTag("ValmeRenViewJob")
             compose.onNodeWithTag("ValmeRenViewJob").performClick()
             compose.waitForTag("JobDetails")
             assertEquals(MarketingChannel(email = true, push = false, sms = false), marketing())

@@ -14,9 +14,12 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
  * (SearchResultsViewModel, 53) list the backend stand-in's plumbers for the postcode, a chosen trade
  * goes on to review and submit (PellaRoViewModel, 3000), and Submit creates the job there; a job
  * sent to the ticked trades goes on to more trades (IxsaVoViewModel, 30), whose Add puts them on the
- * job and opens the job-posted screen (ValmeRenViewModel, 6200).
+ * job and opens the job-posted screen (ValmeRenViewModel, 6200). A sponsored trade's Request a quote
+ * is reported to the ad server and analytics.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsToSubmitTest {
@@ -35,14 +39,14 @@ class SearchResultsToSubmitTest {
     @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private fun request(message: String) = JobRequest(
-        title = "Plumber", categoryId = 1, topLevelCategoryId = 1, message = message, postCode = "SW1A 2AA", searchKey = "session-1",
+    private fun request(message: String, title: String = "Plumber", categoryId: Int = 1) = JobRequest(
+        title = title, categoryId = categoryId, topLevelCategoryId = categoryId, message = message, postCode = "SW1A 2AA", searchKey = "session-1",
     )
 
-    private fun openResults(scenario: ActivityScenario<MainActivity>, request: JobRequest) {
+    private fun openResults(scenario: ActivityScenario<MainActivity>, request: JobRequest, trade: String = "Flow Right Plumbing") {
         compose.waitForTag("NavigationBar")
         scenario.onActivity { it.routeHandler.navController!!.navigateToSearchResults(request, null) }
-        compose.waitForText("Flow Right Plumbing")
+        compose.waitForText(trade)
     }
 
     private fun newestJob() = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.firstOrNull()
@@ -100,16 +104,24 @@ class SearchResultsToSubmitTest {
     }
 
     @Test
-    fun aRequestWithoutADescriptionIsRefusedAndStaysOnTheReview() {
+    fun aSponsoredTradesRequestIsReportedAndOneWithoutADescriptionIsRefused() = session.withFirehose(compose) {
         session.signIn()
         val before = newestJob()?.id
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            openResults(scenario, request(""))
+            openResults(scenario, request("", "Electrician", 2), "Bright Spark Electrics")
             // Multi-select off: each trade has its own Request a quote.
             compose.onNodeWithTag("SearchResultsContinue").assertDoesNotExist()
-            compose.onNodeWithTag("RequestQuote-1001").performClick()
+            compose.onNodeWithTag("RequestQuote-1002").performClick()
 
             compose.waitForTag("PellaRoReviewScreen")
+            // The sponsored trade's request went to the ad server (a click and an impression at its
+            // rank, under its tracking id) and to analytics.
+            compose.waitUntil(10_000) { session.server.adEvents().size == 2 }
+            assertEquals(setOf("click trk-1002 0 message", "impression trk-1002 0 null"),
+                session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.toSet())
+            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("media.sponsored_click") } }
+            assertTrue(session.firehoseRecords().single { it.contains("media.sponsored_click") }.contains("camp-7"))
+
             compose.waitForTag("PellaRoSubmit")
             compose.onNodeWithTag("PellaRoSubmit").performClick()
 

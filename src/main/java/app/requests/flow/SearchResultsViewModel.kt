@@ -47,10 +47,10 @@ import java.util.UUID
 @HiltViewModel
 class SearchResultsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val getTradeResultsUseCase: GetTradeResultsUseCase,
-    private val logSponsoredTradeClickUseCase: SearchResultLogSponsorshipClickUseCase,
-    private val logSponsoredTradeImpressionUseCase: SearchResultLogSponsorshipImpressionUseCase,
+    internal val logSponsoredTradeClickUseCase: SearchResultLogSponsorshipClickUseCase,
+    internal val logSponsoredTradeImpressionUseCase: SearchResultLogSponsorshipImpressionUseCase,
     private val getMoreDorneRoUseCase: GetMoreTradeSuggestionsUseCase,
     private val addSelectedTradeIdUseCase: AddSelectedTradeIdUseCase,
     private val addMultipleSelectedTradeIdsUseCase: AddMultipleSelectedTradeIdsUseCase,
@@ -254,19 +254,14 @@ class SearchResultsViewModel @Inject constructor(
     ) {
         //Log TradeClick
         viewModelScope.launch {
-            logSponsoredTradeClickUseCase.invoke(
-                adCreativeId = sponsorAdCreativeUrl,
-                entityId = tradeResult.id.toString(),
-                index = index
-            )
+            sponsoredSearchTrackingCoroutine(tradeResult, index, sponsorAdCreativeUrl)
+            searchRecordCoroutine(sponsorAdCreativeUrl, tradeResult, index)
         }
 
         //Log TradeImpression
         viewModelScope.launch {
-            logSponsoredTradeImpressionUseCase.invoke(
-                index,
-                sponsorAdCreativeUrl
-            )
+            sponsoredImpressionTrackingCoroutine(tradeResult, index)
+            searchHistoryCoroutine(tradeResult, index)
         }
     }
 

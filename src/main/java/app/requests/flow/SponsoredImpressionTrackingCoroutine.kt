@@ -30,7 +30,7 @@ internal suspend fun SearchResultsViewModel.sponsoredImpressionTrackingCoroutine
     // The impression event takes the tracking parameters as flat fields
     analyticsManager.track(
         MediaSponsoredImpressionEvent(
-            properties = MediaSponsoredImpression(
+            extraParams = MediaSponsoredImpression(
                 sponsoredTrackingParams.campaignId,
                 sponsoredTrackingParams.campaignType,
                 sponsoredTrackingParams.placementType,

@@ -38,7 +38,7 @@ internal suspend fun SearchResultsViewModel.sponsoredSearchTrackingCoroutine(
     // The click event takes the tracking parameters as flat fields
     analyticsManager.track(
         MediaSponsoredClickEvent(
-            properties = MediaSponsoredClick(
+            extraParams = MediaSponsoredClick(
                 sponsoredTrackingParams.action,
                 sponsoredTrackingParams.campaignId,
                 sponsoredTrackingParams.campaignType,

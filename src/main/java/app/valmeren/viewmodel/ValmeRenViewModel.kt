@@ -1,14 +1,18 @@
 package app.valmeren.viewmodel
 
+import analytics.AnalyticsManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.common2.emptyStateEvent
+import app.analytics.events.RAQJobSubmittedEvent
 import app.valmeren.ValmeRenScreenRoute
 import com.ralravan.consumer.core.model.Trade
 import com.ralravan.consumer.core.model.job.ValmeRenParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import com.ralravan.frontendanalytics.RAQJobSubmitted
+import com.ralravan.frontendanalytics.UserJourneySource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.StateEvent
 import javax.inject.Inject
@@ -36,12 +40,15 @@ data class ValmeRenViewState(
 
 /**
  * The job-posted confirmation (ValmeRen): the route's job with the trades it was sent to, brought
- * up to date from the job's details (trades added after posting, SolmeRia, are on it).
+ * up to date from the job's details (trades added after posting, SolmeRia, are on it). Opening it
+ * tracks the submitted job (`raq.job_submitted`, a positive completion) with the route's job type,
+ * the trades it was sent to and their chat channels.
  */
 @HiltViewModel
 class ValmeRenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val bffApiService: BFFApiService,
+    private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
     val params: ValmeRenParams = savedStateHandle.toRoute<ValmeRenScreenRoute>(ValmeRenScreenRoute.typeMap).params
@@ -52,6 +59,17 @@ class ValmeRenViewModel @Inject constructor(
     val viewState: StateFlow<ValmeRenViewState> = state
 
     init {
+        viewModelScope.launch {
+            val request = params.jobRequest
+            analyticsManager.track(
+                RAQJobSubmittedEvent(
+                    extraParams = RAQJobSubmitted(
+                        params.trades.mapNotNull { it.channelId }, params.jobId, params.jobType, request.postCode, request.searchKey,
+                        request.topLevelCategoryId.toLong(), request.categoryId.toLong(), params.trades.map { it.id.toString() }, UserJourneySource.Default,
+                    ),
+                ),
+            )
+        }
         viewModelScope.launch {
             // A failed load keeps the route's trades and says so once.
             val trades = runCatching { bffApiService.getJobDetails(params.jobId).trades }.getOrNull()
