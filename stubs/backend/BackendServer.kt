@@ -1203,6 +1203,25 @@ post({ method: "updateToken", params: {} });
         Unit
     }
 
+    // Upfront page part (h-pay16): the trade asks for a job's payment (the trade's side, which a test
+    // plays), as pay-1 of data.json: a payment request for the amount, unpaid until paid on the page
+    // or the hosted checkout. Its id.
+    fun requestPayment(jobId: String, companyId: Long, amount: Double): String = synchronized(lock) {
+        val job = job(jobId)
+        val trade = trade(companyId)
+        val id = "pay-" + UUID.randomUUID().toString().take(8)
+        fun money(value: Double) = obj("value" to value, "currency" to "GBP")
+        payments.add(obj(
+            "id" to id, "status" to "REQUESTED", "amount" to money(amount), "tradeAmount" to money(amount * 0.95), "ralravanAmount" to money(amount * 0.05),
+            "discountAmount" to money(0.0), "discounts" to JsonArray(emptyList()), "invalidCoupons" to JsonArray(emptyList()),
+            "dueDate" to Instant.now().plusSeconds(7 * 86400L).toString(), "description" to job["description"], "reference" to "PR-$id",
+            "jobId" to jobId, "companyId" to companyId.toString(), "tradeName" to trade["name"], "consumerEmail" to "sam.taylor@example.invalid",
+            "paymentLink" to "https://pay.example.invalid/$id", "jobReference" to "J-$jobId",
+            "completed" to obj("date" to "", "transactionId" to "", "paymentReference" to "PR-$id", "method" to "CARD"),
+        ))
+        id
+    }
+
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {

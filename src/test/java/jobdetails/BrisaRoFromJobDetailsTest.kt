@@ -17,6 +17,8 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import model.request.BookableServiceRequest
 import model.request.ChannelState
@@ -38,7 +40,8 @@ import webbridge.ScriptBridge
  * bookable service that takes a card check opens the page on the keyed JobPaymentWebViewModel. The
  * page (Robolectric's WebView runs no script) is driven as its script would: it calls the bridge
  * the app gave it, is handed the user's token, posts its Confirm to the backend stand-in with it and
- * tells the app to close with the outcome; job details then reads the job again.
+ * tells the app to close with the outcome, which is logged (the analytics stream); job details then
+ * reads the job again. A job whose service is paid upfront opens the page of its payment request.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrisaRoFromJobDetailsTest {
@@ -51,14 +54,19 @@ class BrisaRoFromJobDetailsTest {
     private fun jobDetails(jobId: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://jobs/$jobId")).setClass(session.app, MainActivity::class.java)
 
-    // The job the test gives the stand-in: a fuse box replacement (its service takes a card check).
-    private fun cardCheckJob(): String = runBlocking {
+    // The job the test gives the stand-in: a fuse box replacement (its service takes a card check),
+    // or a leak found by Flow Right Plumbing (its service is paid upfront).
+    private fun serviceJob(description: String, categoryId: Int, serviceId: String, versionId: String): String = runBlocking {
         session.signIn()
         val address = bff.retrieveAddress(bff.searchByPostcode("SW1A 2AA").first().id)
         bff.createJob(
-            CreateJobRequest("New fuse box", 2, address.postcode, address, preferredStart = ChannelState("asap"), service = BookableServiceRequest("svc-fuse", "svc-fuse-v1")),
+            CreateJobRequest(description, categoryId, address.postcode, address, preferredStart = ChannelState("asap"), service = BookableServiceRequest(serviceId, versionId)),
         ).id
     }
+
+    private fun cardCheckJob(): String = serviceJob("New fuse box", 2, "svc-fuse", "svc-fuse-v1")
+
+    private fun recorded(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
 
     private fun ActivityScenario<MainActivity>.webView(): WebView {
         var found: WebView? = null
@@ -70,14 +78,14 @@ class BrisaRoFromJobDetailsTest {
         return checkNotNull(found)
     }
 
-    // Job details → Secure booking → the page, which asks for the token; the token it was handed.
-    private fun ActivityScenario<MainActivity>.openPage(jobId: String): Pair<ScriptBridge, String> {
+    // Job details → Secure (or Confirm) booking → the page, which asks for the token; the token it was handed.
+    private fun ActivityScenario<MainActivity>.openPage(pagePath: String, title: String = "Secure booking"): Pair<ScriptBridge, String> {
         compose.waitForTag("JobDetailsConfirmBooking")
         compose.onNodeWithTag("JobDetailsConfirmBooking").performScrollTo().performClick()
         compose.waitForTag("BrisaRoWebView")
-        compose.onNodeWithText("Secure booking").assertIsDisplayed()
+        compose.onNodeWithText(title).assertIsDisplayed()
         val page = shadowOf(webView())
-        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.endsWith("/jobs/$jobId/active-card-check?fromMobileApp=true"))
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.endsWith("/$pagePath?fromMobileApp=true"))
         val bridge = page.getJavascriptInterface("AndroidBridge") as ScriptBridge
 
         // The harmless mistake: a message the bridge cannot read is only logged.
@@ -89,40 +97,44 @@ class BrisaRoFromJobDetailsTest {
         return bridge to token
     }
 
-    // What the page's Confirm posts: the card check, with the token it was handed.
-    private fun confirmOnPage(jobId: String, token: String): Int =
+    // What the page's Confirm posts: the card check or the payment, with the token it was handed.
+    private fun confirmOnPage(pagePath: String, token: String): Int =
         OkHttpClient().newCall(
-            Request.Builder().url("${session.server.baseUrl}jobs/$jobId/active-card-check")
+            Request.Builder().url("${session.server.baseUrl}$pagePath")
                 .header("Authorization", "Bearer $token").post(ByteArray(0).toRequestBody()).build(),
         ).execute().use { it.code }
 
     @Test
-    fun aCardCheckDoneOnThePageShowsTheJobDetailsReadAgain() {
+    fun aCardCheckDoneOnThePageShowsTheJobDetailsReadAgain() = session.withFirehose(compose) {
         val jobId = cardCheckJob()
         ActivityScenario.launch<MainActivity>(jobDetails(jobId)).use { scenario ->
-            val (bridge, token) = scenario.openPage(jobId)
-            assertEquals(200, confirmOnPage(jobId, token))
+            val (bridge, token) = scenario.openPage("jobs/$jobId/active-card-check")
+            assertEquals(200, confirmOnPage("jobs/$jobId/active-card-check", token))
             bridge.postMessage("""{"method":"close","params":{"checkSuccess":true}}""")
 
             compose.waitForTag("JobDetails")
             compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsConfirmBooking")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("BrisaRoScreen").assertDoesNotExist()
             assertTrue(runBlocking { bff.getJobDetails(jobId).activeCardCheckComplete })
+            compose.waitUntil(10_000) { recorded("active_card_check.success").isNotEmpty() }
+            assertTrue(recorded("active_card_check.success").single().contains(jobId))
         }
     }
 
     @Test
-    fun aRefusedCardCheckClosesThePageAndTheBookingStaysToConfirm() {
+    fun aRefusedCardCheckClosesThePageAndTheBookingStaysToConfirm() = session.withFirehose(compose) {
         val jobId = cardCheckJob()
         ActivityScenario.launch<MainActivity>(jobDetails(jobId)).use { scenario ->
-            val (bridge, _) = scenario.openPage(jobId)
+            val (bridge, _) = scenario.openPage("jobs/$jobId/active-card-check")
             // The page's Confirm with a token the stand-in did not issue is refused; the page closes unsuccessful.
-            assertEquals(401, confirmOnPage(jobId, "forged"))
+            assertEquals(401, confirmOnPage("jobs/$jobId/active-card-check", "forged"))
             bridge.postMessage("""{"method":"close","params":{"checkSuccess":false}}""")
 
             compose.waitForTag("JobDetailsConfirmBooking")
             compose.onNodeWithTag("BrisaRoScreen").assertDoesNotExist()
             compose.onNodeWithText("Secure booking").assertIsDisplayed()
+            compose.waitUntil(10_000) { recorded("active_card_check.failure").isNotEmpty() }
+            assertTrue(recorded("active_card_check.success").isEmpty())
 
             // Opened again and left by its back arrow, the booking still waits.
             compose.onNodeWithTag("JobDetailsConfirmBooking").performScrollTo().performClick()
@@ -130,6 +142,28 @@ class BrisaRoFromJobDetailsTest {
             compose.onNodeWithTag("BrisaRoBack").performClick()
             compose.waitForTag("JobDetailsConfirmBooking")
             assertTrue(!runBlocking { bff.getJobDetails(jobId).activeCardCheckComplete })
+        }
+    }
+
+    @Test
+    fun anUpfrontPaymentPaidOnThePageShowsTheJobDetailsReadAgain() = session.withFirehose(compose) {
+        val jobId = serviceJob("Leak under the bath", 1, "svc-leak", "svc-leak-v2")
+        // The trade asks for the booking's payment (the trade's side, played here).
+        val paymentId = session.server.requestPayment(jobId, 1001, 120.0)
+        ActivityScenario.launch<MainActivity>(jobDetails(jobId)).use { scenario ->
+            // The upfront payment is confirmed on the page, not offered as a payment request.
+            compose.waitForTag("JobDetailsConfirmBooking")
+            compose.onNodeWithTag("JobDetailsPaymentRequest").assertDoesNotExist()
+            val (bridge, token) = scenario.openPage("jobs/$jobId/pay/$paymentId", title = "Confirm booking")
+            assertEquals(200, confirmOnPage("jobs/$jobId/pay/$paymentId", token))
+            bridge.postMessage("""{"method":"close","params":{"checkSuccess":true}}""")
+
+            compose.waitForTag("JobDetails")
+            compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsConfirmBooking")).fetchSemanticsNodes().isEmpty() }
+            assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentRequests!!.single().status })
+            compose.waitUntil(10_000) { recorded("upfront_payment.success").isNotEmpty() }
+            val event = recorded("upfront_payment.success").single()
+            assertTrue(event, event.contains(jobId) && event.contains(paymentId))
         }
     }
 

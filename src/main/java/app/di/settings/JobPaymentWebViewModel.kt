@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import outcome.Failure
 import outcome.Success
+import paymentresult.PaymentResultLogger
 import belberio.CardCheckParams
 import belberio.UpfrontPaymentParams
 import ui.state.BrisaRoInteraction
@@ -84,13 +85,17 @@ import ui.state.ScreenState
   
   /**
    * What the page (through its script bridge) and the screen send: a token asked for, or a retry,
-   * reads it again and hands it to the page; a close leaves the page with its outcome (NavigateUp).
+   * reads it again and hands it to the page; a close logs the page's outcome and leaves the page with
+   * it (NavigateUp).
    */
   fun onInteraction(interaction: Any?) {
     when (interaction) {
       BrisaRoInteraction.UpdateTokenRequested, BrisaRoInteraction.RetrySelected -> loadAuthToken()
-      is BrisaRoInteraction.CloseRequested ->
+      is BrisaRoInteraction.CloseRequested -> {
+        // The page's outcome is logged for its params (the first commit's PaymentResultLogger).
+        viewModelScope.launch { PaymentResultLogger(analyticsManager, paymentSource).log(interaction.withSuccess) }
         uiState.update { it.copy(navigation = it.navigation.plus(NavigateUp(interaction.withSuccess))) }
+      }
     }
   }
 
