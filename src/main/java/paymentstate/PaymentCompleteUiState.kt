@@ -1,5 +1,6 @@
 package paymentstate
 
+import app.payment3.PaymentCompletedDetails
 import com.ralravan.consumer.core.model.payment.PaymentCompleteType
 
 /** Payment complete's state: how it shows the payment (type) and what it shows (content). */
@@ -8,7 +9,10 @@ data class PaymentCompleteUiState(
     val content: PaymentCompleteUiContent,
 )
 
-/** What payment complete shows: loading, or the payment's title and button. */
+/**
+ * What payment complete shows: loading, or the payment's title and button, with the completed
+ * payment they were read from (its trade and job, for the button), null when it could not be read.
+ */
 sealed interface PaymentCompleteUiContent
 
 data object PaymentCompleteLoading : PaymentCompleteUiContent
@@ -16,4 +20,5 @@ data object PaymentCompleteLoading : PaymentCompleteUiContent
 data class PaymentCompleteContent(
     val title: String,
     val buttonText: String,
+    val payment: PaymentCompletedDetails? = null,
 ) : PaymentCompleteUiContent

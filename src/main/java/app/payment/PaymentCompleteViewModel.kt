@@ -45,7 +45,7 @@ class PaymentCompleteViewModel @Inject constructor(
         } while (!uiState.compareAndSet(value, value.copy(content = default)))
         viewModelScope.launch {
             val details = getPaymentCompleteDetailsUseCase(paymentReference)
-            val content = PaymentCompleteContent(details.title, details.buttonText)
+            val content = PaymentCompleteContent(details.title, details.buttonText, details.payment)
             uiState.value = uiState.value.copy(content = content)
         }
     }

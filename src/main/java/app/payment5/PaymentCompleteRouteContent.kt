@@ -22,12 +22,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.payment.PaymentCompleteViewModel
 import com.ralravan.consumer.core.model.payment.PaymentCompleteType
-import kotlinx.coroutines.launch
 import paymentstate.PaymentCompleteContent
 
 /** Opens payment complete (MainNavGraph's navigateToPaymentComplete: a type, the payment's id and NavOptions). */
@@ -66,12 +64,9 @@ fun PaymentCompleteRouteContent(
                 Text(content.title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("PaymentCompleteTitle"))
                 Button(
                     onClick = {
-                        // The state holds the title and button only: the trade to review is read
-                        // with the completed payment again; an unreadable payment just goes back.
-                        viewModel.viewModelScope.launch {
-                            val payment = viewModel.getPaymentCompleteDetailsUseCase(viewModel.paymentReference).payment
-                            if (payment == null) navigateUp() else navigateToReviewTrade(payment.tradeUniqueName, payment.jobId)
-                        }
+                        // The trade to review is the completed payment's; an unreadable payment just goes back.
+                        val payment = content.payment
+                        if (payment == null) navigateUp() else navigateToReviewTrade(payment.tradeUniqueName, payment.jobId)
                     },
                     modifier = Modifier.fillMaxWidth().testTag("PaymentCompleteButton"),
                 ) { Text(content.buttonText) }
