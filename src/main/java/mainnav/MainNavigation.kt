@@ -70,7 +70,6 @@ import brisaro.view.route.addBrisaRoRoute
 import brisaro.view.route.navigateToBrisaRo
 import app.jobdetails.jobActionDestinations
 import androidx.navigation.NavType
-import kotlin.reflect.typeOf
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.navArgument
@@ -244,6 +243,9 @@ private fun MainNavHost(
         // action matched it on the action alone (any link MainActivity was opened with).
         if (webHost == null) emptyList() else listOf(navDeepLink { uriPattern = "https://$webHost/Search/{categoryName}/in/{location}" })
     }
+    // MainNavGraph's post-a-job link of the search screen, named by URI alone as the search
+    // results' link: the route needs no argument, so the VIEW action alone would match it.
+    val postAJobLinks = remember(webHost) { if (webHost == null) emptyList() else listOf(navDeepLink { uriPattern = "https://$webHost/post-a-job" }) }
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")
     val jobLinks = remember(session) { (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty() }
@@ -294,7 +296,7 @@ private fun MainNavHost(
         }
         // Search home part: the search screen the search home's search bar opens (MainNavGraph's
         // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.
-        composable<SearchScreenRoute>(typeMap = SearchScreenRoute.typeMap) {
+        composable<SearchScreenRoute>(typeMap = SearchScreenRoute.typeMap, deepLinks = postAJobLinks) {
             SearchScreen(navController = { navController.popBackStack() }, callbackRouter = { event -> searchNavigation(navController, event) }, navAction = {})
         }
         // Call part: the call screen as MainNavGraph registers it (it goes back or shows a message on
@@ -454,7 +456,9 @@ private fun MainNavHost(
         // Conversation part (h-conversation): the conversation graph as NavGraphRegistrar's
         // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,
         // under the inbox/conversation/messages links), its screen on the keyed ConversationViewModel.
-        navigation<ConversationGraphRoute>(startDestination = ConversationScreenRoute, typeMap = mapOf(typeOf<String>() to ChannelArgType), deepLinks = conversationLinks) {
+        // As there, no type map: a link with an empty channel id matches too, and the conversation
+        // shows its error.
+        navigation<ConversationGraphRoute>(startDestination = ConversationScreenRoute, deepLinks = conversationLinks) {
             composable<ConversationScreenRoute> { entry ->
                 // h-convwithdraw: a request withdrawn on the withdraw screen (its result set on this entry) reads the trade again.
                 val viewModel: app.syledor.ConversationViewModel = hiltViewModel()
@@ -779,17 +783,6 @@ private fun openDeepLink(uri: Uri, rootController: NavHostController, tabControl
         // Sign-in part: the sign-in page's redirect (its link names no action).
         rootController.graph.hasDeepLink(uri) -> rootController.navigate(uri)
     }
-}
-
-/**
- * Conversation part: the conversation graph's channel id and type. A link's path segment may be
- * empty ("conversation/"), which would open the graph on no channel; an empty value does not
- * parse, so such a link matches none of the graph's links.
- */
-private object ChannelArgType : NavType<String>(false) {
-    override fun put(bundle: android.os.Bundle, key: String, value: String) = bundle.putString(key, value)
-    override fun get(bundle: android.os.Bundle, key: String): String? = bundle.getString(key)
-    override fun parseValue(value: String): String = value.ifEmpty { throw IllegalArgumentException("A channel id or type is not empty") }
 }
 
 /** h-convwithdraw: the key under which the withdraw screen hands a withdrawn request back to the conversation. */

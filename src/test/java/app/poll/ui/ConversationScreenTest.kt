@@ -49,7 +49,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * one is, and the trade's reply comes in; a quick reply fills the input, and the replies go once the
  * user has written. Opened straight from a conversation/<channelId> link, the conversation loads
  * too (the chat user is connected for the signed-in session, not only by the inbox); a link with
- * no channel id opens nothing but the landing. A channel naming its job gives the job's trade
+ * no channel id matches too, as the first commit's graph reads it, and the conversation shows its
+ * error. A channel naming its job gives the job's trade
  * (from the backend stand-in): the call opens the root call screen on it and the header its profile;
  * a channel with no job leaves the header inert and offers no call. A trade whose request is still
  * open is withdrawn from the conversation on the job details' withdraw screen, back to the conversation.
@@ -130,16 +131,15 @@ class ConversationScreenTest {
     }
 
     @Test
-    fun aConversationLinkOpensTheConversationWithItsMessagesAndALinkWithoutAChannelIdDoesNot() {
+    fun aConversationLinkOpensTheConversationWithItsMessagesAndALinkWithoutAChannelIdShowsItsError() {
         val userId = session.signIn()
         putChannel("conv-link-1", userId)
 
-        // The harmless mistake: a link with no channel id. It matches no conversation link, so
-        // the landing shows and no conversation opens.
+        // The harmless mistake: a link with no channel id. The graph's links take it (NavGraphRegistrar's
+        // addInboxGraph gives no type map), and the conversation of no channel shows its error.
         ActivityScenario.launch<MainActivity>(session.link("conversation/")).use {
-            compose.waitForTag("NavigationBar", useUnmergedTree = true)
-            compose.waitForIdle()
-            compose.onNodeWithTag("MessageInput").assertDoesNotExist()
+            compose.waitForTag("ConversationAlert")
+            compose.onNodeWithTag("NavigationBar").assertDoesNotExist()
         }
 
         ActivityScenario.launch<MainActivity>(session.link("conversation/conv-link-1")).use {
