@@ -9,6 +9,8 @@ import app.main.LoadingState
 import app.main.InAppReviewState
 import app.main.MainState
 import app.main.NotificationPermissionState
+import app.main.SignedOutMessageState
+import app.session3.UserAnalyticsHolder
 import app.session2.SessionObserver
 import app.session2.SessionWithUser
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -38,6 +40,7 @@ class MainViewModel @Inject constructor(
     chatConnection: ChatConnectionManager,
     sessionObserver: SessionObserver,
     reviewSubmitter: UserQuaveTraSubmitter,
+    private val optInOrOutNotificationUseCase: UserAnalyticsHolder,
 ) : ViewModel() {
 
     private val _hasQuotedJob = MutableStateFlow(false)
@@ -60,10 +63,14 @@ class MainViewModel @Inject constructor(
             _state.update { it.copy(message = it.message.trigger(InAppReviewState.INSTANCE)) }
         }
         // Onboarding part (issue 7): each sign-in (and a start signed in) asks the main screen for
-        // the notification permission prompt, which it shows only while the permission is not granted.
+        // the notification permission prompt, which it shows only while the permission is not granted;
+        // a sign-out after a sign-in (not a start signed out) asks it for the signed-out message.
         viewModelScope.launch {
+            var signedInBefore = false
             sessionObserver().collect { signedIn ->
                 if (signedIn) _state.update { it.copy(message = it.message.trigger(NotificationPermissionState.INSTANCE)) }
+                else if (signedInBefore) _state.update { it.copy(message = it.message.trigger(SignedOutMessageState.INSTANCE)) }
+                signedInBefore = signedIn
             }
         }
     }
@@ -92,6 +99,12 @@ class MainViewModel @Inject constructor(
 
     fun onNavigationConsumed(event: Any) {
         _state.update { it.copy(navigation = it.navigation.consume(event)) }
+    }
+
+    // The answer to the notification permission's request: granted opts the user into notifications,
+    // refused opts out (the release's main ViewModel hands it to its opt-in use case off the main thread).
+    fun onNotificationPermissionResult(granted: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { optInOrOutNotificationUseCase(granted) }
     }
 
     // Onboarding part (issue 7): a prompt is shown once; the main screen consumes it as it shows it.

@@ -1,7 +1,22 @@
 package app.main
 
 import android.Manifest
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.profile.network.UserRepository
+import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import landing.waitForText
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -22,7 +37,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The main screen's notification permission prompt: a signed-in start asks the system for
  * POST_NOTIFICATIONS once (the prompt is consumed as it is shown, so switching tabs does not ask
- * again); with the permission granted, or signed out, nothing is asked.
+ * again); with the permission granted, or signed out, nothing is asked. The answer opts the user in
+ * or out of the JOBS and MARKETING pushes on the stand-in's profile. Signing out shows the
+ * signed-out message in the main screen's snackbar; a start signed out shows none.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPromptTest {
@@ -40,6 +57,55 @@ class NotificationPromptTest {
         var permissions: Array<String>? = null
         onActivity { permissions = shadowOf(it).lastRequestedPermission?.requestedPermissions }
         return permissions
+    }
+
+    // The profile as the stand-in last returned it to the app (kept in the app's store).
+    private fun pushes() = runBlocking { (session.component.userRepositoryProvider.get() as UserRepository).preferencesFlow.first() }!!
+        .elneTra.associate { it.topic to it.channel.push }
+
+    private val signedOutMessage = hasText("Sign out") and hasAnyAncestor(hasTestTag("MainSnackbarHost"))
+
+    // Signed in, the system's request is answered as the user answers it.
+    private fun answerThePrompt(granted: Boolean) {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("NavigationBar")
+            BackendSession.awaitMain { scenario.lastRequested() != null }
+            if (granted) shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            scenario.onActivity {
+                val request = shadowOf(it).lastRequestedPermission
+                val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+            }
+            // JOBS is updated first, then MARKETING.
+            BackendSession.awaitMain { CommunicationPreferenceTopic.JOBS in pushes() && pushes()[CommunicationPreferenceTopic.MARKETING] == granted }
+        }
+    }
+
+    @Test
+    fun grantingTheNotificationPermissionOptsIntoJobAndMarketingPushes() {
+        answerThePrompt(granted = true)
+        assertEquals(mapOf(CommunicationPreferenceTopic.MARKETING to true, CommunicationPreferenceTopic.JOBS to true), pushes())
+    }
+
+    @Test
+    fun refusingTheNotificationPermissionOptsOutOfBoth() {
+        answerThePrompt(granted = false)
+        assertEquals(mapOf(CommunicationPreferenceTopic.MARKETING to false, CommunicationPreferenceTopic.JOBS to false), pushes())
+    }
+
+    @Test
+    fun signingOutShowsTheSignedOutMessage() {
+        shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForTag("NavigationBar")
+            compose.onNode(hasText("Bottom nav profile") and hasClickAction()).performClick()
+            compose.waitForText("Sam T")
+            compose.onAllNodes(signedOutMessage).assertCountEquals(0)
+            compose.onNodeWithText("Sign out").performScrollTo().performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(signedOutMessage).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     @Test
@@ -82,6 +148,7 @@ class NotificationPromptTest {
             compose.waitForTag("NavigationBar")
             compose.waitForIdle()
             assertNull(scenario.lastRequested())
+            compose.onAllNodes(signedOutMessage).assertCountEquals(0)
         }
     }
 }
