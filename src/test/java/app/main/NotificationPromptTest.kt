@@ -13,7 +13,9 @@ import app.profile.network.UserRepository
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import landing.firehoseRecords
 import landing.waitForText
+import landing.withFirehose
 import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertCountEquals
@@ -77,19 +79,19 @@ class NotificationPromptTest {
                 val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
                 it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
             }
-            // JOBS is updated first, then MARKETING.
-            BackendSession.awaitMain { CommunicationPreferenceTopic.JOBS in pushes() && pushes()[CommunicationPreferenceTopic.MARKETING] == granted }
+            // JOBS is updated first, then MARKETING, then the opt-in (or out) is tracked.
+            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("\"profile.notifications_optin\"") } }
         }
     }
 
     @Test
-    fun grantingTheNotificationPermissionOptsIntoJobAndMarketingPushes() {
+    fun grantingTheNotificationPermissionOptsIntoJobAndMarketingPushes() = session.withFirehose(compose) {
         answerThePrompt(granted = true)
         assertEquals(mapOf(CommunicationPreferenceTopic.MARKETING to true, CommunicationPreferenceTopic.JOBS to true), pushes())
     }
 
     @Test
-    fun refusingTheNotificationPermissionOptsOutOfBoth() {
+    fun refusingTheNotificationPermissionOptsOutOfBoth() = session.withFirehose(compose) {
         answerThePrompt(granted = false)
         assertEquals(mapOf(CommunicationPreferenceTopic.MARKETING to false, CommunicationPreferenceTopic.JOBS to false), pushes())
     }
