@@ -750,6 +750,8 @@ private fun mainLanding(
         profileReselected, rootController, appConfig, session, showMainSnackbar, isAuthenticated, contentScope,
     ).invoke(currentComposer, 0)
     PendingDeepLinks(rootController, tabController)
+    // The prompts MainViewModel raises (issue 7), the signed-out message on the main snackbar.
+    app.main.MainPrompts(showMainSnackbar)
 }
 
 /**

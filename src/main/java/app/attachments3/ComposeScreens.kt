@@ -122,7 +122,7 @@ object ComposeScreens {
                 OutlinedButton(
                     onClick = { onInteraction(SignOutClicked.instance) },
                     modifier = Modifier.fillMaxWidth(),
-                ) { Text(stringResource(R.string.sign_out_message)) }
+                ) { Text(stringResource(R.string.profile_sign_out)) }
             }
         }
         if (themeSheetShown) {

@@ -1,11 +1,9 @@
 package app.main
 
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -15,7 +13,6 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.ralravan.consumer.R
-import kotlinx.coroutines.launch
 import main.MainViewModel
 
 /**
@@ -23,16 +20,15 @@ import main.MainViewModel
  * is shown), as the release's main scaffold hands uiState.message on: the notification permission's
  * system request, only while the permission is not granted (below API 33 there is nothing to ask),
  * its answer handed to the ViewModel's opt-in; the in-app review; the signed-out message in the
- * scaffold's snackbar.
+ * main snackbar.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun MainPrompts(snackbarHostState: SnackbarHostState) {
+fun MainPrompts(showMainSnackbar: Function1<Any?, Any?>) {
     val activity = LocalContext.current as? ComponentActivity ?: return
     val viewModel: MainViewModel = hiltViewModel(activity)
     val state by viewModel.state.collectAsState()
     val permissionState = rememberNotificationPermissionState(viewModel::onNotificationPermissionResult)
-    val scope = rememberCoroutineScope()
     val signedOutMessage = stringResource(R.string.sign_out_message)
     ConsumeStateEvent(state.message, viewModel::onMessageConsumed) { prompt: Any ->
         when (prompt) {
@@ -44,7 +40,7 @@ fun MainPrompts(snackbarHostState: SnackbarHostState) {
                 val reviewManager = ReviewManagerFactory.create(activity)
                 reviewManager.requestReviewFlow().addOnSuccessListener { reviewManager.launchReviewFlow(activity, it) }
             }
-            SignedOutMessageState.INSTANCE -> scope.launch { snackbarHostState.showSnackbar(signedOutMessage) }
+            SignedOutMessageState.INSTANCE -> showMainSnackbar(signedOutMessage)
         }
     }
 }

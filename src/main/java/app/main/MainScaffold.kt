@@ -6,11 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavHostController
@@ -29,10 +26,8 @@ fun MainScaffold(
     onTopLevelDestinationReselected: (Any?) -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val snackbarHostState = remember { SnackbarHostState() }
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("MainScaffold"),
-        snackbarHost = { SnackbarHost(snackbarHostState, Modifier.testTag("MainSnackbarHost")) },
         bottomBar = {
             AppNavigationBar(0, navController, onTopLevelDestinationReselected as (TopLevelDestination) -> Unit, currentComposer, 0)
         },
@@ -40,7 +35,5 @@ fun MainScaffold(
         Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
             content()
         }
-        // Onboarding part (issue 7): the prompts MainViewModel raises.
-        MainPrompts(snackbarHostState)
     }
 }

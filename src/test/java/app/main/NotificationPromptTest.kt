@@ -65,7 +65,7 @@ class NotificationPromptTest {
     private fun pushes() = runBlocking { (session.component.userRepositoryProvider.get() as UserRepository).preferencesFlow.first() }!!
         .elneTra.associate { it.topic to it.channel.push }
 
-    private val signedOutMessage = hasText("Sign out") and hasAnyAncestor(hasTestTag("MainSnackbarHost"))
+    private val signedOutMessage = hasText("You have been signed out") and hasAnyAncestor(hasTestTag("MainSnackbar"))
 
     // Signed in, the system's request is answered as the user answers it.
     private fun answerThePrompt(granted: Boolean) {
