@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat3.ChatConnectionManager
 import app.jobs5.JobsRepository
+import app.main.LoadedState
 import app.main.LoadingState
 import app.main.InAppReviewState
 import app.main.MainState
 import app.main.NotificationPermissionState
+import app.preferences3.AppStateRepository
 import app.session2.SessionObserver
 import app.session2.SessionWithUser
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,6 +22,7 @@ import quavetra.submit.UserQuaveTraSubmitterImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -30,7 +33,8 @@ import kotlinx.coroutines.launch
  * in it as navigation events until consumed), whether one of the user's jobs has a quote from a
  * trade, and whether the app is in the foreground. While the user is signed in it keeps the chat
  * user connected (the App's connection manager), so a conversation opened from a link loads
- * without the inbox having been opened.
+ * without the inbox having been opened. Its state carries the stored theme mode, which the
+ * activity applies to the app's colour scheme.
  */
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -38,6 +42,7 @@ class MainViewModel @Inject constructor(
     chatConnection: ChatConnectionManager,
     sessionObserver: SessionObserver,
     reviewSubmitter: UserQuaveTraSubmitter,
+    appState: AppStateRepository,
 ) : ViewModel() {
 
     private val _hasQuotedJob = MutableStateFlow(false)
@@ -50,6 +55,12 @@ class MainViewModel @Inject constructor(
     val inForeground: StateFlow<Boolean> = _inForeground.asStateFlow()
 
     init {
+        // The main screen stays LoadingState until the stored theme mode and the chat's unread
+        // count are known, then shows LoadedState with both (MainContent applies its theme mode).
+        viewModelScope.launch {
+            combine(appState.themeMode, chatConnection.eventCounter) { mode, unread -> LoadedState(mode, unread) }
+                .collect { loaded -> _state.update { it.copy(ui = loaded) } }
+        }
         // Each sign-in connects the stored user; signing out cancels a connect still waiting.
         viewModelScope.launch(Dispatchers.Default) {
             sessionObserver.signedInStates().collectLatest { if (it is SessionWithUser) chatConnection.autoConnect() }

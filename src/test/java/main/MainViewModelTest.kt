@@ -47,7 +47,7 @@ class MainViewModelTest {
         AndroidKeyStoreStandIn.install()
         val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
         val session = SessionObserver(component.authRepositoryProvider.get() as AuthRepository, component.userRepositoryProvider.get() as UserRepository)
-        return MainViewModel(jobsRepository, component.apiServiceHolderProvider.get() as ChatConnectionManager, session, component.userQuaveTraSubmitterProvider.get() as UserQuaveTraSubmitter)
+        return MainViewModel(jobsRepository, component.apiServiceHolderProvider.get() as ChatConnectionManager, session, component.userQuaveTraSubmitterProvider.get() as UserQuaveTraSubmitter, component.appStateRepositoryProvider.get() as app.preferences3.AppStateRepository)
     }
 
     private fun pageWithTradeStatus(status: String) = json.decodeFromString<JobsPage>(

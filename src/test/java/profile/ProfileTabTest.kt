@@ -1,6 +1,9 @@
 package profile
 
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -25,12 +28,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The profile tab from the launcher activity: ProfileNavigationGraph's screen with the account
  * view model (41) from the component, over the backend stand-in. Signed out it offers sign-in;
  * signed in it shows the stored user and signs out; a theme mode picked on its theme sheet (the first
- * commit's BottomSheetContent) is kept and marked when the sheet opens again.
+ * commit's BottomSheetContent) is kept, marked when the sheet opens again and decides the app's colour
+ * scheme (SYSTEM follows the device's night mode).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -84,6 +89,8 @@ class ProfileTabTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             openProfileTab()
             assertThemeMode(ThemeMode.SYSTEM)
+            // SYSTEM on a device in day mode: the light scheme's dark content colour.
+            org.junit.Assert.assertFalse(drawnLight())
             openThemeSheet()
             compose.onNodeWithTag("ThemeMode_SYSTEM").assertIsSelected()
             compose.onNodeWithTag("ThemeMode_DARK").assertIsNotSelected().performClick()
@@ -91,12 +98,34 @@ class ProfileTabTest {
             // while running the main looper.
             BackendSession.awaitMain { runBlocking { appState.themeMode.first() } == ThemeMode.DARK }
             compose.onNodeWithTag("ThemeModeSheet").assertDoesNotExist()
+            // The app is dark now: MainActivity applies the mode MainViewModel's LoadedState carries.
+            compose.waitUntil(10_000) { drawnLight() }
 
             // Opened again, the sheet marks the stored mode.
             openThemeSheet()
             compose.onNodeWithTag("ThemeMode_DARK").assertIsSelected()
             compose.onNodeWithTag("ThemeMode_SYSTEM").assertIsNotSelected()
         }
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun theSystemThemeModeFollowsTheDevicesNightModeUntilLightIsPicked() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openProfileTab()
+            compose.waitUntil(10_000) { drawnLight() }
+            openThemeSheet()
+            compose.onNodeWithTag("ThemeMode_LIGHT").performClick()
+            compose.waitUntil(10_000) { !drawnLight() }
+        }
+    }
+
+    // Whether the profile's theme entry is drawn in a light content colour, as on a dark colour scheme.
+    private fun drawnLight(): Boolean {
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("Profile theme mode setting").fetchSemanticsNode()
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.style.color.luminance() > 0.5f
     }
 
     private fun openThemeSheet() {

@@ -121,7 +121,7 @@ public final class SwitchingProvider2 implements Provider {
                         new RemoveSelectedTradeIdUseCase(selected));
             }
             case 61:
-                return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get(), (app.chat3.ChatConnectionManager) componentImpl.apiServiceHolderProvider.get(), activityImpl.createSessionObserver(), (quavetra.submit.UserQuaveTraSubmitter) componentImpl.userQuaveTraSubmitterProvider.get());
+                return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get(), (app.chat3.ChatConnectionManager) componentImpl.apiServiceHolderProvider.get(), activityImpl.createSessionObserver(), (quavetra.submit.UserQuaveTraSubmitter) componentImpl.userQuaveTraSubmitterProvider.get(), (AppStateRepository) componentImpl.appStateRepositoryProvider.get());
             // Profile part (issue 19).
             case 1901: {
                 app.profile.network.UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();

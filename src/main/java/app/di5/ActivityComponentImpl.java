@@ -194,7 +194,6 @@ extends ActivityComponentBase {
         mainActivity.branchSdkManager = (BranchSdkManager) this.singletonComponent.branchSdkManagerProvider.get();
         // Screens part: the analytics manager the screens track page views through.
         mainActivity.analyticsManager = (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get();
-        mainActivity.appStateRepository = (app.preferences3.AppStateRepository) this.singletonComponent.appStateRepositoryProvider.get();
     }
 
     /**

@@ -12,7 +12,11 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.remember
@@ -25,6 +29,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.call.ui.HiltComponentActivity
 import androidx.navigation.compose.rememberNavController
 import branch.BranchSdkManager
+import com.ralravan.foundation.core.model.preference.ThemeMode
 import com.braze.Braze
 import dagger.hilt.android.AndroidEntryPoint
 import events.AppBackgrounded
@@ -60,10 +65,6 @@ class MainActivity : HiltComponentActivity() {
     @Inject
     lateinit var branchSdkManager: BranchSdkManager
 
-    // The stored theme mode, provided to the screens as LocalThemeMode.
-    @Inject
-    lateinit var appStateRepository: app.preferences3.AppStateRepository
-
     // The analytics manager that the screens' page views are tracked through (LocalAnalyticsManager).
     @Inject
     lateinit var analyticsManager: analytics.AnalyticsManager
@@ -90,8 +91,20 @@ class MainActivity : HiltComponentActivity() {
         val navController = rememberNavController()
         // The controller remembered for this composition is handed to the route handler.
         LocalRouteHandler.current.setNavController(navController)
-        val themeMode = appStateRepository.themeMode.collectAsState(com.ralravan.foundation.core.model.preference.ThemeMode.default)
-        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode.value) {
+        // As the release's MainContent: LoadingState falls back to ThemeMode.default, LoadedState
+        // carries the stored mode, provided to the screens as LocalThemeMode.
+        val themeMode = when (val ui = viewModel.state.collectAsState().value.ui) {
+            is app.main.LoadedState -> ui.themeMode
+            else -> ThemeMode.default
+        }
+        // SYSTEM follows the device's dark-mode setting; LIGHT and DARK override it.
+        val darkTheme = when (themeMode) {
+            ThemeMode.SYSTEM -> isSystemInDarkTheme()
+            ThemeMode.LIGHT -> false
+            ThemeMode.DARK -> true
+        }
+        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode) {
+        MaterialTheme(colorScheme = if (darkTheme) darkColorScheme() else lightColorScheme()) {
         // The main snackbar (the release's main scaffold's snackbarHost, ScreenContentLambda's ScopedLambda 12):
         // the screens' showMainSnackbar messages are shown on it, over the root NavHost.
         val snackbarHost = remember { SnackbarHostState() }
@@ -99,6 +112,7 @@ class MainActivity : HiltComponentActivity() {
         Box {
         MainNavigation.mainNavHost(0, false, navController, { message -> scope.launch { snackbarHost.showSnackbar(message.toString()) } }, false, { null }, Modifier, currentComposer, 0)
         SnackbarHost(snackbarHost, Modifier.align(Alignment.BottomCenter).testTag("MainSnackbar"))
+        }
         }
         }
     }
