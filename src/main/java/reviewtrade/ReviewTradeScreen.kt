@@ -6,6 +6,8 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,11 +35,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
 import com.ralravan.consumer.core.model.signin.SignInSource
+import app.feed.sort.NotPublish
 import app.feed.sort.NotRecommended
 import app.feed.sort.RecommendedOption
 import app.feed.sort.WorkCarriedOut
 import app.feed.sort.WorkNotCarriedOut
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason
+import com.ralravan.consumer.feature.reviewtrade.view.component.NotRecommendedReasonCallback
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import com.ralravan.consumer.feature.reviewtrade.view.component.ReviewTradeInputCallback
 import com.ralravan.consumer.feature.reviewtrade.view.component.ValidationError
@@ -173,8 +178,31 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
         FilterChip(form.sortGroup is NotRecommended, { onEvent(RecommendationChanged(NotRecommended())) }, { Text(stringResource(R.string.common_no)) }, Modifier.testTag("ReviewNotRecommended"))
     }
     if (checked?.isRecommendedValid == false) Text(stringResource(R.string.review_trade_recommendation_title))
-    if (checked?.isNotRecommendedReasonValid == false) Text(stringResource(R.string.review_trade_not_recommended_reason_error))
+    (form.sortGroup as? NotRecommended)?.let { NotRecommendedReasons(it, checked?.isNotRecommendedReasonValid == false, onEvent) }
     Button(onClick = { onEvent(SubmitSelected.INSTANCE) }, modifier = Modifier.testTag("ReviewSubmit")) { Text(stringResource(R.string.review_trade_submit_button)) }
+}
+
+/**
+ * A trade not recommended: the reason and whether the feedback may be published, each picked
+ * through the first commit's NotRecommendedReasonCallback (0 the reason, 1 the publish choice),
+ * which keeps the other one.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun NotRecommendedReasons(recommendation: NotRecommended, reasonError: Boolean, onEvent: (ReviewEvent) -> Unit) {
+    val onRecommendation: (Any?) -> Unit = { onEvent(RecommendationChanged(it as NotRecommended)) }
+    Text(stringResource(R.string.review_trade_not_recommended_reason_title))
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        ReviewTradeNotRecommendedReason.entries.forEach { reason ->
+            FilterChip(recommendation.reason == reason, { NotRecommendedReasonCallback(onRecommendation, recommendation, 0).invoke(reason) }, { Text(reason.name) }, Modifier.testTag("ReviewReason_${reason.name}"))
+        }
+    }
+    if (reasonError) Text(stringResource(R.string.review_trade_not_recommended_reason_error))
+    Text(stringResource(R.string.review_trade_not_recommended_publish_feedback_title))
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FilterChip(recommendation.publishFeedback is Publish, { NotRecommendedReasonCallback(onRecommendation, recommendation, 1).invoke(true) }, { Text(stringResource(R.string.common_yes)) }, Modifier.testTag("ReviewPublish"))
+        FilterChip(recommendation.publishFeedback is NotPublish, { NotRecommendedReasonCallback(onRecommendation, recommendation, 1).invoke(false) }, { Text(stringResource(R.string.common_no)) }, Modifier.testTag("ReviewNotPublish"))
+    }
 }
 
 /**

@@ -3,6 +3,7 @@ package reviewtrade
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -31,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The ways into the review form (ReviewTradeScreen on ReviewTradeViewModel, 2301) on MainActivity's
  * root NavHost: My jobs' "leave a review" entry of a booked trade not reviewed yet, and the web's
- * give-feedback link; on the form, a photo picked from the gallery is listed until removed.
+ * give-feedback link; on the form, a photo picked from the gallery is listed until removed, and a
+ * trade not recommended asks the reason and whether to publish the feedback.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTradeEntriesTest {
@@ -121,6 +123,28 @@ class ReviewTradeEntriesTest {
             compose.waitForIdle()
             compose.onNodeWithText(app.getString(R.string.review_trade_value_of_work_exceeded_supported_amount_error)).assertDoesNotExist()
             compose.onNodeWithText(app.getString(R.string.review_trade_value_of_work_invalid_error)).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aTradeNotRecommendedAsksTheReasonAndThePublishChoiceOnTheForm() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("https://site.example/give-feedback/trades/flowrightplumbing?categoryId=1&jobId=job-1")).use {
+            compose.waitForTag("ReviewNotRecommended")
+            compose.onNodeWithTag("ReviewReason_POOR_WORKMANSHIP").assertDoesNotExist()
+            compose.onNodeWithTag("ReviewNotRecommended").performScrollTo().performClick()
+            compose.waitForTag("ReviewReason_POOR_WORKMANSHIP")
+            compose.onNodeWithTag("ReviewSubmit").performScrollTo().performClick()
+            compose.waitForText(app.getString(R.string.review_trade_not_recommended_reason_error))
+            // The reason, then the publish choice: each keeps the other, and the reason's error goes.
+            compose.onNodeWithTag("ReviewReason_POOR_WORKMANSHIP").performScrollTo().performClick()
+            compose.onNodeWithTag("ReviewNotPublish").performScrollTo().performClick()
+            compose.waitForIdle()
+            compose.onNodeWithTag("ReviewReason_POOR_WORKMANSHIP").assertIsSelected()
+            compose.onNodeWithTag("ReviewNotPublish").assertIsSelected()
+            compose.onNodeWithText(app.getString(R.string.review_trade_not_recommended_reason_error)).assertDoesNotExist()
+            compose.onNodeWithTag("ReviewRecommended").performScrollTo().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag("ReviewReason_POOR_WORKMANSHIP").fetchSemanticsNodes().isEmpty() }
         }
     }
 }

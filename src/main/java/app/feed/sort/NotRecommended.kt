@@ -6,6 +6,6 @@ import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason
  * Both fields default to null, so NotRecommended() with neither set is valid.
  */
 data class NotRecommended(
-    val reason: ReviewTradeNotRecommendedReason? = null,
-    val publishFeedback: PublishFeedback? = null,
+    @JvmField val reason: ReviewTradeNotRecommendedReason? = null,
+    @JvmField val publishFeedback: PublishFeedback? = null,
 ) : ReviewTradeRecommendation

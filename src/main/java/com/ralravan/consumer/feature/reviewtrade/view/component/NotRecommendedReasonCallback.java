@@ -6,7 +6,7 @@ import app.feed.sort.NotPublish;
 import app.feed.sort.NotRecommended;
 import reviewtrade.Publish;
 import app.feed.sort.PublishFeedback;
-import reviewtrade.ReviewTradeRecommendation;
+import app.feed.sort.ReviewTradeRecommendation;
 
 /**
  * Callback for a not-recommended review. Kind 0 takes a new reason and any other kind takes a
@@ -46,7 +46,7 @@ public final class NotRecommendedReasonCallback implements kotlin.jvm.functions.
                 NotRecommended rec = (NotRecommended) this.state;
                 // true gives Publish and false gives NotPublish. A null argument throws while
                 // unboxing.
-                PublishFeedback publishFeedback = publish ? new Publish(null, 1, null) : new NotPublish(null, 1, null);
+                PublishFeedback publishFeedback = publish ? new Publish(null) : new NotPublish(null);
                 ReviewTradeNotRecommendedReason reason = rec.reason;
                 NotRecommended updatedRecommendation = new NotRecommended(reason, publishFeedback);
                 this.callback.invoke(updatedRecommendation);
