@@ -50,6 +50,7 @@ import events.CategorySelected
 import events.ExperienceDateChanged
 import events.PhotoRemoved
 import events.PhotosSelected
+import events.PostcodeChanged
 import events.RecommendationChanged
 import events.ValueOfWorkChanged
 import java.time.LocalDate
@@ -78,7 +79,7 @@ fun NavController.navigateToReviewTrade(tradeIdentifier: String, jobId: String?,
 
 /**
  * The review-a-trade form on ReviewTradeViewModel: the trade and its category, whether the work
- * was carried out, the ratings, the date, the two texts (FormInteraction), the recommendation and
+ * was carried out, the ratings, the date, the two texts (FormInteraction), the postcode, the recommendation and
  * submit; each field shows its error once the form was checked; signed out, it asks for sign-in
  * through onSignIn. The first commit's form sections
  * (`feature/reviewtrade/view/component`) are written against another state version.
@@ -172,6 +173,15 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
         modifier = Modifier.fillMaxWidth().testTag("ReviewDescription"),
     )
     if (checked?.isReviewBodyValid == false) Text(stringResource(R.string.review_trade_review_description_error))
+    Text(stringResource(R.string.review_trade_postcode_title))
+    OutlinedTextField(
+        value = form.label.orEmpty(),
+        onValueChange = { onEvent(PostcodeChanged(it)) },
+        placeholder = { Text(stringResource(R.string.review_trade_postcode_hint)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth().testTag("ReviewPostcode"),
+    )
+    if (checked?.isPostCodeValid == false) Text(stringResource(R.string.review_trade_postcode_error))
     Text(stringResource(R.string.review_trade_recommendation_title))
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         FilterChip(form.sortGroup is RecommendedOption, { onEvent(RecommendationChanged(RecommendedOption.INSTANCE)) }, { Text(stringResource(R.string.common_yes)) }, Modifier.testTag("ReviewRecommended"))

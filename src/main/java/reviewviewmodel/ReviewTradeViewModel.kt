@@ -22,6 +22,7 @@ import events.CategorySelected
 import events.ExperienceDateChanged
 import events.PhotoRemoved
 import events.PhotosSelected
+import events.PostcodeChanged
 import events.RecommendationChanged
 import events.ValueOfWorkChanged
 import java.io.IOException
@@ -124,6 +125,7 @@ class ReviewTradeViewModel @Inject internal constructor(
             // At most five photos, each once: the first commit's photo section takes the picked ones not chosen yet, up to what is left.
             is PhotosSelected -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos + event.uris.filterNotNull().distinct().filter { u -> u !in photos }.take(MAX_PHOTOS - photos.size)) } }
             is PhotoRemoved -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos - event.uri) } }
+            is PostcodeChanged -> updateForm { form -> form.edit({ copy(postCode = event.postcode) }, { copy(postCode = event.postcode) }) }
             is RecommendationChanged -> updateForm { form -> form.edit({ copy(recommendation = event.recommendation) }, { copy(recommendation = event.recommendation) }) }
             // Switching keeps the texts, the postcode and the recommendation.
             is WorkCarriedOutChange -> updateForm {

@@ -33,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
  * The ways into the review form (ReviewTradeScreen on ReviewTradeViewModel, 2301) on MainActivity's
  * root NavHost: My jobs' "leave a review" entry of a booked trade not reviewed yet, and the web's
  * give-feedback link; on the form, a photo picked from the gallery is listed until removed, and a
- * trade not recommended asks the reason and whether to publish the feedback.
+ * trade not recommended asks the reason and whether to publish the feedback; the reviewer's postcode is
+ * edited there and checked.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTradeEntriesTest {
@@ -145,6 +146,21 @@ class ReviewTradeEntriesTest {
             compose.onNodeWithText(app.getString(R.string.review_trade_not_recommended_reason_error)).assertDoesNotExist()
             compose.onNodeWithTag("ReviewRecommended").performScrollTo().performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithTag("ReviewReason_POOR_WORKMANSHIP").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
+    fun theReviewersPostcodeIsEditedOnTheFormAndChecked() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(link("https://site.example/give-feedback/trades/flowrightplumbing?categoryId=1&jobId=job-1")).use {
+            compose.waitForTag("ReviewPostcode")
+            compose.onNodeWithTag("ReviewPostcode").performScrollTo().assertTextEquals("SW1A 2AA")
+            compose.onNodeWithTag("ReviewPostcode").performTextReplacement("not a postcode")
+            compose.onNodeWithTag("ReviewSubmit").performScrollTo().performClick()
+            compose.waitForText(app.getString(R.string.review_trade_postcode_error))
+            compose.onNodeWithTag("ReviewPostcode").performScrollTo().performTextReplacement("EC1A 1BB")
+            compose.waitForIdle()
+            compose.onNodeWithText(app.getString(R.string.review_trade_postcode_error)).assertDoesNotExist()
         }
     }
 }
