@@ -16,6 +16,8 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Message
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -115,6 +117,10 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
      */
     fun markPaid(paymentId: String, provider: String = "VISA", digits: String = "4242") = synchronized(lock) {
         val p = payment(paymentId)
+        // Smart messages part (h-chat14b): the payment request's card in the chat shows it paid.
+        answerSmartMessages(p.str("jobId"), p.str("companyId"), null, null,
+            { it.str("type") == SMART + "PaymentMessage" && (it["paymentRequest"] as? JsonObject)?.str("id") == paymentId },
+            { it.withItem("paymentRequest", "status" to "PAID") })
         payments[payments.indexOf(p)] = JsonObject(p + mapOf(
             "status" to JsonPrimitive("PAID"),
             "completed" to JsonObject(p.obj("completed") + mapOf(
@@ -553,6 +559,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
                 if (trade.str("opportunityId") == r.g(1)) JsonObject(trade + ("addressShared" to JsonPrimitive(true))) else trade
             }
             replaceJob(job, "trades" to JsonArray(list))
+            addressSharedInChat(job, target)
             null
         }
         route("POST", "consumer-app/jobs/([^/]+)/book") { r ->
@@ -612,11 +619,13 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             appointment["alternatives"]!!.jsonArray.firstOrNull { it.jsonObject.str("id") == alternative }
                 ?: throw HttpError(422, "No alternative $alternative")
             appointments[appointments.indexOf(appointment)] = JsonObject(appointment + mapOf("status" to JsonPrimitive("ACCEPTED"), "acceptedAlternativeId" to JsonPrimitive(alternative)))
+            appointmentAnsweredInChat(appointment(r.g(0)))
             null
         }
         route("POST", "consumer-app/appointments/([^/]+)/reject") { r ->
             val appointment = appointment(r.g(0))
             appointments[appointments.indexOf(appointment)] = JsonObject(appointment + mapOf("status" to JsonPrimitive("MORE_TIMES_REQUESTED"), "rejection" to (r.body ?: JsonNull)))
+            appointmentAnsweredInChat(appointment(r.g(0)))
             null
         }
         route("GET", "consumer-app/myhome/job-recommendations") { data["jobRecommendations"] }
@@ -642,9 +651,103 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         if (quote.str("status") != "SENT") throw HttpError(409, "Quote $id is already ${quote.str("status")}")
         setTradeStatus(job(quote.str("jobId")), if (status == "ACCEPTED") "QUOTE_ACCEPTED" else "QUOTE_DECLINED") { it.long("id") == quote.long("companyId") }
         quotes[quotes.indexOf(quote)] = JsonObject(quote + mapOf("status" to JsonPrimitive(status), "reason" to (reason ?: JsonNull)))
+        // The quote's card in the chat takes its new status (QuoteStatus' names: ACCEPTED, REJECTED).
+        answerSmartMessages(quote.str("jobId"), quote.str("companyId"), null, null,
+            { it.str("type") == SMART + "QuoteMessage" && (it["quote"] as? JsonObject)?.str("id") == id },
+            { it.withItem("quote", "status" to if (status == "ACCEPTED") "ACCEPTED" else "REJECTED") })
     }
 
     private fun appointment(id: String): JsonObject = appointments.firstOrNull { it.str("id") == id } ?: throw HttpError(404, "No appointment $id")
+
+    // ---------------------------------------------------------------- the chat's smart messages
+
+    // Smart messages part (h-chat14b, issues 13, 14): what the BFF does in the Stream channel of the
+    // job's trade when the consumer answers one of the trade's smart messages (the chat stand-in
+    // stands for Stream's server): the answered message is updated (its item's status, a request's
+    // address, and the answer's id as its nextMessageId) and the answer is posted after it as a smart
+    // message of its own kind, by the consumer, in the custom data under `smartMessage` (the kind's
+    // serial name under `type`), as the app reads them. The job's channels with the trade are those
+    // naming the job (custom data `jobId`, or the trade's channelId on the job) with the trade as member.
+
+    private val chat get() = app.chat.t_2.b()
+
+    private fun tradeChannels(jobId: String, companyId: String): List<Channel> {
+        val channelId = jobs.firstOrNull { it.str("id") == jobId }?.get("trades")?.jsonArray
+            ?.map { it.jsonObject }?.firstOrNull { it.str("id") == companyId }?.str("channelId")
+        return chat.serverChannels().filter { channel ->
+            (channel.extraData["jobId"] == jobId || channel.id == channelId) && channel.members.any { it.user.id == companyId }
+        }
+    }
+
+    private fun smartMessageOf(message: Message): JsonObject? = when (val data = message.extraData[SMART_MESSAGE_KEY]) {
+        is String -> runCatching { Json.parseToJsonElement(data) as? JsonObject }.getOrNull()
+        is Map<*, *> -> data.chatJson() as JsonObject
+        else -> null
+    }
+
+    /**
+     * The trade's smart messages that [answered] picks in the job's channels with the trade are
+     * changed by [update]; when an [answer] is given it is posted after them in their channel (in the
+     * latest channel with the trade when none is picked), and each names it as its nextMessageId.
+     */
+    private fun answerSmartMessages(jobId: String, companyId: String, text: String?, answer: JsonObject?, answered: (JsonObject) -> Boolean, update: (JsonObject) -> JsonObject) {
+        val channels = tradeChannels(jobId, companyId)
+        val picked = channels.flatMap { channel ->
+            channel.messages.mapNotNull { message -> smartMessageOf(message)?.takeIf(answered)?.let { Triple(channel, message, it) } }
+        }
+        val targets = picked.map { it.first }.distinctBy { it.cid }.ifEmpty { listOfNotNull(channels.lastOrNull()) }
+        for (channel in targets) {
+            val consumer = channel.members.map { it.user }.firstOrNull { it.id != companyId }
+            val posted = if (answer != null && consumer != null) {
+                (chat.postMessage(channel.cid, consumer, Message(text = text.orEmpty(), extraData = mapOf(SMART_MESSAGE_KEY to answer.plain()!!))) as? rk0.c_2.b_2)?.a
+            } else null
+            picked.filter { it.first.cid == channel.cid }.forEach { (_, message, smart) ->
+                val changed = update(smart).let { if (posted != null) JsonObject(it + ("nextMessageId" to JsonPrimitive(posted.id))) else it }
+                chat.serverUpdateMessage(channel.cid, message.id) { it.copy(extraData = it.extraData + (SMART_MESSAGE_KEY to changed.plain()!!)) }
+            }
+        }
+    }
+
+    /** An appointment accepted (AppointmentAcceptedMessage, the time taken) or other times asked for (AppointmentRejectedMessage). */
+    private fun appointmentAnsweredInChat(appointment: JsonObject) {
+        val id = appointment.str("id")
+        val accepted = appointment["alternatives"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("id") == appointment.str("acceptedAlternativeId") }
+        val answer = if (accepted != null) {
+            obj("type" to SMART + "AppointmentAcceptedMessage", "appointmentId" to id, "appointment" to obj(
+                "id" to accepted["id"], "start" to accepted["start"], "end" to (accepted["end"] ?: accepted["start"]), "title" to appointment.str("title")))
+        } else {
+            obj("type" to SMART + "AppointmentRejectedMessage", "appointmentId" to id, "appointment" to obj("id" to id, "title" to appointment.str("title")))
+        }
+        answerSmartMessages(appointment.str("jobId"), appointment.str("companyId"),
+            if (accepted != null) "Appointment confirmed: ${appointment.str("title")}" else "Other times asked for: ${appointment.str("title")}", answer,
+            { it.str("type") == SMART + "AppointmentMessage" && it.str("appointmentId") == id },
+            { it.withItem("appointment", "status" to appointment.str("status")) })
+    }
+
+    /** The job's address shared with the trade: its address requests take it, and AddressSharedMessage follows. */
+    private fun addressSharedInChat(job: JsonObject, trade: JsonObject) {
+        val stored = job["address"] as? JsonObject ?: JsonObject(emptyMap())
+        val address = JsonObject(listOf("id", "line1", "line2", "apartmentNumber", "city", "postcode", "county").associateWith { stored[it] ?: JsonNull })
+        answerSmartMessages(job.str("id"), trade.str("id"), "Address shared", obj("type" to SMART + "AddressSharedMessage", "address" to address),
+            { it.str("type") == SMART + "AddressRequestedMessage" && (it["address"] ?: JsonNull) is JsonNull },
+            { JsonObject(it + mapOf("address" to address, "addressSharedDate" to JsonPrimitive(Instant.now().toString()))) })
+    }
+
+    private fun JsonObject.withItem(key: String, change: Pair<String, String>): JsonObject =
+        (this[key] as? JsonObject)?.let { JsonObject(this + (key to JsonObject(it + (change.first to JsonPrimitive(change.second))))) } ?: this
+
+    private fun Any?.chatJson(): JsonElement = when (this) {
+        is Map<*, *> -> JsonObject(entries.associate { (key, value) -> key.toString() to value.chatJson() })
+        is List<*> -> JsonArray(map { it.chatJson() })
+        else -> toJson()
+    }
+
+    private fun JsonElement.plain(): Any? = when (this) {
+        is JsonNull -> null
+        is JsonObject -> mapValues { it.value.plain() }
+        is JsonArray -> map { it.plain() }
+        is JsonPrimitive -> if (isString) content else booleanOrNull ?: longOrNull ?: doubleOrNull
+    }
 
     // ---------------------------------------------------------------- addresses and profile
 
@@ -1236,5 +1339,9 @@ post({ method: "updateToken", params: {} });
         }
 
         fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(pairs.associate { it.first to it.second.toJson() })
+
+        /** The custom data key of a chat message's smart message, and the prefix of its kinds' serial names. */
+        const val SMART_MESSAGE_KEY = "smartMessage"
+        const val SMART = "com.ralravan.consumer.core.model.chat.SmartMessage."
     }
 }

@@ -24,3 +24,10 @@ fun AppSession.openJobOneConversation(compose: ComposeTestRule, id: String, mess
     compose.waitForTag("Message:${messages.first().id}", useUnmergedTree = true)
     return scenario
 }
+
+/** Opens channel [id] again from its conversation link, as the chat stand-in holds it now, once [firstMessageId] shows. */
+fun AppSession.reopenConversation(compose: ComposeTestRule, id: String, firstMessageId: String = "$id-m0"): ActivityScenario<MainActivity> {
+    val scenario = ActivityScenario.launch<MainActivity>(link("conversation/$id"))
+    compose.waitForTag("Message:$firstMessageId", useUnmergedTree = true)
+    return scenario
+}

@@ -460,6 +460,26 @@ class t_2 private constructor() {
     /** The channel with its messages as the server has it now. */
     fun getChannel(cid: String): Channel? = synchronized(channels) { channels[cid] }
 
+    /** Every channel on the server, oldest first (what the app's backend sees through the server API). */
+    fun serverChannels(): List<Channel> = synchronized(channels) { channels.values.toList() }
+
+    /**
+     * A member's message changed on the server's side (the server API's partial update, as the
+     * app's backend makes it): the stored message takes the change and the channel's watchers get
+     * a message-updated event. Null when the channel has no such message.
+     */
+    fun serverUpdateMessage(cid: String, messageId: String, change: (Message) -> Message): Message? {
+        val changed = synchronized(channels) {
+            val channel = channels[cid] ?: return null
+            val stored = channel.messages.firstOrNull { it.id == messageId } ?: return null
+            val changed = change(stored).copy(updatedAt = Date())
+            channels[cid] = channel.copy(messages = channel.messages.map { if (it.id == messageId) changed else it })
+            changed
+        }
+        send(MessageUpdatedEvent(cid, changed))
+        return changed
+    }
+
     private fun isMember(cid: String, userId: String): Boolean =
         synchronized(channels) { channels[cid]?.members?.any { it.user.id == userId } == true }
 

@@ -203,7 +203,7 @@ class ConversationViewModel(
         viewModelScope.launch {
             recommendedJobsRepository.shareAddress(jobId, opportunityId).onSuccess {
                 analytics?.track(ShareAddressSucceededEvent(extraParams = ShareAddressSucceeded(jobId = jobId, opportunityId = opportunityId)))
-                uiState.update { it.copy(updatingUi = Idle.instance, sharedAddress = jobDetails?.address) }
+                uiState.update { it.copy(updatingUi = Idle.instance) }
             }.onFailure { error ->
                 uiState.update { it.copy(updatingUi = if (error is java.io.IOException) NetworkError.instance else GenericError.instance) }
             }
@@ -224,22 +224,19 @@ class ConversationViewModel(
         uiState.update { it.copy(navigation = it.navigation.navigate(event)) }
     }
 
-    // Smart messages part (issues 13, 14): how the user answered the trade's cards, by appointment
-    // or quote id (an appointment's accepted alternative id, OTHER_TIMES, ACCEPTED or DECLINED).
-    val smartMessageAnswers = MutableStateFlow<Map<String, String>>(emptyMap())
-
     /**
      * What the appointment, quote and payment request cards send: a time accepted, other times
      * asked for, a quote accepted or declined go to the BFF (as job details sends them) and, once
-     * taken, the card shows the answer; a refused one shows the error and leaves the card open.
+     * taken, the chat's messages show the answer (the backend updates the card and posts the answer
+     * after it); a refused one shows the error and leaves the card open.
      * Review and pay opens the payment request. False for the actions this does not take.
      */
     private fun onSmartMessageAction(action: app.booking.event.BookingAction): Boolean {
         when (action) {
             is app.booking.event.AppointmentTimeSlotSelected ->
-                answer(action.appointmentId, action.alternativeId) { jobsRepository.acceptAppointment(action.appointmentId, action.alternativeId) }
+                answer { jobsRepository.acceptAppointment(action.appointmentId, action.alternativeId) }
             is app.booking.event.AppointmentRequestDifferentTimeSelected ->
-                answer(action.appointmentId, OTHER_TIMES) { jobsRepository.requestMoreAppointmentTimes(action.appointmentId) }
+                answer { jobsRepository.requestMoreAppointmentTimes(action.appointmentId) }
             is app.booking.event.QuoteAcceptSelected -> {
                 // Smart cards part: tracked before it is sent, as the first commit's JobActionSuspend
                 // (index 1) tracks it, so a refused accept is recorded too.
@@ -247,9 +244,9 @@ class ConversationViewModel(
                 if (job != null) viewModelScope.launch {
                     analyticsManager.track(app.analytics.events.ChatQuoteAcceptEvent(extraParams = com.ralravan.frontendanalytics.ChatQuoteAccept(job.id, action.quoteId)))
                 }
-                answer(action.quoteId, ACCEPTED) { jobsRepository.acceptQuote(action.quoteId) }
+                answer { jobsRepository.acceptQuote(action.quoteId) }
             }
-            is app.booking.event.QuoteDeclineSelected -> answer(action.quoteId, DECLINED) { jobsRepository.declineQuote(action.quoteId) }
+            is app.booking.event.QuoteDeclineSelected -> answer { jobsRepository.declineQuote(action.quoteId) }
             is app.booking.event.PaymentRequestReviewAndPaySelected ->
                 uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToPaymentRequest(action.item.id))) }
             // A review request's Leave a review: the review form on the channel's trade and job.
@@ -268,22 +265,15 @@ class ConversationViewModel(
         return true
     }
 
-    private fun answer(id: String, answer: String, send: suspend () -> Result<*>) {
+    private fun answer(send: suspend () -> Result<*>) {
         uiState.update { it.copy(updatingUi = Updating.instance) }
         viewModelScope.launch {
             send().onSuccess {
-                smartMessageAnswers.update { it + (id to answer) }
                 uiState.update { it.copy(updatingUi = Idle.instance) }
             }.onFailure { error ->
                 uiState.update { it.copy(updatingUi = if (error is java.io.IOException) NetworkError.instance else GenericError.instance) }
             }
         }
-    }
-
-    companion object {
-        const val OTHER_TIMES = "OTHER_TIMES"
-        const val ACCEPTED = "ACCEPTED"
-        const val DECLINED = "DECLINED"
     }
 
     /**

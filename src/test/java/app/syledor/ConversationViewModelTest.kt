@@ -214,9 +214,7 @@ class ConversationViewModelTest {
         BackendSession.awaitMain { conversation.uiState.value.trade?.opportunityId == "opp-1" }
         conversation.onQuickAction(QuickActionCatalog.quickActions.single { it.actionType == ActionType.ShareAddress }, QuickActionsViewMode.Bottom)
         conversation.onShareAddressConfirmed(analytics)
-        BackendSession.awaitMain { conversation.uiState.value.sharedAddress != null }
-        assertEquals("SW1A 2AA", conversation.uiState.value.sharedAddress!!.postcode)
-        assertEquals(app.ui.state.Idle.instance, conversation.uiState.value.updatingUi)
+        BackendSession.awaitMain { conversation.uiState.value.updatingUi == app.ui.state.Idle.instance }
         assertNull(conversation.uiState.value.selectedQuickAction)
         assertTrue(server.addressSharedWith("job-1", "opp-1"))
         assertEquals(

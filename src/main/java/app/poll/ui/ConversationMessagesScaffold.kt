@@ -153,9 +153,10 @@ internal fun ConversationMessagesScaffold(
         ) {
             items(items, key = { it.message.id }) { item ->
                 // Smart messages part: a trade's smart message shows as its card.
-                SmartMessageItem(item.message, uiState.value.trade?.name ?: header.title, viewModel) { MessageBubble(item) { listViewModel.selectMessage(item.message) } }
+                SmartMessageItem(item.message, uiState.value.trade?.name ?: header.title, viewModel, { id -> items.firstOrNull { it.message.id == id }?.message }) {
+                    MessageBubble(item) { listViewModel.selectMessage(item.message) }
+                }
             }
-            uiState.value.sharedAddress?.let { address -> item(key = "AddressShared") { AddressSharedCard(address, uiState.value.trade?.name) } }
         }
     }
         if (uiState.value.showConfirmShareAddress) ConfirmShareAddressDialog(viewModel)
@@ -370,23 +371,4 @@ private fun ConfirmShareAddressDialog(viewModel: ConversationViewModel) {
         },
         dismissButton = { TextButton(onClick = viewModel::dismissDialog) { Text(stringResource(R.string.common_cancel)) } },
     )
-}
-
-/**
- * As the first commit's AddressSharedMessage (app/address/share/AddressSharedViews.kt): the title,
- * whom the address went to, and the address.
- */
-@Composable
-private fun AddressSharedCard(address: com.ralravan.consumer.core.model.JobAddress, recipient: String?) {
-    Column(
-        modifier = Modifier.fillMaxWidth()
-            .background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(8.dp))
-            .padding(16.dp)
-            .testTag("AddressShared"),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Text(stringResource(R.string.address_shared_message_title), style = MaterialTheme.typography.titleSmall)
-        Text(stringResource(R.string.address_shared_message, recipient.orEmpty()), style = MaterialTheme.typography.bodyMedium)
-        Text(address.postcode, style = MaterialTheme.typography.bodySmall)
-    }
 }

@@ -41,6 +41,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.compose.ConfirmationAction
 import app.jobdetails.ConfirmationPaymentViewModel
 import chat.smartmessage.AddressRequestedMessage
+import chat.smartmessage.AddressSharedMessage
+import com.ralravan.consumer.core.model.quote.QuoteStatus
 import chat.smartmessage.AppointmentAcceptedMessage
 import chat.smartmessage.AppointmentRejectedMessage
 import chat.smartmessage.ServiceCardCheckCompletedMessage
@@ -103,27 +105,43 @@ private fun Any?.toJsonElement(): JsonElement = when (this) {
 /**
  * A message of the list: its smart message's card when it carries one this conversation shows
  * (appointment, accepted appointment, quote, payment request, review request), else [bubble].
+ * An answered card reads its answer as the chat holds it (h-chat14b): the item's status, a
+ * request's address, and the answer posted after it, the message its nextMessageId names
+ * ([followUp] finds it among the channel's messages).
  */
 @Composable
-internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: ConversationViewModel, bubble: @Composable () -> Unit) {
+internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: ConversationViewModel, followUp: (String) -> Message?, bubble: @Composable () -> Unit) {
     val smartMessage = remember(message) { message.smartMessage() }
-    val answers by viewModel.smartMessageAnswers.collectAsState()
     val analytics = app.analytics.LocalAnalytics.current
     val onBookingAction: (BookingAction) -> Unit = { viewModel.onBookingAction(it, analytics) }
     when (smartMessage) {
-        is AppointmentMessage -> AppointmentCard(smartMessage, tradeName.orEmpty(), answers[smartMessage.appointmentId], onBookingAction)
-        is AppointmentAcceptedMessage -> SmartMessageCard("Appointment:${smartMessage.appointmentId}") {
+        is AppointmentMessage -> {
+            val answer = smartMessage.nextMessageId?.let { id -> followUp(id)?.smartMessage() }
+            AppointmentCard(smartMessage, tradeName.orEmpty(), smartMessage.nextMessageId != null, answer, onBookingAction)
+        }
+        is AppointmentAcceptedMessage -> SmartMessageCard("AppointmentAccepted:${smartMessage.appointmentId}") {
             AcceptedAppointment(smartMessage.item.title, tradeName.orEmpty(), smartMessage.item.start, smartMessage.item.end, onBookingAction)
         }
-        is QuoteMessage -> QuoteCard(smartMessage, answers[smartMessage.item.id], onBookingAction)
+        is QuoteMessage -> QuoteCard(smartMessage, onBookingAction)
         is PaymentMessage -> SmartMessageCard("Payment:${smartMessage.item.id}") {
             val item = smartMessage.item
             Text("Payment request", style = MaterialTheme.typography.titleSmall)
             Text("${item.amount.currency} ${"%.2f".format(item.amount.value)}: ${item.description ?: item.reference}")
-            Text("Due ${item.dueDate}", style = MaterialTheme.typography.bodySmall)
-            Button(onClick = { onBookingAction(PaymentRequestReviewAndPaySelected(item)) }, modifier = Modifier.testTag("ReviewAndPay:${item.id}")) {
-                Text("Review and pay")
+            // As the first commit's payment card (ScreenLambda kind 11): a paid request shows no due date and no review.
+            if (item.status == PaymentStatus.PAID.name) {
+                Text("Paid", modifier = Modifier.testTag("PaymentPaid:${item.id}"))
+            } else {
+                Text("Due ${item.dueDate}", style = MaterialTheme.typography.bodySmall)
+                Button(onClick = { onBookingAction(PaymentRequestReviewAndPaySelected(item)) }, modifier = Modifier.testTag("ReviewAndPay:${item.id}")) {
+                    Text("Review and pay")
+                }
             }
+        }
+        // As the first commit's SharedAddressItem: the address the user shared with the trade.
+        is AddressSharedMessage -> SmartMessageCard("AddressShared") {
+            Text(stringResource(R.string.address_shared_message_title), style = MaterialTheme.typography.titleSmall)
+            Text(stringResource(R.string.address_shared_message, tradeName.orEmpty()), style = MaterialTheme.typography.bodyMedium)
+            Text(smartMessage.address.formatAddress(), style = MaterialTheme.typography.bodySmall)
         }
         // Smart cards part (issues 13, 14): a completed booking's confirmation, the trade asking for
         // the address, a time the user turned down.
@@ -163,20 +181,25 @@ private fun SmartMessageCard(tag: String, content: @Composable () -> Unit) {
 }
 
 /**
- * The trade's proposed times: each one can be accepted, or other times asked for. Once answered,
- * the accepted time with Add to calendar, or that other times were asked for.
+ * The trade's proposed times: each one can be accepted, or other times asked for, until it is
+ * answered (its nextMessageId names the answer): then the time accepted, or that other times were
+ * asked for; the answer's own card (the accepted appointment, the tombstone) follows it.
  */
 @Composable
-private fun AppointmentCard(message: AppointmentMessage, tradeName: String, answer: String?, onBookingAction: (BookingAction) -> Unit) {
+private fun AppointmentCard(message: AppointmentMessage, tradeName: String, answered: Boolean, answer: ChatTypeBase?, onBookingAction: (BookingAction) -> Unit) {
     val item = message.item
     SmartMessageCard("Appointment:${message.appointmentId}") {
-        val accepted = item.alternatives.firstOrNull { it.id == answer }
         when {
-            accepted != null -> AcceptedAppointment(item.title, tradeName, accepted.start, accepted.end, onBookingAction)
-            answer == ConversationViewModel.OTHER_TIMES -> {
+            answer is AppointmentAcceptedMessage -> {
+                Text(item.title, style = MaterialTheme.typography.titleSmall)
+                Text("You accepted ${answer.item.start}", modifier = Modifier.testTag("TimeAccepted:${message.appointmentId}"))
+            }
+            answer is AppointmentRejectedMessage -> {
                 Text(item.title, style = MaterialTheme.typography.titleSmall)
                 Text("You asked $tradeName for other times", modifier = Modifier.testTag("OtherTimesAsked:${message.appointmentId}"))
             }
+            // Answered, the answer not among the messages loaded.
+            answered -> Text(item.title, style = MaterialTheme.typography.titleSmall)
             else -> {
                 Text(item.title, style = MaterialTheme.typography.titleSmall)
                 Text("$tradeName proposed these times")
@@ -209,20 +232,20 @@ private fun AcceptedAppointment(title: String, tradeName: String, start: String,
 
 /**
  * A quote: its title and total; accepted or declined through the first commit's
- * QuoteCardClickHandler (card type 1 accepts, any other declines) while it is still open.
+ * QuoteCardClickHandler (card type 1 accepts, any other declines) while its status (QuoteStatus,
+ * as the chat's message holds it) is not yet ACCEPTED or REJECTED.
  */
 @Composable
-private fun QuoteCard(message: QuoteMessage, answer: String?, onBookingAction: (BookingAction) -> Unit) {
+private fun QuoteCard(message: QuoteMessage, onBookingAction: (BookingAction) -> Unit) {
     val item = message.item
     val onClick = { event: Any? -> onBookingAction(event as BookingAction) }
     SmartMessageCard("Quote:${item.id}") {
         Text(item.title, style = MaterialTheme.typography.titleSmall)
         Text("Total £${"%.2f".format(item.total)}")
         item.dueDate?.let { Text("Due $it", style = MaterialTheme.typography.bodySmall) }
-        val status = answer ?: item.status
-        when (status) {
-            ConversationViewModel.ACCEPTED -> Text("Quote accepted", modifier = Modifier.testTag("QuoteAccepted:${item.id}"))
-            ConversationViewModel.DECLINED -> Text("Quote declined", modifier = Modifier.testTag("QuoteDeclined:${item.id}"))
+        when (item.status) {
+            QuoteStatus.ACCEPTED.name -> Text("Quote accepted", modifier = Modifier.testTag("QuoteAccepted:${item.id}"))
+            QuoteStatus.REJECTED.name -> Text("Quote declined", modifier = Modifier.testTag("QuoteDeclined:${item.id}"))
             else -> {
                 Button(onClick = { QuoteCardClickHandler(onClick, item, 1).invoke() }, modifier = Modifier.testTag("AcceptQuote:${item.id}")) {
                     Text("Accept quote")
@@ -307,13 +330,12 @@ private fun confirmationPaymentViewModel(jobId: String): ConfirmationPaymentView
  * Smart cards part (issue 14): the trade asks for the job's address, as the first commit's
  * renderAddressRequest (ScreenLambda kind 1): the title, who asks, and Share, which goes the
  * conversation's share-address way (its confirmation, then the BFF). Once an address is on the
- * message, or shared from here, the card says it was shared.
+ * message (the backend puts the shared one there), the card says it was shared.
  */
 @Composable
 private fun AddressRequestCard(messageId: String, message: AddressRequestedMessage, tradeName: String, viewModel: ConversationViewModel) {
-    val state by viewModel.uiState.collectAsState()
     SmartMessageCard("AddressRequest:$messageId") {
-        if (message.address != null || state.sharedAddress != null) {
+        if (message.address != null) {
             Text(stringResource(R.string.address_shared_message_title), style = MaterialTheme.typography.titleSmall)
             Text(stringResource(R.string.address_shared_message, tradeName), modifier = Modifier.testTag("AddressRequestShared:$messageId"))
             message.address?.let { Text(it.formatAddress(), style = MaterialTheme.typography.bodySmall) }

@@ -16,8 +16,6 @@ data class ConversationState(
   val selectedQuickAction: QuickActionItem? = null,
   val messageToPaste: String? = null,
   val showConfirmShareAddress: Boolean = false,
-  // The job's address once it was shared with the trade (shown in the conversation).
-  val sharedAddress: com.ralravan.consumer.core.model.JobAddress? = null,
   val showConfirmReportTrade: Boolean = false,
   val tradeAlreadyBlocked: Boolean = false,
   val conversationClosed: Boolean = false,

@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.jobOneTrade
 import landing.openJobOneConversation
+import landing.reopenConversation
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.CancelOpportunityRequest
@@ -80,6 +81,11 @@ class ShareAddressTest {
             compose.onNodeWithText("Address shared: Flow Right Plumbing").assertExists()
             compose.onNodeWithText("SW1A 2AA").assertExists()
             compose.onNodeWithTag("ConversationAlert").assertDoesNotExist()
+        }
+        // Reopened: the shared address is a message of the channel (the stand-in posted it).
+        session.reopenConversation(compose, "share-address-1", "share-address-1-m1").use {
+            compose.waitForTag("AddressShared")
+            compose.onNodeWithText("Address shared: Flow Right Plumbing").assertExists()
         }
     }
 

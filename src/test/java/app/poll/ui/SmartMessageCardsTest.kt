@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.jobOneTrade
 import landing.openJobOneConversation
+import landing.reopenConversation
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -101,6 +102,12 @@ class SmartMessageCardsTest {
             assertEquals(Instant.parse("2026-12-21T13:00:00Z").toEpochMilli(), intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
             assertEquals(Instant.parse("2026-12-21T14:00:00Z").toEpochMilli(), intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
         }
+        // Reopened: the stand-in updated the card (its nextMessageId) and posted the accepted appointment after it.
+        session.reopenConversation(compose, "appointment-1").use {
+            showCard("TimeAccepted:appt-1")
+            compose.waitForTag("AppointmentConfirmed")
+            compose.onNodeWithTag("AcceptTime:alt-1").assertDoesNotExist()
+        }
     }
 
     @Test
@@ -115,6 +122,11 @@ class SmartMessageCardsTest {
             compose.waitForTag("QuoteAccepted:quote-1")
             assertEquals("\"ACCEPTED\"", session.server.quoteOf("quote-1")["status"].toString())
             compose.onNodeWithTag("DeclineQuote:quote-1").assertDoesNotExist()
+        }
+        // Reopened: the quote's status on the chat's message is ACCEPTED.
+        session.reopenConversation(compose, "quote-1").use {
+            showCard("QuoteAccepted:quote-1")
+            compose.onNodeWithTag("AcceptQuote:quote-1").assertDoesNotExist()
         }
     }
 
@@ -157,6 +169,12 @@ class SmartMessageCardsTest {
             showCard("Payment:pay-1")
             compose.onNodeWithTag("ReviewAndPay:pay-1").performClick()
             compose.waitForTag("PaymentMakePayment")
+        }
+        // Paid with the provider: reopened, the request's card shows it paid, with nothing to review.
+        session.server.markPaid("pay-1")
+        session.reopenConversation(compose, "payment-1").use {
+            showCard("PaymentPaid:pay-1")
+            compose.onNodeWithTag("ReviewAndPay:pay-1").assertDoesNotExist()
         }
     }
 
@@ -269,6 +287,12 @@ class SmartMessageCardsTest {
             compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").assertDoesNotExist()
             compose.waitUntil(10_000) { recorded("address_request_smart_message.share").size == 2 }
             assertTrue(recorded("address_request_smart_message.share").all { it.contains("job-1") && it.contains("opp-1") })
+        }
+        // Reopened: the request holds the shared address, and the shared address follows it.
+        session.reopenConversation(compose, "address-1").use {
+            showCard("AddressRequestShared:address-1-m1")
+            compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").assertDoesNotExist()
+            showCard("AddressShared")
         }
     }
 
