@@ -331,7 +331,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     private fun searchTrades(r: Request): JsonElement {
         val categoryId = r.q("categoryId")?.toInt()
-            ?: r.q("categorySlug")?.let { slug -> categories.firstOrNull { it.str("slug") == slug }?.int("id") ?: throw HttpError(404, "No category $slug") }
+            ?: r.q("categorySlug")?.let { slug -> categories.firstOrNull { it.str("slug").equals(slug, true) }?.int("id") ?: throw HttpError(404, "No category $slug") }
         val postcode = r.q("postcode") ?: r.q("location")
         val name = r.q("name")
         val found = trades.filter { t ->

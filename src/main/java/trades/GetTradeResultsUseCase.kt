@@ -2,6 +2,7 @@ package trades
 
 import app.apimapper.toResult
 import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.core.model.requestquote.JobRequestParams
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
 import errors.ErrorCallback
@@ -28,6 +29,30 @@ class GetTradeResultsUseCase(
                 page = page,
                 algorithm = sortAlgorithm?.queryParam.orEmpty(),
                 carousels = CAROUSELS,
+            ).toResult()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            callback?.onError(e)
+            null
+        }
+
+    /**
+     * A deep link's page of trades, asked by the link's category name and location (the first
+     * commit's SearchLoadCoroutine sends a DeepLinkTradesRequest for a DeepLinkJobRequest).
+     */
+    suspend operator fun invoke(
+        deepLink: JobRequestParams.DeepLinkJobRequest,
+        page: Int,
+        sortAlgorithm: SortAlgorithm?,
+        callback: ErrorCallback?,
+    ): DraleRenResult? =
+        try {
+            bffApiService.searchTrades(
+                categoryName = deepLink.categoryName,
+                location = deepLink.location,
+                page = page,
+                algorithm = sortAlgorithm?.queryParam.orEmpty(),
             ).toResult()
         } catch (e: CancellationException) {
             throw e

@@ -52,9 +52,14 @@ class DeepLinksTest {
             compose.waitForTag("SearchScreen")
             compose.onNodeWithTag("SearchHome").assertDoesNotExist()
         }
-        ActivityScenario.launch<MainActivity>(page("Search/Plumbing/in/SW1A%202AA")).use {
+        // The link's category name is the category's slug; its trades are those of that category and
+        // place (GetTradeResultsUseCase asks the signed-in endpoint only).
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(page("Search/Plumber/in/SW1A%202AA")).use {
             compose.waitForTag("SearchResultsScreen")
-            compose.onNodeWithText("Plumbing in SW1A 2AA").assertExists()
+            compose.onNodeWithText("Plumber in SW1A 2AA").assertExists()
+            compose.waitForText("Flow Right Plumbing")
+            compose.onNodeWithText("Pipe Dreams").assertDoesNotExist()
         }
     }
 

@@ -236,8 +236,12 @@ class SearchResultsViewModel @Inject constructor(
         callback: ErrorCallback?
     ) {
         viewModelScope.launch {
-            // A null result returns without touching the state.
-            val response = getTradeResultsUseCase(
+            // A null result returns without touching the state. Until a response has stored the
+            // query's category and postcode, a deep link asks by its category name and location.
+            val params = jobRequestParams
+            val response = if (params is JobRequestParams.DeepLinkJobRequest && savedStateHandle.get<Int>(CATEGORY_QUERY_KEY) == null) {
+                getTradeResultsUseCase(params, page ?: this@SearchResultsViewModel.page, sortAlgorithm, callback) ?: return@launch
+            } else getTradeResultsUseCase(
                 buildJobRequest(),
                 page ?: this@SearchResultsViewModel.page,
                 sortAlgorithm,
