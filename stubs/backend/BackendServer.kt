@@ -1,6 +1,10 @@
 package backend
 
+import app.chat.t_2
 import com.sun.net.httpserver.HttpExchange
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.User
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -499,6 +503,14 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "mediaAttachments" to reviewPhotos(body),
         )
         jobs.add(0, job)
+        // Chat part (issue 14): the request opens the user's chat channel with each trade on the chat
+        // server (the chat stand-in, one a process), naming the job, as the backend does.
+        user?.get("id")?.jsonPrimitive?.content?.let { userId ->
+            job["trades"]!!.jsonArray.map { it.jsonObject }.forEach { t ->
+                t_2.b().putChannel(Channel(id = t.str("channelId"), type = "messaging", extraData = mapOf("jobId" to job.str("id")),
+                    members = listOf(Member(User(id = userId)), Member(User(id = t.str("id"), name = t.str("name"))))))
+            }
+        }
         // Submit part: isNotHam marks a job held as spam for verification; the stand-in holds none.
         return obj("id" to job["id"], "description" to description, "postcode" to postcode, "trades" to job["trades"], "isNotHam" to false)
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.firehoseRecords
 import landing.waitForTag
+import landing.waitForText
 import landing.withFirehose
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -27,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pellaro.route.PellaRoRoute
@@ -37,9 +39,13 @@ import pellaro.route.PellaRoRoute
  * on QualeTecViewModel, 25); opting in turns on the JOBS topic's push on the stand-in's profile,
  * then the marketing preferences (MarketingPreferencesViewModel, 29) show, and confirming them
  * saves the chosen channels and opens the job-posted screen (ValmeRen), which tracks the submitted
- * job; a trade's Message opens its conversation and View job the posted job's details.
+ * job; a trade's Message opens its conversation (the channel the request opened on the chat
+ * stand-in, loaded) and View job the posted job's details. The app is made lazily, after the
+ * backend stand-in's address is set: the chat connection manager it builds at start keeps the
+ * backend service it is given.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class QualeTecAfterPostingTest {
 
     @get:Rule(order = 0) val session = AppSession()
@@ -117,6 +123,10 @@ class QualeTecAfterPostingTest {
                 conversation != null
             }
             assertEquals(ConversationGraphRoute(channelId, jobId = job.id), conversation)
+            // The chat user is connected (the app made after the stand-in's address is set), so the
+            // conversation loads the trade's channel and shows the chat with the trade.
+            compose.waitForTag("MessageInput")
+            compose.waitForText("Flow Right Plumbing")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("ValmeRenViewJob")
             compose.onNodeWithTag("ValmeRenViewJob").performClick()
