@@ -20,7 +20,6 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import java.io.File
 import java.net.InetSocketAddress
