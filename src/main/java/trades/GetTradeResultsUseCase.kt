@@ -22,7 +22,7 @@ class GetTradeResultsUseCase(
         sortAlgorithm: SortAlgorithm?,
         callback: ErrorCallback?,
     ): DraleRenResult? =
-        try {
+        reportingErrors(callback) {
             bffApiService.searchTrades(
                 categoryId = jobRequest.categoryId,
                 postcode = jobRequest.postCode,
@@ -30,11 +30,6 @@ class GetTradeResultsUseCase(
                 algorithm = sortAlgorithm?.queryParam.orEmpty(),
                 carousels = CAROUSELS,
             ).toResult()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            callback?.onError(e)
-            null
         }
 
     /**
@@ -47,13 +42,19 @@ class GetTradeResultsUseCase(
         sortAlgorithm: SortAlgorithm?,
         callback: ErrorCallback?,
     ): DraleRenResult? =
-        try {
+        reportingErrors(callback) {
             bffApiService.searchTrades(
                 categoryName = deepLink.categoryName,
                 location = deepLink.location,
                 page = page,
                 algorithm = sortAlgorithm?.queryParam.orEmpty(),
             ).toResult()
+        }
+
+    /** A failed search is handed to the callback and gives null; a cancellation goes on. */
+    private suspend fun reportingErrors(callback: ErrorCallback?, search: suspend () -> DraleRenResult?): DraleRenResult? =
+        try {
+            search()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
