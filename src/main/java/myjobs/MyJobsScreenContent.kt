@@ -87,7 +87,11 @@ internal fun MyJobsScreen(
         )
         when (val authState = uiState.authState) {
             is JobsResult -> SignedInJobs(authState, uiState, isReselected, onReselectionHandled, onUserInteraction, onEventConsumed)
-            else -> SignedOut(onUserInteraction)
+            else -> {
+                // Signed out there is no list to scroll back: a re-selection is handled at once.
+                LaunchedEffect(isReselected) { if (isReselected) onReselectionHandled() }
+                SignedOut(onUserInteraction)
+            }
         }
     }
 }

@@ -53,13 +53,15 @@ class DeepLinksTest {
             compose.onNodeWithTag("SearchHome").assertDoesNotExist()
         }
         // The link's category name is the category's slug; its trades are those of that category and
-        // place (GetTradeResultsUseCase asks the signed-in endpoint only).
-        session.signIn()
-        ActivityScenario.launch<MainActivity>(page("Search/Plumber/in/SW1A%202AA")).use {
-            compose.waitForTag("SearchResultsScreen")
-            compose.onNodeWithText("Plumber in SW1A 2AA").assertExists()
-            compose.waitForText("Flow Right Plumbing")
-            compose.onNodeWithText("Pipe Dreams").assertDoesNotExist()
+        // place, from the public endpoint signed out and from the signed-in one after a sign-in.
+        listOf(false, true).forEach { signIn ->
+            if (signIn) session.signIn()
+            ActivityScenario.launch<MainActivity>(page("Search/Plumber/in/SW1A%202AA")).use {
+                compose.waitForTag("SearchResultsScreen")
+                compose.onNodeWithText("Plumber in SW1A 2AA").assertExists()
+                compose.waitForText("Flow Right Plumbing")
+                compose.onNodeWithText("Pipe Dreams").assertDoesNotExist()
+            }
         }
     }
 

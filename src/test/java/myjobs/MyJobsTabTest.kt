@@ -2,13 +2,16 @@ package myjobs
 
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import app.di.JobsViewModel
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import org.junit.Rule
@@ -19,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The my-jobs tab opened at its "jobs" link from MainActivity: signed in, the backend stand-in's
  * job is listed under Active, and the Completed filter (no completed job) shows the empty state;
- * signed out, the tab asks to sign in and lists nothing.
+ * signed out, the tab asks to sign in and lists nothing, and a re-selection of the tab is handled
+ * (its flag lowered) though there is no list to scroll.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyJobsTabTest {
@@ -58,6 +62,21 @@ class MyJobsTabTest {
             compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Sign in to see your jobs").assertExists()
             compose.onNodeWithTag("MyJobsList").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aSignedOutReselectionIsHandled() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            var lowered = false
+            scenario.onActivity { activity ->
+                val viewModel = ViewModelProvider(activity)[JobsViewModel::class.java]
+                activity.setContent {
+                    MyJobsRoute(viewModel, true, { lowered = true }, null, { _: Nothing -> }, null, { _, _, _ -> })
+                }
+            }
+            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { lowered }
         }
     }
 }

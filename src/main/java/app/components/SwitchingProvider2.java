@@ -399,7 +399,7 @@ public final class SwitchingProvider2 implements Provider {
                 return new app.requests.flow.SearchResultsViewModel(
                         activityImpl.savedStateHandle,
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
-                        new trades.GetTradeResultsUseCase((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get()),
+                        new trades.GetTradeResultsUseCase((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), (app.datastore.EncryptedStore) componentImpl.encryptedStoreProvider.get()),
                         new sponsorship.SearchResultLogSponsorshipClickUseCase((com.ralravan.consumer.datasource.networkapi.service.CoreMDPAdServerApiService) componentImpl.coreMDPAdServerApiServiceProvider.get()),
                         new sponsorship.SearchResultLogSponsorshipImpressionUseCase((com.ralravan.consumer.datasource.networkapi.service.CoreMDPAdServerApiService) componentImpl.coreMDPAdServerApiServiceProvider.get()),
                         new suggestions.GetMoreTradeSuggestionsUseCase(new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context)))),
