@@ -508,16 +508,21 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "mediaAttachments" to reviewPhotos(body),
         )
         jobs.add(0, job)
-        // Chat part (issue 14): the request opens the user's chat channel with each trade on the chat
-        // server (the chat stand-in, one a process), naming the job, as the backend does.
+        openChannels(job.str("id"), job["trades"]!!.jsonArray.map { it.jsonObject })
+        // Submit part: isNotHam marks a job held as spam for verification; the stand-in holds none.
+        return obj("id" to job["id"], "description" to description, "postcode" to postcode, "trades" to job["trades"], "isNotHam" to false)
+    }
+
+    // Chat part (issue 14): a request opens the user's chat channel with each of its trades on the chat
+    // server (the chat stand-in, one a process), naming the job, as the backend does — at posting and
+    // for the trades added to the job later.
+    private fun openChannels(jobId: String, jobTrades: List<JsonObject>) {
         user?.get("id")?.jsonPrimitive?.content?.let { userId ->
-            job["trades"]!!.jsonArray.map { it.jsonObject }.forEach { t ->
-                t_2.b().putChannel(Channel(id = t.str("channelId"), type = "messaging", extraData = mapOf("jobId" to job.str("id")),
+            jobTrades.forEach { t ->
+                t_2.b().putChannel(Channel(id = t.str("channelId"), type = "messaging", extraData = mapOf("jobId" to jobId),
                     members = listOf(Member(User(id = userId)), Member(User(id = t.str("id"), name = t.str("name"))))))
             }
         }
-        // Submit part: isNotHam marks a job held as spam for verification; the stand-in holds none.
-        return obj("id" to job["id"], "description" to description, "postcode" to postcode, "trades" to job["trades"], "isNotHam" to false)
     }
 
     private fun jobRoutes() {
@@ -540,6 +545,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val present = job["trades"]!!.jsonArray.map { it.jsonObject.long("id") }
             val added = r.obj()["trades"]!!.jsonArray.map { it.jsonPrimitive.long() }.filter { it !in present }.map { jobTrade(trade(it)) }
             replaceJob(job, "trades" to JsonArray(job["trades"]!!.jsonArray + added))
+            openChannels(job.str("id"), added)
             null
         }
         route("GET", "consumer-public/job/preferred-starts") { r ->

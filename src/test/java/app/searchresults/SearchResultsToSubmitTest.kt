@@ -24,16 +24,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The end of the posting funnel from MainActivity's root NavController: the search results
  * (SearchResultsViewModel, 53) list the backend stand-in's plumbers for the postcode, a chosen trade
  * goes on to review and submit (PellaRoViewModel, 3000), and Submit creates the job there; a job
  * sent to the ticked trades goes on to more trades (IxsaVoViewModel, 30), whose Add puts them on the
- * job and opens the job-posted screen (ValmeRenViewModel, 6200). A sponsored trade's Request a quote
- * is reported to the ad server and analytics.
+ * job and opens the job-posted screen (ValmeRenViewModel, 6200), where an added trade's Message opens
+ * its conversation, loaded. A sponsored trade's Request a quote is reported to the ad server and
+ * analytics. The app is made lazily, after the backend stand-in's address is set, as the chat tests do.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchResultsToSubmitTest {
 
     @get:Rule(order = 0) val session = AppSession()
@@ -91,6 +94,12 @@ class SearchResultsToSubmitTest {
                 // View job opens them.
                 compose.waitForTag("ValmeRenTrade-1003")
                 compose.onNodeWithTag("ValmeRenTrade-1001").assertExists()
+                // The added trade's Message opens the chat channel the stand-in opened for it, loaded.
+                compose.onNodeWithTag("ValmeRenMessage-1003").performClick()
+                compose.waitForTag("MessageInput")
+                compose.waitForText("Pipe Dreams")
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                compose.waitForTag("ValmeRenViewJob")
                 compose.onNodeWithTag("ValmeRenViewJob").performClick()
                 compose.waitForTag("JobDetails")
                 val job = newestJob()!!
