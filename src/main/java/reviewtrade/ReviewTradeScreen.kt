@@ -45,24 +45,13 @@ import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason
 import com.ralravan.consumer.feature.reviewtrade.view.component.NotRecommendedReasonCallback
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import com.ralravan.consumer.feature.reviewtrade.view.component.ReviewTradeInputCallback
+import com.ralravan.consumer.feature.reviewtrade.view.component.UserInteractionMapper
 import com.ralravan.consumer.feature.reviewtrade.view.component.ValidationError
-import events.CategorySelected
-import events.ExperienceDateChanged
-import events.PhotoRemoved
-import events.PhotosSelected
-import events.PostcodeChanged
-import events.RecommendationChanged
-import events.ValueOfWorkChanged
 import java.time.LocalDate
-import review.rating.AverageRatingChanged
-import review.rating.CommunicationRatingChanged
-import review.rating.QualityRatingChanged
-import review.rating.ReliabilityRatingChanged
 import review.rating.RetrySelected
 import review.rating.ReviewEvent
 import review.rating.SubmitSelected
 import review.rating.SubmittingErrorDismissed
-import review.rating.WorkCarriedOutChange
 import review.validation.WorkCarriedOutValidation
 import review.validation.WorkNotCarriedOutValidation
 import reviewstate.IdleUi
@@ -125,35 +114,35 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
     Text(ui.businessProfile.solmeRex.name, style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("ReviewTradeName"))
     carriedOut?.telroTro?.let { Text(it.subCategoryLabel) }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        FilterChip(carriedOut != null, { onEvent(WorkCarriedOutChange(true)) }, { Text(stringResource(R.string.common_yes)) })
-        FilterChip(carriedOut == null, { onEvent(WorkCarriedOutChange(false)) }, { Text(stringResource(R.string.common_no)) })
+        FilterChip(carriedOut != null, { onEvent.field(9)(true) }, { Text(stringResource(R.string.common_yes)) })
+        FilterChip(carriedOut == null, { onEvent.field(9)(false) }, { Text(stringResource(R.string.common_no)) })
     }
     if (carriedOut != null) {
         val valid = checked as? WorkCarriedOutValidation
         Text(stringResource(R.string.review_trade_required_service_heading))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             ui.businessProfile.tradeCategories.forEach { category ->
-                FilterChip(carriedOut.telroTro == category, { onEvent(CategorySelected(category)) }, { Text(category.subCategoryLabel) }, Modifier.testTag("ReviewCategory_${category.subCategoryId}"))
+                FilterChip(carriedOut.telroTro == category, { onEvent.field(2)(category) }, { Text(category.subCategoryLabel) }, Modifier.testTag("ReviewCategory_${category.subCategoryId}"))
             }
         }
         if (valid?.isTelroTroValid == false) Text(stringResource(R.string.review_trade_required_service_error))
-        RatingRow("quality", R.string.review_trade_quality_rating_heading, carriedOut.qualityRating, valid?.isQualityRatingValid) { onEvent(QualityRatingChanged(it)) }
-        RatingRow("reliability", R.string.review_trade_reliability_rating_heading, carriedOut.reliabilityRating, valid?.isReliabilityRatingValid) { onEvent(ReliabilityRatingChanged(it)) }
-        RatingRow("communication", R.string.review_trade_communication_rating_heading, carriedOut.communicationRating, valid?.isCommunicationRatingValid) { onEvent(CommunicationRatingChanged(it)) }
+        RatingRow("quality", R.string.review_trade_quality_rating_heading, carriedOut.qualityRating, valid?.isQualityRatingValid, onEvent.field(13))
+        RatingRow("reliability", R.string.review_trade_reliability_rating_heading, carriedOut.reliabilityRating, valid?.isReliabilityRatingValid, onEvent.field(14))
+        RatingRow("communication", R.string.review_trade_communication_rating_heading, carriedOut.communicationRating, valid?.isCommunicationRatingValid, onEvent.field(15))
         Text(stringResource(R.string.review_trade_experience_date_title))
         OutlinedTextField(
             value = carriedOut.dateOfExperience?.toString().orEmpty(),
-            onValueChange = { text -> runCatching { LocalDate.parse(text) }.getOrNull()?.let { onEvent(ExperienceDateChanged(it)) } },
+            onValueChange = { text -> runCatching { LocalDate.parse(text) }.getOrNull()?.let(onEvent.field(4)) },
             placeholder = { Text(stringResource(R.string.review_trade_experience_date_format_hint)) },
             modifier = Modifier.fillMaxWidth().testTag("ReviewDate"),
         )
-        TextButton(onClick = { onEvent(ExperienceDateChanged(LocalDate.now())) }, modifier = Modifier.testTag("ReviewDateToday")) { Text(LocalDate.now().toString()) }
+        TextButton(onClick = { onEvent.field(4)(LocalDate.now()) }, modifier = Modifier.testTag("ReviewDateToday")) { Text(LocalDate.now().toString()) }
         if (valid?.isDateOfExperienceValid == false) Text(stringResource(R.string.review_trade_experience_date_error))
         ValueOfWork(carriedOut.valueOfWork, onEvent)
         ReviewPhotos(carriedOut.photos, onEvent)
     } else {
         val valid = checked as? WorkNotCarriedOutValidation
-        RatingRow("average", R.string.review_trade_rate_experience_heading, (form as WorkNotCarriedOut).averageRating, valid?.isAverageRatingValid) { onEvent(AverageRatingChanged(it)) }
+        RatingRow("average", R.string.review_trade_rate_experience_heading, (form as WorkNotCarriedOut).averageRating, valid?.isAverageRatingValid, onEvent.field(AVERAGE_RATING))
     }
     Text(stringResource(R.string.review_trade_job_description_title))
     OutlinedTextField(
@@ -176,7 +165,7 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
     Text(stringResource(R.string.review_trade_postcode_title))
     OutlinedTextField(
         value = form.label.orEmpty(),
-        onValueChange = { onEvent(PostcodeChanged(it)) },
+        onValueChange = onEvent.field(11),
         placeholder = { Text(stringResource(R.string.review_trade_postcode_hint)) },
         singleLine = true,
         modifier = Modifier.fillMaxWidth().testTag("ReviewPostcode"),
@@ -184,8 +173,8 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
     if (checked?.isPostCodeValid == false) Text(stringResource(R.string.review_trade_postcode_error))
     Text(stringResource(R.string.review_trade_recommendation_title))
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        FilterChip(form.sortGroup is RecommendedOption, { onEvent(RecommendationChanged(RecommendedOption.INSTANCE)) }, { Text(stringResource(R.string.common_yes)) }, Modifier.testTag("ReviewRecommended"))
-        FilterChip(form.sortGroup is NotRecommended, { onEvent(RecommendationChanged(NotRecommended())) }, { Text(stringResource(R.string.common_no)) }, Modifier.testTag("ReviewNotRecommended"))
+        FilterChip(form.sortGroup is RecommendedOption, { onEvent.field(5)(RecommendedOption.INSTANCE) }, { Text(stringResource(R.string.common_yes)) }, Modifier.testTag("ReviewRecommended"))
+        FilterChip(form.sortGroup is NotRecommended, { onEvent.field(5)(NotRecommended()) }, { Text(stringResource(R.string.common_no)) }, Modifier.testTag("ReviewNotRecommended"))
     }
     if (checked?.isRecommendedValid == false) Text(stringResource(R.string.review_trade_recommendation_title))
     (form.sortGroup as? NotRecommended)?.let { NotRecommendedReasons(it, checked?.isNotRecommendedReasonValid == false, onEvent) }
@@ -200,11 +189,11 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun NotRecommendedReasons(recommendation: NotRecommended, reasonError: Boolean, onEvent: (ReviewEvent) -> Unit) {
-    val onRecommendation: (Any?) -> Unit = { onEvent(RecommendationChanged(it as NotRecommended)) }
+    val onRecommendation = onEvent.field(8)
     Text(stringResource(R.string.review_trade_not_recommended_reason_title))
     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         ReviewTradeNotRecommendedReason.entries.forEach { reason ->
-            FilterChip(recommendation.reason == reason, { NotRecommendedReasonCallback(onRecommendation, recommendation, 0).invoke(reason) }, { Text(reason.name) }, Modifier.testTag("ReviewReason_${reason.name}"))
+            FilterChip(recommendation.reason == reason, { NotRecommendedReasonCallback(onRecommendation, recommendation, 0).invoke(reason) }, { Text(reasonText(reason)) }, Modifier.testTag("ReviewReason_${reason.name}"))
         }
     }
     if (reasonError) Text(stringResource(R.string.review_trade_not_recommended_reason_error))
@@ -222,7 +211,7 @@ private fun NotRecommendedReasons(recommendation: NotRecommended, reasonError: B
 @Composable
 private fun ReviewPhotos(photos: List<Uri>, onEvent: (ReviewEvent) -> Unit) {
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(ReviewTradeViewModel.MAX_PHOTOS)) { uris ->
-        if (uris.isNotEmpty()) onEvent(PhotosSelected(uris))
+        if (uris.isNotEmpty()) onEvent.field(0)(uris)
     }
     Text(stringResource(R.string.review_trade_add_photos_title))
     Text(stringResource(R.string.review_trade_add_photos_help), style = MaterialTheme.typography.bodySmall)
@@ -230,7 +219,7 @@ private fun ReviewPhotos(photos: List<Uri>, onEvent: (ReviewEvent) -> Unit) {
         val name = uri.lastPathSegment.orEmpty()
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(name, Modifier.weight(1f).testTag("ReviewPhoto"))
-            TextButton(onClick = { onEvent(PhotoRemoved(uri)) }, modifier = Modifier.testTag("ReviewPhotoRemove_$name")) { Text(stringResource(R.string.photo_selector_remove_button, name)) }
+            TextButton(onClick = { onEvent.field(1)(uri) }, modifier = Modifier.testTag("ReviewPhotoRemove_$name")) { Text(stringResource(R.string.photo_selector_remove_button, name)) }
         }
     }
     if (photos.size < ReviewTradeViewModel.MAX_PHOTOS) {
@@ -248,7 +237,7 @@ private fun ReviewPhotos(photos: List<Uri>, onEvent: (ReviewEvent) -> Unit) {
 private fun ValueOfWork(valueOfWork: Double?, onEvent: (ReviewEvent) -> Unit) {
     val text = remember { mutableStateOf(valueOfWork?.toString().orEmpty()) }
     val error = remember { mutableStateOf<ValidationError?>(null) }
-    val onChange = remember { ReviewTradeInputCallback({ onEvent(ValueOfWorkChanged(it as Double?)) }, text, error, 0) }
+    val onChange = remember { ReviewTradeInputCallback(onEvent.field(6), text, error, 0) }
     Text(stringResource(R.string.review_trade_value_of_work_title))
     OutlinedTextField(
         value = text.value,
@@ -263,6 +252,45 @@ private fun ValueOfWork(valueOfWork: Double?, onEvent: (ReviewEvent) -> Unit) {
         null -> Unit
     }
 }
+
+/**
+ * One field's callback: the first commit's UserInteractionMapper turns the field's value into its
+ * event, by the mapper's code for that field (any code past 15 is the average rating).
+ */
+private fun ((ReviewEvent) -> Unit).field(code: Int): (Any?) -> Unit = UserInteractionMapper(code) { this(it as ReviewEvent) }
+
+private const val AVERAGE_RATING = 16
+
+/**
+ * A reason's label, the string the first commit's notRecommendedReasonText names for it
+ * (`feature/reviewtrade/view/component/ReviewTradeRecommendation.kt`, out: another state version).
+ */
+@Composable
+private fun reasonText(reason: ReviewTradeNotRecommendedReason) = stringResource(
+    when (reason) {
+        ReviewTradeNotRecommendedReason.AFTERCARE -> R.string.review_trade_not_recommended_reason_aftercare
+        ReviewTradeNotRecommendedReason.AGGRESSIVE_OR_THREATENING_BEHAVIOUR -> R.string.review_trade_not_recommended_reason_aggressive_or_threatening_behaviour
+        ReviewTradeNotRecommendedReason.ASSAULT -> R.string.review_trade_not_recommended_reason_assault
+        ReviewTradeNotRecommendedReason.CALL_OUT_CHARGE -> R.string.review_trade_not_recommended_reason_call_out_charge
+        ReviewTradeNotRecommendedReason.COMMUNICATION_ISSUES -> R.string.review_trade_not_recommended_reason_communication_issues
+        ReviewTradeNotRecommendedReason.COMPANY_WARNING -> R.string.review_trade_not_recommended_reason_company_warning
+        ReviewTradeNotRecommendedReason.COLD_CALL -> R.string.review_trade_not_recommended_reason_cold_call
+        ReviewTradeNotRecommendedReason.CONTRACT_ISSUE -> R.string.review_trade_not_recommended_reason_contract_issue
+        ReviewTradeNotRecommendedReason.CONVICTIONS -> R.string.review_trade_not_recommended_reason_convictions
+        ReviewTradeNotRecommendedReason.COURTESY_OR_ATTITUDE -> R.string.review_trade_not_recommended_reason_courtesy_or_attitude
+        ReviewTradeNotRecommendedReason.COUNTY_COURT_JUDGEMENT -> R.string.review_trade_not_recommended_reason_county_court_judgement
+        ReviewTradeNotRecommendedReason.DEPOSIT_ISSUES -> R.string.review_trade_not_recommended_reason_deposit_issues
+        ReviewTradeNotRecommendedReason.INVOICE_NOT_RECEIVED -> R.string.review_trade_not_recommended_reason_invoice_not_received
+        ReviewTradeNotRecommendedReason.NO_GUARANTEE_OR_WARRANTY -> R.string.review_trade_not_recommended_reason_no_guarantee_or_warranty
+        ReviewTradeNotRecommendedReason.MISINFORMED_OR_MISLEAD -> R.string.review_trade_not_recommended_reason_misinformed_or_mislead
+        ReviewTradeNotRecommendedReason.MISSED_APPOINTMENT -> R.string.review_trade_not_recommended_reason_missed_appointment
+        ReviewTradeNotRecommendedReason.ORDER_DISAGREEMENT -> R.string.review_trade_not_recommended_reason_order_disagreement
+        ReviewTradeNotRecommendedReason.OVER_CHARGING -> R.string.review_trade_not_recommended_reason_over_charging
+        ReviewTradeNotRecommendedReason.POOR_WORKMANSHIP -> R.string.review_trade_not_recommended_reason_poor_workmanship
+        ReviewTradeNotRecommendedReason.RELIABILITY_OR_TIMEKEEPING -> R.string.review_trade_not_recommended_reason_reliability_or_timekeeping
+        ReviewTradeNotRecommendedReason.TIDINESS -> R.string.review_trade_not_recommended_reason_tidiness
+    }
+)
 
 /** One rating from 1 to 5; its error once the form was checked and the rating is missing. */
 @Composable

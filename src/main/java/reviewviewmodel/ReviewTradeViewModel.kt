@@ -19,11 +19,13 @@ import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.CategorySelected
+import events.DescriptionChanged
 import events.ExperienceDateChanged
 import events.PhotoRemoved
 import events.PhotosSelected
 import events.PostcodeChanged
 import events.RecommendationChanged
+import events.ReviewTextChanged
 import events.ValueOfWorkChanged
 import java.io.IOException
 import java.time.LocalDate
@@ -126,6 +128,8 @@ class ReviewTradeViewModel @Inject internal constructor(
             is PhotosSelected -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos + event.uris.filterNotNull().distinct().filter { u -> u !in photos }.take(MAX_PHOTOS - photos.size)) } }
             is PhotoRemoved -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos - event.uri) } }
             is PostcodeChanged -> updateForm { form -> form.edit({ copy(postCode = event.postcode) }, { copy(postCode = event.postcode) }) }
+            is DescriptionChanged -> updateForm { form -> form.edit({ copy(reviewTitle = event.description) }, { copy(reviewTitle = event.description) }) }
+            is ReviewTextChanged -> updateForm { form -> form.edit({ copy(reviewBody = event.text) }, { copy(reviewBody = event.text) }) }
             is RecommendationChanged -> updateForm { form -> form.edit({ copy(recommendation = event.recommendation) }, { copy(recommendation = event.recommendation) }) }
             // Switching keeps the texts, the postcode and the recommendation.
             is WorkCarriedOutChange -> updateForm {

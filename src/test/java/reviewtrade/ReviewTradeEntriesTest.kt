@@ -135,6 +135,8 @@ class ReviewTradeEntriesTest {
             compose.onNodeWithTag("ReviewReason_POOR_WORKMANSHIP").assertDoesNotExist()
             compose.onNodeWithTag("ReviewNotRecommended").performScrollTo().performClick()
             compose.waitForTag("ReviewReason_POOR_WORKMANSHIP")
+            // Each reason shows its label, not its name.
+            compose.onNodeWithTag("ReviewReason_POOR_WORKMANSHIP").assertTextEquals(app.getString(R.string.review_trade_not_recommended_reason_poor_workmanship))
             compose.onNodeWithTag("ReviewSubmit").performScrollTo().performClick()
             compose.waitForText(app.getString(R.string.review_trade_not_recommended_reason_error))
             // The reason, then the publish choice: each keeps the other, and the reason's error goes.

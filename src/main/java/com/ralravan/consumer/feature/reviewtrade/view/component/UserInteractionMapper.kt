@@ -19,7 +19,7 @@ import java.time.LocalDate
 import app.feed.sort.NotRecommended
 import app.feed.sort.RecommendedOption
 import app.feed.sort.ReviewTelroTro
-import model.ReviewTradeRecommendation
+import app.feed.sort.ReviewTradeRecommendation
 
 /**
  * Maps one form field's raw value to its event. eventType picks the event, and any code outside 0
@@ -46,7 +46,7 @@ class UserInteractionMapper(
             9 -> onEvent(WorkCarriedOutChange(value as Boolean))
             // true yields the shared RecommendedOption; false builds a new NotRecommended each
             // time.
-            10 -> onEvent(if (value as Boolean) RecommendedOption else NotRecommended())
+            10 -> onEvent(if (value as Boolean) RecommendedOption.INSTANCE else NotRecommended())
             11 -> onEvent(PostcodeChanged(value as String))
             // An empty review text is reported as null, so clearing the field reads as no text.
             12 -> onEvent(ReviewTextChanged((value as String).ifEmpty { null }))
