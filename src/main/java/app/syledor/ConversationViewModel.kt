@@ -28,6 +28,8 @@ import app.ui.state.NavigateToWithdrawRequest
 import com.ralravan.consumer.core.model.job.WithdrawRequestDetails
 import app.ui.state.NavigationEvent
 import com.ralravan.frontendanalytics.InboxMessageOpened
+import com.ralravan.frontendanalytics.InboxMessagePageViewed
+import app.analytics.events.InboxMessagePageViewedEvent
 import app.chat.quickactions.QuickActionItem
 import app.ui.state.ConversationState
 import app.ui.state.GenericError
@@ -362,7 +364,8 @@ class ConversationViewModel(
     /**
      * The loaded conversation is tracked as opened: the route's job, the channel and the trade
      * (the other member; 0 when its id is not a number), first contact while the user has written
-     * nothing in it.
+     * nothing in it. Its page is tracked as viewed as ChannelLoadEffect index 2 does: the channel's
+     * job, the channel and its trade member, and whether it holds no message yet.
      */
     suspend fun trackConversationViewed(analytics: AnalyticsManager?, context: Context, header: ConversationHeader) {
         val channel = channel ?: return
@@ -374,6 +377,16 @@ class ConversationViewModel(
                     jobId = route.jobId.orEmpty(),
                     messageThreadId = channel.id,
                     tradeId = header.member?.id?.toLongOrNull() ?: 0,
+                ),
+            ),
+        )
+        analytics?.track(
+            InboxMessagePageViewedEvent(
+                extraParams = InboxMessagePageViewed(
+                    isMessagingSpaceInboxState = channel.messages.isEmpty(),
+                    jobId = resolveCorrelationId(channel),
+                    messageThreadId = channel.id,
+                    tradeId = findTradeUserId(channel).toLongOrNull() ?: 0,
                 ),
             ),
         )

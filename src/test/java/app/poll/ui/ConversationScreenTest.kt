@@ -185,9 +185,11 @@ class ConversationScreenTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithTag("ConversationOptions").fetchSemanticsNodes().isEmpty() }
             compose.tradeButtons()[0].performClick()
             compose.waitForText("Office")
-            // The options and the call button's taps are tracked with the job, the conversation and the trade.
+            // The page viewed on open, the options and the call button's taps are tracked with the job, the conversation and the trade.
             fun tracked(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
-            compose.waitUntil(10_000) { tracked("inbox.message.call_clicked").isNotEmpty() && tracked("inbox.message.options_clicked").isNotEmpty() }
+            compose.waitUntil(10_000) { listOf("call_clicked", "options_clicked", "page_viewed").all { tracked("inbox.message.$it").isNotEmpty() } }
+            val viewed = tracked("inbox.message.page_viewed").single()
+            assertTrue(viewed, listOf("\"job-1\"", "\"conv-trade-1\"", "1001", "\"isMessagingSpaceInboxState\":false").all { it in viewed })
             val clicked = tracked("inbox.message.call_clicked").single()
             assertTrue(clicked, listOf("\"job-1\"", "\"messaging:conv-trade-1\"", "1001").all { it in clicked })
             val options = tracked("inbox.message.options_clicked").single()
