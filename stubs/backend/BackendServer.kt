@@ -1032,6 +1032,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         // Media uploads: each "image" part becomes a stored attachment.
         route("POST", "media-service/images") { r ->
             if (mediaRefused) throw HttpError(503, "Media service unavailable") // Job photos part (tests)
+            mediaHeld?.await(10, java.util.concurrent.TimeUnit.SECONDS) // Issue 18 (assistant uploads, tests)
             val parts = multipartParts(r, r.raw)
             val source = parts.firstOrNull { it.contains("name=\"source\"") }?.substringAfter("\r\n\r\n")?.trim()?.trim('"')
             val images = parts.filter { it.contains("name=\"image\"") }
@@ -1314,6 +1315,9 @@ post({ method: "updateToken", params: {} });
 
     // Job photos part (h-jobphotos): the media service refuses uploads (a test turns it on).
     @Volatile var mediaRefused: Boolean = false
+
+    // Issue 18 (assistant uploads): an upload waits until the test counts this down (the server answers nothing else meanwhile).
+    @Volatile var mediaHeld: java.util.concurrent.CountDownLatch? = null
 
     // Job details part (h-jobdetails): how many of the next job details reads fail (a test sets it).
     @Volatile var jobDetailsRefused: Int = 0

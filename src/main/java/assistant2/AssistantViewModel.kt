@@ -1,6 +1,9 @@
 package assistant2
 
 import analytics.AnalyticsManager
+import android.net.Uri
+import com.ralravan.consumer.core.model.assistant.Attachment
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import assistant.AssistantContent
@@ -320,13 +323,17 @@ class AssistantViewModel @Inject constructor(
     fun sendMessage(event: SendMessage) {
         val content = uiState.value.ui
         if (content is AssistantContent) {
-            val attachments = content.attachments
+            // Issue 18: only the attachments the media service stored can be named (not one uploading or failed).
+            val attachments = content.attachments.filter { it.id !in content.uploadingAttachmentIds && it.id !in content.uploadErrorAttachmentIds }
             val messages = content.session.messages
             val selectedIds = content.selectedIds
             viewModelScope.launch {
+                // Issue 18: the state's sendingMessage while the message goes out (until the stream has its request).
+                updateSession { it.copy(sendingMessage = true) }
                 sendAssistantMessageUseCase(event, attachments, messages, selectedIds)
                     // Assistant part 2: the attachments sent go with this message only.
                     .onSuccess { updateSession { it.copy(attachments = it.attachments - attachments.toSet()) } }
+                updateSession { it.copy(sendingMessage = false) }
             }
         }
     }
@@ -392,19 +399,36 @@ class AssistantViewModel @Inject constructor(
     }
 
     /**
-     * Assistant part 2: each picked file is uploaded to the media service on its own; one the service
-     * stored is held under the service's id (which the next message names) and tracked, one it did not
-     * is not held and the upload failure is shown.
+     * Assistant part 2: each picked file is uploaded to the media service on its own, tracked once stored.
+     * Issue 18: it is held at once as uploading (the state's uploadingAttachmentIds); stored, it takes the
+     * service's id (which the next message names) and is recorded as sent, as the first commit's
+     * UploadAttachment does; not stored, it stays marked failed (AttachmentStateUpdater 0) and the failure
+     * is shown; an upload cancelled is only no longer uploading (AttachmentStateUpdater 1).
      */
     private fun attachFiles(event: AttachFiles) {
         event.attachments.forEach { attachment ->
+            updateSession { it.copy(attachments = it.attachments + attachment, uploadingAttachmentIds = it.uploadingAttachmentIds + attachment.id) }
             viewModelScope.launch {
-                uploadMediaUseCase(MediaSource.JOB, listOf(attachment.uri)).mapCatching { it.first() }
-                    .onSuccess { stored ->
-                        updateSession { it.copy(attachments = it.attachments + attachment.copy(id = stored.id)) }
-                        logAnalyticsEvent(AddAttachment(attachment.type))
-                    }
-                    .onFailure { showMessage(R.string.assistant_image_upload_failed) }
+                try {
+                    uploadMediaUseCase(MediaSource.JOB, listOf(attachment.uri)).mapCatching { it.first() }
+                        .onSuccess { stored ->
+                            updateSession { content ->
+                                content.copy(
+                                    attachments = content.attachments.map { if (it.id == attachment.id) Attachment(stored.id, attachment.uri, attachment.type, attachment.mimeType) else it },
+                                    uploadingAttachmentIds = content.uploadingAttachmentIds - attachment.id,
+                                )
+                            }
+                            addSentAttachmentsUseCase(listOf(Attachment(id = stored.id, uri = Uri.parse(stored.id), type = attachment.type)))
+                            logAnalyticsEvent(AddAttachment(attachment.type))
+                        }
+                        .onFailure {
+                            updateSession { AttachmentStateUpdater(attachment, 0).invoke(it) as AssistantContent }
+                            showMessage(R.string.assistant_image_upload_failed)
+                        }
+                } catch (e: CancellationException) {
+                    updateSession { AttachmentStateUpdater(attachment, 1).invoke(it) as AssistantContent }
+                    throw e
+                }
             }
         }
     }

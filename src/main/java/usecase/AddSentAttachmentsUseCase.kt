@@ -1,7 +1,17 @@
 package usecase
 
+import app.assistant3.AssistantChatRepository
+import com.ralravan.consumer.core.model.assistant.Attachment
+import kotlinx.coroutines.flow.update
+
 /**
- * Records the attachments sent with a message. The ViewModel of this version holds it but does not call it yet (its callers, in
- * assistant2/, belong to another version), so it has no members.
+ * Records the attachments the media service stored for the chat's session (the session's
+ * sentAttachments), as the first commit's UploadAttachment hands them on once uploaded.
  */
-class AddSentAttachmentsUseCase
+class AddSentAttachmentsUseCase(
+    private val repository: AssistantChatRepository,
+) {
+    operator fun invoke(attachments: List<Attachment>) {
+        repository.chatState.update { session -> session.copy(sentAttachments = session.sentAttachments + attachments) }
+    }
+}

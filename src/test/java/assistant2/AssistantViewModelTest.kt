@@ -146,10 +146,15 @@ class AssistantViewModelTest {
         val viewModel = assistantViewModel()
         await { viewModel.content() != null }
 
+        // Issue 18: the state says sending while the message goes out, and no longer once the stream has it.
+        val sending = java.util.Collections.synchronizedList(mutableListOf<Boolean>())
+        viewModel.viewModelScope.launch { viewModel.uiState.collect { state -> (state.ui as? AssistantContent)?.let { sending += it.sendingMessage } } }
         // A blank message is not sent: no request is made and the chat stays empty.
         viewModel.sendMessage(SendMessage("   "))
         viewModel.sendMessage(SendMessage("My kitchen tap has a leak"))
         val chat = viewModel.awaitChat(4)
+        assertTrue(sending.toString(), true in sending)
+        assertFalse(viewModel.content()!!.sendingMessage)
 
         assertEquals(UserMessage("My kitchen tap has a leak", emptyList()), chat[0])
         assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", (chat[1] as Text).text)

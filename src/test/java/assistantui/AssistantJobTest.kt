@@ -20,6 +20,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import landing.AppSession
@@ -37,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The assistant tab's job: a scoped job gets the cost estimate worked out from its category's prices,
  * and a photo picked on the first commit's attachment sheet is uploaded to the media service and
- * named in the next message (an unreadable one is not attached); a ticked trade is proceeded with and the
+ * named in the next message, shown uploading until stored (an unreadable one is marked failed and not sent); a ticked trade is proceeded with and the
  * job the stand-in creates is shown in the chat and listed in My jobs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,8 +135,13 @@ class AssistantJobTest {
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openAssistant()
+            // Issue 18: shown as uploading until the media service has stored it.
+            val held = CountDownLatch(1).also { session.server.mediaHeld = it }
             pick(scenario, Uri.fromFile(photo))
+            compose.waitForTag("AssistantAttachmentUploading")
+            held.countDown()
             compose.waitForTag("AssistantAttachment")
+            compose.onNodeWithTag("AssistantAttachmentUploading").assertDoesNotExist()
             compose.onNodeWithText("Assistant attachment label image").assertExists()
 
             send("The tap under the sink leaks")
@@ -148,7 +155,7 @@ class AssistantJobTest {
     }
 
     @Test
-    fun aPhotoThatCannotBeReadIsNotAttached() {
+    fun aPhotoWhoseUploadFailsIsMarkedFailedAndNotSent() {
         session.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -156,7 +163,14 @@ class AssistantJobTest {
             // Refused: the file is gone, so the media service stores nothing for it.
             pick(scenario, Uri.fromFile(File(session.app.cacheDir, "gone.jpg")))
             compose.waitForText("Assistant image upload failed")
+            compose.waitForTag("AssistantAttachmentFailed")
             compose.onNodeWithTag("AssistantAttachment").assertDoesNotExist()
+
+            // The message goes without it (it has no stored id to name); it stays marked.
+            send("The tap under the sink leaks")
+            compose.waitForText("Flow Right Plumbing")
+            assertEquals(JsonNull, session.server.assistantRequests().single()["images"] ?: JsonNull)
+            compose.onNodeWithTag("AssistantAttachmentFailed").assertExists()
         }
     }
 

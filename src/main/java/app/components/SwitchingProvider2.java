@@ -201,7 +201,7 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.RemoveTimeoutMessageUseCase(assistant),
                         new usecase.ValidateAttachmentsUseCase(),
                         new media.UploadMediaUseCase(new app.flow.MediaRepository2((networkapi.media.MediaApiService) componentImpl.mediaApiServiceProvider.get())),
-                        new usecase.AddSentAttachmentsUseCase(),
+                        new usecase.AddSentAttachmentsUseCase(assistant),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
             // main screen (issue 7): onboarding

@@ -7,6 +7,8 @@ import java.util.UUID
  * Each new instance gets a random id unless one is passed; copy() keeps it.
  */
 data class Attachment(
+    /** A field for the Java callers (AttachmentStateUpdater, AttachmentClickAction read `attachment.id`). */
+    @JvmField
     val id: String = UUID.randomUUID().toString(),
     val uri: Uri,
     val type: Type,
