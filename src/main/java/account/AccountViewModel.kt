@@ -34,7 +34,13 @@ import app.common2.emptyStateEvent
 import profile.ProfileUserInteraction
 import app.analytics.events.ProfileConsumerProfileClickedEvent
 import app.profile.route.ProfileRoute
+import app.account.screen.AccountScreenRoute
+import app.ui.events.AccountClicked
 import app.ui.events.ConsumerProfileClicked
+import app.ui.events.InternalButtonClicked
+import app.ui.events.NotificationsSettingsClicked
+import internalconfig.InternalConfigScreenRoute
+import notificationsettings.NotificationSettingsDestination
 import app.ui.events.LoginClicked
 import app.ui.events.SignOutClicked
 import app.ui.events.UiEvent
@@ -107,7 +113,8 @@ public class AccountViewModel
 
         /**
          * The profile screen's actions: sign in opens the sign-in screen, sign out, the header opens
-         * the signed-in user's own profile (tracked first), the theme mode.
+         * the signed-in user's own profile (tracked first), the theme mode; the account, notification
+         * settings and internal config entries open their screens.
          */
         public fun onUserInteraction(interaction: UiEvent) {
             when (interaction) {
@@ -120,6 +127,9 @@ public class AccountViewModel
                         uiState.update { state -> state.navigate(ProfileRoute(signedIn.user.userId)) }
                     }
                 }
+                AccountClicked.instance -> uiState.update { state -> state.navigate(AccountScreenRoute) }
+                NotificationsSettingsClicked.instance -> uiState.update { state -> state.navigate(NotificationSettingsDestination) }
+                InternalButtonClicked.instance -> uiState.update { state -> state.navigate(InternalConfigScreenRoute) }
                 is ProfileUserInteraction.ThemeModeSelected -> viewModelScope.launch { setThemeMode(interaction.mode) }
             }
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import app.datastore.EncryptedStore
 import app.preferences3.AppStateRepository
@@ -22,12 +23,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -81,6 +85,42 @@ class ProfileTabTest {
             compose.waitForText("Login sign up")
             compose.onNodeWithText("Sam T").assertDoesNotExist()
             compose.waitUntil(20_000) { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
+        }
+    }
+
+    @Test
+    fun theAccountNotificationsAndInternalEntriesOpenTheirScreensThroughTheViewModel() {
+        System.setProperty("consumer.internalBuild", "true")
+        try {
+            session.signIn()
+            ActivityScenario.launch(MainActivity::class.java).use {
+                openProfileTab()
+                for ((entry, screen) in listOf("Account" to "AccountScreen", "Notification settings" to "notification_MARKETING_SMS", "Feature flags dashboard" to "ff_switch_enableDiscountCode")) {
+                    compose.onNode(hasText(entry) and hasClickAction()).performScrollTo().performClick()
+                    compose.waitForTag(screen)
+                    it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+                    compose.waitForTag("ProfileScreen")
+                }
+            }
+        } finally {
+            System.clearProperty("consumer.internalBuild")
+        }
+    }
+
+    @Test
+    fun theHelpAndThirdPartyProvidersLinksOpenInACustomTabAndAreTracked() = session.withFirehose(compose) {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openProfileTab()
+            for ((entry, url, event) in listOf(
+                Triple("Help", "https://support.homefix.example/s/consumer", "profile.help_clicked"),
+                Triple("Third-party providers", "https://www.homefix.example/third-party-providers", "profile.third_party_providers_clicked"),
+            )) {
+                compose.onNodeWithText(entry).performScrollTo().performClick()
+                compose.waitForIdle()
+                val opened: Intent = shadowOf(session.app).nextStartedActivity
+                org.junit.Assert.assertEquals(url, opened.data.toString())
+                compose.waitUntil(10_000) { session.firehoseRecords().any { record -> record.contains(event) } }
+            }
         }
     }
 

@@ -42,7 +42,16 @@ import com.ralravan.consumer.feature.profile.main.view.component.BottomSheetCont
 import com.ralravan.consumer.feature.profile.main.view.component.TermsLinkAction
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import profile.ProfileUserInteraction
+import app.account.screen.AccountScreenRoute
+import app.analytics.LocalAnalytics
+import androidx.compose.runtime.rememberCoroutineScope
+import app.ui.events.AccountClicked
 import app.ui.events.ConsumerProfileClicked
+import app.ui.events.InternalButtonClicked
+import app.ui.events.NotificationsSettingsClicked
+import com.ralravan.consumer.feature.profile.main.view.component.HelpLinkAction
+import internalconfig.InternalConfigScreenRoute
+import notificationsettings.NotificationSettingsDestination
 import app.ui.events.LoginClicked
 import app.ui.events.SignOutClicked
 import app.ui.events.UiEvent
@@ -57,10 +66,12 @@ object ComposeScreens {
 
     /**
      * The profile tab: the signed-out header with its sign-in button, or the signed-in user with
-     * the account entry and sign-out; for both, notification settings, the theme mode, the terms
-     * links (custom tabs) and, in an internal build, internal config. showBanner is the tab's
-     * reselection flag, lowered through onBackClick; a SignInDestination the state holds goes to
-     * onLogout once, the signed-in user's ProfileRoute to drawerNavigator. The theme mode entry
+     * the account entry and sign-out; for both, notification settings, the theme mode, the terms,
+     * third-party providers and help links (custom tabs) and, in an internal build, internal config.
+     * showBanner is the tab's reselection flag, lowered through onBackClick; a SignInDestination the
+     * state holds goes to onLogout once, the signed-in user's ProfileRoute to drawerNavigator, the
+     * account, notification settings and internal config routes to the graph's onOpenHistory,
+     * quickActionsHandler and onLogoutDrawerToggle. The theme mode entry
      * opens the first commit's theme sheet (BottomSheetContent), which marks the mode in use.
      */
     @OptIn(ExperimentalMaterial3Api::class)
@@ -79,11 +90,16 @@ object ComposeScreens {
     ) {
         val scrollState = rememberScrollState()
         val customTabsLauncher = CustomTabsLauncher.rememberLauncher()
+        val analytics = LocalAnalytics.current
+        val scope = rememberCoroutineScope()
         val internalBuild = (LocalContext.current.applicationContext as? App)?.configProvider?.isInternalBuild() == true
         var themeSheetShown by remember { mutableStateOf(false) }
         ConsumeStateEvent<Any>(viewState.navigation, onLogoutConsumed) { event ->
             if (event == SignInDestination) onLogout()
             if (event is ProfileRoute) drawerNavigator(event)
+            if (event == AccountScreenRoute) onOpenHistory()
+            if (event == NotificationSettingsDestination) quickActionsHandler()
+            if (event == InternalConfigScreenRoute) onLogoutDrawerToggle()
         }
         LaunchedEffect(showBanner) {
             if (showBanner) {
@@ -108,15 +124,17 @@ object ComposeScreens {
                 is SignedIn -> {
                     ProfileHeader(signInState.user.displayName) { onInteraction(ConsumerProfileClicked.instance) }
                     Text(signInState.user.email, style = MaterialTheme.typography.bodySmall)
-                    ProfileLink(stringResource(R.string.account_title)) { onOpenHistory() }
+                    ProfileLink(stringResource(R.string.account_title)) { onInteraction(AccountClicked.instance) }
                 }
             }
-            ProfileLink(stringResource(R.string.notification_settings_title)) { quickActionsHandler() }
+            ProfileLink(stringResource(R.string.notification_settings_title)) { onInteraction(NotificationsSettingsClicked.instance) }
             ProfileLink(stringResource(R.string.profile_theme_mode_setting_title)) { themeSheetShown = true }
             ProfileLink(stringResource(R.string.btn_terms_and_conditions_hub), TermsLinkAction(customTabsLauncher, 0)::invoke)
             ProfileLink(stringResource(R.string.btn_terms_of_use), TermsLinkAction(customTabsLauncher, 2)::invoke)
+            ProfileLink(stringResource(R.string.profile_third_party_providers_title), HelpLinkAction(customTabsLauncher, scope, analytics, 0)::invoke)
+            ProfileLink(stringResource(R.string.profile_help_title), HelpLinkAction(customTabsLauncher, scope, analytics, 1)::invoke)
             if (internalBuild) {
-                ProfileLink(stringResource(R.string.feature_flags_dashboard_title)) { onLogoutDrawerToggle() }
+                ProfileLink(stringResource(R.string.feature_flags_dashboard_title)) { onInteraction(InternalButtonClicked.instance) }
             }
             if (viewState.signInState is SignedIn) {
                 OutlinedButton(

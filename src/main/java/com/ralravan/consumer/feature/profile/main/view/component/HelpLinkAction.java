@@ -1,6 +1,6 @@
 package com.ralravan.consumer.feature.profile.main.view.component;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.common.CustomTabsLauncher;
 
 import kotlin.jvm.functions.Function0;
@@ -9,13 +9,13 @@ import app.chat.compose3.s_2;
 
 import app.room.result.r0_2;
 
-import app.review.ui2.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action chosen by kind; every branch returns the same r0_2.a result.
  */
 public final class HelpLinkAction implements Function0 {
-    public final c0_2 scope;
+    public final CoroutineScope scope;
     public final CustomTabsLauncher uriHandler;
     public final AnalyticsManager navigator;
     public final int kind;
@@ -43,7 +43,7 @@ public final class HelpLinkAction implements Function0 {
         }
     }
 
-    public HelpLinkAction(final CustomTabsLauncher uriHandler, final c0_2 scope, final AnalyticsManager navigator, final int kind) {
+    public HelpLinkAction(final CustomTabsLauncher uriHandler, final CoroutineScope scope, final AnalyticsManager navigator, final int kind) {
         this.kind = kind;
         this.uriHandler = uriHandler;
         this.scope = scope;
@@ -54,7 +54,7 @@ public final class HelpLinkAction implements Function0 {
      * Always builds the default-branch variant; navigator comes first here but third in the other
      * constructor.
      */
-    public HelpLinkAction(final AnalyticsManager navigator, final CustomTabsLauncher uriHandler, final c0_2 scope) {
+    public HelpLinkAction(final AnalyticsManager navigator, final CustomTabsLauncher uriHandler, final CoroutineScope scope) {
         this.kind = 2;
         this.scope = scope;
         this.uriHandler = uriHandler;
