@@ -18,6 +18,7 @@ import app.preferences3.AppStateRepository
 import auth.UserCredentials
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.ralravan.foundation.core.model.preference.ThemeMode
+import app.theme4.ColorSchemes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
@@ -91,6 +92,8 @@ class ProfileTabTest {
             assertThemeMode(ThemeMode.SYSTEM)
             // SYSTEM on a device in day mode: the light scheme's dark content colour.
             org.junit.Assert.assertFalse(drawnLight())
+            // In the brand's scheme (app.theme4.ColorSchemes), not material3's default.
+            org.junit.Assert.assertEquals(ColorSchemes.lightColors.materialColorScheme.onSurface, drawnColor())
             openThemeSheet()
             compose.onNodeWithTag("ThemeMode_SYSTEM").assertIsSelected()
             compose.onNodeWithTag("ThemeMode_DARK").assertIsNotSelected().performClick()
@@ -100,6 +103,7 @@ class ProfileTabTest {
             compose.onNodeWithTag("ThemeModeSheet").assertDoesNotExist()
             // The app is dark now: MainActivity applies the mode MainViewModel's LoadedState carries.
             compose.waitUntil(10_000) { drawnLight() }
+            org.junit.Assert.assertEquals(ColorSchemes.darkColors.materialColorScheme.onSurface, drawnColor())
 
             // Opened again, the sheet marks the stored mode.
             openThemeSheet()
@@ -121,11 +125,13 @@ class ProfileTabTest {
     }
 
     // Whether the profile's theme entry is drawn in a light content colour, as on a dark colour scheme.
-    private fun drawnLight(): Boolean {
+    private fun drawnLight(): Boolean = drawnColor().luminance() > 0.5f
+
+    private fun drawnColor(): androidx.compose.ui.graphics.Color {
         val layouts = mutableListOf<TextLayoutResult>()
         compose.onNodeWithText("Profile theme mode setting").fetchSemanticsNode()
             .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        return layouts.single().layoutInput.style.color.luminance() > 0.5f
+        return layouts.single().layoutInput.style.color
     }
 
     private fun openThemeSheet() {

@@ -1,6 +1,6 @@
 package app.theme4;
 
-import androidx.compose.material3.o1_2;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.r1_2;
 
 import app.brand.theme.BrandColorScheme;
@@ -77,7 +77,7 @@ public abstract class ColorSchemes {
         // The light set comes from the r1_2.e factory and the dark set from the o1_2 constructor,
         // so their argument lists differ. Every colour is a long, so a swapped position still
         // compiles and silently changes a role. The trailing ints are passed as given.
-        o1_2 lightMaterialColors = r1_2.e(red, white, redLight, navy, blue, navy, white, blue100, navy, darkRed, red,
+        ColorScheme lightMaterialColors = r1_2.e(red, white, redLight, navy, blue, navy, white, blue100, navy, darkRed, red,
                 grey50, grey950, white, grey950, grey800, grey950, white, orange700, orange100, orange100, orange800,
                 grey600, grey100, grey950, grey50, grey200, grey200, grey300, grey100, grey50, grey300, 661504, 65520);
         // The dark set takes its tertiary container, surface variant and Fixed roles from
@@ -100,7 +100,7 @@ public abstract class ColorSchemes {
         long onTertiaryFixedVariant = DarkColorTokens.onTertiaryFixedVariant;
         // This call is positional, like the light one: a misplaced long compiles but recolours a
         // different role. Check each argument against the constructor's parameter order.
-        o1_2 darkMaterialColors = new o1_2(red, white, redLight, navy, blue, accentLight, navy, blue50, navy, darkRed,
+        ColorScheme darkMaterialColors = r1_2.colorScheme(red, white, redLight, navy, blue, accentLight, navy, blue50, navy, darkRed,
                 red, tertiaryContainer, onTertiaryContainer, grey950, white, grey900, white, surfaceVariant, grey100,
                 red, white, grey950, orange400, orange100, orange900, orange100, grey100, grey600, grey950, grey50,
                 grey600, grey900, grey700, grey600, grey800, grey900, primaryFixed, primaryFixedDim, onPrimaryFixed,

@@ -15,8 +15,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.remember
@@ -103,8 +101,11 @@ class MainActivity : HiltComponentActivity() {
             ThemeMode.LIGHT -> false
             ThemeMode.DARK -> true
         }
-        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode) {
-        MaterialTheme(colorScheme = if (darkTheme) darkColorScheme() else lightColorScheme()) {
+        // The brand's schemes (app.theme4.ColorSchemes): material3's part as MaterialTheme's, the whole
+        // BrandColorScheme (its positive and informative colours) as LocalTextStyles.
+        val brandColors = if (darkTheme) app.theme4.ColorSchemes.darkColors else app.theme4.ColorSchemes.lightColors
+        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode, app.theme3.LocalTextStyles provides brandColors) {
+        MaterialTheme(colorScheme = brandColors.materialColorScheme) {
         // The main snackbar (the release's main scaffold's snackbarHost, ScreenContentLambda's ScopedLambda 12):
         // the screens' showMainSnackbar messages are shown on it, over the root NavHost.
         val snackbarHost = remember { SnackbarHostState() }
