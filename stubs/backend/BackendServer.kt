@@ -1273,7 +1273,15 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
                     "GET" -> Triple(200, "text/html", jobPageHtml(if (paymentId == null) "Secure your booking" else "Confirm your booking"))
                     "POST" -> {
                         checkToken(request)
-                        if (paymentId == null) jobs[jobs.indexOf(job)] = JsonObject(job + ("activeCardCheckComplete" to JsonPrimitive(true)))
+                        if (paymentId == null) {
+                            jobs[jobs.indexOf(job)] = JsonObject(job + ("activeCardCheckComplete" to JsonPrimitive(true)))
+                            // Card check part: the chat's request to secure the booking is answered by its completion.
+                            job["trades"]!!.jsonArray.map { it.jsonObject.str("id") }.forEach { companyId ->
+                                answerSmartMessages(jobId, companyId, "Card check completed",
+                                    obj("type" to SMART + "BookableServiceBookedMessage.ServiceCardCheckCompletedMessage", "jobId" to jobId),
+                                    { it.str("type") == SMART + "TradeAcceptedServiceMessage" && it.str("jobId") == jobId }, { it })
+                            }
+                        }
                         else markPaid(paymentId)
                         Triple(200, "application/json", obj("jobId" to jobId, "success" to true).toString())
                     }
@@ -1321,6 +1329,15 @@ post({ method: "updateToken", params: {} });
     // Jobmenu2 part (h-jobmenu2): the trade accepts the job's request (the trade's side, which a test plays).
     fun acceptRequest(jobId: String, companyId: Long) = synchronized(lock) {
         setTradeStatus(job(jobId), "REQUEST_ACCEPTED") { it.long("id") == companyId }
+        // Card check part (issue 16): on a job booked through a service that takes a card check, the trade's
+        // acceptance is posted in the job's chat with the trade (TradeAcceptedServiceMessage), which asks to secure it.
+        if ((job(jobId)["service"] as? JsonObject)?.str("confirmationPaymentType") == "CARD_CHECK") {
+            for (channel in tradeChannels(jobId, companyId.toString())) {
+                val trade = channel.members.map { it.user }.first { it.id == companyId.toString() }
+                chat.postMessage(channel.cid, trade, Message(text = "Service accepted", extraData = mapOf(SMART_MESSAGE_KEY to
+                    obj("type" to SMART + "TradeAcceptedServiceMessage", "jobId" to jobId).plain()!!)))
+            }
+        }
         Unit
     }
 

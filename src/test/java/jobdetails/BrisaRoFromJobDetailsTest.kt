@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import webbridge.ScriptBridge
 
 /**
@@ -44,6 +46,7 @@ import webbridge.ScriptBridge
  * reads the job again. A job whose service is paid upfront opens the page of its payment request.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class BrisaRoFromJobDetailsTest {
 
     @get:Rule(order = 0) val session = AppSession()
@@ -79,9 +82,11 @@ class BrisaRoFromJobDetailsTest {
     }
 
     // Job details → Secure (or Confirm) booking → the page, which asks for the token; the token it was handed.
-    private fun ActivityScenario<MainActivity>.openPage(pagePath: String, title: String = "Secure booking"): Pair<ScriptBridge, String> {
+    private fun ActivityScenario<MainActivity>.openPage(pagePath: String, title: String = "Secure booking", open: () -> Unit = {
         compose.waitForTag("JobDetailsConfirmBooking")
         compose.onNodeWithTag("JobDetailsConfirmBooking").performScrollTo().performClick()
+    }): Pair<ScriptBridge, String> {
+        open()
         compose.waitForTag("BrisaRoWebView")
         compose.onNodeWithText(title).assertIsDisplayed()
         val page = shadowOf(webView())
@@ -118,6 +123,30 @@ class BrisaRoFromJobDetailsTest {
             assertTrue(runBlocking { bff.getJobDetails(jobId).activeCardCheckComplete })
             compose.waitUntil(10_000) { recorded("active_card_check.success").isNotEmpty() }
             assertTrue(recorded("active_card_check.success").single().contains(jobId))
+        }
+    }
+
+    // Card check part (issue 16): the trade accepts the service; its message in the job's chat asks to secure the booking.
+    @Test
+    fun aCardCheckAskedInTheChatOpensThePageAndIsAnsweredThere() = session.withFirehose(compose) {
+        val jobId = cardCheckJob()
+        session.server.acceptRequest(jobId, 1002)
+        val channelId = runBlocking { bff.getJobDetails(jobId) }.trades.single().channelId!!
+        ActivityScenario.launch<MainActivity>(session.link("conversation/$channelId")).use { scenario ->
+            val (bridge, token) = scenario.openPage("jobs/$jobId/active-card-check") {
+                compose.waitForTag("SecureBooking:$jobId")
+                compose.onNodeWithTag("MessageList").performScrollToNode(androidx.compose.ui.test.hasTestTag("SecureBooking:$jobId"))
+                compose.onNodeWithTag("SecureBooking:$jobId").performClick()
+            }
+            compose.waitUntil(10_000) { recorded("secure_booking_cta.click").isNotEmpty() }
+            assertTrue(recorded("secure_booking_cta.click").single().contains(jobId))
+            assertEquals(200, confirmOnPage("jobs/$jobId/active-card-check", token))
+            bridge.postMessage("""{"method":"close","params":{"checkSuccess":true}}""")
+
+            // Back in the conversation: the request is answered by the card check's completion.
+            compose.waitForTag("PaymentConfirmation:$jobId")
+            compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("SecureBooking:$jobId")).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("TradeAcceptedService:$jobId").assertExists()
         }
     }
 

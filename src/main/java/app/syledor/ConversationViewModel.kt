@@ -249,6 +249,20 @@ class ConversationViewModel(
             is app.booking.event.QuoteDeclineSelected -> answer { jobsRepository.declineQuote(action.quoteId) }
             is app.booking.event.PaymentRequestReviewAndPaySelected ->
                 uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToPaymentRequest(action.item.id))) }
+            // Card check part (issue 16): the accepted service's Secure booking, tracked as the first commit's
+            // JobActionSuspend (index 5), then the job payment page for the job's card check, as SemanticsTextLambda
+            // case 22 navigates (that merged class stays out).
+            is app.booking.event.ConfirmBookingClicked -> {
+                viewModelScope.launch {
+                    analyticsManager.track(
+                        app.analytics.events.SecureBookingCtaClickEvent(
+                            extraParams = com.ralravan.frontendanalytics.SecureBookingCtaClick(com.ralravan.frontendanalytics.EntryPoint.Chat, action.jobId),
+                        ),
+                    )
+                }
+                val event = app.ui.state.NavigateToBrisaRo(belberio.CardCheckParams(com.ralravan.frontendanalytics.EntryPoint.Chat, action.jobId))
+                uiState.update { it.copy(navigation = it.navigation.navigate(event)) }
+            }
             // A review request's Leave a review: the review form on the channel's trade and job.
             is app.booking.event.LeaveReviewSelected -> {
                 val trade = uiState.value.trade

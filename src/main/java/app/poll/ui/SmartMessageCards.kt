@@ -46,6 +46,7 @@ import com.ralravan.consumer.core.model.quote.QuoteStatus
 import chat.smartmessage.AppointmentAcceptedMessage
 import chat.smartmessage.AppointmentRejectedMessage
 import chat.smartmessage.ServiceCardCheckCompletedMessage
+import chat.smartmessage.TradeAcceptedServiceMessage
 import chat.smartmessage.ServiceHoldFullPaymentCompletedMessage
 import chat.smartmessage.ServiceOpportunityCompletedMessage
 import chat.smartmessage.ServiceUpfrontHoldPaymentCompletedMessage
@@ -152,6 +153,19 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
         is ServiceOpportunityCompletedMessage -> ConfirmationPaymentType.entries.firstOrNull { it.name == smartMessage.confirmationPaymentType }
             ?.let { type -> PaymentConfirmationCard(message.text, smartMessage.jobId, type) } ?: bubble()
         is AddressRequestedMessage -> AddressRequestCard(message.id, smartMessage, tradeName.orEmpty(), viewModel)
+        // Card check part (issue 16): the trade accepted the service (the first commit's BookingStepLambda kind 0):
+        // Secure booking asks for the booking's card check; answered (nextMessageId), only the title stays, as
+        // AttachmentStateContent shows it.
+        is TradeAcceptedServiceMessage -> SmartMessageCard("TradeAcceptedService:${smartMessage.jobId}") {
+            Text(stringResource(R.string.trade_accepted_service_title), style = MaterialTheme.typography.titleSmall)
+            if (smartMessage.nextMessageId == null) {
+                Text(stringResource(R.string.trade_accepted_service_description))
+                Button(
+                    onClick = { onBookingAction(app.booking.event.ConfirmBookingClicked(smartMessage.jobId, "", ConfirmationPaymentType.CARD_CHECK)) },
+                    modifier = Modifier.testTag("SecureBooking:${smartMessage.jobId}"),
+                ) { Text(stringResource(R.string.secure_booking_cta)) }
+            }
+        }
         is AppointmentRejectedMessage -> SmartMessageCard("AppointmentRejected:${smartMessage.appointmentId}") {
             // As the first commit's AttachmentStateContent: the rejected appointment's tombstone, no action.
             Text(stringResource(R.string.appointment_request_different_time_tombstone_title), style = MaterialTheme.typography.titleSmall)
