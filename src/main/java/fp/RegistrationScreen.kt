@@ -17,6 +17,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.attachments3.ComposeScreens
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -54,10 +57,12 @@ fun NavController.navigateToRegistration(navOptions: NavOptions?, signInSource: 
  * The registration screen on the keyed CompleteRegistrationViewModel (2101), written because the
  * first commit's screen (`RegistrationScreenKt.kt` over `feature/profile/ui/ProfileScreens.kt`)
  * is another state version: the first name, last name and phone number with their errors, and
- * Sign up. A sign-up without an address asks for it here (the address entry's postcode search on
+ * Sign up; the phone number's dial code opens the country picker (ComposeScreens.CountryPickerSheet),
+ * whose pick the ViewModel keeps as the selected country. A sign-up without an address asks for it here (the address entry's postcode search on
  * AddressEntryViewModel, as the address input hands it back); a saved profile goes on to
  * [navigateToMarketingPreferences].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RegistrationContent(
     navigateToMarketingPreferences: () -> Unit,
@@ -80,6 +85,16 @@ fun RegistrationContent(
         return
     }
     val form = state.uiState as? FormState ?: return
+    if (form.showCountryPicker) {
+        ComposeScreens.CountryPickerSheet(
+            Modifier,
+            form.selectedCountry,
+            form.countries,
+            rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            { country -> viewModel.onUserInteraction(ProfileInteraction.CountrySelected(country)) },
+            { viewModel.onUserInteraction(ProfileInteraction.CountryPickerDismissed) },
+        )
+    }
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("RegistrationScreen"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -92,7 +107,9 @@ fun RegistrationContent(
                 onValueChange = { viewModel.onUserInteraction(ProfileInteraction.FieldChanged(field, it)) },
                 modifier = Modifier.fillMaxWidth().testTag("Registration_${field.name}"),
                 label = { Text(fieldLabel(field)) },
-                prefix = if (field == ProfileField.PHONE_NUMBER) ({ Text(form.selectedCountry.dialCode) }) else null,
+                leadingIcon = if (field == ProfileField.PHONE_NUMBER) ({
+                    Text(form.selectedCountry.dialCode, Modifier.clickable { viewModel.onUserInteraction(ProfileInteraction.CountryPickerOpened) }.testTag("RegistrationCountry"))
+                }) else null,
                 isError = error != null,
                 supportingText = error?.let { { Text(errorText(it)) } },
                 singleLine = true,

@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.Bluetooth
@@ -42,4 +43,6 @@ object AppIcons {
     // The assistant's reset (the first commit's ScreenLambda 27) and an answer's copy button (issue 18).
     val reset: ImageVector get() = Icons.Filled.Refresh
     val copy: ImageVector get() = Icons.Filled.ContentCopy
+    // The country picker's selected row (app.profile.ui.CountryItemContent).
+    val Check: ImageVector get() = Icons.Filled.Check
 }

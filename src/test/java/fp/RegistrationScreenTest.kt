@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.assertTextEquals
 import androidx.test.core.app.ActivityScenario
 import app.profile.network.UserRepository
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
@@ -74,6 +76,26 @@ class RegistrationScreenTest {
 
             awaitMain { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }
             compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun thePhoneNumbersCountryIsPickedFromTheSearchableCountryList() {
+        session.signIn()
+        runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).deleteUserProfile() }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForTag("RegistrationScreen")
+            compose.onNodeWithTag("RegistrationCountry").assertTextEquals("+44").performClick()
+            compose.waitForTag("CountryPickerSheet")
+            // The search narrows the list by name; a query that matches nothing says so.
+            compose.onNodeWithTag("InputTextField").performTextInput("Zzz")
+            compose.waitForText("No countries found")
+            compose.onNodeWithTag("InputTextField").performTextReplacement("irel")
+            compose.onNodeWithText("United Kingdom").assertDoesNotExist()
+            compose.onNodeWithText("Ireland").performClick()
+
+            awaitMain { !shows("CountryPickerSheet") }
+            compose.onNodeWithTag("RegistrationCountry").assertTextEquals("+353")
         }
     }
 }

@@ -58,6 +58,10 @@ import app.ui.events.UiEvent
 import androidx.compose.material3.Icon
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.derivedStateOf
+import app.phonecountry.CountryItem
+import app.profile.ui.SearchSheetContent
 
 /**
  * The profile tab's screens, called by profile.ProfileScreen with the account view model's state.
@@ -151,6 +155,29 @@ object ComposeScreens {
             ModalBottomSheet(onDismissRequest = { themeSheetShown = false }, modifier = Modifier.testTag("ThemeModeSheet")) {
                 content.invoke(this) { themeSheetShown = false }
             }
+        }
+    }
+
+    /**
+     * The phone number's country picker (the first commit's ComposeLambda kind 0 calls it): a sheet with
+     * the first commit's SearchSheetContent, whose search field narrows the countries to those whose
+     * name holds the query; a tapped country is reported to onCountrySelected, then the sheet dismissed.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun CountryPickerSheet(
+        modifier: Modifier,
+        selectedCountry: CountryItem,
+        countries: List<CountryItem>,
+        sheetState: SheetState,
+        onCountrySelected: (CountryItem) -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        val query = remember { mutableStateOf("") }
+        val results = remember(countries) { derivedStateOf { countries.filter { it.name.contains(query.value.trim(), ignoreCase = true) } } }
+        val content = SearchSheetContent(selectedCountry, onCountrySelected, MaterialTheme.colorScheme.primary, query, results)
+        ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier.testTag("CountryPickerSheet"), sheetState = sheetState) {
+            content.invoke(this, onDismiss)
         }
     }
 

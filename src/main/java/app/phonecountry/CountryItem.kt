@@ -9,4 +9,10 @@ data class CountryItem(
     val dialCode: String,
     val name: String,
     val emoji: String,
-)
+) {
+    /** The flag, as the country picker's rows read it. */
+    val flag: String get() = emoji
+
+    /** The dialling code, as the country picker's rows read it. */
+    val code: String get() = dialCode
+}

@@ -17,9 +17,9 @@ fun horizontalPadding(): Dp = Spacing.horizontalPadding()
 fun largeHorizontalPadding(): Dp = horizontalPadding() + 16.dp
 
 /** The text styles the theme adds to material3's. */
-class ExtendedTypography(val subheading: TextStyle, val caption: TextStyle)
+class ExtendedTypography(val subheading: TextStyle, val caption: TextStyle, val bodyText: TextStyle)
 
 val MaterialTheme.extendedTypography: ExtendedTypography
     @Composable
     @ReadOnlyComposable
-    get() = ExtendedTypography(subheading = typography.titleSmall, caption = typography.bodySmall)
+    get() = ExtendedTypography(subheading = typography.titleSmall, caption = typography.bodySmall, bodyText = typography.bodyLarge)

@@ -18,10 +18,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.text.CountryItem
-import components.AppDivider
+import app.phonecountry.CountryItem
+import app.ui.components.AppDivider
 import icons.AppIcons
-import theme.extendedTypography
+import app.theme.extendedTypography
 
 /**
  * Draws one row per index. countries must be the same list the indexes came from, or

@@ -3,7 +3,7 @@ package app.profile.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
-import app.text.CountryItem
+import app.phonecountry.CountryItem
 
 class CountryListBuilder(
     private val countriesState: State<List<CountryItem>>,
