@@ -14,9 +14,12 @@ public final class pd_2 {
     }
 
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, BorderStroke border, Function2<? super Composer, ? super Integer, Unit> content,
+            float shadowElevation, BorderStroke border, Function2<? super Composer, ? super Integer, ?> content,
             Composer composer, int changed, int mask) {
+        // The content may be a remembered ComposableLambda (o1.c_2.d), whose result is typed Object.
+        @SuppressWarnings("unchecked")
+        Function2<? super Composer, ? super Integer, Unit> surfaceContent = (Function2<? super Composer, ? super Integer, Unit>) content;
         SurfaceMinifiedKt.minifiedSurface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border,
-                content, mask, composer, 0);
+                surfaceContent, mask, composer, 0);
     }
 }

@@ -18,7 +18,7 @@ import f0.f_2
 import f0.i1_2
 import app.compose.util.ComposeHelpers
 import m0.i_2
-import model.SharedAddress
+import chat.smartmessage.AddressSharedMessage as SharedAddress
 import theme.ThemeTypography
 import y1.o1_2
 import androidx.compose.runtime.*
@@ -120,10 +120,10 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             ThemeTypography.typography(p7_2.a, composerImpl).body, composerImpl, 0, 0, 131070
         )
-        // The address line uses displayText() of the Address as is; no formatting is applied in
+        // The address line uses formatAddress() of the Address as is; no formatting is applied in
         // this view.
         xe_2.d(
-            address.displayText(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            address.formatAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             ThemeTypography.typography(p7_2.a, composerImpl).detail, composerImpl, 0, 0, 131070
         )
         composerImpl.r(true)
@@ -153,7 +153,7 @@ public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, c
             cardModifier, p7_2.b(composerImpl).b, 0L, 0L, 0.0f, 0.0f, null,
             o1.c_2.d(
                 2121652277,
-                { _: f0.s_2, contentComposer: q_2, contentChanged: Int ->
+                { contentComposer: q_2, contentChanged: Int ->
                     val contentComposerImpl = contentComposer as s_2
                     // The content check uses 0x11 and 16: it is false only when bit 4 is set and
                     // bit 0 is clear, e.g. contentChanged = 16.

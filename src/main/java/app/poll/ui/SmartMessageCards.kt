@@ -1,6 +1,7 @@
 package app.poll.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.address.share.SharedAddressItem
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -137,12 +140,8 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
                 }
             }
         }
-        // As the first commit's SharedAddressItem: the address the user shared with the trade.
-        is AddressSharedMessage -> SmartMessageCard("AddressShared") {
-            Text(stringResource(R.string.address_shared_message_title), style = MaterialTheme.typography.titleSmall)
-            Text(stringResource(R.string.address_shared_message, tradeName.orEmpty()), style = MaterialTheme.typography.bodyMedium)
-            Text(smartMessage.address.formatAddress(), style = MaterialTheme.typography.bodySmall)
-        }
+        // The first commit's SharedAddressItem (compiled form): the address the user shared with the trade.
+        is AddressSharedMessage -> Box(Modifier.testTag("AddressShared")) { SharedAddressItem(smartMessage, tradeName, currentComposer, 0) }
         // Smart cards part (issues 13, 14): a completed booking's confirmation, the trade asking for
         // the address, a time the user turned down.
         is ServiceUpfrontPaymentCompletedMessage -> PaymentConfirmationCard(message.text, smartMessage.jobId, ConfirmationPaymentType.UPFRONT)
