@@ -24,7 +24,7 @@ public final class JobFilterFlow implements Flow {
 		// Each collection wraps the caller's collector, so every collector gets its own
 		// FilteredJobsCollector bound to this filter.
 		final FilteredJobsCollector downstream = new FilteredJobsCollector(flowCollector, this.filter);
-		final Object obj = this.upstream.d(downstream, continuation);
+		final Object obj = this.upstream.collect(downstream, continuation);
 		// The suspension marker is passed up unchanged; otherwise upstream finished and r0_2.a is
 		// returned.
 		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -17,7 +17,7 @@ public final class FlowWrapper implements Flow {
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation2) {
         RecentSearchesFlowMapper mapper = new RecentSearchesFlowMapper(flowCollector);
-        Object result = this.upstream.d(mapper, continuation2);
+        Object result = this.upstream.collect(mapper, continuation2);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : r0_2.a;
     }
 }

@@ -27,6 +27,6 @@ public final class FixedCount {
 
     @Override
     public final String toString() {
-        return AnnotatedStringBuilder.wrap(this.count, "Fixed(count=", ")");
+        return AnnotatedStringBuilder.concatIntWith(this.count, "Fixed(count=", ")");
     }
 }

@@ -33,6 +33,6 @@ public final class NoResultsItem implements PhotoListItem {
 
     @Override
     public final String toString() {
-        return AnnotatedStringBuilder.wrap(this.labelResId, "NoResults(labelResId=", ")");
+        return AnnotatedStringBuilder.concatIntWith(this.labelResId, "NoResults(labelResId=", ")");
     }
 }
