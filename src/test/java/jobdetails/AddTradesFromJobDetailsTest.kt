@@ -13,8 +13,10 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
  * Adding trades to a posted job from its details, through MainActivity: the actions sheet's "add
  * more trades" opens the first commit's AddTradesContent on AddTradesViewModel from the component
  * with the stand-in's trades of the job's category not on it yet; the ticked trade is added on the
- * stand-in, the main snackbar says so and the details, read again, show it.
+ * stand-in, the main snackbar says so and the details, read again, show it. Opening it tracks its page view.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTradesFromJobDetailsTest {
@@ -38,13 +40,15 @@ class AddTradesFromJobDetailsTest {
         runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails("job-1").trades.map { it.name } }
 
     @Test
-    fun aTradePickedIsAddedAndTheDetailsShowIt() {
+    fun aTradePickedIsAddedAndTheDetailsShowIt() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             compose.openJobAction("Job details add more trades")
             // job-1 is a plumbing job with Flow Right Plumbing on it: Pipe Dreams may still be added.
             compose.waitForTag("AddTradesTrade_1003")
             compose.onNodeWithTag("AddTradesTrade_1001").assertDoesNotExist()
+            // Opening the screen tracks its create-job page view.
+            compose.waitUntil(10_000) { session.firehoseRecords().any { "\"global.page_view\"" in it && "JobAddSolmeRia" in it } }
 
             // The harmless mistake: adding with nothing ticked adds nothing.
             compose.onNodeWithTag("AddTradesTrade_1003").assertIsOff()

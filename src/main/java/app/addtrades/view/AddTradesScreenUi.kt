@@ -42,10 +42,12 @@ import app.addtrades.NavigateUp
 import app.addtrades.QuoteSection
 import app.addtrades.Submitting
 import app.addtrades.SubmittingError
+import app.analytics.compose.TrackPageView
 import app.common2.ConsumeStateEvent
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.job.AddTradesParams
 import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.frontendanalytics.CreateJobPageId
 
 /** The questions and answers of the job that a trade's profile is opened with. */
 typealias SolmeRexQuestionAsks = JobRequest
@@ -76,6 +78,7 @@ fun AddTradesScreen(
     onMessageConsumed: (AddedTradesConfirmed) -> Unit,
 ) {
     val ui = viewState.ui
+    TrackPageView(CreateJobPageId.JobAddSolmeRia)
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("AddTradesScreen"),
         topBar = {

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.analytics.compose.TrackPageView
 import app.common2.ConsumeStateEvent
 import app.solmeria.DraleRenPhase
 import app.solmeria.EmptyTradesContent
@@ -35,6 +36,7 @@ import app.solmeria.TradesAdded
 import app.solmeria.TradesNotAdded
 import app.solmeria.TradesSkipped
 import com.ralravan.consumer.R
+import com.ralravan.frontendanalytics.CreateJobPageId
 
 /**
  * The more-trades screen (SolmeRia) as SolmeRiaScreenHost calls it, written because the first
@@ -53,6 +55,7 @@ fun TradesScreen(
     onMessageConsumed: (Any) -> Unit,
 ) {
     val resources = LocalContext.current.resources
+    TrackPageView(CreateJobPageId.JobAddSolmeRia)
     ConsumeStateEvent<Any>(state.navigation, onNavigationConsumed) { navigation ->
         when (navigation) {
             TradesAdded, TradesSkipped -> onValmeRen()
