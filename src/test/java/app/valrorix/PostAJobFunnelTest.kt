@@ -13,6 +13,9 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.featureflags3.FeatureFlagSource
 import app.jobs5.JobsRepository
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import java.time.LocalDate
+import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
@@ -56,6 +59,11 @@ class PostAJobFunnelTest {
             openCategoryFromTheSearch("plumb", "Plumbing")
 
             compose.waitForTag("ValroRixScreen")
+            compose.waitForText("What do you need a plumber for?")
+            compose.onNodeWithText("Repair").performClick()
+            compose.waitForText("What needs repairing?")
+            // Back on the sub-category returns to the category's screen, not out of the step.
+            compose.onNodeWithText("Back").performClick()
             compose.waitForText("What do you need a plumber for?")
             compose.onNodeWithText("Repair").performClick()
             compose.waitForText("What needs repairing?")
@@ -109,6 +117,36 @@ class PostAJobFunnelTest {
             compose.waitForTag("StartOptionsMissingChoice")
             compose.onNodeWithText("Within 2 weeks").performClick()
             compose.waitUntil(20_000) { compose.onAllNodesWithTag("StartOptionsMissingChoice").fetchSemanticsNodes().isEmpty() }
+
+            // A specific date asks the day in a date picker; with none confirmed, Continue is refused.
+            compose.onNodeWithText("On a specific date").performClick()
+            compose.waitForTag("StartOptionsDateOk")
+            compose.onNodeWithText("Cancel").performClick()
+            compose.onNodeWithTag("StartOptionsContinue").performClick()
+            compose.waitForTag("StartOptionsMissingChoice")
+            compose.onNodeWithText("On a specific date").performClick()
+            compose.waitForTag("StartOptionsDateOk")
+            compose.onNodeWithText("Today", substring = true).performClick()
+            compose.onNodeWithTag("StartOptionsDateOk").performClick()
+            compose.waitForTag("StartOptionsDate", useUnmergedTree = true)
+            compose.onNodeWithTag("StartOptionsContinue").performClick()
+
+            // The day goes with the job the review submits.
+            compose.waitForTag("AddPhotosScreen")
+            compose.onNodeWithText("Skip").performClick()
+            compose.waitForTag("JobDescriptionField")
+            compose.onNodeWithTag("JobDescriptionField").performTextInput("Fuse box trips at night")
+            compose.onNodeWithTag("JobDescriptionContinue").performClick()
+            compose.waitForTag("SearchFilterScreen")
+            compose.onNodeWithText("Send my job to matched trades").performClick()
+            compose.onNodeWithTag("SearchFilterContinue").performClick()
+            compose.waitForTag("PellaRoSubmit")
+            compose.onNodeWithTag("PellaRoSubmit").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
+            val job = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
+            val start = runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(job.id).preferredStart }
+            assertEquals("custom", start.id)
+            assertEquals(LocalDate.now(), OffsetDateTime.parse(start.date).toLocalDate())
         }
     }
 
