@@ -21,15 +21,22 @@ import app.navigation.state.MessageBoxState
 import app.navigation.state.NavigateToMarketingPreferences
 import app.navigation.state.QualeTecState
 import app.navigation.state.QualeTecUiState
+import app.common.rememberNotificationPermissionState
 import app.snackbar.LocalChatSnackbarHost
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
 import com.ralravan.consumer.R
 
 /**
  * The job notifications opt-in after posting a job (QualeTecScreen's content), written while no
  * content of this screen is in the first commit: turn job notifications on, or skip; an opt-in
  * the backend refuses shows the error and stays. The success message and the way on (marketing
- * preferences) are consumed from the state once handled.
+ * preferences) are consumed from the state once handled. Turn on asks the system for
+ * POST_NOTIFICATIONS while it is not granted (from API 33), and the answer is the opt-in's choice
+ * (OptInNotificationsSuspendLambda takes the Boolean; review and submit opens this screen while the
+ * permission is not granted), as the main screen's prompt hands its answer on.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun InternalConfigDestination(
     state: QualeTecState,
@@ -40,6 +47,7 @@ internal fun InternalConfigDestination(
     onMessageConsumed: (Any) -> Unit,
 ) {
     val optedIn = stringResource(R.string.job_notifications_title)
+    val permissionState = rememberNotificationPermissionState(onInteraction)
     LaunchedEffect(state.message) {
         val message = state.message.events.firstOrNull() ?: return@LaunchedEffect
         onMessageConsumed(message)
@@ -60,7 +68,9 @@ internal fun InternalConfigDestination(
             QualeTecUiState.GenericError -> Text(stringResource(R.string.something_went_wrong), Modifier.testTag("QualeTecError"), color = MaterialTheme.colorScheme.error)
             QualeTecUiState.NetworkError -> Text(stringResource(R.string.general_network_error_message), Modifier.testTag("QualeTecError"), color = MaterialTheme.colorScheme.error)
         }
-        Button(onClick = { onInteraction(true) }, modifier = Modifier.fillMaxWidth().testTag("QualeTecOptIn")) {
+        Button(onClick = {
+            if (permissionState != null && !permissionState.status.isGranted) permissionState.launchPermissionRequest() else onInteraction(true)
+        }, modifier = Modifier.fillMaxWidth().testTag("QualeTecOptIn")) {
             Text(stringResource(R.string.job_notifications_enable_button))
         }
         TextButton(onClick = { onInteraction(false) }, modifier = Modifier.fillMaxWidth().testTag("QualeTecSkip")) {

@@ -1,5 +1,9 @@
 package app.qualetec
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -23,6 +27,7 @@ import landing.waitForText
 import landing.withFirehose
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +41,8 @@ import pellaro.route.PellaRoRoute
 /**
  * After posting from review and submit (PellaRoViewModel, 3000) with job notifications off (the
  * POST_NOTIFICATIONS permission is not granted), the root NavHost shows the opt-in (QualeTecScreen
- * on QualeTecViewModel, 25); opting in turns on the JOBS topic's push on the stand-in's profile,
+ * on QualeTecViewModel, 25); Turn on asks the system for the permission, and granted it turns on
+ * the JOBS topic's push on the stand-in's profile (refused, it goes on without), and
  * then the marketing preferences (MarketingPreferencesViewModel, 29) show, and confirming them
  * saves the chosen channels and opens the job-posted screen (ValmeRen), which tracks the submitted
  * job; a trade's Message opens its conversation (the channel the request opened on the chat
@@ -63,12 +69,32 @@ class QualeTecAfterPostingTest {
 
     private fun newestJob() = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
 
+    // The main screen asks for POST_NOTIFICATIONS at start unless it is granted, and its request would
+    // stay open; granted at start and taken back before posting, the opt-in makes a request of its own.
+    @Before fun grantAtStart() = shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
     private fun postAJob(scenario: ActivityScenario<MainActivity>) {
         compose.waitForTag("NavigationBar")
+        shadowOf(session.app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         scenario.onActivity { it.routeHandler.navController!!.navigate(PellaRoRoute(PellaRoParams(request))) }
         compose.waitForTag("PellaRoSubmit")
         compose.onNodeWithTag("PellaRoSubmit").performClick()
         compose.waitForTag("QualeTecScreen")
+    }
+
+    // Turn on asks the system for POST_NOTIFICATIONS, answered as the user answers it.
+    private fun ActivityScenario<MainActivity>.turnOnAnswering(granted: Boolean) {
+        compose.onNodeWithTag("QualeTecOptIn").performClick()
+        compose.waitForIdle()
+        if (granted) shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        onActivity { activity ->
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.toList())
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(result)))
+        }
     }
 
     @Test
@@ -83,7 +109,7 @@ class QualeTecAfterPostingTest {
             // the opt-in stays and the profile keeps its setting.
             val connectivity = session.app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-            compose.onNodeWithTag("QualeTecOptIn").performClick()
+            scenario.turnOnAnswering(granted = true)
             compose.waitForTag("QualeTecError")
             compose.onNodeWithTag("QualeTecScreen").assertExists()
             Connectivity.connect(session.app)
@@ -133,6 +159,17 @@ class QualeTecAfterPostingTest {
             compose.waitForTag("JobDetails")
             assertEquals(MarketingChannel(email = true, push = false, sms = false), marketing())
             assertEquals(true, jobsPush())
+        }
+    }
+
+    @Test
+    fun refusingTheSystemPermissionGoesOnWithoutOptingIn() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            postAJob(scenario)
+            scenario.turnOnAnswering(granted = false)
+            compose.waitForTag("MarketingPreferencesScreen")
+            assertNotEquals(true, jobsPush())
         }
     }
 
