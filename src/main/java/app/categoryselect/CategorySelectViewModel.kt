@@ -73,9 +73,6 @@ class CategorySelectViewModel @Inject constructor(
     val selections = arrayListOf<Any>()
     val results = arrayListOf<Any>()
 
-    // The funnel screens shown before the current one, most recent last, for Back.
-    private val previousScreens = arrayListOf<Int>()
-
     init {
         viewModelScope.launch {
             loadFunnel()
@@ -131,13 +128,10 @@ class CategorySelectViewModel @Inject constructor(
      */
     fun onUserInteraction(interaction: Any) {
         val page = state.value.ui
-        if (interaction == CategoryStepBack) {
-            onBack()
-        } else if (interaction is Item && page is LoadedPageState) {
+        if (interaction is Item && page is LoadedPageState) {
             selections.add(interaction)
             val next = categoryFunnelResponse.paths.firstOrNull { it.currentScreen == page.screenId && it.option == interaction.value }?.goTo
             if (next != null) {
-                previousScreens.add(page.screenId)
                 viewModelScope.launch { loadScreen(next) }
             } else {
                 selectCategory(categoryId, categoryKey, ArrayList(selections.filterIsInstance<Item>()))
@@ -147,24 +141,7 @@ class CategorySelectViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Back on a sub-category screen shows the screen before it again, without the answer given
-     * there; on the funnel's first screen it leaves the step.
-     */
-    private fun onBack() {
-        val previous = previousScreens.removeLastOrNull()
-        if (previous == null) {
-            state.update { it.copy(navigation = it.navigation.navigate(CategoryStepBack)) }
-            return
-        }
-        selections.removeLastOrNull()
-        viewModelScope.launch { loadScreen(previous) }
-    }
-
     fun onNavigationConsumed(navigation: Any) {
         state.update { it.copy(navigation = it.navigation.consume(navigation)) }
     }
 }
-
-/** Back in the category select step: the screen's interaction, and the event that leaves the step. */
-data object CategoryStepBack

@@ -74,13 +74,6 @@ class CategorySelectViewModelTest {
         awaitMain { (viewModel.state.value.ui as? LoadedPageState)?.screenId == 101 }
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
 
-        // Back on the sub-category screen shows the first screen again, without its answer.
-        viewModel.onUserInteraction(CategoryStepBack)
-        awaitMain { (viewModel.state.value.ui as? LoadedPageState)?.screenId == first.screenId }
-        assertTrue(viewModel.selections.isEmpty() && viewModel.state.value.navigation.events.isEmpty())
-        viewModel.onUserInteraction(repair)
-        awaitMain { (viewModel.state.value.ui as? LoadedPageState)?.screenId == 101 }
-
         // "Tap" has none, so the funnel ends with the category and both answers.
         val tap = viewModel.page().items.first { it.title == "Tap" }
         viewModel.onUserInteraction(tap)
@@ -89,14 +82,6 @@ class CategorySelectViewModelTest {
 
         viewModel.onNavigationConsumed(NavigateToAddressInputScreen(expected))
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
-    }
-
-    @Test
-    fun backOnTheFunnelsFirstScreenLeavesTheStep() {
-        val viewModel = viewModel(ValroRixParams("plumb", 1, "Plumbing"))
-        viewModel.page()
-        viewModel.onUserInteraction(CategoryStepBack)
-        assertEquals(setOf(CategoryStepBack), viewModel.state.value.navigation.events)
     }
 
     @Test

@@ -62,11 +62,6 @@ class PostAJobFunnelTest {
             compose.waitForText("What do you need a plumber for?")
             compose.onNodeWithText("Repair").performClick()
             compose.waitForText("What needs repairing?")
-            // Back on the sub-category returns to the category's screen, not out of the step.
-            compose.onNodeWithText("Back").performClick()
-            compose.waitForText("What do you need a plumber for?")
-            compose.onNodeWithText("Repair").performClick()
-            compose.waitForText("What needs repairing?")
             compose.onNodeWithText("Tap").performClick()
 
             compose.waitForTag("LocationSelectScreen")

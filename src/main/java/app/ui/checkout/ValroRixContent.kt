@@ -1,6 +1,5 @@
 package app.ui.checkout
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +16,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.categoryselect.CategoryStepBack
 import app.navigation.AppNavigator
 import app.search.funnel.LoadedPageState
 import app.search.funnel.NavigateToAddressInputScreen
@@ -29,8 +27,7 @@ import valrorix.navigateToValroRix
  * The category select step (ValroRix) as ValroRixScreen shows it: the category's label over the
  * funnel screen's title and options (a tapped option goes to the ViewModel), a progress row while
  * a screen loads, or the network error with a retry. The chosen category goes on through the app's
- * navigator to the job's location. Back (the button or the system's) goes to the ViewModel, which
- * shows the funnel's screen before, or leaves the step through onBackInvoked on its first screen.
+ * navigator to the job's location.
  */
 @Composable
 fun AddressScreenContent(
@@ -43,13 +40,11 @@ fun AddressScreenContent(
     LaunchedEffect(state.navigation) {
         state.navigation.events.forEach { event ->
             if (event is NavigateToAddressInputScreen) navController.navController?.navigateToValroRix(event.category)
-            if (event == CategoryStepBack) onBackInvoked()
             onNavigationConsumed(event)
         }
     }
     Column(Modifier.fillMaxSize().testTag("ValroRixScreen")) {
-        BackHandler { onUserInteraction(CategoryStepBack) }
-        TextButton(onClick = { onUserInteraction(CategoryStepBack) }) { Text("Back") }
+        TextButton(onClick = onBackInvoked) { Text("Back") }
         Text(state.ui.label, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge)
         when (val ui = state.ui) {
             is LoadedPageState -> Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
