@@ -18,6 +18,11 @@ import app.phonecountry.CountryItem
 import app.profile.ui2.ProfileFieldValidation
 import com.ralravan.consumer.core.ui.component.account.ProfileField
 import kotlinx.coroutines.launch
+import app.country.CountryProvider
+import app.country.events.CountryEvent
+import app.country.events.CountrySelected
+import app.country.events.CountrySelectorClicked
+import app.country.events.DismissCountrySelector
 
 @HiltViewModel
 class AccountDetailsViewModel
@@ -32,6 +37,22 @@ class AccountDetailsViewModel
         // Starts in Initial. Only the read-only state is exposed.
         private val uiState = MutableStateFlow(AccountDetailsState(Initial))
         val state = uiState.asStateFlow()
+
+        // The phone number's country: the default until one is picked in the country selector,
+        // which shows while showCountryPicker holds.
+        val selectedPhoneCountry = MutableStateFlow(CountryProvider.getDefaultCountry())
+        val showCountryPicker = MutableStateFlow(false)
+
+        fun onCountryEvent(event: CountryEvent) {
+            when (event) {
+                CountrySelectorClicked.instance -> showCountryPicker.value = true
+                DismissCountrySelector.instance -> showCountryPicker.value = false
+                is CountrySelected -> {
+                    selectedPhoneCountry.value = event.country
+                    showCountryPicker.value = false
+                }
+            }
+        }
 
         // Each field goes through the validator; any error refuses the edit, else it is saved.
         fun save(fields: Map<ProfileField, String>, phoneCountry: CountryItem) {

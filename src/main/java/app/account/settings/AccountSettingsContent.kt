@@ -57,6 +57,11 @@ import app.navigation.state2.PhoneVerificationLoaded
 import app.phoneverification.TimerCancelHandle
 import app.phoneverification.VerificationCountdownTimer
 import app.country.CountryProvider
+import app.country.events.CountrySelected
+import app.country.events.CountrySelectorClicked
+import app.country.events.DismissCountrySelector
+import app.attachments3.ComposeScreens
+import androidx.compose.material3.rememberModalBottomSheetState
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.ui.component.account.ProfileField
 import com.ralravan.consumer.core.ui.validation.ValidationError
@@ -70,7 +75,8 @@ import kotlin.math.max
  * form in AccountSettingsScreen.kt takes another state version): the signed-in user's name, email,
  * masked phone number and address postcode, the phone verification section when its flag is on,
  * and deactivating the account behind its confirmation dialog. Every action goes to [dispatch];
- * the name's edit sheet saves through the edit-profile view model, which refuses invalid fields.
+ * the name's and the phone number's edit sheets save through the edit-profile view model, which
+ * refuses invalid fields.
  * Navigation events of either state go to [callbackRouter] once consumed; the back arrow calls
  * [navController].
  */
@@ -91,6 +97,7 @@ fun AccountSettingsContent(
     ConsumeStateEvent<Any?>(phoneVerificationState.navigation, onNavigationConsumed1, callbackRouter)
     ConsumeStateEvent<Any?>(address.navigation, onNavigationConsumed2, callbackRouter)
     var editingName by remember { mutableStateOf(false) }
+    var editingPhone by remember { mutableStateOf(false) }
     var confirmingDeactivation by remember { mutableStateOf(false) }
     val user = phoneVerificationState.user
     Scaffold(
@@ -116,7 +123,10 @@ fun AccountSettingsContent(
                 EditNameSheet(user.firstName, user.lastName, accountDetailsViewModel) { editingName = false }
             }
             SettingsRow(stringResource(R.string.account_email), user.email, null)
-            SettingsRow(stringResource(R.string.account_phone_number), maskPhoneNumber(phoneVerificationState.phoneNumber.orEmpty()), null)
+            SettingsRow(stringResource(R.string.account_phone_number), maskPhoneNumber(phoneVerificationState.phoneNumber.orEmpty())) { editingPhone = true }
+            if (editingPhone) {
+                EditPhoneSheet(user.phone, accountDetailsViewModel) { editingPhone = false }
+            }
             if (phoneVerificationState.isVerificationEnabled) {
                 Text(stringResource(R.string.account_phone_number_verify_title), style = MaterialTheme.typography.titleSmall)
                 Text(stringResource(R.string.account_phone_number_verify_description), style = MaterialTheme.typography.bodySmall)
@@ -263,6 +273,52 @@ private fun EditNameSheet(
     }
 }
 
+/**
+ * The phone number's edit sheet: the number with its country's dial code, which opens the country
+ * picker; the number is saved with the picked country through [viewModel]; a refused number shows
+ * its error and nothing is sent; a save made while the sheet is open closes it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun EditPhoneSheet(phoneNumber: String, viewModel: AccountDetailsViewModel, onClose: () -> Unit) {
+    var number by remember { mutableStateOf(phoneNumber) }
+    val state by viewModel.state.collectAsState()
+    val country by viewModel.selectedPhoneCountry.collectAsState()
+    val showCountryPicker by viewModel.showCountryPicker.collectAsState()
+    val screenAtOpening = remember { state.screen }
+    val error = (state.screen as? InvalidFields)?.errors?.get(ProfileField.PHONE_NUMBER)
+    LaunchedEffect(state.screen) {
+        if (state.screen is Saved && state.screen !== screenAtOpening) onClose()
+    }
+    if (showCountryPicker) {
+        ComposeScreens.CountryPickerSheet(
+            Modifier,
+            country,
+            viewModel.fieldRules,
+            rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            { picked -> viewModel.onCountryEvent(CountrySelected(picked)) },
+            { viewModel.onCountryEvent(DismissCountrySelector.instance) },
+        )
+    }
+    Column(modifier = Modifier.testTag("EditPhoneSheet"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(
+            value = number,
+            onValueChange = { number = it },
+            modifier = Modifier.fillMaxWidth().testTag(ProfileField.PHONE_NUMBER.name),
+            leadingIcon = {
+                Text(country.dialCode, Modifier.clickable { viewModel.onCountryEvent(CountrySelectorClicked.instance) }.testTag("AccountPhoneCountry"))
+            },
+            isError = error != null,
+            supportingText = error?.let { { Text(nameErrorMessage(it)) } },
+            singleLine = true,
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onClose) { Text(stringResource(R.string.common_cancel)) }
+            Button(onClick = { viewModel.save(mapOf(ProfileField.PHONE_NUMBER to number), country) }) { Text(stringResource(R.string.btn_save)) }
+        }
+    }
+}
+
 @Composable
 private fun NameField(field: ProfileField, value: String, error: ValidationError?, onChange: (String) -> Unit) {
     OutlinedTextField(
@@ -279,6 +335,10 @@ private fun NameField(field: ProfileField, value: String, error: ValidationError
 private fun nameErrorMessage(error: ValidationError): String = when (error) {
     ValidationError.FIRST_NAME_BLANK -> stringResource(R.string.consumer_profile_edit_blank_name_validation_error)
     ValidationError.LAST_NAME_BLANK -> stringResource(R.string.consumer_profile_edit_blank_surname_validation_error)
+    ValidationError.PHONE_BLANK -> stringResource(R.string.consumer_profile_edit_blank_phone_validation_error)
+    ValidationError.PHONE_MISSING_PLUS, ValidationError.PHONE_INVALID_COUNTRY_CODE -> stringResource(R.string.consumer_profile_edit_blank_phone_country_code_validation_error)
+    ValidationError.PHONE_INVALID_FORMAT -> stringResource(R.string.consumer_profile_edit_blank_phone_invalid_format_validation_error)
+    ValidationError.PHONE_TOO_LONG -> stringResource(R.string.consumer_profile_edit_blank_phone_too_long_validation_error)
     else -> stringResource(R.string.consumer_profile_edit_blank_special_character_validation_error)
 }
 

@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.assertTextEquals
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -41,7 +43,8 @@ import java.time.Duration
  * is refused and nothing is sent, a valid one is saved and shown; the address row's edit loads the
  * stored address; deactivating asks first, and proceeding deletes the profile, signs out and
  * returns to the profile tab, signed out; with verification on, a code is sent to the user's number, a wrong
- * code is refused and the code sent verifies it.
+ * code is refused and the code sent verifies it; a phone number saved with a country picked from the
+ * country sheet is the one the code goes to.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
@@ -159,14 +162,35 @@ class AccountScreenTest {
         }
     }
 
+    @Test
+    fun thePhoneIsSavedWithThePickedCountryAndVerifiedThere() {
+        verifyingThePhone(beforeVerifying = {
+            compose.onNodeWithTag("editAccount phone number").performScrollTo().performClick()
+            compose.onNodeWithTag("AccountPhoneCountry").performScrollTo().assertTextEquals("+44").performClick()
+            compose.waitForTag("CountryPickerSheet")
+            compose.onNodeWithTag("InputTextField").performTextInput("irel")
+            compose.onNodeWithText("Ireland").performClick()
+            BackendSession.awaitMain { compose.onAllNodes(hasTestTag("CountryPickerSheet")).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithTag("AccountPhoneCountry").assertTextEquals("+353")
+            compose.onNodeWithTag("PHONE_NUMBER").performScrollTo().performTextReplacement("871234567")
+            compose.onNodeWithText("Save").performScrollTo().performClick()
+            compose.waitForText("+35********67")
+            assertEquals("+353871234567", runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getProfile() }.phone)
+        }) {
+            // The code goes to the number saved with its country.
+            assertNotNull(session.server.sentCode("+353871234567"))
+        }
+    }
+
     /** Signed in with phone verification on, the account's Verify phone number sends a code to the user's number (07700 900001 in E.164). */
-    private fun verifyingThePhone(block: () -> Unit) {
+    private fun verifyingThePhone(beforeVerifying: () -> Unit = {}, block: () -> Unit) {
         session.signIn()
         val flags = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
         runBlocking { flags.setFlagValue("enablePhoneNumberVerification", true) }
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
                 openAccount()
+                beforeVerifying()
                 compose.waitForText("Verify phone number")
                 compose.onNodeWithText("Verify phone number").performScrollTo().performClick()
                 compose.waitForTag("VerificationCode")
