@@ -1,6 +1,6 @@
 package profile.events
 
-import country.CountryItem
+import app.phonecountry.CountryItem
 
 class PhoneCountryChange(
     val selectedCountry: CountryItem
