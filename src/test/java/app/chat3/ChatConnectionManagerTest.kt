@@ -19,7 +19,9 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.io.File
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -113,9 +115,13 @@ class ChatConnectionManagerTest {
         // Not signed in: the BFF refuses the token call and nothing is stored, so "no_token" is tried.
         store.saveUpload(User2("u-8", "kim@example.com", "Kim", "Lee", "Kim L", "0700", "AB1 2CD", emptyList(), emptyList()))
         assertEquals("no_token", manager.fetchChatToken())
+        // The socket's state as each connection event is sent: the state flow alone may pass
+        // Connecting before it is read.
+        val states = CopyOnWriteArrayList<ChatSocketStateService.b_2>()
+        t_2.b().subscribe { states += t_2.b().n.m.b().d.value }
         val connecting = launch(Dispatchers.IO) { manager.autoConnect() }
-        withTimeout(10_000) { t_2.b().n.m.b().d.first { it is ChatSocketStateService.b_2.Connecting } }
-        withTimeout(10_000) { t_2.b().n.m.b().d.first { it is ChatSocketStateService.b_2.Disconnected } }
+        withTimeout(10_000) { while (states.size < 2) delay(10) }
+        assertEquals(listOf(ChatSocketStateService.b_2.Connecting, ChatSocketStateService.b_2.Disconnected), states)
         connecting.cancel()
         assertNull(t_2.b().v.user.value)
         assertEquals(InitializationState.NOT_INITIALIZED, t_2.b().v.c.value)
