@@ -77,7 +77,8 @@ class AccountScreenTest {
             compose.onNodeWithTag("FIRST_NAME").performTextReplacement("Anne")
             compose.onNodeWithText("Save").performScrollTo().performClick()
             compose.waitForText("Anne Taylor")
-            compose.onNodeWithTag("FIRST_NAME").assertDoesNotExist()
+            // The row shows the saved user before the save's Saved state closes the sheet.
+            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("FIRST_NAME")).fetchSemanticsNodes().isEmpty() }
         }
     }
 
