@@ -79,6 +79,10 @@ class MessageActionsTest {
         waitForTag("MessageOptions")
     }
 
+    /** The composer leaves its reply or edit once the send is done, which may be after the list shows the message. */
+    private fun ComposeTestRule.composerLeftItsMode() =
+        waitUntil(20_000) { onAllNodes(hasTestTag("ComposerMode")).fetchSemanticsNodes().isEmpty() }
+
     private fun ComposeTestRule.option(name: String) = onNodeWithTag("MessageOption:$name", useUnmergedTree = true)
 
     @Test
@@ -111,7 +115,7 @@ class MessageActionsTest {
             assertNotNull(edited.messageTextUpdatedAt)
             // Edited in place: no new message, and the composer left its edit.
             assertEquals(2, t_2.b().getChannel("messaging:actions-1")!!.messages.size)
-            compose.onNodeWithTag("ComposerMode").assertDoesNotExist()
+            compose.composerLeftItsMode()
         }
     }
 
@@ -169,7 +173,7 @@ class MessageActionsTest {
             val reply = t_2.b().getChannel("messaging:actions-3")!!.messages.last()
             assertEquals(listOf("Glad to", "actions-3-m1"), listOf(reply.text, reply.replyTo?.id))
             compose.waitForTag("Quoted:${reply.id}", useUnmergedTree = true)
-            compose.onNodeWithTag("ComposerMode").assertDoesNotExist()
+            compose.composerLeftItsMode()
         }
     }
 
