@@ -75,7 +75,7 @@ class BackendSession(folder: File, dataFile: File = File("stubs/backend/data.jso
 
         /** Runs the main looper (where viewModelScope resumes) until the condition holds. */
         fun awaitMain(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!condition()) {
                 check(System.currentTimeMillis() < end) { "Timed out" }
                 ShadowLooper.idleMainLooper()

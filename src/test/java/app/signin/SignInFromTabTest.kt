@@ -30,6 +30,7 @@ import androidx.compose.ui.test.performTextInput
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import landing.AppSession
 import landing.BackendSession
+import landing.SCREEN_WAIT_MS
 import landing.waitForText
 import landing.waitForTag
 import okhttp3.OkHttpClient
@@ -75,7 +76,7 @@ class SignInFromTabTest {
      * work there (viewModelScope), which compose's wait alone does not run.
      */
     private fun awaitMain(condition: () -> Boolean) =
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+        compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
