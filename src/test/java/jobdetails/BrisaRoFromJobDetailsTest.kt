@@ -136,6 +136,9 @@ class BrisaRoFromJobDetailsTest {
             val (bridge, token) = scenario.openPage("jobs/$jobId/active-card-check") {
                 compose.waitForTag("SecureBooking:$jobId")
                 compose.onNodeWithTag("MessageList").performScrollToNode(androidx.compose.ui.test.hasTestTag("SecureBooking:$jobId"))
+                // Shown with its button, the card's view is recorded for the job.
+                compose.waitUntil(10_000) { recorded("secure_booking_cta.view").isNotEmpty() }
+                assertTrue(recorded("secure_booking_cta.view").all { it.contains(jobId) && it.contains("\"chat\"", ignoreCase = true) })
                 compose.onNodeWithTag("SecureBooking:$jobId").performClick()
             }
             compose.waitUntil(10_000) { recorded("secure_booking_cta.click").isNotEmpty() }

@@ -265,6 +265,14 @@ class ConversationViewModel(
                 val event = app.ui.state.NavigateToBrisaRo(belberio.CardCheckParams(com.ralravan.frontendanalytics.EntryPoint.Chat, action.jobId))
                 uiState.update { it.copy(navigation = it.navigation.navigate(event)) }
             }
+            // Its view, as JobActionSuspend's last branch tracks it (the Chat entry point, the job).
+            is app.booking.event.ConfirmBookingViewed -> viewModelScope.launch {
+                analyticsManager.track(
+                    app.analytics.events.SecureBookingCtaViewEvent(
+                        extraParams = com.ralravan.frontendanalytics.SecureBookingCtaView(com.ralravan.frontendanalytics.EntryPoint.Chat, action.jobId),
+                    ),
+                )
+            }
             // A review request's Leave a review: the review form on the channel's trade and job.
             is app.booking.event.LeaveReviewSelected -> {
                 val trade = uiState.value.trade

@@ -154,10 +154,14 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
         is AddressRequestedMessage -> AddressRequestCard(message.id, smartMessage, tradeName.orEmpty(), viewModel)
         // Card check part (issue 16): the trade accepted the service (the first commit's BookingStepLambda kind 0):
         // Secure booking asks for the booking's card check; answered (nextMessageId), only the title stays, as
-        // AttachmentStateContent shows it.
+        // AttachmentStateContent shows it. Shown with its button, the card sends its view as the first commit's
+        // ChatActionLambda case 10 effect sends ConfirmBookingViewed for a confirm-booking card.
         is TradeAcceptedServiceMessage -> SmartMessageCard("TradeAcceptedService:${smartMessage.jobId}") {
             Text(stringResource(R.string.trade_accepted_service_title), style = MaterialTheme.typography.titleSmall)
             if (smartMessage.nextMessageId == null) {
+                androidx.compose.runtime.LaunchedEffect(smartMessage.jobId) {
+                    onBookingAction(app.booking.event.ConfirmBookingViewed(smartMessage.jobId, "", ConfirmationPaymentType.CARD_CHECK))
+                }
                 Text(stringResource(R.string.trade_accepted_service_description))
                 Button(
                     onClick = { onBookingAction(app.booking.event.ConfirmBookingClicked(smartMessage.jobId, "", ConfirmationPaymentType.CARD_CHECK)) },
