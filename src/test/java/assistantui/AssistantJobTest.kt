@@ -25,6 +25,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.answerCamera
 import landing.forgetFileProviderRoots
 import landing.waitForTag
@@ -64,7 +65,7 @@ class AssistantJobTest {
     /** Opens the attachment sheet's gallery and answers the photo picker with uri. */
     private fun pick(scenario: ActivityScenario<MainActivity>, uri: Uri) {
         compose.onNodeWithTag("AssistantAttach").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Assistant attach media")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasContentDescription("Assistant attach media")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("Assistant attach media") and hasClickAction()).performClick()
         compose.waitForIdle()
         scenario.onActivity { activity ->
@@ -105,7 +106,7 @@ class AssistantJobTest {
             compose.onNodeWithTag("AssistantTradeSelect1001").performClick()
             compose.waitForTag("AssistantProceed")
             compose.onNodeWithTag("AssistantTradeSelect1001").assertIsOn().performClick()
-            compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("AssistantProceed")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("AssistantProceed")).fetchSemanticsNodes().isEmpty() }
 
             compose.onNodeWithTag("AssistantTradeSelect1001").performClick()
             compose.waitForTag("AssistantProceed")
@@ -122,7 +123,7 @@ class AssistantJobTest {
 
             // My jobs lists it.
             compose.onNode(hasText("Bottom nav my jobs") and hasClickAction()).performClick()
-            compose.waitUntil(20_000) {
+            compose.waitUntil(SCREEN_WAIT_MS) {
                 compose.onAllNodes(hasAnyAncestor(hasTestTag("MyJobsList")) and hasText("My kitchen tap has a leak")).fetchSemanticsNodes().isNotEmpty()
             }
         }
@@ -180,7 +181,7 @@ class AssistantJobTest {
         forgetFileProviderRoots()
         shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA)
         compose.onNodeWithTag("AssistantAttach").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Assistant take photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasContentDescription("Assistant take photo")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("Assistant take photo") and hasClickAction()).performClick()
         compose.waitForIdle()
         scenario.answerCamera(taken)

@@ -6,6 +6,7 @@ import app.profile.state.Loading
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,7 @@ class ConsumerProfileViewModelTest {
 
     private fun loaded(consumerId: String): DetailsContent = runBlocking {
         val viewModel = session.viewModel(ConsumerProfileViewModel::class.java, SavedStateHandle(mapOf("consumerId" to consumerId)))
-        withTimeoutOrNull(10_000) { viewModel.state.first { it !is Loading } } as? DetailsContent
+        withTimeoutOrNull(SCREEN_WAIT_MS) { viewModel.state.first { it !is Loading } } as? DetailsContent
             ?: error("not loaded: ${viewModel.state.value}")
     }
 

@@ -17,6 +17,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class RegistrationScreenTest {
 
     /** Runs the main looper while waiting: the ViewModels resume their work there. */
     private fun awaitMain(condition: () -> Boolean) =
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+        compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 

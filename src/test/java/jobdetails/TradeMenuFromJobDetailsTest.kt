@@ -14,6 +14,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -54,7 +55,7 @@ class TradeMenuFromJobDetailsTest {
         session.signIn()
         runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1002"))) }
         ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
             openTradeMenu(1)
             compose.onNodeWithTag("JobDetailsTradeWithdraw").performClick()
             compose.waitForText("The trade did not respond")
@@ -137,12 +138,12 @@ class TradeMenuFromJobDetailsTest {
         runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1003"))) }
         shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CALL_PHONE)
         ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
             openTradeMenu(1)
             compose.onNodeWithTag("JobDetailsTradeCall").performClick()
 
             val started = mutableListOf<Intent>()
-            compose.waitUntil(20_000) {
+            compose.waitUntil(SCREEN_WAIT_MS) {
                 compose.waitForIdle()
                 generateSequence { shadowOf(session.app).nextStartedActivity }.forEach { started += it }
                 started.any { it.action == Intent.ACTION_CALL }
@@ -160,7 +161,7 @@ class TradeMenuFromJobDetailsTest {
         // The trade's side: Bright Spark Electrics accepts the request.
         session.server.acceptRequest("job-1", 1002)
         ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
             openTradeMenu(1)
             // Booked this trade comes first; the trade is on the trade app, so its menu offers no call.
             compose.onAllNodes(hasTestTag("JobDetailsTradeBooked").or(hasTestTag("JobDetailsTradeProfile")))[0].assert(hasTestTag("JobDetailsTradeBooked"))
@@ -177,7 +178,7 @@ class TradeMenuFromJobDetailsTest {
             compose.waitForText("Job booked")
             compose.waitForText("BOOKED")
             assertEquals("BOOKED", runBlocking { bff.getJobDetails("job-1").trades.single { it.id == 1002L }.status })
-            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") } }
             assertTrue(session.firehoseRecords().single { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") }.contains("job-1"))
 
             // The harmless mistake: the quoted trade never accepted a request (and the job is booked now),

@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import app.di.JobsViewModel
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,7 @@ class MyJobsTabTest {
     private fun jobsLink() = Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://jobs")).setClass(app, MainActivity::class.java)
 
     private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aSignedInUserSeesTheirJobAndTheCompletedFilterIsEmpty() {
@@ -48,7 +49,7 @@ class MyJobsTabTest {
 
             // job-1 is REQUESTED: an active job, so the Completed filter has nothing to show.
             compose.onNodeWithText("Completed").performClick()
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("MyJobsEmpty")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("MyJobsEmpty")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Kitchen tap is dripping").assertDoesNotExist()
 
             compose.onNodeWithText("Active").performClick()
@@ -59,7 +60,7 @@ class MyJobsTabTest {
     @Test
     fun aSignedOutUserIsAskedToSignIn() {
         ActivityScenario.launch<MainActivity>(jobsLink()).use {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Sign in to see your jobs").assertExists()
             compose.onNodeWithTag("MyJobsList").assertDoesNotExist()
         }
@@ -75,8 +76,8 @@ class MyJobsTabTest {
                     MyJobsRoute(viewModel, true, { lowered = true }, null, { _: Nothing -> }, null, { _, _, _ -> })
                 }
             }
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
-            compose.waitUntil(20_000) { lowered }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { lowered }
         }
     }
 }

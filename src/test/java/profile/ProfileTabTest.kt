@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -85,7 +86,7 @@ class ProfileTabTest {
 
             compose.waitForText("Login sign up")
             compose.onNodeWithText("Sam T").assertDoesNotExist()
-            compose.waitUntil(20_000) { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
+            compose.waitUntil(SCREEN_WAIT_MS) { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
         }
     }
 
@@ -120,7 +121,7 @@ class ProfileTabTest {
                 compose.waitForIdle()
                 val opened: Intent = shadowOf(session.app).nextStartedActivity
                 org.junit.Assert.assertEquals(url, opened.data.toString())
-                compose.waitUntil(10_000) { session.firehoseRecords().any { record -> record.contains(event) } }
+                compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { record -> record.contains(event) } }
             }
         }
     }
@@ -142,7 +143,7 @@ class ProfileTabTest {
             BackendSession.awaitMain { runBlocking { appState.themeMode.first() } == ThemeMode.DARK }
             compose.onNodeWithTag("ThemeModeSheet").assertDoesNotExist()
             // The app is dark now: MainActivity applies the mode MainViewModel's LoadedState carries.
-            compose.waitUntil(10_000) { drawnLight() }
+            compose.waitUntil(SCREEN_WAIT_MS) { drawnLight() }
             org.junit.Assert.assertEquals(ColorSchemes.darkColors.materialColorScheme.onSurface, drawnColor())
 
             // Opened again, the sheet marks the stored mode.
@@ -157,10 +158,10 @@ class ProfileTabTest {
     fun theSystemThemeModeFollowsTheDevicesNightModeUntilLightIsPicked() {
         ActivityScenario.launch(MainActivity::class.java).use {
             openProfileTab()
-            compose.waitUntil(10_000) { drawnLight() }
+            compose.waitUntil(SCREEN_WAIT_MS) { drawnLight() }
             openThemeSheet()
             compose.onNodeWithTag("ThemeMode_LIGHT").performClick()
-            compose.waitUntil(10_000) { !drawnLight() }
+            compose.waitUntil(SCREEN_WAIT_MS) { !drawnLight() }
         }
     }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import landing.BackendSession
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +50,7 @@ class AddressEntryViewModelTest {
     }
 
     private fun AddressEntryViewModel.shown(condition: (AddressInputScreenState) -> Boolean): AddressInputScreenState = runBlocking {
-        withTimeoutOrNull(10_000) { uiStateFlow.first(condition) } ?: error("not shown: ${uiStateFlow.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { uiStateFlow.first(condition) } ?: error("not shown: ${uiStateFlow.value}")
     }
 
     @Test
@@ -87,7 +88,7 @@ class AddressEntryViewModelTest {
         viewModel.onInteraction(QuerySubmitted("SW1A"))
 
         val errors = (component.errorModalManagerProvider.get() as ErrorModalManager).errors
-        val error = runBlocking { withTimeoutOrNull(10_000) { errors.first { it != null } } }
+        val error = runBlocking { withTimeoutOrNull(SCREEN_WAIT_MS) { errors.first { it != null } } }
         assertTrue(error is ErrorStateNetwork)
         assertEquals(AddressSearchState.Search(), viewModel.shown { it.ui == AddressSearchState.Search() }.ui)
     }

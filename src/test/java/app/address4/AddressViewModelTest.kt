@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import landing.BackendSession
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +39,7 @@ class AddressViewModelTest {
     }
 
     private fun AddressViewModel.shown(condition: (AddressSearchState) -> Boolean): AddressSearchState = runBlocking {
-        withTimeoutOrNull(10_000) { state.first { condition(it.search) } }?.search ?: error("not shown: ${state.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { state.first { condition(it.search) } }?.search ?: error("not shown: ${state.value}")
     }
 
     @Test
@@ -74,7 +75,7 @@ class AddressViewModelTest {
         viewModel.searchQuery.update { "SW1A" }
 
         val errors = (component.errorModalManagerProvider.get() as ErrorModalManager).errors
-        val error = runBlocking { withTimeoutOrNull(10_000) { errors.first { it != null } } }
+        val error = runBlocking { withTimeoutOrNull(SCREEN_WAIT_MS) { errors.first { it != null } } }
         assertTrue(error is ErrorStateNetwork)
         // The failed lookup's progress is cleared.
         assertEquals(AddressSearchState.Search(), viewModel.shown { it == AddressSearchState.Search() })

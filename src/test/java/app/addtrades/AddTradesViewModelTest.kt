@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,7 @@ class AddTradesViewModelTest {
     }
 
     private fun AddTradesViewModel.reached(condition: (AddTradesUiState) -> Boolean): AddTradesState = runBlocking {
-        withTimeoutOrNull(10_000) { state.first { condition(it.ui) } } ?: error("not reached: ${state.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { state.first { condition(it.ui) } } ?: error("not reached: ${state.value}")
     }
 
     private fun requested(count: Int) = (1..count).map { Trade(id = 2000L + it, status = "REQUESTED", name = "Trade $it", uniqueName = "trade-$it") }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import landing.SCREEN_WAIT_MS
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +60,7 @@ class AssistantEventRulesTest {
         val emitted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { handler.messageFlow.take(count).toList() }
         val session = AssistantSseSession(Request.Builder().url("http://127.0.0.1/").build(), handler)
         events.forEach { (type, data) -> handler.onEvent(session, null, type, data) }
-        withTimeout(5_000) { emitted.await() }
+        withTimeout(SCREEN_WAIT_MS) { emitted.await() }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.repository.assistant.datasource.network.service.AssistantSseClient
 import config.ConfigProvider
 import dagger.Lazy
+import landing.SCREEN_WAIT_MS
 import preferences.SecurePreferences
 import backend.BackendServer
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
@@ -100,7 +101,7 @@ class AssistantSseEventHandlerTest {
             .build()
         val session = AssistantSseSession(request, handler)
         session.call = OkHttpClient().newCall(request).also { it.enqueue(session) }
-        withTimeout(10_000) { events.await() }
+        withTimeout(SCREEN_WAIT_MS) { events.await() }
     }
 
     @Test
@@ -156,7 +157,7 @@ class AssistantSseEventHandlerTest {
     private fun sendThrough(repository: AssistantChatRepository, message: String, count: Int): List<Any> = runBlocking {
         val events = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { repository.sseEvents.take(count).toList() }
         assertTrue(repository.sendMessage("conversation-1", message, emptyList()).isSuccess)
-        withTimeout(10_000) { events.await() }
+        withTimeout(SCREEN_WAIT_MS) { events.await() }
     }
 
     @Test

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -101,7 +102,7 @@ class ChatConnectionManagerTest {
         signIn()
         store.saveUpload(User2("u-7", "sam@example.com", "Sam", "Taylor", "Sam T", "0700", "AB1 2CD", emptyList(), emptyList()))
         val connecting = launch(Dispatchers.IO) { manager.autoConnect() }
-        withTimeout(10_000) { t_2.b().v.c.first { it == InitializationState.COMPLETE } }
+        withTimeout(SCREEN_WAIT_MS) { t_2.b().v.c.first { it == InitializationState.COMPLETE } }
         connecting.cancel()
         val chatUser = t_2.b().v.user.value!!
         assertEquals("u-7", chatUser.id)
@@ -120,7 +121,7 @@ class ChatConnectionManagerTest {
         val states = CopyOnWriteArrayList<ChatSocketStateService.b_2>()
         t_2.b().subscribe { states += t_2.b().n.m.b().d.value }
         val connecting = launch(Dispatchers.IO) { manager.autoConnect() }
-        withTimeout(10_000) { while (states.size < 2) delay(10) }
+        withTimeout(SCREEN_WAIT_MS) { while (states.size < 2) delay(10) }
         assertEquals(listOf(ChatSocketStateService.b_2.Connecting, ChatSocketStateService.b_2.Disconnected), states)
         connecting.cancel()
         assertNull(t_2.b().v.user.value)
@@ -131,7 +132,7 @@ class ChatConnectionManagerTest {
         signIn()
         store.saveUpload(user)
         val connecting = launch(Dispatchers.IO) { manager.autoConnect() }
-        withTimeout(10_000) { t_2.b().v.c.first { it == InitializationState.COMPLETE } }
+        withTimeout(SCREEN_WAIT_MS) { t_2.b().v.c.first { it == InitializationState.COMPLETE } }
         connecting.cancel()
     }
 

@@ -47,6 +47,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import landing.BackendSession
+import landing.SCREEN_WAIT_MS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -121,7 +122,7 @@ class JobsViewModelTest {
     }
 
     private fun JobsViewModel.await(condition: (AuthState) -> Boolean): AuthState = runBlocking {
-        withTimeout(10_000) { uiState.first { condition(it.authState) }.authState }
+        withTimeout(SCREEN_WAIT_MS) { uiState.first { condition(it.authState) }.authState }
     }
 
     // The first page the list shows, read as the screen's paging list reads it.
@@ -130,7 +131,7 @@ class JobsViewModelTest {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<Job>) = Unit
         }
         val collecting = collectors.launch { presenter.collectFrom(jobs.first()) }
-        withTimeout(10_000) { while (presenter.size == 0) delay(20) }
+        withTimeout(SCREEN_WAIT_MS) { while (presenter.size == 0) delay(20) }
         presenter.snapshot().items.also { collecting.cancelAndJoin() }
     }
 
@@ -159,7 +160,7 @@ class JobsViewModelTest {
         signIn()
         viewModel.await { it is JobsResult }
         viewModel.onResume(owner)
-        assertEquals(setOf<Any>(Refresh.INSTANCE), runBlocking { withTimeout(10_000) { viewModel.uiState.first { it.events.events.isNotEmpty() } }.events.events })
+        assertEquals(setOf<Any>(Refresh.INSTANCE), runBlocking { withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.events.events.isNotEmpty() } }.events.events })
     }
 
     @Test
@@ -185,6 +186,6 @@ class JobsViewModelTest {
     }
 
     private fun awaitNavigation(viewModel: JobsViewModel, count: Int): Set<Any> = runBlocking {
-        withTimeout(10_000) { viewModel.uiState.first { it.navigation.events.size == count }.navigation.events }
+        withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.navigation.events.size == count }.navigation.events }
     }
 }

@@ -11,6 +11,7 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -66,7 +67,7 @@ class CategoryServicesFromProfileTest {
             compose.onNodeWithText("Replace a tap").assertExists()
             compose.onNodeWithTag("LoadError").assertDoesNotExist()
 
-            compose.waitUntil(10_000) { recorded().any { it.contains("bookable_services.show_for_category") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("bookable_services.show_for_category") } }
             val event = recorded().first { it.contains("bookable_services.show_for_category") }
             assertTrue(event, event.contains("\"categoryId\":1,\"companyId\":1001,\"isFromRaq\":true"))
             assertTrue(recorded().toString(), recorded().none { it.contains("bookable_services.show_all") })
@@ -91,7 +92,7 @@ class CategoryServicesFromProfileTest {
             compose.onNodeWithText("Plumbing (2)").assertExists()
             compose.onNodeWithTag("CategoryServicesTitle").assertDoesNotExist()
 
-            compose.waitUntil(10_000) { recorded().any { it.contains("bookable_services.show_all") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("bookable_services.show_all") } }
             val event = recorded().first { it.contains("bookable_services.show_all") }
             assertTrue(event, event.contains("\"companyId\":1001,\"isFromRaq\":false"))
             assertTrue(recorded().toString(), recorded().none { it.contains("bookable_services.show_for_category") })

@@ -38,6 +38,7 @@ import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -138,7 +139,7 @@ class SolmeRexViewModelTest {
     }
 
     private fun SolmeRexViewModel.loaded(): Loaded =
-        runBlocking { (withTimeoutOrNull(10_000) { screenState.first { it.ui is Loaded } } ?: error("not loaded: ${screenState.value}")).ui as Loaded }
+        runBlocking { (withTimeoutOrNull(SCREEN_WAIT_MS) { screenState.first { it.ui is Loaded } } ?: error("not loaded: ${screenState.value}")).ui as Loaded }
 
     @Test
     fun aTradeOpenedByIdShowsItsProfileAndSavingItAddsItToTheSavedTrades() = runBlocking {
@@ -149,7 +150,7 @@ class SolmeRexViewModelTest {
         assertEquals(false, loaded.isSaved)
         assertTrue(loaded.showRequestAQuoteBtn)
         // Recorded as recently viewed once loaded.
-        assertEquals(listOf(1001L), withTimeoutOrNull(10_000) { while (recentlyViewed.recentTradeIds.first().isEmpty()) delay(50); recentlyViewed.recentTradeIds.first() })
+        assertEquals(listOf(1001L), withTimeoutOrNull(SCREEN_WAIT_MS) { while (recentlyViewed.recentTradeIds.first().isEmpty()) delay(50); recentlyViewed.recentTradeIds.first() })
 
         viewModel.toggleSavedTrade(isSaved = false, tradeId = 1001)
         assertEquals(listOf(1002L, 1001L), backend.trades.getSavedTradeIds().getOrThrow())
@@ -175,7 +176,7 @@ class SolmeRexViewModelTest {
     fun anUnknownTradeStaysLoading() = runBlocking {
         val viewModel = viewModel("nobody", SolmeRexParams(companyId = 9999))
         val states = viewModel.screenState
-        withTimeout(10_000) { states.first() }
+        withTimeout(SCREEN_WAIT_MS) { states.first() }
         // The load's failure is left unshown: after it has had time to answer, the profile is
         // still loading.
         delay(1_000)

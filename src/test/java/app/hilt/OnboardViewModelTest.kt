@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import landing.SCREEN_WAIT_MS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,7 +52,7 @@ class OnboardViewModelTest {
         StateUpdateAction(viewModel, 1).invoke()
 
         assertEquals(setOf<Any>(NavigationAction), viewModel.state.value.navigation.events)
-        withTimeout(20_000) { while (!repository.onboardingShown.first()) delay(50) }
+        withTimeout(SCREEN_WAIT_MS) { while (!repository.onboardingShown.first()) delay(50) }
 
         viewModel.onNavigationConsumed(NavigationAction)
         assertEquals(emptySet<Any>(), viewModel.state.value.navigation.events)
@@ -63,7 +64,7 @@ class OnboardViewModelTest {
 
         StateUpdateAction(viewModel, 0).invoke()
 
-        withTimeout(20_000) { while (!repository.onboardingShown.first()) delay(50) }
+        withTimeout(SCREEN_WAIT_MS) { while (!repository.onboardingShown.first()) delay(50) }
         assertEquals(setOf<Any>(NavigationConsumedAction), viewModel.state.value.navigation.events)
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,7 +55,7 @@ class IxsaVoViewModelTest {
     }
 
     private fun IxsaVoViewModel.shown(condition: (Composer) -> Boolean): Composer = runBlocking {
-        withTimeoutOrNull(10_000) { uiState.first { condition(it.ui) } }?.ui ?: error("not shown: ${uiState.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first { condition(it.ui) } }?.ui ?: error("not shown: ${uiState.value}")
     }
 
     private fun jobTrades(jobId: String) = runBlocking {
@@ -103,7 +104,7 @@ class IxsaVoViewModelTest {
 
         backend.server.stop()
         viewModel.onUserInteraction(SolmeRiaInteraction.Submit)
-        val state = runBlocking { withTimeoutOrNull(10_000) { viewModel.uiState.first { TradesNotAdded in it.message.events } } } ?: error("no message: ${viewModel.uiState.value}")
+        val state = runBlocking { withTimeoutOrNull(SCREEN_WAIT_MS) { viewModel.uiState.first { TradesNotAdded in it.message.events } } } ?: error("no message: ${viewModel.uiState.value}")
         assertEquals(setOf(trade), (state.ui as IdleState).checkedTrades)
         assertEquals(emptySet<Any>(), state.navigation.events)
     }

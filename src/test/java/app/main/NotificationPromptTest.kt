@@ -13,6 +13,7 @@ import app.profile.network.UserRepository
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.waitForText
 import landing.withFirehose
@@ -80,7 +81,7 @@ class NotificationPromptTest {
                 it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
             }
             // JOBS is updated first, then MARKETING, then the opt-in (or out) is tracked.
-            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("\"profile.notifications_optin\"") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("\"profile.notifications_optin\"") } }
         }
     }
 
@@ -106,7 +107,7 @@ class NotificationPromptTest {
             compose.waitForText("Sam T")
             compose.onAllNodes(signedOutMessage).assertCountEquals(0)
             compose.onNodeWithText("Sign out").performScrollTo().performClick()
-            compose.waitUntil(20_000) { compose.onAllNodes(signedOutMessage).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(signedOutMessage).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -118,7 +119,7 @@ class NotificationPromptTest {
             val viewModel = scenario.prompts()
             BackendSession.awaitMain { scenario.lastRequested() != null }
             assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), scenario.lastRequested())
-            compose.waitUntil(5_000) { viewModel.state.value.message.events.isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { viewModel.state.value.message.events.isEmpty() }
 
             // Asked once: the consumed prompt is not shown again as the landing recomposes (a new
             // request would replace the one recorded).
@@ -138,7 +139,7 @@ class NotificationPromptTest {
             compose.waitForTag("NavigationBar")
             val viewModel = scenario.prompts()
             // The prompt came and went without a request.
-            compose.waitUntil(10_000) { viewModel.state.value.message.events.isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { viewModel.state.value.message.events.isEmpty() }
             compose.waitForIdle()
             assertNull(scenario.lastRequested())
         }

@@ -15,6 +15,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -47,7 +48,7 @@ class ProfileEditScreenTest {
             compose.waitForTag("ProfileHeader")
             compose.onNodeWithTag("ProfileHeader").assertTextContains("Consumer profile subheading").performClick()
             compose.waitForTag("ProfileDisplayName")
-            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("profile.consumer_profile_clicked") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("profile.consumer_profile_clicked") } }
             compose.onNodeWithTag("ProfileDisplayName").assertExists()
             compose.waitForText("Sam T")
 

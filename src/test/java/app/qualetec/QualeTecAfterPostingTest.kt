@@ -21,6 +21,7 @@ import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
@@ -130,7 +131,7 @@ class QualeTecAfterPostingTest {
             compose.onNodeWithTag("MarketingPreferencesScreen").assertDoesNotExist()
             val job = newestJob()
             val channelId = runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(job.id) }.trades.single().channelId!!
-            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("raq.job_submitted") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("raq.job_submitted") } }
             val event = session.firehoseRecords().single { it.contains("raq.job_submitted") }
             assertTrue(event, listOf(job.id, channelId, "\"1001\"").all { it in event })
 
@@ -138,7 +139,7 @@ class QualeTecAfterPostingTest {
             // on the job-posted screen, View job opens the job's details.
             compose.onNodeWithTag("ValmeRenMessage-1001").performClick()
             var conversation: ConversationGraphRoute? = null
-            compose.waitUntil(10_000) {
+            compose.waitUntil(SCREEN_WAIT_MS) {
                 scenario.onActivity { activity ->
                     val entry = activity.routeHandler.navController!!.currentBackStackEntry!!
                     val args = entry.arguments

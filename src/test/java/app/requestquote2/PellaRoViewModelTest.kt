@@ -23,6 +23,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,13 +65,13 @@ class PellaRoViewModelTest {
     }
 
     private fun PellaRoViewModel.loaded(condition: (PellaRoUi.Loaded) -> Boolean = { true }): PellaRoUi.Loaded = runBlocking {
-        withTimeoutOrNull(10_000) { uiState.first { (it.ui as? PellaRoUi.Loaded)?.let(condition) == true } }?.ui as? PellaRoUi.Loaded
+        withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first { (it.ui as? PellaRoUi.Loaded)?.let(condition) == true } }?.ui as? PellaRoUi.Loaded
             ?: error("not loaded: ${uiState.value}")
     }
 
     // The state as the screen collects it, once it meets the condition.
     private fun PellaRoViewModel.state(condition: (ChannelState) -> Boolean): ChannelState = runBlocking {
-        withTimeoutOrNull(10_000) { uiState.first(condition) } ?: error("not reached: ${uiState.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first(condition) } ?: error("not reached: ${uiState.value}")
     }
 
     private fun PellaRoViewModel.submit(loaded: PellaRoUi.Loaded) = runBlocking {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -46,7 +47,7 @@ class SearchViewModelTest {
     }
 
     private fun SearchViewModel.shown(condition: (SearchUi) -> Boolean): SearchUi = runBlocking {
-        withTimeoutOrNull(10_000) { uiState.first { condition(it.ui as SearchUi) } }?.ui as SearchUi?
+        withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first { condition(it.ui as SearchUi) } }?.ui as SearchUi?
             ?: error("not shown: ${uiState.value}")
     }
 
@@ -85,14 +86,14 @@ class SearchViewModelTest {
         val viewModel = viewModel(SearchParams())
         viewModel.shown { it is SearchUi.Results }
         viewModel.onUserInteraction(CategorySelected(1, "Plumbing"))
-        val chosen = runBlocking { withTimeoutOrNull(10_000) { viewModel.uiState.first { it.navigation.events.isNotEmpty() } } }!!
+        val chosen = runBlocking { withTimeoutOrNull(SCREEN_WAIT_MS) { viewModel.uiState.first { it.navigation.events.isNotEmpty() } } }!!
         assertEquals(setOf<Any>(CategorySelected(1, "Plumbing")), chosen.navigation.events)
         viewModel.onNavigationConsumed(CategorySelected(1, "Plumbing"))
         // The empty query's list now starts with the chosen category as a recent search.
         val shown = viewModel.shown { it is SearchUi.Results && RecentSearch("Plumbing") in it.results }
         assertEquals(RecentSearch("Plumbing"), (shown as SearchUi.Results).results[1])
         // The consumed event leaves the state (on the ViewModel's thread, so it is waited for).
-        val consumed = runBlocking { withTimeoutOrNull(10_000) { viewModel.uiState.first { it.navigation.events.isEmpty() } } }
+        val consumed = runBlocking { withTimeoutOrNull(SCREEN_WAIT_MS) { viewModel.uiState.first { it.navigation.events.isEmpty() } } }
         assertEquals(emptySet<Any>(), consumed?.navigation?.events)
     }
 }

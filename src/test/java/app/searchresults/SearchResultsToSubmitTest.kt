@@ -14,6 +14,7 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
@@ -68,7 +69,7 @@ class SearchResultsToSubmitTest {
                 compose.onNodeWithTag("SearchResultsContinue").assertIsNotEnabled()
 
                 compose.onNodeWithText("Flow Right Plumbing").performClick()
-                compose.waitUntil(10_000) { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
+                compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
                 compose.onNodeWithText("Flow Right Plumbing").assertIsOn()
                 compose.onNodeWithTag("SearchResultsContinue").performClick()
 
@@ -85,9 +86,9 @@ class SearchResultsToSubmitTest {
                 assertEquals(listOf(1001L), newestJob()!!.trades.map { it.id })
                 // Refused: with none ticked, Add does not go on.
                 compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
-                compose.waitUntil(10_000) { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsNotEnabled() }.isSuccess }
+                compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsNotEnabled() }.isSuccess }
                 compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
-                compose.waitUntil(10_000) { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsEnabled() }.isSuccess }
+                compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsEnabled() }.isSuccess }
                 compose.onNodeWithTag("SolmeRiaAdd").performClick()
 
                 // Added: the job-posted screen (ValmeRen) lists both from the job's details, and
@@ -125,10 +126,10 @@ class SearchResultsToSubmitTest {
             compose.waitForTag("PellaRoReviewScreen")
             // The sponsored trade's request went to the ad server (a click and an impression at its
             // rank, under its tracking id) and to analytics.
-            compose.waitUntil(10_000) { session.server.adEvents().size == 2 }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.server.adEvents().size == 2 }
             assertEquals(setOf("click trk-1002 0 message", "impression trk-1002 0 null"),
                 session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.toSet())
-            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("media.sponsored_click") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("media.sponsored_click") } }
             assertTrue(session.firehoseRecords().single { it.contains("media.sponsored_click") }.contains("camp-7"))
 
             compose.waitForTag("PellaRoSubmit")
@@ -136,7 +137,7 @@ class SearchResultsToSubmitTest {
 
             // The stand-in refuses a job without a description: the error shows and Submit can be tried again.
             compose.waitForTag("PellaRoSubmitError")
-            compose.waitUntil(10_000) { runCatching { compose.onNodeWithTag("PellaRoSubmit").assertIsEnabled() }.isSuccess }
+            compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("PellaRoSubmit").assertIsEnabled() }.isSuccess }
             compose.onNodeWithTag("PellaRoReviewScreen").assertExists()
             assertEquals(before, newestJob()?.id)
         }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,7 @@ class StartOptionsViewModelTest {
     }
 
     private fun StartOptionsViewModel.shown(condition: (StartOptionsState) -> Boolean): StartOptionsState = runBlocking {
-        withTimeoutOrNull(10_000) { state.first(condition) } ?: error("not shown: ${state.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { state.first(condition) } ?: error("not shown: ${state.value}")
     }
 
     @Test

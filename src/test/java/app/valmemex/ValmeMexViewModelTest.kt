@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import landing.SCREEN_WAIT_MS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -85,18 +86,18 @@ class ValmeMexViewModelTest {
     @Test
     fun theSavedTradesAreListedUntilTheLastIsUnsaved() = runBlocking {
         val viewModel = viewModel()
-        val listed = withTimeout(10_000) { viewModel.uiState.first { it.result is ListItemsState } }.result as ListItemsState
+        val listed = withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.result is ListItemsState } }.result as ListItemsState
         assertEquals(1, listed.count)
         assertEquals("Bright Spark Electrics", (listed.items.single() as BulkTrade).name)
 
         backend.trades.deleteSavedTrade(1002).getOrThrow()
-        assertEquals(EmptyResult.INSTANCE, withTimeout(10_000) { viewModel.uiState.first { it.result == EmptyResult.INSTANCE } }.result)
+        assertEquals(EmptyResult.INSTANCE, withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.result == EmptyResult.INSTANCE } }.result)
     }
 
     @Test
     fun aSignedOutUserSeesTheGenericError() = runBlocking {
         backend.auth.clearStoredTokens()
-        val state = withTimeout(10_000) { viewModel().uiState.first { it.result == GenericResult.INSTANCE } }
+        val state = withTimeout(SCREEN_WAIT_MS) { viewModel().uiState.first { it.result == GenericResult.INSTANCE } }
         assertEquals(GenericResult.INSTANCE, state.result)
     }
 }

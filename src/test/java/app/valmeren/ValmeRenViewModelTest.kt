@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,7 +47,7 @@ class ValmeRenViewModelTest {
     }
 
     private fun ValmeRenViewModel.loaded(): ValmeRenViewState = runBlocking {
-        withTimeoutOrNull(10_000) { viewState.first { !it.loading } } ?: error("not loaded: ${viewState.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { viewState.first { !it.loading } } ?: error("not loaded: ${viewState.value}")
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
@@ -54,10 +55,10 @@ class RejectRecommendedJobTest {
             compose.onNodeWithTag("EvmeDexSubmit").assertIsEnabled().performClick()
 
             compose.waitForText("Electrical")
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Plumbing").assertDoesNotExist()
             // Plumbing's recommendation is its category's, id 1.
-            compose.waitUntil(10_000) { rejections().isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { rejections().isNotEmpty() }
             val event = rejections().single()
             assertTrue(event, event.contains("\"categoryId\":\"1\",\"reasons\":[\"Recommended job rejection reason not priority\"]"))
         }
@@ -73,7 +74,7 @@ class RejectRecommendedJobTest {
             compose.onNodeWithTag("EvmeDexSubmit").performClick()
 
             compose.waitForText("Electrical")
-            compose.waitUntil(10_000) { rejections().isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { rejections().isNotEmpty() }
             val event = rejections().single()
             assertTrue(event, event.contains("\"reasons\":[\"Already sorted it\"]"))
         }
@@ -91,7 +92,7 @@ class RejectRecommendedJobTest {
             compose.onNodeWithTag("EvmeDexSubmit").assertIsEnabled()
 
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Plumbing").assertExists()
             compose.onNodeWithTag("RecommendedJob").assertExists()
         }

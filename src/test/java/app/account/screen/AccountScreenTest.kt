@@ -20,6 +20,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
+import landing.SCREEN_WAIT_MS
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -81,7 +82,7 @@ class AccountScreenTest {
             compose.onNodeWithText("Save").performScrollTo().performClick()
             compose.waitForText("Anne Taylor")
             // The row shows the saved user before the save's Saved state closes the sheet.
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("FIRST_NAME")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("FIRST_NAME")).fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -105,7 +106,7 @@ class AccountScreenTest {
             // The deletion and sign-out write the store from the main thread: poll while running its looper.
             BackendSession.awaitMain { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
             // The account screen is left for the profile tab, which offers sign-in now.
-            compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("AccountScreen")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("AccountScreen")).fetchSemanticsNodes().isEmpty() }
             compose.waitForText("Login sign up")
             compose.onNodeWithText("Account").assertDoesNotExist()
         }
@@ -147,9 +148,9 @@ class AccountScreenTest {
 
             // Once it runs out the resend is offered; it sends a new code, and the countdown starts again.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
-            compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("ResendCountdown")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("ResendCountdown")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("ResendCode").performScrollTo().assertIsEnabled().performClick()
-            compose.waitUntil(10_000) { session.server.sentCode("+447700900001") != first }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.server.sentCode("+447700900001") != first }
             compose.waitForTag("ResendCountdown")
             compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
 

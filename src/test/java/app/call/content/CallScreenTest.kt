@@ -33,6 +33,7 @@ import com.twilio.voice.VoiceStandIn
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import landing.BackendSession
+import landing.SCREEN_WAIT_MS
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -92,10 +93,10 @@ class CallScreenTest {
 
     // The first call in a fresh sandbox loads the voice SDK's classes: it gets more time.
     private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(40_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitUntilGone(matcher: SemanticsMatcher) =
-        compose.waitUntil(40_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() }
 
     private fun openCall(scenario: ActivityScenario<MainActivity>) {
         waitFor(hasTestTag("NavigationBar"))
@@ -115,20 +116,20 @@ class CallScreenTest {
             waitFor(SemanticsMatcher("call timer") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d+:\\d\\d").matches(it.text) } })
             val call = VoiceStandIn.currentCall()!!
             val service = manager.callService!!
-            compose.waitUntil(10_000) { service.audioDeviceManager.audioManager.mode == AudioManager.MODE_IN_COMMUNICATION }
+            compose.waitUntil(SCREEN_WAIT_MS) { service.audioDeviceManager.audioManager.mode == AudioManager.MODE_IN_COMMUNICATION }
 
             compose.onNodeWithContentDescription("Call mute").performClick()
             waitFor(hasContentDescription("Call unmute"))
             assertTrue(call.isMuted)
 
             compose.onNodeWithContentDescription("Call speaker").performClick()
-            compose.waitUntil(10_000) { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+            compose.waitUntil(SCREEN_WAIT_MS) { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
 
             compose.onNodeWithContentDescription("Call hangup").performClick()
             // The call ends and the screen goes back to the landing.
             waitUntilGone(hasTestTag("CallScreen"))
             waitFor(hasTestTag("NavigationBar"))
-            compose.waitUntil(10_000) { shadowOf(service).isStoppedBySelf }
+            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(service).isStoppedBySelf }
             assertNull(VoiceStandIn.currentCall())
             assertNull(manager.activeCall)
             assertFalse(service.audioDeviceManager.audioManager.isSpeakerphoneOn)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +49,7 @@ class ZendeNexViewModelTest {
     }
 
     private fun ZendeNexViewModel.shown(condition: (SearchQuestionState) -> Boolean): SearchQuestionState = runBlocking {
-        withTimeoutOrNull(10_000) { state.first(condition) } ?: error("not shown: ${state.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { state.first(condition) } ?: error("not shown: ${state.value}")
     }
 
     private fun ZendeNexViewModel.question() = state.value.ui as LoadedQuestion

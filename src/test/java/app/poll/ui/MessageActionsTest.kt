@@ -27,6 +27,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.util.Date
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -81,7 +82,7 @@ class MessageActionsTest {
 
     /** The composer leaves its reply or edit once the send is done, which may be after the list shows the message. */
     private fun ComposeTestRule.composerLeftItsMode() =
-        waitUntil(20_000) { onAllNodes(hasTestTag("ComposerMode")).fetchSemanticsNodes().isEmpty() }
+        waitUntil(SCREEN_WAIT_MS) { onAllNodes(hasTestTag("ComposerMode")).fetchSemanticsNodes().isEmpty() }
 
     private fun ComposeTestRule.option(name: String) = onNodeWithTag("MessageOption:$name", useUnmergedTree = true)
 
@@ -99,7 +100,7 @@ class MessageActionsTest {
             compose.option("Edit").assertDoesNotExist()
             compose.option("Delete").assertDoesNotExist()
             compose.onNodeWithTag("MessageOptions").performClick()
-            compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
 
             compose.longPress("actions-1-m2")
             compose.option("Edit").performClick()
@@ -138,7 +139,7 @@ class MessageActionsTest {
             compose.option("Delete").performClick()
             compose.waitForTag("ConfirmDeleteMessage")
             compose.onNodeWithTag("ConfirmDeleteMessage").performClick()
-            compose.waitUntil(20_000) {
+            compose.waitUntil(SCREEN_WAIT_MS) {
                 compose.onAllNodes(androidx.compose.ui.test.hasTestTag("Message:actions-2-m2") and hasText("Message deleted"), useUnmergedTree = true)
                     .fetchSemanticsNodes().isNotEmpty()
             }
@@ -169,7 +170,7 @@ class MessageActionsTest {
             compose.onNodeWithTag("MessageInput").performTextInput("Glad to")
             compose.sendBox().performClick()
 
-            compose.waitUntil(20_000) { t_2.b().getChannel("messaging:actions-3")!!.messages.size == 3 }
+            compose.waitUntil(SCREEN_WAIT_MS) { t_2.b().getChannel("messaging:actions-3")!!.messages.size == 3 }
             val reply = t_2.b().getChannel("messaging:actions-3")!!.messages.last()
             assertEquals(listOf("Glad to", "actions-3-m1"), listOf(reply.text, reply.replyTo?.id))
             compose.waitForTag("Quoted:${reply.id}", useUnmergedTree = true)
@@ -189,7 +190,7 @@ class MessageActionsTest {
             compose.longPress("actions-5-m1")
             compose.option("MarkAsUnread").performClick()
             // From the trade's message on: it is unread again (the user's own after it never counts).
-            compose.waitUntil(20_000) { unread() == 1 }
+            compose.waitUntil(SCREEN_WAIT_MS) { unread() == 1 }
             compose.onNodeWithTag("MessageOptions").assertDoesNotExist()
             // The chat client is the process's: the channel is read again (while the user is
             // connected), so the same user's later tests start with nothing unread.
@@ -231,14 +232,14 @@ class MessageActionsTest {
             compose.longPress("actions-6-m2")
             compose.option("Flag").assertDoesNotExist()
             compose.onNodeWithTag("MessageOptions").performClick()
-            compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
             assertTrue(flags().isEmpty())
 
             compose.longPress("actions-6-m1")
             compose.option("Flag").performClick()
             // Stream's flag is on the chat client, by the user, of the trade's message; the
             // conversation says so.
-            compose.waitUntil(20_000) { flags().isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { flags().isNotEmpty() }
             assertEquals(listOf(Triple("actions-6-m1", userId, "1001")), flags().map { Triple(it.targetMessageId, it.user.id, it.targetUser?.id) })
             compose.waitForText("Message reported success")
             compose.onNodeWithTag("MessageOptions").assertDoesNotExist()
@@ -264,7 +265,7 @@ class MessageActionsTest {
             try {
                 compose.onNodeWithTag("MessageInput").performTextInput("Are you free on Friday?")
                 compose.sendBox().performClick()
-                compose.waitUntil(20_000) { compose.failedMessageId() != null }
+                compose.waitUntil(SCREEN_WAIT_MS) { compose.failedMessageId() != null }
                 val failedId = compose.failedMessageId()!!
                 assertEquals(2, stored().size)
 
@@ -280,10 +281,10 @@ class MessageActionsTest {
                 t_2.b().refuseSends = false
                 compose.longPress(failedId)
                 compose.option("Resend").performClick()
-                compose.waitUntil(20_000) { stored().size == 3 }
+                compose.waitUntil(SCREEN_WAIT_MS) { stored().size == 3 }
                 assertEquals(listOf(failedId, "Are you free on Friday?", userId), stored().last().let { listOf(it.id, it.text, it.user.id) })
                 // Sent under its id, it takes the failed one's place in the list: once, and sent.
-                compose.waitUntil(20_000) { compose.failedMessageId() == null }
+                compose.waitUntil(SCREEN_WAIT_MS) { compose.failedMessageId() == null }
                 assertEquals(1, compose.onAllNodes(hasTestTag("Message:$failedId"), useUnmergedTree = true).fetchSemanticsNodes().size)
             } finally {
                 t_2.b().refuseSends = false

@@ -21,6 +21,7 @@ import java.util.Date
 import jobdetails.completedBooking
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.jobOneTrade
 import landing.openJobOneConversation
 import landing.reopenConversation
@@ -72,7 +73,7 @@ class SmartMessageCardsTest {
     )
 
     private fun showCard(tag: String) {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("MessageList").performScrollToNode(hasTestTag(tag))
     }
 
@@ -94,7 +95,7 @@ class SmartMessageCardsTest {
             val app = session.app
             shadowOf(app).clearNextStartedActivities()
             compose.onNodeWithTag("AddToCalendar").performClick()
-            compose.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
+            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(app).peekNextStartedActivity() != null }
             val intent: Intent = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_INSERT, intent.action)
             assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
@@ -228,7 +229,7 @@ class SmartMessageCardsTest {
             compose.onNodeWithTag("NoDispute:$jobId").assertDoesNotExist()
             assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentStatus })
             assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
-            compose.waitUntil(10_000) { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
             assertTrue(recorded("upfront_no_dispute_cta.click").single().contains(jobId))
         }
     }
@@ -276,7 +277,7 @@ class SmartMessageCardsTest {
             tap("ShareRequestedAddress:address-1-m1")
             compose.waitForTag("ConfirmShareAddress")
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("ConfirmShareAddress")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("ConfirmShareAddress")).fetchSemanticsNodes().isEmpty() }
             assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
 
             tap("ShareRequestedAddress:address-1-m1")
@@ -285,7 +286,7 @@ class SmartMessageCardsTest {
             compose.waitForTag("AddressRequestShared:address-1-m1")
             assertTrue(session.server.addressSharedWith("job-1", "opp-1"))
             compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").assertDoesNotExist()
-            compose.waitUntil(10_000) { recorded("address_request_smart_message.share").size == 2 }
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("address_request_smart_message.share").size == 2 }
             assertTrue(recorded("address_request_smart_message.share").all { it.contains("job-1") && it.contains("opp-1") })
         }
         // Reopened: the request holds the shared address, and the shared address follows it.
@@ -323,7 +324,7 @@ class SmartMessageCardsTest {
             showCard("Quote:quote-9")
             tap("AcceptQuote:quote-9")
             compose.waitForTag("ConversationAlert")
-            compose.waitUntil(10_000) { recorded("chat.quote_accept").isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("chat.quote_accept").isNotEmpty() }
             val event = recorded("chat.quote_accept").single()
             assertTrue(event, event.contains("job-1") && event.contains("quote-9"))
             compose.onNodeWithTag("QuoteAccepted:quote-9").assertDoesNotExist()

@@ -10,6 +10,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ class BookTradeTest {
             compose.onNodeWithText("Flow Right Plumbing").performClick()
             compose.waitForTag("BookTradeConfirm")
             compose.onNodeWithTag("BookTradeConfirmBook").performClick()
-            compose.waitUntil(20_000) { runBlocking { bff.getJobDetails("job-1").status } == "BOOKED" }
+            compose.waitUntil(SCREEN_WAIT_MS) { runBlocking { bff.getJobDetails("job-1").status } == "BOOKED" }
             compose.onNodeWithTag("BookTradeConfirm").assertDoesNotExist()
         }
     }

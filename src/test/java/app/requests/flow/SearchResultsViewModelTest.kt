@@ -18,6 +18,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -65,7 +66,7 @@ class SearchResultsViewModelTest {
     )
 
     private fun SearchResultsViewModel.results(): Results = runBlocking {
-        withTimeoutOrNull(10_000) { uiState.first { it.ui is Results } }?.ui as Results? ?: error("no results: ${uiState.value}")
+        withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first { it.ui is Results } }?.ui as Results? ?: error("no results: ${uiState.value}")
     }
 
     private fun selected(): List<Long> = runBlocking {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +45,7 @@ class EvmeDexViewModelTest {
     private fun rejecting(recommendationId: String) = viewModel<EvmeDexViewModel>(SavedStateHandle(mapOf("recommendationId" to recommendationId)))
 
     private fun TradeDetailsViewModel.recommended(condition: (List<JobRecommendation>) -> Boolean): List<JobRecommendation> = runBlocking {
-        withTimeoutOrNull(10_000) { uiState.first { (it.ui as? Loaded)?.details?.recommendedJobs?.let(condition) == true } }
+        withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first { (it.ui as? Loaded)?.details?.recommendedJobs?.let(condition) == true } }
             ?.let { (it.ui as Loaded).details.recommendedJobs } ?: error("not shown: ${uiState.value}")
     }
 
@@ -57,7 +58,7 @@ class EvmeDexViewModelTest {
         // An id that names no recommendation keeps nothing and tells the user.
         val unknown = rejecting("")
         unknown.onUserInteraction(EvmeDexInteraction("Not a priority"))
-        val failed = runBlocking { withTimeoutOrNull(10_000) { unknown.uiState.first { it.message.events.isNotEmpty() } } }!!
+        val failed = runBlocking { withTimeoutOrNull(SCREEN_WAIT_MS) { unknown.uiState.first { it.message.events.isNotEmpty() } } }!!
         assertEquals(setOf<Any>(EvmeDexMessage.RejectionFailed), failed.message.events)
         assertEquals(EvmeDexStatus.IDLE, failed.status)
         assertTrue(failed.navigation.events.isEmpty())
@@ -66,7 +67,7 @@ class EvmeDexViewModelTest {
 
         val rejection = rejecting(plumbing.category.id.toString())
         rejection.onUserInteraction(EvmeDexInteraction("Not a priority"))
-        val done = runBlocking { withTimeoutOrNull(10_000) { rejection.uiState.first { it.navigation.events.isNotEmpty() } } }!!
+        val done = runBlocking { withTimeoutOrNull(SCREEN_WAIT_MS) { rejection.uiState.first { it.navigation.events.isNotEmpty() } } }!!
         assertEquals(setOf<Any>(EvmeDexNavigation.Close), done.navigation.events)
         // The search home shows the seasonal recommendations in its place.
         val shown = home.recommended { jobs -> jobs.none { it is JobRecommendation.User } }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -66,7 +67,7 @@ class BookableServicesTest {
             compose.onNodeWithText("Replace a tap, Find a leak").assertExists()
             compose.onNodeWithTag("BelbeRioEmpty").assertDoesNotExist()
             // The first commit's book online (SolmeRexLoadHandler) tracks the summary shown.
-            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("bookable_services.show_all") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("bookable_services.show_all") } }
             assertTrue(session.firehoseRecords().first { it.contains("bookable_services.show_all") }.contains("\"companyId\":1001,\"isFromRaq\":false"))
 
             compose.onNodeWithTag("BelbeRioCategory1").performClick()

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -52,11 +53,11 @@ class TradeProfileTest {
             compose.onNodeWithTag("SolmeRexName").assertTextEquals("Bright Spark Electrics")
             // The stand-in's one review of this trade scores 8.3.
             compose.onNodeWithTag("SolmeRexRating").assertTextEquals("8.3 (1 reviews)")
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Electrical: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Electrical: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
             // The trade is on the user's saved list, so the profile says so; tapping unsaves it.
             compose.onNodeWithTag("SolmeRexSave").assertTextEquals("Saved")
             compose.onNodeWithTag("SolmeRexSave").performClick()
-            compose.waitUntil(20_000) {
+            compose.waitUntil(SCREEN_WAIT_MS) {
                 compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText("Save")).fetchSemanticsNodes().isNotEmpty()
             }
         }
@@ -98,7 +99,7 @@ class TradeProfileTest {
             compose.onNodeWithTag("ReviewTradeName").assertTextEquals("Flow Right Plumbing")
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
             val click = { session.firehoseRecords().firstOrNull { it.contains("global.action_trader_leave_review_click") } }
-            compose.waitUntil(10_000) { click() != null }
+            compose.waitUntil(SCREEN_WAIT_MS) { click() != null }
             assertTrue(click()!!, click()!!.contains("\"location\":\"SolmeRex\"") && click()!!.contains("\"uniqueName\":\"flowrightplumbing\""))
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
@@ -50,7 +51,7 @@ class TradeReviewsTest {
         .map { it.config[SemanticsProperties.Text].joinToString { text -> text.text } }
 
     private fun waitForTitles(vararg expected: String) =
-        compose.waitUntil(20_000) { titles() == expected.toList() }
+        compose.waitUntil(SCREEN_WAIT_MS) { titles() == expected.toList() }
 
     @Test
     fun aTradesReviewsShowNewestFirstSortByRatingAndFilterToPhotos() = session.withFirehose(compose) {
@@ -64,7 +65,7 @@ class TradeReviewsTest {
             compose.onNodeWithText("Trade profile review count: 2").assertExists()
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
             // The profile's all-reviews click is tracked with the trade's id.
-            compose.waitUntil(10_000) { session.firehoseRecords().any { it.contains("trader_profile.all_reviews_click") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("trader_profile.all_reviews_click") } }
             assertTrue(session.firehoseRecords().first { it.contains("trader_profile.all_reviews_click") }.contains("\"traderId\":1001"))
 
             compose.onNodeWithTag("ReviewsSortHIGHEST_RATED").performClick()
@@ -161,7 +162,7 @@ class TradeReviewsTest {
     /** The activities the app started (oldest first) until one [matches], which comes last. */
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForStartedActivity(matches: (Intent) -> Boolean): List<Intent> {
         val started = mutableListOf<Intent>()
-        waitUntil(20_000) {
+        waitUntil(SCREEN_WAIT_MS) {
             // A granted permission's result is posted to the main looper, which idling runs.
             waitForIdle()
             generateSequence { shadowOf(session.app).nextStartedActivity }.forEach { started += it }

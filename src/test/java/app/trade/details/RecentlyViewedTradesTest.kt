@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
+import landing.SCREEN_WAIT_MS
 import landing.ViewModelSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,7 @@ class RecentlyViewedTradesTest {
     )))
 
     private fun TradeDetailsViewModel.recentlyViewed(condition: (List<BulkTrade>) -> Boolean): List<BulkTrade> = runBlocking {
-        withTimeoutOrNull(10_000) { uiState.first { (it.ui as? Loaded)?.details?.recentlyViewedTrades?.let(condition) == true } }
+        withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first { (it.ui as? Loaded)?.details?.recentlyViewedTrades?.let(condition) == true } }
             ?.let { (it.ui as Loaded).details.recentlyViewedTrades } ?: error("not shown: ${uiState.value}")
     }
 

@@ -53,6 +53,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import landing.BackendSession
+import landing.SCREEN_WAIT_MS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,7 +148,7 @@ class TradeDetailsViewModelTest {
     }
 
     private fun loaded(viewModel: TradeDetailsViewModel) = runBlocking {
-        (withTimeout(10_000) { viewModel.uiState.first { it.ui is Loaded } }.ui as Loaded).details
+        (withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.ui is Loaded } }.ui as Loaded).details
     }
 
     @Test
