@@ -34,6 +34,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
+import app.common.CustomTabsLauncher
 import com.ralravan.consumer.core.model.signin.SignInSource
 import app.feed.sort.NotPublish
 import app.feed.sort.NotRecommended
@@ -43,6 +44,7 @@ import app.feed.sort.WorkNotCarriedOut
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason
 import com.ralravan.consumer.feature.reviewtrade.view.component.NotRecommendedReasonCallback
+import com.ralravan.consumer.feature.reviewtrade.view.component.OpenLinkAction
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
 import com.ralravan.consumer.feature.reviewtrade.view.component.ReviewTradeInputCallback
 import com.ralravan.consumer.feature.reviewtrade.view.component.UserInteractionMapper
@@ -197,6 +199,11 @@ private fun NotRecommendedReasons(recommendation: NotRecommended, reasonError: B
         }
     }
     if (reasonError) Text(stringResource(R.string.review_trade_not_recommended_reason_error))
+    // The first commit's help button of the reasons: OpenLinkAction's kind 0 opens the resolving-issues page.
+    val launcher = CustomTabsLauncher.rememberLauncher()
+    TextButton(onClick = { OpenLinkAction(launcher, 0).invoke() }, modifier = Modifier.testTag("ReviewResolveIssues")) {
+        Text(stringResource(R.string.review_trade_not_recommended_reason_resolve_issues_button))
+    }
     Text(stringResource(R.string.review_trade_not_recommended_publish_feedback_title))
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         FilterChip(recommendation.publishFeedback is Publish, { NotRecommendedReasonCallback(onRecommendation, recommendation, 1).invoke(true) }, { Text(stringResource(R.string.common_yes)) }, Modifier.testTag("ReviewPublish"))

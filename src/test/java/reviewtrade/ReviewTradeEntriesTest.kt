@@ -23,6 +23,7 @@ import landing.waitForTag
 import landing.waitForText
 import networkapi.model.PrileNoRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
  * The ways into the review form (ReviewTradeScreen on ReviewTradeViewModel, 2301) on MainActivity's
  * root NavHost: My jobs' "leave a review" entry of a booked trade not reviewed yet, and the web's
  * give-feedback link; on the form, a photo picked from the gallery is listed until removed, and a
- * trade not recommended asks the reason and whether to publish the feedback; the reviewer's postcode is
+ * trade not recommended asks the reason (with a help page) and whether to publish the feedback; the reviewer's postcode is
  * edited there and checked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +139,10 @@ class ReviewTradeEntriesTest {
             compose.waitForTag("ReviewReason_POOR_WORKMANSHIP")
             // Each reason shows its label, not its name.
             compose.onNodeWithTag("ReviewReason_POOR_WORKMANSHIP").assertTextEquals(app.getString(R.string.review_trade_not_recommended_reason_poor_workmanship))
+            // The reasons' help button opens the resolving-issues page in a custom tab.
+            compose.onNodeWithTag("ReviewResolveIssues").performScrollTo().performClick()
+            compose.waitForIdle()
+            assertEquals("https://www.homerepairs.example/resolving-issues", shadowOf(app).nextStartedActivity.data.toString())
             compose.onNodeWithTag("ReviewSubmit").performScrollTo().performClick()
             compose.waitForText(app.getString(R.string.review_trade_not_recommended_reason_error))
             // The reason, then the publish choice: each keeps the other, and the reason's error goes.
