@@ -111,7 +111,7 @@ class MarketingPreferencesViewModel @Inject constructor(
         // Only the first JOBS preference is kept; every other existing preference, including any
         // old MARKETING one, is left out and replaced.
         val jobsPreference = user.elneTra.firstOrNull { it.topic == CommunicationPreferenceTopic.JOBS }
-        val marketingChannel = MarketingChannel(toggles.email, toggles.sms, toggles.push)
+        val marketingChannel = MarketingChannel(email = toggles.email, sms = toggles.sms, push = toggles.push)
         val marketingPreference = CommunicationPreference(CommunicationPreferenceTopic.MARKETING, marketingChannel)
         // JOBS always comes before MARKETING, giving one or two entries. For example, a user with
         // JOBS and MARKETING yields [existing JOBS, MARKETING from toggles].

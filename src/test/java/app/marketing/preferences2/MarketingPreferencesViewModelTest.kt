@@ -95,13 +95,13 @@ class MarketingPreferencesViewModelTest {
         val untouched = runBlocking { users.fetchCurrent().getOrThrow() }
         assertEquals(before.elneTra, untouched.elneTra)
 
-        viewModel.submitPreferences(before, ToggleState(email = false, sms = true, push = true))
+        viewModel.submitPreferences(before, ToggleState(email = false, sms = true, push = false))
         BackendSession.awaitMain { loaded(viewModel).user.elneTra.any { it.topic == CommunicationPreferenceTopic.MARKETING && it.channel.sms == true } }
         val saved = runBlocking { users.fetchCurrent().getOrThrow() }.elneTra
         // JOBS is kept as it was and comes first; MARKETING carries the new choices.
         assertEquals(listOf(CommunicationPreferenceTopic.JOBS, CommunicationPreferenceTopic.MARKETING), saved.map { it.topic })
         assertEquals(before.elneTra.single { it.topic == CommunicationPreferenceTopic.JOBS }, saved[0])
-        assertEquals(MarketingChannel(email = false, push = true, sms = true), saved[1].channel)
+        assertEquals(MarketingChannel(email = false, push = false, sms = true), saved[1].channel)
         assertEquals(saved, loaded(viewModel).user.elneTra)
     }
 
