@@ -90,7 +90,7 @@ class CloseJobFromJobDetailsTest {
             compose.openJobAction("Job details mark booked")
             compose.waitForTag("BookTradeItem")
             compose.onNodeWithText("Flow Right Plumbing").performClick()
-            compose.waitForTag("BookTradeConfirm")
+            compose.waitForText("Send review")
 
             // The harmless mistake: Back on the booking screen books nothing and shows the job as it was.
             compose.onNodeWithText("Back").performClick()
@@ -102,8 +102,8 @@ class CloseJobFromJobDetailsTest {
             compose.onNodeWithText("Job details mark booked").performClick()
             compose.waitForTag("BookTradeItem")
             compose.onNodeWithText("Flow Right Plumbing").performClick()
-            compose.waitForTag("BookTradeConfirm")
-            compose.onNodeWithTag("BookTradeConfirmBook").performClick()
+            compose.waitForText("Send review")
+            compose.onNodeWithText("Send").performClick()
 
             // Back on the job's details, read again from the stand-in.
             compose.waitForText("BOOKED")

@@ -169,9 +169,9 @@ class TradeMenuFromJobDetailsTest {
             compose.onNodeWithText("Booked this trade: Bright Spark Electrics").performClick()
 
             // The booking opens with this trade chosen: its confirm sheet.
-            compose.waitForTag("BookTradeConfirm")
-            compose.onNodeWithText("Book Bright Spark Electrics for this job?").assertExists()
-            compose.onNodeWithTag("BookTradeConfirmBook").performClick()
+            compose.waitForText("Send review")
+            compose.onNodeWithText("8.3").assertExists()
+            compose.onNodeWithText("Send").performClick()
 
             // Back on job details, read again: the trade is booked, and the main snackbar says so.
             compose.waitForTag("JobDetailsScreen")

@@ -37,6 +37,8 @@ import app.fixtures.SampleModel
 import kotlinx.coroutines.launch
 
 import app.theme3.appTypography
+import app.theme3.bodyMediumSecondary
+import app.theme3.itemTitle
 
 import app.common.styledBackground
 

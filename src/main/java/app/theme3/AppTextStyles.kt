@@ -12,6 +12,13 @@ val Typography.heading: TextStyle get() = headlineLarge
 val Typography.body: TextStyle get() = bodyLarge
 val Typography.caption: TextStyle get() = bodySmall
 
+/** The confirm sheet's (SelneRio) styles: a secondary body text and an item's title. */
+val Typography.bodyMediumSecondary: TextStyle
+    @Composable
+    @ReadOnlyComposable
+    get() = bodyMedium.copy(color = MaterialTheme.colorScheme.onSurfaceVariant)
+val Typography.itemTitle: TextStyle get() = titleMedium
+
 /** The app's colours the theme's colour scheme doesn't name. */
 class AppColors(val link: Color)
 

@@ -1,7 +1,7 @@
 package app.prileno.route
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -11,8 +11,10 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.SCREEN_WAIT_MS
+import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -21,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Booking a job's trade on MainActivity's root NavHost (PrileNoScreenRoute): the job's trades come
- * from the backend stand-in through the keyed BookTradeViewModel; a chosen trade opens the confirm
- * sheet, and booking it marks the job booked on the stand-in.
+ * from the backend stand-in through the keyed BookTradeViewModel; a chosen trade opens the first
+ * commit's confirm sheet (SelneRio), and sending it marks the job booked on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookTradeTest {
@@ -33,25 +35,30 @@ class BookTradeTest {
     private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
 
     @Test
-    fun aChosenTradeIsBookedFromTheConfirmSheet() {
+    fun aChosenTradeIsBookedFromTheConfirmSheet() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForTag("NavigationBar")
             scenario.onActivity { it.routeHandler.navController!!.navigate(PrileNoScreenRoute(BookedJobParams("job-1", "Kitchen tap"))) }
             compose.waitForTag("BookTradeItem")
             compose.onNodeWithText("Flow Right Plumbing").performClick()
-            compose.waitForTag("BookTradeConfirm")
 
-            // The harmless mistake: the first confirm is cancelled, and nothing is booked.
-            compose.onNodeWithTag("BookTradeConfirmCancel").performClick()
-            compose.onNodeWithTag("BookTradeConfirm").assertDoesNotExist()
+            // The first commit's confirm sheet shows the chosen trade's rating and review count.
+            compose.waitForText("Send review")
+            compose.onNodeWithText("9.5").assertExists()
+            compose.onNodeWithText("(2)").assertExists()
+
+            // The harmless mistake: the first confirm is cancelled (tracked), and nothing is booked.
+            compose.onNodeWithText("Cancel").performClick()
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithText("Send review").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("\"my_jobs.mark_as_booked_cancel_click\"") } }
             assertEquals("REQUESTED", runBlocking { bff.getJobDetails("job-1").status })
 
             compose.onNodeWithText("Flow Right Plumbing").performClick()
-            compose.waitForTag("BookTradeConfirm")
-            compose.onNodeWithTag("BookTradeConfirmBook").performClick()
+            compose.waitForText("Send review")
+            compose.onNodeWithText("Send").performClick()
             compose.waitUntil(SCREEN_WAIT_MS) { runBlocking { bff.getJobDetails("job-1").status } == "BOOKED" }
-            compose.onNodeWithTag("BookTradeConfirm").assertDoesNotExist()
+            compose.onNodeWithText("Send review").assertDoesNotExist()
         }
     }
 }

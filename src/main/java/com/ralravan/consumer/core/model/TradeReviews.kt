@@ -12,4 +12,8 @@ import kotlinx.serialization.Serializable
 data class TradeReviews(
     val reviewCount: Int? = null,
     val reviewScore: Double? = null,
-) : Parcelable
+) : Parcelable {
+    // The booking's confirm sheet (app.selnerio.ConfirmReviewSheet) reads the two figures as rating and count.
+    val rating: Double? get() = reviewScore
+    val count: Int? get() = reviewCount
+}
