@@ -39,13 +39,13 @@ class PaymentConfirmationCtaTracking(
                 // Every event carries EntryPoint.Chat with the same job and room ids, so events
                 // from this class differ only by payment type and by view or click.
                 ConfirmationPaymentType.UPFRONT -> analyticsManager.track(
-                    UpfrontPaymentCtaViewEvent(properties = UpfrontPaymentCtaView(EntryPoint.Chat, jobId, roomId))
+                    UpfrontPaymentCtaViewEvent(extraParams = UpfrontPaymentCtaView(EntryPoint.Chat, jobId, roomId))
                 )
                 ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> analyticsManager.track(
-                    UpfrontAndHoldPaymentCtaViewEvent(properties = UpfrontAndHoldPaymentCtaView(EntryPoint.Chat, jobId, roomId))
+                    UpfrontAndHoldPaymentCtaViewEvent(extraParams = UpfrontAndHoldPaymentCtaView(EntryPoint.Chat, jobId, roomId))
                 )
                 ConfirmationPaymentType.HOLD_FULL -> analyticsManager.track(
-                    HoldFullPaymentCtaViewEvent(properties = HoldFullPaymentCtaView(EntryPoint.Chat, jobId, roomId))
+                    HoldFullPaymentCtaViewEvent(extraParams = HoldFullPaymentCtaView(EntryPoint.Chat, jobId, roomId))
                 )
                 else -> Unit
             }
@@ -53,13 +53,13 @@ class PaymentConfirmationCtaTracking(
                 // Each click branch pairs with a view branch of the same payment type. A type
                 // added to only one branch would be tracked only as views or only as clicks.
                 ConfirmationPaymentType.UPFRONT -> analyticsManager.track(
-                    UpfrontPaymentCtaClickEvent(properties = UpfrontPaymentCtaClick(EntryPoint.Chat, jobId, roomId))
+                    UpfrontPaymentCtaClickEvent(extraParams = UpfrontPaymentCtaClick(EntryPoint.Chat, jobId, roomId))
                 )
                 ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> analyticsManager.track(
-                    UpfrontAndHoldPaymentCtaClickEvent(properties = UpfrontAndHoldPaymentCtaClick(EntryPoint.Chat, jobId, roomId))
+                    UpfrontAndHoldPaymentCtaClickEvent(extraParams = UpfrontAndHoldPaymentCtaClick(EntryPoint.Chat, jobId, roomId))
                 )
                 ConfirmationPaymentType.HOLD_FULL -> analyticsManager.track(
-                    HoldFullPaymentCtaClickEvent(properties = HoldFullPaymentCtaClick(EntryPoint.Chat, jobId, roomId))
+                    HoldFullPaymentCtaClickEvent(extraParams = HoldFullPaymentCtaClick(EntryPoint.Chat, jobId, roomId))
                 )
                 else -> Unit
             }

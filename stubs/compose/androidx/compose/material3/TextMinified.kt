@@ -1,6 +1,6 @@
 // Bridge: material3 1.3.1 Text(String) for the compiled-form calls xe_2.b and xe_2.d (xe_2.java),
 // and Text(AnnotatedString) for xe_2.e. R8 left thirteen (fourteen) of Text's arguments, as plain
-// values (colours and text units as packed longs); `defaults` has bit i set where argument i takes
+// values (colours and text units as packed longs, the text align a TextAlign or an h3.w_2 box); `defaults` has bit i set where argument i takes
 // Text's own default.
 @file:JvmName("TextMinifiedKt")
 
@@ -59,7 +59,7 @@ fun minifiedText(
         fontSize = if (given(3)) packedTextUnit(fontSize) else TextUnit.Unspecified,
         fontWeight = if (given(4)) fontWeight else null,
         letterSpacing = if (given(5)) packedTextUnit(letterSpacing) else TextUnit.Unspecified,
-        textAlign = if (given(6)) textAlign as TextAlign? else null,
+        textAlign = if (given(6)) (textAlign as? h3.w_2)?.align ?: textAlign as TextAlign? else null,
         lineHeight = if (given(7)) packedTextUnit(lineHeight) else TextUnit.Unspecified,
         overflow = if (given(8)) textOverflow(overflow) else TextOverflow.Clip,
         softWrap = if (given(9)) softWrap else true,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.a
 import app.ui.components2.Buttons
 import com.ralravan.consumer.R
 import designsystem.Strings

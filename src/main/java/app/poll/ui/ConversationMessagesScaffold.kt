@@ -159,7 +159,7 @@ internal fun ConversationMessagesScaffold(
             }
         }
     }
-        if (uiState.value.showConfirmShareAddress) ConfirmShareAddressDialog(viewModel)
+        if (uiState.value.showConfirmShareAddress) ConfirmShareAddressSheet(viewModel)
         if (selected != null) {
             keyboardController?.hide()
             MessageOptionsSheet(listViewModel, composerViewModel, selected, viewModel::onReportMessageClick, Modifier)
@@ -331,7 +331,7 @@ internal fun MessageInputField(
 /**
  * Share address part: the first commit's quick actions (QuickActionCatalog) under the messages.
  * A picked action stays selected; one with a message puts it in the input (the reminder), sharing
- * the address asks to confirm (ConfirmShareAddressDialog).
+ * the address asks to confirm (ConfirmShareAddressSheet).
  */
 @Composable
 private fun QuickActionsRow(viewModel: ConversationViewModel, composerViewModel: MessageComposerViewModel, state: ConversationState) {
@@ -353,22 +353,11 @@ private fun QuickActionsRow(viewModel: ConversationViewModel, composerViewModel:
 }
 
 /**
- * As the first commit's ShareSheet (app/address/share, its confirmation content and strings):
- * Share sends the job's address to the trade, Cancel (or dismissing) leaves it unshared.
+ * The first commit's ShareSheet (app/address/share, compiled form): Share sends the job's address to
+ * the trade, Cancel (or dismissing the sheet) leaves it unshared.
  */
 @Composable
-private fun ConfirmShareAddressDialog(viewModel: ConversationViewModel) {
+private fun ConfirmShareAddressSheet(viewModel: ConversationViewModel) {
     val analytics = app.analytics.LocalAnalytics.current
-    androidx.compose.material3.AlertDialog(
-        onDismissRequest = viewModel::dismissDialog,
-        modifier = Modifier.testTag("ConfirmShareAddress"),
-        title = { Text(stringResource(R.string.confirm_address_sharing_title)) },
-        text = { Text(stringResource(R.string.confirm_address_sharing_message)) },
-        confirmButton = {
-            TextButton(onClick = { viewModel.onShareAddressConfirmed(analytics) }, modifier = Modifier.testTag("ShareAddress")) {
-                Text(stringResource(R.string.share))
-            }
-        },
-        dismissButton = { TextButton(onClick = viewModel::dismissDialog) { Text(stringResource(R.string.common_cancel)) } },
-    )
+    app.address.share.ShareSheet({ viewModel.onShareAddressConfirmed(analytics) }, viewModel::dismissDialog, androidx.compose.runtime.currentComposer, 0)
 }

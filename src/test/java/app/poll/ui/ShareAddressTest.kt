@@ -65,17 +65,17 @@ class ShareAddressTest {
     @Test
     fun theAddressIsSharedWithTheTradeOnceConfirmedAndShownInTheConversation() {
         open("share-address-1").use {
-            // The harmless mistake: the sheet is cancelled. Nothing is shared.
+            // The harmless mistake: the sheet (the first commit's ShareSheet) is cancelled. Nothing is shared.
             compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
-            compose.waitForTag("ConfirmShareAddress")
+            compose.waitForText(SHEET_TITLE)
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTagCount("ConfirmShareAddress") == 0 }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText(SHEET_TITLE)).fetchSemanticsNodes().isEmpty() }
             assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
             compose.onNodeWithTag("AddressShared").assertDoesNotExist()
 
             compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
-            compose.waitForTag("ConfirmShareAddress")
-            compose.onNodeWithTag("ShareAddress").performClick()
+            compose.waitForText(SHEET_TITLE)
+            compose.onNode(hasText("Share") and androidx.compose.ui.test.hasAnySibling(hasText("Cancel"))).performClick()
 
             compose.waitForTag("AddressShared")
             assertTrue(session.server.addressSharedWith("job-1", "opp-1"))
@@ -99,8 +99,8 @@ class ShareAddressTest {
             runBlocking { bff.postCancelledOpportunity("job-1", "opp-1", CancelOpportunityRequest(CancelOpportunityRequest.Reason("no-response", null))) }
 
             compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
-            compose.waitForTag("ConfirmShareAddress")
-            compose.onNodeWithTag("ShareAddress").performClick()
+            compose.waitForText(SHEET_TITLE)
+            compose.onNode(hasText("Share") and androidx.compose.ui.test.hasAnySibling(hasText("Cancel"))).performClick()
 
             compose.waitForTag("ConversationAlert")
             compose.onNodeWithText("This can't be done right now. Please try again.").assertExists()
@@ -151,6 +151,11 @@ class ShareAddressTest {
             compose.waitForIdle()
             assertNull(shadowOf(app).nextStartedActivity)
         }
+    }
+
+    private companion object {
+        // The sheet's title and message (confirm_address_sharing_title, _message).
+        const val SHEET_TITLE = "Confirm address sharing"
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTagCount(tag: String) =

@@ -275,14 +275,14 @@ class SmartMessageCardsTest {
             showCard("AddressRequest:address-1-m1")
             // The harmless mistake: the confirmation is cancelled; nothing is shared.
             tap("ShareRequestedAddress:address-1-m1")
-            compose.waitForTag("ConfirmShareAddress")
+            compose.waitForText("Confirm address sharing")
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("ConfirmShareAddress")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Confirm address sharing")).fetchSemanticsNodes().isEmpty() }
             assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
 
             tap("ShareRequestedAddress:address-1-m1")
-            compose.waitForTag("ConfirmShareAddress")
-            compose.onNodeWithTag("ShareAddress").performClick()
+            compose.waitForText("Confirm address sharing")
+            compose.onNode(hasText("Share") and androidx.compose.ui.test.hasAnySibling(hasText("Cancel"))).performClick()
             compose.waitForTag("AddressRequestShared:address-1-m1")
             assertTrue(session.server.addressSharedWith("job-1", "opp-1"))
             compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").assertDoesNotExist()
