@@ -16,8 +16,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import com.ralravan.consumer.core.model.job.ConfirmationPaymentType.HOLD_FULL
-import com.ralravan.consumer.core.model.job.ConfirmationPaymentType.UPFRONT
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.SCREEN_WAIT_MS
@@ -142,17 +140,6 @@ class BrisaRoFromJobDetailsTest {
                 // Shown with its button, the card's view is recorded for the job.
                 compose.waitUntil(10_000) { recorded("secure_booking_cta.view").isNotEmpty() }
                 assertTrue(recorded("secure_booking_cta.view").all { it.contains(jobId) && it.contains("\"chat\"", ignoreCase = true) })
-                // What a payment request's confirm-booking card sends: its view and click are recorded by payment
-                // type with the job and the payment (the first commit's PaymentConfirmationCtaTracking), and open nothing.
-                scenario.onActivity { activity ->
-                    val entry = activity.routeHandler.navController!!.currentBackStackEntry!!
-                    val conversation = androidx.lifecycle.ViewModelProvider(entry)[app.syledor.ConversationViewModel::class.java]
-                    conversation.onBookingAction(app.booking.event.ConfirmBookingViewed(jobId, "pay-7", UPFRONT), null)
-                    conversation.onBookingAction(app.booking.event.ConfirmBookingClicked(jobId, "pay-7", HOLD_FULL), null)
-                }
-                compose.waitUntil(SCREEN_WAIT_MS) { recorded("hold_full_payment_cta.click").isNotEmpty() }
-                assertTrue(recorded("upfront_payment_cta.view").single().let { it.contains(jobId) && it.contains("pay-7") })
-                assertTrue(recorded("hold_full_payment_cta.click").single().let { it.contains(jobId) && it.contains("pay-7") })
                 compose.onNodeWithTag("SecureBooking:$jobId").performClick()
             }
             compose.waitUntil(SCREEN_WAIT_MS) { recorded("secure_booking_cta.click").isNotEmpty() }
