@@ -26,12 +26,12 @@ public final class AddressSelectAction implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                Address address = this.source.address;
+                Address address = this.source.getAddress();
                 this.onSelect.invoke(address);
                 return r0_2.a;
             }
             default: {
-                Address address = this.source.address;
+                Address address = this.source.getAddress();
                 this.onSelect.invoke(address);
                 return r0_2.a;
             }

@@ -1,6 +1,6 @@
 package app.jobdetails;
 
-import com.ralravan.consumer.feature.jobdetails.main.view.route.JobDetailsAction;
+import com.ralravan.consumer.feature.jobdetails.main.JobDetailsAction;
 
 // Case lookup table for switches over JobDetailsAction.
 public abstract class JobDetailsActionSwitchMap {

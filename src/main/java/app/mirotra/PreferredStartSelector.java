@@ -26,7 +26,7 @@ public final class PreferredStartSelector implements Function0 {
         // Nothing happens when enabled is true. Otherwise, a start with a custom date sets the
         // warning flag instead of calling onSelect.
         if (!this.enabled) {
-            if (this.preferredStart.hasCustomDate) {
+            if (this.preferredStart.getHasCustomDate()) {
                 this.showWarning.setValue(Boolean.TRUE);
             } else {
                 this.onSelect.invoke(this.preferredStart);

@@ -10,8 +10,8 @@ public final class CategoryOptionComparator implements Comparator {
 	public final int compare(final Object a, final Object b) {
 		// Arguments that are not CategoryOption throw ClassCastException; only the labels decide
 		// the order.
-		final String firstLabel = ((CategoryOption) a).label;
-		final String secondLabel = ((CategoryOption) b).label;
+		final String firstLabel = ((CategoryOption) a).getLabel();
+		final String secondLabel = ((CategoryOption) b).getLabel();
 		return pm0.a_2.a(firstLabel, secondLabel);
 	}
 }

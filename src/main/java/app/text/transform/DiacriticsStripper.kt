@@ -2,6 +2,7 @@ package app.text.transform
 
 import java.text.Normalizer
 import app.regex.o_2
+import app.regex.h
 
 class DiacriticsStripper : StringTransformer {
     private val diacriticsRegex = o_2("\\p{InCombiningDiacriticalMarks}+")

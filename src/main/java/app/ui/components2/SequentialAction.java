@@ -25,14 +25,14 @@ public final class SequentialAction implements kotlin.jvm.functions.Function0 {
                 if (before != null) {
                     before.invoke();
                 }
-                this.$after.onClick.invoke();
+                this.$after.getOnClick().invoke();
                 return mm0.r0_2.a;
             default:
                 kotlin.jvm.functions.Function0 before2 = this.$before;
                 if (before2 != null) {
                     before2.invoke();
                 }
-                this.$after.onClick.invoke();
+                this.$after.getOnClick().invoke();
                 return mm0.r0_2.a;
         }
     }

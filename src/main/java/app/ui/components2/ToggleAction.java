@@ -29,13 +29,13 @@ public final class ToggleAction implements Function0 {
                 Boolean value = true;
                 // onChanged runs before onClick; if it throws, onClick is skipped.
                 this.onChanged.invoke(value);
-                this.state.onClick.invoke();
+                this.state.getOnClick().invoke();
                 return UnitMarker.INSTANCE;
             }
             default: {
                 Boolean value = false;
                 this.onChanged.invoke(value);
-                this.state.onClick.invoke();
+                this.state.getOnClick().invoke();
                 return UnitMarker.INSTANCE;
             }
         }
