@@ -82,7 +82,8 @@ import conversation.ConversationGraphRoute
 import conversation.ConversationScreenRoute
 import reviewtrade.ReviewTradeScreen
 import reviewtrade.ReviewTradeScreenRoute
-import app.payment5.PaymentCompleteRouteContent
+import app.payment5.PaymentCompleteScreen
+import app.flow2.CallbackAdapter
 import app.payment5.PaymentCompleteScreenRoute
 import app.payment5.navigateToPaymentComplete
 import checkout.PaymentCheckoutScreen
@@ -511,10 +512,10 @@ private fun MainNavHost(
         composable<PaymentCompleteScreenRoute> {
             // BrisaRo part: a payment made has the screen below (job details) read its job again.
             LaunchedEffect(Unit) { navController.previousBackStackEntry?.savedStateHandle?.set(PAYMENT_COMPLETE_RESULT, true) }
-            PaymentCompleteRouteContent(
-                viewModel = hiltViewModel(),
-                navigateUp = { navController.navigateUp() },
-                navigateToReviewTrade = { trade, jobId -> navController.navigateToReviewTrade(trade, jobId, null) },
+            // As MainNavGraph composes it: the first commit's PaymentCompleteScreen with navigateUp and navigateToReviewTrade.
+            PaymentCompleteScreen(
+                navigation = Navigator { navController.navigateUp() },
+                callbacks = CallbackAdapter { trade, jobId -> navController.navigateToReviewTrade(trade as String, jobId as String, null) },
             )
         }
         // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the

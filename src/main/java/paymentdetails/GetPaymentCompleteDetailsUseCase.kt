@@ -7,7 +7,8 @@ import paymentrequest.nav.formatted
 
 /**
  * What payment complete shows of a payment: its title, the label of its button (going on to review
- * the trade) and the completed payment itself, null when it could not be read (not paid, offline).
+ * the trade, or trying again) and the completed payment itself, null when it could not be read (not
+ * paid, offline).
  */
 data class PaymentCompleteDetails(
     val title: String,
@@ -31,6 +32,6 @@ class GetPaymentCompleteDetailsUseCase @Inject constructor(
                     payment = it,
                 )
             },
-            onFailure = { PaymentCompleteDetails("We could not load this payment", "Done", null) },
+            onFailure = { PaymentCompleteDetails("We could not load this payment", "Try again", null) },
         )
 }

@@ -3,11 +3,18 @@ package paymentstate
 import app.payment3.PaymentCompletedDetails
 import com.ralravan.consumer.core.model.payment.PaymentCompleteType
 
-/** Payment complete's state: how it shows the payment (type) and what it shows (content). */
+/**
+ * Payment complete's state: how it shows the payment (type), what it shows (content) and where it
+ * goes next until the screen has gone there (navigation).
+ */
 data class PaymentCompleteUiState(
     val type: PaymentCompleteType,
     val content: PaymentCompleteUiContent,
+    val navigation: PaymentCompleteNavigation? = null,
 )
+
+/** Going on to review the paid trade (its unique name) for the payment's job. */
+data class PaymentCompleteNavigation(val tradeUniqueName: String, val jobId: String)
 
 /**
  * What payment complete shows: loading, or the payment's title and button, with the completed

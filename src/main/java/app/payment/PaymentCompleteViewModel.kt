@@ -15,6 +15,13 @@ import app.payment5.PaymentCompleteScreenRoute
 import paymentstate.PaymentCompleteContent
 import paymentstate.PaymentCompleteLoading
 import paymentstate.PaymentCompleteUiState
+import app.analytics.events.TraderLeaveReviewClickEvent
+import app.review.action.LeaveReviewSelected
+import app.review.action.RetrySelected
+import app.review.action.ReviewAction
+import com.ralravan.frontendanalytics.LeaveReviewSourceScreen
+import com.ralravan.frontendanalytics.TraderLeaveReviewClick
+import paymentstate.PaymentCompleteNavigation
 
 @HiltViewModel
 class PaymentCompleteViewModel @Inject constructor(
@@ -48,5 +55,33 @@ class PaymentCompleteViewModel @Inject constructor(
             val content = PaymentCompleteContent(details.title, details.buttonText, details.payment)
             uiState.value = uiState.value.copy(content = content)
         }
+    }
+
+    /**
+     * What the screen sends: a retry reads the payment again; leaving a review, once the payment
+     * has been read, is tracked from the payment confirmation and goes on to review its trade.
+     */
+    fun onUserInteraction(action: ReviewAction) {
+        when (action) {
+            is RetrySelected -> resetAndLoadDetails()
+            is LeaveReviewSelected -> {
+                val payment = (uiState.value.content as? PaymentCompleteContent)?.payment ?: return
+                viewModelScope.launch {
+                    analyticsManager.track(TraderLeaveReviewClickEvent(extraParams = TraderLeaveReviewClick(
+                        jobId = payment.jobId,
+                        location = LeaveReviewSourceScreen.PaymentConfirmation,
+                        traderId = payment.companyId,
+                        uniqueName = payment.tradeUniqueName,
+                    )))
+                }
+                uiState.value = uiState.value.copy(navigation = PaymentCompleteNavigation(payment.tradeUniqueName, payment.jobId))
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /** The screen has gone where the state's navigation said. */
+    fun onNavigationConsumed(navigation: PaymentCompleteNavigation) {
+        uiState.value = uiState.value.copy(navigation = null)
     }
 }

@@ -14,6 +14,9 @@ import app.featureflags3.FeatureFlagSource
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
+import landing.firehoseRecords
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Rule
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * PaymentRequestViewModel (amounts from the backend stand-in), a discount code goes through the
  * view model's jobs, Make payment opens the hosted checkout (the billing stand-in), whose result
  * keeps the request open (unpaid) or leads to payment complete (paid by the test) and on to the
- * review form.
+ * review form, tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestScreenTest {
@@ -69,7 +72,7 @@ class PaymentRequestScreenTest {
     }
 
     @Test
-    fun anUnpaidCheckoutKeepsTheRequestOpenAndAPaidOneShowsPaymentComplete() {
+    fun anUnpaidCheckoutKeepsTheRequestOpenAndAPaidOneShowsPaymentComplete() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch<MainActivity>(jobDetails()).use {
             openPaymentRequest()
@@ -93,6 +96,10 @@ class PaymentRequestScreenTest {
 
             compose.onNodeWithText("Review Flow Right Plumbing").performClick()
             compose.waitForTag("ReviewTradeScreen")
+            // Tracked from the payment confirmation, for the paid trade and job.
+            compose.waitUntil(SCREEN_WAIT_MS) {
+                session.firehoseRecords().any { it.contains("\"global.action_trader_leave_review_click\"") && it.contains("\"location\":\"PaymentConfirmation\"") && it.contains("\"jobId\":\"job-1\"") }
+            }
         }
     }
 }

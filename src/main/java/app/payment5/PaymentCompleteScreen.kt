@@ -17,16 +17,21 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import app.payment.PaymentCompleteViewModel
+import app.flow2.CallbackAdapter
+import app.navigation7.Navigator
+import app.review.action.LeaveReviewSelected
+import app.review.action.RetrySelected
+import app.review.action.ReviewAction
 import com.ralravan.consumer.core.model.payment.PaymentCompleteType
 import paymentstate.PaymentCompleteContent
+import paymentstate.PaymentCompleteNavigation
+import paymentstate.PaymentCompleteUiState
 
 /** Opens payment complete (MainNavGraph's navigateToPaymentComplete: a type, the payment's id and NavOptions). */
 fun NavController.navigateToPaymentComplete(type: PaymentCompleteType, paymentId: String, navOptions: NavOptions? = null) {
@@ -34,44 +39,50 @@ fun NavController.navigateToPaymentComplete(type: PaymentCompleteType, paymentId
 }
 
 /**
- * Payments part: a WRITTEN stand-in for the first commit's PaymentCompleteScreen (this package's
- * PaymentCompleteScreenKt.kt calls a stateless screen, Navigator and CallbackAdapter that are not
- * in the dump), on PaymentCompleteViewModel's state: the paid payment's title and its button,
- * which goes on to review the trade (MainNavGraph's navigateToReviewTrade).
+ * Payments part: the stateless payment complete screen that the first commit's
+ * PaymentCompleteScreenKt.kt hands PaymentCompleteViewModel's state and members to, WRITTEN (the
+ * first commit's app/payment/complete screen is another state version): the paid payment's title and
+ * its button, which leaves a review of the trade (or reads the payment again when it could not be
+ * read); the state's navigation goes on to the review form through [callbacks].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PaymentCompleteRouteContent(
-    viewModel: PaymentCompleteViewModel,
-    navigateUp: () -> Unit,
-    navigateToReviewTrade: (tradeIdentifier: String, jobId: String) -> Unit,
+fun PaymentCompleteScreen(
+    uiState: PaymentCompleteUiState,
+    onNavigationIntent: Navigator,
+    callbacks: CallbackAdapter,
+    onUserInteraction: (ReviewAction) -> Unit,
+    onNavigationConsumed: (PaymentCompleteNavigation) -> Unit,
 ) {
-    val state by viewModel.uiState.collectAsState()
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("PaymentCompleteScreen"),
         topBar = {
             TopAppBar(
-                title = { Text(if (state.type == PaymentCompleteType.RECEIPT) "Receipt" else "Payment complete") },
+                title = { Text(if (uiState.type == PaymentCompleteType.RECEIPT) "Receipt" else "Payment complete") },
                 navigationIcon = {
-                    IconButton(onClick = navigateUp) { Icon(Icons.Filled.Close, contentDescription = "Close") }
+                    IconButton(onClick = { onNavigationIntent.navigateUp() }) { Icon(Icons.Filled.Close, contentDescription = "Close") }
                 },
             )
         },
     ) { padding ->
         val modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)
-        when (val content = state.content) {
+        when (val content = uiState.content) {
             is PaymentCompleteContent -> Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Text(content.title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("PaymentCompleteTitle"))
                 Button(
-                    onClick = {
-                        // The trade to review is the completed payment's; an unreadable payment just goes back.
-                        val payment = content.payment
-                        if (payment == null) navigateUp() else navigateToReviewTrade(payment.tradeUniqueName, payment.jobId)
-                    },
+                    onClick = { onUserInteraction(if (content.payment == null) RetrySelected.INSTANCE else LeaveReviewSelected.INSTANCE) },
                     modifier = Modifier.fillMaxWidth().testTag("PaymentCompleteButton"),
                 ) { Text(content.buttonText) }
             }
             else -> CircularProgressIndicator(modifier = modifier.testTag("PaymentCompleteLoading"))
+        }
+    }
+    // Consumed first, so that the state no longer holds it when the screen comes back.
+    val navigation = uiState.navigation
+    LaunchedEffect(navigation) {
+        if (navigation != null) {
+            onNavigationConsumed(navigation)
+            callbacks(navigation.tradeUniqueName, navigation.jobId)
         }
     }
 }
