@@ -29,6 +29,7 @@ import app.nav.events.NavigateToValmeMex
 import app.nav.events.NavigateToValroRix
 import app.nav.events.NavigationEvent
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TradeDetailsViewModel @Inject constructor(
@@ -83,6 +84,13 @@ class TradeDetailsViewModel @Inject constructor(
             HomeSectionTag.ValmeMexClicked ->
                 if ((uiState.value.ui as? Loaded)?.details?.isSignedIn == true) NavigateToValmeMex.INSTANCE else NavigateToLogin.INSTANCE
         }
+        // The clicks the first commit's trackEvent (TrackEventCoroutine) tracks, by its codes.
+        when (interaction) {
+            SearchHomeUserInteraction.SearchClicked -> 1
+            SearchHomeUserInteraction.AssistantClicked -> 0
+            HomeSectionTag.ValmeMexClicked -> 3
+            else -> null
+        }?.let { code -> viewModelScope.launch { trackEvent(code) } }
         state.update { it.reduce(navigation) }
     }
 

@@ -20,6 +20,7 @@ import app.nav.events.Loaded
 import app.nav.events.NavigateToTelroTroSelect
 import app.nav.events.NavigateToValroRix
 import app.compose4.HomeSectionTag
+import app.compose4.SearchHomeUserInteraction
 import app.nav.events.NavigateToLogin
 import app.nav.events.NavigateToValmeMex
 import com.ralravan.consumer.core.model.trade.SolmeRex
@@ -127,6 +128,7 @@ class TradeDetailsViewModelTest {
     }
 
     private lateinit var trades: TradesRepository
+    private val tracked = java.util.concurrent.CopyOnWriteArrayList<AnalyticsEvent>()
 
     private fun viewModel(): TradeDetailsViewModel {
         val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
@@ -142,7 +144,7 @@ class TradeDetailsViewModelTest {
             TradesRepositoryHolder2(trades),
             TradesRepositoryHolder(trades),
             object : AnalyticsManager {
-                override suspend fun track(event: AnalyticsEvent) = Unit
+                override suspend fun track(event: AnalyticsEvent) { tracked += event }
             },
         ))
     }
@@ -226,5 +228,9 @@ class TradeDetailsViewModelTest {
         assertTrue(loaded(signedIn).isSignedIn)
         signedIn.onUserInteraction(HomeSectionTag.ValmeMexClicked)
         assertEquals(setOf<Any>(NavigateToValmeMex.INSTANCE), signedIn.state.value.events)
+        // The see-all and search bar clicks are tracked by the first commit's codes (3 and 1).
+        signedIn.onUserInteraction(SearchHomeUserInteraction.SearchClicked)
+        runBlocking { withTimeout(SCREEN_WAIT_MS) { while (tracked.size < 3) kotlinx.coroutines.delay(20) } }
+        assertEquals(listOf("search_see_all_saved_trades", "search_see_all_saved_trades", "search_bar"), tracked.map { it.name })
     }
 }
