@@ -11,6 +11,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
+import app.theme4.TextStyles
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ApplicationComponentImpl
@@ -126,6 +130,13 @@ class MainNavigationTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForTag("NavigationBar")
             compose.onNodeWithTag("SearchHome").assertExists()
+            // The bar's labels are in the brand typography (TitleTextContent: captionLarge_Medium, of
+            // the body family), not material3's labelMedium.
+            val layouts = mutableListOf<TextLayoutResult>()
+            compose.onNode(hasText("Bottom nav inbox") and hasTestTag("Text"), useUnmergedTree = true).fetchSemanticsNode()
+                .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            assertEquals(TextStyles.bodyTextStyles, layouts.single().layoutInput.style.fontFamily)
+            assertEquals(0.25.sp, layouts.single().layoutInput.style.letterSpacing)
 
             tab("Bottom nav inbox").performClick()
             waitForTag("InboxTopBar")

@@ -2,8 +2,9 @@ package app.navigation6;
 
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.xe_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -32,31 +33,31 @@ public final class TitleTextContent implements Function2 {
     public final Object invoke(Object composer, Object i) {
         int variant = this.index;
         TopLevelDestination destination = this.destination;
-        q_2 composer3 = (q_2) composer;
+        Composer composer3 = (Composer) composer;
         int change = (Integer) i;
         // Both branches render the same title text, so variant does not change the output; edit
         // both together.
         switch (variant) {
             case 0:
                 int i2 = change & 1;
-                s_2 composerImpl = (s_2) composer3;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
                 // Draws unless change's low two bits are exactly 2: change 6 skips to W, change 7
                 // draws. The title comes from destination's title resource.
-                if (composerImpl.T(i2, (change & 3) != 2)) {
+                if ((change & 3) != 2 || !composerImpl.getSkipping()) {
                     z1_2 marker = v_2.a;
-                    xe_2.d(StringResources.getString(composerImpl, destination.getTitleRes()), NamedContainer.withTag(s1.s_2.s0, "Text", false), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LocalShapes.getShapes(p7_2.a, composerImpl).v, composerImpl, 0, 0, 131068);
+                    xe_2.d(StringResources.getString(composerImpl, destination.getTitleRes()), NamedContainer.withTag(Modifier.Companion, "Text", false), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LocalShapes.getShapes(p7_2.a, composerImpl, 0).getCaptionLarge_Medium(), composerImpl, 0, 0, 131068);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return r0_2.a;
             default:
                 int i3 = change & 1;
-                s_2 composerImpl2 = (s_2) composer3;
-                if (composerImpl2.T(i3, (change & 3) != 2)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                if ((change & 3) != 2 || !composerImpl2.getSkipping()) {
                     z1_2 marker2 = v_2.a;
-                    xe_2.d(StringResources.getString(composerImpl2, destination.getTitleRes()), NamedContainer.withTag(s1.s_2.s0, "Text", false), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LocalShapes.getShapes(p7_2.a, composerImpl2).v, composerImpl2, 0, 0, 131068);
+                    xe_2.d(StringResources.getString(composerImpl2, destination.getTitleRes()), NamedContainer.withTag(Modifier.Companion, "Text", false), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LocalShapes.getShapes(p7_2.a, composerImpl2, 0).getCaptionLarge_Medium(), composerImpl2, 0, 0, 131068);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return r0_2.a;
         }

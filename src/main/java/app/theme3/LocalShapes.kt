@@ -1,3 +1,5 @@
+@file:JvmName("LocalShapes")
+
 package app.theme3
 
 import androidx.compose.material3.MaterialTheme

@@ -4,7 +4,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
 import font.Weight
-import app.theme4.TextStyles
+import app.theme4.NamedTextStyles as TextStyles
 import unit.decimalTextUnit
 import unit.textUnit
 

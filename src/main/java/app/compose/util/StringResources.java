@@ -1,5 +1,7 @@
 package app.compose.util;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavType;
 import androidx.navigation.SavedStateHandleKt;
@@ -14,6 +16,12 @@ import kotlin.reflect.KType;
  */
 public final class StringResources {
     private StringResources() {
+    }
+
+    // The string of the resource id (compose-ui's stringResource), as the compiled screens call it,
+    // composer first.
+    public static String getString(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     // The route's arguments decoded into an instance of routeClass; typeMap gives the NavType of

@@ -102,10 +102,13 @@ class MainActivity : HiltComponentActivity() {
             ThemeMode.DARK -> true
         }
         // The brand's schemes (app.theme4.ColorSchemes): material3's part as MaterialTheme's, the whole
-        // BrandColorScheme (its positive and informative colours) as LocalTextStyles.
+        // BrandColorScheme (its positive and informative colours) as LocalTextStyles. The brand's
+        // typography (app.brand.theme.BrandTypography) likewise: its material part as MaterialTheme's,
+        // the whole as LocalShapes (MaterialTheme.shapes).
         val brandColors = if (darkTheme) app.theme4.ColorSchemes.darkColors else app.theme4.ColorSchemes.lightColors
-        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode, app.theme3.LocalTextStyles provides brandColors) {
-        MaterialTheme(colorScheme = brandColors.materialColorScheme) {
+        val brandTypography = remember { app.brand.theme.BrandTypography() }
+        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode, app.theme3.LocalTextStyles provides brandColors, app.theme3.LocalShapes provides brandTypography) {
+        MaterialTheme(colorScheme = brandColors.materialColorScheme, typography = brandTypography.materialTypography) {
         // The main snackbar (the release's main scaffold's snackbarHost, ScreenContentLambda's ScopedLambda 12):
         // the screens' showMainSnackbar messages are shown on it, over the root NavHost.
         val snackbarHost = remember { SnackbarHostState() }
