@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The inbox tab as the app shows it from MainActivity's landing: signed in, the inbox screen on
  * the keyed ChatViewModel connects to the chat stand-in with the backend's token and lists the
  * user's channels (a channel the user is not a member of stays out), with the trade's new message
- * and its unread count; a last message that is only an attachment is previewed by what it is
+ * and its unread count, and a message coming in raises the inbox tab's badge; a last message that is only an attachment is previewed by what it is
  * (the first commit's ChatFormatter); signed out, it shows the signed-out state. (A message coming in while a
  * conversation shows is driven in app.poll.ui.ConversationScreenTest.)
  */
@@ -65,6 +65,9 @@ class InboxTabTest {
             compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-1").assert(hasText("1"))
             compose.onNodeWithTag("InboxChannel:messaging:inbox-tab-2").assertDoesNotExist()
             compose.onNodeWithTag("SignedOutState").assertDoesNotExist()
+            // The trade's next message while connected: the main state's unread count shows on the inbox tab.
+            t_2.b().postMessage("messaging:inbox-tab-1", trade, Message(text = "Or Wednesday"))
+            compose.waitForTag("CountBadge", useUnmergedTree = true)
             // The chat stand-in is one a process: the channel is left read for the tests after this one.
             t_2.b().markRead("messaging", "inbox-tab-1").execute()
         }
