@@ -97,7 +97,13 @@ import reviewtrade.navigateToReviewTrade
 import app.searchresults.SearchResultsRoute
 import app.searchresults.SearchResultsScreenRoute
 import jobdetails.navigateToJobDetails
-import pellaro.route.PellaRoReviewRoute
+import pellaro.route.RouteContent
+import pellaro.route.PostedJobNavigator
+import com.ralravan.consumer.core.model.job.AddTradesParams
+import com.ralravan.consumer.core.model.job.JobNotificationParams
+import com.ralravan.consumer.feature.pellaro.state.NavigateToJobCreated
+import com.ralravan.consumer.feature.pellaro.state.NavigateToJobSentToTrades
+import com.ralravan.consumer.feature.pellaro.state.NavigateToNotificationPermission
 import app.navigation.NavigationRouter
 import app.qualetec.route.QualeTecScreen
 import app.qualetec.route.QualeTecScreenRoute
@@ -437,12 +443,24 @@ private fun MainNavHost(
             )
         }
         composable<PellaRoRoute>(typeMap = PellaRoRoute.typeMap) {
-            PellaRoReviewRoute(
-                navigateUp = { navController.popBackStack() },
-                onPosted = { jobId -> navController.navigateToJobDetails(jobId, navOptions { popUpTo(MainLandingNavRoute) }) },
-                navigateToQualeTec = { params -> navController.navigateToQualeTec(params, navOptions { popUpTo(MainLandingNavRoute) }) },
-                navigateToSolmeRia = { params -> navController.navigateToSolmeRia(params, navOptions { popUpTo(MainLandingNavRoute) }) },
-                navigateToValmeRen = { params -> navController.navigateToValmeRen(params, navOptions { popUpTo(MainLandingNavRoute) }) },
+            // As MainNavGraph composes it: the first commit's RouteContent given navigateUp, navigateToMainLanding
+            // and the ways on after posting (SolmeRia, QualeTec, ValmeRen), each built from the state's event.
+            val posted = navOptions { popUpTo(MainLandingNavRoute) }
+            RouteContent(
+                navController = Navigator { navController.popBackStack() },
+                secondaryNavController = Navigator { ComposeHelpers.navigateToMainLanding(navController, null) },
+                navigateToEnterPostcode = PostedJobNavigator { e ->
+                    e as NavigateToJobSentToTrades
+                    navController.navigateToSolmeRia(AddTradesParams(e.jobId, e.jobRequest.postCode, e.trades, e.jobRequest, e.jobType), posted)
+                },
+                navigateToAddPhotos = PostedJobNavigator { e ->
+                    e as NavigateToNotificationPermission
+                    navController.navigateToQualeTec(JobNotificationParams(e.jobId, e.trades, e.jobRequest, e.jobType), posted)
+                },
+                navigateBack = PostedJobNavigator { e ->
+                    e as NavigateToJobCreated
+                    navController.navigateToValmeRen(ValmeRenParams(e.jobId, e.trades, e.jobRequest, e.jobType), posted)
+                },
             )
         }
         // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.

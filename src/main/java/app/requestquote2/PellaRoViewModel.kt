@@ -71,6 +71,7 @@ import com.ralravan.consumer.core.model.ImageObject as UploadedMedia
 import android.net.Uri
 import com.ralravan.consumer.core.model.media.MediaSource
 import logging.ErrorLogger
+import app.requestreview.JobDetailsInteraction
 
 @HiltViewModel
 class PellaRoViewModel @Inject constructor(
@@ -137,6 +138,17 @@ class PellaRoViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(block = BranchInitializer(this, null, 0))
+    }
+
+    /**
+     * What the review screen sends (RouteContent's onUserInteraction): Submit posts the loaded
+     * request with its photos and trades, an earlier failure cleared first.
+     */
+    fun onUserInteraction(interaction: JobDetailsInteraction) {
+        val details = (uiState.value.ui as? PellaRoUi.Loaded)?.details ?: return
+        _internalState.update { SubmitState.Idle }
+        val cards = (details.tradesSelectedState as? SimpleUseCaseState.Success)?.data.orEmpty()
+        viewModelScope.launch { submitRequest(details.attachments, details.solmeRexIds, cards, details.jobRequest) }
     }
 
     /** The screen acted on a navigation event (RouteContent's onNavigationConsumed): it leaves the state. */

@@ -5,8 +5,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
-import app.navigation7.NavActionAdapter
-import app.navigation7.NavControllerFunctionRef
+import pellaro.route.PostedJobNavigator as NavActionAdapter
+import app.navigation7.Navigator as NavControllerFunctionRef
 import screen.RequestAQuoteReviewScreen
 import app.requestquote2.PellaRoViewModel
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.common.UrlCodec
 import app.jobs5.JobsRepository
+import app.requestreview.JobDetailsInteraction
 import com.ralravan.consumer.core.model.ImageObject
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
@@ -74,9 +75,9 @@ class PellaRoViewModelTest {
         withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first(condition) } ?: error("not reached: ${uiState.value}")
     }
 
-    private fun PellaRoViewModel.submit(loaded: PellaRoUi.Loaded) = runBlocking {
-        submitRequest(loaded.details.attachments, loaded.details.solmeRexIds, emptyList(), loaded.details.jobRequest)
-    }
+    // Submit as the review screen sends it, once the request is loaded.
+    @Suppress("UNUSED_PARAMETER")
+    private fun PellaRoViewModel.submit(loaded: PellaRoUi.Loaded) = onUserInteraction(JobDetailsInteraction.SubmitSelected)
 
     private val selected get() = component.selectedTradesRepositoryProvider.get() as SelectedTradesRepository
 

@@ -1,4 +1,4 @@
-package pellaro.route
+package screen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,57 +24,54 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewModelScope
-import app.requestquote2.PellaRoViewModel
+import app.navigation7.Navigator
 import app.requestquote2.SubmitState
+import app.requestreview.JobDetailsInteraction
 import com.ralravan.consumer.R
-import com.ralravan.consumer.core.model.job.JobNotificationParams
-import com.ralravan.consumer.core.model.job.AddTradesParams
-import com.ralravan.consumer.core.model.job.ValmeRenParams
+import com.ralravan.consumer.feature.pellaro.state.ChannelState
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobCreated
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobSentToTrades
 import com.ralravan.consumer.feature.pellaro.state.NavigateToNotificationPermission
 import com.ralravan.consumer.feature.pellaro.state.PellaRoUi
 import com.ralravan.foundation.core.common.domain.SimpleUseCaseState
-import kotlinx.coroutines.launch
 
 /**
- * Review and submit on PellaRoViewModel (MainNavGraph's PellaRoRoute), written while the first
- * commit's screens stay out: `PellaRoRouteContent.kt`'s RouteContent calls a missing
- * RequestAQuoteReviewScreen through R8-merged navigation references, and
- * `app/requestreview/JobDetailsScreen.kt` misses its top bar, content and interactions. It shows the
- * request (title, address, start, description, photos, the trades it goes to) and Submit posts it
- * (submitRequest); a failed post shows the error and Submit again, a job held for verification
- * stays here. The posted job's navigation event is consumed and handed to [onPosted] with the job's
- * id, or as MainNavGraph's PellaRo entry sends it: a job sent to the chosen trades to [navigateToSolmeRia]
- * (more trades), one posted while job notifications are off to [navigateToQualeTec], any other to
- * [navigateToValmeRen] (the job-posted screen).
+ * Review and submit as PellaRoRouteContent's RouteContent calls it (written: the first commit's
+ * screen is missing and `app/requestreview/JobDetailsScreen.kt` misses its top bar, content and
+ * interactions). It shows the request (title, address, start, description, photos, the trades it
+ * goes to); Submit sends [JobDetailsInteraction.SubmitSelected]; a failed post shows the error and
+ * Submit again, a job held for verification stays here. The state's navigation event goes, once, to
+ * the way on the route gives for it: the job sent to the chosen trades, the notification
+ * permission prompt, or the job created; then it is consumed. [navigateToMainLanding] (MainNavGraph gives
+ * it) is not used: no file shows when the screen goes there.
  */
 @Composable
-fun PellaRoReviewRoute(
-    navigateUp: () -> Unit,
-    onPosted: (jobId: String) -> Unit,
-    navigateToQualeTec: (JobNotificationParams) -> Unit = { onPosted(it.jobId) },
-    navigateToSolmeRia: (AddTradesParams) -> Unit = { onPosted(it.jobId) },
-    navigateToValmeRen: (ValmeRenParams) -> Unit = { onPosted(it.jobId) },
-    viewModel: PellaRoViewModel = hiltViewModel(),
+fun RequestAQuoteReviewScreen(
+    state: ChannelState,
+    navigateUp: Navigator,
+    navigateToMainLanding: Navigator,
+    navigateToJobCreated: (NavigateToJobCreated) -> Unit,
+    navigateToNotificationPermission: (NavigateToNotificationPermission) -> Unit,
+    navigateToJobSentToTrades: (NavigateToJobSentToTrades) -> Unit,
+    onUserInteraction: (JobDetailsInteraction) -> Unit,
+    onNavigationConsumed: (Any) -> Unit,
 ) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
     var submitting by remember { mutableStateOf(false) }
     LaunchedEffect(state.events) {
         val event = state.events.events.firstOrNull() ?: return@LaunchedEffect
-        viewModel.onNavigationConsumed(event)
+        onNavigationConsumed(event)
         when (event) {
-            is NavigateToJobSentToTrades -> navigateToSolmeRia(AddTradesParams(event.jobId, event.jobRequest.postCode, event.trades, event.jobRequest, event.jobType))
-            is NavigateToNotificationPermission -> navigateToQualeTec(JobNotificationParams(event.jobId, event.trades, event.jobRequest, event.jobType))
-            is NavigateToJobCreated -> navigateToValmeRen(ValmeRenParams(event.jobId, event.trades, event.jobRequest, event.jobType))
+            is NavigateToJobSentToTrades -> navigateToJobSentToTrades(event)
+            is NavigateToNotificationPermission -> navigateToNotificationPermission(event)
+            is NavigateToJobCreated -> navigateToJobCreated(event)
         }
     }
+    // A failed post lets Submit be tried again.
+    val submitState = (state.ui as? PellaRoUi.Loaded)?.submitState
+    LaunchedEffect(submitState) { if (submitState is SubmitState.Error) submitting = false }
     Column(Modifier.fillMaxSize().testTag("PellaRoReviewScreen")) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = navigateUp) { Text("Back") }
+            TextButton(onClick = navigateUp::navigateUp) { Text("Back") }
             Text(stringResource(R.string.request_review_title), style = MaterialTheme.typography.titleLarge)
         }
         when (val ui = state.ui) {
@@ -111,14 +108,7 @@ fun PellaRoReviewRoute(
                 Button(
                     onClick = {
                         submitting = true
-                        val cards = (details.tradesSelectedState as? SimpleUseCaseState.Success)?.data.orEmpty()
-                        viewModel.viewModelScope.launch {
-                            try {
-                                viewModel.submitRequest(details.attachments, details.solmeRexIds, cards, request)
-                            } finally {
-                                submitting = false
-                            }
-                        }
+                        onUserInteraction(JobDetailsInteraction.SubmitSelected)
                     },
                     enabled = !submitting && !details.isSpam,
                     modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("PellaRoSubmit"),
