@@ -102,9 +102,7 @@ import app.navigation.NavigationRouter
 import app.qualetec.route.QualeTecScreen
 import app.qualetec.route.QualeTecScreenRoute
 import app.qualetec.route.navigateToQualeTec
-import app.gardarel.NavigateBack
-import app.gardarel.NavigateToValmeRen
-import app.marketing.ui.MarketingPreferencesContent
+import app.marketing.ui.MarketingPreferencesScreen
 import app.marketing.ui.MarketingPreferencesScreenRoute
 import app.marketing.ui.navigateToMarketingPreferences
 // Posting3 part (h-posting3): more trades (SolmeRia) and the job-posted screen (ValmeRen).
@@ -575,19 +573,21 @@ private fun MainNavHost(
             })
         }
         // Marketing part (h-marketing): the marketing preferences (MainNavGraph's
-        // MarketingPreferencesScreenRoute) on MarketingPreferencesViewModel (29); after the
-        // notifications opt-in they go on to the job-posted screen (ValmeRen, below).
-        composable<MarketingPreferencesScreenRoute>(typeMap = MarketingPreferencesScreenRoute.typeMap) {
-            MarketingPreferencesContent({ event ->
-                when (event) {
-                    is NavigateToValmeRen -> navController.navigateToValmeRen(ValmeRenParams(event.jobId, event.trades, event.jobRequest, event.jobType), navOptions { popUpTo(MainLandingNavRoute) })
-                    NavigateBack.INSTANCE -> navController.navigateUp()
-                    // Sign-in source part (h-signinsrc): after sign-up, the funnel step that asked opens again.
-                    is app.gardarel.NavigateToJobDescription -> navController.navigateToJobDescription(event.params, navOptions(PopUpToRouteOptions(true)))
-                    is app.gardarel.NavigateToZendeNex -> navController.navigate(ZendeNexScreenRoute(category = event.selectedCategory, address = event.address, imageObjects = event.imageObjects, jobRequest = event.jobRequest), navOptions(InclusiveNavOptions(true)))
-                    else -> ComposeHelpers.navigateToMainLanding(navController, null)
-                }
-            })
+        // MarketingPreferencesScreenRoute): the first commit's MarketingPreferencesScreen on
+        // MarketingPreferencesViewModel (29), given navigateUp, navigateToMainLanding,
+        // navigateToJobDescription, navigateToZendeNex, navigateToValmeRen and showMainSnackbar as
+        // MainNavGraph gives them; after the notifications opt-in they go on to ValmeRen (below).
+        composable<MarketingPreferencesScreenRoute>(typeMap = MarketingPreferencesScreenRoute.typeMap) { entry ->
+            MarketingPreferencesScreen(
+                screenConfiguration = entry.toRoute<MarketingPreferencesScreenRoute>().screenConfiguration,
+                onNavigateBack = { navController.navigateUp() },
+                onNavigateToHelp = { ComposeHelpers.navigateToMainLanding(navController, null) },
+                // Sign-in source part (h-signinsrc): after sign-up, the funnel step that asked opens again.
+                onSaved = { params -> navController.navigateToJobDescription(params, navOptions(PopUpToRouteOptions(true))) },
+                navigation = { category, address, images, request -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
+                onCancel = { params -> navController.navigateToValmeRen(params, navOptions { popUpTo(MainLandingNavRoute) }) },
+                showMainSnackbar = { message -> showMainSnackbar(message) },
+            )
         }
         // Registration part (h-registration): MainNavGraph's RegistrationScreenRoute, opened in the
         // startup screen's place for a signed-in user without a profile, on

@@ -38,6 +38,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.notifications.settings.ConfirmSelected
+import app.notifications.settings.ToggleMarketingNotification
+import com.ralravan.consumer.core.model.notification.NotificationToggleType
 
 /**
  * ViewModel for marketing preferences. Combines the observed user with the screen state and
@@ -201,4 +204,31 @@ class MarketingPreferencesViewModel @Inject constructor(
             applyScreenConfiguration()
         }
     }
+
+    /**
+     * What the screen sends: a channel's switch flips that channel in the loaded UI, which then
+     * takes priority over the user; the button submits the choices shown.
+     */
+    fun onUserInteraction(interaction: Any) = withLoadedUi { loaded ->
+        val toggles = loaded.toggles
+        when (interaction) {
+            is ToggleMarketingNotification -> userResult.value = loaded.copy(
+                toggles = when (interaction.type) {
+                    NotificationToggleType.Marketing.PUSH -> toggles.copy(push = !toggles.push)
+                    NotificationToggleType.Marketing.EMAIL -> toggles.copy(email = !toggles.email)
+                    NotificationToggleType.Marketing.SMS -> toggles.copy(sms = !toggles.sms)
+                }
+            )
+            ConfirmSelected -> {
+                userResult.value = loaded.copy(isSubmitting = true)
+                submitPreferences(loaded.user, toggles)
+            }
+        }
+    }
+
+    /** The screen has gone where [event] said. */
+    fun onNavigationConsumed(event: Any) = _preferenceItems.update { it.consume(event) }
+
+    /** The screen has shown [message]. */
+    fun onMessageConsumed(message: Any) = _pendingUpdates.update { it.consume(message) }
 }

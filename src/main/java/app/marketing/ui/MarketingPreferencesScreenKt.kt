@@ -5,9 +5,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.marketing.preferences.MarketingPreferencesScreen
 import app.marketing.preferences2.MarketingPreferencesViewModel
-import app.navigation7.NavActionAdapter
-import app.navigation7.NavControllerFunctionRef
-import app.solmerex.navigation.NavigationFunctionReference
+import com.ralravan.consumer.core.model.ImageObjects
+import com.ralravan.consumer.core.model.SelectedCategory
+import com.ralravan.consumer.core.model.address.Address
+import com.ralravan.consumer.core.model.job.ValmeRenParams
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.core.model.search.JobDescriptionParams
 import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
 
 /**
@@ -18,12 +21,12 @@ import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
 fun MarketingPreferencesScreen(
     viewModel: MarketingPreferencesViewModel = hiltViewModel(),
     screenConfiguration: ScreenConfiguration,
-    onNavigateBack: NavControllerFunctionRef,
-    onNavigateToHelp: NavControllerFunctionRef,
-    onSaved: NavActionAdapter,
-    navigation: NavigationFunctionReference,
-    onCancel: NavActionAdapter,
-    showMainSnackbar: (MainAppSnackbarMessage) -> Unit,
+    onNavigateBack: () -> Unit,
+    onNavigateToHelp: () -> Unit,
+    onSaved: (JobDescriptionParams) -> Unit,
+    navigation: (SelectedCategory, Address, ImageObjects?, JobRequest) -> Unit,
+    onCancel: (ValmeRenParams) -> Unit,
+    showMainSnackbar: (String) -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so no state is gathered while the
     // screen is in the background.

@@ -115,6 +115,9 @@ class MarketingPreferencesViewModelTest {
         BackendSession.awaitMain { viewModel.uiState.value.navigation.events.isNotEmpty() }
 
         assertEquals(setOf(NavigateToValmeRen("job-9", trades, request, JobType.MultiSelect)), viewModel.uiState.value.navigation.events)
+        // Once the screen has gone there, the event is spent.
+        viewModel.onNavigationConsumed(NavigateToValmeRen("job-9", trades, request, JobType.MultiSelect))
+        BackendSession.awaitMain { viewModel.uiState.value.navigation.events.isEmpty() }
     }
 
     @Test
