@@ -32,20 +32,20 @@ public final class DisputeReasonSelector implements Function0 {
                 MiroTraReasonItem miroTraReasonItem = (MiroTraReasonItem) this.reasonState.getValue();
                 MiroTraSelectedReason miroTraSelectedReason = null;
                 if (miroTraReasonItem != null) {
-                    String str = miroTraReasonItem.key;
-                    MiroTraReasonItem.AdditionalInfoDetails additionalInfoDetails = miroTraReasonItem.additionalInfo;
+                    String str = miroTraReasonItem.getKey();
+                    MiroTraReasonItem.AdditionalInfoDetails additionalInfoDetails = miroTraReasonItem.getAdditionalInfo();
                     // A reason without additionalInfo needs no text and is returned with just its
                     // key.
                     if (additionalInfoDetails == null) {
-                        return new MiroTraSelectedReason(str, null, 2, null);
+                        return new MiroTraSelectedReason(str, null);
                     }
                     State textHolder = this.textState;
                     // With additionalInfo, text is required and its length must lie within
                     // minChars and maxChars inclusive. For example, min 10 and max 500 accept 10
                     // to 500 characters. Any other case returns null.
                     if (((String) textHolder.getValue()) != null) {
-                        int i = additionalInfoDetails.minChars;
-                        int i2 = additionalInfoDetails.maxChars;
+                        int i = additionalInfoDetails.getMinChars();
+                        int i2 = additionalInfoDetails.getMaxChars();
                         String str2 = (String) textHolder.getValue();
                         if (str2 == null) {
                             str2 = "";
@@ -71,7 +71,7 @@ public final class DisputeReasonSelector implements Function0 {
                     WithdrawReason selected = (WithdrawReason) reasonHolder.getValue();
                     // A non-custom reason is enough on its own. A custom one needs at least 10
                     // characters of text, and null text throws here.
-                    z = (selected != null && !selected.customReason) || ((String) this.textState.getValue()).length() >= 10;
+                    z = (selected != null && !selected.getCustomReason()) || ((String) this.textState.getValue()).length() >= 10;
                 } else {
                     z = false;
                 }
@@ -81,7 +81,7 @@ public final class DisputeReasonSelector implements Function0 {
                 WithdrawReason withdrawReason = (WithdrawReason) this.reasonState.getValue();
                 String text = (String) this.textState.getValue();
                 // This is the same rule as case 2: custom reasons need at least 10 characters.
-                return Boolean.valueOf(withdrawReason != null && (!withdrawReason.customReason || 10 <= text.length()));
+                return Boolean.valueOf(withdrawReason != null && (!withdrawReason.getCustomReason() || 10 <= text.length()));
             default:
                 // Reject reasons that allow custom input also need at least 10 characters.
                 EvmeDexReason evmeDexReason = (EvmeDexReason) this.reasonState.getValue();

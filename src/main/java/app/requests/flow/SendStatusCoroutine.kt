@@ -15,10 +15,10 @@ class SendStatusCoroutine(
     suspend operator fun invoke() {
         val tradeId = request.tradeId
         val jobRequest = owner.buildJobRequest()
-        owner.analyticsManager.send(
+        owner.analyticsManager.track(
             event = BelbeRioShowForCategoryEvent(
                 extraParams = BelbeRioShowForCategory(
-                    categoryId = jobRequest.categoryId,
+                    categoryId = jobRequest.categoryId.toLong(),
                     companyId = tradeId,
                     isFromRaq = true
                 )
