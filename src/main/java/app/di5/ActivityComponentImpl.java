@@ -194,6 +194,8 @@ extends ActivityComponentBase {
         mainActivity.branchSdkManager = (BranchSdkManager) this.singletonComponent.branchSdkManagerProvider.get();
         // Screens part: the analytics manager the screens track page views through.
         mainActivity.analyticsManager = (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get();
+        // Calls part: the call manager's provider, for the ongoing-call notification's actions.
+        mainActivity.callManager = this.singletonComponent.callManagerProvider;
     }
 
     /**

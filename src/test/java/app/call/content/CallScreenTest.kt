@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.call.CallManager
 import app.call2.navigateToCall
 import app.chat.compose3.toUserCredentials
@@ -145,6 +146,38 @@ class CallScreenTest {
             VoiceStandIn.hangUpFromFarEnd()
             waitUntilGone(hasTestTag("CallScreen"))
             assertNull(manager.activeCall)
+        }
+    }
+
+    @Test
+    fun theOngoingCallNotificationShowsTheCallTogglesTheSpeakerAndHangsUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openCall(scenario)
+            waitFor(hasText("Flow Right Plumbing"))
+            val service = manager.callService!!
+            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(service).lastForegroundNotification?.actions?.size == 2 }
+            val notification = shadowOf(service).lastForegroundNotification
+            // The notification's intents, delivered to the running activity as the system does (a copy each time).
+            val deliver = { pending: android.app.PendingIntent ->
+                scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, android.content.Intent(shadowOf(pending).savedIntent)) }
+            }
+            // Left for the landing, the notification's tap shows the ongoing call again.
+            scenario.onActivity { it.routeHandler.navController!!.popBackStack() }
+            waitUntilGone(hasTestTag("CallScreen"))
+            deliver(notification.contentIntent)
+            waitFor(hasTestTag("CallScreen"))
+            waitFor(hasText("Flow Right Plumbing"))
+
+            deliver(notification.actions[1].actionIntent)
+            compose.waitUntil(SCREEN_WAIT_MS) { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+            deliver(notification.actions[1].actionIntent)
+            compose.waitUntil(SCREEN_WAIT_MS) { !service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+
+            deliver(notification.actions[0].actionIntent)
+            waitUntilGone(hasTestTag("CallScreen"))
+            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(service).isStoppedBySelf }
+            assertNull(VoiceStandIn.currentCall())
         }
     }
 

@@ -25,6 +25,10 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.call.ui.HiltComponentActivity
+import app.call2.navigateToCallScreen
+import androidx.lifecycle.lifecycleScope
+import com.ralravan.consumer.core.model.call.AudioDevice
+import usecase.AudioDeviceRepository
 import androidx.navigation.compose.rememberNavController
 import branch.BranchSdkManager
 import com.ralravan.foundation.core.model.preference.ThemeMode
@@ -66,6 +70,11 @@ class MainActivity : HiltComponentActivity() {
     // The analytics manager that the screens' page views are tracked through (LocalAnalyticsManager).
     @Inject
     lateinit var analyticsManager: analytics.AnalyticsManager
+
+    // The call the ongoing-call notification's actions act on; got only when one arrives, as getting
+    // the manager binds the call service.
+    @Inject
+    lateinit var callManager: javax.inject.Provider<app.call.CallManager>
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -157,7 +166,27 @@ class MainActivity : HiltComponentActivity() {
         viewModel.sendIntent(AppBackgrounded())
     }
 
+    /**
+     * The ongoing-call notification (CallService) opens this activity with its action: its tap shows
+     * the call screen on the ongoing call, Hang Up ends the call and the speaker action switches the
+     * speaker on or back to the earpiece, as the call screen's controls do. A handled action is
+     * cleared so that a later resume does not repeat it.
+     */
+    private fun handleCallAction(intent: Intent) {
+        when (intent.action) {
+            "ACTION_SHOW_CALL_UI" -> routeHandler.navController?.navigateToCallScreen()
+            "ACTION_DISCONNECT_CALL" -> callManager.get().disconnectCall()
+            "ACTION_TOGGLE_SPEAKER" -> callManager.get().let { manager ->
+                val speakerOn = manager.audioDeviceManager.routeState.value.activeDevice == AudioDevice.Speaker
+                lifecycleScope.launch { AudioDeviceRepository(manager)(if (speakerOn) AudioDevice.Earpiece else AudioDevice.Speaker) }
+            }
+            else -> return
+        }
+        intent.action = null
+    }
+
     private fun handleIntentData(intent: Intent?) {
+        intent?.let { handleCallAction(it) }
         intent?.data?.let {
             viewModel.processUri(it)
             intent.data = null
