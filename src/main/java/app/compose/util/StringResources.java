@@ -1,7 +1,7 @@
 package app.compose.util;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import designsystem.Strings;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavType;
 import androidx.navigation.SavedStateHandleKt;
@@ -18,10 +18,9 @@ public final class StringResources {
     private StringResources() {
     }
 
-    // The string of the resource id (compose-ui's stringResource), as the compiled screens call it,
-    // composer first.
+    // The string of the resource id, as the compiled screens call it here: the design system's read.
     public static String getString(Composer composer, int id) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
+        return Strings.getString(composer, id);
     }
 
     // The route's arguments decoded into an instance of routeClass; typeMap gives the NavType of
