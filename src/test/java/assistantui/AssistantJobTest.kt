@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -17,6 +18,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import java.io.File
@@ -38,7 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The assistant tab's job: a scoped job gets the cost estimate worked out from its category's prices,
+ * The assistant tab's job: a scoped job gets the cost estimate worked out from its category's prices
+ * (shown on the first commit's estimate card),
  * and a photo picked on the first commit's attachment sheet is uploaded to the media service and
  * named in the next message, shown uploading until stored (an unreadable one is marked failed and not sent); a ticked trade is proceeded with and the
  * job the stand-in creates is shown in the chat and listed in My jobs.
@@ -82,10 +86,17 @@ class AssistantJobTest {
             openAssistant()
             send("My kitchen tap has a leak")
 
-            // The estimate spans the plumbing services' prices (£95 and £120).
+            // The estimate spans the plumbing services' prices (£95 and £120), drawn by the first
+            // commit's card (CostEstimateSection): its title over the range, the range in the brand's
+            // bodyLarge_Medium (18sp), not material3's titleMedium.
             compose.waitForText("Flow Right Plumbing")
             chatEntry("AssistantCostEstimate")
-            compose.onNodeWithText("£95.00 - £120.00").assertExists()
+            val inCard = hasAnyAncestor(hasTestTag("AssistantCostEstimate"))
+            compose.onNode(inCard and hasText("Job cost estimated job cost")).assertExists()
+            val layouts = mutableListOf<TextLayoutResult>()
+            compose.onNode(inCard and hasText("£95.00 - £120.00")).fetchSemanticsNode()
+                .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            assertEquals(18.sp, layouts.single().layoutInput.style.fontSize)
 
             // The harmless mistake: nothing chosen yet, so there is nothing to proceed with.
             compose.onNodeWithTag("AssistantProceed").assertDoesNotExist()

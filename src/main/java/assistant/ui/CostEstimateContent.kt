@@ -20,6 +20,10 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
+import j3.b
+import py.g
+import py.h
+import py.j
 
 /**
  * Variant 0 draws a padded row with an icon box, a titled price range and a trailing icon. Any
@@ -29,7 +33,7 @@ class CostEstimateContent(
     @JvmField val minPrice: String,
     @JvmField val maxPrice: String,
     @JvmField val variant: Int
-) : bn0.q_2 {
+) : bn0.q_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {

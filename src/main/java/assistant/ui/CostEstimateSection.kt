@@ -8,12 +8,13 @@ import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
 import androidx.compose.runtime.u
+import j3.b
 
 object CostEstimateSection {
 
     @JvmStatic
     fun showCostEstimation(
-        costEstimation: ae.b_2,
+        costEstimation: app.assistant.JobCostEstimate,
         spacer: s1.s_2,
         composer: androidx.compose.runtime.q_2,
         changed: Int
@@ -27,11 +28,11 @@ object CostEstimateSection {
         // The body runs unless the flags under mask 0x93 equal 146.
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             val runtimeMarker = androidx.compose.runtime.v_2.a
-            val minimum: Price = costEstimation.b
+            val minimum: Price = costEstimation.minPrice
             // Each bound is formatted with its own currency.
-            val priceMin = j3.q_2.O(minimum.amount, minimum.currency, false, false)
-            val maximum: Price = costEstimation.d
-            val priceMax = j3.q_2.O(maximum.amount, maximum.currency, false, false)
+            val priceMin = j3.q_2.O(minimum.value, minimum.currency, false, false)
+            val maximum: Price = costEstimation.maxPrice
+            val priceMax = j3.q_2.O(maximum.value, maximum.currency, false, false)
             val fillWidth = androidx.compose.foundation.layout.o_2.e(spacer, 1.0f)
             val densityMarker = j3.h_2.b
             tj0.h_2.d(
