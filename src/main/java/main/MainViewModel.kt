@@ -3,6 +3,7 @@ package main
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.call.audio.AudioNavigationStart
 import app.chat3.ChatConnectionManager
 import app.jobs5.JobsRepository
 import app.main.LoadedState
@@ -106,6 +107,12 @@ class MainViewModel @Inject constructor(
     // The link stays pending until the UI consumes it.
     fun processUri(uri: Uri) {
         _state.update { it.copy(navigation = it.navigation.navigate(uri)) }
+    }
+
+    // The ongoing call's notification tap (AudioNavigationStart) waits in the state the same way, until
+    // the root graph holds the main landing.
+    fun showCall() {
+        _state.update { it.copy(navigation = it.navigation.navigate(AudioNavigationStart)) }
     }
 
     fun onNavigationConsumed(event: Any) {

@@ -152,12 +152,17 @@ class CallScreenTest {
     @Test
     fun theOngoingCallNotificationShowsTheCallTogglesTheSpeakerAndHangsUp() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        val notification = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openCall(scenario)
             waitFor(hasText("Flow Right Plumbing"))
-            val service = manager.callService!!
-            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(service).lastForegroundNotification?.actions?.size == 2 }
-            val notification = shadowOf(service).lastForegroundNotification
+            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(manager.callService!!).lastForegroundNotification?.actions?.size == 2 }
+            shadowOf(manager.callService!!).lastForegroundNotification
+        }
+        val service = manager.callService!!
+        // The app closed, the notification's tap starts it from nothing: past the startup screen, the call shows.
+        ActivityScenario.launch<MainActivity>(android.content.Intent(shadowOf(notification.contentIntent).savedIntent)).use { scenario ->
+            waitFor(hasTestTag("CallScreen"))
+            waitFor(hasText("Flow Right Plumbing"))
             // The notification's intents, delivered to the running activity as the system does (a copy each time).
             val deliver = { pending: android.app.PendingIntent ->
                 scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, android.content.Intent(shadowOf(pending).savedIntent)) }

@@ -26,6 +26,10 @@ import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.call.ui.HiltComponentActivity
 import app.call2.navigateToCallScreen
+import app.call.audio.AudioNavigation
+import app.common.MainLandingNavRoute
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.lifecycle.lifecycleScope
 import com.ralravan.consumer.core.model.call.AudioDevice
 import usecase.AudioDeviceRepository
@@ -98,6 +102,17 @@ class MainActivity : HiltComponentActivity() {
         val navController = rememberNavController()
         // The controller remembered for this composition is handed to the route handler.
         LocalRouteHandler.current.setNavController(navController)
+        // The ongoing call's notification tap waits in the main state until the root graph holds the
+        // landing (a start from nothing goes through the startup screen, which pops the whole graph),
+        // then opens the call screen as MainNavigationHandler (kind 0) takes AudioNavigationStart.
+        val landingShown = navController.currentBackStack.collectAsState().value.any { it.destination.hasRoute(MainLandingNavRoute::class) }
+        val navigation = viewModel.state.collectAsState().value.navigation
+        LaunchedEffect(navigation, landingShown) {
+            if (landingShown) navigation.events.filterIsInstance<AudioNavigation>().forEach {
+                viewModel.onNavigationConsumed(it)
+                navController.navigateToCallScreen()
+            }
+        }
         // As the release's MainContent: LoadingState falls back to ThemeMode.default, LoadedState
         // carries the stored mode, provided to the screens as LocalThemeMode.
         val themeMode = when (val ui = viewModel.state.collectAsState().value.ui) {
@@ -168,13 +183,13 @@ class MainActivity : HiltComponentActivity() {
 
     /**
      * The ongoing-call notification (CallService) opens this activity with its action: its tap shows
-     * the call screen on the ongoing call, Hang Up ends the call and the speaker action switches the
+     * the call screen on the ongoing call (through the main state, see Content), Hang Up ends the call and the speaker action switches the
      * speaker on or back to the earpiece, as the call screen's controls do. A handled action is
      * cleared so that a later resume does not repeat it.
      */
     private fun handleCallAction(intent: Intent) {
         when (intent.action) {
-            "ACTION_SHOW_CALL_UI" -> routeHandler.navController?.navigateToCallScreen()
+            "ACTION_SHOW_CALL_UI" -> viewModel.showCall()
             "ACTION_DISCONNECT_CALL" -> callManager.get().disconnectCall()
             "ACTION_TOGGLE_SPEAKER" -> callManager.get().let { manager ->
                 val speakerOn = manager.audioDeviceManager.routeState.value.activeDevice == AudioDevice.Speaker
