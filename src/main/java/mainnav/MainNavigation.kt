@@ -110,6 +110,7 @@ import app.qualetec.route.QualeTecScreenRoute
 import app.qualetec.route.navigateToQualeTec
 import app.marketing.ui.MarketingPreferencesScreen
 import app.marketing.ui.MarketingPreferencesScreenRoute
+import app.marketing.ui.NavOptionsPopUpToAlt2
 import app.marketing.ui.navigateToMarketingPreferences
 // Posting3 part (h-posting3): more trades (SolmeRia) and the job-posted screen (ValmeRen).
 import androidx.compose.runtime.CompositionLocalProvider
@@ -603,7 +604,8 @@ private fun MainNavHost(
                 // Sign-in source part (h-signinsrc): after sign-up, the funnel step that asked opens again.
                 onSaved = { params -> navController.navigateToJobDescription(params, navOptions(PopUpToRouteOptions(true))) },
                 navigation = { category, address, images, request -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
-                onCancel = { params -> navController.navigateToValmeRen(params, navOptions { popUpTo(MainLandingNavRoute) }) },
+                // The first commit's pop-up to the preferences themselves (app.marketing.ui.NavOptionsPopUpToAlt2).
+                onCancel = { params -> navController.navigateToValmeRen(params, navOptions(NavOptionsPopUpToAlt2(true))) },
                 showMainSnackbar = { message -> showMainSnackbar(message) },
             )
         }

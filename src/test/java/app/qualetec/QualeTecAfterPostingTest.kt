@@ -9,7 +9,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.navigation.NavDestination.Companion.hasRoute
 import app.jobs5.JobsRepository
+import app.marketing.ui.MarketingPreferencesScreenRoute
 import conversation.ConversationGraphRoute
 import app.model2.MarketingChannel
 import app.profile.network.UserRepository
@@ -27,6 +29,7 @@ import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Assert.assertTrue
@@ -129,6 +132,10 @@ class QualeTecAfterPostingTest {
             // trade it went to and their chat.
             compose.waitForTag("ValmeRenTrade-1001")
             compose.onNodeWithTag("MarketingPreferencesScreen").assertDoesNotExist()
+            // The preferences gave their place to it: back does not return to them.
+            scenario.onActivity { activity ->
+                assertFalse(activity.routeHandler.navController!!.currentBackStack.value.any { it.destination.hasRoute<MarketingPreferencesScreenRoute>() })
+            }
             val job = newestJob()
             val channelId = runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(job.id) }.trades.single().channelId!!
             compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("raq.job_submitted") } }
