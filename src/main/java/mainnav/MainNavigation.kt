@@ -141,7 +141,15 @@ import app.viewmodel.dispatch.ZendeNexScreenRoute
 import location.LocationSelectScreen
 import location.LocationSelectScreenRoute
 import search2.ValroRixParams
-import app.prileno.route.BookTradeChoice
+import app.prileno.route.PrileNoScreen
+import app.navigation.JobNavigator
+import app.booking.BookTradeViewModel
+import app.booking.interaction.TradeSelected
+import app.booking.state.NavigateUpWithSuccessState
+import app.booking.state.TradePickerIdle
+import app.closejob2.navigateToCloseJob
+import snackbar.ErrorSink
+import snackbar.LocalErrorSink
 import app.prileno.route.PrileNoScreenRoute
 import app.signin.SignInScreen
 import app.signin.SignInScreenRoute
@@ -461,18 +469,42 @@ private fun MainNavHost(
                 },
             )
         }
-        // Trade part (h-trade): booking one of a job's trades, with its confirm sheet.
-        composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) {
-            // Jobmenu2 part: a trade menu's "Booked this trade" hands the trade to choose (BOOKED_TRADE_ID).
+        // Trade part (h-trade): booking one of a job's trades, with its confirm sheet: the first commit's
+        // PrileNoScreen, given its navigator, onNavigateBack and navigateToCloseJob as MainNavGraph gives them.
+        composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) { entry ->
+            val viewModel: BookTradeViewModel = hiltViewModel()
+            // Jobmenu2 part (issues 12/13): a trade menu's "Booked this trade" hands the trade to choose
+            // (BOOKED_TRADE_ID, taken once), chosen once the trades are read, so its confirm sheet opens.
+            val booking by viewModel.state.collectAsState()
+            LaunchedEffect(booking.ui) {
+                val tradeId = entry.savedStateHandle.get<Long>(BOOKED_TRADE_ID) ?: return@LaunchedEffect
+                val trade = (booking.ui as? TradePickerIdle)?.items?.firstOrNull { it.id == tradeId } ?: return@LaunchedEffect
+                entry.savedStateHandle.remove<Long>(BOOKED_TRADE_ID)
+                viewModel.onInteraction(TradeSelected(trade))
+            }
             // Jobs13 part: a booking made says "Job booked" on the main snackbar, as the first commit's PrileNoRoute
             // does before onBookCompleted (this BookTradeViewModel version sends no message event).
             val bookedMessage = stringResource(R.string.job_booked_message)
-            BookTradeChoice(hiltViewModel(), preselectedTradeId = it.savedStateHandle.get<Long>(BOOKED_TRADE_ID), onBack = { navController.popBackStack() }, onBooked = {
-                showMainSnackbar(bookedMessage)
-                // Booked-job part: a booking made reloads the job details that opened this screen.
-                navController.previousBackStackEntry?.savedStateHandle?.set(BOOKED_JOB_RESULT, true)
-                navController.popBackStack()
-            })
+            CompositionLocalProvider(LocalErrorSink provides ErrorSink { message -> showMainSnackbar(message) }) {
+                PrileNoScreen(
+                    viewModel = viewModel,
+                    backStackEntry = entry,
+                    // As the first commit's NavigationHandler (kind 2) reads the state's navigation: back with
+                    // a booking made (true) or without (false).
+                    navigator = JobNavigator { navigation, onNavigateBack ->
+                        val booked = navigation == NavigateUpWithSuccessState.INSTANCE
+                        if (booked) showMainSnackbar(bookedMessage)
+                        onNavigateBack(booked)
+                    },
+                    onNavigateBack = { jobChanged ->
+                        // Booked-job part: a booking made (or the job closed) reloads the job details that opened this screen.
+                        if (jobChanged) navController.previousBackStackEntry?.savedStateHandle?.set(BOOKED_JOB_RESULT, true)
+                        navController.popBackStack()
+                    },
+                    // As CloseJobInvoker hands it on: the result under the key PrileNoScreen observes.
+                    navigateToCloseJob = { jobTitle, jobId, source -> navController.navigateToCloseJob(jobTitle, jobId, source, "close_job_result") },
+                )
+            }
         }
         // Conversation part (h-conversation): the conversation graph as NavGraphRegistrar's
         // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,

@@ -17,6 +17,7 @@ import app.booking.interaction.SearchEmptyState
 import app.booking.interaction.TradeSelected
 import app.booking.interaction.UiInteraction
 import app.booking.state.PrileNoState
+import app.booking.state.PrileNoAction
 import app.booking.state.BookingState
 import app.booking.state.LoadingState
 import app.booking.state.MessageEvent
@@ -147,5 +148,10 @@ public class BookTradeViewModel @Inject constructor(
      */
     public fun updateNavigation(block: (EventQueue) -> EventQueue) {
         state.update { it.copy(navigation = block(state.value.navigation)) }
+    }
+
+    /** The navigation the screen has handled leaves the queue (PrileNoScreen's onNavigationConsumed). */
+    public fun onNavigationConsumed(navigation: PrileNoAction) {
+        updateNavigation { it.consume(navigation) }
     }
 }

@@ -60,3 +60,11 @@ fun <T> w_2.navigateUpWithResult(
     // Runs even when no earlier entry received the result.
     d()
 }
+
+/**
+ * The receiver form PrileNoScreen calls: the result set under [key] on this entry, taken once; a
+ * result equal to [initial] (what the entry holds before any result) is none.
+ */
+@Composable
+fun <T : Any> u_2.ObserveResult(initial: T? = null, key: String, onResult: (T) -> Unit) =
+    ObserveResult<T>(this, null, key) { result -> if (result != initial) onResult(result) }

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.booking.BookTradeViewModel
 import app.common.ObserveResult
 import app.navigation.JobNavigator
-import app.ui.LocalErrorSink
+import snackbar.LocalErrorSink
 import prileno.JobBookedContent
 import com.ralravan.consumer.core.model.job.CloseJobSource
 
@@ -37,9 +37,9 @@ fun PrileNoScreen(
     JobBookedContent(
         state = state,
         showSnackbar = errorSink::showSnackbar,
-        onUserInteraction = viewModel::onUserInteraction,
+        onUserInteraction = viewModel::onInteraction,
         onNavigationConsumed = viewModel::onNavigationConsumed,
-        onMessageConsumed = viewModel::onMessageConsumed,
+        onMessageConsumed = viewModel::onMessageEvent,
         onNavigation = { navigation -> navigator.navigate(navigation, onNavigateBack) },
         navigateToCloseJob = navigateToCloseJob,
     )

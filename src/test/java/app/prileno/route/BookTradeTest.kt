@@ -2,6 +2,7 @@ package app.prileno.route
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -22,9 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Booking a job's trade on MainActivity's root NavHost (PrileNoScreenRoute): the job's trades come
- * from the backend stand-in through the keyed BookTradeViewModel; a chosen trade opens the first
- * commit's confirm sheet (SelneRio), and sending it marks the job booked on the stand-in.
+ * Booking a job's trade on MainActivity's root NavHost (PrileNoScreenRoute, the first commit's
+ * PrileNoScreen): the job's trades come from the backend stand-in through the keyed BookTradeViewModel;
+ * a chosen trade opens the first commit's confirm sheet (SelneRio), and sending it marks the job booked
+ * on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookTradeTest {
@@ -59,6 +61,19 @@ class BookTradeTest {
             compose.onNodeWithText("Send").performClick()
             compose.waitUntil(SCREEN_WAIT_MS) { runBlocking { bff.getJobDetails("job-1").status } == "BOOKED" }
             compose.onNodeWithText("Send review").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun tradesThatCannotBeReadOfferARetry() {
+        session.signIn()
+        session.server.jobDetailsRefused = 1
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("NavigationBar")
+            scenario.onActivity { it.routeHandler.navController!!.navigate(PrileNoScreenRoute(BookedJobParams("job-1", "Kitchen tap"))) }
+            compose.waitForTag("BookTradeRetry")
+            compose.onNodeWithTag("BookTradeRetry").performClick()
+            compose.waitForText("Flow Right Plumbing")
         }
     }
 }
