@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.navigation7.NavControllerFunctionRef
-import evmedex.view.CallbackRouter
+import app.navigation7.Navigator as NavControllerFunctionRef
+import pellaro.route.PostedJobNavigator as CallbackRouter
 import app.ui.screens.ScreenContent
 import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
 import telrotro.viewmodel.TelroTroSelectViewModel

@@ -44,9 +44,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.call2.CallScreenRoute
 import app.call2.navigateToCall
-import search2.ValroRixParams
-import app.loadstate.FailedState
-import app.loadstate.LoadedState
 import app.reviews2.ReviewsScreenRoute
 import app.valrorix.ValroRixScreenRoute
 import com.ralravan.consumer.R
@@ -54,9 +51,10 @@ import com.ralravan.consumer.core.model.call.CallParams
 import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
 import telrotro.route.TelroTroSelectScreenRoute
 import telrotro.viewmodel.NavigateToValroRix
-import telrotro.viewmodel.TelroTroRetry
-import telrotro.viewmodel.TelroTroSelectViewModel
-import telrotro.viewmodel.TelroTroSelected
+import telrotro.route.TelroTroSelectScreen
+import telrotro.route.addTelroTroSelectScreen
+import app.navigation7.Navigator
+import pellaro.route.PostedJobNavigator
 import app.belberio.details.BookableServiceDetailsScreenRoute
 import app.belberio.details.navigateToBookableServiceDetailScreen
 import app.belberio.summary.BelbeRioSummaryScreenRoute
@@ -113,7 +111,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToAlbumList = navController::navigateToAlbumList,
                     navigateToReviews = { id, name -> navController.navigate(ReviewsScreenRoute(id, name)) },
                     navigateToCall = { params -> if (root.graph.findNode<CallScreenRoute>() != null) root.navigateToCall(params) },
-                    navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
+                    navigateToTelroTroSelect = { params -> navController.addTelroTroSelectScreen(params) },
                     navigateToBelbeRioSummary = navController::navigateToBelbeRioSummaryScreen,
                     navigateToServiceDetails = navController::navigateToBookableServiceDetailScreen,
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
@@ -135,7 +133,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     hiltViewModel(),
                     onBack = { navController.popBackStack() },
                     navigateToJobDetailsReview = { params -> if (root.graph.findNode<PellaRoRoute>() != null) root.navigate(PellaRoRoute(params)) },
-                    navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
+                    navigateToTelroTroSelect = { params -> navController.addTelroTroSelectScreen(params) },
                 )
             }
             composable<BookableServiceDetailsScreenRoute>(typeMap = BookableServiceDetailsScreenRoute.typeMap) {
@@ -143,7 +141,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     hiltViewModel(),
                     onBack = { navController.popBackStack() },
                     navigateToRequestService = { params -> if (root.graph.findNode<PellaRoRoute>() != null) root.navigate(PellaRoRoute(params)) },
-                    navigateToTelroTroSelect = { params -> navController.navigate(TelroTroSelectScreenRoute(params)) },
+                    navigateToTelroTroSelect = { params -> navController.addTelroTroSelectScreen(params) },
                     navigateToValroRix = { params -> if (root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(params)) },
                 )
             }
@@ -164,7 +162,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     },
                     navigateToTelroTroSelect = {
                         val category = listOf(SolmeRex.TelroTro(params.category.id, params.category.label))
-                        navController.navigate(TelroTroSelectScreenRoute(TelroTroSelectParams(params.companyId, params.companyName, category)))
+                        navController.addTelroTroSelectScreen(TelroTroSelectParams(params.companyId, params.companyName, category))
                     },
                 )
             }
@@ -178,9 +176,13 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
             // Which of the trade's categories to request a quote in; the job description screen it
             // goes on to opens on the root NavHost once that registers it (h-trade).
             composable<TelroTroSelectScreenRoute>(typeMap = TelroTroSelectScreenRoute.typeMap) {
-                TelroTroChoice(hiltViewModel(), onBack = { navController.popBackStack() }) { params ->
-                    if (root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(params))
-                }
+                TelroTroSelectScreen(
+                    hiltViewModel(),
+                    navigation = Navigator { navController.popBackStack() },
+                    router = PostedJobNavigator { event ->
+                        if (event is NavigateToValroRix && root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(event.params))
+                    },
+                )
             }
             // The trade's albums and a gallery's photos, as the root NavHost shows them.
             composable<AlbumListScreenRoute>(typeMap = AlbumListScreenRoute.typeMap) { entry ->
@@ -322,34 +324,6 @@ private fun TradeContacts(
         }
         if (trade.address.isNotBlank()) {
             TextButton(onClick = { open("geo:0,0?q=" + Uri.encode(trade.address)) }, modifier = Modifier.testTag("SolmeRexMap")) { Text("Map") }
-        }
-    }
-}
-
-/**
- * Choosing which of the trade's categories to request a quote in, on the keyed TelroTroSelectViewModel
- * (the first commit's TelroTroSelectScreen draws it through app.ui.screens.ScreenContent, out of the
- * build). The chosen category goes on to the job description (ValroRix) through [navigateToValroRix].
- */
-@Composable
-fun TelroTroChoice(viewModel: TelroTroSelectViewModel, onBack: () -> Unit, navigateToValroRix: (ValroRixParams) -> Unit) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
-    ConsumeStateEvent<Any>(state.navigation, viewModel::onNavigationConsumed) { event ->
-        if (event is NavigateToValroRix) navigateToValroRix(event.params)
-    }
-    Column(Modifier.fillMaxSize().testTag("TelroTroSelect").padding(16.dp)) {
-        TextButton(onClick = onBack) { Text("Back") }
-        Text(state.tradeName)
-        when (val load = state.loadState) {
-            is LoadedState -> load.categories.forEach { category ->
-                OutlinedButton(onClick = { viewModel.onUserInteraction(TelroTroSelected(category)) }, modifier = Modifier.testTag("TelroTro" + category.id)) {
-                    Text(category.label)
-                }
-            }
-            is FailedState -> TextButton(onClick = { viewModel.onUserInteraction(TelroTroRetry) }, modifier = Modifier.testTag("TelroTroRetry")) {
-                Text("Something went wrong. Retry")
-            }
-            else -> CircularProgressIndicator()
         }
     }
 }
