@@ -28,16 +28,19 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.model.SearchResultState.TradeResult
 import app.requests.flow.SearchResultsViewModel
+import app.requests.flow.SendStatusCoroutine
+import app.requests.flow.SubmitRequestCoroutine
 import app.search8.Results
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
-import com.ralravan.frontendanalytics.Action
+import kotlinx.coroutines.launch
 
 /** Opens the trades matched to a job request (MainNavGraph's SearchFilter and funnel callers). */
 fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: ImageObjects?) {
@@ -51,8 +54,8 @@ fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: 
  * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; with
  * multi-select on, a trade's row ticks it into the selected trades (the ViewModel's onTradeChecked)
  * and Continue, which needs one ticked, takes them to review and submit; with it off, a trade's
- * Request a quote takes that trade there (a sponsored trade's is reported through the ViewModel's
- * logSponsoredTrade first).
+ * Request a quote takes that trade there, after the first commit's SubmitRequestCoroutine (the
+ * choice tracked, a sponsored trade's request reported, the trade selected).
  */
 @Composable
 fun SearchResultsRoute(
@@ -81,14 +84,17 @@ fun SearchResultsRoute(
                             checked = trade.id in ui.checkedTrades,
                             onChecked = { checked -> viewModel.onTradeChecked(trade, checked) },
                             onRequestQuote = {
-                                // As the first commit's SubmitRequestCoroutine: a sponsored trade's request
-                                // is reported (the ad server and analytics) with the action and its rank.
-                                if (trade.traits.isSponsored) viewModel.logSponsoredTrade(trade, Action.Message.value, index)
+                                // The first commit's SubmitRequestCoroutine: the choice is tracked, a sponsored
+                                // trade's request reported (the ad server and analytics) at its rank, and the
+                                // trade put in the selected trades.
+                                viewModel.viewModelScope.launch { SubmitRequestCoroutine(viewModel, trade, index)() }
                                 navigateToPellaRo(PellaRoParams(viewModel.buildJobRequest(), trade.id, imageObjects, PellaRoOrigin.OTHER))
                             },
-                            // As the first commit's ViewServicesForTradeSelected: the trade's services in
-                            // the job's category, the job carried on.
+                            // As the first commit's ViewServicesForTradeSelected: tracked (its missing
+                            // ViewServicesForTradeJob, read as the first commit's SendStatusCoroutine), then
+                            // the trade's services in the job's category, the job carried on.
                             onViewServices = {
+                                viewModel.viewModelScope.launch { SendStatusCoroutine(viewModel, trade)() }
                                 val request = viewModel.buildJobRequest()
                                 navigateToBookableCategoryServices(
                                     BookableCategoryServicesParams(trade.id, trade.name, BasicCategory(request.categoryId, request.categoryName.orEmpty()), request, imageObjects),

@@ -12,8 +12,11 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
+import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * A trade's bookable services in the job's category, opened from the search results in MainActivity
  * (the trade graph's BookableCategoryServicesScreenRoute on the keyed CategoryServicesViewModel):
  * the stand-in's services of the category are paged into the first commit's ServicesContent and one
- * opens its details (ServiceDetailsViewModel); a load that
+ * opens its details (ServiceDetailsViewModel), the trade's View services tracked; a load that
  * fails shows the error with Retry instead of an empty list, saying so when the host is offline.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +51,13 @@ class CategoryServicesTest {
     }
 
     @Test
-    fun aTradesServicesInTheJobsCategoryAreListedAndOneOpensItsDetails() {
+    fun aTradesServicesInTheJobsCategoryAreListedAndOneOpensItsDetails() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openResults(scenario)
             compose.onNodeWithTag("ViewServices-1001").performClick()
+            // Tracked for the trade, from a request (SendStatusCoroutine).
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("bookable_services.show_for_category") && it.contains("1001") } }
 
             compose.waitForTag("ServiceItem-svc-tap")
             compose.onNodeWithTag("CategoryServicesTitle").assertExists()

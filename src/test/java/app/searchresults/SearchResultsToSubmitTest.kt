@@ -33,8 +33,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * goes on to review and submit (PellaRoViewModel, 3000), and Submit creates the job there; a job
  * sent to the ticked trades goes on to more trades (IxsaVoViewModel, 30), whose Add puts them on the
  * job and opens the job-posted screen (ValmeRenViewModel, 6200), where an added trade's Message opens
- * its conversation, loaded. A sponsored trade's Request a quote is reported to the ad server and
- * analytics. The app is made lazily, after the backend stand-in's address is set, as the chat tests do.
+ * its conversation, loaded. A trade's Request a quote is tracked, a sponsored one's reported to the ad
+ * server and analytics. The app is made lazily, after the backend stand-in's address is set, as the chat tests do.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -131,6 +131,8 @@ class SearchResultsToSubmitTest {
                 session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.toSet())
             compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("media.sponsored_click") } }
             assertTrue(session.firehoseRecords().single { it.contains("media.sponsored_click") }.contains("camp-7"))
+            // The choice itself is tracked for any trade (SubmitRequestCoroutine).
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("search.select_trade") && it.contains("1002") } }
 
             compose.waitForTag("PellaRoSubmit")
             compose.onNodeWithTag("PellaRoSubmit").performClick()

@@ -18,11 +18,11 @@ class SearchRequestCoroutine(
             0 -> {
                 // buildJobRequest() is called once for each field, so postcode and category come
                 // from two separate calls.
-                owner.analyticsManager.send(
+                owner.analyticsManager.track(
                     event = ExpressBannerClickEvent(
                         extraParams = ExpressBannerClick(
                             postcode = owner.buildJobRequest().postCode,
-                            telroTroId = owner.buildJobRequest().categoryId
+                            telroTroId = owner.buildJobRequest().categoryId.toLong()
                         )
                     )
                 )
@@ -31,10 +31,10 @@ class SearchRequestCoroutine(
                 owner.clearSelectedTradesUseCase()
             }
             else -> {
-                owner.analyticsManager.send(
+                owner.analyticsManager.track(
                     event = GlobalPaymentsFindOutMoreEvent(
                         extraParams = GlobalPaymentsFindOutMore(
-                            sourceScreen = PayViaCatLinkSourceScreen.Search
+                            location = PayViaCatLinkSourceScreen.Search
                         )
                     )
                 )

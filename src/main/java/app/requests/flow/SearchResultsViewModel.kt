@@ -52,10 +52,10 @@ class SearchResultsViewModel @Inject constructor(
     internal val logSponsoredTradeClickUseCase: SearchResultLogSponsorshipClickUseCase,
     internal val logSponsoredTradeImpressionUseCase: SearchResultLogSponsorshipImpressionUseCase,
     private val getMoreDorneRoUseCase: GetMoreTradeSuggestionsUseCase,
-    private val addSelectedTradeIdUseCase: AddSelectedTradeIdUseCase,
+    internal val addSelectedTradeIdUseCase: AddSelectedTradeIdUseCase,
     private val addMultipleSelectedTradeIdsUseCase: AddMultipleSelectedTradeIdsUseCase,
     private val removeSelectedTradeIdUseCase: RemoveSelectedTradeIdUseCase,
-    private val clearSelectedTradesUseCase: ClearSelectedTradesUseCase,
+    internal val clearSelectedTradesUseCase: ClearSelectedTradesUseCase,
     observeFeatureFlagUseCase: FeatureFlagFlowProvider,
     observeExperimentVariantUseCase: ObserveExperimentVariantUseCase,
     observeSelectedTradeIdsUseCase: ObserveSelectedTradeIdsUseCase,
@@ -282,6 +282,12 @@ class SearchResultsViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The header once a trade is chosen (SubmitRequestCoroutine): the choice goes into the selected
+     * trades, which the results show, so the header stays as it is.
+     */
+    fun selectTrade(tradeResult: TradeResult): HeaderState = uiState.value.uiStateHeader
 
     fun updateHeader(function: (HeaderState) -> HeaderState) {
         searchState.update {

@@ -14,20 +14,20 @@ class SubmitRequestCoroutine(
         // Built once, so every analytics field comes from the same job request.
         val jobRequest = owner.buildJobRequest()
         // If sending throws, the sponsored log and the selection change below never happen.
-        owner.analyticsManager.send(
+        owner.analyticsManager.track(
             event = SearchSelectTradeEvent(
                 extraParams = SearchSelectTrade(
                     postcode = jobRequest.postCode,
                     searchKey = jobRequest.searchKey,
                     companyId = tradeId,
-                    telroTro = jobRequest.topLevelCategoryId,
+                    telroTro = jobRequest.topLevelCategoryId.toLong(),
                     tradeSubcategory = jobRequest.categoryId.toLong()
                 )
             )
         )
         // Only flagged trades are logged as sponsored, and they are logged with the tag given to
         // the constructor.
-        if (request.traits.flag) {
+        if (request.traits.isSponsored) {
             owner.logSponsoredTrade(request, "message", tag)
         }
         owner.addSelectedTradeIdUseCase(request.tradeId)
