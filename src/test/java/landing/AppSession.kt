@@ -80,8 +80,10 @@ class AppSession : ExternalResource() {
 /** How long a wait for the screen gives it: a loaded machine (the suite beside other builds) can take tens of seconds to compose a screen the first time. */
 const val SCREEN_WAIT_MS = 60_000L
 
-fun ComposeTestRule.waitForText(text: String) =
+fun ComposeTestRule.waitForText(text: String) = dumpingNavigationOnTimeout {
     waitUntil(SCREEN_WAIT_MS) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+}
 
-fun ComposeTestRule.waitForTag(tag: String, useUnmergedTree: Boolean = false) =
+fun ComposeTestRule.waitForTag(tag: String, useUnmergedTree: Boolean = false) = dumpingNavigationOnTimeout {
     waitUntil(SCREEN_WAIT_MS) { onAllNodes(hasTestTag(tag), useUnmergedTree).fetchSemanticsNodes().isNotEmpty() }
+}

@@ -31,6 +31,7 @@ import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import landing.AppSession
 import landing.BackendSession
 import landing.SCREEN_WAIT_MS
+import landing.dumpingNavigationOnTimeout
 import landing.waitForText
 import landing.waitForTag
 import okhttp3.OkHttpClient
@@ -76,7 +77,7 @@ class SignInFromTabTest {
      * work there (viewModelScope), which compose's wait alone does not run.
      */
     private fun awaitMain(condition: () -> Boolean) =
-        compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+        dumpingNavigationOnTimeout { compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); condition() } }
 
     private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
