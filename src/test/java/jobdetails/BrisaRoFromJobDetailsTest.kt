@@ -2,9 +2,6 @@ package jobdetails
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -22,6 +19,7 @@ import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
+import landing.webView
 import model.request.BookableServiceRequest
 import model.request.ChannelState
 import model.request.CreateJobRequest
@@ -71,16 +69,6 @@ class BrisaRoFromJobDetailsTest {
     private fun cardCheckJob(): String = serviceJob("New fuse box", 2, "svc-fuse", "svc-fuse-v1")
 
     private fun recorded(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
-
-    private fun ActivityScenario<MainActivity>.webView(): WebView {
-        var found: WebView? = null
-        fun find(view: View) {
-            if (view is WebView) found = view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
-        }
-        onActivity { find(it.window.decorView) }
-        return checkNotNull(found)
-    }
 
     // Job details → Secure (or Confirm) booking → the page, which asks for the token; the token it was handed.
     private fun ActivityScenario<MainActivity>.openPage(pagePath: String, title: String = "Secure booking", open: () -> Unit = {

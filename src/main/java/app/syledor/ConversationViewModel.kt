@@ -32,6 +32,7 @@ import com.ralravan.frontendanalytics.InboxMessagePageViewed
 import app.analytics.events.InboxMessagePageViewedEvent
 import app.chat.quickactions.QuickActionItem
 import app.ui.state.ConversationState
+import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
 import app.ui.state.GenericError
 import app.ui.state.NetworkError
 import app.analytics.events.ShareAddressSucceededEvent
@@ -251,6 +252,17 @@ class ConversationViewModel(
             is app.booking.event.QuoteDeclineSelected -> answer { jobsRepository.declineQuote(action.quoteId) }
             is app.booking.event.PaymentRequestReviewAndPaySelected ->
                 uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToPaymentRequest(action.item.id))) }
+            // A payment request's confirm-booking card (upfront, upfront and hold, hold in full; issues 14, 16): its view
+            // and its click are tracked by the first commit's PaymentConfirmationCtaTracking (kind 0 the view, 1 the
+            // click) with the job and the payment; the click opens the job payment page for the payment, with the chat
+            // as entry point, as the first commit's chat confirmation does (ComposeLambda case 16).
+            is app.booking.event.ConfirmBookingViewed if action.confirmationType != ConfirmationPaymentType.CARD_CHECK ->
+                trackPaymentConfirmationCta(action.jobId, action.paymentId, action.confirmationType, 0)
+            is app.booking.event.ConfirmBookingClicked if action.confirmationType != ConfirmationPaymentType.CARD_CHECK -> {
+                trackPaymentConfirmationCta(action.jobId, action.paymentId, action.confirmationType, 1)
+                val params = belberio.UpfrontPaymentParams(action.confirmationType, com.ralravan.frontendanalytics.EntryPoint.Chat, action.jobId, action.paymentId)
+                uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToBrisaRo(params))) }
+            }
             // Card check part (issue 16): the accepted service's Secure booking, tracked as the first commit's
             // JobActionSuspend (index 5), then the job payment page for the job's card check, as SemanticsTextLambda
             // case 22 navigates (that merged class stays out).
@@ -287,6 +299,10 @@ class ConversationViewModel(
             else -> return false
         }
         return true
+    }
+
+    private fun trackPaymentConfirmationCta(jobId: String, paymentId: String, type: ConfirmationPaymentType, kind: Int) {
+        viewModelScope.launch { PaymentConfirmationCtaTracking(this@ConversationViewModel, jobId, paymentId, type, kind).invoke(this) }
     }
 
     private fun answer(send: suspend () -> Result<*>) {

@@ -110,3 +110,13 @@ fun minifiedAnnotatedText(
 @Composable
 fun Text(text: String, color: Long, modifier: Modifier = Modifier, fontWeight: FontWeight? = null, style: TextStyle = LocalTextStyle.current) =
     Text(text = text, modifier = modifier, color = Color(color.toULong()), fontWeight = fontWeight, style = style)
+
+/**
+ * Text(String) in compiled form as Kotlin views call it by its real name (xe_2.d for Java
+ * callers): the thirteen arguments R8 kept, the composer, the changed flags and the $default mask.
+ */
+fun Text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+    textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int,
+) = xe_2.d(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.booking.compose
 
 import androidx.compose.foundation.layout.Arrangement
@@ -17,16 +20,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import appointment.ui.DispatchingCallback
+import appointment.ui.ConfirmBookingCallback as DispatchingCallback
 import app.booking.payment.ConfirmBookingComposables
 import chat.smartmessage.ServiceHoldFullPaymentRequestMessage
 import chat.smartmessage.ServiceUpfrontPaymentAndHoldRequestMessage
 import chat.smartmessage.ServiceUpfrontPaymentRequestMessage
-import chat.smartmessage.SmartMessageType2
+import chat.smartmessage.BookableServicePaymentRequestMessage as SmartMessageType2
 import app.compose.util.StringResources
-import app.model2.ValueHelpers
+import app.model2.applyNodeUpdate
 import app.theme3.LocalShapes
-import app.ui.components2.ButtonsKt
+import app.theme3.bodyStyle
+import app.theme3.titleStyle
+import app.theme3.typography
+import app.ui.components2.Buttons as ButtonsKt
 import com.ralravan.consumer.R
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.runtime.compositeKeyHashCode
@@ -81,7 +87,7 @@ class ConfirmBookingLambda private constructor(
                 // The key hash is only written on first insert or when it differs from the
                 // remembered value, which avoids a node update on every recomposition.
                 if (composer2.inserting || composer2.rememberedValue() != compoundKeyHash) {
-                    ValueHelpers.applyNodeUpdate(compoundKeyHash, composer2, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    applyNodeUpdate(compoundKeyHash, composer2, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer2).set(content, ComposeUiNode.SetModifier)
                 val text = StringResources.getString(composer2, R.string.confirm_booking_title)

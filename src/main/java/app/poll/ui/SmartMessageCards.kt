@@ -42,6 +42,8 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.compose.ConfirmationAction
+import app.booking.payment.ConfirmBookingComposables
+import chat.smartmessage.BookableServicePaymentRequestMessage
 import app.jobdetails.ConfirmationPaymentViewModel
 import chat.smartmessage.AddressRequestedMessage
 import chat.smartmessage.AddressSharedMessage
@@ -168,6 +170,21 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
                     modifier = Modifier.testTag("SecureBooking:${smartMessage.jobId}"),
                 ) { Text(stringResource(R.string.secure_booking_cta)) }
             }
+        }
+        // Payment request part (issues 14, 16): a bookable service's payment request (upfront, upfront and hold, hold
+        // in full) shows the first commit's confirm-booking card (ConfirmBookingCard with ConfirmBookingLambda's
+        // column), whose Confirm booking sends ConfirmBookingClicked; as AttachmentStateContent shows such a request,
+        // only while it is unanswered (its title, the nextMessageId, null), then the accepted service's title. Shown,
+        // it sends its view as the first commit's ChatActionLambda case 10 effect does.
+        is BookableServicePaymentRequestMessage -> if (smartMessage.title == null) {
+            androidx.compose.runtime.LaunchedEffect(smartMessage) {
+                onBookingAction(app.booking.event.ConfirmBookingViewed(smartMessage.subtitle, smartMessage.iconName, smartMessage.paymentType))
+            }
+            Box(Modifier.testTag("ConfirmBooking:${smartMessage.iconName}")) {
+                ConfirmBookingComposables.ConfirmBookingCard(smartMessage, { event: Any? -> onBookingAction(event as BookingAction) }, currentComposer, 0)
+            }
+        } else SmartMessageCard("ConfirmBookingAnswered:${smartMessage.iconName}") {
+            Text(stringResource(R.string.trade_accepted_service_title), style = MaterialTheme.typography.titleSmall)
         }
         is AppointmentRejectedMessage -> SmartMessageCard("AppointmentRejected:${smartMessage.appointmentId}") {
             // As the first commit's AttachmentStateContent: the rejected appointment's tombstone, no action.

@@ -29,6 +29,8 @@ import landing.firehoseRecords
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
+import landing.webView
+import androidx.compose.ui.test.hasClickAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -328,6 +330,30 @@ class SmartMessageCardsTest {
             val event = recorded("chat.quote_accept").single()
             assertTrue(event, event.contains("job-1") && event.contains("quote-9"))
             compose.onNodeWithTag("QuoteAccepted:quote-9").assertDoesNotExist()
+        }
+    }
+
+    // Payment request part (issues 14, 16): a bookable service's payment request asks to confirm the booking.
+    @Test
+    fun aPaymentRequestsConfirmBookingIsTrackedAndOpensThePaymentPage() = session.withFirehose(compose) {
+        fun request(kind: String, paymentId: String, vararg fields: Pair<String, Any>) =
+            completed("BookableServicePaymentRequestMessage.$kind", "job-1", "paymentId" to paymentId, *fields)
+        // An answered request (its nextMessageId) offers nothing to confirm.
+        open("upfront-1", "upfront-1-m1" to request("ServiceHoldFullPaymentRequestMessage", "pay-0", "nextMessageId" to "upfront-1-m0"),
+            "upfront-1-m2" to request("ServiceUpfrontPaymentRequestMessage", "pay-1")).use { scenario ->
+            showCard("ConfirmBookingAnswered:pay-0")
+            showCard("ConfirmBooking:pay-1")
+            compose.onNodeWithText("Upfront payment request").assertExists()
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_payment_cta.view").isNotEmpty() }
+            assertTrue(recorded("upfront_payment_cta.view").all { it.contains("job-1") && it.contains("pay-1") })
+
+            compose.waitForTag("QuickAction:ShareAddress")
+            compose.onNodeWithTag("MessageList").performScrollToNode(hasTestTag("ConfirmBooking:pay-1"))
+            compose.onNode(hasText("Confirm booking") and hasClickAction()).performClick()
+            compose.waitForTag("BrisaRoWebView")
+            assertTrue(shadowOf(scenario.webView()).lastLoadedUrl.endsWith("/jobs/job-1/pay/pay-1?fromMobileApp=true"))
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_payment_cta.click").isNotEmpty() }
+            assertTrue(recorded("upfront_payment_cta.click").single().let { it.contains("job-1") && it.contains("pay-1") })
         }
     }
 }
