@@ -332,6 +332,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         "logoUrl" to (trade["logoUrl"] ?: JsonPrimitive("")), "address" to obj("locality" to trade["location"], "region" to trade["region"]),
         "reviewsSummary" to reviewsSummary(trade), "skills" to JsonArray(flatSkills(trade).map { JsonPrimitive(it) }),
         "badges" to JsonArray(trade["badges"]?.jsonArray?.map { it.jsonObject["badgeKey"]!! }.orEmpty()),
+        // The trade's profile, which the search home's hire again hands on.
+        "fullProfile" to profile(trade),
     )
 
     private fun outward(postcode: String?): String = postcode.orEmpty().trim().uppercase().substringBefore(' ')

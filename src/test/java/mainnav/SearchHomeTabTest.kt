@@ -1,11 +1,25 @@
 package mainnav
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.R
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.SCREEN_WAIT_MS
+import landing.firehoseRecords
+import landing.withFirehose
+import networkapi.model.PrileNoRequest
+import org.junit.Assert.assertTrue
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Rule
@@ -17,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
  * The search home tab started from MainActivity: the landing's first tab is the search home screen
  * (SearchHomeNavGraphBuilder's destination on TradeDetailsViewModel from the component), showing the
  * search bar, the signed-in user's recommended job from the backend stand-in with its reason, and the
- * saved trades.
+ * saved trades; a trade card tracked with its row (used before or recently viewed) before its profile
+ * opens, and a used trade's hire again tracked and going on to the funnel in the trade's category.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchHomeTabTest {
@@ -39,6 +54,50 @@ class SearchHomeTabTest {
             // The harmless mistake: the user has opened no trade's profile yet, so the recently
             // viewed section is left out rather than shown empty.
             compose.onNodeWithText("Recently viewed").assertDoesNotExist()
+        }
+    }
+
+    private fun inRow(row: String, node: SemanticsMatcher) = node and hasAnyAncestor(hasTestTag(row))
+
+    private fun scrollTo(node: SemanticsMatcher) =
+        compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("SearchHome").performScrollToNode(node) }.isSuccess }
+
+    private fun tap(node: SemanticsMatcher) {
+        scrollTo(node)
+        compose.onNode(node).performClick()
+    }
+
+    // The tracked click with its row and the trade, as recorded for the Firehose stream.
+    private fun recorded(name: String, section: String) =
+        session.firehoseRecords().any { "\"$name\"" in it && "\"section\":\"$section\"" in it && "\"traderId\":1001" in it }
+
+    @Test
+    fun aTradeCardIsTrackedByItsRowAndHireAgainOpensTheFunnelInTheTradesCategory() = session.withFirehose(compose) {
+        session.signIn()
+        // The user's job booked with Flow Right Plumbing, so it is a trade used before.
+        runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).prileNo("job-1", PrileNoRequest("opp-1")) }
+        val trade = hasText("Flow Right Plumbing")
+        val hireAgain = hasText(session.app.getString(R.string.search_home_hire_again_button_label))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("SearchHome")
+            tap(inRow("PreviouslyUsedTrades", trade))
+            compose.waitForTag("SolmeRexName")
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("trusted_trade.view_click", "RecentlyUsed") }
+
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            tap(inRow("RecentlyViewedTrades", trade))
+            compose.waitForTag("SolmeRexName")
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("trusted_trade.view_click", "RecentlyViewed") }
+
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            // The harmless mistake: only a trade used before offers hire again.
+            scrollTo(inRow("RecentlyViewedTrades", trade))
+            assertTrue(compose.onAllNodes(inRow("RecentlyViewedTrades", hireAgain)).fetchSemanticsNodes().isEmpty())
+            tap(inRow("PreviouslyUsedTrades", hireAgain))
+            // The trade's one category is chosen for the user: the funnel's category step opens.
+            compose.waitForTag("ValroRixScreen")
+            compose.waitForText("What do you need a plumber for?")
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("trusted_trade.action_click", "RecentlyUsed") }
         }
     }
 }

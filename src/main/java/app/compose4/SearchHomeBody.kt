@@ -28,6 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.home.navigation.HomeNavAction
 import app.home.navigation.HomeNavController
@@ -46,6 +47,7 @@ import app.nav.events.NavigateToValroRix
 import app.nav.events.NavigationEvent
 import app.nav.events.SearchHomeState
 import app.searchhome.SearchHomeDetails
+import com.ralravan.consumer.R
 import com.ralravan.consumer.feature.searchhome.view.component.SearchHomeNestedListStates
 import profile.RejectReasonState
 
@@ -147,8 +149,8 @@ fun SearchHomeSectionLambda(
                 }
             }
         }
-        1 -> TradeRow("Recently viewed", details.recentlyViewedTrades, nestedStates.recentlyViewedTradesListState, onNavigate)
-        2 -> TradeRow("Trades you've used", details.previouslyUsedTrades, nestedStates.previouslyUsedTradesListState, onNavigate)
+        1 -> TradeRow("Recently viewed", details.recentlyViewedTrades, nestedStates.recentlyViewedTradesListState, onNavigate, false)
+        2 -> TradeRow("Trades you've used", details.previouslyUsedTrades, nestedStates.previouslyUsedTradesListState, onNavigate, true)
         else -> Section("Saved trades") {
             Column(Modifier.padding(horizontal = 16.dp).testTag("ValmeMex")) {
                 if (details.valmeMex.isEmpty()) {
@@ -204,13 +206,23 @@ private fun Section(title: String, body: @Composable () -> Unit) {
     }
 }
 
+/**
+ * A row of trade cards; a card tells its row (used before or recently viewed). A trade used before
+ * that comes with its profile offers hire again (the first commit's SearchCardContent).
+ */
 @Composable
-private fun TradeRow(title: String, trades: List<BulkTrade>, listState: LazyListState, onNavigate: (HomeSectionTag) -> Unit) {
+private fun TradeRow(title: String, trades: List<BulkTrade>, listState: LazyListState, onNavigate: (HomeSectionTag) -> Unit, wasRecentlyUsed: Boolean) {
     Section(title) {
-        LazyRow(state = listState, contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        LazyRow(Modifier.testTag(if (wasRecentlyUsed) "PreviouslyUsedTrades" else "RecentlyViewedTrades"), listState, PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             items(trades, key = { it.companyId }) { trade ->
-                Card(Modifier.width(200.dp).clickable { onNavigate(HomeSectionTag.TradeClicked(trade)) }) {
+                Card(Modifier.width(200.dp).clickable { onNavigate(HomeSectionTag.TradeClicked(trade, wasRecentlyUsed)) }) {
                     Text(trade.name, Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+                    val profile = trade.fullProfile
+                    if (wasRecentlyUsed && profile != null) {
+                        TextButton(onClick = { onNavigate(HomeSectionTag.HireAgainClicked(profile)) }) {
+                            Text(stringResource(R.string.search_home_hire_again_button_label))
+                        }
+                    }
                 }
             }
         }

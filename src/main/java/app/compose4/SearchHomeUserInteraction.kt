@@ -1,6 +1,7 @@
 package app.compose4
 
 import app.model2.BulkTrade
+import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.consumer.core.model.JobRecommendation
 
 /**
@@ -20,7 +21,11 @@ sealed interface HomeSectionTag : SearchHomeUserInteraction {
 
     data class RecommendedJobDeclined(val job: JobRecommendation) : HomeSectionTag
 
-    data class TradeClicked(val trade: BulkTrade) : HomeSectionTag
+    /** A trade's card; [wasRecentlyUsed] is its row: true trades used before, false recently viewed, null saved. */
+    data class TradeClicked(val trade: BulkTrade, val wasRecentlyUsed: Boolean? = null) : HomeSectionTag
+
+    /** Hire again on a trade used before, with the trade's profile. */
+    data class HireAgainClicked(val solmeRex: SolmeRex) : HomeSectionTag
 
     data object ValmeMexClicked : HomeSectionTag
 }

@@ -38,6 +38,8 @@ import searchhome.SearchHomeGraph
 import searchhome.SearchHomeNavGraphBuilder
 import evmedex.view.EvmeDexScreenContent
 import app.nav.events.NavigateToRecommendedJobDeclined
+import app.compose4.SearchHomeNavigationAction
+import telrotro.route.TelroTroSelectScreenRoute
 import searchhome.SearchHomeScreenRoute
 import myjobs.MyJobsNavigationOrWebViewLambda
 import profile.SignInLauncher
@@ -217,8 +219,8 @@ private fun deepLinkKeys(tab: TopLevelDestination): Array<String> = when (tab) {
  * Search home part: the search home tab's graph as AppNavGraph builds it, SearchHomeNavGraphBuilder
  * registering the search home screen (deep link "home") in the SearchHomeGraph. Reselecting the tab
  * scrolls it to the top; its search bar opens the search screen and "Not interested" the
- * recommendation's rejection on the root NavHost. The other screens it opens (category questions,
- * address input, saved trades)
+ * recommendation's rejection on the root NavHost, a used trade's hire again its category choice. The
+ * other screens it opens (category questions, address input, saved trades)
  * are not on these NavHosts yet, so those callbacks do nothing for now. A trade card opens the trade's
  * profile (the nested SolmeRexNavGraphBuilder graph) on this tab.
  */
@@ -233,7 +235,8 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         null,
         { root.navigateToSearchScreen(SearchParams()) },
         { id, openChat -> navController.navigateToSolmeRex(id as String, openChat as Boolean) },
-        {},
+        // Hire again on a trade with categories: which one, on the trade graph's TelroTro choice.
+        { event -> navController.navigate(TelroTroSelectScreenRoute((event as SearchHomeNavigationAction.TelroTro).params)) },
         {},
         { _, _ -> },
         // Search home part (h-startup): "Not interested" opens the rejection on the root NavHost.

@@ -80,7 +80,16 @@ class TradeDetailsViewModel @Inject constructor(
             SearchHomeUserInteraction.AssistantClicked -> NavigateToAssistant.INSTANCE
             is HomeSectionTag.RecommendedJobClicked -> NavigateToValroRix(interaction.job.category.id.toInt(), 0L)
             is HomeSectionTag.RecommendedJobDeclined -> NavigateToRecommendedJobDeclined(interaction.job.category.id.toString())
-            is HomeSectionTag.TradeClicked -> NavigateToSolmeRex(interaction.trade.uniqueName, interaction.trade.companyId)
+            // A used or recently viewed trade's card and hire again are tracked first, then navigate
+            // (the first commit's trackTradeViewed and updateTradeState); a saved one navigates.
+            is HomeSectionTag.TradeClicked -> interaction.wasRecentlyUsed?.let { used ->
+                viewModelScope.launch { trackTradeViewed(interaction.trade.companyId, used, interaction.trade.uniqueName) }
+                return
+            } ?: NavigateToSolmeRex(interaction.trade.uniqueName, interaction.trade.companyId)
+            is HomeSectionTag.HireAgainClicked -> {
+                viewModelScope.launch { updateTradeState(interaction.solmeRex) }
+                return
+            }
             HomeSectionTag.ValmeMexClicked ->
                 if ((uiState.value.ui as? Loaded)?.details?.isSignedIn == true) NavigateToValmeMex.INSTANCE else NavigateToLogin.INSTANCE
         }
