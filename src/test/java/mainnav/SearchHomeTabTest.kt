@@ -30,9 +30,10 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The search home tab started from MainActivity: the landing's first tab is the search home screen
  * (SearchHomeNavGraphBuilder's destination on TradeDetailsViewModel from the component), showing the
- * search bar, the signed-in user's recommended job from the backend stand-in with its reason, and the
- * saved trades; a trade card tracked with its row (used before or recently viewed) before its profile
- * opens, and a used trade's hire again tracked and going on to the funnel in the trade's category.
+ * search bar, the signed-in user's recommended job from the backend stand-in with its reason (its Get
+ * quotes opening the funnel's category step), and the saved trades; a trade card tracked with its
+ * row (used before or recently viewed) before its profile opens, and a used trade's hire again
+ * tracked and going on to the funnel in the trade's category.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchHomeTabTest {
@@ -41,7 +42,7 @@ class SearchHomeTabTest {
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     @Test
-    fun theSignedInUsersRecommendedJobAndSavedTradesShowOnTheSearchHomeTab() {
+    fun theSignedInUsersRecommendedJobAndSavedTradesShowAndGetQuotesOpensTheFunnelInItsCategory() {
         session.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -54,6 +55,10 @@ class SearchHomeTabTest {
             // The harmless mistake: the user has opened no trade's profile yet, so the recently
             // viewed section is left out rather than shown empty.
             compose.onNodeWithText("Recently viewed").assertDoesNotExist()
+            // Get quotes opens the funnel's category step (root NavHost) in the job's category.
+            compose.onNode(inRow("RecommendedJob", hasText("Get quotes"))).performClick()
+            compose.waitForTag("ValroRixScreen")
+            compose.waitForText("What do you need a plumber for?")
         }
     }
 

@@ -38,6 +38,11 @@ import searchhome.SearchHomeGraph
 import searchhome.SearchHomeNavGraphBuilder
 import evmedex.view.EvmeDexScreenContent
 import app.nav.events.NavigateToRecommendedJobDeclined
+import app.nav.events.NavigateToAddressInput
+import app.nav.events.NavigateToValroRix
+import app.navigation7.NavCategoryAdapter
+import app.valrorix.ValroRixScreen
+import search2.ValroRixParams
 import app.compose4.SearchHomeNavigationAction
 import telrotro.route.TelroTroSelectScreenRoute
 import searchhome.SearchHomeScreenRoute
@@ -76,7 +81,7 @@ class NavHostContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected, stateHolder, profileReselected, myJobsReselected, inboxReselected, assistantReselected) }
+        val host: @Composable () -> Unit = { TabNavHost(navController, session, searchHomeReselected, stateHolder, profileReselected, myJobsReselected, inboxReselected, assistantReselected, onItemSelected) }
         @Suppress("UNCHECKED_CAST")
         (host as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
@@ -93,6 +98,7 @@ private fun TabNavHost(
     myJobsReselected: MutableState<Boolean>,
     inboxReselected: MutableState<Boolean>,
     assistantReselected: MutableState<Boolean>,
+    showMainSnackbar: Function1<Any?, Any?>?,
 ) {
     // h-navgraph: the reselection flags are read here, in composition, and the graph's builder captures
     // them: NavHost remembers its graph on its builder, so a raised or lowered flag gives a new builder,
@@ -109,11 +115,12 @@ private fun TabNavHost(
                 // A tab whose graph builder and screens are in the build registers them here.
                 TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected, root, navController) else tabGraph(tab, session)
                 TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController, root, myJobsReselected)
-                // The assistant: no snackbar host here yet; its suggested trades open the nested
+                // The assistant: its messages on the main snackbar (the landing's showMainSnackbar, which
+                // BottomBarContent hands on as onItemSelected); its suggested trades open the nested
                 // trade profile graph.
                 TopLevelDestination.Assistant -> destination(
                     NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
-                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), assistantReselected.value, { assistantReselected.value = false }, SignInLauncher(3, root::navigateToSignIn), {}, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
+                        .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), assistantReselected.value, { assistantReselected.value = false }, SignInLauncher(3, root::navigateToSignIn), { showMainSnackbar?.invoke(it) }, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
                 // The profile graph as AppNavGraph gives it: sign-in opens on the root NavController, the
                 // account screen in the nested graph (h-account); notification settings, internal config and the
@@ -219,9 +226,10 @@ private fun deepLinkKeys(tab: TopLevelDestination): Array<String> = when (tab) {
  * Search home part: the search home tab's graph as AppNavGraph builds it, SearchHomeNavGraphBuilder
  * registering the search home screen (deep link "home") in the SearchHomeGraph. Reselecting the tab
  * scrolls it to the top; its search bar opens the search screen and "Not interested" the
- * recommendation's rejection on the root NavHost, a used trade's hire again its category choice. The
- * other screens it opens (category questions, address input, saved trades)
- * are not on these NavHosts yet, so those callbacks do nothing for now. A trade card opens the trade's
+ * recommendation's rejection on the root NavHost, a used trade's hire again its category choice. A
+ * recommended job's "Get quotes" and hire again on a trade with one primary category open the funnel's
+ * category step, a chosen category the address step, on the root NavHost as MainNavHost's callbacks
+ * do (ValroRixScreen.navigateToValroRix, NavCategoryAdapter kind 3). A trade card opens the trade's
  * profile (the nested SolmeRexNavGraphBuilder graph) on this tab.
  */
 private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: MutableState<Boolean>, root: NavHostController, navController: NavHostController) {
@@ -237,8 +245,10 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         { id, openChat -> navController.navigateToSolmeRex(id as String, openChat as Boolean) },
         // Hire again on a trade with categories: which one, on the trade graph's TelroTro choice.
         { event -> navController.navigate(TelroTroSelectScreenRoute((event as SearchHomeNavigationAction.TelroTro).params)) },
-        {},
-        { _, _ -> },
+        // The event names only the category (and the trade, 0 for none): its search key and label
+        // are left empty, as the first commit's other by-id opening does (BackgroundTask's NavigateToValroRix).
+        { event -> event as NavigateToValroRix; with(ValroRixScreen) { root.navigateToValroRix(ValroRixParams("", event.categoryId, "", event.solmeRexId.takeIf { it != 0L })) } },
+        { event, options -> NavCategoryAdapter(root, 3).invoke((event as NavigateToAddressInput).category, options) },
         // Search home part (h-startup): "Not interested" opens the rejection on the root NavHost.
         { event -> EvmeDexScreenContent.navigateToRejectJobRecommendation(root, (event as NavigateToRecommendedJobDeclined).jobRecommendationId) },
         null,
