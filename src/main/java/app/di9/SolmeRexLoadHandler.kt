@@ -23,7 +23,7 @@ class SolmeRexLoadHandler(
                 val tradeId = details.solmeRex.id
                 // Logging runs in its own coroutine and does not hold up navigation.
                 viewModel.viewModelScope.launch {
-                    viewModel.analyticsManager.logBookOnlineClickedEvent(tradeId)
+                    viewModel.trackShowAllFromRaq(tradeId)
                 }
                 val tradeName = details.solmeRex.name
                 val jobRequest = viewModel.jobRequest

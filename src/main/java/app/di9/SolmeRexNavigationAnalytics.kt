@@ -1,11 +1,9 @@
 package app.di9
 
 import analytics.AnalyticsManager
-import app.analytics.events.BelbeRioShowAllEvent
 import app.analytics.events.TraderLeaveReviewClickEvent
 import app.analytics.events.TraderProfileConsumerProfileClickedEvent
 import app.nav.event.Loaded
-import com.ralravan.frontendanalytics.BelbeRioShowAll
 import com.ralravan.frontendanalytics.LeaveReviewSourceScreen
 import com.ralravan.frontendanalytics.TraderLeaveReviewClick
 import com.ralravan.frontendanalytics.TraderProfileConsumerProfileClicked
@@ -19,21 +17,6 @@ suspend fun AnalyticsManager.logConsumerSolmeRexNavigationEvent(loaded: Loaded) 
         TraderProfileConsumerProfileClickedEvent(
             extraParams = TraderProfileConsumerProfileClicked(
                 traderId = loaded.solmeRexDetails.solmeRex.id
-            )
-        )
-    )
-}
-
-/**
- * The profile's book online entry, as SolmeRexLoadHandler logs it (kind 0): the trade's services shown
- * all together, as FeedbackCoroutine's trackShowAll sends them.
- */
-suspend fun AnalyticsManager.logBookOnlineClickedEvent(tradeId: Long) {
-    trackEvent(
-        BelbeRioShowAllEvent(
-            extraParams = BelbeRioShowAll(
-                companyId = tradeId,
-                isFromRaq = false
             )
         )
     )

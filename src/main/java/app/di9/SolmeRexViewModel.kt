@@ -148,6 +148,10 @@ class SolmeRexViewModel @Inject constructor(
                     // Only a successful load is recorded as recently viewed. A failed load leaves
                     // the state at Loading.
                     saveTradeIdToRecentlyViewedUseCase(tradeId = id)
+                    // The trade's bookable services, when it has any, are tracked as shown, not awaited.
+                    if (detailsResult.belbeRio.isNotEmpty()) {
+                        viewModelScope.launch { trackBelbeRioDisplayed(id, jobRequest != null) }
+                    }
                 }
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.events.AnalyticsEvent
+import app.analytics.events.SolmeRexBelbeRioDisplayedEvent
 import app.analytics.events.TraderProfileSaveClickEvent
 import app.common.UrlCodec
 import app.di5.ApplicationComponentImpl
@@ -17,6 +18,7 @@ import app.featureflags3.FeatureFlagSource
 import app.nav.event.Loaded
 import app.nav.event.Loading
 import app.trades.SignedInBackend
+import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.io.File
@@ -65,8 +67,8 @@ import tradeusecases.SaveTradeUseCase
 
 /**
  * The trade profile's ViewModel over the backend stand-in: a trade opened by id or by the name in
- * its web address shows the stand-in's profile, saving it adds it to the saved trades, and an
- * unknown trade stays loading.
+ * its web address shows the stand-in's profile (its bookable services tracked as shown, from a request
+ * when opened for a job), saving it adds it to the saved trades, and an unknown trade stays loading.
  */
 @RunWith(RobolectricTestRunner::class)
 class SolmeRexViewModelTest {
@@ -152,11 +154,22 @@ class SolmeRexViewModelTest {
         // Recorded as recently viewed once loaded.
         assertEquals(listOf(1001L), withTimeoutOrNull(SCREEN_WAIT_MS) { while (recentlyViewed.recentTradeIds.first().isEmpty()) delay(50); recentlyViewed.recentTradeIds.first() })
 
+        // Its bookable services are tracked as shown, not from a request.
+        assertEquals(false, withTimeout(SCREEN_WAIT_MS) { while (tracked.none { it is SolmeRexBelbeRioDisplayedEvent }) delay(50); tracked.filterIsInstance<SolmeRexBelbeRioDisplayedEvent>().single().extraParams.isFromRaq })
         viewModel.toggleSavedTrade(isSaved = false, tradeId = 1001)
         assertEquals(listOf(1002L, 1001L), backend.trades.getSavedTradeIds().getOrThrow())
-        assertEquals(1001L, (tracked.single() as TraderProfileSaveClickEvent).extraParams.traderId)
+        assertEquals(1001L, tracked.filterIsInstance<TraderProfileSaveClickEvent>().single().extraParams.traderId)
         viewModel.toggleSavedTrade(isSaved = true, tradeId = 1002)
         assertEquals(listOf(1001L), backend.trades.getSavedTradeIds().getOrThrow())
+    }
+
+    @Test
+    fun openedForAJobItsServicesAreTrackedAsShownFromARequest() = runBlocking {
+        val request = JobRequest(title = "Plumber", categoryId = 1, topLevelCategoryId = 1, message = "Tap drips", postCode = "SW1A 2AA", searchKey = "s-1", categoryName = "Plumbing")
+        viewModel("flowrightplumbing", SolmeRexParams(companyId = 1001, jobRequest = request)).loaded()
+        val shown = withTimeout(SCREEN_WAIT_MS) { while (tracked.none { it is SolmeRexBelbeRioDisplayedEvent }) delay(50); tracked.filterIsInstance<SolmeRexBelbeRioDisplayedEvent>().single() }
+        assertEquals(1001L, shown.extraParams.companyId)
+        assertTrue(shown.extraParams.isFromRaq)
     }
 
     @Test

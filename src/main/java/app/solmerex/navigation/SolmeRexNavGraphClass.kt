@@ -33,6 +33,7 @@ import photogallery.route.navigateToPhotoGallery
 import app.di9.SolmeRexViewModel
 import app.di9.toggleSavedTrade
 import app.nav.event.Loaded
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -269,14 +270,15 @@ fun SolmeRexProfile(
                 Text("Photos (${trade.galleries.size} albums)")
             }
         }
-        // Saving runs the first commit's toggle (tracked, then saved or deleted), then reloads so
-        // the button shows the trade's new saved state.
+        // Saving runs the first commit's toggle (tracked, then saved or deleted), then reads the saved
+        // state back so the button shows it (no reload: the profile's load tracks its services as shown).
         val saved = ui.isSaved == true
         Button(
             onClick = {
                 viewModel.viewModelScope.launch {
                     viewModel.toggleSavedTrade(saved, trade.companyId)
-                    viewModel.loadTradeById(trade.companyId)
+                    val isSaved = viewModel.isTradeSavedUseCase(trade.companyId)
+                    viewModel.navigationState.update { state -> (state.ui as? Loaded)?.let { state.copy(ui = it.copy(isSaved = isSaved)) } ?: state }
                 }
             },
             modifier = Modifier.testTag("SolmeRexSave"),

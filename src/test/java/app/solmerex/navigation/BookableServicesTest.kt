@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import landing.SCREEN_WAIT_MS
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import solmerex.navigateToSolmeRex
 
 /**
  * A trade's bookable services, opened from its profile in MainActivity (the assistant's suggested
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config
  * through the keyed ServiceDetailsViewModel and requesting it, with no job described yet, chooses
  * the trade's one category and opens the funnel; the summary by category (BelbeRioSummaryViewModel)
  * requests a category the same way (its opening tracked); a service opened once the backend is gone shows the error.
+ * Opened for a described job, "All services" is tracked as from a request.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -73,6 +77,21 @@ class BookableServicesTest {
             compose.onNodeWithTag("BelbeRioCategory1").performClick()
             compose.waitForTag("ValroRixScreen")
             compose.waitForText("What do you need a plumber for?")
+        }
+    }
+
+    @Test
+    fun openedForAJobAllServicesIsTrackedAsFromARequest() = session.withFirehose(compose) {
+        val request = JobRequest(title = "Plumber", categoryId = 1, topLevelCategoryId = 1, message = "Tap drips", postCode = "SW1A 2AA", searchKey = "s-1", categoryName = "Plumbing")
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("NavigationBar")
+            scenario.onActivity { it.routeHandler.navController!!.navigateToSolmeRex("flowrightplumbing", SolmeRexParams(companyId = 1001, jobRequest = request)) }
+            compose.waitForTag("SolmeRexName")
+            compose.onNodeWithTag("SolmeRexAllServices").performScrollTo().performClick()
+            val showAll = { session.firehoseRecords().firstOrNull { it.contains("bookable_services.show_all") } }
+            compose.waitUntil(SCREEN_WAIT_MS) { showAll() != null }
+            assertTrue(showAll()!!, showAll()!!.contains("\"companyId\":1001,\"isFromRaq\":true"))
         }
     }
 
