@@ -127,8 +127,9 @@ private fun TabNavHost(
                 // consumer profile have no screen in the build yet.
                 TopLevelDestination.Profile -> ProfileNavigationGraph(
                     // h-account: the account settings nested in the profile graph, opened on this tab; h-account2:
-                    // after deactivating, the signed-out user is taken back to the profile tab's screen (h-account3).
-                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = {}, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) navController.popBackStack(profile.ProfileScreenRoute, false) }, navController = navController::navigateUp) }
+                    // after deactivating, the signed-out user is taken back to the profile tab's screen (h-account3); its
+                    // messages (a saved edit) on the main snackbar, as for the assistant.
+                    recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = { showMainSnackbar?.invoke(it) }, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) navController.popBackStack(profile.ProfileScreenRoute, false) }, navController = navController::navigateUp) }
                         // h-notifsettings: notification settings and (internal builds) the feature-flags dashboard.
                         notificationSettingsScreen(navController)
                         internalConfigScreen(navController)

@@ -120,12 +120,12 @@ fun AccountSettingsContent(
             if (user == null) return@Column
             SettingsRow(stringResource(R.string.account_name), "${user.firstName} ${user.lastName}".trim()) { editingName = true }
             if (editingName) {
-                EditNameSheet(user.firstName, user.lastName, accountDetailsViewModel) { editingName = false }
+                EditNameSheet(user.firstName, user.lastName, accountDetailsViewModel, showMainSnackbar) { editingName = false }
             }
             SettingsRow(stringResource(R.string.account_email), user.email, null)
             SettingsRow(stringResource(R.string.account_phone_number), maskPhoneNumber(phoneVerificationState.phoneNumber.orEmpty())) { editingPhone = true }
             if (editingPhone) {
-                EditPhoneSheet(user.phone, accountDetailsViewModel) { editingPhone = false }
+                EditPhoneSheet(user.phone, accountDetailsViewModel, showMainSnackbar) { editingPhone = false }
             }
             if (phoneVerificationState.isVerificationEnabled) {
                 Text(stringResource(R.string.account_phone_number_verify_title), style = MaterialTheme.typography.titleSmall)
@@ -244,22 +244,27 @@ private fun SettingsRow(label: String, value: String, onEdit: (() -> Unit)?) {
 
 /**
  * The name's edit sheet: first and last name, saved through [viewModel]; a refused field shows its
- * error and nothing is sent; a saved edit closes the sheet.
+ * error and nothing is sent; a saved edit is told on the main snackbar and closes the sheet.
  */
 @Composable
 private fun EditNameSheet(
     firstName: String,
     lastName: String,
     viewModel: AccountDetailsViewModel,
+    showMainSnackbar: (String) -> Unit,
     onClose: () -> Unit,
 ) {
+    val savedMessage = stringResource(R.string.profile_update_success)
     var first by remember { mutableStateOf(firstName) }
     var last by remember { mutableStateOf(lastName) }
     val state by viewModel.state.collectAsState()
     val errors = (state.screen as? InvalidFields)?.errors.orEmpty()
     val saved = state.screen as? Saved
     LaunchedEffect(saved) {
-        if (saved != null) onClose()
+        if (saved != null) {
+            showMainSnackbar(savedMessage)
+            onClose()
+        }
     }
     Column(modifier = Modifier.testTag("EditNameSheet"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         NameField(ProfileField.FIRST_NAME, first, errors[ProfileField.FIRST_NAME]) { first = it }
@@ -276,11 +281,13 @@ private fun EditNameSheet(
 /**
  * The phone number's edit sheet: the number with its country's dial code, which opens the country
  * picker; the number is saved with the picked country through [viewModel]; a refused number shows
- * its error and nothing is sent; a save made while the sheet is open closes it.
+ * its error and nothing is sent; a save made while the sheet is open is told on the main snackbar
+ * and closes it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun EditPhoneSheet(phoneNumber: String, viewModel: AccountDetailsViewModel, onClose: () -> Unit) {
+private fun EditPhoneSheet(phoneNumber: String, viewModel: AccountDetailsViewModel, showMainSnackbar: (String) -> Unit, onClose: () -> Unit) {
+    val savedMessage = stringResource(R.string.profile_update_success)
     var number by remember { mutableStateOf(phoneNumber) }
     val state by viewModel.state.collectAsState()
     val country by viewModel.selectedPhoneCountry.collectAsState()
@@ -288,7 +295,10 @@ private fun EditPhoneSheet(phoneNumber: String, viewModel: AccountDetailsViewMod
     val screenAtOpening = remember { state.screen }
     val error = (state.screen as? InvalidFields)?.errors?.get(ProfileField.PHONE_NUMBER)
     LaunchedEffect(state.screen) {
-        if (state.screen is Saved && state.screen !== screenAtOpening) onClose()
+        if (state.screen is Saved && state.screen !== screenAtOpening) {
+            showMainSnackbar(savedMessage)
+            onClose()
+        }
     }
     if (showCountryPicker) {
         ComposeScreens.CountryPickerSheet(

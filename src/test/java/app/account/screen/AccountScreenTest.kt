@@ -3,6 +3,7 @@ package app.account.screen
 import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -41,7 +42,7 @@ import java.time.Duration
  * The account settings from the profile tab's account entry (the profile graph's nested
  * AccountScreen on the keyed PhoneVerificationViewModel, AddressViewModel and
  * AccountDetailsViewModel): the signed-in user's details from the backend stand-in; a blank name
- * is refused and nothing is sent, a valid one is saved and shown; the address row's edit loads the
+ * is refused and nothing is sent, a valid one is saved and shown, and told on the main snackbar; the address row's edit loads the
  * stored address; deactivating asks first, and proceeding deletes the profile, signs out and
  * returns to the profile tab, signed out; with verification on, a code is sent to the user's number, a wrong
  * code is refused and the code sent verifies it; a phone number saved with a country picked from the
@@ -83,6 +84,8 @@ class AccountScreenTest {
             compose.waitForText("Anne Taylor")
             // The row shows the saved user before the save's Saved state closes the sheet.
             compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("FIRST_NAME")).fetchSemanticsNodes().isEmpty() }
+            // The saved edit is told on the landing's main snackbar.
+            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Profile update success") and hasAnyAncestor(hasTestTag("MainSnackbar"))).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
