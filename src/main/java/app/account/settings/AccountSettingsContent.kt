@@ -259,7 +259,9 @@ private fun EditNameSheet(
     var last by remember { mutableStateOf(lastName) }
     val state by viewModel.state.collectAsState()
     val errors = (state.screen as? InvalidFields)?.errors.orEmpty()
-    val saved = state.screen as? Saved
+    // As the phone sheet: only a save made while the sheet is open closes it (not one made before).
+    val screenAtOpening = remember { state.screen }
+    val saved = (state.screen as? Saved)?.takeIf { it !== screenAtOpening }
     LaunchedEffect(saved) {
         if (saved != null) {
             showMainSnackbar(savedMessage)
