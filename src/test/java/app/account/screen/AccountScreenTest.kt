@@ -170,6 +170,7 @@ class AccountScreenTest {
     @Test
     fun thePhoneIsSavedWithThePickedCountryAndVerifiedThere() {
         verifyingThePhone(beforeVerifying = {
+            compose.waitForTag("editAccount phone number")
             compose.onNodeWithTag("editAccount phone number").performScrollTo().performClick()
             compose.onNodeWithTag("AccountPhoneCountry").performScrollTo().assertTextEquals("+44").performClick()
             compose.waitForTag("CountryPickerSheet")
