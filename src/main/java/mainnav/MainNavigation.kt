@@ -99,6 +99,9 @@ import app.searchresults.SearchResultsScreenRoute
 import jobdetails.navigateToJobDetails
 import pellaro.route.RouteContent
 import pellaro.route.PostedJobNavigator
+import pellaro.route.RouteNavOptionsA
+import pellaro.route.RouteNavOptionsB
+import pellaro.route.RouteNavOptionsC
 import com.ralravan.consumer.core.model.job.AddTradesParams
 import com.ralravan.consumer.core.model.job.JobNotificationParams
 import com.ralravan.consumer.feature.pellaro.state.NavigateToJobCreated
@@ -451,22 +454,22 @@ private fun MainNavHost(
         }
         composable<PellaRoRoute>(typeMap = PellaRoRoute.typeMap) {
             // As MainNavGraph composes it: the first commit's RouteContent given navigateUp, navigateToMainLanding
-            // and the ways on after posting (SolmeRia, QualeTec, ValmeRen), each built from the state's event.
-            val posted = navOptions { popUpTo(MainLandingNavRoute) }
+            // and the ways on after posting (SolmeRia, QualeTec, ValmeRen), each built from the state's event with
+            // the first commit's pop-up to the review (RouteNavOptionsA/B/C), inclusive as the event asks.
             RouteContent(
                 navController = Navigator { navController.popBackStack() },
                 secondaryNavController = Navigator { ComposeHelpers.navigateToMainLanding(navController, null) },
                 navigateToEnterPostcode = PostedJobNavigator { e ->
                     e as NavigateToJobSentToTrades
-                    navController.navigateToSolmeRia(AddTradesParams(e.jobId, e.jobRequest.postCode, e.trades, e.jobRequest, e.jobType), posted)
+                    navController.navigateToSolmeRia(AddTradesParams(e.jobId, e.jobRequest.postCode, e.trades, e.jobRequest, e.jobType), navOptions(RouteNavOptionsA(e.popUpToInclusive)))
                 },
                 navigateToAddPhotos = PostedJobNavigator { e ->
                     e as NavigateToNotificationPermission
-                    navController.navigateToQualeTec(JobNotificationParams(e.jobId, e.trades, e.jobRequest, e.jobType), posted)
+                    navController.navigateToQualeTec(JobNotificationParams(e.jobId, e.trades, e.jobRequest, e.jobType), navOptions(RouteNavOptionsB(e.popUpToInclusive)))
                 },
                 navigateBack = PostedJobNavigator { e ->
                     e as NavigateToJobCreated
-                    navController.navigateToValmeRen(ValmeRenParams(e.jobId, e.trades, e.jobRequest, e.jobType), posted)
+                    navController.navigateToValmeRen(ValmeRenParams(e.jobId, e.trades, e.jobRequest, e.jobType), navOptions(RouteNavOptionsC(e.popUpToInclusive)))
                 },
             )
         }

@@ -72,6 +72,8 @@ import android.net.Uri
 import com.ralravan.consumer.core.model.media.MediaSource
 import logging.ErrorLogger
 import app.requestreview.JobDetailsInteraction
+import app.analytics.events.JobReviewJobSubmitClickEvent
+import com.ralravan.frontendanalytics.JobReviewJobSubmitClick
 
 @HiltViewModel
 class PellaRoViewModel @Inject constructor(
@@ -141,14 +143,24 @@ class PellaRoViewModel @Inject constructor(
     }
 
     /**
-     * What the review screen sends (RouteContent's onUserInteraction): Submit posts the loaded
-     * request with its photos and trades, an earlier failure cleared first.
+     * What the review screen sends (RouteContent's onUserInteraction): Submit is tracked and posts the
+     * loaded request with its photos and trades, an earlier failure cleared first.
      */
     fun onUserInteraction(interaction: JobDetailsInteraction) {
         val details = (uiState.value.ui as? PellaRoUi.Loaded)?.details ?: return
         _internalState.update { SubmitState.Idle }
         val cards = (details.tradesSelectedState as? SimpleUseCaseState.Success)?.data.orEmpty()
-        viewModelScope.launch { submitRequest(details.attachments, details.solmeRexIds, cards, details.jobRequest) }
+        val request = details.jobRequest
+        viewModelScope.launch {
+            // As the first commit's JobRequestImageUploader: the click is tracked before the photos upload and the job
+            // is posted, so a refused post is recorded too.
+            analyticsManager.track(JobReviewJobSubmitClickEvent(extraParams = JobReviewJobSubmitClick(
+                chatChannelIds = null, jobType = mapOriginToJobType(params.origin), numberOfPhotos = details.attachments.size.toLong(),
+                postcode = request.postCode, searchKey = request.searchKey, selectedTradeId = params.solmeRexId,
+                telroTro = categoryId.toLong(), tradeIds = details.solmeRexIds, tradeSubcategory = request.categoryId.toLong(),
+            )))
+            submitRequest(details.attachments, details.solmeRexIds, cards, request)
+        }
     }
 
     /** The screen acted on a navigation event (RouteContent's onNavigationConsumed): it leaves the state. */

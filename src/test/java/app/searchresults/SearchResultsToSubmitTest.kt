@@ -19,13 +19,16 @@ import landing.firehoseRecords
 import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
+import androidx.navigation.NavDestination.Companion.hasRoute
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import pellaro.route.PellaRoRoute
 
 /**
  * The end of the posting funnel from MainActivity's root NavController: the search results
@@ -83,6 +86,12 @@ class SearchResultsToSubmitTest {
                 // other plumber, ticked within the cap.
                 compose.waitForTag("SolmeRiaTrade-1003")
                 compose.onNodeWithTag("SolmeRiaTrade-1003").assertIsOn()
+                // It took the review's place (popped inclusive): Back returns to the results, not to submit again.
+                scenario.onActivity { activity ->
+                    val stack = activity.routeHandler.navController!!.currentBackStack.value
+                    assertFalse(stack.any { it.destination.hasRoute<PellaRoRoute>() })
+                    assertTrue(stack[stack.size - 2].destination.hasRoute<SearchResultsScreenRoute>())
+                }
                 assertEquals(listOf(1001L), newestJob()!!.trades.map { it.id })
                 // Refused: with none ticked, Add does not go on.
                 compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
@@ -142,6 +151,10 @@ class SearchResultsToSubmitTest {
             compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("PellaRoSubmit").assertIsEnabled() }.isSuccess }
             compose.onNodeWithTag("PellaRoReviewScreen").assertExists()
             assertEquals(before, newestJob()?.id)
+            // The click was tracked before the post was refused, with the trade it was for.
+            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("job.review_job_submit_click") } }
+            val click = session.firehoseRecords().single { it.contains("job.review_job_submit_click") }
+            assertTrue(click, click.contains("\"selectedTradeId\":1002") && click.contains("DirectMessage"))
         }
     }
 }
