@@ -72,7 +72,7 @@ class WithdrawFromJobDetailsTest {
     }
 
     @Test
-    fun anOtherReasonNeedsTheUsersWordsAndLeavingWithdrawsNothing() {
+    fun anOtherReasonNeedsTheUsersWordsLeavingWithdrawsNothingAndConfirmingSendsThem() {
         session.signIn()
         ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             openWithdraw()
@@ -89,6 +89,18 @@ class WithdrawFromJobDetailsTest {
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("JobDetailsWithdraw")
             assertEquals("REQUESTED", tradeStatuses()["Bright Spark Electrics"])
+
+            // Confirmed, "Other" goes with the user's words (the stand-in refuses it without them).
+            compose.onNodeWithTag("JobDetailsWithdraw").performScrollTo().performClick()
+            compose.waitForText("Other")
+            compose.onNodeWithText("Other").performClick()
+            compose.waitForTag("WithdrawReasonWords")
+            compose.onNodeWithTag("WithdrawReasonWords").performTextInput("Found a neighbour")
+            compose.onNodeWithTag("WithdrawSubmit").performClick()
+            compose.waitForTag("WithdrawConfirm")
+            compose.onNodeWithTag("WithdrawConfirm").performClick()
+            compose.waitForText("WITHDRAWN")
+            assertEquals("WITHDRAWN", tradeStatuses()["Bright Spark Electrics"])
         }
     }
 }

@@ -38,8 +38,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.di6.WithdrawViewModel
-import app.report.reason.CustomReason
-import app.report.reason.StandardReason
+import app.job.withdraw.ReasonSubmitAction
 import app.withdraw.DataState
 import app.withdraw.ExtendedDataState
 import app.withdraw.ReviewFormField
@@ -47,9 +46,9 @@ import app.withdraw.ReviewFormFieldEdit
 import app.withdraw.Submitting
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.job.WithdrawReason
-import reason.state.ConfirmSelected
 import reason.state.ReviewFormClose
 import reason.state.ReviewFormDraft
+import reason.state.ReviewFormEvent
 
 /**
  * Written stand-in for the first commit's WithdrawScreenScaffold (app/job/withdraw/WithdrawRequestUi.kt,
@@ -67,8 +66,9 @@ fun WithdrawRequestContent(
 ) {
     val state by viewModel.uiState.collectAsState()
     val ui = state.ui
-    var selected by rememberSaveable { mutableStateOf<String?>(null) }
-    var words by rememberSaveable { mutableStateOf("") }
+    val selected = rememberSaveable { mutableStateOf<WithdrawReason?>(null) }
+    val wordsState = rememberSaveable { mutableStateOf("") }
+    var words by wordsState
     var confirming by rememberSaveable { mutableStateOf(false) }
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("WithdrawRequestScreen"),
@@ -87,7 +87,7 @@ fun WithdrawRequestContent(
         if (ui is DataState) {
             @Suppress("UNCHECKED_CAST")
             val reasons = ui.items as List<WithdrawReason>
-            val reason = reasons.firstOrNull { it.id == selected }
+            val reason = selected.value
             // A reason must be chosen, and a custom one needs the user's words.
             val canSubmit = reason != null && (!reason.customReason || words.isNotBlank())
             Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -95,10 +95,10 @@ fun WithdrawRequestContent(
                 Text(state.requestDetails.tradeName)
                 reasons.forEach { item ->
                     Row(
-                        Modifier.fillMaxWidth().selectable(item.id == selected, enabled = ui !is Submitting) { selected = item.id },
+                        Modifier.fillMaxWidth().selectable(item == reason, enabled = ui !is Submitting) { selected.value = item },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        RadioButton(selected = item.id == selected, onClick = null)
+                        RadioButton(selected = item == reason, onClick = null)
                         Text(item.reason, modifier = Modifier.padding(start = 8.dp))
                     }
                 }
@@ -131,7 +131,8 @@ fun WithdrawRequestContent(
                     confirmButton = {
                         TextButton(onClick = {
                             confirming = false
-                            viewModel.onUserInteraction(ConfirmSelected(if (reason.customReason) CustomReason(reason.id, words) else StandardReason(reason.id)))
+                            // The first commit's confirm action: a custom reason carries the user's words.
+                            ReasonSubmitAction(selected, { event: Any? -> viewModel.onUserInteraction(event as ReviewFormEvent) }, wordsState).invoke()
                         }, modifier = Modifier.testTag("WithdrawConfirm")) { Text(stringResource(R.string.withdraw_request_confirm_button)) }
                     },
                     dismissButton = { TextButton(onClick = { confirming = false }) { Text(stringResource(R.string.cancel)) } },

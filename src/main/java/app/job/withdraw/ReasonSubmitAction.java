@@ -38,11 +38,11 @@ public final class ReasonSubmitAction implements Function0 {
                 WithdrawReason withdrawReason = (WithdrawReason) this.reasonState.getValue();
                 // If no reason is selected yet, invoking does nothing.
                 if (withdrawReason != null) {
-                    String optionId = withdrawReason.optionId;
+                    String optionId = withdrawReason.getId();
                     ReportReason reason;
                     // Options that expect input carry the typed text from otherReasonState. Other
                     // options send only their id.
-                    if (withdrawReason.isExpectingInput) {
+                    if (withdrawReason.getCustomReason()) {
                         reason = new CustomReason(optionId, (String) this.otherReasonState.getValue());
                     } else {
                         reason = new StandardReason(optionId);
