@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.chat.compose3.ChatComposeUtils;
 
 import com.ralravan.consumer.feature.profile.main.view.component.ProfileNavigationCoroutine;
