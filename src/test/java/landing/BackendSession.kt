@@ -12,7 +12,12 @@ import backend.BackendServer
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
 import defaultconfig.DefaultConfigProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import networkapi.model.AuthorizeResponse
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -34,7 +39,10 @@ import java.io.File
 class BackendSession(folder: File, dataFile: File = File("stubs/backend/data.json")) {
     val server: BackendServer = BackendServer(dataFile).start()
     val config: DefaultConfigProvider
-    val store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder, "store.json") })
+    // The store's own work ends with the session, before the test's folder is deleted: a write
+    // left running would otherwise land in a later test (its rename fails in the deleted folder).
+    private val storeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer, scope = storeScope) { File(folder, "store.json") })
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
 
     init {
@@ -62,6 +70,7 @@ class BackendSession(folder: File, dataFile: File = File("stubs/backend/data.jso
     fun stop() {
         runCatching { server.stop() }
         System.clearProperty("consumer.backend")
+        runBlocking { storeScope.coroutineContext.job.cancelAndJoin() }
     }
 
     companion object {
