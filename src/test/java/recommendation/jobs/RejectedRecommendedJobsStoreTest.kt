@@ -13,8 +13,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 // Rejecting a recommended job keeps it in the preferences store: newest first, one entry per job.
+// Robolectric: DataStore's Android file storage reads Build.VERSION when it moves a written file into place.
+@RunWith(RobolectricTestRunner::class)
 class RejectedRecommendedJobsStoreTest {
 
     @Test
