@@ -60,6 +60,10 @@ class ConfirmationPaymentViewModel @Inject constructor(
 
     private val jobId: String = checkNotNull(savedStateHandle.get<String>("jobId"))
 
+    // Where the dispute part is shown: job details, or a conversation's confirmation card (given as
+    // "entryPoint", as the first commit's chat dispute submit in app/chat/SuspendingTaskRunner.kt tracks Chat).
+    private val entryPoint: EntryPoint = savedStateHandle.get<EntryPoint>("entryPoint") ?: EntryPoint.JobDetails
+
     val uiState = MutableStateFlow(JobDetailsState(Loading))
 
     init {
@@ -97,17 +101,17 @@ class ConfirmationPaymentViewModel @Inject constructor(
             // each as the other changes.
             is app.booking.event.MiroTraPromptSelected, is app.booking.event.DisputeReasonsLoadingErrorRetrySelected -> loadDisputeReasons()
             is app.booking.event.MiroTraSubmitSelected -> {
-                track(disputeSubmitEvent(action.confirmationType, action.selectedReason.key, jobId))
+                track(disputeSubmitEvent(action.confirmationType, action.selectedReason.key, entryPoint, jobId))
                 update(shown) { jobsRepository.raiseDispute(jobId, action.selectedReason) }
             }
             is app.booking.event.MiroTraResolveSelected -> {
-                track(disputeResolveEvent(action.confirmationType, action.disputeId, jobId))
+                track(disputeResolveEvent(action.confirmationType, action.disputeId, entryPoint, jobId))
                 update(shown) { jobsRepository.resolveDispute(jobId, action.disputeId) }
             }
             // No-dispute part (issues 13, 16): "no problems" confirms the completed booking, which
             // releases its payment to the trade; job details then shows it confirmed.
             is app.booking.event.NoMiroTraSelected -> {
-                track(noDisputeEvent(action.confirmationType, jobId))
+                track(noDisputeEvent(action.confirmationType, entryPoint, jobId))
                 update(shown) { jobsRepository.confirmPayment(jobId) }
             }
             else -> Unit
@@ -154,24 +158,24 @@ class ConfirmationPaymentViewModel @Inject constructor(
 }
 
 // Dispute analytics, named as the first commit names them for each payment type (its dispute submit
-// in app/chat/AsyncActionLambda.kt); the entry point is job details.
-private fun noDisputeEvent(type: ConfirmationPaymentType, jobId: String): AnalyticsEvent? = when (type) {
-    ConfirmationPaymentType.UPFRONT -> UpfrontNoDisputeCtaClickEvent(extraParams = UpfrontNoDisputeCtaClick(EntryPoint.JobDetails, jobId))
-    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldNoDisputeCtaClickEvent(extraParams = UpfrontAndHoldNoDisputeCtaClick(EntryPoint.JobDetails, jobId))
-    ConfirmationPaymentType.HOLD_FULL -> HoldFullNoDisputeCtaClickEvent(extraParams = HoldFullNoDisputeCtaClick(EntryPoint.JobDetails, jobId))
+// in app/chat/AsyncActionLambda.kt) from where it is shown.
+private fun noDisputeEvent(type: ConfirmationPaymentType, entryPoint: EntryPoint, jobId: String): AnalyticsEvent? = when (type) {
+    ConfirmationPaymentType.UPFRONT -> UpfrontNoDisputeCtaClickEvent(extraParams = UpfrontNoDisputeCtaClick(entryPoint, jobId))
+    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldNoDisputeCtaClickEvent(extraParams = UpfrontAndHoldNoDisputeCtaClick(entryPoint, jobId))
+    ConfirmationPaymentType.HOLD_FULL -> HoldFullNoDisputeCtaClickEvent(extraParams = HoldFullNoDisputeCtaClick(entryPoint, jobId))
     else -> null
 }
 
-private fun disputeSubmitEvent(type: ConfirmationPaymentType, reason: String, jobId: String): AnalyticsEvent? = when (type) {
-    ConfirmationPaymentType.UPFRONT -> UpfrontDisputeSubmitCtaClickEvent(extraParams = UpfrontDisputeSubmitCtaClick(reason, EntryPoint.JobDetails, jobId))
-    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldDisputeSubmitCtaClickEvent(extraParams = UpfrontAndHoldDisputeSubmitCtaClick(reason, EntryPoint.JobDetails, jobId))
-    ConfirmationPaymentType.HOLD_FULL -> HoldFullDisputeSubmitCtaClickEvent(extraParams = HoldFullDisputeSubmitCtaClick(reason, EntryPoint.JobDetails, jobId))
+private fun disputeSubmitEvent(type: ConfirmationPaymentType, reason: String, entryPoint: EntryPoint, jobId: String): AnalyticsEvent? = when (type) {
+    ConfirmationPaymentType.UPFRONT -> UpfrontDisputeSubmitCtaClickEvent(extraParams = UpfrontDisputeSubmitCtaClick(reason, entryPoint, jobId))
+    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldDisputeSubmitCtaClickEvent(extraParams = UpfrontAndHoldDisputeSubmitCtaClick(reason, entryPoint, jobId))
+    ConfirmationPaymentType.HOLD_FULL -> HoldFullDisputeSubmitCtaClickEvent(extraParams = HoldFullDisputeSubmitCtaClick(reason, entryPoint, jobId))
     else -> null
 }
 
-private fun disputeResolveEvent(type: ConfirmationPaymentType, disputeId: String, jobId: String): AnalyticsEvent? = when (type) {
-    ConfirmationPaymentType.UPFRONT -> UpfrontDisputeResolveCtaClickEvent(extraParams = UpfrontDisputeResolveCtaClick(disputeId, EntryPoint.JobDetails, jobId))
-    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldDisputeResolveCtaClickEvent(extraParams = UpfrontAndHoldDisputeResolveCtaClick(disputeId, EntryPoint.JobDetails, jobId))
-    ConfirmationPaymentType.HOLD_FULL -> HoldFullDisputeResolveCtaClickEvent(extraParams = HoldFullDisputeResolveCtaClick(disputeId, EntryPoint.JobDetails, jobId))
+private fun disputeResolveEvent(type: ConfirmationPaymentType, disputeId: String, entryPoint: EntryPoint, jobId: String): AnalyticsEvent? = when (type) {
+    ConfirmationPaymentType.UPFRONT -> UpfrontDisputeResolveCtaClickEvent(extraParams = UpfrontDisputeResolveCtaClick(disputeId, entryPoint, jobId))
+    ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldDisputeResolveCtaClickEvent(extraParams = UpfrontAndHoldDisputeResolveCtaClick(disputeId, entryPoint, jobId))
+    ConfirmationPaymentType.HOLD_FULL -> HoldFullDisputeResolveCtaClickEvent(extraParams = HoldFullDisputeResolveCtaClick(disputeId, entryPoint, jobId))
     else -> null
 }

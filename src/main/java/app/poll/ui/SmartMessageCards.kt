@@ -349,14 +349,15 @@ private fun PaymentConfirmationCard(text: String, jobId: String, type: Confirmat
 
 /**
  * Job details' ConfirmationPaymentViewModel (24) for [jobId], kept by the conversation's destination
- * beside its own: built by the destination's Hilt factory, its jobId given as a default argument.
+ * beside its own: built by the destination's Hilt factory, its jobId given as a default argument,
+ * and the conversation as its entry point (the dispute part's analytics).
  */
 @Composable
 private fun confirmationPaymentViewModel(jobId: String): ConfirmationPaymentViewModel {
     val owner = checkNotNull(LocalViewModelStoreOwner.current)
     val factory = savedstate.SavedStateRegistries.createFactory(owner)
     val extras = MutableCreationExtras((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
-    extras[DEFAULT_ARGS_KEY] = bundleOf("jobId" to jobId)
+    extras[DEFAULT_ARGS_KEY] = bundleOf("jobId" to jobId, "entryPoint" to com.ralravan.frontendanalytics.EntryPoint.Chat)
     return viewModel(owner, "ConfirmationPayment:$jobId", factory, extras)
 }
 

@@ -232,12 +232,13 @@ class SmartMessageCardsTest {
             assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentStatus })
             assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
             compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
-            assertTrue(recorded("upfront_no_dispute_cta.click").single().contains(jobId))
+            // Tracked as the conversation's (the first commit's chat dispute submit tracks Chat).
+            assertTrue(recorded("upfront_no_dispute_cta.click").single().let { it.contains(jobId) && it.contains("\"entryPoint\":\"Chat\"") })
         }
     }
 
     @Test
-    fun aCompletedBookingsDisputeButtonOpensTheDisputeSheetAndRaisesTheDispute() {
+    fun aCompletedBookingsDisputeButtonOpensTheDisputeSheetAndRaisesTheDispute() = session.withFirehose(compose) {
         val jobId = session.completedBooking()
         open("dispute-1", "dispute-1-m1" to completed("BookableServiceBookedMessage.ServiceHoldFullPaymentCompletedMessage", jobId), jobId = jobId).use {
             showCard("PaymentConfirmation:$jobId")
@@ -252,6 +253,8 @@ class SmartMessageCardsTest {
             compose.onNodeWithTag("PaymentConfirmationDispute:$jobId").assert(hasText("OPEN"))
             assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
             compose.onNodeWithTag("NoDispute:$jobId").assertDoesNotExist()
+            compose.waitUntil(SCREEN_WAIT_MS) { recorded("hold_full_dispute_submit_cta.click").isNotEmpty() }
+            assertTrue(recorded("hold_full_dispute_submit_cta.click").single().contains("\"entryPoint\":\"Chat\""))
         }
     }
 
