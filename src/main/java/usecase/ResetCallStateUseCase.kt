@@ -6,15 +6,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 
 /**
- * After a call has ended: the service forgets the call and the status goes back to idle, so the
- * next call starts from a clean state.
+ * After a call has ended: the status goes back to idle, so the next call starts from a clean state.
+ * The ended call's details stay until the next connect replaces them (ConnectCallCoroutine), so the
+ * SDK's later onDisconnected still finds the call and tracks its end (DisconnectCleanupCoroutine).
  */
 class ResetCallStateUseCase @Inject constructor(
     private val callManager: CallManager,
 ) {
     operator fun invoke() {
-        callManager.callService?.mutableCallState?.update { null }
-        callManager.activeCallFlow.value = null
         callManager.callStatus.update { CallStatus.Idle }
     }
 }

@@ -1,7 +1,6 @@
 package app.call.content
 
 import android.Manifest
-import android.app.Application
 import android.media.AudioManager
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
@@ -14,27 +13,16 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.call.CallManager
 import app.call2.navigateToCall
-import app.chat.compose3.toUserCredentials
-import app.datastore.EncryptedStore
-import app.di5.ApplicationComponentImpl
-import app.preferences3.AppStateRepository
-import app.profile.network.UserRepository
-import backend.BackendServer
-import com.ralravan.consumer.App
 import com.ralravan.consumer.core.model.call.CallParams
-import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
-import com.ralravan.consumer.host.AndroidKeyStoreStandIn
-import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.twilio.voice.VoiceStandIn
-import java.io.File
-import kotlinx.coroutines.runBlocking
-import landing.BackendSession
+import landing.AppSession
 import landing.SCREEN_WAIT_MS
+import landing.firehoseRecords
+import landing.withFirehose
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -55,40 +43,27 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest {
 
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule(order = 0) val session = AppSession()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private lateinit var server: BackendServer
-    private val app get() = ApplicationProvider.getApplicationContext<Application>() as App
-    private val component get() = app.generatedComponent() as ApplicationComponentImpl
-    private val manager get() = component.callManagerProvider.get() as CallManager
+    private val app get() = session.app
+    private val manager get() = session.component.callManagerProvider.get() as CallManager
 
     // The harmless mistake: the trade has neither a photo nor a number, so the screen names it.
     private val params = CallParams.Outgoing("trade-1", "Flow Right Plumbing", null, "channel-1", null)
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 5
-        Connectivity.connect(app)
         // Binding a service the manifest declares creates it, as the device does.
         System.setProperty("robolectric.bindRealServices", "true")
-        runBlocking {
-            (component.appStateRepositoryProvider.get() as AppStateRepository).setOnboardingShown(true)
-            // Signed in, with the profile the call names the consumer from.
-            (component.encryptedStoreProvider.get() as EncryptedStore)
-                .saveFile(BackendSession.authorize(component.openIdApiServiceProvider.get() as OpenIdApiService).toUserCredentials())
-            (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow()
-        }
+        // Signed in, with the profile the call names the consumer from.
+        session.signIn()
     }
 
     @After
     fun stop() {
         // A call a failed test left up does not reach the next test.
         runCatching { VoiceStandIn.currentCall()?.disconnect() }
-        runCatching { server.stop() }
-        System.clearProperty("consumer.backend")
         System.clearProperty("robolectric.bindRealServices")
     }
 
@@ -105,8 +80,10 @@ class CallScreenTest {
         waitFor(hasTestTag("CallScreen"))
     }
 
+    private fun recorded(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
+
     @Test
-    fun theCallScreenShowsTheTradeMutesGoesOnSpeakerAndHangsUp() {
+    fun theCallScreenShowsTheTradeMutesGoesOnSpeakerAndHangsUp() = session.withFirehose(compose) {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openCall(scenario)
@@ -134,6 +111,10 @@ class CallScreenTest {
             assertNull(VoiceStandIn.currentCall())
             assertNull(manager.activeCall)
             assertFalse(service.audioDeviceManager.audioManager.isSpeakerphoneOn)
+            // The call's analytics (CallManager's and the buttons'): each with the call and the trade's channel.
+            val events = listOf("call.started", "call.mute_toggled", "call.speaker_toggled", "call.ended")
+            compose.waitUntil(SCREEN_WAIT_MS) { events.all { recorded(it).isNotEmpty() } }
+            events.forEach { name -> assertTrue(name, recorded(name).single().let { it.contains(call.sid!!) && it.contains("\"channelId\":\"channel-1\"") }) }
         }
     }
 
