@@ -18,9 +18,9 @@ public final class QuaveTraContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Marks label with the sign bit and re-enters owner.c with this object as its
+        // Marks label with the sign bit and re-enters owner.emit with this object as its
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.c(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,17 +1,17 @@
 package app.review.metric
 
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
 import com.ralravan.consumer.core.model.userreviewmetric.UserQuaveTra
 import kotlinx.coroutines.flow.first
 
 /**
- * The stored count of a review metric: an Int under the metric's name in the store's preferences,
- * 0 while none is stored (as QuaveTraCollector reads it and QuaveTraSaver writes it).
+ * The stored count of a review metric: the store's preferences read through UserQuaveTraFlow (its
+ * QuaveTraCollector gives the Int under the metric's name, 0 while none is stored), written by
+ * QuaveTraSaver as the store's edit block.
  */
 suspend fun QuaveTraDataStore.getMetricCount(metric: UserQuaveTra): Int =
-    dataStore.data.first()[intPreferencesKey(metric.name)] ?: 0
+    UserQuaveTraFlow(dataStore.data, this, metric).first() as Int
 
 suspend fun QuaveTraDataStore.setMetricCount(metric: UserQuaveTra, count: Int) {
-    dataStore.edit { preferences -> preferences[intPreferencesKey(metric.name)] = count }
+    dataStore.edit(QuaveTraSaver(this, metric, count)::invoke)
 }

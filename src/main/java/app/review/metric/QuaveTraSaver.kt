@@ -1,5 +1,6 @@
 package app.review.metric
 
+import androidx.datastore.preferences.core.intPreferencesKey
 import com.ralravan.consumer.core.model.userreviewmetric.UserQuaveTra
 import y4.c_2
 import y4.f_2
@@ -13,6 +14,6 @@ class QuaveTraSaver(
      * metric and count are fixed at construction, so every call writes the same pair.
      */
     suspend operator fun invoke(mutablePreferences: c_2) {
-        mutablePreferences.f(f_2.a_2(metric.name), count)
+        mutablePreferences[intPreferencesKey(metric.name)] = count
     }
 }

@@ -27,7 +27,7 @@ public final class UserQuaveTraFlow implements Flow {
         // Every collection wraps the downstream collector in a new QuaveTraCollector holding
         // the store and the metric.
         QuaveTraCollector metricCollector = new QuaveTraCollector(collector, this.metricSource, this.metric);
-        Object upstreamResult = this.upstream.d(metricCollector, continuation);
+        Object upstreamResult = this.upstream.collect(metricCollector, continuation);
         // Passes the suspension marker back so the caller suspends. Once upstream finishes without
         // suspending, r0_2.a is returned instead.
         return upstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED? upstreamResult : r0_2.a;
