@@ -1,6 +1,8 @@
 package mainnav
 
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -13,6 +15,7 @@ import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.R
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.SCREEN_WAIT_MS
@@ -26,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import tradeusecases.SaveTradeIdToRecentlyViewedUseCase
 
 /**
  * The search home tab started from MainActivity: the landing's first tab is the search home screen
@@ -72,6 +76,9 @@ class SearchHomeTabTest {
         compose.onNode(node).performClick()
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private val recentlyViewed get() = SaveTradeIdToRecentlyViewedUseCase(session.component.recentlyViewedStoreProvider.get() as DataStore<Preferences>)
+
     // The tracked click with its row and the trade, as recorded for the Firehose stream.
     private fun recorded(name: String, section: String) =
         session.firehoseRecords().any { "\"$name\"" in it && "\"section\":\"$section\"" in it && "\"traderId\":1001" in it }
@@ -88,6 +95,8 @@ class SearchHomeTabTest {
             tap(inRow("PreviouslyUsedTrades", trade))
             compose.waitForTag("SolmeRexName")
             compose.waitUntil(SCREEN_WAIT_MS) { recorded("trusted_trade.view_click", "RecentlyUsed") }
+            // The loaded profile records the trade as viewed in its ViewModel's scope: a Back before that lands loses it.
+            compose.waitUntil(SCREEN_WAIT_MS) { 1001L in runBlocking { recentlyViewed.recentTradeIds.first() } }
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             tap(inRow("RecentlyViewedTrades", trade))

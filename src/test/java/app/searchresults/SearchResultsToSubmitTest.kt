@@ -126,9 +126,9 @@ class SearchResultsToSubmitTest {
             compose.waitForTag("PellaRoReviewScreen")
             // The sponsored trade's request went to the ad server (a click and an impression at its
             // rank, under its tracking id) and to analytics.
-            compose.waitUntil(SCREEN_WAIT_MS) { session.server.adEvents().size == 2 }
-            assertEquals(setOf("click trk-1002 0 message", "impression trk-1002 0 null"),
-                session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.toSet())
+            compose.waitUntil(SCREEN_WAIT_MS) { session.server.adEvents().size >= 2 }
+            assertEquals(listOf("click trk-1002 0 message", "impression trk-1002 0 null"),
+                session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.sorted())
             compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("media.sponsored_click") } }
             assertTrue(session.firehoseRecords().single { it.contains("media.sponsored_click") }.contains("camp-7"))
             // The choice itself is tracked for any trade (SubmitRequestCoroutine).

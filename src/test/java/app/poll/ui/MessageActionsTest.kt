@@ -20,12 +20,14 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import app.chat.t_2
+import chat.providers.LocalMessageEvent
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 import landing.AppSession
 import landing.SCREEN_WAIT_MS
 import landing.waitForTag
@@ -260,6 +262,9 @@ class MessageActionsTest {
 
         open("actions-7").use {
             compose.waitForTag("Message:actions-7-m2", useUnmergedTree = true)
+            // Each send the client refused (its copy kept as failed): a resend's refusal shows nothing new on screen.
+            val refusals = AtomicInteger()
+            val listening = t_2.b().subscribe { if (it is LocalMessageEvent) refusals.incrementAndGet() }
             // The chat stand-in is the process's: its refusal is switched off again whatever happens.
             t_2.b().refuseSends = true
             try {
@@ -274,7 +279,8 @@ class MessageActionsTest {
                 compose.longPress(failedId)
                 compose.option("Reply").assertDoesNotExist()
                 compose.option("Resend").performClick()
-                compose.waitForIdle()
+                // Refused before the server takes sends again (the resend runs on the client's thread).
+                compose.waitUntil(SCREEN_WAIT_MS) { refusals.get() == 2 }
                 assertEquals(2, stored().size)
                 compose.waitForTag("Failed:$failedId", useUnmergedTree = true)
 
@@ -288,6 +294,7 @@ class MessageActionsTest {
                 assertEquals(1, compose.onAllNodes(hasTestTag("Message:$failedId"), useUnmergedTree = true).fetchSemanticsNodes().size)
             } finally {
                 t_2.b().refuseSends = false
+                listening.dispose()
             }
         }
     }

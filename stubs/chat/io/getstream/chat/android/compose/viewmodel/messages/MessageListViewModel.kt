@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -39,7 +40,8 @@ import kotlinx.coroutines.launch
  * text on the clipboard, MarkAsUnread marks the channel unread from the message, Resend sends a
  * refused message again (the client keeps a refused send in the list as failed), Delete waits in `messageActions` for the screen's confirmation
  * (`deleteMessage`, `dismissMessageAction`), Reply and Edit are the composer's. Messages edited or
- * deleted on the client are replaced in the list.
+ * deleted on the client are replaced in the list. The client's events come on its own thread, so
+ * the list's state changes atomically (a selection made meanwhile is kept).
  */
 class MessageListViewModel(
     private val chatClient: t_2,
@@ -70,29 +72,29 @@ class MessageListViewModel(
         if (event is n0_2 && event.cid == cid) {
             // A resent message comes back under its id: it takes the failed copy's place.
             channel = channel.copy(messages = upsert(event.message), lastMessageAt = event.message.createdAt)
-            state.value = state.value.copy(messageItems = items(channel))
+            state.update { it.copy(messageItems = items(channel)) }
         }
         if (event is LocalMessageEvent && event.cid == cid) {
             channel = channel.copy(messages = upsert(event.message))
-            state.value = state.value.copy(messageItems = items(channel))
+            state.update { it.copy(messageItems = items(channel)) }
         }
         val changed = (event as? MessageUpdatedEvent)?.takeIf { it.cid == cid }?.message
             ?: (event as? MessageDeletedEvent)?.takeIf { it.cid == cid }?.message
         if (changed != null) {
             channel = channel.copy(messages = channel.messages.map { if (it.id == changed.id) changed else it })
-            state.value = state.value.copy(messageItems = items(channel))
+            state.update { it.copy(messageItems = items(channel)) }
         }
     }
 
     /** The message's options open over the list (a deleted message has none). */
     fun selectMessage(message: Message?) {
         if (message == null || message.deletedAt != null) return
-        state.value = state.value.copy(selectedMessageState = SelectedMessageOptionsState(message, channel.ownCapabilities))
+        state.update { it.copy(selectedMessageState = SelectedMessageOptionsState(message, channel.ownCapabilities)) }
     }
 
     /** The options close. */
     fun removeOverlay() {
-        state.value = state.value.copy(selectedMessageState = null)
+        state.update { it.copy(selectedMessageState = null) }
     }
 
     /** A picked option: the options close, and what the list does for it is done. */
