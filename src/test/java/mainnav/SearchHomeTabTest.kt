@@ -1,5 +1,6 @@
 package mainnav
 
+import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -29,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tradeusecases.SaveTradeIdToRecentlyViewedUseCase
 
 /**
@@ -95,8 +97,9 @@ class SearchHomeTabTest {
             tap(inRow("PreviouslyUsedTrades", trade))
             compose.waitForTag("SolmeRexName")
             compose.waitUntil(SCREEN_WAIT_MS) { recorded("trusted_trade.view_click", "RecentlyUsed") }
-            // The loaded profile records the trade as viewed in its ViewModel's scope: a Back before that lands loses it.
-            compose.waitUntil(SCREEN_WAIT_MS) { 1001L in runBlocking { recentlyViewed.recentTradeIds.first() } }
+            // The loaded profile records the trade as viewed in its ViewModel's scope (its edit runs on the
+            // main looper, which compose's wait alone does not run): a Back before that lands loses it.
+            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); 1001L in runBlocking { recentlyViewed.recentTradeIds.first() } }
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             tap(inRow("RecentlyViewedTrades", trade))
