@@ -38,12 +38,14 @@ class ChatViewModel @Inject constructor(
         when (interaction) {
             // Typing clears an error shown for the text before.
             is JobDescriptionUserInteraction.DescriptionChanged -> _state.update { it.copy(description = interaction.description, error = null) }
-            JobDescriptionUserInteraction.ContinueClicked -> _state.update { current ->
-                val description = current.description.trim()
+            // Decided outside update: its function may run again on a concurrent change, and going on twice
+            // would leave a second Continue that reopens the next step when the user comes back here.
+            JobDescriptionUserInteraction.ContinueClicked -> {
+                val description = _state.value.description.trim()
                 when {
-                    description.isEmpty() -> current.copy(error = JobDescriptionError.EMPTY)
-                    description.length > MAX_LENGTH -> current.copy(error = JobDescriptionError.TOO_LONG)
-                    else -> current.also { goOn(description) }
+                    description.isEmpty() -> _state.update { it.copy(error = JobDescriptionError.EMPTY) }
+                    description.length > MAX_LENGTH -> _state.update { it.copy(error = JobDescriptionError.TOO_LONG) }
+                    else -> goOn(description)
                 }
             }
             JobDescriptionUserInteraction.BackClicked -> _state.update { it.copy(navigation = it.navigation.navigate(JobDescriptionNavigation.Back)) }
