@@ -28,9 +28,9 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.answerCamera
 import landing.forgetFileProviderRoots
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -69,7 +69,7 @@ class AssistantJobTest {
     /** Opens the attachment sheet's gallery and answers the photo picker with uri. */
     private fun pick(scenario: ActivityScenario<MainActivity>, uri: Uri) {
         compose.onNodeWithTag("AssistantAttach").performClick()
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasContentDescription("Assistant attach media")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasContentDescription("Assistant attach media")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("Assistant attach media") and hasClickAction()).performClick()
         compose.waitForIdle()
         scenario.onActivity { activity ->
@@ -117,7 +117,7 @@ class AssistantJobTest {
             compose.onNodeWithTag("AssistantTradeSelect1001").performClick()
             compose.waitForTag("AssistantProceed")
             compose.onNodeWithTag("AssistantTradeSelect1001").assertIsOn().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("AssistantProceed")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("AssistantProceed")).fetchSemanticsNodes().isEmpty() }
 
             compose.onNodeWithTag("AssistantTradeSelect1001").performClick()
             compose.waitForTag("AssistantProceed")
@@ -134,7 +134,7 @@ class AssistantJobTest {
 
             // My jobs lists it.
             compose.onNode(hasText("Bottom nav my jobs") and hasClickAction()).performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 compose.onAllNodes(hasAnyAncestor(hasTestTag("MyJobsList")) and hasText("My kitchen tap has a leak")).fetchSemanticsNodes().isNotEmpty()
             }
         }
@@ -192,7 +192,7 @@ class AssistantJobTest {
         forgetFileProviderRoots()
         shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA)
         compose.onNodeWithTag("AssistantAttach").performClick()
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasContentDescription("Assistant take photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasContentDescription("Assistant take photo")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("Assistant take photo") and hasClickAction()).performClick()
         compose.waitForIdle()
         scenario.answerCamera(taken)

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import app.assistant4.AssistantSseEventHandler
 import java.net.SocketTimeoutException
-import landing.SCREEN_WAIT_MS
 import okhttp3.Request
 import sse.AssistantSseSession
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -29,6 +28,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.serialization.json.jsonPrimitive
 import landing.AppSession
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -146,7 +146,7 @@ class AssistantScreenTest {
 
             compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantFeedbackPOSITIVE"))
             compose.onNodeWithTag("AssistantFeedbackPOSITIVE").assertIsEnabled().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("assistant.message_button_feedback_positive") } }
+            compose.waitForApp { recorded().any { it.contains("assistant.message_button_feedback_positive") } }
             // The thumb shows the feedback given; both are spent.
             compose.onNodeWithTag("AssistantFeedbackPOSITIVE").assertIsSelected().assertIsNotEnabled()
             compose.onNodeWithTag("AssistantFeedbackNEGATIVE").assertIsNotEnabled()
@@ -201,7 +201,7 @@ class AssistantScreenTest {
             compose.onNodeWithTag("FreeTextField").performTextInput("It missed the dripping pipe")
             compose.onNodeWithText("Assistant feedback submit").performScrollTo().performClick()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { submitted().isNotEmpty() }
+            compose.waitForApp { submitted().isNotEmpty() }
             compose.onNodeWithTag("AlertDialog").assertDoesNotExist()
             val sent = submitted()
             assertEquals(sent.toString(), 1, sent.size)
@@ -223,7 +223,7 @@ class AssistantScreenTest {
             compose.waitForIdle()
             compose.onNodeWithTag("AlertDialog").assertDoesNotExist()
             // The thumb itself is recorded; the reason chosen before closing is not.
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("assistant.message_button_feedback_negative") } }
+            compose.waitForApp { recorded().any { it.contains("assistant.message_button_feedback_negative") } }
             Thread.sleep(500)
             assertFalse(recorded().toString(), submitted().isNotEmpty())
             compose.onNodeWithTag("AssistantFeedbackNEGATIVE").assertIsSelected().assertIsNotEnabled()
@@ -244,7 +244,7 @@ class AssistantScreenTest {
             // Submitted with nothing written: the feedback carries the sentiment only.
             compose.onNodeWithText("Assistant feedback submit").performClick()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { submitted().isNotEmpty() }
+            compose.waitForApp { submitted().isNotEmpty() }
             compose.onNodeWithTag("AlertDialog").assertDoesNotExist()
             val sent = submitted().single()
             assertTrue(sent, sent.contains("\"sentiment\":\"Positive\""))
@@ -309,7 +309,7 @@ class AssistantScreenTest {
             compose.waitForText("Flow Right Plumbing")
             assertEquals("I need help with plumbing", session.server.assistantRequests().last()["message"]!!.jsonPrimitive.content)
             chatEntry("I need help with plumbing").assertExists()
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("assistant.message_option_select") } }
+            compose.waitForApp { recorded().any { it.contains("assistant.message_option_select") } }
             assertTrue(recorded().first { it.contains("assistant.message_option_select") }.contains("I need help with plumbing"))
         }
     }
@@ -336,7 +336,7 @@ class AssistantScreenTest {
 
             val clip = session.app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
             assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", clip.getItemAt(0).text.toString())
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("assistant.message_button_copy") } }
+            compose.waitForApp { recorded().any { it.contains("assistant.message_button_copy") } }
         }
     }
 
@@ -355,7 +355,7 @@ class AssistantScreenTest {
             // The greeting again, and the reset tracked.
             compose.waitForTag("AssistantGreeting")
             compose.onNodeWithTag("AssistantMessages").assertDoesNotExist()
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("assistant.reset") } }
+            compose.waitForApp { recorded().any { it.contains("assistant.reset") } }
 
             // The next message starts a new thread with the assistant.
             compose.onNodeWithTag("AssistantInput").performTextInput("My kitchen tap has a leak")

@@ -19,7 +19,7 @@ import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.Reviewer
@@ -54,7 +54,7 @@ class ReviewerProfileTest {
     private fun openFlowRightReviews() {
         compose.openFlowRightPlumbingFromTheAssistant()
         compose.onNodeWithTag("SolmeRexAllReviews").performScrollTo().performClick()
-        compose.waitUntil(SCREEN_WAIT_MS) { texts("ReviewTitle").containsAll(listOf("Good work", "Quick boiler fix")) }
+        compose.waitForApp { texts("ReviewTitle").containsAll(listOf("Good work", "Quick boiler fix")) }
     }
 
     private fun review(companyId: Long, consumerId: String, title: String, reviewer: Reviewer, categoryId: Int) = runBlocking {

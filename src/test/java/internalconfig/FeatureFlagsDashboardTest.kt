@@ -16,7 +16,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.After
@@ -69,7 +69,7 @@ class FeatureFlagsDashboardTest {
 
             compose.onNodeWithTag("ff_switch_enablePhoneNumberVerification").performScrollTo().performClick()
             BackendSession.awaitMain { reads(AppFeatureFlag.PHONE_NUMBER_VERIFICATION) }
-            compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("ff_switch_enablePhoneNumberVerification").assertIsOn() }.isSuccess }
+            compose.waitForApp { runCatching { compose.onNodeWithTag("ff_switch_enablePhoneNumberVerification").assertIsOn() }.isSuccess }
             org.junit.Assert.assertFalse(reads(AppFeatureFlag.DISCOUNT_CODE))
 
             // The account screen reads the flag: it now offers to verify the phone number.
@@ -84,7 +84,7 @@ class FeatureFlagsDashboardTest {
             compose.waitForText("Reset flags")
             compose.onNodeWithText("Reset flags").performClick()
             BackendSession.awaitMain { !reads(AppFeatureFlag.PHONE_NUMBER_VERIFICATION) }
-            compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("ff_switch_enablePhoneNumberVerification").assertIsOff() }.isSuccess }
+            compose.waitForApp { runCatching { compose.onNodeWithTag("ff_switch_enablePhoneNumberVerification").assertIsOff() }.isSuccess }
         }
     }
 

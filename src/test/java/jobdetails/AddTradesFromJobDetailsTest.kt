@@ -13,8 +13,8 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
@@ -49,7 +49,7 @@ class AddTradesFromJobDetailsTest {
             compose.waitForTag("AddTradesTrade_1003")
             compose.onNodeWithTag("AddTradesTrade_1001").assertDoesNotExist()
             // Opening the screen tracks its create-job page view.
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { "\"global.page_view\"" in it && "JobAddSolmeRia" in it } }
+            compose.waitForApp { session.firehoseRecords().any { "\"global.page_view\"" in it && "JobAddSolmeRia" in it } }
 
             // The harmless mistake: adding with nothing ticked adds nothing.
             compose.onNodeWithTag("AddTradesTrade_1003").assertIsOff()
@@ -63,7 +63,7 @@ class AddTradesFromJobDetailsTest {
             compose.onNodeWithTag("AddTradesSubmit").performScrollTo().performClick()
 
             // Back on the job's details, read again from the stand-in, with the success message on the main snackbar.
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("AddTradesScreen").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("AddTradesScreen").fetchSemanticsNodes().isEmpty() }
             compose.waitForText("1 Add trades success")
             compose.waitForText("Pipe Dreams")
             compose.onNodeWithTag("JobDetailsScreen").assertExists()

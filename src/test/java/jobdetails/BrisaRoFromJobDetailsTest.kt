@@ -15,8 +15,8 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.webView
@@ -85,7 +85,7 @@ class BrisaRoFromJobDetailsTest {
         // The harmless mistake: a message the bridge cannot read is only logged.
         bridge.postMessage("not json")
         bridge.postMessage("""{"method":"updateToken","params":{}}""")
-        compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(webView()).lastEvaluatedJavascript?.startsWith("window.dispatchMessage(") == true }
+        compose.waitForApp { shadowOf(webView()).lastEvaluatedJavascript?.startsWith("window.dispatchMessage(") == true }
         compose.onNodeWithTag("BrisaRoLoading").assertDoesNotExist()
         val token = shadowOf(webView()).lastEvaluatedJavascript.substringAfter("(\"").substringBefore("\")")
         return bridge to token
@@ -107,10 +107,10 @@ class BrisaRoFromJobDetailsTest {
             bridge.postMessage("""{"method":"close","params":{"checkSuccess":true}}""")
 
             compose.waitForTag("JobDetails")
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsConfirmBooking")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsConfirmBooking")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("BrisaRoScreen").assertDoesNotExist()
             assertTrue(runBlocking { bff.getJobDetails(jobId).activeCardCheckComplete })
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("active_card_check.success").isNotEmpty() }
+            compose.waitForApp { recorded("active_card_check.success").isNotEmpty() }
             assertTrue(recorded("active_card_check.success").single().contains(jobId))
         }
     }
@@ -130,14 +130,14 @@ class BrisaRoFromJobDetailsTest {
                 assertTrue(recorded("secure_booking_cta.view").all { it.contains(jobId) && it.contains("\"chat\"", ignoreCase = true) })
                 compose.onNodeWithTag("SecureBooking:$jobId").performClick()
             }
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("secure_booking_cta.click").isNotEmpty() }
+            compose.waitForApp { recorded("secure_booking_cta.click").isNotEmpty() }
             assertTrue(recorded("secure_booking_cta.click").single().contains(jobId))
             assertEquals(200, confirmOnPage("jobs/$jobId/active-card-check", token))
             bridge.postMessage("""{"method":"close","params":{"checkSuccess":true}}""")
 
             // Back in the conversation: the request is answered by the card check's completion.
             compose.waitForTag("PaymentConfirmation:$jobId")
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("SecureBooking:$jobId")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("SecureBooking:$jobId")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("TradeAcceptedService:$jobId").assertExists()
         }
     }
@@ -154,7 +154,7 @@ class BrisaRoFromJobDetailsTest {
             compose.waitForTag("JobDetailsConfirmBooking")
             compose.onNodeWithTag("BrisaRoScreen").assertDoesNotExist()
             compose.onNodeWithText("Secure booking").assertIsDisplayed()
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("active_card_check.failure").isNotEmpty() }
+            compose.waitForApp { recorded("active_card_check.failure").isNotEmpty() }
             assertTrue(recorded("active_card_check.success").isEmpty())
 
             // Opened again and left by its back arrow, the booking still waits.
@@ -180,9 +180,9 @@ class BrisaRoFromJobDetailsTest {
             bridge.postMessage("""{"method":"close","params":{"checkSuccess":true}}""")
 
             compose.waitForTag("JobDetails")
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsConfirmBooking")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsConfirmBooking")).fetchSemanticsNodes().isEmpty() }
             assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentRequests!!.single().status })
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_payment.success").isNotEmpty() }
+            compose.waitForApp { recorded("upfront_payment.success").isNotEmpty() }
             val event = recorded("upfront_payment.success").single()
             assertTrue(event, event.contains(jobId) && event.contains(paymentId))
         }
@@ -204,7 +204,7 @@ class BrisaRoFromJobDetailsTest {
             // Closing payment complete goes back to job details, whose payment request is now paid.
             compose.onNodeWithContentDescription("Close").performClick()
             compose.waitForTag("JobDetails")
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsPaymentRequest")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("JobDetailsPaymentRequest")).fetchSemanticsNodes().isEmpty() }
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.PrileNoRequest
@@ -77,7 +77,7 @@ class CompleteJobFromJobDetailsTest {
 
             // The main snackbar says the job is completed; it covers Skip while it shows.
             compose.waitForText("Job completed")
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithText("Job completed").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithText("Job completed").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Skip").performClick()
             compose.waitForText("COMPLETED")
             compose.onNodeWithTag("JobDetailsScreen").assertIsDisplayed()

@@ -16,8 +16,8 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -80,15 +80,15 @@ class DisputeFromJobDetailsTest {
             compose.onNodeWithTag("JobDetailsDisputeStatus").assert(hasText("OPEN"))
             assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
             // No-dispute part: the submit is recorded with the reason, as the first commit names it.
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_dispute_submit_cta.click").isNotEmpty() }
+            compose.waitForApp { recorded("upfront_dispute_submit_cta.click").isNotEmpty() }
             val submit = recorded("upfront_dispute_submit_cta.click").single()
             assertTrue(submit, submit.contains("\"disputeReason\":\"not-finished\"") && submit.contains(jobId))
 
             compose.onNodeWithTag("JobDetailsResolveDispute").performScrollTo().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("JobDetailsResolveDispute")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("JobDetailsResolveDispute")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("JobDetailsDisputeStatus").assert(hasText("CLOSED"))
             assertEquals("RESOLVED", runBlocking { bff.getJobDetails(jobId).dispute?.status })
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_dispute_resolve_cta.click").isNotEmpty() }
+            compose.waitForApp { recorded("upfront_dispute_resolve_cta.click").isNotEmpty() }
             assertTrue(recorded("upfront_no_dispute_cta.click").isEmpty())
         }
     }
@@ -109,7 +109,7 @@ class DisputeFromJobDetailsTest {
             compose.onNodeWithTag("primaryButtonTag").assertIsEnabled()
             compose.onNodeWithText("Cancel").performScrollTo().performClick()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("ExposedDropdownWithLabel")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("ExposedDropdownWithLabel")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("JobDetailsDispute").assertExists()
             assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
         }
@@ -133,7 +133,7 @@ class DisputeFromJobDetailsTest {
             assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentStatus })
             assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
 
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
+            compose.waitForApp { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
             val event = recorded("upfront_no_dispute_cta.click").single()
             assertTrue(event, event.contains("\"jobId\":\"$jobId\"") && event.contains("\"entryPoint\":\"JobDetails\""))
         }

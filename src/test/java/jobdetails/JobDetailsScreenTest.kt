@@ -8,7 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import org.junit.Before
 import org.junit.Rule
@@ -36,7 +36,7 @@ class JobDetailsScreenTest {
 
 
     private fun waitFor(text: String) =
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun tappingTheJobShowsItsDetailsAndBackReturnsToTheList() {

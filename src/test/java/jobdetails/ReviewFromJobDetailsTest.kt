@@ -10,7 +10,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.CompleteJobRequest
@@ -76,7 +76,7 @@ class ReviewFromJobDetailsTest {
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("JobDetailsScreen")
             // The job read again shows the trade without the entry (while it loads, neither shows).
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 compose.onAllNodesWithTag("JobDetailsTrade").fetchSemanticsNodes().isNotEmpty() &&
                     compose.onAllNodesWithTag("JobDetailsLeaveReview").fetchSemanticsNodes().isEmpty()
             }

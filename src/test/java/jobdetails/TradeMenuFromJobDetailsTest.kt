@@ -14,8 +14,8 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -55,7 +55,7 @@ class TradeMenuFromJobDetailsTest {
         session.signIn()
         runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1002"))) }
         ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
+            compose.waitForApp { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
             openTradeMenu(1)
             compose.onNodeWithTag("JobDetailsTradeWithdraw").performClick()
             compose.waitForText("The trade did not respond")
@@ -138,12 +138,12 @@ class TradeMenuFromJobDetailsTest {
         runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1003"))) }
         shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CALL_PHONE)
         ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
+            compose.waitForApp { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
             openTradeMenu(1)
             compose.onNodeWithTag("JobDetailsTradeCall").performClick()
 
             val started = mutableListOf<Intent>()
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 compose.waitForIdle()
                 generateSequence { shadowOf(session.app).nextStartedActivity }.forEach { started += it }
                 started.any { it.action == Intent.ACTION_CALL }
@@ -161,7 +161,7 @@ class TradeMenuFromJobDetailsTest {
         // The trade's side: Bright Spark Electrics accepts the request.
         session.server.acceptRequest("job-1", 1002)
         ActivityScenario.launch<MainActivity>(session.link("jobs/job-1")).use {
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
+            compose.waitForApp { compose.onAllNodesWithTag("JobDetailsTradeMenu").fetchSemanticsNodes().size == 2 }
             openTradeMenu(1)
             // Booked this trade comes first; the trade is on the trade app, so its menu offers no call.
             compose.onAllNodes(hasTestTag("JobDetailsTradeBooked").or(hasTestTag("JobDetailsTradeProfile")))[0].assert(hasTestTag("JobDetailsTradeBooked"))
@@ -178,7 +178,7 @@ class TradeMenuFromJobDetailsTest {
             compose.waitForText("Job booked")
             compose.waitForText("BOOKED")
             assertEquals("BOOKED", runBlocking { bff.getJobDetails("job-1").trades.single { it.id == 1002L }.status })
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") } }
             assertTrue(session.firehoseRecords().single { it.contains("\"my_jobs.job_options_mark_as_booked_click\"") }.contains("job-1"))
 
             // The harmless mistake: the quoted trade never accepted a request (and the job is booked now),

@@ -4,6 +4,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import android.net.Uri
 import android.content.Intent
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -86,4 +87,12 @@ fun ComposeTestRule.waitForText(text: String) = dumpingNavigationOnTimeout {
 
 fun ComposeTestRule.waitForTag(tag: String, useUnmergedTree: Boolean = false) = dumpingNavigationOnTimeout {
     waitUntil(SCREEN_WAIT_MS) { onAllNodes(hasTestTag(tag), useUnmergedTree).fetchSemanticsNodes().isNotEmpty() }
+}
+
+/**
+ * Waits for what the app finishes off the screen (a record, a server call, a store): runs the main looper, where
+ * viewModelScope resumes, which compose's waitUntil alone does not (only its node reads do).
+ */
+fun ComposeTestRule.waitForApp(condition: () -> Boolean) = dumpingNavigationOnTimeout {
+    waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 }

@@ -16,7 +16,7 @@ fun AppSession.withFirehose(compose: ComposeTestRule, block: () -> Unit) {
     System.setProperty("consumer.firehoseStreamName", "consumer-events")
     try {
         val sink = component.firehoseEventSinkProvider.get() as FirehoseEventSink
-        compose.waitUntil(SCREEN_WAIT_MS) { sink.kinesisRecorder != null }
+        compose.waitForApp { sink.kinesisRecorder != null }
         block()
     } finally {
         System.clearProperty("consumer.firehoseStreamName")

@@ -28,7 +28,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.BackendSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import main.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,7 +72,7 @@ class MainNavigationTest {
     }
 
     private fun waitForTag(tag: String) =
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun tab(title: String) = compose.onNode(hasText(title) and hasClickAction())
 
@@ -180,7 +180,7 @@ class MainNavigationTest {
             lateinit var viewModel: MainViewModel
             scenario.onActivity { viewModel = ViewModelProvider(it)[MainViewModel::class.java] }
             viewModel.processUri(Uri.parse("${app.packageName}://jobz"))
-            compose.waitUntil(SCREEN_WAIT_MS) { viewModel.state.value.navigation.events.isEmpty() }
+            compose.waitForApp { viewModel.state.value.navigation.events.isEmpty() }
             compose.onNodeWithTag("MyJobs").assertExists()
             compose.onNodeWithTag("SearchHome").assertDoesNotExist()
         }

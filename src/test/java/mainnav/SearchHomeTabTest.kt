@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import networkapi.model.PrileNoRequest
 import org.junit.Assert.assertTrue
@@ -71,7 +72,7 @@ class SearchHomeTabTest {
     private fun inRow(row: String, node: SemanticsMatcher) = node and hasAnyAncestor(hasTestTag(row))
 
     private fun scrollTo(node: SemanticsMatcher) =
-        compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("SearchHome").performScrollToNode(node) }.isSuccess }
+        compose.waitForApp { runCatching { compose.onNodeWithTag("SearchHome").performScrollToNode(node) }.isSuccess }
 
     private fun tap(node: SemanticsMatcher) {
         scrollTo(node)
@@ -96,7 +97,7 @@ class SearchHomeTabTest {
             compose.waitForTag("SearchHome")
             tap(inRow("PreviouslyUsedTrades", trade))
             compose.waitForTag("SolmeRexName")
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("trusted_trade.view_click", "RecentlyUsed") }
+            compose.waitForApp { recorded("trusted_trade.view_click", "RecentlyUsed") }
             // The loaded profile records the trade as viewed in its ViewModel's scope (its edit runs on the
             // main looper, which compose's wait alone does not run): a Back before that lands loses it.
             compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); 1001L in runBlocking { recentlyViewed.recentTradeIds.first() } }
@@ -104,7 +105,7 @@ class SearchHomeTabTest {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             tap(inRow("RecentlyViewedTrades", trade))
             compose.waitForTag("SolmeRexName")
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("trusted_trade.view_click", "RecentlyViewed") }
+            compose.waitForApp { recorded("trusted_trade.view_click", "RecentlyViewed") }
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             // The harmless mistake: only a trade used before offers hire again.
@@ -114,7 +115,7 @@ class SearchHomeTabTest {
             // The trade's one category is chosen for the user: the funnel's category step opens.
             compose.waitForTag("ValroRixScreen")
             compose.waitForText("What do you need a plumber for?")
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("trusted_trade.action_click", "RecentlyUsed") }
+            compose.waitForApp { recorded("trusted_trade.action_click", "RecentlyUsed") }
         }
     }
 }

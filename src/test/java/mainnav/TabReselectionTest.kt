@@ -15,7 +15,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Rule
@@ -57,9 +57,9 @@ class TabReselectionTest {
             // On its start the tab is scrolled down, then re-selected: the search bar comes back.
             compose.waitForTag("RecommendedJob")
             compose.onNodeWithTag("SearchHome").performScrollToNode(hasText("Bright Spark Electrics"))
-            compose.waitUntil(SCREEN_WAIT_MS) { !displayed(hasTestTag("SearchHomeSearchBar")) }
+            compose.waitForApp { !displayed(hasTestTag("SearchHomeSearchBar")) }
             tab("Bottom nav search").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { displayed(hasTestTag("SearchHomeSearchBar")) }
+            compose.waitForApp { displayed(hasTestTag("SearchHomeSearchBar")) }
         }
     }
 
@@ -81,9 +81,9 @@ class TabReselectionTest {
             // The user's name is scrolled out of view; re-selecting the tab on its start brings it back.
             compose.waitForText("Sam T")
             compose.onNodeWithText("Sign out").performScrollTo()
-            compose.waitUntil(SCREEN_WAIT_MS) { !displayed(hasText("Sam T")) }
+            compose.waitForApp { !displayed(hasText("Sam T")) }
             tab("Bottom nav profile").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { displayed(hasText("Sam T")) }
+            compose.waitForApp { displayed(hasText("Sam T")) }
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import app.di.JobsViewModel
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,7 @@ class MyJobsTabTest {
     private fun jobsLink() = Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://jobs")).setClass(app, MainActivity::class.java)
 
     private fun waitFor(text: String) =
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aSignedInUserSeesTheirJobAndTheCompletedFilterIsEmpty() {
@@ -49,7 +49,7 @@ class MyJobsTabTest {
 
             // job-1 is REQUESTED: an active job, so the Completed filter has nothing to show.
             compose.onNodeWithText("Completed").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("MyJobsEmpty")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("MyJobsEmpty")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Kitchen tap is dripping").assertDoesNotExist()
 
             compose.onNodeWithText("Active").performClick()
@@ -60,7 +60,7 @@ class MyJobsTabTest {
     @Test
     fun aSignedOutUserIsAskedToSignIn() {
         ActivityScenario.launch<MainActivity>(jobsLink()).use {
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Sign in to see your jobs").assertExists()
             compose.onNodeWithTag("MyJobsList").assertDoesNotExist()
         }
@@ -76,8 +76,8 @@ class MyJobsTabTest {
                     MyJobsRoute(viewModel, true, { lowered = true }, null, { _: Nothing -> }, null, { _, _, _ -> })
                 }
             }
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
-            compose.waitUntil(SCREEN_WAIT_MS) { lowered }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("MyJobsSignedOut")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { lowered }
         }
     }
 }

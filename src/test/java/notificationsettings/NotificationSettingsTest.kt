@@ -18,7 +18,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -93,7 +93,7 @@ class NotificationSettingsTest {
             session.server.stop()
             compose.onNodeWithTag("notification_JOBS_PUSH").assertIsOff().performClick()
             compose.waitForText("General generic error")
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 runCatching { compose.onNodeWithTag("notification_JOBS_PUSH").assertIsOff() }.isSuccess
             }
         }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -86,7 +86,7 @@ class ProfileTabTest {
 
             compose.waitForText("Login sign up")
             compose.onNodeWithText("Sam T").assertDoesNotExist()
-            compose.waitUntil(SCREEN_WAIT_MS) { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
+            compose.waitForApp { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
         }
     }
 
@@ -121,7 +121,7 @@ class ProfileTabTest {
                 compose.waitForIdle()
                 val opened: Intent = shadowOf(session.app).nextStartedActivity
                 org.junit.Assert.assertEquals(url, opened.data.toString())
-                compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { record -> record.contains(event) } }
+                compose.waitForApp { session.firehoseRecords().any { record -> record.contains(event) } }
             }
         }
     }
@@ -143,7 +143,7 @@ class ProfileTabTest {
             BackendSession.awaitMain { runBlocking { appState.themeMode.first() } == ThemeMode.DARK }
             compose.onNodeWithTag("ThemeModeSheet").assertDoesNotExist()
             // The app is dark now: MainActivity applies the mode MainViewModel's LoadedState carries.
-            compose.waitUntil(SCREEN_WAIT_MS) { drawnLight() }
+            compose.waitForApp { drawnLight() }
             org.junit.Assert.assertEquals(ColorSchemes.darkColors.materialColorScheme.onSurface, drawnColor())
 
             // Opened again, the sheet marks the stored mode.
@@ -158,10 +158,10 @@ class ProfileTabTest {
     fun theSystemThemeModeFollowsTheDevicesNightModeUntilLightIsPicked() {
         ActivityScenario.launch(MainActivity::class.java).use {
             openProfileTab()
-            compose.waitUntil(SCREEN_WAIT_MS) { drawnLight() }
+            compose.waitForApp { drawnLight() }
             openThemeSheet()
             compose.onNodeWithTag("ThemeMode_LIGHT").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { !drawnLight() }
+            compose.waitForApp { !drawnLight() }
         }
     }
 

@@ -18,7 +18,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.PrileNoRequest
@@ -107,7 +107,7 @@ class ReviewTradeEntriesTest {
             compose.waitForTag("ReviewPhotoRemove_sink.jpg")
             compose.onNodeWithTag("ReviewPhoto").assertTextEquals("sink.jpg")
             compose.onNodeWithTag("ReviewPhotoRemove_sink.jpg").performScrollTo().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("ReviewPhoto").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("ReviewPhoto").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("ReviewAddPhotos").assertExists()
         }
     }
@@ -153,7 +153,7 @@ class ReviewTradeEntriesTest {
             compose.onNodeWithTag("ReviewNotPublish").assertIsSelected()
             compose.onNodeWithText(app.getString(R.string.review_trade_not_recommended_reason_error)).assertDoesNotExist()
             compose.onNodeWithTag("ReviewRecommended").performScrollTo().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("ReviewReason_POOR_WORKMANSHIP").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("ReviewReason_POOR_WORKMANSHIP").fetchSemanticsNodes().isEmpty() }
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertFalse
@@ -43,9 +43,9 @@ class SavedTradesOnSearchHomeTest {
 
     private fun toggleSaveOnTheProfile(from: String, to: String) {
         compose.waitForTag("SolmeRexName")
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText(from)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText(from)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("SolmeRexSave").performScrollTo().performClick()
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText(to)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText(to)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -53,7 +53,7 @@ class SavedTradesOnSearchHomeTest {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForTag("SearchHome")
-            compose.waitUntil(SCREEN_WAIT_MS) { shown(saved("Bright Spark Electrics")) }
+            compose.waitForApp { shown(saved("Bright Spark Electrics")) }
             // The harmless mistake: Flow Right Plumbing is not saved, so the saved trades don't list it.
             assertFalse(shown(saved("Flow Right Plumbing")))
 
@@ -61,15 +61,15 @@ class SavedTradesOnSearchHomeTest {
             toggleSaveOnTheProfile("Save", "Saved")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("SearchHome")
-            compose.waitUntil(SCREEN_WAIT_MS) { shown(saved("Flow Right Plumbing")) && shown(saved("Bright Spark Electrics")) }
-            compose.waitUntil(SCREEN_WAIT_MS) { shown(hasText("Recently viewed")) }
+            compose.waitForApp { shown(saved("Flow Right Plumbing")) && shown(saved("Bright Spark Electrics")) }
+            compose.waitForApp { shown(hasText("Recently viewed")) }
 
             compose.onNodeWithTag("SearchHome").performScrollToNode(saved("Bright Spark Electrics"))
             compose.onNode(saved("Bright Spark Electrics")).performClick()
             toggleSaveOnTheProfile("Saved", "Save")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("SearchHome")
-            compose.waitUntil(SCREEN_WAIT_MS) { shown(saved("Flow Right Plumbing")) && !shown(saved("Bright Spark Electrics")) }
+            compose.waitForApp { shown(saved("Flow Right Plumbing")) && !shown(saved("Bright Spark Electrics")) }
         }
     }
 }

@@ -11,8 +11,8 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -67,7 +67,7 @@ class CategoryServicesFromProfileTest {
             compose.onNodeWithText("Replace a tap").assertExists()
             compose.onNodeWithTag("LoadError").assertDoesNotExist()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("bookable_services.show_for_category") } }
+            compose.waitForApp { recorded().any { it.contains("bookable_services.show_for_category") } }
             val event = recorded().first { it.contains("bookable_services.show_for_category") }
             assertTrue(event, event.contains("\"categoryId\":1,\"companyId\":1001,\"isFromRaq\":true"))
             assertTrue(recorded().toString(), recorded().none { it.contains("bookable_services.show_all") })
@@ -92,7 +92,7 @@ class CategoryServicesFromProfileTest {
             compose.onNodeWithText("Plumbing (2)").assertExists()
             compose.onNodeWithTag("CategoryServicesTitle").assertDoesNotExist()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded().any { it.contains("bookable_services.show_all") } }
+            compose.waitForApp { recorded().any { it.contains("bookable_services.show_all") } }
             val event = recorded().first { it.contains("bookable_services.show_all") }
             assertTrue(event, event.contains("\"companyId\":1001,\"isFromRaq\":false"))
             assertTrue(recorded().toString(), recorded().none { it.contains("bookable_services.show_for_category") })

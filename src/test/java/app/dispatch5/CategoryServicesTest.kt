@@ -12,8 +12,8 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
@@ -57,7 +57,7 @@ class CategoryServicesTest {
             openResults(scenario)
             compose.onNodeWithTag("ViewServices-1001").performClick()
             // Tracked for the trade, from a request (SendStatusCoroutine).
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("bookable_services.show_for_category") && it.contains("1001") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("bookable_services.show_for_category") && it.contains("1001") } }
 
             compose.waitForTag("ServiceItem-svc-tap")
             compose.onNodeWithTag("CategoryServicesTitle").assertExists()

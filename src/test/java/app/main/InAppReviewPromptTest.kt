@@ -14,7 +14,7 @@ import com.ralravan.frontendanalytics.JobType
 import com.ralravan.frontendanalytics.RAQJobSubmitted
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import main.MainViewModel
@@ -57,7 +57,7 @@ class InAppReviewPromptTest {
             // The main looper has not run since: the prompt is pending until the screen takes it.
             runBlocking { analytics.track(submitted(true)) }
             assertTrue(InAppReviewState.INSTANCE in viewModel.state.value.message.events)
-            compose.waitUntil(SCREEN_WAIT_MS) { viewModel.state.value.message.events.isEmpty() }
+            compose.waitForApp { viewModel.state.value.message.events.isEmpty() }
         }
     }
 
@@ -87,10 +87,10 @@ class InAppReviewPromptTest {
 
             // The job-posted screen: the prompt waits for the main screen, which takes it after Done.
             compose.waitForTag("ValmeRenDone")
-            compose.waitUntil(SCREEN_WAIT_MS) { InAppReviewState.INSTANCE in viewModel.state.value.message.events }
+            compose.waitForApp { InAppReviewState.INSTANCE in viewModel.state.value.message.events }
             compose.onNodeWithTag("ValmeRenDone").performClick()
             compose.waitForTag("NavigationBar")
-            compose.waitUntil(SCREEN_WAIT_MS) { viewModel.state.value.message.events.isEmpty() }
+            compose.waitForApp { viewModel.state.value.message.events.isEmpty() }
         }
     }
 }

@@ -13,8 +13,8 @@ import app.profile.network.UserRepository
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForText
 import landing.withFirehose
 import org.junit.Assert.assertEquals
@@ -81,7 +81,7 @@ class NotificationPromptTest {
                 it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
             }
             // JOBS is updated first, then MARKETING, then the opt-in (or out) is tracked.
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("\"profile.notifications_optin\"") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("\"profile.notifications_optin\"") } }
         }
     }
 
@@ -107,7 +107,7 @@ class NotificationPromptTest {
             compose.waitForText("Sam T")
             compose.onAllNodes(signedOutMessage).assertCountEquals(0)
             compose.onNodeWithText("Sign out").performScrollTo().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(signedOutMessage).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(signedOutMessage).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -119,7 +119,7 @@ class NotificationPromptTest {
             val viewModel = scenario.prompts()
             BackendSession.awaitMain { scenario.lastRequested() != null }
             assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), scenario.lastRequested())
-            compose.waitUntil(SCREEN_WAIT_MS) { viewModel.state.value.message.events.isEmpty() }
+            compose.waitForApp { viewModel.state.value.message.events.isEmpty() }
 
             // Asked once: the consumed prompt is not shown again as the landing recomposes (a new
             // request would replace the one recorded).
@@ -139,7 +139,7 @@ class NotificationPromptTest {
             compose.waitForTag("NavigationBar")
             val viewModel = scenario.prompts()
             // The prompt came and went without a request.
-            compose.waitUntil(SCREEN_WAIT_MS) { viewModel.state.value.message.events.isEmpty() }
+            compose.waitForApp { viewModel.state.value.message.events.isEmpty() }
             compose.waitForIdle()
             assertNull(scenario.lastRequested())
         }

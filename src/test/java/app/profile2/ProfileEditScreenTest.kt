@@ -15,8 +15,8 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -48,7 +48,7 @@ class ProfileEditScreenTest {
             compose.waitForTag("ProfileHeader")
             compose.onNodeWithTag("ProfileHeader").assertTextContains("Consumer profile subheading").performClick()
             compose.waitForTag("ProfileDisplayName")
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("profile.consumer_profile_clicked") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("profile.consumer_profile_clicked") } }
             compose.onNodeWithTag("ProfileDisplayName").assertExists()
             compose.waitForText("Sam T")
 

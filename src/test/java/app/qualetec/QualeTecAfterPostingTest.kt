@@ -23,8 +23,8 @@ import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
@@ -138,7 +138,7 @@ class QualeTecAfterPostingTest {
             }
             val job = newestJob()
             val channelId = runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(job.id) }.trades.single().channelId!!
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("raq.job_submitted") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("raq.job_submitted") } }
             val event = session.firehoseRecords().single { it.contains("raq.job_submitted") }
             assertTrue(event, listOf(job.id, channelId, "\"1001\"").all { it in event })
 
@@ -146,7 +146,7 @@ class QualeTecAfterPostingTest {
             // on the job-posted screen, View job opens the job's details.
             compose.onNodeWithTag("ValmeRenMessage-1001").performClick()
             var conversation: ConversationGraphRoute? = null
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 scenario.onActivity { activity ->
                     val entry = activity.routeHandler.navController!!.currentBackStackEntry!!
                     val args = entry.arguments

@@ -14,8 +14,8 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
@@ -72,7 +72,7 @@ class SearchResultsToSubmitTest {
                 compose.onNodeWithTag("SearchResultsContinue").assertIsNotEnabled()
 
                 compose.onNodeWithText("Flow Right Plumbing").performClick()
-                compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
+                compose.waitForApp { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
                 compose.onNodeWithText("Flow Right Plumbing").assertIsOn()
                 compose.onNodeWithTag("SearchResultsContinue").performClick()
 
@@ -95,9 +95,9 @@ class SearchResultsToSubmitTest {
                 assertEquals(listOf(1001L), newestJob()!!.trades.map { it.id })
                 // Refused: with none ticked, Add does not go on.
                 compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
-                compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsNotEnabled() }.isSuccess }
+                compose.waitForApp { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsNotEnabled() }.isSuccess }
                 compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
-                compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsEnabled() }.isSuccess }
+                compose.waitForApp { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsEnabled() }.isSuccess }
                 compose.onNodeWithTag("SolmeRiaAdd").performClick()
 
                 // Added: the job-posted screen (ValmeRen) lists both from the job's details, and
@@ -135,24 +135,24 @@ class SearchResultsToSubmitTest {
             compose.waitForTag("PellaRoReviewScreen")
             // The sponsored trade's request went to the ad server (a click and an impression at its
             // rank, under its tracking id) and to analytics.
-            compose.waitUntil(SCREEN_WAIT_MS) { session.server.adEvents().size >= 2 }
+            compose.waitForApp { session.server.adEvents().size >= 2 }
             assertEquals(listOf("click trk-1002 0 message", "impression trk-1002 0 null"),
                 session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.sorted())
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("media.sponsored_click") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("media.sponsored_click") } }
             assertTrue(session.firehoseRecords().single { it.contains("media.sponsored_click") }.contains("camp-7"))
             // The choice itself is tracked for any trade (SubmitRequestCoroutine).
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("search.select_trade") && it.contains("1002") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("search.select_trade") && it.contains("1002") } }
 
             compose.waitForTag("PellaRoSubmit")
             compose.onNodeWithTag("PellaRoSubmit").performClick()
 
             // The stand-in refuses a job without a description: the error shows and Submit can be tried again.
             compose.waitForTag("PellaRoSubmitError")
-            compose.waitUntil(SCREEN_WAIT_MS) { runCatching { compose.onNodeWithTag("PellaRoSubmit").assertIsEnabled() }.isSuccess }
+            compose.waitForApp { runCatching { compose.onNodeWithTag("PellaRoSubmit").assertIsEnabled() }.isSuccess }
             compose.onNodeWithTag("PellaRoReviewScreen").assertExists()
             assertEquals(before, newestJob()?.id)
             // The click was tracked before the post was refused, with the trade it was for.
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("job.review_job_submit_click") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("job.review_job_submit_click") } }
             val click = session.firehoseRecords().single { it.contains("job.review_job_submit_click") }
             assertTrue(click, click.contains("\"selectedTradeId\":1002") && click.contains("DirectMessage"))
         }

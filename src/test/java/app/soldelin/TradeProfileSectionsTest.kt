@@ -16,8 +16,8 @@ import app.solmerex.navigation.openFlowRightPlumbingFromTheAssistant
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
@@ -112,7 +112,7 @@ class TradeProfileSectionsTest {
             compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantProceed"))
             compose.onNodeWithTag("AssistantTradeSelect1001").assertIsOn()
             compose.onNodeWithTag("AssistantTradeSelect1003").assertIsOff()
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { r -> r.contains("assistant.trade_card_view_profile") } }
+            compose.waitForApp { session.firehoseRecords().any { r -> r.contains("assistant.trade_card_view_profile") } }
             assertTrue(session.firehoseRecords().first { r -> r.contains("assistant.trade_card_view_profile") }.contains("1001"))
         }
     }
@@ -126,8 +126,8 @@ class TradeProfileSectionsTest {
 
             compose.waitForTag("ConsumerProfileReviews")
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("ConsumerProfileName") and hasText("Alex P")).fetchSemanticsNodes().isNotEmpty() }
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { r -> r.contains("trader_profile.consumer_profile_clicked") } }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("ConsumerProfileName") and hasText("Alex P")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { session.firehoseRecords().any { r -> r.contains("trader_profile.consumer_profile_clicked") } }
             val event = session.firehoseRecords().first { r -> r.contains("trader_profile.consumer_profile_clicked") }
             assertTrue(event, event.contains("1001"))
         }

@@ -19,9 +19,9 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.answerCamera
 import landing.forgetFileProviderRoots
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -112,7 +112,7 @@ class PostAJobFunnelTest {
             compose.onNodeWithTag("StartOptionsContinue").performClick()
             compose.waitForTag("StartOptionsMissingChoice")
             compose.onNodeWithText("Within 2 weeks").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("StartOptionsMissingChoice").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("StartOptionsMissingChoice").fetchSemanticsNodes().isEmpty() }
 
             // A specific date asks the day in a date picker; with none confirmed, Continue is refused.
             compose.onNodeWithText("On a specific date").performClick()
@@ -138,7 +138,7 @@ class PostAJobFunnelTest {
             compose.onNodeWithTag("SearchFilterContinue").performClick()
             compose.waitForTag("PellaRoSubmit")
             compose.onNodeWithTag("PellaRoSubmit").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
             val job = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
             val start = runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(job.id).preferredStart }
             assertEquals("custom", start.id)
@@ -216,7 +216,7 @@ class PostAJobFunnelTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             describeThePlumbingRepairUpToTheFilter()
             compose.onNodeWithText("Send my job to matched trades").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("SearchFilterMissingChoice").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("SearchFilterMissingChoice").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("SearchFilterContinue").performClick()
 
             // Review and submit with the described request and no trade chosen: no results list.
@@ -305,7 +305,7 @@ class PostAJobFunnelTest {
 
             // Job photos part: submitting uploads the photo; the job is created with its media id.
             compose.onNodeWithTag("PellaRoSubmit").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
             val job = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
             assertEquals("Kitchen tap drips all night", job.description)
             assertEquals(1, session.server.jobPhotos(job.id).size)

@@ -11,8 +11,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
@@ -55,10 +55,10 @@ class RejectRecommendedJobTest {
             compose.onNodeWithTag("EvmeDexSubmit").assertIsEnabled().performClick()
 
             compose.waitForText("Electrical")
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Plumbing").assertDoesNotExist()
             // Plumbing's recommendation is its category's, id 1.
-            compose.waitUntil(SCREEN_WAIT_MS) { rejections().isNotEmpty() }
+            compose.waitForApp { rejections().isNotEmpty() }
             val event = rejections().single()
             assertTrue(event, event.contains("\"categoryId\":\"1\",\"reasons\":[\"Recommended job rejection reason not priority\"]"))
         }
@@ -74,7 +74,7 @@ class RejectRecommendedJobTest {
             compose.onNodeWithTag("EvmeDexSubmit").performClick()
 
             compose.waitForText("Electrical")
-            compose.waitUntil(SCREEN_WAIT_MS) { rejections().isNotEmpty() }
+            compose.waitForApp { rejections().isNotEmpty() }
             val event = rejections().single()
             assertTrue(event, event.contains("\"reasons\":[\"Already sorted it\"]"))
         }
@@ -92,7 +92,7 @@ class RejectRecommendedJobTest {
             compose.onNodeWithTag("EvmeDexSubmit").assertIsEnabled()
 
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("EvmeDexScreen")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Plumbing").assertExists()
             compose.onNodeWithTag("RecommendedJob").assertExists()
         }

@@ -14,8 +14,8 @@ import app.featureflags3.FeatureFlagSource
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -97,7 +97,7 @@ class PaymentRequestScreenTest {
             compose.onNodeWithText("Review Flow Right Plumbing").performClick()
             compose.waitForTag("ReviewTradeScreen")
             // Tracked from the payment confirmation, for the paid trade and job.
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 session.firehoseRecords().any { it.contains("\"global.action_trader_leave_review_click\"") && it.contains("\"location\":\"PaymentConfirmation\"") && it.contains("\"jobId\":\"job-1\"") }
             }
         }

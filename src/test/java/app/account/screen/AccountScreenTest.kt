@@ -21,7 +21,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -83,9 +83,9 @@ class AccountScreenTest {
             compose.onNodeWithText("Save").performScrollTo().performClick()
             compose.waitForText("Anne Taylor")
             // The row shows the saved user before the save's Saved state closes the sheet.
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("FIRST_NAME")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("FIRST_NAME")).fetchSemanticsNodes().isEmpty() }
             // The saved edit is told on the landing's main snackbar.
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Profile update success") and hasAnyAncestor(hasTestTag("MainSnackbar"))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("Profile update success") and hasAnyAncestor(hasTestTag("MainSnackbar"))).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -109,7 +109,7 @@ class AccountScreenTest {
             // The deletion and sign-out write the store from the main thread: poll while running its looper.
             BackendSession.awaitMain { runBlocking { store.secondFlow.first() as UserCredentials? } == null }
             // The account screen is left for the profile tab, which offers sign-in now.
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("AccountScreen")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("AccountScreen")).fetchSemanticsNodes().isEmpty() }
             compose.waitForText("Login sign up")
             compose.onNodeWithText("Account").assertDoesNotExist()
         }
@@ -151,9 +151,9 @@ class AccountScreenTest {
 
             // Once it runs out the resend is offered; it sends a new code, and the countdown starts again.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("ResendCountdown")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("ResendCountdown")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("ResendCode").performScrollTo().assertIsEnabled().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { session.server.sentCode("+447700900001") != first }
+            compose.waitForApp { session.server.sentCode("+447700900001") != first }
             compose.waitForTag("ResendCountdown")
             compose.onNodeWithTag("ResendCode").assertIsNotEnabled()
 

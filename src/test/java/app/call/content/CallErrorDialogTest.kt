@@ -15,7 +15,7 @@ import com.ralravan.consumer.core.model.call.CallStatus
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.twilio.voice.VoiceStandIn
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +67,7 @@ class CallErrorDialogTest {
     }
 
     private fun waitUntilGone(tag: String) =
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isEmpty() }
 
     @Test
     fun aRefusedTokenShowsTheCallInactiveDialogAndCancelLeavesTheCallScreen() {
@@ -75,7 +75,7 @@ class CallErrorDialogTest {
         session.server.voiceTokenRefused = true
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openCall(scenario)
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
             // The call was torn down: no call up and the status back to idle.
             assertNull(VoiceStandIn.currentCall())
             assertNull(manager.activeCall)
@@ -95,7 +95,7 @@ class CallErrorDialogTest {
         session.server.voiceTokenRefused = true
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openCall(scenario)
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Ok").performClick()
             waitUntilGone("CallScreen")
             val dial = generateSequence { shadowOf(session.app).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }
@@ -109,7 +109,7 @@ class CallErrorDialogTest {
         VoiceStandIn.failNextConnect = true
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openCall(scenario)
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
             // The token was given and the connection refused (Twilio's 31005): the call is down and the
             // screen stays for the dialog rather than going back as after a hang-up.
             assertEquals(31005, manager.connectFailure?.errorCode)
@@ -130,7 +130,7 @@ class CallErrorDialogTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // The harmless mistake here: the trade gave no number, so there is nothing to dial.
             openCall(scenario, params.copy(contactNumber = null))
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("Call inactive")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Ok").performClick()
             waitUntilGone("CallScreen")
             compose.waitForTag("NavigationBar")

@@ -20,8 +20,8 @@ import com.ralravan.consumer.core.model.call.CallParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.twilio.voice.VoiceStandIn
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -69,10 +69,10 @@ class CallScreenTest {
 
     // The first call in a fresh sandbox loads the voice SDK's classes: it gets more time.
     private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitUntilGone(matcher: SemanticsMatcher) =
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() }
+        compose.waitForApp { compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() }
 
     private fun openCall(scenario: ActivityScenario<MainActivity>) {
         waitFor(hasTestTag("NavigationBar"))
@@ -94,26 +94,26 @@ class CallScreenTest {
             waitFor(SemanticsMatcher("call timer") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d+:\\d\\d").matches(it.text) } })
             val call = VoiceStandIn.currentCall()!!
             val service = manager.callService!!
-            compose.waitUntil(SCREEN_WAIT_MS) { service.audioDeviceManager.audioManager.mode == AudioManager.MODE_IN_COMMUNICATION }
+            compose.waitForApp { service.audioDeviceManager.audioManager.mode == AudioManager.MODE_IN_COMMUNICATION }
 
             compose.onNodeWithContentDescription("Call mute").performClick()
             waitFor(hasContentDescription("Call unmute"))
             assertTrue(call.isMuted)
 
             compose.onNodeWithContentDescription("Call speaker").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+            compose.waitForApp { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
 
             compose.onNodeWithContentDescription("Call hangup").performClick()
             // The call ends and the screen goes back to the landing.
             waitUntilGone(hasTestTag("CallScreen"))
             waitFor(hasTestTag("NavigationBar"))
-            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(service).isStoppedBySelf }
+            compose.waitForApp { shadowOf(service).isStoppedBySelf }
             assertNull(VoiceStandIn.currentCall())
             assertNull(manager.activeCall)
             assertFalse(service.audioDeviceManager.audioManager.isSpeakerphoneOn)
             // The call's analytics (CallManager's and the buttons'): each with the call and the trade's channel.
             val events = listOf("call.started", "call.mute_toggled", "call.speaker_toggled", "call.ended")
-            compose.waitUntil(SCREEN_WAIT_MS) { events.all { recorded(it).isNotEmpty() } }
+            compose.waitForApp { events.all { recorded(it).isNotEmpty() } }
             events.forEach { name -> assertTrue(name, recorded(name).single().let { it.contains(call.sid!!) && it.contains("\"channelId\":\"channel-1\"") }) }
         }
     }
@@ -136,7 +136,7 @@ class CallScreenTest {
         val notification = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openCall(scenario)
             waitFor(hasText("Flow Right Plumbing"))
-            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(manager.callService!!).lastForegroundNotification?.actions?.size == 2 }
+            compose.waitForApp { shadowOf(manager.callService!!).lastForegroundNotification?.actions?.size == 2 }
             shadowOf(manager.callService!!).lastForegroundNotification
         }
         val service = manager.callService!!
@@ -156,13 +156,13 @@ class CallScreenTest {
             waitFor(hasText("Flow Right Plumbing"))
 
             deliver(notification.actions[1].actionIntent)
-            compose.waitUntil(SCREEN_WAIT_MS) { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+            compose.waitForApp { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
             deliver(notification.actions[1].actionIntent)
-            compose.waitUntil(SCREEN_WAIT_MS) { !service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+            compose.waitForApp { !service.audioDeviceManager.audioManager.isSpeakerphoneOn }
 
             deliver(notification.actions[0].actionIntent)
             waitUntilGone(hasTestTag("CallScreen"))
-            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(service).isStoppedBySelf }
+            compose.waitForApp { shadowOf(service).isStoppedBySelf }
             assertNull(VoiceStandIn.currentCall())
         }
     }

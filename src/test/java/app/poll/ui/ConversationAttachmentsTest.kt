@@ -22,9 +22,9 @@ import io.getstream.chat.android.models.User
 import java.io.File
 import java.util.Date
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.answerCamera
 import landing.forgetFileProviderRoots
+import landing.waitForApp
 import landing.waitForTag
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -104,7 +104,7 @@ class ConversationAttachmentsTest {
             compose.onNodeWithTag("MessageInput").performTextInput("Here it is")
             compose.sendBox().performClick()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { messages("attach-1").size == 2 }
+            compose.waitForApp { messages("attach-1").size == 2 }
             val sent = messages("attach-1").last()
             assertEquals("Here it is", sent.text)
             val attachment = sent.attachments.single()
@@ -113,7 +113,7 @@ class ConversationAttachmentsTest {
             assertNull(attachment.upload)
             assertArrayEquals(photo.readBytes(), t_2.b().uploaded(attachment.imageUrl!!))
             compose.waitForTag("Attachment:${sent.id}:0", useUnmergedTree = true)
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("StagedAttachments")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("StagedAttachments")).fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -138,10 +138,10 @@ class ConversationAttachmentsTest {
             assertEquals(1, messages("attach-2").size)
 
             compose.onNodeWithTag("RemoveAttachment:quote-11.pdf").performScrollTo().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag("AttachmentError")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("AttachmentError")).fetchSemanticsNodes().isEmpty() }
             compose.sendBox().performClick()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { messages("attach-2").size == 2 }
+            compose.waitForApp { messages("attach-2").size == 2 }
             val sent = messages("attach-2").last()
             assertEquals((1..10).map { "quote-$it.pdf" }, sent.attachments.map { it.name })
             assertEquals(setOf("file"), sent.attachments.map { it.type }.toSet())
@@ -198,7 +198,7 @@ class ConversationAttachmentsTest {
             compose.onNodeWithTag("MessageInput").performTextInput("The leak under the sink")
             compose.sendBox().performClick()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { messages("attach-3").size == 2 }
+            compose.waitForApp { messages("attach-3").size == 2 }
             val sent = messages("attach-3").last()
             assertEquals("The leak under the sink", sent.text)
             val attachment = sent.attachments.single()

@@ -31,8 +31,8 @@ import io.getstream.chat.android.models.User
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -100,7 +100,7 @@ class ConversationScreenTest {
             compose.onNodeWithTag("MessageInput").performTextInput("Tuesday at nine works for me")
             compose.sendBox().performClick()
             compose.waitForText("Tuesday at nine works for me")
-            compose.waitUntil(SCREEN_WAIT_MS) { t_2.b().getChannel("messaging:conv-screen-1")!!.messages.size == 2 }
+            compose.waitForApp { t_2.b().getChannel("messaging:conv-screen-1")!!.messages.size == 2 }
             val sent = t_2.b().getChannel("messaging:conv-screen-1")!!.messages.last()
             assertEquals("Tuesday at nine works for me" to userId, sent.text to sent.user.id)
 
@@ -122,14 +122,14 @@ class ConversationScreenTest {
 
             // The user has written nothing here yet: the quick replies show, and one fills the input.
             compose.onNodeWithText("Could you send me a quote?").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 compose.onAllNodes(hasTestTag("MessageInput") and hasText("Could you send me a quote?")).fetchSemanticsNodes().isNotEmpty()
             }
             compose.sendBox().performClick()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { t_2.b().getChannel("messaging:conv-screen-2")!!.messages.size == 2 }
+            compose.waitForApp { t_2.b().getChannel("messaging:conv-screen-2")!!.messages.size == 2 }
             assertEquals("Could you send me a quote?", t_2.b().getChannel("messaging:conv-screen-2")!!.messages.last().text)
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("When are you available?")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("When are you available?")).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Could you send me a quote?", useUnmergedTree = true).assertExists()
         }
     }
@@ -153,7 +153,7 @@ class ConversationScreenTest {
 
             compose.onNodeWithTag("MessageInput").performTextInput("Is Friday possible?")
             compose.sendBox().performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { t_2.b().getChannel("messaging:conv-link-1")!!.messages.size == 2 }
+            compose.waitForApp { t_2.b().getChannel("messaging:conv-link-1")!!.messages.size == 2 }
             assertEquals("Is Friday possible?", t_2.b().getChannel("messaging:conv-link-1")!!.messages.last().text)
         }
     }
@@ -177,18 +177,18 @@ class ConversationScreenTest {
         ActivityScenario.launch<MainActivity>(session.link("conversation/conv-trade-1")).use {
             compose.waitForTag("Message:conv-trade-1-m1", useUnmergedTree = true)
             // The job's trade has a number: its call button comes in beside the info button.
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            compose.waitForApp { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
             // The trade has quoted: its request is no longer open, so the overflow offers no withdraw.
             compose.onNodeWithTag("ConversationOverflow").performClick()
             compose.waitForTag("ConversationViewProfile")
             compose.onNodeWithTag("ConversationWithdraw").assertDoesNotExist()
             compose.onNodeWithTag("ConversationOptions").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("ConversationOptions").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("ConversationOptions").fetchSemanticsNodes().isEmpty() }
             compose.tradeButtons()[0].performClick()
             compose.waitForText("Office")
             // The page viewed on open, the options and the call button's taps are tracked with the job, the conversation and the trade.
             fun tracked(name: String) = session.firehoseRecords().filter { it.contains("\"$name\"") }
-            compose.waitUntil(SCREEN_WAIT_MS) { listOf("call_clicked", "options_clicked", "page_viewed").all { tracked("inbox.message.$it").isNotEmpty() } }
+            compose.waitForApp { listOf("call_clicked", "options_clicked", "page_viewed").all { tracked("inbox.message.$it").isNotEmpty() } }
             val viewed = tracked("inbox.message.page_viewed").single()
             assertTrue(viewed, listOf("\"job-1\"", "\"conv-trade-1\"", "1001", "\"isMessagingSpaceInboxState\":false").all { it in viewed })
             val clicked = tracked("inbox.message.call_clicked").single()
@@ -225,7 +225,7 @@ class ConversationScreenTest {
             compose.onNodeWithTag("Message:conv-job-1-m1", useUnmergedTree = true).assertDoesNotExist()
             compose.onNodeWithText("Retry").performClick()
             compose.waitForTag("Message:conv-job-1-m1", useUnmergedTree = true)
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            compose.waitForApp { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
             compose.onNodeWithTag("ConversationError").assertDoesNotExist()
         }
     }
@@ -261,7 +261,7 @@ class ConversationScreenTest {
 
         ActivityScenario.launch<MainActivity>(session.link("conversation/$channelId")).use {
             compose.waitForTag("Message:$channelId-m1", useUnmergedTree = true)
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 if (compose.onAllNodesWithTag("ConversationOptions").fetchSemanticsNodes().isEmpty()) compose.onNodeWithTag("ConversationOverflow").performClick()
                 compose.onAllNodesWithTag("ConversationWithdraw").fetchSemanticsNodes().isNotEmpty()
             }
@@ -276,7 +276,7 @@ class ConversationScreenTest {
             compose.waitForTag("ConversationScreen")
             compose.onNodeWithTag("ConversationOverflow").performClick()
             compose.waitForTag("ConversationViewProfile")
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("ConversationWithdraw").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("ConversationWithdraw").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("ConversationOptions").performClick()
             compose.onNodeWithTag("WithdrawRequestScreen").assertDoesNotExist()
             compose.onNodeWithTag("Message:$channelId-m1", useUnmergedTree = true).assert(hasText("Got your request"))
@@ -302,7 +302,7 @@ class ConversationScreenTest {
         ActivityScenario.launch<MainActivity>(session.link("conversation/conv-report-1")).use {
             compose.waitForTag("Message:conv-report-1-m1", useUnmergedTree = true)
             // The job's trade is known once its call button is in.
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            compose.waitForApp { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
 
             // The harmless mistake: the confirmation cancelled. Nothing is reported, the input stays.
             compose.pickBlockAndReport()
@@ -337,7 +337,7 @@ class ConversationScreenTest {
 
         ActivityScenario.launch<MainActivity>(session.link("conversation/conv-report-2")).use {
             compose.waitForTag("Message:conv-report-2-m1", useUnmergedTree = true)
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
+            compose.waitForApp { compose.tradeButtons().fetchSemanticsNodes().size == 2 }
             compose.pickBlockAndReport()
             compose.onNodeWithTag("ConfirmReportTrade").performClick()
 
@@ -347,7 +347,7 @@ class ConversationScreenTest {
             compose.onNodeWithText("Retry").performClick()
             compose.waitForTag("ConversationError")
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTag("ConversationError").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodesWithTag("ConversationError").fetchSemanticsNodes().isEmpty() }
             assertTrue(reports().isEmpty())
             compose.onNodeWithTag("TradeBlocked").assertDoesNotExist()
             compose.onNodeWithTag("MessageRow").assertExists()

@@ -30,6 +30,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import landing.AppSession
 import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -102,7 +103,7 @@ class MessageActionsTest {
             compose.option("Edit").assertDoesNotExist()
             compose.option("Delete").assertDoesNotExist()
             compose.onNodeWithTag("MessageOptions").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
 
             compose.longPress("actions-1-m2")
             compose.option("Edit").performClick()
@@ -141,7 +142,7 @@ class MessageActionsTest {
             compose.option("Delete").performClick()
             compose.waitForTag("ConfirmDeleteMessage")
             compose.onNodeWithTag("ConfirmDeleteMessage").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 compose.onAllNodes(androidx.compose.ui.test.hasTestTag("Message:actions-2-m2") and hasText("Message deleted"), useUnmergedTree = true)
                     .fetchSemanticsNodes().isNotEmpty()
             }
@@ -172,7 +173,7 @@ class MessageActionsTest {
             compose.onNodeWithTag("MessageInput").performTextInput("Glad to")
             compose.sendBox().performClick()
 
-            compose.waitUntil(SCREEN_WAIT_MS) { t_2.b().getChannel("messaging:actions-3")!!.messages.size == 3 }
+            compose.waitForApp { t_2.b().getChannel("messaging:actions-3")!!.messages.size == 3 }
             val reply = t_2.b().getChannel("messaging:actions-3")!!.messages.last()
             assertEquals(listOf("Glad to", "actions-3-m1"), listOf(reply.text, reply.replyTo?.id))
             compose.waitForTag("Quoted:${reply.id}", useUnmergedTree = true)
@@ -192,7 +193,7 @@ class MessageActionsTest {
             compose.longPress("actions-5-m1")
             compose.option("MarkAsUnread").performClick()
             // From the trade's message on: it is unread again (the user's own after it never counts).
-            compose.waitUntil(SCREEN_WAIT_MS) { unread() == 1 }
+            compose.waitForApp { unread() == 1 }
             compose.onNodeWithTag("MessageOptions").assertDoesNotExist()
             // The chat client is the process's: the channel is read again (while the user is
             // connected), so the same user's later tests start with nothing unread.
@@ -234,14 +235,14 @@ class MessageActionsTest {
             compose.longPress("actions-6-m2")
             compose.option("Flag").assertDoesNotExist()
             compose.onNodeWithTag("MessageOptions").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("MessageOptions")).fetchSemanticsNodes().isEmpty() }
             assertTrue(flags().isEmpty())
 
             compose.longPress("actions-6-m1")
             compose.option("Flag").performClick()
             // Stream's flag is on the chat client, by the user, of the trade's message; the
             // conversation says so.
-            compose.waitUntil(SCREEN_WAIT_MS) { flags().isNotEmpty() }
+            compose.waitForApp { flags().isNotEmpty() }
             assertEquals(listOf(Triple("actions-6-m1", userId, "1001")), flags().map { Triple(it.targetMessageId, it.user.id, it.targetUser?.id) })
             compose.waitForText("Message reported success")
             compose.onNodeWithTag("MessageOptions").assertDoesNotExist()
@@ -270,7 +271,7 @@ class MessageActionsTest {
             try {
                 compose.onNodeWithTag("MessageInput").performTextInput("Are you free on Friday?")
                 compose.sendBox().performClick()
-                compose.waitUntil(SCREEN_WAIT_MS) { compose.failedMessageId() != null }
+                compose.waitForApp { compose.failedMessageId() != null }
                 val failedId = compose.failedMessageId()!!
                 assertEquals(2, stored().size)
 
@@ -280,17 +281,17 @@ class MessageActionsTest {
                 compose.option("Reply").assertDoesNotExist()
                 compose.option("Resend").performClick()
                 // Refused before the server takes sends again (the resend runs on the client's thread).
-                compose.waitUntil(SCREEN_WAIT_MS) { refusals.get() == 2 }
+                compose.waitForApp { refusals.get() == 2 }
                 assertEquals(2, stored().size)
                 compose.waitForTag("Failed:$failedId", useUnmergedTree = true)
 
                 t_2.b().refuseSends = false
                 compose.longPress(failedId)
                 compose.option("Resend").performClick()
-                compose.waitUntil(SCREEN_WAIT_MS) { stored().size == 3 }
+                compose.waitForApp { stored().size == 3 }
                 assertEquals(listOf(failedId, "Are you free on Friday?", userId), stored().last().let { listOf(it.id, it.text, it.user.id) })
                 // Sent under its id, it takes the failed one's place in the list: once, and sent.
-                compose.waitUntil(SCREEN_WAIT_MS) { compose.failedMessageId() == null }
+                compose.waitForApp { compose.failedMessageId() == null }
                 assertEquals(1, compose.onAllNodes(hasTestTag("Message:$failedId"), useUnmergedTree = true).fetchSemanticsNodes().size)
             } finally {
                 t_2.b().refuseSends = false

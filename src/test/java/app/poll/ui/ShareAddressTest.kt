@@ -21,10 +21,10 @@ import java.time.Instant
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.jobOneTrade
 import landing.openJobOneConversation
 import landing.reopenConversation
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import networkapi.model.CancelOpportunityRequest
@@ -69,7 +69,7 @@ class ShareAddressTest {
             compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
             compose.waitForText(SHEET_TITLE)
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText(SHEET_TITLE)).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText(SHEET_TITLE)).fetchSemanticsNodes().isEmpty() }
             assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
             compose.onNodeWithTag("AddressShared").assertDoesNotExist()
 
@@ -106,7 +106,7 @@ class ShareAddressTest {
             compose.onNodeWithText("This can't be done right now. Please try again.").assertExists()
             assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
             compose.onNodeWithText("OK").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithTagCount("ConversationAlert") == 0 }
+            compose.waitForApp { compose.onAllNodesWithTagCount("ConversationAlert") == 0 }
             compose.onNodeWithTag("AddressShared").assertDoesNotExist()
         }
     }
@@ -138,14 +138,14 @@ class ShareAddressTest {
                     analytics,
                 )
             }
-            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(app).peekNextStartedActivity() != null }
+            compose.waitForApp { shadowOf(app).peekNextStartedActivity() != null }
             val intent: Intent = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_INSERT, intent.action)
             assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
             assertEquals("Boiler service with Flow Right Plumbing", intent.getStringExtra(CalendarContract.Events.TITLE))
             assertEquals(Instant.parse("2026-12-21T13:00:00Z").toEpochMilli(), intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
             assertEquals(Instant.parse("2026-12-21T14:00:00Z").toEpochMilli(), intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
-            compose.waitUntil(SCREEN_WAIT_MS) { synchronized(tracked) { tracked.isNotEmpty() } }
+            compose.waitForApp { synchronized(tracked) { tracked.isNotEmpty() } }
             assertEquals(listOf(ChatScheduleAddToCalendarEvent()), synchronized(tracked) { tracked.toList() })
             // The event is carried out once.
             compose.waitForIdle()

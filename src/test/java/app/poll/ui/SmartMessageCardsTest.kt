@@ -21,11 +21,11 @@ import java.util.Date
 import jobdetails.completedBooking
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.jobOneTrade
 import landing.openJobOneConversation
 import landing.reopenConversation
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -75,7 +75,7 @@ class SmartMessageCardsTest {
     )
 
     private fun showCard(tag: String) {
-        compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForApp { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("MessageList").performScrollToNode(hasTestTag(tag))
     }
 
@@ -97,7 +97,7 @@ class SmartMessageCardsTest {
             val app = session.app
             shadowOf(app).clearNextStartedActivities()
             compose.onNodeWithTag("AddToCalendar").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(app).peekNextStartedActivity() != null }
+            compose.waitForApp { shadowOf(app).peekNextStartedActivity() != null }
             val intent: Intent = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_INSERT, intent.action)
             assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
@@ -231,7 +231,7 @@ class SmartMessageCardsTest {
             compose.onNodeWithTag("NoDispute:$jobId").assertDoesNotExist()
             assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentStatus })
             assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
+            compose.waitForApp { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
             // Tracked as the conversation's (the first commit's chat dispute submit tracks Chat).
             assertTrue(recorded("upfront_no_dispute_cta.click").single().let { it.contains(jobId) && it.contains("\"entryPoint\":\"Chat\"") })
         }
@@ -253,7 +253,7 @@ class SmartMessageCardsTest {
             compose.onNodeWithTag("PaymentConfirmationDispute:$jobId").assert(hasText("OPEN"))
             assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
             compose.onNodeWithTag("NoDispute:$jobId").assertDoesNotExist()
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("hold_full_dispute_submit_cta.click").isNotEmpty() }
+            compose.waitForApp { recorded("hold_full_dispute_submit_cta.click").isNotEmpty() }
             assertTrue(recorded("hold_full_dispute_submit_cta.click").single().contains("\"entryPoint\":\"Chat\""))
         }
     }
@@ -282,7 +282,7 @@ class SmartMessageCardsTest {
             tap("ShareRequestedAddress:address-1-m1")
             compose.waitForText("Confirm address sharing")
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Confirm address sharing")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("Confirm address sharing")).fetchSemanticsNodes().isEmpty() }
             assertFalse(session.server.addressSharedWith("job-1", "opp-1"))
 
             tap("ShareRequestedAddress:address-1-m1")
@@ -291,7 +291,7 @@ class SmartMessageCardsTest {
             compose.waitForTag("AddressRequestShared:address-1-m1")
             assertTrue(session.server.addressSharedWith("job-1", "opp-1"))
             compose.onNodeWithTag("ShareRequestedAddress:address-1-m1").assertDoesNotExist()
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("address_request_smart_message.share").size == 2 }
+            compose.waitForApp { recorded("address_request_smart_message.share").size == 2 }
             assertTrue(recorded("address_request_smart_message.share").all { it.contains("job-1") && it.contains("opp-1") })
         }
         // Reopened: the request holds the shared address, and the shared address follows it.
@@ -329,7 +329,7 @@ class SmartMessageCardsTest {
             showCard("Quote:quote-9")
             tap("AcceptQuote:quote-9")
             compose.waitForTag("ConversationAlert")
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("chat.quote_accept").isNotEmpty() }
+            compose.waitForApp { recorded("chat.quote_accept").isNotEmpty() }
             val event = recorded("chat.quote_accept").single()
             assertTrue(event, event.contains("job-1") && event.contains("quote-9"))
             compose.onNodeWithTag("QuoteAccepted:quote-9").assertDoesNotExist()
@@ -347,7 +347,7 @@ class SmartMessageCardsTest {
             showCard("ConfirmBookingAnswered:pay-0")
             showCard("ConfirmBooking:pay-1")
             compose.onNodeWithText("Upfront payment request").assertExists()
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_payment_cta.view").isNotEmpty() }
+            compose.waitForApp { recorded("upfront_payment_cta.view").isNotEmpty() }
             assertTrue(recorded("upfront_payment_cta.view").all { it.contains("job-1") && it.contains("pay-1") })
 
             compose.waitForTag("QuickAction:ShareAddress")
@@ -355,7 +355,7 @@ class SmartMessageCardsTest {
             compose.onNode(hasText("Confirm booking") and hasClickAction()).performClick()
             compose.waitForTag("BrisaRoWebView")
             assertTrue(shadowOf(scenario.webView()).lastLoadedUrl.endsWith("/jobs/job-1/pay/pay-1?fromMobileApp=true"))
-            compose.waitUntil(SCREEN_WAIT_MS) { recorded("upfront_payment_cta.click").isNotEmpty() }
+            compose.waitForApp { recorded("upfront_payment_cta.click").isNotEmpty() }
             assertTrue(recorded("upfront_payment_cta.click").single().let { it.contains("job-1") && it.contains("pay-1") })
         }
     }

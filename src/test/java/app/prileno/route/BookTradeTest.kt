@@ -11,8 +11,8 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
@@ -52,14 +52,14 @@ class BookTradeTest {
 
             // The harmless mistake: the first confirm is cancelled (tracked), and nothing is booked.
             compose.onNodeWithText("Cancel").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodesWithText("Send review").fetchSemanticsNodes().isEmpty() }
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("\"my_jobs.mark_as_booked_cancel_click\"") } }
+            compose.waitForApp { compose.onAllNodesWithText("Send review").fetchSemanticsNodes().isEmpty() }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("\"my_jobs.mark_as_booked_cancel_click\"") } }
             assertEquals("REQUESTED", runBlocking { bff.getJobDetails("job-1").status })
 
             compose.onNodeWithText("Flow Right Plumbing").performClick()
             compose.waitForText("Send review")
             compose.onNodeWithText("Send").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) { runBlocking { bff.getJobDetails("job-1").status } == "BOOKED" }
+            compose.waitForApp { runBlocking { bff.getJobDetails("job-1").status } == "BOOKED" }
             compose.onNodeWithText("Send review").assertDoesNotExist()
         }
     }

@@ -10,8 +10,8 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -71,7 +71,7 @@ class BookableServicesTest {
             compose.onNodeWithText("Replace a tap, Find a leak").assertExists()
             compose.onNodeWithTag("BelbeRioEmpty").assertDoesNotExist()
             // The first commit's book online (SolmeRexLoadHandler) tracks the summary shown.
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("bookable_services.show_all") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("bookable_services.show_all") } }
             assertTrue(session.firehoseRecords().first { it.contains("bookable_services.show_all") }.contains("\"companyId\":1001,\"isFromRaq\":false"))
 
             compose.onNodeWithTag("BelbeRioCategory1").performClick()
@@ -90,7 +90,7 @@ class BookableServicesTest {
             compose.waitForTag("SolmeRexName")
             compose.onNodeWithTag("SolmeRexAllServices").performScrollTo().performClick()
             val showAll = { session.firehoseRecords().firstOrNull { it.contains("bookable_services.show_all") } }
-            compose.waitUntil(SCREEN_WAIT_MS) { showAll() != null }
+            compose.waitForApp { showAll() != null }
             assertTrue(showAll()!!, showAll()!!.contains("\"companyId\":1001,\"isFromRaq\":true"))
         }
     }

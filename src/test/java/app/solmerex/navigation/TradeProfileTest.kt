@@ -16,8 +16,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -53,11 +53,11 @@ class TradeProfileTest {
             compose.onNodeWithTag("SolmeRexName").assertTextEquals("Bright Spark Electrics")
             // The stand-in's one review of this trade scores 8.3.
             compose.onNodeWithTag("SolmeRexRating").assertTextEquals("8.3 (1 reviews)")
-            compose.waitUntil(SCREEN_WAIT_MS) { compose.onAllNodes(hasText("Electrical: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("Electrical: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
             // The trade is on the user's saved list, so the profile says so; tapping unsaves it.
             compose.onNodeWithTag("SolmeRexSave").assertTextEquals("Saved")
             compose.onNodeWithTag("SolmeRexSave").performClick()
-            compose.waitUntil(SCREEN_WAIT_MS) {
+            compose.waitForApp {
                 compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText("Save")).fetchSemanticsNodes().isNotEmpty()
             }
         }
@@ -99,7 +99,7 @@ class TradeProfileTest {
             compose.onNodeWithTag("ReviewTradeName").assertTextEquals("Flow Right Plumbing")
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
             val click = { session.firehoseRecords().firstOrNull { it.contains("global.action_trader_leave_review_click") } }
-            compose.waitUntil(SCREEN_WAIT_MS) { click() != null }
+            compose.waitForApp { click() != null }
             assertTrue(click()!!, click()!!.contains("\"location\":\"SolmeRex\"") && click()!!.contains("\"uniqueName\":\"flowrightplumbing\""))
         }
     }

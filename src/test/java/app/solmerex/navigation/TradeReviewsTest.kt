@@ -16,6 +16,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
+import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
@@ -51,7 +52,7 @@ class TradeReviewsTest {
         .map { it.config[SemanticsProperties.Text].joinToString { text -> text.text } }
 
     private fun waitForTitles(vararg expected: String) =
-        compose.waitUntil(SCREEN_WAIT_MS) { titles() == expected.toList() }
+        compose.waitForApp { titles() == expected.toList() }
 
     @Test
     fun aTradesReviewsShowNewestFirstSortByRatingAndFilterToPhotos() = session.withFirehose(compose) {
@@ -65,7 +66,7 @@ class TradeReviewsTest {
             compose.onNodeWithText("Trade profile review count: 2").assertExists()
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
             // The profile's all-reviews click is tracked with the trade's id.
-            compose.waitUntil(SCREEN_WAIT_MS) { session.firehoseRecords().any { it.contains("trader_profile.all_reviews_click") } }
+            compose.waitForApp { session.firehoseRecords().any { it.contains("trader_profile.all_reviews_click") } }
             assertTrue(session.firehoseRecords().first { it.contains("trader_profile.all_reviews_click") }.contains("\"traderId\":1001"))
 
             compose.onNodeWithTag("ReviewsSortHIGHEST_RATED").performClick()
