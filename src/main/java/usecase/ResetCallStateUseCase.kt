@@ -6,9 +6,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 
 /**
- * After a call has ended: the status goes back to idle, so the next call starts from a clean state.
- * The ended call's details stay until the next connect replaces them (ConnectCallCoroutine), so the
- * SDK's later onDisconnected still finds the call and tracks its end (DisconnectCleanupCoroutine).
+ * After a call has ended: the status goes back to idle for the next call. The ended call's details
+ * stay until the next connect replaces them (ConnectCallCoroutine), so the SDK's later onDisconnected
+ * still finds the call and tracks its end (DisconnectCleanupCoroutine).
  */
 class ResetCallStateUseCase @Inject constructor(
     private val callManager: CallManager,

@@ -1,6 +1,5 @@
 package fp
 
-import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,7 +16,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Registration after the first sign-in, through MainActivity: a signed-in user the backend stand-in
@@ -41,10 +39,6 @@ class RegistrationScreenTest {
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     private val users get() = session.component.userRepositoryProvider.get() as UserRepository
-
-    /** Runs the main looper while waiting: the ViewModels resume their work there. */
-    private fun awaitMain(condition: () -> Boolean) =
-        compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
@@ -64,18 +58,18 @@ class RegistrationScreenTest {
             compose.onNodeWithTag("Registration_LAST_NAME").performTextInput("Smith")
             compose.onNodeWithTag("RegistrationSignUp").performClick()
             // The address kept on the device (the user signed in before) is offered and confirmed.
-            awaitMain { shows("RegistrationAddressContinue") }
+            compose.waitForApp { shows("RegistrationAddressContinue") }
             compose.onNodeWithText(address.formatAddress()).assertExists()
             compose.onNodeWithTag("RegistrationAddressContinue").performClick()
 
-            awaitMain { shows("MarketingPreferencesConfirm") }
+            compose.waitForApp { shows("MarketingPreferencesConfirm") }
             val user = runBlocking { users.fetchCurrent().getOrThrow() }
             assertEquals(listOf("Anne", "Smith", "+447700900123"), listOf(user.firstName, user.lastName, user.phone))
             assertEquals(address.postcode, user.primaryAddress?.postcode)
             compose.onNodeWithText("Continue").assertExists()
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
 
-            awaitMain { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }
+            compose.waitForApp { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }
             compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
         }
     }
@@ -95,7 +89,7 @@ class RegistrationScreenTest {
             compose.onNodeWithText("United Kingdom").assertDoesNotExist()
             compose.onNodeWithText("Ireland").performClick()
 
-            awaitMain { !shows("CountryPickerSheet") }
+            compose.waitForApp { !shows("CountryPickerSheet") }
             compose.onNodeWithTag("RegistrationCountry").assertTextEquals("+353")
         }
     }

@@ -1,6 +1,5 @@
 package mainnav
 
-import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -19,7 +18,6 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
-import landing.SCREEN_WAIT_MS
 import landing.firehoseRecords
 import landing.waitForApp
 import landing.withFirehose
@@ -31,7 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import tradeusecases.SaveTradeIdToRecentlyViewedUseCase
 
 /**
@@ -98,9 +95,9 @@ class SearchHomeTabTest {
             tap(inRow("PreviouslyUsedTrades", trade))
             compose.waitForTag("SolmeRexName")
             compose.waitForApp { recorded("trusted_trade.view_click", "RecentlyUsed") }
-            // The loaded profile records the trade as viewed in its ViewModel's scope (its edit runs on the
-            // main looper, which compose's wait alone does not run): a Back before that lands loses it.
-            compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); 1001L in runBlocking { recentlyViewed.recentTradeIds.first() } }
+            // The loaded profile records the trade as viewed in its ViewModel's scope (its edit resumes on the
+            // main looper): a Back before that lands loses it.
+            compose.waitForApp { 1001L in runBlocking { recentlyViewed.recentTradeIds.first() } }
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             tap(inRow("RecentlyViewedTrades", trade))

@@ -66,7 +66,7 @@ fun WithdrawRequestContent(
 ) {
     val state by viewModel.uiState.collectAsState()
     val ui = state.ui
-    val selected = rememberSaveable { mutableStateOf<WithdrawReason?>(null) }
+    var selected by rememberSaveable { mutableStateOf<String?>(null) }
     val wordsState = rememberSaveable { mutableStateOf("") }
     var words by wordsState
     var confirming by rememberSaveable { mutableStateOf(false) }
@@ -87,7 +87,7 @@ fun WithdrawRequestContent(
         if (ui is DataState) {
             @Suppress("UNCHECKED_CAST")
             val reasons = ui.items as List<WithdrawReason>
-            val reason = selected.value
+            val reason = reasons.firstOrNull { it.id == selected }
             // A reason must be chosen, and a custom one needs the user's words.
             val canSubmit = reason != null && (!reason.customReason || words.isNotBlank())
             Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -95,10 +95,10 @@ fun WithdrawRequestContent(
                 Text(state.requestDetails.tradeName)
                 reasons.forEach { item ->
                     Row(
-                        Modifier.fillMaxWidth().selectable(item == reason, enabled = ui !is Submitting) { selected.value = item },
+                        Modifier.fillMaxWidth().selectable(item.id == selected, enabled = ui !is Submitting) { selected = item.id },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        RadioButton(selected = item == reason, onClick = null)
+                        RadioButton(selected = item.id == selected, onClick = null)
                         Text(item.reason, modifier = Modifier.padding(start = 8.dp))
                     }
                 }
@@ -132,7 +132,7 @@ fun WithdrawRequestContent(
                         TextButton(onClick = {
                             confirming = false
                             // The first commit's confirm action: a custom reason carries the user's words.
-                            ReasonSubmitAction(selected, { event: Any? -> viewModel.onUserInteraction(event as ReviewFormEvent) }, wordsState).invoke()
+                            ReasonSubmitAction(mutableStateOf(reason), { event: Any? -> viewModel.onUserInteraction(event as ReviewFormEvent) }, wordsState).invoke()
                         }, modifier = Modifier.testTag("WithdrawConfirm")) { Text(stringResource(R.string.withdraw_request_confirm_button)) }
                     },
                     dismissButton = { TextButton(onClick = { confirming = false }) { Text(stringResource(R.string.cancel)) } },

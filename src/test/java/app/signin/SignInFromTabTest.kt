@@ -3,7 +3,6 @@ package app.signin
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -30,8 +29,7 @@ import androidx.compose.ui.test.performTextInput
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import landing.AppSession
 import landing.BackendSession
-import landing.SCREEN_WAIT_MS
-import landing.dumpingNavigationOnTimeout
+import landing.waitForApp
 import landing.waitForText
 import landing.waitForTag
 import okhttp3.OkHttpClient
@@ -72,13 +70,6 @@ class SignInFromTabTest {
 
     private fun jobsLink() = Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://jobs")).setClass(app, MainActivity::class.java)
 
-    /**
-     * Waits for the condition while running the main looper: the sign-in ViewModel resumes its
-     * work there (viewModelScope), which compose's wait alone does not run.
-     */
-    private fun awaitMain(condition: () -> Boolean) =
-        dumpingNavigationOnTimeout { compose.waitUntil(SCREEN_WAIT_MS) { shadowOf(Looper.getMainLooper()).idle(); condition() } }
-
     private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
     private fun profileLink() = Intent(Intent.ACTION_VIEW, Uri.parse("${app.packageName}://profile")).setClass(app, MainActivity::class.java)
@@ -94,7 +85,7 @@ class SignInFromTabTest {
     private fun pageOpened(): Uri {
         compose.waitForTag("SignInScreen")
         var page: Intent? = null
-        awaitMain {
+        compose.waitForApp {
             page = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: page
             page != null
         }
@@ -128,7 +119,7 @@ class SignInFromTabTest {
 
             redirect(scenario, "$redirectUri?code=$code")
             // The tab's profile source: the profile tab shows, signed in.
-            awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("ProfileScreen").assertExists()
             compose.onNodeWithText("Sign out").assertExists()
             compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
@@ -139,7 +130,7 @@ class SignInFromTabTest {
     /** The browser hands the page's redirect to the receiver, which hands it on to MainActivity. */
     private fun redirectThroughTheReceiver(scenario: ActivityScenario<MainActivity>, link: String): Boolean {
         val receiver = Robolectric.buildActivity(OpenIdDeepLinkReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
-        awaitMain { receiver.get().isFinishing }
+        compose.waitForApp { receiver.get().isFinishing }
         val handedOn = shadowOf(app).nextStartedActivity ?: return false
         assertEquals(MainActivity::class.java.name, handedOn.component!!.className)
         scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, handedOn) }
@@ -157,7 +148,7 @@ class SignInFromTabTest {
             assertNull(credentials())
 
             assertTrue(redirectThroughTheReceiver(scenario, "$redirectUri?code=$code&state=${page.getQueryParameter("state")}"))
-            awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(credentials() != null)
         }
     }
@@ -174,17 +165,17 @@ class SignInFromTabTest {
 
         // No address on the device: the postcode's addresses are searched and one is chosen (a
         // funnel's address, kept on the device, is only confirmed).
-        awaitMain { shows("RegistrationPostcode") || shows("RegistrationAddressContinue") }
+        compose.waitForApp { shows("RegistrationPostcode") || shows("RegistrationAddressContinue") }
         if (shows("RegistrationPostcode")) {
             compose.onNodeWithTag("RegistrationPostcode").performTextInput("SW1A 2AA")
             compose.onNodeWithTag("RegistrationFindAddress").performClick()
-            awaitMain { compose.onAllNodes(hasText("10 Downing Street", substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("10 Downing Street", substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasText("10 Downing Street", substring = true) and hasClickAction()).performClick()
-            awaitMain { shows("RegistrationAddressContinue") }
+            compose.waitForApp { shows("RegistrationAddressContinue") }
         }
         compose.onNodeWithTag("RegistrationAddressContinue").performClick()
 
-        awaitMain { shows("MarketingPreferencesConfirm") }
+        compose.waitForApp { shows("MarketingPreferencesConfirm") }
     }
 
     /** The backend keeps no profile for the user the sign-in page signs in. */
@@ -200,7 +191,7 @@ class SignInFromTabTest {
             val (code, redirectUri) = pageAnswer(signInPage())
             redirect(scenario, "$redirectUri?code=$code")
 
-            awaitMain { shows("RegistrationScreen") }
+            compose.waitForApp { shows("RegistrationScreen") }
             compose.onNodeWithTag("SignInScreen").assertDoesNotExist()
             assertTrue(credentials() != null)
             register()
@@ -208,7 +199,7 @@ class SignInFromTabTest {
             assertEquals(listOf("Anne", "Smith", "SW1A 2AA"), listOf(user.firstName, user.lastName, user.primaryAddress?.postcode))
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
             // The profile source: the main landing.
-            awaitMain { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }
+            compose.waitForApp { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }
             compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
         }
     }
@@ -219,7 +210,7 @@ class SignInFromTabTest {
             val (code, redirectUri) = pageAnswer(signInPage("ProfileScreen", "Login sign up"))
 
             redirect(scenario, "$redirectUri?code=$code")
-            awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Login sign up").assertDoesNotExist()
             compose.onNodeWithText("Sign out").assertExists()
         }
@@ -232,11 +223,11 @@ class SignInFromTabTest {
 
             // A code the page never issued: the token endpoint refuses it.
             redirect(scenario, "$redirectUri?code=not-a-code")
-            awaitMain { compose.onAllNodes(hasText("Something went wrong")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForApp { compose.onAllNodes(hasText("Something went wrong")).fetchSemanticsNodes().isNotEmpty() }
             assertNull(credentials())
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            awaitMain { !shows("SignInScreen") && shows("MyJobsSignedOut") }
+            compose.waitForApp { !shows("SignInScreen") && shows("MyJobsSignedOut") }
             compose.onNodeWithTag("MyJobsList").assertDoesNotExist()
         }
     }
@@ -287,18 +278,18 @@ class SignInFromTabTest {
             redirect(scenario, "$redirectUri?code=$code")
 
             // The job description's source: the step opens again with the description given.
-            awaitMain { !shows("SignInScreen") && shows("JobDescriptionScreen") }
+            compose.waitForApp { !shows("SignInScreen") && shows("JobDescriptionScreen") }
             compose.onNodeWithText("Kitchen tap drips all night").assertExists()
             assertTrue(credentials() != null)
             compose.onNodeWithTag("JobDescriptionContinue").performClick()
-            awaitMain { shows("SearchFilterScreen") }
+            compose.waitForApp { shows("SearchFilterScreen") }
             compose.onNodeWithText("Plumbing in SW1A 2AA").assertExists()
 
             // It took the place of the one that asked: back goes to the description, then the photos.
             compose.onNodeWithText("Back").performClick()
-            awaitMain { shows("JobDescriptionScreen") && !shows("SearchFilterScreen") }
+            compose.waitForApp { shows("JobDescriptionScreen") && !shows("SearchFilterScreen") }
             compose.onNodeWithText("Back").performClick()
-            awaitMain { shows("AddPhotosScreen") && !shows("JobDescriptionScreen") }
+            compose.waitForApp { shows("AddPhotosScreen") && !shows("JobDescriptionScreen") }
         }
     }
 
@@ -311,15 +302,15 @@ class SignInFromTabTest {
             redirect(scenario, "$redirectUri?code=$code")
 
             // No profile: the registration takes the sign-in's place, keeping the job description's source.
-            awaitMain { shows("RegistrationScreen") }
+            compose.waitForApp { shows("RegistrationScreen") }
             register()
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
             // After sign-up the job description opens again with its description, and the job goes on.
-            awaitMain { !shows("MarketingPreferencesScreen") && shows("JobDescriptionScreen") }
+            compose.waitForApp { !shows("MarketingPreferencesScreen") && shows("JobDescriptionScreen") }
             compose.onNodeWithText("Kitchen tap drips all night").assertExists()
             compose.onNodeWithTag("RegistrationScreen").assertDoesNotExist()
             compose.onNodeWithTag("JobDescriptionContinue").performClick()
-            awaitMain { shows("SearchFilterScreen") }
+            compose.waitForApp { shows("SearchFilterScreen") }
         }
     }
 
@@ -337,7 +328,7 @@ class SignInFromTabTest {
             compose.onNodeWithTag("ReviewTradeScreen").assertDoesNotExist()
             redirect(scenario, "$redirectUri?code=$code")
 
-            awaitMain { !shows("SignInScreen") && shows("ReviewTradeName") }
+            compose.waitForApp { !shows("SignInScreen") && shows("ReviewTradeName") }
             compose.onNodeWithText("Flow Right Plumbing").assertExists()
             // The harmless mistake: the empty form is refused.
             compose.onNodeWithTag("ReviewSubmit").performScrollTo().performClick()
@@ -351,7 +342,7 @@ class SignInFromTabTest {
             pageOpened()
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             // The form gave its place to the sign-in: the landing below shows, still signed out.
-            awaitMain { !shows("SignInScreen") && shows("NavigationBar") }
+            compose.waitForApp { !shows("SignInScreen") && shows("NavigationBar") }
             compose.onNodeWithTag("ReviewTradeScreen").assertDoesNotExist()
             assertNull(credentials())
         }
@@ -375,10 +366,10 @@ class SignInFromTabTest {
                 redirect(scenario, "$redirectUri?code=$code")
 
                 // The category questions' source: the last question again, with the answers given.
-                awaitMain { !shows("SignInScreen") && compose.onAllNodes(hasText("Anything else the trade should know?")).fetchSemanticsNodes().isNotEmpty() }
+                compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Anything else the trade should know?")).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithTag("ZendeNexAnswerField").assert(hasText("The side gate is open"))
                 compose.onNodeWithTag("ZendeNexNext").performClick()
-                awaitMain { shows("SearchFilterScreen") }
+                compose.waitForApp { shows("SearchFilterScreen") }
             }
         } finally {
             // The flag store is one per process: later tests see lead enrichment off again.
