@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.analytics.AnalyticsManager
+import app.analytics.events.PaymentRequestProceedToPaymentEvent
 import app.featureflag.FeatureFlagFlowProvider
 import app.payment.usecase.ApplyPaymentRequestDiscountUseCase
 import app.payment.usecase.GetPaymentRequestDetailsUseCase
@@ -14,6 +15,7 @@ import app.result.NetworkErrorResult
 import app.result.TradesSuccessResult
 import com.ralravan.consumer.core.model.feature.AppFeatureFlag
 import com.ralravan.consumer.core.model.payment.PaymentRequestDetails
+import com.ralravan.frontendanalytics.PaymentRequestProceedToPayment
 import checkout.payment.DiscountErrorState
 import checkout.payment.GenericErrorState
 import com.ralravan.consumer.feature.payment.paymentrequest.state.GenericErrorUi
@@ -131,6 +133,21 @@ class PaymentRequestViewModel @Inject constructor(
                     }
                 }
         }
+    }
+
+    /**
+     * Going on to the hosted checkout is tracked for the request's job and trade (the first
+     * commit's PaymentRequestUiHandler launches this before it navigates).
+     */
+    suspend fun onPaymentCheckoutStarted(details: PaymentRequestDetails) {
+        analyticsManager.track(
+            PaymentRequestProceedToPaymentEvent(
+                extraParams = PaymentRequestProceedToPayment(
+                    jobId = details.jobId,
+                    traderId = details.tradeId.toLong()
+                )
+            )
+        )
     }
 
     /**

@@ -54,7 +54,8 @@ const val PAYMENT_CHECKOUT_RESULT = "paymentCheckoutResult"
  * which is written on another state version (paymentstate.PaymentPageState, its design-system
  * pieces and PaymentCardDetails are not in the dump). It shows PaymentRequestViewModel's state: the
  * request's amounts, the discount code (when the DISCOUNT_CODE flag is on) applied or removed
- * through the view model's own jobs, and Make payment, which opens the hosted checkout. A paid
+ * through the view model's own jobs, and Make payment, which tracks going on to checkout
+ * (onPaymentCheckoutStarted) and opens the hosted checkout. A paid
  * checkout result (PAYMENT_CHECKOUT_RESULT) goes on to payment complete; an unpaid one reads the
  * request again and keeps it open.
  */
@@ -156,7 +157,10 @@ private fun PaymentRequestDetailsColumn(
             }
         }
         Button(
-            onClick = { navigateToPaymentCheckout(details.paymentUrl, details.paymentRequestId) },
+            onClick = {
+                viewModel.viewModelScope.launch { viewModel.onPaymentCheckoutStarted(details) }
+                navigateToPaymentCheckout(details.paymentUrl, details.paymentRequestId)
+            },
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("PaymentMakePayment"),
         ) { Text("Make payment") }
     }

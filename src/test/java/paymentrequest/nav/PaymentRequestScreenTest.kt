@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * PaymentRequestViewModel (amounts from the backend stand-in), a discount code goes through the
  * view model's jobs, Make payment opens the hosted checkout (the billing stand-in), whose result
  * keeps the request open (unpaid) or leads to payment complete (paid by the test) and on to the
- * review form, tracked.
+ * review form; going on to checkout and the review are tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestScreenTest {
@@ -79,6 +79,10 @@ class PaymentRequestScreenTest {
             compose.onNodeWithTag("PaymentMakePayment").performScrollTo().performClick()
             compose.waitForTag("PaymentCheckoutScreen")
             compose.onNodeWithText("https://pay.example.invalid/pay-1").assertIsDisplayed()
+            // Going on to checkout is tracked for the request's job and trade.
+            compose.waitForApp {
+                session.firehoseRecords().any { it.contains("\"payment_request.proceed_to_payment\"") && it.contains("\"jobId\":\"job-1\"") && it.contains("\"traderId\":1001") }
+            }
 
             // Left without paying: the request stays open and says so.
             compose.onNodeWithTag("PaymentCheckoutDone").performClick()
