@@ -215,7 +215,8 @@ public final class SwitchingProvider2 implements Provider {
                 return new app.marketing.preferences2.MarketingPreferencesViewModel(
                         activityImpl.savedStateHandle,
                         new userdomain.ObserveUserUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
-                        new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()));
+                        new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
+                        new managers.AndroidPermissionsManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule)));
             // Withdraw part (issue 13): the release's index of WithdrawViewModel ("ru.a").
             case 60: {
                 JobsRepository jobs = (JobsRepository) componentImpl.jobsRepositoryProvider.get();

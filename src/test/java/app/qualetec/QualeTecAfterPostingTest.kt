@@ -5,6 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -15,6 +19,7 @@ import app.marketing.ui.MarketingPreferencesScreenRoute
 import conversation.ConversationGraphRoute
 import app.model2.MarketingChannel
 import app.profile.network.UserRepository
+import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
@@ -89,6 +94,11 @@ class QualeTecAfterPostingTest {
     // Turn on asks the system for POST_NOTIFICATIONS, answered as the user answers it.
     private fun ActivityScenario<MainActivity>.turnOnAnswering(granted: Boolean) {
         compose.onNodeWithTag("QualeTecOptIn").performClick()
+        answerPermission(granted)
+    }
+
+    // The system's POST_NOTIFICATIONS request, which must have been made, answered.
+    private fun ActivityScenario<MainActivity>.answerPermission(granted: Boolean) {
         compose.waitForIdle()
         if (granted) shadowOf(session.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         onActivity { activity ->
@@ -171,13 +181,30 @@ class QualeTecAfterPostingTest {
     }
 
     @Test
-    fun refusingTheSystemPermissionGoesOnWithoutOptingIn() {
+    fun refusingTheSystemPermissionGoesOnWithoutOptingInAndMarketingPushAsksAgain() {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             postAJob(scenario)
             scenario.turnOnAnswering(granted = false)
             compose.waitForTag("MarketingPreferencesScreen")
             assertNotEquals(true, jobsPush())
+
+            // Marketing push turned off and on again asks for the permission: granted, push stays on.
+            compose.onNodeWithTag("MarketingPush").performClick()
+            compose.onNodeWithTag("MarketingPush").performClick()
+            scenario.answerPermission(granted = true)
+            compose.onNodeWithTag("MarketingPush").assertIsOn().assertIsEnabled()
+            // Taken back in the settings, asked again and refused: push goes off and its switch is
+            // disabled, saying why; the choices saved carry push off.
+            shadowOf(session.app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            compose.onNodeWithTag("MarketingPush").performClick()
+            compose.onNodeWithTag("MarketingPush").performClick()
+            scenario.answerPermission(granted = false)
+            compose.waitForText(session.app.getString(R.string.notification_permission_disabled))
+            compose.onNodeWithTag("MarketingPush").assertIsOff().assertIsNotEnabled()
+            compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
+            compose.waitForTag("ValmeRenTrade-1001")
+            assertEquals(MarketingChannel(email = true, push = false, sms = true), marketing())
         }
     }
 

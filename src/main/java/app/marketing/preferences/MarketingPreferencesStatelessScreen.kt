@@ -1,5 +1,7 @@
 package app.marketing.preferences
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,6 +28,7 @@ import app.gardarel.NavigateToJobDescription
 import app.gardarel.NavigateToValmeRen
 import app.gardarel.NavigateToZendeNex
 import app.notifications.settings.ConfirmSelected
+import app.notifications.settings.NotificationPermissionResult
 import app.notifications.settings.ToggleMarketingNotification
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.ImageObjects
@@ -42,7 +45,10 @@ import com.ralravan.consumer.core.model.search.JobDescriptionParams
  * written because the first commit's (this package's MarketingPreferencesScreen.kt) is in compiled
  * form on another state version: the email, push and SMS switches show the state's toggles and send
  * [ToggleMarketingNotification], the button sends [ConfirmSelected]; the state's navigation goes to
- * the callback it names and its messages to the main snackbar, each consumed.
+ * the callback it names and its messages to the main snackbar, each consumed. As the first commit's
+ * screen does, it asks the system for POST_NOTIFICATIONS whenever the state raises
+ * `askForNotificationPermission` and answers [NotificationPermissionResult] (CallbackRouter kind 8),
+ * and the push switch is enabled by `notificationPermissionStateEnabled`, saying so when it is not.
  */
 @Composable
 fun MarketingPreferencesScreen(
@@ -59,6 +65,11 @@ fun MarketingPreferencesScreen(
     onMessageConsumed: (Any) -> Unit,
 ) {
     val context = LocalContext.current
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { onUserInteraction(NotificationPermissionResult) }
+    val askForNotificationPermission = (state.ui as? Loaded)?.askForNotificationPermission == true
+    LaunchedEffect(askForNotificationPermission) {
+        if (askForNotificationPermission) permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+    }
     LaunchedEffect(state.message) {
         val message = state.message.events.firstOrNull() ?: return@LaunchedEffect
         onMessageConsumed(message)
@@ -88,7 +99,7 @@ fun MarketingPreferencesScreen(
         }
         val toggles = ui.toggles
         ChannelSwitch(R.string.notifications_email_label, "MarketingEmail", toggles.email) { onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.EMAIL)) }
-        ChannelSwitch(R.string.notifications_push_label, "MarketingPush", toggles.push) { onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.PUSH)) }
+        ChannelSwitch(R.string.notifications_push_label, "MarketingPush", toggles.push, ui.notificationPermissionStateEnabled) { onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.PUSH)) }
         ChannelSwitch(R.string.notifications_sms_label, "MarketingSms", toggles.sms) { onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.SMS)) }
         val label = if (screenConfiguration is ScreenConfiguration.AfterSignUp) R.string.btn_continue else R.string.common_confirm
         Button(
@@ -100,9 +111,12 @@ fun MarketingPreferencesScreen(
 }
 
 @Composable
-private fun ChannelSwitch(label: Int, tag: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+private fun ChannelSwitch(label: Int, tag: String, checked: Boolean, enabled: Boolean = true, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(stringResource(label))
-        Switch(checked, onChange, Modifier.testTag(tag))
+        Column {
+            Text(stringResource(label))
+            if (!enabled) Text(stringResource(R.string.notification_permission_disabled), style = MaterialTheme.typography.bodySmall)
+        }
+        Switch(checked, onChange, Modifier.testTag(tag), enabled = enabled)
     }
 }

@@ -38,7 +38,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 import app.notifications.settings.ConfirmSelected
+import app.notifications.settings.NotificationPermissionResult
+import managers.AndroidPermissionsManager
 import app.notifications.settings.ToggleMarketingNotification
 import com.ralravan.consumer.core.model.notification.NotificationToggleType
 
@@ -50,7 +55,8 @@ import com.ralravan.consumer.core.model.notification.NotificationToggleType
 class MarketingPreferencesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     observeUserUseCase: ObserveUserUseCase,
-    internal val updateMarketingPreferencesUseCase: UpdateMarketingPreferencesUseCase
+    internal val updateMarketingPreferencesUseCase: UpdateMarketingPreferencesUseCase,
+    private val permissionsManager: AndroidPermissionsManager
 ) : ViewModel() {
 
     /**
@@ -205,9 +211,15 @@ class MarketingPreferencesViewModel @Inject constructor(
         }
     }
 
+    /** POST_NOTIFICATIONS is asked for at run time from API 33; below it notifications need no permission. */
+    private fun notificationsGranted() = Build.VERSION.SDK_INT < 33 ||
+        ContextCompat.checkSelfPermission(permissionsManager.context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+
     /**
      * What the screen sends: a channel's switch flips that channel in the loaded UI, which then
-     * takes priority over the user; the button submits the choices shown.
+     * takes priority over the user; push turned on while notifications are not permitted asks the
+     * screen for the system permission, whose answer keeps push on or, refused, turns it off and
+     * disables its switch; the button submits the choices shown.
      */
     fun onUserInteraction(interaction: Any) = withLoadedUi { loaded ->
         val toggles = loaded.toggles
@@ -217,8 +229,16 @@ class MarketingPreferencesViewModel @Inject constructor(
                     NotificationToggleType.Marketing.PUSH -> toggles.copy(push = !toggles.push)
                     NotificationToggleType.Marketing.EMAIL -> toggles.copy(email = !toggles.email)
                     NotificationToggleType.Marketing.SMS -> toggles.copy(sms = !toggles.sms)
-                }
+                },
+                askForNotificationPermission = interaction.type == NotificationToggleType.Marketing.PUSH && !toggles.push && !notificationsGranted()
             )
+            NotificationPermissionResult -> notificationsGranted().let { granted ->
+                userResult.value = loaded.copy(
+                    toggles = toggles.copy(push = toggles.push && granted),
+                    askForNotificationPermission = false,
+                    notificationPermissionStateEnabled = granted
+                )
+            }
             ConfirmSelected -> {
                 userResult.value = loaded.copy(isSubmitting = true)
                 submitPreferences(loaded.user, toggles)

@@ -7,3 +7,6 @@ data class ToggleMarketingNotification(val type: NotificationToggleType.Marketin
 
 /** The marketing preferences screen's confirm (or continue) button was pressed. */
 object ConfirmSelected
+
+/** The system's answer to the POST_NOTIFICATIONS request came back, granted or not (CallbackRouter kind 8). */
+object NotificationPermissionResult
