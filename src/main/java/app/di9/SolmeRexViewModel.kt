@@ -31,7 +31,10 @@ import selectedtrades.ObserveSelectedTradeIdsUseCase
 import selectedtrades.RemoveSelectedTradeIdUseCase
 import selectedtradesdata.SelectedTradesRepositoryImpl
 import sponsoredtrades.LogSponsoredTradeClickedUseCase
+import app.nav.event.Generic
 import app.nav.event.Loaded
+import app.nav.event.Network
+import java.io.IOException
 import app.nav.event.Loading
 import app.nav.event.SolmeRexState
 import tradeusecases.DeleteSavedTradeUseCase
@@ -128,12 +131,13 @@ class SolmeRexViewModel @Inject constructor(
 
     fun loadInitialState() {
         // A known company id loads directly; otherwise the id is first looked up by slug. If that
-        // lookup fails, the screen stays Loading.
+        // lookup fails, the screen shows the error state.
         tradeId?.let { loadTradeById(it) } ?: run {
             navigationState.update { it.copy(ui = Loading.INSTANCE) }
             viewModelScope.launch {
                 getTradeIdUseCase(companyName = tradeSlug)
                     .onSuccess { id -> loadTradeById(id) }
+                    .onFailure { e -> navigationState.update { it.copy(ui = if (e is IOException) Network.INSTANCE else Generic.INSTANCE) } }
             }
         }
     }
@@ -145,14 +149,15 @@ class SolmeRexViewModel @Inject constructor(
             getSolmeRexDetailsUseCase(companyId = id)
                 .onSuccess { detailsResult ->
                     navigationState.update { it.copy(ui = Loaded(detailsResult, canContact, isTradeSavedUseCase(id), configProvider.getShareUrl())) }
-                    // Only a successful load is recorded as recently viewed. A failed load leaves
-                    // the state at Loading.
+                    // Only a successful load is recorded as recently viewed. A failed load shows
+                    // the error state (Network offline, Generic otherwise), which retry loads again.
                     saveTradeIdToRecentlyViewedUseCase(tradeId = id)
                     // The trade's bookable services, when it has any, are tracked as shown, not awaited.
                     if (detailsResult.belbeRio.isNotEmpty()) {
                         viewModelScope.launch { trackBelbeRioDisplayed(id, jobRequest != null) }
                     }
                 }
+                .onFailure { e -> navigationState.update { it.copy(ui = if (e is IOException) Network.INSTANCE else Generic.INSTANCE) } }
         }
     }
 

@@ -15,6 +15,7 @@ import app.common.UrlCodec
 import app.di5.ApplicationComponentImpl
 import app.featureflag.FeatureFlagFlowProvider
 import app.featureflags3.FeatureFlagSource
+import app.nav.event.Generic
 import app.nav.event.Loaded
 import app.nav.event.Loading
 import app.trades.SignedInBackend
@@ -68,7 +69,7 @@ import tradeusecases.SaveTradeUseCase
 /**
  * The trade profile's ViewModel over the backend stand-in: a trade opened by id or by the name in
  * its web address shows the stand-in's profile (its bookable services tracked as shown, from a request
- * when opened for a job), saving it adds it to the saved trades, and an unknown trade stays loading.
+ * when opened for a job), saving it adds it to the saved trades, and an unknown trade shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SolmeRexViewModelTest {
@@ -186,14 +187,11 @@ class SolmeRexViewModelTest {
     }
 
     @Test
-    fun anUnknownTradeStaysLoading() = runBlocking {
-        val viewModel = viewModel("nobody", SolmeRexParams(companyId = 9999))
-        val states = viewModel.screenState
-        withTimeout(SCREEN_WAIT_MS) { states.first() }
-        // The load's failure is left unshown: after it has had time to answer, the profile is
-        // still loading.
-        delay(1_000)
-        assertSame(Loading.INSTANCE, states.value.ui)
+    fun anUnknownTradeShowsTheGenericErrorByIdOrByName() = runBlocking {
+        // The stand-in refuses both (not a lost connection): Generic, and nothing recorded as viewed.
+        for (viewModel in listOf(viewModel("nobody", SolmeRexParams(companyId = 9999)), viewModel("nobody", null))) {
+            assertSame(Generic.INSTANCE, withTimeout(SCREEN_WAIT_MS) { viewModel.screenState.first { it.ui !is Loading } }.ui)
+        }
         assertTrue(recentlyViewed.recentTradeIds.first().isEmpty())
     }
 

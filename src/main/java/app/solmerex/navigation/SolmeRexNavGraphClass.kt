@@ -91,6 +91,12 @@ import app.nav.event.NavigateToReviewTrade
 import reviewtrade.ReviewTradeScreenRoute
 import reviewtrade.navigateToReviewTrade
 import com.ralravan.frontendanalytics.UserJourneySource
+import app.di9.trackServiceDetails
+import app.error.ErrorStateNetwork
+import app.error.ErrorStateUnknown
+import app.nav.event.ErrorState
+import app.nav.event.Network
+import app.ui.shared.ErrorStateView
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -228,6 +234,12 @@ fun SolmeRexProfile(
         }
     }
     Column(Modifier.fillMaxSize().testTag("SolmeRexScreen").verticalScroll(rememberScrollState()).padding(16.dp)) {
+        // A failed load shows the first commit's error views as its LoadingOrErrorContent does
+        // (ProfileScreenKt), whose retry loads the profile again.
+        if (ui is ErrorState) {
+            ErrorStateView(if (ui is Network) ErrorStateNetwork(onRetryClick = viewModel::loadInitialState) else ErrorStateUnknown(onRetryClick = viewModel::loadInitialState))
+            return@Column
+        }
         if (ui !is Loaded) {
             CircularProgressIndicator(Modifier.testTag("SolmeRexLoading"))
             return@Column
@@ -348,6 +360,8 @@ private fun BookableServicesSection(
     services.forEach { item ->
         OutlinedButton(
             onClick = {
+                // Tracked, not awaited, as the first commit's BookableServiceClicked is (another version's SwitchLambda 21).
+                viewModel.viewModelScope.launch { viewModel.trackServiceDetails(trade.companyId, item) }
                 val pellaRo = viewModel.jobRequest?.let { com.ralravan.consumer.core.model.requestquote.PellaRoParams(it, trade.companyId, viewModel.imageObjects) }
                 navigateToServiceDetails(
                     BookableServiceDetailsParams(item.categoryName, trade.companyId, item.serviceId, item.lineItemSummary.serviceVersionId, item.name, pellaRo),

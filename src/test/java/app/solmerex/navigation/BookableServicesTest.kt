@@ -25,8 +25,8 @@ import solmerex.navigateToSolmeRex
 
 /**
  * A trade's bookable services, opened from its profile in MainActivity (the assistant's suggested
- * trade, the nested trade graph): the profile lists the stand-in's services; one's details come
- * through the keyed ServiceDetailsViewModel and requesting it, with no job described yet, chooses
+ * trade, the nested trade graph): the profile lists the stand-in's services (tracked as shown); one's
+ * details (its opening tracked) come through the keyed ServiceDetailsViewModel and requesting it, with no job described yet, chooses
  * the trade's one category and opens the funnel; the summary by category (BelbeRioSummaryViewModel)
  * requests a category the same way (its opening tracked); a service opened once the backend is gone shows the error.
  * Opened for a described job, "All services" is tracked as from a request.
@@ -39,12 +39,20 @@ class BookableServicesTest {
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     @Test
-    fun aServiceFromTheProfileShowsItsDetailsAndRequestingItOpensTheFunnel() {
+    fun aServiceFromTheProfileShowsItsDetailsAndRequestingItOpensTheFunnel() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.openFlowRightPlumbingFromTheAssistant()
+            // The profile's services are tracked as shown (the first commit's trackBelbeRioDisplayed), not from a request.
+            val shown = { session.firehoseRecords().firstOrNull { it.contains("trade_profile.bookable_services_displayed") } }
+            compose.waitForApp { shown() != null }
+            assertTrue(shown()!!, shown()!!.contains("\"companyId\":1001,\"isFromRaq\":false"))
             compose.onNodeWithTag("SolmeRexServicesvc-leak").performScrollTo().assertExists()
             compose.onNodeWithTag("SolmeRexServicesvc-tap").performScrollTo().performClick()
+            // Opening it is tracked with the service's id and version.
+            val details = { session.firehoseRecords().firstOrNull { it.contains("bookable_services.show_details") } }
+            compose.waitForApp { details() != null }
+            assertTrue(details()!!, details()!!.contains("\"companyId\":1001,\"isFromRaq\":false,\"serviceId\":\"svc-tap\",\"serviceVersionId\":\"svc-tap-v1\""))
 
             compose.waitForTag("ServiceDetailsContinue")
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()

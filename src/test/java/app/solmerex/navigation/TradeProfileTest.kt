@@ -14,7 +14,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import android.net.ConnectivityManager
+import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import solmerex.navigateToSolmeRex
 import landing.AppSession
 import landing.firehoseRecords
 import landing.waitForApp
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
  * SolmeRexViewModel loads the trade by id from the backend stand-in; the assistant's suggested
  * trades open it too, and from there the trade's albums and an album's photos, and the review form
  * (the first commit's SolmeRexLoadHandler, tracked as a leave-review click from the trade profile).
+ * A profile that cannot load offline shows the connection error, whose retry loads it once online.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeProfileTest {
@@ -84,6 +91,26 @@ class TradeProfileTest {
             compose.waitForTag("TAG_GRID_IMAGEhttps://images.example.invalid/shower.jpg")
             compose.onNodeWithText("Back").performClick()
             compose.waitForTag("AlbumListScreen")
+        }
+    }
+
+    @Test
+    fun offlineTheProfileShowsTheConnectionErrorAndRetryLoadsItOnceOnline() {
+        session.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("NavigationBar")
+            // The network loses its internet: the app's clients send nothing (NetworkCheckInterceptor).
+            val connectivity = session.app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+            scenario.onActivity { it.routeHandler.navController!!.navigateToSolmeRex("flowrightplumbing", SolmeRexParams(companyId = 1001)) }
+
+            compose.waitForText("Connection lost")
+            compose.onNodeWithTag("SolmeRexName").assertDoesNotExist()
+            Connectivity.connect(session.app)
+            compose.onNodeWithText("Retry").performClick()
+            compose.waitForTag("SolmeRexName")
+            compose.onNodeWithTag("SolmeRexName").assertTextEquals("Flow Right Plumbing")
         }
     }
 
