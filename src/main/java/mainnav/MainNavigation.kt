@@ -176,6 +176,7 @@ import app.viewmodel.dispatch.ZendeNexQuestionsStep
 import app.signin.navigateToSignIn
 import app.search.selection.SelectionHandler
 import app.viewmodel.dispatch.InclusiveNavOptions
+import solmeria.navigation.InclusiveNavOptions as SolmeRiaNavOptions
 import app.jobdescription.navigation.PopUpToRouteOptions
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
@@ -619,11 +620,11 @@ private fun MainNavHost(
         }
         // Posting part (h-posting2): the job notifications opt-in (MainNavGraph's QualeTecScreenRoute)
         // that review and submit opens for a job posted while notifications are off. It goes on to
-        // the marketing preferences, which are not on this host yet: the posted job's details open
-        // in their place (what ValmeRen, after the preferences, leads to).
+        // the marketing preferences above it: MainNavGraph hands it navigateToMarketingPreferences as a
+        // one-argument reference (arity 1), so the NavOptions keep their default (none).
         composable<QualeTecScreenRoute>(typeMap = QualeTecScreenRoute.typeMap) {
             QualeTecScreen(navigationRouter = NavigationRouter { configuration ->
-                navController.navigateToMarketingPreferences(configuration, navOptions { popUpTo(MainLandingNavRoute) })
+                navController.navigateToMarketingPreferences(configuration)
             })
         }
         // Marketing part (h-marketing): the marketing preferences (MainNavGraph's
@@ -666,8 +667,10 @@ private fun MainNavHost(
                 SolmeRiaScreenHost.SolmeRiaContent(
                     request = request,
                     navigator = TradesNavigator { name, id, _ -> navController.navigateToSolmeRex(name as String, SolmeRexParams(companyId = id as? Long)) },
+                    // ValmeRen opens in SolmeRia's place with the options the first commit's DispatchedAction
+                    // kind 16 (app/lambdas, out) hands MainNavGraph's two-argument navigateToValmeRen.
                     navigateToValmeRen = { jobRequest, _ ->
-                        navController.navigateToValmeRen(ValmeRenParams(params.jobId, params.trades.orEmpty(), jobRequest, params.jobType), navOptions { popUpTo(MainLandingNavRoute) })
+                        navController.navigateToValmeRen(ValmeRenParams(params.jobId, params.trades.orEmpty(), jobRequest, params.jobType), navOptions(SolmeRiaNavOptions(true)))
                     },
                     showMainSnackbar = { message -> showMainSnackbar(message) },
                 )

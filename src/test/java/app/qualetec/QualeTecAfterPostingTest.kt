@@ -33,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Assert.assertTrue
+import app.qualetec.route.QualeTecScreenRoute
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,7 +121,7 @@ class QualeTecAfterPostingTest {
             assertNotEquals(true, jobsPush())
 
             compose.onNodeWithTag("QualeTecOptIn").performClick()
-            compose.waitForTag("MarketingPreferencesScreen")
+            compose.waitForTag("MarketingPush")
             compose.onNodeWithTag("QualeTecScreen").assertDoesNotExist()
             assertEquals(true, jobsPush())
 
@@ -132,9 +133,12 @@ class QualeTecAfterPostingTest {
             // trade it went to and their chat.
             compose.waitForTag("ValmeRenTrade-1001")
             compose.onNodeWithTag("MarketingPreferencesScreen").assertDoesNotExist()
-            // The preferences gave their place to it: back does not return to them.
+            // The preferences gave their place to it: back does not return to them but to the opt-in,
+            // which they opened above (no options).
             scenario.onActivity { activity ->
-                assertFalse(activity.routeHandler.navController!!.currentBackStack.value.any { it.destination.hasRoute<MarketingPreferencesScreenRoute>() })
+                val stack = activity.routeHandler.navController!!.currentBackStack.value
+                assertFalse(stack.any { it.destination.hasRoute<MarketingPreferencesScreenRoute>() })
+                assertTrue(stack[stack.size - 2].destination.hasRoute<QualeTecScreenRoute>())
             }
             val job = newestJob()
             val channelId = runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(job.id) }.trades.single().channelId!!
@@ -176,7 +180,7 @@ class QualeTecAfterPostingTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             postAJob(scenario)
             scenario.turnOnAnswering(granted = false)
-            compose.waitForTag("MarketingPreferencesScreen")
+            compose.waitForTag("MarketingPush")
             assertNotEquals(true, jobsPush())
         }
     }

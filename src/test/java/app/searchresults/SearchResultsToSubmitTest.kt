@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pellaro.route.PellaRoRoute
+import solmeria.navigation.SolmeRiaScreenRoute
 
 /**
  * The end of the posting funnel from MainActivity's root NavController: the search results
@@ -54,6 +55,13 @@ class SearchResultsToSubmitTest {
         compose.waitForTag("NavigationBar")
         scenario.onActivity { it.routeHandler.navController!!.navigateToSearchResults(request, null) }
         compose.waitForText(trade)
+    }
+
+    /** The screen on top took [T]'s place: [T] left the stack and the results are below it. */
+    private inline fun <reified T : Any> assertInPlaceOf(scenario: ActivityScenario<MainActivity>) = scenario.onActivity { activity ->
+        val stack = activity.routeHandler.navController!!.currentBackStack.value
+        assertFalse(stack.any { it.destination.hasRoute<T>() })
+        assertTrue(stack[stack.size - 2].destination.hasRoute<SearchResultsScreenRoute>())
     }
 
     private fun newestJob() = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.firstOrNull()
@@ -87,11 +95,7 @@ class SearchResultsToSubmitTest {
                 compose.waitForTag("SolmeRiaTrade-1003")
                 compose.onNodeWithTag("SolmeRiaTrade-1003").assertIsOn()
                 // It took the review's place (popped inclusive): Back returns to the results, not to submit again.
-                scenario.onActivity { activity ->
-                    val stack = activity.routeHandler.navController!!.currentBackStack.value
-                    assertFalse(stack.any { it.destination.hasRoute<PellaRoRoute>() })
-                    assertTrue(stack[stack.size - 2].destination.hasRoute<SearchResultsScreenRoute>())
-                }
+                assertInPlaceOf<PellaRoRoute>(scenario)
                 assertEquals(listOf(1001L), newestJob()!!.trades.map { it.id })
                 // Refused: with none ticked, Add does not go on.
                 compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
@@ -104,6 +108,8 @@ class SearchResultsToSubmitTest {
                 // View job opens them.
                 compose.waitForTag("ValmeRenTrade-1003")
                 compose.onNodeWithTag("ValmeRenTrade-1001").assertExists()
+                // It took more trades' place in turn (DispatchedAction kind 16): Back returns to the results.
+                assertInPlaceOf<SolmeRiaScreenRoute>(scenario)
                 // The added trade's Message opens the chat channel the stand-in opened for it, loaded.
                 compose.onNodeWithTag("ValmeRenMessage-1003").performClick()
                 compose.waitForTag("MessageInput")
