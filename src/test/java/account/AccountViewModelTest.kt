@@ -19,6 +19,7 @@ import com.ralravan.foundation.core.model.preference.ThemeMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.BackendSession
+import landing.StoreFolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
@@ -38,7 +38,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private lateinit var session: BackendSession
     private lateinit var appState: AppStateRepository
     private val tracked = mutableListOf<AnalyticsEvent>()
@@ -47,7 +47,7 @@ class AccountViewModelTest {
     fun start() {
         System.setProperty("consumer.websiteHost", "site.example")
         session = BackendSession(folder.newFolder())
-        appState = AppStateRepository(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+        appState = AppStateRepository(PreferenceDataStoreFactory.create(scope = folder.scope) { File(folder.root, "app.preferences_pb") })
     }
 
     @After

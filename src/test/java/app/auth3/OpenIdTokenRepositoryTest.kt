@@ -18,6 +18,7 @@ import defaultconfig.DefaultConfigProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.StoreFolder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -28,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
@@ -45,7 +45,7 @@ import landing.BackendSession
 @RunWith(RobolectricTestRunner::class)
 class OpenIdTokenRepositoryTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
     private lateinit var server: BackendServer
     private lateinit var store: AttachmentPreferencesStore
@@ -66,7 +66,7 @@ class OpenIdTokenRepositoryTest {
         System.setProperty("consumer.backend", server.baseUrl)
         val config = DefaultConfigProvider(ContextWrapper(null))
         val openId = service(OpenIdApiService::class.java, config)
-        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
+        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer, scope = folder.scope) { File(folder.root, "store.json") })
         repository = OpenIdTokenRepository(config, openId, service(OpenIdClientApiService::class.java, config), store)
         // Signs in as the sign-in page does: its code is exchanged at the token endpoint.
         store.saveFile(BackendSession.authorize(openId).toUserCredentials())

@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import landing.SCREEN_WAIT_MS
+import landing.StoreFolder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -38,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
@@ -52,7 +52,7 @@ import landing.BackendSession
 @RunWith(RobolectricTestRunner::class)
 class ChatConnectionManagerTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
     private lateinit var server: BackendServer
     private lateinit var store: AttachmentPreferencesStore
@@ -77,7 +77,7 @@ class ChatConnectionManagerTest {
     fun start() {
         server = BackendServer(File("stubs/backend/data.json")).start()
         System.setProperty("consumer.backend", server.baseUrl)
-        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
+        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer, scope = folder.scope) { File(folder.root, "store.json") })
         val config = DefaultConfigProvider(ContextWrapper(null))
         manager = ChatConnectionManager(ContextWrapper(null), config, store, service(BFFApiService::class.java))
     }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import landing.SCREEN_WAIT_MS
+import landing.StoreFolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
@@ -29,13 +29,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class OnboardViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private lateinit var repository: AppStateRepository
 
     @Before
     fun start() {
         Dispatchers.setMain(Dispatchers.Unconfined)
-        repository = AppStateRepository(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+        repository = AppStateRepository(PreferenceDataStoreFactory.create(scope = folder.scope) { File(folder.root, "app.preferences_pb") })
         // The store's file exists before the ViewModel writes and the test reads at the same time.
         runBlocking { repository.setOnboardingShown(false) }
     }

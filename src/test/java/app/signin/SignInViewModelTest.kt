@@ -28,6 +28,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import landing.BackendSession
+import landing.StoreFolder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -37,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +51,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SignInViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private lateinit var session: BackendSession
     private lateinit var appState: AppStateRepository
     private lateinit var auth: AuthRepository
@@ -63,7 +63,7 @@ class SignInViewModelTest {
         // The redirect the code is exchanged for is the app's own (its package name).
         val config = DefaultConfigProvider(RuntimeEnvironment.getApplication())
         auth = OpenIdTokenRepository(config, session.service(OpenIdApiService::class.java), session.service(OpenIdClientApiService::class.java), session.store)
-        appState = AppStateRepository(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+        appState = AppStateRepository(PreferenceDataStoreFactory.create(scope = folder.scope) { File(folder.root, "app.preferences_pb") })
     }
 
     @After

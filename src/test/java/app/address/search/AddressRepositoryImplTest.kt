@@ -11,13 +11,13 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import defaultconfig.DefaultConfigProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.StoreFolder
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
@@ -32,7 +32,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AddressRepositoryImplTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
     private lateinit var server: BackendServer
     private lateinit var store: AttachmentPreferencesStore
@@ -46,7 +46,7 @@ class AddressRepositoryImplTest {
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .baseUrl(DefaultConfigProvider(ContextWrapper(null)).apiBaseUrl())
             .build().create(BFFApiService::class.java)
-        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
+        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer, scope = folder.scope) { File(folder.root, "store.json") })
         repository = AddressRepositoryImpl(bff, store)
     }
 

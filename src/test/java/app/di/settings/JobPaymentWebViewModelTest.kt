@@ -25,13 +25,13 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.StoreFolder
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +48,7 @@ import landing.BackendSession
 @RunWith(RobolectricTestRunner::class)
 class JobPaymentWebViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
     private lateinit var server: BackendServer
     private lateinit var config: DefaultConfigProvider
@@ -67,7 +67,7 @@ class JobPaymentWebViewModelTest {
         System.setProperty("consumer.websiteHost", "site.example")
         config = DefaultConfigProvider(ContextWrapper(null))
         val openId = service(OpenIdApiService::class.java)
-        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
+        store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer, scope = folder.scope) { File(folder.root, "store.json") })
         repository = OpenIdTokenRepository(config, openId, service(OpenIdClientApiService::class.java), store)
         store.saveFile(BackendSession.authorize(openId).toUserCredentials())
     }

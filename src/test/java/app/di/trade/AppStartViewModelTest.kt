@@ -22,6 +22,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.StaticApiService
 import kotlinx.coroutines.runBlocking
 import landing.BackendSession
+import landing.StoreFolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,14 +45,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AppStartViewModelTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private lateinit var session: BackendSession
     private lateinit var appState: AppStateRepository
     private val context get() = RuntimeEnvironment.getApplication()
 
     private fun start(dataFile: File = File("stubs/backend/data.json")) {
         session = BackendSession(folder.newFolder(), dataFile)
-        appState = AppStateRepository(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+        appState = AppStateRepository(PreferenceDataStoreFactory.create(scope = folder.scope) { File(folder.root, "app.preferences_pb") })
     }
 
     private fun viewModel(): AppStartViewModel {

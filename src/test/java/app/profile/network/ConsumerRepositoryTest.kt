@@ -13,6 +13,7 @@ import defaultconfig.DefaultConfigProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import landing.StoreFolder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -21,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
@@ -36,7 +36,7 @@ import landing.BackendSession
 @RunWith(RobolectricTestRunner::class)
 class ConsumerRepositoryTest {
 
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val folder = StoreFolder()
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = true }
     private lateinit var server: BackendServer
     private lateinit var repository: ConsumerRepository
@@ -57,7 +57,7 @@ class ConsumerRepositoryTest {
         System.setProperty("consumer.backend", server.baseUrl)
         val openId = service(OpenIdApiService::class.java)
         token = BackendSession.authorize(openId).accessToken
-        val store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer) { File(folder.root, "store.json") })
+        val store = AttachmentPreferencesStore(DataStoreFactory.create(PlainStoreSerializer, scope = folder.scope) { File(folder.root, "store.json") })
         repository = ConsumerRepository(service(BFFApiService::class.java), store)
     }
 
