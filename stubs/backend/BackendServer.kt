@@ -1044,6 +1044,8 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val parts = multipartParts(r, r.raw)
             val source = parts.firstOrNull { it.contains("name=\"source\"") }?.substringAfter("\r\n\r\n")?.trim()?.trim('"')
             val images = parts.filter { it.contains("name=\"image\"") }
+            // Issue 18: an upload with no image (the app could read none of its files) is refused.
+            if (images.isEmpty()) throw HttpError(400, "No image to store")
             val stored = images.map { part ->
                 val id = UUID.randomUUID().toString()
                 obj("id" to id, "url" to baseUrl + "media-service/images/$id", "source" to source, "size" to part.substringAfter("\r\n\r\n").length)

@@ -1,9 +1,6 @@
 package assistant2
 
 import analytics.AnalyticsManager
-import android.net.Uri
-import com.ralravan.consumer.core.model.assistant.Attachment
-import kotlin.coroutines.cancellation.CancellationException
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import assistant.AssistantContent
@@ -37,8 +34,6 @@ import flows.startWithDefaultTimeout
 import app.assistant.interaction.AddAttachment
 import app.assistant.interaction.AttachFiles
 import app.assistant.interaction.ClearSelectedTrades
-import com.ralravan.consumer.R
-import com.ralravan.consumer.core.model.media.MediaSource
 import interaction.AssistantAnalytics
 import app.assistant.interaction.SendMessage
 import app.assistant.interaction.HideAttachmentOptions
@@ -64,6 +59,8 @@ import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import mapper.toMediaType
 import media.UploadMediaUseCase
+import app.media.model.MediaAttachment
+import app.state.UploadSuccess
 import app.analytics.events.AssistantAddAttachmentEvent
 import app.analytics.events.AssistantFeedbackSubmitEvent
 import app.analytics.events.AssistantHideAttachmentOptionsEvent
@@ -105,8 +102,8 @@ class AssistantViewModel @Inject constructor(
     private val retryLastMessageUseCase: RetryLastMessageUseCase,
     private val removeTimeoutMessageUseCase: RemoveTimeoutMessageUseCase,
     private val validateAttachmentsUseCase: ValidateAttachmentsUseCase,
-    private val uploadMediaUseCase: UploadMediaUseCase,
-    private val addSentAttachmentsUseCase: AddSentAttachmentsUseCase,
+    val uploadMediaUseCase: UploadMediaUseCase,
+    val addSentAttachmentsUseCase: AddSentAttachmentsUseCase,
     private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
@@ -357,6 +354,12 @@ class AssistantViewModel @Inject constructor(
         ratingState.update { event -> event.plus(AssistantEvent.ShowSnackbar(messageRes)) }
     }
 
+    /** Issue 18: the one-off message as the first commit's UploadAttachment sets it. */
+    fun setRating(messageRes: Int) = showMessage(messageRes)
+
+    /** Issue 18: updateSession in the form the first commit's UploadAttachment calls (its state updaters). */
+    fun updateSessionState(update: (AssistantContent) -> Any?) = updateSession { update(it) as AssistantContent? }
+
     /**
      * Once this stores AssistantContent, that local copy shadows the observed session in uiState,
      * so later session emissions no longer reach the shown content.
@@ -399,36 +402,16 @@ class AssistantViewModel @Inject constructor(
     }
 
     /**
-     * Assistant part 2: each picked file is uploaded to the media service on its own, tracked once stored.
-     * Issue 18: it is held at once as uploading (the state's uploadingAttachmentIds); stored, it takes the
-     * service's id (which the next message names) and is recorded as sent, as the first commit's
-     * UploadAttachment does; not stored, it stays marked failed (AttachmentStateUpdater 0) and the failure
-     * is shown; an upload cancelled is only no longer uploading (AttachmentStateUpdater 1).
+     * Assistant part 2: each picked file is uploaded to the media service on its own.
+     * Issue 18: it is held at once as uploading (the state's uploadingAttachmentIds) and tracked, as the
+     * first commit's ImageAttachmentUploader does, then uploaded by the first commit's UploadAttachment.
      */
     private fun attachFiles(event: AttachFiles) {
         event.attachments.forEach { attachment ->
             updateSession { it.copy(attachments = it.attachments + attachment, uploadingAttachmentIds = it.uploadingAttachmentIds + attachment.id) }
             viewModelScope.launch {
-                try {
-                    uploadMediaUseCase(MediaSource.JOB, listOf(attachment.uri)).mapCatching { it.first() }
-                        .onSuccess { stored ->
-                            updateSession { content ->
-                                content.copy(
-                                    attachments = content.attachments.map { if (it.id == attachment.id) Attachment(stored.id, attachment.uri, attachment.type, attachment.mimeType) else it },
-                                    uploadingAttachmentIds = content.uploadingAttachmentIds - attachment.id,
-                                )
-                            }
-                            addSentAttachmentsUseCase(listOf(Attachment(id = stored.id, uri = Uri.parse(stored.id), type = attachment.type)))
-                            logAnalyticsEvent(AddAttachment(attachment.type))
-                        }
-                        .onFailure {
-                            updateSession { AttachmentStateUpdater(attachment, 0).invoke(it) as AssistantContent }
-                            showMessage(R.string.assistant_image_upload_failed)
-                        }
-                } catch (e: CancellationException) {
-                    updateSession { AttachmentStateUpdater(attachment, 1).invoke(it) as AssistantContent }
-                    throw e
-                }
+                logAnalyticsEvent(AddAttachment(attachment.type))
+                UploadAttachment(this@AssistantViewModel, attachment)()
             }
         }
     }
@@ -455,3 +438,6 @@ class AssistantViewModel @Inject constructor(
         }
     }
 }
+
+/** Issue 18: the attachments the media service stored, under the name UploadAttachment reads. */
+internal val UploadSuccess<List<MediaAttachment>>.attachments: List<MediaAttachment> get() = data
