@@ -327,6 +327,8 @@ class AssistantViewModel @Inject constructor(
             viewModelScope.launch {
                 // Issue 18: the state's sendingMessage while the message goes out (until the stream has its request).
                 updateSession { it.copy(sendingMessage = true) }
+                // Issue 18: the message's media types are tracked beside the send (the first commit's CollectAttachmentUrls).
+                launch { CollectAttachmentUrls(this@AssistantViewModel, attachments)() }
                 sendAssistantMessageUseCase(event, attachments, messages, selectedIds)
                     // Assistant part 2: the attachments sent go with this message only.
                     .onSuccess { updateSession { it.copy(attachments = it.attachments - attachments.toSet()) } }
@@ -353,6 +355,9 @@ class AssistantViewModel @Inject constructor(
     fun showMessage(messageRes: Int) {
         ratingState.update { event -> event.plus(AssistantEvent.ShowSnackbar(messageRes)) }
     }
+
+    /** Issue 18: a message's included media, tracked as its send (the form CollectAttachmentUrls calls). */
+    suspend fun updateIncludedMedia(event: IncludedMediaSelect) = logAnalyticsEvent(event)
 
     /** Issue 18: the one-off message as the first commit's UploadAttachment sets it. */
     fun setRating(messageRes: Int) = showMessage(messageRes)

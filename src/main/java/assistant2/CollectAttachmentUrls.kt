@@ -8,6 +8,6 @@ class CollectAttachmentUrls(private val viewModel: AssistantViewModel, private v
     suspend operator fun invoke()
     {
         // Only the attachment types are forwarded, in list order; URIs are dropped.
-        viewModel.updateIncludedMedia(IncludedMediaSelect(types = attachments.map { it.type }))
+        viewModel.updateIncludedMedia(IncludedMediaSelect(includedMedia = attachments.map { it.type }))
     }
 }

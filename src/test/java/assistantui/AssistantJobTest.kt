@@ -29,11 +29,14 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import landing.AppSession
 import landing.answerCamera
+import landing.firehoseRecords
 import landing.forgetFileProviderRoots
 import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,7 +144,7 @@ class AssistantJobTest {
     }
 
     @Test
-    fun aPickedPhotoIsUploadedAndSentWithTheMessage() {
+    fun aPickedPhotoIsUploadedAndSentWithTheMessage() = session.withFirehose(compose) {
         session.signIn()
         val photo = File(session.app.cacheDir, "leak.jpg").apply { writeText("jpeg bytes") }
 
@@ -163,6 +166,9 @@ class AssistantJobTest {
             val request = session.server.assistantRequests().single()
             assertEquals("The tap under the sink leaks", request["message"]!!.jsonPrimitive.content)
             assertEquals(1, request["images"]!!.jsonArray.size)
+            // The send is tracked with the media it includes (the first commit's CollectAttachmentUrls).
+            compose.waitForApp { session.firehoseRecords().any { it.contains("assistant.send_message") } }
+            assertTrue(session.firehoseRecords().first { it.contains("assistant.send_message") }.contains("\"includedMedia\":[\"Image\"]"))
         }
     }
 
