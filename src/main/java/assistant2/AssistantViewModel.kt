@@ -1,9 +1,6 @@
 package assistant2
 
 import analytics.AnalyticsManager
-import android.net.Uri
-import com.ralravan.consumer.core.model.assistant.Attachment
-import kotlin.coroutines.cancellation.CancellationException
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import assistant.AssistantContent
@@ -37,8 +34,6 @@ import flows.startWithDefaultTimeout
 import app.assistant.interaction.AddAttachment
 import app.assistant.interaction.AttachFiles
 import app.assistant.interaction.ClearSelectedTrades
-import com.ralravan.consumer.R
-import com.ralravan.consumer.core.model.media.MediaSource
 import interaction.AssistantAnalytics
 import app.assistant.interaction.SendMessage
 import app.assistant.interaction.HideAttachmentOptions
@@ -64,6 +59,8 @@ import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import mapper.toMediaType
 import media.UploadMediaUseCase
+import app.media.model.MediaAttachment
+import app.state.UploadSuccess
 import app.analytics.events.AssistantAddAttachmentEvent
 import app.analytics.events.AssistantFeedbackSubmitEvent
 import app.analytics.events.AssistantHideAttachmentOptionsEvent
@@ -105,8 +102,8 @@ class AssistantViewModel @Inject constructor(
     private val retryLastMessageUseCase: RetryLastMessageUseCase,
     private val removeTimeoutMessageUseCase: RemoveTimeoutMessageUseCase,
     private val validateAttachmentsUseCase: ValidateAttachmentsUseCase,
-    private val uploadMediaUseCase: UploadMediaUseCase,
-    private val addSentAttachmentsUseCase: AddSentAttachmentsUseCase,
+    val uploadMediaUseCase: UploadMediaUseCase,
+    val addSentAttachmentsUseCase: AddSentAttachmentsUseCase,
     private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
@@ -330,6 +327,8 @@ class AssistantViewModel @Inject constructor(
             viewModelScope.launch {
                 // Issue 18: the state's sendingMessage while the message goes out (until the stream has its request).
                 updateSession { it.copy(sendingMessage = true) }
+                // Issue 18: the message's media types are tracked beside the send (the first commit's CollectAttachmentUrls).
+                launch { CollectAttachmentUrls(this@AssistantViewModel, attachments)() }
                 sendAssistantMessageUseCase(event, attachments, messages, selectedIds)
                     // Assistant part 2: the attachments sent go with this message only.
                     .onSuccess { updateSession { it.copy(attachments = it.attachments - attachments.toSet()) } }
@@ -356,6 +355,15 @@ class AssistantViewModel @Inject constructor(
     fun showMessage(messageRes: Int) {
         ratingState.update { event -> event.plus(AssistantEvent.ShowSnackbar(messageRes)) }
     }
+
+    /** Issue 18: a message's included media, tracked as its send (the form CollectAttachmentUrls calls). */
+    suspend fun updateIncludedMedia(event: IncludedMediaSelect) = logAnalyticsEvent(event)
+
+    /** Issue 18: the one-off message as the first commit's UploadAttachment sets it. */
+    fun setRating(messageRes: Int) = showMessage(messageRes)
+
+    /** Issue 18: updateSession in the form the first commit's UploadAttachment calls (its state updaters). */
+    fun updateSessionState(update: (AssistantContent) -> Any?) = updateSession { update(it) as AssistantContent? }
 
     /**
      * Once this stores AssistantContent, that local copy shadows the observed session in uiState,
@@ -399,36 +407,16 @@ class AssistantViewModel @Inject constructor(
     }
 
     /**
-     * Assistant part 2: each picked file is uploaded to the media service on its own, tracked once stored.
-     * Issue 18: it is held at once as uploading (the state's uploadingAttachmentIds); stored, it takes the
-     * service's id (which the next message names) and is recorded as sent, as the first commit's
-     * UploadAttachment does; not stored, it stays marked failed (AttachmentStateUpdater 0) and the failure
-     * is shown; an upload cancelled is only no longer uploading (AttachmentStateUpdater 1).
+     * Assistant part 2: each picked file is uploaded to the media service on its own.
+     * Issue 18: it is held at once as uploading (the state's uploadingAttachmentIds) and tracked, as the
+     * first commit's ImageAttachmentUploader does, then uploaded by the first commit's UploadAttachment.
      */
     private fun attachFiles(event: AttachFiles) {
         event.attachments.forEach { attachment ->
             updateSession { it.copy(attachments = it.attachments + attachment, uploadingAttachmentIds = it.uploadingAttachmentIds + attachment.id) }
             viewModelScope.launch {
-                try {
-                    uploadMediaUseCase(MediaSource.JOB, listOf(attachment.uri)).mapCatching { it.first() }
-                        .onSuccess { stored ->
-                            updateSession { content ->
-                                content.copy(
-                                    attachments = content.attachments.map { if (it.id == attachment.id) Attachment(stored.id, attachment.uri, attachment.type, attachment.mimeType) else it },
-                                    uploadingAttachmentIds = content.uploadingAttachmentIds - attachment.id,
-                                )
-                            }
-                            addSentAttachmentsUseCase(listOf(Attachment(id = stored.id, uri = Uri.parse(stored.id), type = attachment.type)))
-                            logAnalyticsEvent(AddAttachment(attachment.type))
-                        }
-                        .onFailure {
-                            updateSession { AttachmentStateUpdater(attachment, 0).invoke(it) as AssistantContent }
-                            showMessage(R.string.assistant_image_upload_failed)
-                        }
-                } catch (e: CancellationException) {
-                    updateSession { AttachmentStateUpdater(attachment, 1).invoke(it) as AssistantContent }
-                    throw e
-                }
+                logAnalyticsEvent(AddAttachment(attachment.type))
+                UploadAttachment(this@AssistantViewModel, attachment)()
             }
         }
     }
@@ -455,3 +443,6 @@ class AssistantViewModel @Inject constructor(
         }
     }
 }
+
+/** Issue 18: the attachments the media service stored, under the name UploadAttachment reads. */
+internal val UploadSuccess<List<MediaAttachment>>.attachments: List<MediaAttachment> get() = data
