@@ -30,7 +30,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The network providers that SwitchingProvider calls: two OkHttp clients (plain, and authenticated
- * with the token refresh interceptor), a Retrofit builder on each, and the Retrofit services. The
+ * with the token refresh interceptor), a Retrofit builder on each, and the Retrofit services; the
+ * Json is also handed to app.network.di.NetworkModule's Verify service. The
  * clients, Json and services are those of app/network/auth/NetworkModule.kt, without its retry and
  * timeout interceptors, which are not in the tree.
  */
@@ -46,12 +47,14 @@ abstract class NetworkModule {
         fun provideCache(context: Context): Cache =
             Cache(File(context.cacheDir, "http_cache"), 50L * 1024L * 1024L)
 
-        fun provideConverterFactory(): Converter.Factory = Json {
+        fun provideJson(): Json = Json {
             ignoreUnknownKeys = true
             isLenient = true
             coerceInputValues = true
             encodeDefaults = true
-        }.asConverterFactory(JSON_MEDIA_TYPE)
+        }
+
+        fun provideConverterFactory(): Converter.Factory = provideJson().asConverterFactory(JSON_MEDIA_TYPE)
 
         private fun buildHttpClient(
             configProvider: ConfigProvider,

@@ -363,11 +363,14 @@ GeneratedComponent {
         this.callManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new app.call.CallManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (app.call.audio2.AudioRouter) this.audioRouterProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get(), (BFFApiService) this.singletonComponent.bffApiServiceProvider.get()));
     }
 
-    // Account part 2 (issue 19): the Verify service phone numbers are verified with. NetworkModule's
-    // provideTwilioVerifyApi (left out) names Twilio's host; here it is the config's API base URL,
-    // where the backend stand-in answers Verify's two calls. The service SID is the
-    // "consumer.twilioVerifyServiceSid" setting.
-    public final Provider twilioVerifyApiServiceProvider = () -> ((Retrofit.Builder) this.singletonComponent.retrofitBuilderProvider.get()).baseUrl(((ConfigProvider) this.singletonComponent.configProvider.get()).apiBaseUrl()).build().create(com.ralravan.consumer.repository.phoneverification.service.TwilioVerifyApiService.class);
+    // Account part 2 (issue 19): the Verify service phone numbers are verified with, as
+    // SwitchingProvider's cases 66 and 67 build it from app.network.di.NetworkModule: its own client
+    // (no cache, user agent or token; the error listener asked for only when a call fails) and the
+    // Json of the other clients. The stand-in of Twilio's host (backend.TwilioVerifyHost) sends its
+    // calls to the backend stand-in. The service SID is the "consumer.twilioVerifyServiceSid" setting.
+    public final Provider twilioHttpClientProvider = () -> app.network.di.NetworkModule.NetworkProviders.provideHttpClient((ConfigProvider) this.singletonComponent.configProvider.get(), (ConnectivityManager) this.singletonComponent.connectivityManagerProvider.get(), (message, e) -> ((ErrorListener) this.singletonComponent.errorListenerProvider.get()).onError(message, e))
+            .newBuilder().addInterceptor(new backend.TwilioVerifyHost((ConfigProvider) this.singletonComponent.configProvider.get())).build();
+    public final Provider twilioVerifyApiServiceProvider = () -> app.network.di.NetworkModule.NetworkProviders.provideTwilioVerifyApi((OkHttpClient) this.twilioHttpClientProvider.get(), NetworkModule.Companion.provideJson());
     public final Provider phoneVerifierProvider = () -> new app.network2.PhoneVerificationRepository((com.ralravan.consumer.repository.phoneverification.service.TwilioVerifyApiService) this.twilioVerifyApiServiceProvider.get(), () -> System.getProperty("consumer.twilioVerifyServiceSid", "VA-consumer"));
     // Onboarding part (issue 7): the review metrics' submitter, one for the app (it is @Singleton):
     // the analytics tracker completes it on a positive completion, and MainViewModel hears that and

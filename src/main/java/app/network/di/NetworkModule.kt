@@ -16,7 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 
 abstract class NetworkModule {
@@ -54,7 +54,7 @@ abstract class NetworkModule {
                 .addInterceptor(NetworkCheckInterceptor(connectivityManager))
                 .addInterceptor(CrashReportingInterceptor(crashManager))
                 .addInterceptor(loggingInterceptor)
-                .addInterceptor(HeaderInterceptor(configProvider))
+                .addInterceptor(HeaderInterceptor(configProvider, 1))
                 .connectTimeout(30L, TimeUnit.SECONDS)
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .writeTimeout(30L, TimeUnit.SECONDS)
@@ -66,7 +66,7 @@ abstract class NetworkModule {
         fun provideTwilioVerifyApi(okHttpClient: OkHttpClient, json: Json): TwilioVerifyApiService {
             val contentType = "application/json".toMediaType()
             // Uses the injected Json, so its settings apply to Twilio responses too.
-            val jsonConverterFactory = KotlinSerializationConverterFactory.create(json, contentType)
+            val jsonConverterFactory = json.asConverterFactory(contentType)
 
             return Retrofit.Builder()
                 .baseUrl(TWILIO_VERIFY_URL)
