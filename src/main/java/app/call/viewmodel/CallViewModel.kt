@@ -10,6 +10,7 @@ import app.call.state.CallUi
 import app.call2.CallScreenRoute
 import com.ralravan.consumer.core.model.call.CallDetails
 import com.ralravan.consumer.core.model.call.CallParams
+import com.ralravan.consumer.core.model.call.CallStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import flows.startWithDefaultTimeout
 import javax.inject.Inject
@@ -56,6 +57,9 @@ public class CallViewModel @Inject constructor(
     val uiState: StateFlow<CallState>
 
     init {
+        // A call that ended while no call screen was open (the trade hung up) left its status
+        // Disconnected: a new outgoing call starts from idle, so that end does not close this screen.
+        if (outgoingCallParams != null && observeCallStatusUseCase().value == CallStatus.Disconnected) resetCallStateUseCase()
         // deviceState is never updated after this, so every combine gets the same initial CallUi.
         val deviceState = MutableStateFlow(initialState())
         navigationState = MutableStateFlow(initialNavigation())

@@ -17,13 +17,16 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.call.CallManager
 import app.call2.navigateToCall
 import com.ralravan.consumer.core.model.call.CallParams
+import com.ralravan.consumer.core.model.call.CallStatus
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import com.twilio.voice.Call
 import com.twilio.voice.VoiceStandIn
 import landing.AppSession
 import landing.firehoseRecords
 import landing.waitForApp
 import landing.withFirehose
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -122,8 +125,21 @@ class CallScreenTest {
     fun theTradeHangingUpTakesTheScreenBack() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The trade hangs up while the user is away from the call screen: the next call still rings.
             openCall(scenario)
             waitFor(hasText("Flow Right Plumbing"))
+            scenario.onActivity { it.routeHandler.navController!!.popBackStack() }
+            waitUntilGone(hasTestTag("CallScreen"))
+            val first = VoiceStandIn.currentCall()!!
+            VoiceStandIn.hangUpFromFarEnd()
+            compose.waitForApp { shadowOf(manager.callService!!).isStoppedBySelf }
+            // Nothing but a call screen sets the ended status back to idle.
+            assertEquals(CallStatus.Disconnected, manager.callStatusFlow.value)
+
+            openCall(scenario)
+            waitFor(hasText("Flow Right Plumbing"))
+            compose.waitForApp { VoiceStandIn.currentCall().let { it != null && it !== first && it.state == Call.State.CONNECTED } }
+            compose.onNodeWithContentDescription("Call hangup").assertExists()
             VoiceStandIn.hangUpFromFarEnd()
             waitUntilGone(hasTestTag("CallScreen"))
             assertNull(manager.activeCall)
