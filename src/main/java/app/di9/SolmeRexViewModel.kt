@@ -137,7 +137,7 @@ class SolmeRexViewModel @Inject constructor(
             viewModelScope.launch {
                 getTradeIdUseCase(companyName = tradeSlug)
                     .onSuccess { id -> loadTradeById(id) }
-                    .onFailure { e -> navigationState.update { it.copy(ui = if (e is IOException) Network.INSTANCE else Generic.INSTANCE) } }
+                    .onFailure(::showLoadFailure)
             }
         }
     }
@@ -157,9 +157,13 @@ class SolmeRexViewModel @Inject constructor(
                         viewModelScope.launch { trackBelbeRioDisplayed(id, jobRequest != null) }
                     }
                 }
-                .onFailure { e -> navigationState.update { it.copy(ui = if (e is IOException) Network.INSTANCE else Generic.INSTANCE) } }
+                .onFailure(::showLoadFailure)
         }
     }
+
+    // A failed lookup or load: Network when the connection is lost, Generic otherwise.
+    private fun showLoadFailure(error: Throwable) =
+        navigationState.update { it.copy(ui = if (error is IOException) Network.INSTANCE else Generic.INSTANCE) }
 
     fun extractTradeDetails(loaded: Loaded): SolmeRex {
         return loaded.solmeRexDetails.solmeRex
