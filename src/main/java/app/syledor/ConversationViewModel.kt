@@ -169,8 +169,21 @@ class ConversationViewModel(
     /**
      * A quick action is picked (inline or from the bottom bar): it stays selected until its
      * message is sent or the selection is cleared; sharing the address asks to confirm first.
+     * The pick is tracked with the item's analytics name and where it was picked (the mode the
+     * first commit's ActionHandler hands on), with the channel's job, the channel and its trade.
      */
     fun onQuickAction(item: QuickActionItem, mode: QuickActionsViewMode) {
+        channel?.let { channel ->
+            viewModelScope.launch {
+                analyticsManager.track(
+                    app.analytics.events.ChatQuickActionClickEvent(
+                        extraParams = com.ralravan.frontendanalytics.ChatQuickActionClick(
+                            item.quickAction, resolveCorrelationId(channel), channel.id, mode, findTradeUserId(channel).toLongOrNull() ?: 0,
+                        ),
+                    ),
+                )
+            }
+        }
         uiState.update {
             it.copy(
                 selectedQuickAction = item,
@@ -238,8 +251,11 @@ class ConversationViewModel(
         when (action) {
             is app.booking.event.AppointmentTimeSlotSelected ->
                 answer { jobsRepository.acceptAppointment(action.appointmentId, action.alternativeId) }
-            is app.booking.event.AppointmentRequestDifferentTimeSelected ->
+            is app.booking.event.AppointmentRequestDifferentTimeSelected -> {
+                // Tracked before it is sent, as the first commit's JobActionSuspend (index 4) tracks it.
+                viewModelScope.launch { analyticsManager.track(app.analytics.events.ChatScheduleRequestDifferentTimesEvent()) }
                 answer { jobsRepository.requestMoreAppointmentTimes(action.appointmentId) }
+            }
             is app.booking.event.QuoteAcceptSelected -> {
                 // Smart cards part: tracked before it is sent, as the first commit's JobActionSuspend
                 // (index 1) tracks it, so a refused accept is recorded too.

@@ -22,11 +22,13 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.jobOneTrade
+import landing.firehoseRecords
 import landing.openJobOneConversation
 import landing.reopenConversation
 import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
 import networkapi.model.CancelOpportunityRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +65,7 @@ class ShareAddressTest {
     }
 
     @Test
-    fun theAddressIsSharedWithTheTradeOnceConfirmedAndShownInTheConversation() {
+    fun theAddressIsSharedWithTheTradeOnceConfirmedAndShownInTheConversation() = session.withFirehose(compose) {
         open("share-address-1").use {
             // The harmless mistake: the sheet (the first commit's ShareSheet) is cancelled. Nothing is shared.
             compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
@@ -82,6 +84,10 @@ class ShareAddressTest {
             compose.onNodeWithText("Address shared: Flow Right Plumbing").assertExists()
             compose.onNodeWithText("SW1A 2AA").assertExists()
             compose.onNodeWithTag("ConversationAlert").assertDoesNotExist()
+            // Each pick of the quick action is tracked: the action, the bottom row, the job, the channel and the trade.
+            fun picked() = session.firehoseRecords().filter { it.contains("\"chat.quick_action_click\"") }
+            compose.waitForApp { picked().size == 2 }
+            assertTrue(picked().all { record -> listOf("\"ShareAddress\"", "\"Bottom\"", "\"job-1\"", "\"share-address-1\"", "1001").all { it in record } })
         }
         // Reopened: the shared address is a message of the channel (the stand-in posted it).
         session.reopenConversation(compose, "share-address-1", "share-address-1-m1").use {

@@ -134,7 +134,7 @@ class SmartMessageCardsTest {
     }
 
     @Test
-    fun anAcceptTheBackendRefusesShowsTheErrorAndKeepsTheTimesOffered() {
+    fun anAcceptTheBackendRefusesShowsTheErrorAndKeepsTheTimesOffered() = session.withFirehose(compose) {
         // appt-9 is not on the stand-in: the BFF answers 404.
         open("appointment-2", "appointment-2-m1" to appointment("appt-9")).use {
             showCard("Appointment:appt-9")
@@ -144,6 +144,12 @@ class SmartMessageCardsTest {
             compose.onNodeWithText("OK").performClick()
             compose.onNodeWithTag("AcceptTime:alt-1").assertExists()
             compose.onNodeWithTag("AppointmentConfirmed").assertDoesNotExist()
+            // Asking for other times is refused too, but it was tracked before it was sent.
+            compose.waitForApp { compose.onAllNodes(hasTestTag("ConversationAlert")).fetchSemanticsNodes().isEmpty() }
+            tap("OtherTimes:appt-9")
+            compose.waitForTag("ConversationAlert")
+            compose.waitForApp { recorded("chat.schedule_request_different_times").isNotEmpty() }
+            compose.onNodeWithTag("OtherTimesAsked:appt-9").assertDoesNotExist()
         }
     }
 
