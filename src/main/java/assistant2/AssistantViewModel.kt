@@ -86,6 +86,13 @@ import app.assistant.interaction.ResetSessionConfirmed
 import usecase.SendAssistantMessageUseCase
 import usecase.UpdateAssistantSessionUseCase
 import usecase.ValidateAttachmentsUseCase
+import app.analytics.events.AssistantFunnelEvent
+import app.assistant.Address2
+import app.assistant.Description
+import app.assistant.ManualTradeOptionsViewed
+import app.assistant.TradeOptionsViewed
+import com.ralravan.frontendanalytics.AssistantFunnel
+import com.ralravan.frontendanalytics.FunnelCheckpoint
 
 /**
  * Builds the assistant screen state from a locally held session, rating and attachment events, the
@@ -138,7 +145,7 @@ class AssistantViewModel @Inject constructor(
         sessionState,
         ratingState,
         attachmentState,
-        observeAssistantSessionUseCase(),
+        observeAssistantSessionUseCase(::trackFunnelCheckpoint),
         observeIsSignedInStateUseCase(),
     ) { sessionUi, ratingEvents, attachmentEvents, session, isSignedIn ->
         AssistantState(
@@ -310,6 +317,21 @@ class AssistantViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    /**
+     * The stream's analytics (the first commit's SseEventHandler hands them to the view model): each
+     * funnel step reached is tracked with its checkpoint; the others are not this tracker's.
+     */
+    private suspend fun trackFunnelCheckpoint(event: app.assistant.AssistantEvent) {
+        val checkpoint = when (event) {
+            Description -> FunnelCheckpoint.Description
+            Address2 -> FunnelCheckpoint.Address
+            TradeOptionsViewed -> FunnelCheckpoint.TradeOptionsViewed
+            ManualTradeOptionsViewed -> FunnelCheckpoint.ManualTradeOptionsViewed
+            else -> return
+        }
+        analyticsManager.track(AssistantFunnelEvent(extraParams = AssistantFunnel(checkpoint)))
     }
 
     /**

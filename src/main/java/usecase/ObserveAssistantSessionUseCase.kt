@@ -1,5 +1,6 @@
 package usecase
 
+import app.assistant.AssistantEvent
 import app.assistant.AssistantMessages
 import app.assistant.AssistantOptionsEvent
 import app.assistant.Thinking
@@ -14,12 +15,13 @@ import kotlinx.coroutines.launch
 /**
  * The assistant chat as it grows: while collected, what the event stream brings (the assistant's
  * messages and its options) is added to the repository's session, and every change of the
- * session is emitted. The thinking step stands in the chat only until the next messages arrive.
+ * session is emitted. The thinking step stands in the chat only until the next messages arrive;
+ * the stream's other events (its analytics) go to onAnalytics.
  */
 class ObserveAssistantSessionUseCase(
     private val repository: AssistantChatRepository,
 ) {
-    operator fun invoke(): Flow<AssistantSession> = channelFlow {
+    operator fun invoke(onAnalytics: suspend (AssistantEvent) -> Unit = {}): Flow<AssistantSession> = channelFlow {
         // Subscribed before the session is emitted, so no event of a message sent after that is missed.
         launch(start = CoroutineStart.UNDISPATCHED) {
             repository.sseEvents.collect { event ->
@@ -28,7 +30,7 @@ class ObserveAssistantSessionUseCase(
                         session.copy(messages = session.messages.filter { it != Thinking } + event.messages)
                     }
                     is AssistantOptionsEvent -> repository.chatState.update { it.copy(options = event.options) }
-                    else -> Unit
+                    else -> onAnalytics(event)
                 }
             }
         }

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The assistant tab's job: a scoped job gets the cost estimate worked out from its category's prices
- * (shown on the first commit's estimate card),
+ * (shown on the first commit's estimate card; the stream's funnel checkpoints tracked),
  * and a photo picked on the first commit's attachment sheet is uploaded to the media service and
  * named in the next message, shown uploading until stored (an unreadable one is marked failed and not sent); a ticked trade is proceeded with and the
  * job the stand-in creates is shown in the chat and listed in My jobs.
@@ -82,7 +82,7 @@ class AssistantJobTest {
     }
 
     @Test
-    fun aScopedJobGetsACostEstimateFromItsCategorysPrices() {
+    fun aScopedJobGetsACostEstimateFromItsCategorysPrices() = session.withFirehose(compose) {
         session.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -100,6 +100,11 @@ class AssistantJobTest {
             compose.onNode(inCard and hasText("£95.00 - £120.00")).fetchSemanticsNode()
                 .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
             assertEquals(18.sp, layouts.single().layoutInput.style.fontSize)
+
+            // The stream's step to the trade options is tracked as the funnel's checkpoints.
+            val funnel = { session.firehoseRecords().filter { it.contains("\"name\":\"assistant.funnel\"") } }
+            compose.waitForApp { funnel().size == 2 }
+            assertEquals(listOf("Address", "TradeOptionsViewed"), funnel().map { it.substringAfter("\"checkpoint\":\"").substringBefore("\"") }.sorted())
 
             // The harmless mistake: nothing chosen yet, so there is nothing to proceed with.
             compose.onNodeWithTag("AssistantProceed").assertDoesNotExist()

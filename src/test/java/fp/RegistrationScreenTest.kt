@@ -16,9 +16,11 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
 import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
  * Registration after the first sign-in, through MainActivity: a signed-in user the backend stand-in
  * has no profile for is taken from the startup screen to the registration (AppStartViewModel 57,
  * CompleteRegistrationViewModel 2101); an empty last name is refused, the address is asked for
- * (the one kept on the device confirmed), the profile is saved, then the marketing preferences after sign-up
+ * (the one kept on the device confirmed), the profile is saved (tracked as the sign-up), then the marketing preferences after sign-up
  * (Continue) lead to the main landing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,7 @@ class RegistrationScreenTest {
     private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun anIncompleteProfileIsCompletedThenTheMarketingPreferencesLeadToTheLanding() {
+    fun anIncompleteProfileIsCompletedThenTheMarketingPreferencesLeadToTheLanding() = session.withFirehose(compose) {
         session.signIn()
         val address = runBlocking { users.preferencesFlow.first()!!.primaryAddress!! }
         runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).deleteUserProfile() }
@@ -66,6 +68,9 @@ class RegistrationScreenTest {
             val user = runBlocking { users.fetchCurrent().getOrThrow() }
             assertEquals(listOf("Anne", "Smith", "+447700900123"), listOf(user.firstName, user.lastName, user.phone))
             assertEquals(address.postcode, user.primaryAddress?.postcode)
+            // The saved sign-up is tracked once.
+            compose.waitForApp { session.firehoseRecords().any { it.contains("\"name\":\"profile.signup\"") } }
+            assertEquals(1, session.firehoseRecords().count { it.contains("\"name\":\"profile.signup\"") })
             compose.onNodeWithText("Continue").assertExists()
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
 
