@@ -15,10 +15,14 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.firehoseRecords
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
+import landing.withFirehose
 import networkapi.model.IxsaVoRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,12 +58,19 @@ class WithdrawFromJobDetailsTest {
     }
 
     @Test
-    fun aReasonConfirmedWithdrawsTheTradeAndTheDetailsShowIt() {
+    fun aReasonConfirmedWithdrawsTheTradeAndTheDetailsShowIt() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
             openWithdraw()
             compose.onNodeWithTag("WithdrawSubmit").assertIsNotEnabled()
             compose.onNodeWithText("The trade did not respond").performClick()
+            compose.onNodeWithTag("WithdrawSubmit").performClick()
+            // Cancelled first: tracked as declined, with the job and the trade.
+            compose.waitForTag("WithdrawCancel")
+            compose.onNodeWithTag("WithdrawCancel").performClick()
+            compose.waitForApp { session.firehoseRecords().any { it.contains("\"my_jobs.withdraw_request_decline\"") } }
+            val decline = session.firehoseRecords().single { it.contains("\"my_jobs.withdraw_request_decline\"") }
+            assertTrue(decline, decline.contains("\"jobId\":\"job-1\"") && decline.contains("\"traderId\":1002"))
             compose.onNodeWithTag("WithdrawSubmit").performClick()
             compose.waitForTag("WithdrawConfirm")
             compose.onNodeWithTag("WithdrawConfirm").performClick()

@@ -2,9 +2,11 @@ package app.booking
 
 import app.analytics.AnalyticsManager
 import app.analytics.events.MyJobsMarkAsBookedCancelClickEvent
+import app.analytics.events.MyJobsMarkAsBookedConfirmClickEvent
 import app.analytics.events.MyJobsMarkAsBookedTradeSelectionEvent
 import com.ralravan.consumer.core.model.Trade
 import com.ralravan.frontendanalytics.MyJobsMarkAsBookedCancelClick
+import com.ralravan.frontendanalytics.MyJobsMarkAsBookedConfirmClick
 import com.ralravan.frontendanalytics.MyJobsMarkAsBookedTradeSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,3 +28,10 @@ fun AnalyticsManager.trackCloseClicked(trade: Trade?) = trackCancel(trade)
 fun AnalyticsManager.trackBackClicked(trade: Trade?) = trackCancel(trade)
 
 fun AnalyticsManager.trackCancelClicked(trade: Trade?) = trackCancel(trade)
+
+// Send on the confirm sheet, before the booking, as the first commit's closeJobTrade
+// (CloseJobTradeCoroutine.kt, out) tracks it: with no trade chosen nothing is tracked.
+suspend fun AnalyticsManager.trackConfirmClicked(jobId: String, trade: Trade?) {
+    val traderId = trade?.id ?: return
+    track(MyJobsMarkAsBookedConfirmClickEvent(extraParams = MyJobsMarkAsBookedConfirmClick(jobId, traderId)))
+}

@@ -127,6 +127,7 @@ public class BookTradeViewModel @Inject constructor(
                 val bookingState = state.value.ui
                 if (bookingState is BookingState) {
                     viewModelScope.launch {
+                        analyticsManager.trackConfirmClicked(state.value.jobId, bookingState.trade)
                         prileNoUseCase(state.value.jobId, bookingState.trade).onSuccess { onInteraction(ConfirmRequested) }
                     }
                 }

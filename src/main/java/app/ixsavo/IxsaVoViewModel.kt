@@ -11,6 +11,8 @@ import com.ralravan.frontendanalytics.AddSolmeRiaViewed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.analytics.events.AddSolmeRiaViewedEvent
 import app.analytics.events.AddSolmeRiaSkipClickedEvent
+import app.analytics.events.AddSolmeRiaTradeClickedEvent
+import com.ralravan.frontendanalytics.AddSolmeRiaTradeClicked
 import com.ralravan.consumer.core.model.userreviewmetric.UserQuaveTra
 import com.ralravan.frontendanalytics.AddSolmeRiaSkipClicked
 import javax.inject.Inject
@@ -142,6 +144,8 @@ internal class IxsaVoViewModel @Inject constructor(
     fun onUserInteraction(interaction: SolmeRiaInteraction) {
         when (interaction) {
             is SolmeRiaInteraction.TradeToggled -> toggleTrade(interaction.trade)
+            // Tracked as the first commit's merged block (MultiSuspendLambda's last branch) does: the job and the trade.
+            is SolmeRiaInteraction.TradeClicked -> viewModelScope.launch { analyticsManager.track(AddSolmeRiaTradeClickedEvent(extraParams = AddSolmeRiaTradeClicked(params.jobId, interaction.trade.companyId))) }
             SolmeRiaInteraction.Submit -> submitSelectedTrades()
             SolmeRiaInteraction.Retry -> loadTrades()
             SolmeRiaInteraction.Skip -> viewModelScope.launch { skip() }

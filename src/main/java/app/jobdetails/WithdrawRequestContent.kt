@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -37,6 +38,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.analytics.compose.LocalAnalytics
+import app.analytics.events.WithdrawRequestDeclineEvent
 import app.di6.WithdrawViewModel
 import app.job.withdraw.ReasonSubmitAction
 import app.withdraw.DataState
@@ -46,6 +49,8 @@ import app.withdraw.ReviewFormFieldEdit
 import app.withdraw.Submitting
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.job.WithdrawReason
+import com.ralravan.frontendanalytics.WithdrawRequestDecline
+import kotlinx.coroutines.launch
 import reason.state.ReviewFormClose
 import reason.state.ReviewFormDraft
 import reason.state.ReviewFormEvent
@@ -70,6 +75,8 @@ fun WithdrawRequestContent(
     val wordsState = rememberSaveable { mutableStateOf("") }
     var words by wordsState
     var confirming by rememberSaveable { mutableStateOf(false) }
+    val analyticsManager = LocalAnalytics.current
+    val coroutineScope = rememberCoroutineScope()
     Scaffold(
         modifier = Modifier.fillMaxSize().testTag("WithdrawRequestScreen"),
         topBar = {
@@ -135,7 +142,14 @@ fun WithdrawRequestContent(
                             ReasonSubmitAction(mutableStateOf(reason), { event: Any? -> viewModel.onUserInteraction(event as ReviewFormEvent) }, wordsState).invoke()
                         }, modifier = Modifier.testTag("WithdrawConfirm")) { Text(stringResource(R.string.withdraw_request_confirm_button)) }
                     },
-                    dismissButton = { TextButton(onClick = { confirming = false }) { Text(stringResource(R.string.cancel)) } },
+                    dismissButton = {
+                        TextButton(onClick = {
+                            confirming = false
+                            // Tracked as the first commit's confirmation sheet's onCancel (WithdrawRequestUi.kt).
+                            val details = state.requestDetails
+                            coroutineScope.launch { analyticsManager.track(WithdrawRequestDeclineEvent(extraParams = WithdrawRequestDecline(details.jobId, details.tradeId))) }
+                        }, modifier = Modifier.testTag("WithdrawCancel")) { Text(stringResource(R.string.cancel)) }
+                    },
                 )
             }
         } else if (ui is app.withdraw.ErrorState) {

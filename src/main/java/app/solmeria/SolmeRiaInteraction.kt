@@ -7,6 +7,9 @@ sealed interface SolmeRiaInteraction {
     /** Ticks or unticks one of the suggested trades. */
     data class TradeToggled(val trade: SearchTrade) : SolmeRiaInteraction
 
+    /** Opens one of the suggested trades' profile (tracked as the trade clicked). */
+    data class TradeClicked(val trade: SearchTrade) : SolmeRiaInteraction
+
     /** Adds the ticked trades to the job. */
     data object Submit : SolmeRiaInteraction
 

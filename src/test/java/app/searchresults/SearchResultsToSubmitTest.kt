@@ -67,7 +67,7 @@ class SearchResultsToSubmitTest {
     private fun newestJob() = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.firstOrNull()
 
     @Test
-    fun aTickedTradeGoesToReviewAndSubmittingCreatesTheJob() {
+    fun aTickedTradeGoesToReviewAndSubmittingCreatesTheJob() = session.withFirehose(compose) {
         val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
         runBlocking { overrides.setFlagValue("enableMultiSelect", true) }
         session.signIn()
@@ -97,6 +97,14 @@ class SearchResultsToSubmitTest {
                 // It took the review's place (popped inclusive): Back returns to the results, not to submit again.
                 assertInPlaceOf<PellaRoRoute>(scenario)
                 assertEquals(listOf(1001L), newestJob()!!.trades.map { it.id })
+                // A suggested trade's name opens its profile, tracked with the job and the trade.
+                compose.onNodeWithText("Pipe Dreams").performClick()
+                compose.waitForTag("SolmeRexName")
+                compose.waitForApp { session.firehoseRecords().any { it.contains("\"job.add_more_trades_trade_clicked\"") } }
+                val clicked = session.firehoseRecords().single { it.contains("\"job.add_more_trades_trade_clicked\"") }
+                assertTrue(clicked, clicked.contains("\"jobId\":\"${newestJob()!!.id}\"") && clicked.contains("\"traderId\":1003"))
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                compose.waitForTag("SolmeRiaTrade-1003")
                 // Refused: with none ticked, Add does not go on.
                 compose.onNodeWithTag("SolmeRiaTrade-1003").performClick()
                 compose.waitForApp { runCatching { compose.onNodeWithTag("SolmeRiaAdd").assertIsNotEnabled() }.isSuccess }

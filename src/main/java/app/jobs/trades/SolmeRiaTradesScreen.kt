@@ -88,7 +88,10 @@ fun TradesScreen(
                             enabled = !submitting,
                             modifier = Modifier.testTag("SolmeRiaTrade-${trade.companyId}"),
                         )
-                        Text(trade.name, Modifier.clickable { onNavigate(trade.name, trade.companyId, null) })
+                        Text(trade.name, Modifier.clickable {
+                            onTradeSelected(SolmeRiaInteraction.TradeClicked(trade))
+                            onNavigate(trade.name, trade.companyId, null)
+                        })
                     }
                 }
                 Button(

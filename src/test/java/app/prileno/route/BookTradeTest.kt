@@ -17,6 +17,7 @@ import landing.waitForTag
 import landing.waitForText
 import landing.withFirehose
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,10 @@ class BookTradeTest {
             compose.onNodeWithText("Send").performClick()
             compose.waitForApp { runBlocking { bff.getJobDetails("job-1").status } == "BOOKED" }
             compose.onNodeWithText("Send review").assertDoesNotExist()
+            // Send is tracked with the job and the chosen trade.
+            compose.waitForApp { session.firehoseRecords().any { it.contains("\"my_jobs.mark_as_booked_confirm_click\"") } }
+            val confirm = session.firehoseRecords().single { it.contains("\"my_jobs.mark_as_booked_confirm_click\"") }
+            assertTrue(confirm, confirm.contains("\"jobId\":\"job-1\"") && confirm.contains("\"traderId\":1001"))
         }
     }
 
