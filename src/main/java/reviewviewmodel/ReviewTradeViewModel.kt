@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import analytics.AnalyticsManager
+import app.analytics.events.ReviewTradeSubmittedEvent
 import app.common.PostcodeValidator
 import app.feed.sort.NotRecommended
 import app.feed.sort.ReviewTelroTro
@@ -17,6 +19,7 @@ import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.consumer.feature.reviewtrade.view.component.FormInteraction
+import com.ralravan.frontendanalytics.ReviewTradeSubmitted
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.CategorySelected
 import events.DescriptionChanged
@@ -70,6 +73,7 @@ class ReviewTradeViewModel @Inject internal constructor(
     private val userRepository: UserRepository,
     private val getTradeId: GetTradeIdUseCase,
     private val reviewRepository: SelneRioRepository,
+    private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
     private val route = savedStateHandle.toRoute<ReviewTradeScreenRoute>()
@@ -167,10 +171,14 @@ class ReviewTradeViewModel @Inject internal constructor(
     private fun SortOption.edit(carriedOut: WorkCarriedOut.() -> SortOption, notCarriedOut: WorkNotCarriedOut.() -> SortOption) =
         if (this is WorkCarriedOut) carriedOut() else (this as WorkNotCarriedOut).notCarriedOut()
 
-    /** Posts the idle form's review through the reviews repository; it answers with the new review's id. */
+    /**
+     * Posts the idle form's review through the reviews repository; it answers with the new review's id,
+     * tracked with the trade's as the first commit's submitReview (app/background/jobs/BackgroundTask.kt) does.
+     */
     suspend fun submitReview(idleUi: IdleUi) {
-        val ui = reviewRepository.postReview(idleUi.businessProfile.solmeRex.companyId, route.jobId.orEmpty(), idleUi.selectedReasonOptions).fold(
-            { SubmittedUi(it) },
+        val tradeId = idleUi.businessProfile.solmeRex.companyId
+        val ui = reviewRepository.postReview(tradeId, route.jobId.orEmpty(), idleUi.selectedReasonOptions).fold(
+            { analyticsManager.trackEvent(ReviewTradeSubmittedEvent(extraParams = ReviewTradeSubmitted(it, tradeId))); SubmittedUi(it) },
             { SubmittingErrorUi(idleUi.businessProfile, idleUi.selectedReasonOptions, it.toSimpleError()) },
         )
         state.update { it.copy(ui = ui) }

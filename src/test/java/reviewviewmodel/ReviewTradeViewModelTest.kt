@@ -37,6 +37,8 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
+import landing.firehoseRecords
+import analytics.events.FirehoseEventSink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,8 +102,20 @@ class ReviewTradeViewModelTest {
         (component.bffApiServiceProvider.get() as BFFApiService).getTradeReviews(1001, null, null, 1, emptyMap()).data.map { it.title }
     }
 
+    // The Firehose stream named and its recorder made, as landing.withFirehose does for the screens' tests.
+    private fun withFirehose(block: () -> Unit) {
+        System.setProperty("consumer.firehoseStreamName", "consumer-events")
+        try {
+            val sink = session.component.firehoseEventSinkProvider.get() as FirehoseEventSink
+            BackendSession.awaitMain { sink.kinesisRecorder != null }
+            block()
+        } finally {
+            System.clearProperty("consumer.firehoseStreamName")
+        }
+    }
+
     @Test
-    fun aReviewMissingARatingOrWithTooShortATextIsRefusedAndACompleteOneIsPosted() {
+    fun aReviewMissingARatingOrWithTooShortATextIsRefusedAndACompleteOneIsPosted() = withFirehose {
         val viewModel = open("1001")
         val idle = viewModel.awaitUi() as IdleUi
         assertEquals("Flow Right Plumbing", idle.businessProfile.solmeRex.name)
@@ -131,8 +145,12 @@ class ReviewTradeViewModelTest {
         assertTrue((viewModel.state.value.ui as IdleUi).validation!!.isValid)
 
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
-        assertTrue(viewModel.awaitUi() is SubmittedUi)
+        val submitted = viewModel.awaitUi() as SubmittedUi
         assertEquals(listOf("Tap fixed") + before, reviewTitles())
+        // The posted review is tracked with its id and the trade's, once.
+        val tracked = session.firehoseRecords().filter { it.contains("review_trade.cleared") }
+        assertEquals(1, tracked.size)
+        assertTrue(tracked.single().contains("\"reviewId\":\"${submitted.reviewId}\",\"traderId\":1001"))
         assertEquals("1500", session.server.storedReviews(1001).last()["valueOfWork"].toString())
     }
 

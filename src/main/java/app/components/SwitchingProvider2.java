@@ -262,7 +262,8 @@ public final class SwitchingProvider2 implements Provider {
                         (TradesRepository) componentImpl.tradesRepositoryProvider.get(),
                         (UserRepository) componentImpl.userRepositoryProvider.get(),
                         new tradeusecases.GetTradeIdUseCase((SearchApiService) componentImpl.searchApiServiceProvider.get()),
-                        (app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get());
+                        (app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get(),
+                        (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             // Conversation part (issue 14): the release's index of ConversationViewModel ("sj.j").
             case 18:
                 return new app.syledor.ConversationViewModel(activityImpl.savedStateHandle, (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get(),
@@ -297,7 +298,7 @@ public final class SwitchingProvider2 implements Provider {
             }
             // Services part (issue 12): the release's index of ReviewsViewModel ("ju.c"), ten reviews a page.
             case 47:
-                return new app.viewmodel2.ReviewsViewModel(activityImpl.savedStateHandle, new app.flow3.ReviewPager((app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get(), new androidx.paging.PagingConfig(10)));
+                return new app.viewmodel2.ReviewsViewModel(activityImpl.savedStateHandle, new app.flow3.ReviewPager((app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get(), new androidx.paging.PagingConfig(10)), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             // Services part (issue 12): a bookable service's details, which the release's maps had no entry for.
             case 2501:
                 return new app.servicedetails.ServiceDetailsViewModel(activityImpl.savedStateHandle, (TradesRepository) componentImpl.tradesRepositoryProvider.get());

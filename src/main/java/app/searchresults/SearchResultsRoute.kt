@@ -82,7 +82,7 @@ fun SearchResultsRoute(
                             trade = trade,
                             isMultiSelect = isMultiSelect,
                             checked = trade.id in ui.checkedTrades,
-                            onChecked = { checked -> viewModel.onTradeChecked(trade, checked) },
+                            onChecked = { checked -> viewModel.onTradeChecked(trade, checked, index) },
                             onRequestQuote = {
                                 // The first commit's SubmitRequestCoroutine: the choice is tracked, a sponsored
                                 // trade's request reported (the ad server and analytics) at its rank, and the

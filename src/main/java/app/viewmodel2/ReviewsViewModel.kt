@@ -1,10 +1,13 @@
 package app.viewmodel2
 
+import analytics.AnalyticsManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import app.analytics.events.AllReviewsFilterChangedEvent
+import app.analytics.events.AllReviewsSortChangedEvent
 import app.common2.emptyStateEvent
 import app.consumer.NavigateToConsumerProfile
 import app.consumer.ReviewsState
@@ -15,9 +18,16 @@ import app.reviews.events.ConsumerProfileSelected
 import app.reviews.events.FilterOptionsChanged
 import app.reviews.events.SortOptionChanged
 import app.reviews2.ReviewsScreenRoute
+import com.ralravan.consumer.core.model.review.ReviewDateRangeOption
 import com.ralravan.consumer.core.model.review.ReviewFilterOptions
 import com.ralravan.consumer.core.model.review.ReviewSortOption
 import com.ralravan.consumer.core.model.trade.Review
+import com.ralravan.frontendanalytics.AllReviewsFilterChanged
+import com.ralravan.frontendanalytics.AllReviewsSortChanged
+import com.ralravan.frontendanalytics.Attachments
+import com.ralravan.frontendanalytics.Category
+import com.ralravan.frontendanalytics.DateRangeFilter
+import com.ralravan.frontendanalytics.ReviewsSortMode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -32,18 +42,21 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import reviews.paging.PagedReviewsWithTotal
 
 /**
  * All reviews of one trade (the route's tradeId and tradeName), paged from the server in the
  * chosen sort and filter options; a new choice starts a new pager. Selecting a reviewer queues the
- * navigation to their profile until the screen consumes it.
+ * navigation to their profile until the screen consumes it. A sort or filter chosen is tracked as the
+ * first commit's applyReviewSort/applyReviewFilters (app/chat/ui2/UiHelpersKt.kt, another version) do.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class ReviewsViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     private val reviewPager: ReviewPager,
+    private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
     private val route = ReviewsScreenRoute.fromSavedStateHandle(savedStateHandle)
@@ -77,8 +90,14 @@ class ReviewsViewModel @Inject internal constructor(
 
     fun onUserInteraction(event: ConsumerEvent) {
         when (event) {
-            is SortOptionChanged -> options.update { it.copy(sortOption = event.sortOption) }
-            is FilterOptionsChanged -> options.update { it.copy(filterOptions = event.filterOptions) }
+            is SortOptionChanged -> {
+                options.update { it.copy(sortOption = event.sortOption) }
+                viewModelScope.launch { analyticsManager.trackEvent(AllReviewsSortChangedEvent(extraParams = AllReviewsSortChanged(event.sortOption.toSortMode()))) }
+            }
+            is FilterOptionsChanged -> {
+                options.update { it.copy(filterOptions = event.filterOptions) }
+                viewModelScope.launch { analyticsManager.trackEvent(AllReviewsFilterChangedEvent(extraParams = event.filterOptions.toFilterChanged())) }
+            }
             is ConsumerProfileSelected -> navigation.update { it.navigate(NavigateToConsumerProfile(event.consumerId)) }
         }
     }
@@ -86,4 +105,23 @@ class ReviewsViewModel @Inject internal constructor(
     fun onNavigationConsumed(event: Any) {
         navigation.update { it.consume(event) }
     }
+
+    private fun ReviewSortOption.toSortMode() = when (this) {
+        ReviewSortOption.MOST_RECENT -> ReviewsSortMode.MostRecent
+        ReviewSortOption.HIGHEST_RATED -> ReviewsSortMode.HighestRated
+        ReviewSortOption.LOWEST_RATED -> ReviewsSortMode.LowestRated
+    }
+
+    // No date range stays null; the category id is widened to Long, none gives null.
+    private fun ReviewFilterOptions.toFilterChanged() = AllReviewsFilterChanged(
+        Attachments(filterByPhotoOption),
+        categoryFilterOption?.let { Category(it.id.toLong()) },
+        when (dateRangeFilterOption) {
+            null -> null
+            ReviewDateRangeOption.LAST_30_DAYS -> DateRangeFilter.Last30Days
+            ReviewDateRangeOption.LAST_3_MONTHS -> DateRangeFilter.Last3Months
+            ReviewDateRangeOption.LAST_6_MONTHS -> DateRangeFilter.Last6Months
+            ReviewDateRangeOption.LAST_12_MONTHS -> DateRangeFilter.Last12Months
+        },
+    )
 }

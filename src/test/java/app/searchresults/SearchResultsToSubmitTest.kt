@@ -67,7 +67,7 @@ class SearchResultsToSubmitTest {
     private fun newestJob() = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.firstOrNull()
 
     @Test
-    fun aTickedTradeGoesToReviewAndSubmittingCreatesTheJob() {
+    fun aTickedTradeGoesToReviewAndSubmittingCreatesTheJob() = session.withFirehose(compose) {
         val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
         runBlocking { overrides.setFlagValue("enableMultiSelect", true) }
         session.signIn()
@@ -79,6 +79,15 @@ class SearchResultsToSubmitTest {
                 // The harmless mistake: nothing ticked yet, so Continue does not go on.
                 compose.onNodeWithTag("SearchResultsContinue").assertIsNotEnabled()
 
+                compose.onNodeWithText("Flow Right Plumbing").performClick()
+                compose.waitForApp { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
+                // Ticking and unticking are tracked with the search and the trade at its place in the list.
+                val checked = { session.firehoseRecords().firstOrNull { it.contains("multi-select.checked") } }
+                compose.waitForApp { checked() != null }
+                assertTrue(checked()!!.contains("\"extraParams\":{\"postcode\":\"SW1A 2AA\",\"searchKey\":\"session-1\",\"selectedTrade\":" +
+                    "{\"badges\":[],\"numReviews\":2,\"operatesIn\":\"SW1A 2AA\",\"rank\":0,\"score\":9.5,\"traderId\":1001},\"telroTro\":1,\"tradeSubcategory\":1}"))
+                compose.onNodeWithText("Flow Right Plumbing").performClick()
+                compose.waitForApp { session.firehoseRecords().any { it.contains("multi-select.unchecked") && it.contains("\"traderId\":1001") } }
                 compose.onNodeWithText("Flow Right Plumbing").performClick()
                 compose.waitForApp { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
                 compose.onNodeWithText("Flow Right Plumbing").assertIsOn()

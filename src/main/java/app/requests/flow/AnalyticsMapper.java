@@ -12,6 +12,6 @@ public abstract class AnalyticsMapper {
      * to Long.
      */
     public static final SelectedTrade toAnalyticsEvent(SearchResultState.TradeResult tradeResult, int position) {
-        return new SelectedTrade(tradeResult.approvedSinceLabel, EmptyList.INSTANCE, Long.valueOf(tradeResult.reviewCount), tradeResult.location, Long.valueOf(position), Double.valueOf(Double.parseDouble(tradeResult.reviewScore)), tradeResult.tradeId);
+        return new SelectedTrade(tradeResult.getApprovedSinceLabel(), EmptyList.INSTANCE, Long.valueOf(tradeResult.getReviewCount()), tradeResult.getLocation(), Long.valueOf(position), Double.valueOf(Double.parseDouble(tradeResult.getReviewScore())), tradeResult.getTradeId());
     }
 }

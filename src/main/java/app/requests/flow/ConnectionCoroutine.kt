@@ -19,25 +19,23 @@ class ConnectionCoroutine(
             // Tracking is launched in the view model scope and not awaited. It runs alongside the
             // selection change below and can finish after this call returns.
             owner.viewModelScope.launch {
-                SearchResultsTrackingCoroutine(
-                    owner,
+                owner.searchResultsTrackingCoroutine(
                     request,
                     attempts
-                )()
+                )
             }
             owner.addSelectedTradeIdUseCase(tradeId)
         } else {
             owner.viewModelScope.launch {
-                SearchViewTrackingCoroutine(
-                    owner,
+                owner.searchViewTrackingCoroutine(
                     request,
                     attempts
-                )()
+                )
             }
             // Only the removal is moved to the IO dispatcher. The add path runs on the caller's
             // context.
             withContext(Dispatchers.IO) {
-                owner.removeSelectedTradeIdUseCase.remove(tradeId)
+                owner.removeSelectedTradeIdUseCase(tradeId)
             }
         }
     }

@@ -13,11 +13,11 @@ internal suspend fun SearchResultsViewModel.searchResultsTrackingCoroutine(
     with(buildJobRequest()) {
         analyticsManager.track(
             MultiSelectCheckedEvent(
-                properties = MultiSelectChecked(
+                extraParams = MultiSelectChecked(
                     searchKey = searchKey,
-                    telroTro = categoryId,
+                    telroTro = categoryId.toLong(),
                     tradeSubcategory = categoryId.toLong(),
-                    selectedTrade = searchResultsTradeResult.toAnalyticsEvent(itemIndex),
+                    selectedTrade = AnalyticsMapper.toAnalyticsEvent(searchResultsTradeResult, itemIndex),
                     postcode = postCode
                 )
             )

@@ -54,7 +54,7 @@ class SearchResultsViewModel @Inject constructor(
     private val getMoreDorneRoUseCase: GetMoreTradeSuggestionsUseCase,
     internal val addSelectedTradeIdUseCase: AddSelectedTradeIdUseCase,
     private val addMultipleSelectedTradeIdsUseCase: AddMultipleSelectedTradeIdsUseCase,
-    private val removeSelectedTradeIdUseCase: RemoveSelectedTradeIdUseCase,
+    internal val removeSelectedTradeIdUseCase: RemoveSelectedTradeIdUseCase,
     private val clearSelectedTradesUseCase: ClearSelectedTradesUseCase,
     observeFeatureFlagUseCase: FeatureFlagFlowProvider,
     observeExperimentVariantUseCase: ObserveExperimentVariantUseCase,
@@ -270,17 +270,12 @@ class SearchResultsViewModel @Inject constructor(
     }
 
     /**
-     * A trade's checkbox (the screen's TradeCheckboxJob): ticked trades are kept in the selected
-     * trades that the request goes to, unticked ones leave them.
+     * A trade's checkbox at its place in the list (the screen's TradeCheckboxJob, the first commit's
+     * ConnectionCoroutine): ticked trades are kept in the selected trades that the request goes to,
+     * unticked ones leave them, each tracked (multi-select checked or unchecked).
      */
-    fun onTradeChecked(tradeResult: TradeResult, checked: Boolean) {
-        viewModelScope.launch {
-            if (checked) {
-                addSelectedTradeIdUseCase(tradeResult.id)
-            } else {
-                removeSelectedTradeIdUseCase(tradeResult.id)
-            }
-        }
+    fun onTradeChecked(tradeResult: TradeResult, checked: Boolean, position: Int) {
+        viewModelScope.launch { ConnectionCoroutine(checked, this@SearchResultsViewModel, tradeResult, position)() }
     }
 
     /**

@@ -13,11 +13,11 @@ internal suspend fun SearchResultsViewModel.searchViewTrackingCoroutine(
     with(buildJobRequest()) {
         analyticsManager.track(
             MultiSelectUncheckedEvent(
-                properties = MultiSelectUnchecked(
+                extraParams = MultiSelectUnchecked(
                     searchKey = searchKey,
-                    telroTro = categoryId,
+                    telroTro = categoryId.toLong(),
                     tradeSubcategory = categoryId.toLong(),
-                    selectedTrade = searchResultsTradeResult.toAnalyticsEvent(itemIndex),
+                    selectedTrade = AnalyticsMapper.toAnalyticsEvent(searchResultsTradeResult, itemIndex),
                     postcode = postCode
                 )
             )

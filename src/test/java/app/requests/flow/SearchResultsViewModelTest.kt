@@ -94,9 +94,9 @@ class SearchResultsViewModelTest {
         assertEquals(setOf(1001L, 1004L), trades.map { it.id }.toSet())
         assertEquals(setOf("SW1A 2AA"), trades.map { it.location }.toSet())
 
-        trades.forEach { viewModel.onTradeChecked(it, true) }
+        trades.forEachIndexed { index, trade -> viewModel.onTradeChecked(trade, true, index) }
         awaitSelected(trades.map { it.id })
-        viewModel.onTradeChecked(trades.first(), false)
+        viewModel.onTradeChecked(trades.first(), false, 0)
         awaitSelected(listOf(trades.last().id))
     }
 

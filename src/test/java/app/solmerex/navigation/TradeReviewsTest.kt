@@ -71,6 +71,8 @@ class TradeReviewsTest {
 
             compose.onNodeWithTag("ReviewsSortHIGHEST_RATED").performClick()
             waitForTitles("Quick boiler fix", "Good work")
+            // The sort chosen is tracked with its mode.
+            compose.waitForApp { session.firehoseRecords().any { it.contains("all.reviews.sort.changed") && it.contains("\"mode\":\"HighestRated\"") } }
             compose.onNodeWithTag("ReviewsSortLOWEST_RATED").performClick()
             waitForTitles("Good work", "Quick boiler fix")
 
@@ -78,6 +80,9 @@ class TradeReviewsTest {
             compose.onNodeWithTag("ReviewsPhotosOnly").performClick()
             compose.waitForTag("TradeReviewsEmpty")
             compose.onNodeWithText("Trade profile review count: 0").assertExists()
+            // The filter chosen is tracked: photos only, no category or date range.
+            compose.waitForApp { session.firehoseRecords().any { it.contains("all_reviews.filter_changed") } }
+            assertTrue(session.firehoseRecords().first { it.contains("all_reviews.filter_changed") }.contains("\"extraParams\":{\"attachmentsOnly\":{\"filterByAttachments\":true}}"))
             // Taking the filter off brings them back in the chosen order.
             compose.onNodeWithTag("ReviewsPhotosOnly").performClick()
             waitForTitles("Good work", "Quick boiler fix")
