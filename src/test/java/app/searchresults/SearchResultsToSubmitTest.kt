@@ -81,6 +81,15 @@ class SearchResultsToSubmitTest {
 
                 compose.onNodeWithText("Flow Right Plumbing").performClick()
                 compose.waitForApp { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
+                // Ticking and unticking are tracked with the search and the trade at its place in the list.
+                val checked = { session.firehoseRecords().firstOrNull { it.contains("multi-select.checked") } }
+                compose.waitForApp { checked() != null }
+                assertTrue(checked()!!.contains("\"extraParams\":{\"postcode\":\"SW1A 2AA\",\"searchKey\":\"session-1\",\"selectedTrade\":" +
+                    "{\"badges\":[],\"numReviews\":2,\"operatesIn\":\"SW1A 2AA\",\"rank\":0,\"score\":9.5,\"traderId\":1001},\"telroTro\":1,\"tradeSubcategory\":1}"))
+                compose.onNodeWithText("Flow Right Plumbing").performClick()
+                compose.waitForApp { session.firehoseRecords().any { it.contains("multi-select.unchecked") && it.contains("\"traderId\":1001") } }
+                compose.onNodeWithText("Flow Right Plumbing").performClick()
+                compose.waitForApp { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
                 compose.onNodeWithText("Flow Right Plumbing").assertIsOn()
                 compose.onNodeWithTag("SearchResultsContinue").performClick()
 
