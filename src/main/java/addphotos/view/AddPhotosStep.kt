@@ -1,6 +1,10 @@
 package addphotos.view
 
 import addphotos.viewmodel.QuestionnaireViewModel
+import app.analytics.compose.LocalAnalytics
+import app.analytics.events.ZendeNexPhotoUploadInteractionEvent
+import com.ralravan.frontendanalytics.ZendeNexInteraction
+import com.ralravan.frontendanalytics.ZendeNexPhotoUploadInteraction
 import android.Manifest
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -93,6 +97,18 @@ fun AddPhotosStep(
         }
     }
     val ui = state.ui
+    // As the first commit's AddPhotosToJobKt: the step a photo question opens is tracked once as
+    // viewed, with the question's event data (the event as MultiActionSuspendLambda kind 21 makes it).
+    val analytics = LocalAnalytics.current
+    ui.eventData?.let { data ->
+        LaunchedEffect(data) {
+            analytics.track(ZendeNexPhotoUploadInteractionEvent(extraParams = ZendeNexPhotoUploadInteraction(
+                experimentId = data.experimentId, experimentName = data.experimentName, interaction = ZendeNexInteraction.View,
+                postcode = data.postcode, questionId = data.questionId, questionTitle = data.questionTitle, searchKey = data.searchKey,
+                step = data.step, telroTro = data.categoryId, variant = data.variant,
+            )))
+        }
+    }
     val images = ui.imageObjects?.images.orEmpty()
     Column(Modifier.fillMaxSize().testTag("AddPhotosScreen")) {
         TextButton(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.Back) }) { Text("Back") }

@@ -21,10 +21,13 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import landing.answerCamera
 import landing.forgetFileProviderRoots
+import landing.firehoseRecords
 import landing.waitForApp
+import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -266,6 +269,36 @@ class PostAJobFunnelTest {
             }
         } finally {
             // The flag store is one per process: later tests see lead enrichment off again.
+            runBlocking { overrides.setFlagValue("lead_enrichment", false) }
+        }
+    }
+
+    // Analytics part: the photos step a photo question opens is tracked as viewed (the first commit's
+    // AddPhotosToJobKt: search.question_photo_upload with the question).
+    @Test
+    fun withLeadEnrichmentAPhotoQuestionOpensThePhotosStepTrackedAsViewed() = session.withFirehose(compose) {
+        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
+        runBlocking { overrides.setFlagValue("lead_enrichment", true) }
+        session.signIn()
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                openCategoryFromTheSearch("electric", "Electrical")
+                compose.waitForText("What electrical work do you need?")
+                compose.onNodeWithText("Fuse box").performClick()
+                compose.waitForTag("PreExistingAddress")
+                compose.onNodeWithText("Continue").performClick()
+                compose.waitForText("What needs doing?")
+                compose.onNodeWithText("Repair").performClick()
+                compose.onNodeWithTag("ZendeNexNext").performClick()
+                compose.waitForText("Anything else the trade should know?")
+                compose.onNodeWithTag("ZendeNexSkip").performClick()
+
+                compose.waitForTag("AddPhotosScreen")
+                compose.waitForApp { session.firehoseRecords().any { "\"search.question_photo_upload\"" in it } }
+                val viewed = session.firehoseRecords().single { "\"search.question_photo_upload\"" in it }
+                assertTrue(viewed, listOf("\"View\"", "\"q2-3\"", "\"Show us the problem\"", "\"SW1A 2AA\"").all { it in viewed })
+            }
+        } finally {
             runBlocking { overrides.setFlagValue("lead_enrichment", false) }
         }
     }

@@ -5,6 +5,7 @@ import app.common.UrlCodec
 import app.navigation4.Generic
 import app.navigation4.LoadedQuestion
 import app.navigation4.NavigateBackEvent
+import app.navigation4.NavigateToAddPhotos
 import app.navigation4.NavigateToJobDetailsReview
 import app.navigation4.NavigateToLoginScreen
 import com.ralravan.consumer.core.model.requestquote.JobRequest
@@ -111,9 +112,14 @@ class ZendeNexViewModelTest {
         viewModel.onUserInteraction(QuestionUserInteraction.AnswerClicked(QuestionItem(install)))
         viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
         viewModel.onUserInteraction(QuestionUserInteraction.SkipClicked)
+        // The optional photo question opens the photos step; none picked leaves it skipped.
+        val photos = viewModel.next() as NavigateToAddPhotos
+        assertEquals("q2-3" to 3L, photos.eventData.questionId to photos.eventData.step)
+        viewModel.onNavigationConsumed(photos)
+        viewModel.onDidFinishPickingMedia(null)
 
         val review = viewModel.next() as NavigateToJobDetailsReview
-        assertEquals(listOf(false, true), review.jobRequest.zendeNexAnswerForm!!.questions.map { it.isSkipped })
+        assertEquals(listOf(false, true, true), review.jobRequest.zendeNexAnswerForm!!.questions.map { it.isSkipped })
         assertEquals(42L, review.solmeRexId)
     }
 
