@@ -63,8 +63,9 @@ class QuestionnaireViewModel @Inject constructor(
     }
 
     private fun leave(images: List<ImageObject>): ZendeNexNavigation {
-        val result = images.takeIf { it.isNotEmpty() }?.let { ImageObjects(it) }
-        return if (question != null) NavigateBackToZendeNex(result) else NavigateToJobDescriptionWithImages(result)
+        // The question gets its answer even with no photo (its ViewModel then skips an optional one); Back alone sends none.
+        if (question != null) return NavigateBackToZendeNex(ImageObjects(images))
+        return NavigateToJobDescriptionWithImages(images.takeIf { it.isNotEmpty() }?.let { ImageObjects(it) })
     }
 
     fun onNavigationConsumed(navigation: ZendeNexNavigation) {

@@ -297,6 +297,9 @@ class PostAJobFunnelTest {
                 compose.waitForApp { session.firehoseRecords().any { "\"search.question_photo_upload\"" in it } }
                 val viewed = session.firehoseRecords().single { "\"search.question_photo_upload\"" in it }
                 assertTrue(viewed, listOf("\"View\"", "\"q2-3\"", "\"Show us the problem\"", "\"SW1A 2AA\"").all { it in viewed })
+                // Next with no photo skips the optional question: the questions go on, not back to it.
+                compose.onNodeWithTag("AddPhotosNext").performClick()
+                compose.waitForTag("SearchFilterScreen")
             }
         } finally {
             runBlocking { overrides.setFlagValue("lead_enrichment", false) }
