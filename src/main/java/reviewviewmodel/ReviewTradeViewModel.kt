@@ -178,7 +178,10 @@ class ReviewTradeViewModel @Inject internal constructor(
     suspend fun submitReview(idleUi: IdleUi) {
         val tradeId = idleUi.businessProfile.solmeRex.companyId
         val ui = reviewRepository.postReview(tradeId, route.jobId.orEmpty(), idleUi.selectedReasonOptions).fold(
-            { analyticsManager.trackEvent(ReviewTradeSubmittedEvent(extraParams = ReviewTradeSubmitted(it, tradeId))); SubmittedUi(it) },
+            { reviewId ->
+                analyticsManager.trackEvent(ReviewTradeSubmittedEvent(extraParams = ReviewTradeSubmitted(reviewId, tradeId)))
+                SubmittedUi(reviewId)
+            },
             { SubmittingErrorUi(idleUi.businessProfile, idleUi.selectedReasonOptions, it.toSimpleError()) },
         )
         state.update { it.copy(ui = ui) }

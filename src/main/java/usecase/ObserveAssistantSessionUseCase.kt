@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ObserveAssistantSessionUseCase(
     private val repository: AssistantChatRepository,
 ) {
-    operator fun invoke(onAnalytics: suspend (AssistantEvent) -> Unit = {}): Flow<AssistantSession> = channelFlow {
+    operator fun invoke(onAnalytics: suspend (AssistantEvent) -> Unit): Flow<AssistantSession> = channelFlow {
         // Subscribed before the session is emitted, so no event of a message sent after that is missed.
         launch(start = CoroutineStart.UNDISPATCHED) {
             repository.sseEvents.collect { event ->

@@ -64,8 +64,8 @@ class QuestionnaireViewModel @Inject constructor(
 
     private fun leave(images: List<ImageObject>): ZendeNexNavigation {
         // The question gets its answer even with no photo (its ViewModel then skips an optional one); Back alone sends none.
-        if (question != null) return NavigateBackToZendeNex(ImageObjects(images))
-        return NavigateToJobDescriptionWithImages(images.takeIf { it.isNotEmpty() }?.let { ImageObjects(it) })
+        return if (question != null) NavigateBackToZendeNex(ImageObjects(images))
+        else NavigateToJobDescriptionWithImages(images.takeIf { it.isNotEmpty() }?.let { ImageObjects(it) })
     }
 
     fun onNavigationConsumed(navigation: ZendeNexNavigation) {

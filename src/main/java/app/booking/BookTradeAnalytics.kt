@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// The book-a-trade screen's clicks. Its callers hand on the trade only, so the events carry no job
-// id; the clicks outside a coroutine are tracked on their own background one.
+// The book-a-trade screen's clicks. Their callers hand on the trade only, so the events carry no job
+// id (but Send's, which the ViewModel tracks); the clicks outside a coroutine are tracked on their own background one.
 
 suspend fun AnalyticsManager.trackTradeSelected(trade: Trade) =
     track(MyJobsMarkAsBookedTradeSelectionEvent(extraParams = MyJobsMarkAsBookedTradeSelection("", nonRalravan = false, notProceeding = false, traderId = trade.id)))

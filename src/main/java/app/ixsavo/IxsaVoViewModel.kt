@@ -144,12 +144,16 @@ internal class IxsaVoViewModel @Inject constructor(
     fun onUserInteraction(interaction: SolmeRiaInteraction) {
         when (interaction) {
             is SolmeRiaInteraction.TradeToggled -> toggleTrade(interaction.trade)
-            // Tracked as the first commit's merged block (MultiSuspendLambda's last branch) does: the job and the trade.
-            is SolmeRiaInteraction.TradeClicked -> viewModelScope.launch { analyticsManager.track(AddSolmeRiaTradeClickedEvent(extraParams = AddSolmeRiaTradeClicked(params.jobId, interaction.trade.companyId))) }
+            is SolmeRiaInteraction.TradeClicked -> viewModelScope.launch { trackTradeClicked(interaction.trade) }
             SolmeRiaInteraction.Submit -> submitSelectedTrades()
             SolmeRiaInteraction.Retry -> loadTrades()
             SolmeRiaInteraction.Skip -> viewModelScope.launch { skip() }
         }
+    }
+
+    /** A trade opened from the list, tracked as the first commit's merged block (MultiSuspendLambda's last branch) does. */
+    private suspend fun trackTradeClicked(trade: SearchTrade) {
+        analyticsManager.track(AddSolmeRiaTradeClickedEvent(extraParams = AddSolmeRiaTradeClicked(jobId = params.jobId, traderId = trade.companyId)))
     }
 
     /**

@@ -178,7 +178,11 @@ class ConversationViewModel(
                 analyticsManager.track(
                     app.analytics.events.ChatQuickActionClickEvent(
                         extraParams = com.ralravan.frontendanalytics.ChatQuickActionClick(
-                            item.quickAction, resolveCorrelationId(channel), channel.id, mode, findTradeUserId(channel).toLongOrNull() ?: 0,
+                            action = item.quickAction,
+                            jobId = resolveCorrelationId(channel),
+                            messageThreadId = channel.id,
+                            mode = mode,
+                            tradeId = findTradeUserId(channel).toLongOrNull() ?: 0,
                         ),
                     ),
                 )

@@ -100,14 +100,7 @@ class PostAJobFunnelTest {
     fun aSignedInUserConfirmsTheirAddressAndChoosesWhenTheJobStarts() {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
-            openCategoryFromTheSearch("electric", "Electrical")
-            compose.waitForText("What electrical work do you need?")
-            compose.onNodeWithText("Fuse box").performClick()
-
-            // The user's stored address is offered first.
-            compose.waitForTag("PreExistingAddress")
-            compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").assertExists()
-            compose.onNodeWithText("Continue").performClick()
+            chooseTheFuseBoxAtTheStoredAddress()
 
             compose.waitForTag("StartOptionsScreen")
             compose.waitForText("As soon as possible")
@@ -147,6 +140,16 @@ class PostAJobFunnelTest {
             assertEquals("custom", start.id)
             assertEquals(LocalDate.now(), OffsetDateTime.parse(start.date).toLocalDate())
         }
+    }
+
+    // The electrical fuse box job: the user's stored address is offered first.
+    private fun chooseTheFuseBoxAtTheStoredAddress() {
+        openCategoryFromTheSearch("electric", "Electrical")
+        compose.waitForText("What electrical work do you need?")
+        compose.onNodeWithText("Fuse box").performClick()
+        compose.waitForTag("PreExistingAddress")
+        compose.onNodeWithText("10 Downing Street, London, SW1A 2AA").assertExists()
+        compose.onNodeWithText("Continue").performClick()
     }
 
     // Funnel2 part: the steps after the start options.
@@ -282,11 +285,7 @@ class PostAJobFunnelTest {
         session.signIn()
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
-                openCategoryFromTheSearch("electric", "Electrical")
-                compose.waitForText("What electrical work do you need?")
-                compose.onNodeWithText("Fuse box").performClick()
-                compose.waitForTag("PreExistingAddress")
-                compose.onNodeWithText("Continue").performClick()
+                chooseTheFuseBoxAtTheStoredAddress()
                 compose.waitForText("What needs doing?")
                 compose.onNodeWithText("Repair").performClick()
                 compose.onNodeWithTag("ZendeNexNext").performClick()
