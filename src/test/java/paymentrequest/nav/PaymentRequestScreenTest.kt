@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import app.featureflags3.FeatureFlagSource
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -26,10 +27,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Paying a trade's payment request through MainActivity: job details opens the request on the keyed
- * PaymentRequestViewModel (amounts from the backend stand-in), a discount code goes through the
- * view model's jobs, Make payment opens the hosted checkout (the billing stand-in), whose result
- * keeps the request open (unpaid) or leads to payment complete (paid by the test) and on to the
- * review form; going on to checkout and the review are tracked.
+ * PaymentRequestViewModel (amounts from the backend stand-in), a discount code is applied (the
+ * server's error for an unknown one) and removed through the view model's jobs, Make payment opens
+ * the hosted checkout (the billing stand-in), whose result keeps the request open (unpaid) or leads
+ * to payment complete (paid by the test) and on to the review form; going on to checkout and the review are tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestScreenTest {
@@ -47,7 +48,7 @@ class PaymentRequestScreenTest {
     }
 
     @Test
-    fun theRequestShowsTheStandInsAmountsAndAnInvalidCodeShowsItsError() {
+    fun theRequestShowsTheStandInsAmountsAnInvalidCodeItsErrorAndAValidOneLowersTheTotalUntilRemoved() {
         val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
         runBlocking { overrides.setFlagValue("enableDiscountCode", true) }
         session.signIn()
@@ -64,6 +65,16 @@ class PaymentRequestScreenTest {
                 compose.onNodeWithTag("PaymentDiscountApply").performClick()
                 compose.waitForText("Coupon NOPE is not valid")
                 compose.onNodeWithText("£100.00").assertIsDisplayed()
+
+                // A code the stand-in knows lowers the total; removing it restores it.
+                compose.onNodeWithTag("PaymentDiscountCode").performTextReplacement("welcome10")
+                compose.onNodeWithTag("PaymentDiscountApply").performClick()
+                compose.waitForText("£90.00")
+                compose.onNodeWithText("-£10.00").assertIsDisplayed()
+                compose.onNodeWithText("£100.00").assertDoesNotExist()
+                compose.onNodeWithTag("PaymentDiscountRemove").performClick()
+                compose.waitForText("£100.00")
+                compose.onNodeWithText("£90.00").assertDoesNotExist()
             }
         } finally {
             // The flag store is one per process: later tests see the flag off again.

@@ -26,6 +26,7 @@ import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.repository.call.platform.CallService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import com.twilio.voice.VoiceStandIn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -122,9 +123,13 @@ class CallViewModelTest {
         assertEquals("Flow Right Plumbing", viewModel.uiState.value.ui.callDetails?.params?.tradeName)
         assertEquals(CallStatus.Idle, viewModel.uiState.value.ui.callStatus)
 
+        // Every status the call goes through, as the manager sets it.
+        val statuses = mutableListOf<CallStatus>()
+        screen.launch(Dispatchers.Unconfined) { manager.callStatusFlow.collect { statuses += it } }
         viewModel.onUserInteraction(CallPressed.INSTANCE)
         // The status and the service's call details arrive on their own flows.
         viewModel.await { it.ui.callStatus == CallStatus.Connected && it.ui.callDetails?.callId.orEmpty().isNotEmpty() }
+        assertEquals(listOf(CallStatus.Idle, CallStatus.Connecting, CallStatus.Ringing, CallStatus.Connected), statuses)
         val details = viewModel.uiState.value.ui.callDetails!!
         assertTrue(details.callId.startsWith("CA"))
         assertTrue(details.connectTimeMillis > 0)

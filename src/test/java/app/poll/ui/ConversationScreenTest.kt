@@ -49,7 +49,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The conversation with a trade from MainActivity: a channel tapped in the inbox opens the
  * conversation graph on the root NavHost (ConversationScreen on the keyed ConversationViewModel),
  * which lists the channel's messages from the chat stand-in; a blank message is not sent, a written
- * one is, and the trade's reply comes in; a quick reply fills the input, and the replies go once the
+ * one is (the inbox row's last message then), and the trade's reply comes in; a quick reply fills the input, and the replies go once the
  * user has written. Opened straight from a conversation/<channelId> link, the conversation loads
  * too (the chat user is connected for the signed-in session, not only by the inbox); a link with
  * no channel id matches too, as the first commit's graph reads it, and the conversation shows its
@@ -103,6 +103,11 @@ class ConversationScreenTest {
             compose.waitForApp { t_2.b().getChannel("messaging:conv-screen-1")!!.messages.size == 2 }
             val sent = t_2.b().getChannel("messaging:conv-screen-1")!!.messages.last()
             assertEquals("Tuesday at nine works for me" to userId, sent.text to sent.user.id)
+            // Back in the inbox, the channel's row shows it as its last message; tapped again, the conversation shows.
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForApp { compose.onAllNodes(hasTestTag("InboxChannel:messaging:conv-screen-1") and hasText("Tuesday at nine works for me", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("InboxChannel:messaging:conv-screen-1").performClick()
+            compose.waitForTag("Message:conv-screen-1-m1", useUnmergedTree = true)
 
             t_2.b().postMessage("messaging:conv-screen-1", trade, Message(text = "See you then"))
             compose.waitForText("See you then")
