@@ -889,6 +889,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     // Smart messages part: a stored quote (SENT, ACCEPTED or DECLINED), for tests.
     fun quoteOf(id: String): JsonObject = synchronized(lock) { quote(id) }
 
+    // A stored job with what was posted to it (a completion's cost in pennies), for tests.
+    fun jobOf(id: String): JsonObject = synchronized(lock) { job(id) }
+
     /** The reviews stored for a trade, as posted (tests read what a review sent). */
     fun storedReviews(companyId: Long): List<JsonObject> = synchronized(lock) { reviewsOf(trade(companyId)) }
 

@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Marking a booked job complete from its details, through MainActivity: the actions sheet's "mark
  * completed" opens the first commit's CompleteJobScreen on CompleteJobViewModel from the component;
- * the trade and the cost chosen there complete the job on the backend stand-in, then the review
+ * the trade and the cost chosen there complete the job on the backend stand-in (the cost recorded
+ * in pennies), then the review
  * step skips back to the job's details or opens the review form.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,8 @@ class CompleteJobFromJobDetailsTest {
             val job = runBlocking { bff.getJobDetails("job-1") }
             assertEquals("COMPLETED", job.status)
             assertEquals("COMPLETED", job.trades.single { it.opportunityId == "opp-1" }.status)
+            // The cost entered in pounds is recorded on the job in pennies.
+            assertEquals("12000", session.server.jobOf("job-1")["cost"].toString())
 
             // The main snackbar says the job is completed; it covers Skip while it shows.
             compose.waitForText("Job completed")
@@ -92,6 +95,8 @@ class CompleteJobFromJobDetailsTest {
             compose.onNodeWithText("Leave a review").performClick()
             compose.waitForTag("ReviewTradeScreen")
             compose.onNodeWithTag("LabeledTextField").assertDoesNotExist()
+            // A decimal comma is taken: 80,50 pounds is recorded as 8050 pennies.
+            assertEquals("8050", session.server.jobOf("job-1")["cost"].toString())
         }
     }
 }

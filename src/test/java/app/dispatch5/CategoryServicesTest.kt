@@ -6,8 +6,13 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
+import app.jobs5.JobsRepository
 import app.searchresults.navigateToSearchResults
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -29,8 +34,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * A trade's bookable services in the job's category, opened from the search results in MainActivity
  * (the trade graph's BookableCategoryServicesScreenRoute on the keyed CategoryServicesViewModel):
  * the stand-in's services of the category are paged into the first commit's ServicesContent and one
- * opens its details (ServiceDetailsViewModel), the trade's View services tracked; a load that
- * fails shows the error with Retry instead of an empty list, saying so when the host is offline.
+ * opens its details (ServiceDetailsViewModel), whose request posts the job with the service, the
+ * trade's View services tracked; a load that fails shows the error with Retry instead of an empty
+ * list, saying so when the host is offline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -71,6 +77,16 @@ class CategoryServicesTest {
             compose.waitForTag("ServiceDetailsContinue")
             compose.onNodeWithText("Remove the old tap and fit a new one.").assertExists()
             compose.onNodeWithText("GBP 95.00 ", substring = true).assertExists()
+
+            // Requesting it goes on to the described job's review, whose submit posts the job with the service.
+            compose.onNodeWithTag("ServiceDetailsContinue").performScrollTo().performClick()
+            compose.waitForTag("PellaRoSubmit")
+            compose.onNodeWithTag("PellaRoSubmit").performClick()
+            compose.waitForApp { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
+            val job = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
+            val posted = runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getJobDetails(job.id) }
+            assertEquals("Kitchen tap drips all night", posted.description)
+            assertEquals("svc-tap-v1", posted.service?.serviceVersionId)
         }
     }
 

@@ -16,6 +16,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import android.net.ConnectivityManager
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import kotlinx.coroutines.runBlocking
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +29,7 @@ import landing.waitForApp
 import landing.withFirehose
 import landing.waitForTag
 import landing.waitForText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,15 +40,18 @@ import org.robolectric.RobolectricTestRunner
  * A trade's profile opened from MainActivity's search home tab: a saved trade's card opens the trade
  * profile graph nested in the tab (SolmeRexNavGraphBuilder), whose screen on the keyed
  * SolmeRexViewModel loads the trade by id from the backend stand-in; the assistant's suggested
- * trades open it too, and from there the trade's albums and an album's photos, and the review form
- * (the first commit's SolmeRexLoadHandler, tracked as a leave-review click from the trade profile).
- * A profile that cannot load offline shows the connection error, whose retry loads it once online.
+ * trades open it too (saving it adds it to the saved list), and from there the trade's albums and an
+ * album's photos, and the review form (the first commit's SolmeRexLoadHandler, tracked as a
+ * leave-review click from the trade profile). An unknown trade shows the unknown error; a profile
+ * that cannot load offline shows the connection error, whose retry loads it once online.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeProfileTest {
 
     @get:Rule(order = 0) val session = AppSession()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
 
     @Test
     fun aSavedTradesCardOpensItsProfileWithNameRatingAndSavedState() {
@@ -80,6 +86,12 @@ class TradeProfileTest {
             // Two reviews, 9.7 and 9.3; the trade is not on the user's saved list.
             compose.onNodeWithTag("SolmeRexRating").assertTextEquals("9.5 (2 reviews)")
             compose.onNodeWithTag("SolmeRexSave").assertTextEquals("Save")
+            // Saving it adds it to the user's saved list on the stand-in, after Bright Spark Electrics.
+            compose.onNodeWithTag("SolmeRexSave").performClick()
+            compose.waitForApp {
+                compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText("Saved")).fetchSemanticsNodes().isNotEmpty()
+            }
+            assertEquals(listOf(1002L, 1001L), runBlocking { bff.getSavedTradeIds().data.valmeMex })
             // Its one album opens in the album list.
             compose.onNodeWithTag("SolmeRexAlbums").performScrollTo().performClick()
             compose.waitForText("Bathrooms")
@@ -95,11 +107,16 @@ class TradeProfileTest {
     }
 
     @Test
-    fun offlineTheProfileShowsTheConnectionErrorAndRetryLoadsItOnceOnline() {
+    fun anUnknownTradeShowsTheUnknownErrorAndOfflineTheConnectionErrorWhoseRetryLoadsItOnceOnline() {
         session.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForTag("NavigationBar")
+            // A trade the stand-in does not know: the first commit's ErrorStateUnknown, no profile.
+            scenario.onActivity { it.routeHandler.navController!!.navigateToSolmeRex("nobody", SolmeRexParams(companyId = 9999)) }
+            compose.waitForText("Something went wrong")
+            compose.onNodeWithText("Request unknown error").assertExists()
+            compose.onNodeWithTag("SolmeRexName").assertDoesNotExist()
             // The network loses its internet: the app's clients send nothing (NetworkCheckInterceptor).
             val connectivity = session.app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
