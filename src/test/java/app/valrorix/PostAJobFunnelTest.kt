@@ -4,8 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -196,9 +201,11 @@ class PostAJobFunnelTest {
             compose.onNodeWithText("See a list of trades and choose").performClick()
             compose.onNodeWithTag("SearchFilterContinue").performClick()
 
-            // The plumbers of the stored address's area; Pipe Dreams works in Manchester.
+            // The plumbers of the stored address's area; Pipe Dreams works in Manchester, Bright Spark
+            // Electrics in London but not in plumbing.
             compose.waitForText("Flow Right Plumbing")
             compose.onNodeWithText("Pipe Dreams").assertDoesNotExist()
+            compose.onNodeWithText("Bright Spark Electrics").assertDoesNotExist()
         }
     }
 
@@ -327,6 +334,11 @@ class PostAJobFunnelTest {
 
             takePhoto(scenario, taken = true)
             compose.waitForTag("AddedPhoto")
+            // A second photo taken and the first removed: only the one left goes with the job.
+            takePhoto(scenario, taken = true)
+            compose.waitForApp { compose.onAllNodesWithTag("AddedPhoto").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithText("Remove")[0].performClick()
+            compose.waitForApp { compose.onAllNodesWithTag("AddedPhoto").fetchSemanticsNodes().size == 1 }
             compose.onNodeWithTag("AddPhotosNext").performClick()
 
             compose.waitForTag("JobDescriptionField")
@@ -344,6 +356,10 @@ class PostAJobFunnelTest {
             val job = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()
             assertEquals("Kitchen tap drips all night", job.description)
             assertEquals(1, session.server.jobPhotos(job.id).size)
+        }
+        // My jobs then lists the posted job.
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("${session.app.packageName}://jobs")).setClass(session.app, MainActivity::class.java)).use {
+            compose.waitForApp { compose.onAllNodes(hasText("Kitchen tap drips all night") and hasAnyAncestor(hasTestTag("MyJobsList"))).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
