@@ -2,6 +2,7 @@ package app.search
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,14 +15,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.search.model.SearchState
 import app.search.state.CategorySelected
+import app.search.state.HeaderActionClicked
 import app.search.state.SearchQueryModified
 import app.search.state.TradePersonSelected
+import com.ralravan.consumer.R
 import com.ralravan.consumer.feature.search.search.state.SearchUi
 import search2.Category
 import search2.Popular
@@ -32,7 +36,7 @@ import search2.TradesPerson
 /**
  * The search screen: the query field, then what the state shows for it (recent and popular searches
  * for an empty query, the matching categories or trades, a progress row, or the error). A tapped
- * category or trade is reported to the ViewModel; the state's navigation events go to callbackRouter
+ * category or trade, or a header's action, is reported to the ViewModel; the state's navigation events go to callbackRouter
  * and are reported consumed.
  */
 @Composable
@@ -79,7 +83,12 @@ fun SearchContent(
 private fun SearchItem(item: Any, onUserInteraction: (Any) -> Unit) {
     val row = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)
     when (item) {
-        is SearchHeader -> Text(stringResource(item.labelResId), row, style = MaterialTheme.typography.titleSmall)
+        is SearchHeader -> Row(row, verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(item.labelResId), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+            if (item.hasAction) {
+                TextButton({ onUserInteraction(HeaderActionClicked(item.action)) }) { Text(stringResource(R.string.common_clear_all)) }
+            }
+        }
         is RecentSearch -> Text(item.label, row.clickable { onUserInteraction(SearchQueryModified(item.label)) })
         is Category -> Text(item.label, row.clickable { onUserInteraction(CategorySelected(item.id, item.label)) })
         is Popular -> {

@@ -18,11 +18,13 @@ import search.screen.SearchScreenRoute
 import app.search4.PopularSearches
 import app.state.defaultRecentState
 import app.search.state.CategorySelected
+import app.search.state.HeaderActionClicked
 import app.search.state.SearchModeSelected
 import app.search.state.SearchQueryCleared
 import app.search.state.SearchQueryModified
 import app.search.state.TradePersonSelected
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.search.HeaderAction
 import com.ralravan.consumer.feature.search.search.model.SearchMode
 import app.search.model.SearchState
 import com.ralravan.consumer.feature.search.search.state.SearchUi
@@ -194,7 +196,8 @@ class SearchViewModel @Inject constructor(
 
     /**
      * A changed query or mode loads again (the collectors in init); a chosen category is kept among
-     * the recent searches and becomes the navigation the screen performs.
+     * the recent searches and becomes the navigation the screen performs; the recent searches'
+     * header clears them all.
      */
     fun onUserInteraction(interaction: Any) {
         when (interaction) {
@@ -206,6 +209,10 @@ class SearchViewModel @Inject constructor(
                 recentFlow.update { it.reduce(interaction) }
             }
             is TradePersonSelected -> recentFlow.update { it.reduce(interaction) }
+            // Only CLEAR_ALL has an effect; every other header action is ignored.
+            is HeaderActionClicked -> if (interaction.action == HeaderAction.CLEAR_ALL) {
+                viewModelScope.launch(Dispatchers.IO) { clearAllRecentSearchesUseCase() }
+            }
         }
     }
 

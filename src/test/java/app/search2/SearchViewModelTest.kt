@@ -5,6 +5,7 @@ import app.common.UrlCodec
 import app.search.history.RecentSearchesRepositoryImpl
 import app.search.model.SaveRecentSearchUseCase
 import app.search.state.CategorySelected
+import app.search.state.HeaderActionClicked
 import app.search4.PopularSearches
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.search.HeaderAction
@@ -62,16 +63,21 @@ class SearchViewModelTest {
     }
 
     @Test
-    fun anEmptySearchShowsTheRecentSearchesNewestFirstThenThePopularOnes() {
+    fun anEmptySearchShowsTheRecentSearchesNewestFirstThenThePopularOnesUntilTheHeaderClearsThem() {
         val recent = component.recentSearchesRepositoryProvider.get() as RecentSearchesRepositoryImpl
         runBlocking {
             val save = SaveRecentSearchUseCase(recent)
             listOf("boiler", "tap", "boiler", " ").forEach { save(it) }
         }
-        val shown = viewModel(SearchParams()).shown { it is SearchUi.Results && it.results.size > PopularSearches.popularSearches.size }
+        val viewModel = viewModel(SearchParams())
+        val shown = viewModel.shown { it is SearchUi.Results && it.results.size > PopularSearches.popularSearches.size }
         val expected = listOf(SearchHeader(R.string.recent_search_header, true, HeaderAction.CLEAR_ALL), RecentSearch("boiler"), RecentSearch("tap")) +
             PopularSearches.popularSearches
         assertEquals(SearchUi.Results("", SearchMode.Service, expected, false), shown)
+        viewModel.onUserInteraction(HeaderActionClicked(HeaderAction.NONE))
+        viewModel.onUserInteraction(HeaderActionClicked(HeaderAction.CLEAR_ALL))
+        val cleared = viewModel.shown { it is SearchUi.Results && it.results.size == PopularSearches.popularSearches.size }
+        assertEquals(SearchUi.Results("", SearchMode.Service, PopularSearches.popularSearches, false), cleared)
     }
 
     @Test
