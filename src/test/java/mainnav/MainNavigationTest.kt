@@ -43,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The app started from its launcher activity: the startup screen's checks against the backend
  * stand-in send a fresh install to onboarding, whose Skip records it and opens the main landing;
- * a start after onboarding goes straight to the landing, whose bottom bar switches tabs and
- * leaves the shown tab where it is when it is tapped again. A link MainActivity receives opens the
+ * a start after onboarding goes straight to the landing, whose bottom bar opens each tab's start
+ * screen and leaves the shown tab where it is when it is tapped again. A link MainActivity receives opens the
  * tab whose graph registers it once the landing is shown; a link no graph registers is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +150,15 @@ class MainNavigationTest {
             tab("Bottom nav profile").performClick()
             waitForTag("ProfileScreen")
             compose.onNodeWithTag("InboxTopBar").assertDoesNotExist()
+
+            tab("Bottom nav my jobs").performClick()
+            waitForTag("MyJobs")
+            tab("Assistant").performClick()
+            waitForTag("AssistantScreen")
+            compose.onNodeWithTag("MyJobs").assertDoesNotExist()
+            tab("Bottom nav search").performClick()
+            waitForTag("SearchHome")
+            compose.onNodeWithTag("AssistantScreen").assertDoesNotExist()
         }
     }
 

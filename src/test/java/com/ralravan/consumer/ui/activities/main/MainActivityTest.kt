@@ -1,5 +1,6 @@
 package com.ralravan.consumer.ui.activities.main
 
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import account.AccountViewModel
@@ -56,8 +57,12 @@ class MainActivityTest {
         val server = BackendServer(File("stubs/backend/data.json")).start()
         System.setProperty("consumer.backend", server.baseUrl)
         try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java)
-            Connectivity.connect(ApplicationProvider.getApplicationContext())
+            // Started as the launcher starts the app: the manifest's MAIN/LAUNCHER activity.
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+            assertEquals(MainActivity::class.java.name, context.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name)
+            val controller = Robolectric.buildActivity(MainActivity::class.java, launcher)
+            Connectivity.connect(context)
             val activity = controller.setup().get()
             ShadowLooper.idleMainLooper()
 
