@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -299,12 +300,12 @@ private fun reasonText(reason: ReviewTradeNotRecommendedReason) = stringResource
     }
 )
 
-/** One rating from 1 to 5; its error once the form was checked and the rating is missing. */
+/** One rating from 0 to 10 (the first commit's Rating scale); its error once the form was checked and the rating is missing. */
 @Composable
 private fun RatingRow(tag: String, heading: Int, rating: Int?, valid: Boolean?, onRating: (Int) -> Unit) {
     Text(stringResource(heading))
-    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        (1..5).forEach { value ->
+    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        (0..10).forEach { value ->
             FilterChip(rating == value, { onRating(value) }, { Text("$value") }, Modifier.testTag("${tag}_rating_$value"))
         }
     }

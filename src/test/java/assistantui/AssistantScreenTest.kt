@@ -84,6 +84,8 @@ class AssistantScreenTest {
             chatEntry("That sounds like a job for a plumbing specialist. I found 2 trades who can help.").assertExists()
             chatEntry("My kitchen tap has a leak").assertExists()
             chatEntry("Pipe Dreams").assertExists()
+            // Only the typed message went to the assistant, not the blank one.
+            assertEquals("My kitchen tap has a leak", session.server.assistantRequests().single()["message"]!!.jsonPrimitive.content)
         }
     }
 

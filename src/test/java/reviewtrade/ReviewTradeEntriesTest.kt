@@ -3,10 +3,12 @@ package reviewtrade
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -36,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
  * root NavHost: My jobs' "leave a review" entry of a booked trade not reviewed yet, and the web's
  * give-feedback link; on the form, a photo picked from the gallery is listed until removed, and a
  * trade not recommended asks the reason (with a help page) and whether to publish the feedback; the reviewer's postcode is
- * edited there and checked.
+ * edited there and checked, and missing ratings or too short a review are refused with the form's messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTradeEntriesTest {
@@ -158,14 +160,23 @@ class ReviewTradeEntriesTest {
     }
 
     @Test
-    fun theReviewersPostcodeIsEditedOnTheFormAndChecked() {
+    fun theReviewersPostcodeTheRatingsAndTheReviewsLengthAreCheckedOnTheForm() {
         session.signIn()
         ActivityScenario.launch<MainActivity>(link("https://site.example/give-feedback/trades/flowrightplumbing?categoryId=1&jobId=job-1")).use {
             compose.waitForTag("ReviewPostcode")
             compose.onNodeWithTag("ReviewPostcode").performScrollTo().assertTextEquals("SW1A 2AA")
             compose.onNodeWithTag("ReviewPostcode").performTextReplacement("not a postcode")
+            compose.onNodeWithTag("ReviewDescription").performScrollTo().performTextReplacement("Too short")
             compose.onNodeWithTag("ReviewSubmit").performScrollTo().performClick()
             compose.waitForText(app.getString(R.string.review_trade_postcode_error))
+            // Refused: the three ratings missing and the review under ten characters, each with the form's message.
+            val ratingError = app.getString(R.string.review_trade_rating_error)
+            compose.onAllNodesWithText(ratingError).assertCountEquals(3)
+            compose.onNodeWithText(app.getString(R.string.review_trade_review_description_error)).assertExists()
+            // A rating given (0 is on the first commit's 0-10 scale) takes its message away.
+            compose.onNodeWithText(app.getString(R.string.review_trade_quality_rating_heading)).performScrollTo()
+            compose.onNodeWithTag("quality_rating_0").performScrollTo().performClick()
+            compose.waitForApp { compose.onAllNodesWithText(ratingError).fetchSemanticsNodes().size == 2 }
             compose.onNodeWithTag("ReviewPostcode").performScrollTo().performTextReplacement("EC1A 1BB")
             compose.waitForIdle()
             compose.onNodeWithText(app.getString(R.string.review_trade_postcode_error)).assertDoesNotExist()
