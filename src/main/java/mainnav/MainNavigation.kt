@@ -135,6 +135,7 @@ import pellaro.route.PellaRoRoute
 import app.navigation.AppNavigator
 import app.navigation7.NavCategoryAdapter
 import app.search.state.CategorySelected
+import app.search.state.TradePersonSelected
 import app.startoptions.StartOptionsScreenRoute
 import app.startoptions.StartOptionsScreen
 import app.startoptions.StartOptionsNavigation
@@ -721,6 +722,8 @@ private fun searchNavigation(navController: NavHostController, event: Any) {
     if (event is CategorySelected) {
         with(ValroRixScreen) { navController.navigateToValroRix(ValroRixParams(event.categoryLabel, event.categoryId, event.categoryLabel)) }
     }
+    // A trade found by name opens its profile (MainNavGraph hands the search screen navigateToSolmeRex).
+    if (event is TradePersonSelected) navController.navigateToSolmeRex(event.tradeName, SolmeRexParams(companyId = event.tradeId.toLong()))
 }
 
 /** Funnel part: where the start options screen leaves to (MainNavGraph gives it navigateUp and navigateToAddPhotos). */

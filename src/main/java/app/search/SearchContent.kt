@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,9 +25,11 @@ import androidx.compose.ui.unit.dp
 import app.search.model.SearchState
 import app.search.state.CategorySelected
 import app.search.state.HeaderActionClicked
+import app.search.state.SearchModeSelected
 import app.search.state.SearchQueryModified
 import app.search.state.TradePersonSelected
 import com.ralravan.consumer.R
+import com.ralravan.consumer.feature.search.search.model.SearchMode
 import com.ralravan.consumer.feature.search.search.state.SearchUi
 import search2.Category
 import search2.Popular
@@ -34,10 +38,10 @@ import search2.SearchHeader
 import search2.TradesPerson
 
 /**
- * The search screen: the query field, then what the state shows for it (recent and popular searches
- * for an empty query, the matching categories or trades, a progress row, or the error). A tapped
- * category or trade, or a header's action, is reported to the ViewModel; the state's navigation events go to callbackRouter
- * and are reported consumed.
+ * The search screen: the query field and the two search modes, then what the state shows for it
+ * (recent and popular searches for an empty query, the matching categories or trades, a progress
+ * row, or the error). A chosen mode, a tapped category or trade, or a header's action is reported
+ * to the ViewModel; the state's navigation events go to callbackRouter and are reported consumed.
  */
 @Composable
 fun SearchContent(
@@ -64,6 +68,13 @@ fun SearchContent(
             placeholder = { Text("What do you need help with?") },
             singleLine = true,
         )
+        // The two modes as tabs, labelled as the first commit's mode label (ComposeLambda kind 22).
+        TabRow(ui.mode.ordinal) {
+            SearchMode.entries.forEach { mode ->
+                val label = if (mode == SearchMode.Service) R.string.search_service else R.string.search_business
+                Tab(mode == ui.mode, { onUserInteraction(SearchModeSelected(mode)) }, text = { Text(stringResource(label)) })
+            }
+        }
         when (ui) {
             is SearchUi.Loading -> CircularProgressIndicator(Modifier.padding(16.dp))
             is SearchUi.Error -> Text("Something went wrong. Please try again.", Modifier.padding(16.dp).testTag("SearchError"))

@@ -1,6 +1,7 @@
 package app.solmerex.navigation
 
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -73,6 +74,22 @@ class TradeProfileTest {
             compose.waitForApp {
                 compose.onAllNodes(hasTestTag("SolmeRexSave") and hasText("Save")).fetchSemanticsNodes().isNotEmpty()
             }
+        }
+    }
+
+    @Test
+    fun aTradeSearchedByItsBusinessNameOpensItsProfile() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForTag("SearchHomeSearchBar")
+            compose.onNodeWithTag("SearchHomeSearchBar").performClick()
+            compose.waitForText("Search business")
+            compose.onNodeWithText("Search business").performClick()
+            compose.onNodeWithTag("SearchField").performTextInput("spark")
+            compose.waitForText("Bright Spark Electrics")
+            compose.onNode(hasText("Bright Spark Electrics") and hasAnyAncestor(hasTestTag("SearchScreen"))).performClick()
+
+            compose.waitForTag("SolmeRexName")
+            compose.onNodeWithTag("SolmeRexName").assertTextEquals("Bright Spark Electrics")
         }
     }
 
