@@ -36,6 +36,6 @@ public final class NoResults implements ListItem {
 
     @Override
     public final String toString() {
-        return AnnotatedStringBuilder.format(labelResId, "NoResults(labelResId=", ")");
+        return AnnotatedStringBuilder.concatIntWith(labelResId, "NoResults(labelResId=", ")");
     }
 }

@@ -13,4 +13,11 @@ public final class AnnotatedStringBuilder {
     public static String concatIntWith(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /**
+     * The same for a long value (an int one widens to it), such as "Count(count=3)".
+     */
+    public static String concat(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -30,6 +30,6 @@ public final class ValmeRenConfirmed {
     }
 
     public String toString() {
-        return AnnotatedStringBuilder.wrapInt(this.tradesCount, "ValmeRenConfirmed(tradesCount=", ")");
+        return AnnotatedStringBuilder.concatIntWith(this.tradesCount, "ValmeRenConfirmed(tradesCount=", ")");
     }
 }
