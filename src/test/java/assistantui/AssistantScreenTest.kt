@@ -98,8 +98,8 @@ class AssistantScreenTest {
             compose.waitForText("Assistant signed out")
             compose.onNodeWithTag("AssistantInput").assertDoesNotExist()
 
-            // Its Sign in opens the sign-in screen on the root NavHost (the tab's SignInLauncher).
-            compose.onNodeWithText("Sign in").performClick()
+            // Its button (the first commit's btn_login_sign_up) opens the sign-in screen on the root NavHost (the tab's SignInLauncher).
+            compose.onNodeWithText("Login sign up").performClick()
             compose.waitForTag("SignInScreen")
         }
     }

@@ -103,6 +103,9 @@ class InboxTabTest {
             compose.onNodeWithText("Sign in").assertExists()
             compose.onNodeWithText("Create account").assertExists()
             compose.onNodeWithTag("InboxChannelList").assertDoesNotExist()
+            // Its Sign in (the first commit's SIGN_IN_CLICKED) opens the sign-in screen through the tab's SignInLauncher.
+            compose.onNodeWithText("Sign in").performClick()
+            compose.waitForTag("SignInScreen")
         }
     }
 }

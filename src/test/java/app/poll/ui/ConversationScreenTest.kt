@@ -163,6 +163,19 @@ class ConversationScreenTest {
         }
     }
 
+    @Test
+    fun aFrozenChannelShowsItsMessagesAndTakesNoInput() {
+        val userId = session.signIn()
+        t_2.b().putChannel(Channel(id = "conv-frozen-1", type = "messaging", frozen = true, members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "conv-frozen-1-m1", text = "This job is closed", user = trade, createdAt = Date()))))
+
+        ActivityScenario.launch<MainActivity>(session.link("conversation/conv-frozen-1")).use {
+            compose.waitForTag("Message:conv-frozen-1-m1", useUnmergedTree = true)
+            compose.waitForIdle()
+            compose.onNodeWithTag("MessageRow").assertDoesNotExist()
+        }
+    }
+
     /** The trade on job-1 of the backend stand-in (Flow Right Plumbing, 1001) in a channel that names the job or not. */
     private fun putTradeChannel(id: String, userId: String, jobId: String?) =
         t_2.b().putChannel(Channel(id = id, type = "messaging", members = listOf(Member(User(id = userId)), Member(User(id = "1001", name = "Flow Right Plumbing"))),
