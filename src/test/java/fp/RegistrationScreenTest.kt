@@ -26,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Registration after the first sign-in, through MainActivity: a signed-in user the backend stand-in
@@ -72,6 +73,10 @@ class RegistrationScreenTest {
             compose.waitForApp { session.firehoseRecords().any { it.contains("\"name\":\"profile.signup\"") } }
             assertEquals(1, session.firehoseRecords().count { it.contains("\"name\":\"profile.signup\"") })
             compose.onNodeWithText("Continue").assertExists()
+            // The privacy notice's link opens in a Custom Tab.
+            compose.onNodeWithTag("privacyNotice").performClick()
+            compose.waitForIdle()
+            assertEquals("https://www.company.example/privacy", generateSequence { shadowOf(session.app).nextStartedActivity }.last().data.toString())
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
 
             compose.waitForApp { shows("NavigationBar") && !shows("MarketingPreferencesScreen") }

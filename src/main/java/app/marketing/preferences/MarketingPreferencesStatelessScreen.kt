@@ -13,6 +13,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -21,6 +22,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.common.CustomTabsLauncher
+import app.config.filter.UrlHandler
 import app.gardarel.Loaded
 import app.gardarel.MarketingPreferencesState
 import app.gardarel.NavigateBack
@@ -49,6 +52,7 @@ import com.ralravan.consumer.core.model.search.JobDescriptionParams
  * screen does, it asks the system for POST_NOTIFICATIONS whenever the state raises
  * `askForNotificationPermission` and answers [NotificationPermissionResult] (CallbackRouter kind 8),
  * and the push switch is enabled by `notificationPermissionStateEnabled`, saying so when it is not.
+ * Under the switches, the first commit's privacy notice: its link opens in a Custom Tab (UrlHandler kind 1).
  */
 @Composable
 fun MarketingPreferencesScreen(
@@ -65,6 +69,7 @@ fun MarketingPreferencesScreen(
     onMessageConsumed: (Any) -> Unit,
 ) {
     val context = LocalContext.current
+    val onLinkClick = UrlHandler(CustomTabsLauncher.rememberLauncher(), 1)
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { onUserInteraction(NotificationPermissionResult) }
     val askForNotificationPermission = (state.ui as? Loaded)?.askForNotificationPermission == true
     LaunchedEffect(askForNotificationPermission) {
@@ -101,6 +106,8 @@ fun MarketingPreferencesScreen(
         ChannelSwitch(R.string.notifications_email_label, "MarketingEmail", toggles.email) { onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.EMAIL)) }
         ChannelSwitch(R.string.notifications_push_label, "MarketingPush", toggles.push, ui.notificationPermissionStateEnabled) { onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.PUSH)) }
         ChannelSwitch(R.string.notifications_sms_label, "MarketingSms", toggles.sms) { onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.SMS)) }
+        Text(stringResource(R.string.privacy_policy_notification_text), style = MaterialTheme.typography.bodySmall)
+        TextButton(onClick = { onLinkClick(PRIVACY_NOTICE) }, modifier = Modifier.testTag("privacyNotice")) { Text(stringResource(R.string.privacy_policy_notification_link)) }
         val label = if (screenConfiguration is ScreenConfiguration.AfterSignUp) R.string.btn_continue else R.string.common_confirm
         Button(
             onClick = { onUserInteraction(ConfirmSelected) },
@@ -120,3 +127,5 @@ private fun ChannelSwitch(label: Int, tag: String, checked: Boolean, enabled: Bo
         Switch(checked, onChange, Modifier.testTag(tag), enabled = enabled)
     }
 }
+
+private const val PRIVACY_NOTICE = "https://www.company.example/privacy"
