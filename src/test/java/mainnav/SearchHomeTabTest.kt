@@ -4,6 +4,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tradeusecases.SaveTradeIdToRecentlyViewedUseCase
+import app.featureflags3.FeatureFlagSource
 
 /**
  * The search home tab started from MainActivity: the landing's first tab is the search home screen
@@ -48,11 +50,18 @@ class SearchHomeTabTest {
     @Test
     fun theSignedInUsersRecommendedJobAndSavedTradesShowAndGetQuotesOpensTheFunnelInItsCategory() {
         session.signIn()
+        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
+        runBlocking { overrides.setFlagValue("enableConsumerAssistant", true) }
 
-        ActivityScenario.launch(MainActivity::class.java).use {
+        try { ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitForTag("SearchHomeSearchBar")
             compose.onNodeWithText("What do you need help with?").assertExists()
             compose.waitForText("Plumbing")
+            // With the assistant on, its button opens the assistant tab.
+            compose.onNodeWithText("Ask the assistant").performClick()
+            compose.waitForTag("AssistantScreen")
+            compose.onNode(hasText("Bottom nav search") and hasClickAction()).performClick()
+            compose.waitForTag("SearchHomeSearchBar")
             compose.onNodeWithTag("RecommendedJob").assertExists()
             compose.onNodeWithText("Winter is coming").assertExists()
             compose.onNodeWithText("Bright Spark Electrics").assertExists()
@@ -63,7 +72,7 @@ class SearchHomeTabTest {
             compose.onNode(inRow("RecommendedJob", hasText("Get quotes"))).performClick()
             compose.waitForTag("ValroRixScreen")
             compose.waitForText("What do you need a plumber for?")
-        }
+        } } finally { runBlocking { overrides.setFlagValue("enableConsumerAssistant", false) } }
     }
 
     private fun inRow(row: String, node: SemanticsMatcher) = node and hasAnyAncestor(hasTestTag(row))

@@ -41,6 +41,8 @@ import app.nav.events.NavigateToRecommendedJobDeclined
 import app.nav.events.NavigateToAddressInput
 import app.nav.events.NavigateToValroRix
 import app.navigation7.NavCategoryAdapter
+import app.navigation7.navigateToTopLevel
+import app.home.navigation.HomeNavAction
 import app.valrorix.ValroRixScreen
 import search2.ValroRixParams
 import app.compose4.SearchHomeNavigationAction
@@ -252,7 +254,8 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         { event, options -> NavCategoryAdapter(root, 3).invoke((event as NavigateToAddressInput).category, options) },
         // Search home part (h-startup): "Not interested" opens the rejection on the root NavHost.
         { event -> EvmeDexScreenContent.navigateToRejectJobRecommendation(root, (event as NavigateToRecommendedJobDeclined).jobRecommendationId) },
-        null,
+        // The assistant button opens the assistant tab (AppNavGraph's NavControllerAction on this NavController).
+        HomeNavAction { navController.navigateToTopLevel(TopLevelDestination.Assistant, false) },
     ).invoke(graph)
     destination(graph)
 }
