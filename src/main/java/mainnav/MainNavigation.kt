@@ -452,6 +452,8 @@ private fun MainNavHost(
                 // Category services part (h-catservices): a trade's services in the job's category
                 // (the trade graph's BookableCategoryServicesScreenRoute).
                 navigateToBookableCategoryServices = { params -> navController.navigateToBookableCategoryServices(params) },
+                // A trade's card opens its profile (MainNavGraph hands the results NavCategoryAdapter kind 2).
+                navigateToSolmeRex = remember(navController) { NavCategoryAdapter(navController, 2) }.let { adapter -> { name, params -> adapter(name, params) } },
             )
         }
         composable<PellaRoRoute>(typeMap = PellaRoRoute.typeMap) {

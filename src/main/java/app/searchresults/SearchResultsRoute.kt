@@ -2,6 +2,7 @@ package app.searchresults
 
 import com.ralravan.consumer.core.model.BasicCategory
 import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
@@ -24,7 +24,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -40,6 +39,7 @@ import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import kotlinx.coroutines.launch
 
 /** Opens the trades matched to a job request (MainNavGraph's SearchFilter and funnel callers). */
@@ -65,6 +65,8 @@ fun SearchResultsRoute(
     viewModel: SearchResultsViewModel = hiltViewModel(),
     // Category services part (h-catservices): a trade's bookable services in the job's category.
     navigateToBookableCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
+    // MainNavGraph's NavCategoryAdapter kind 2: a trade's profile by its name.
+    navigateToSolmeRex: (String, SolmeRexParams) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val isMultiSelect = state.features.isMultiSelectEnabled
@@ -83,6 +85,13 @@ fun SearchResultsRoute(
                             isMultiSelect = isMultiSelect,
                             checked = trade.id in ui.checkedTrades,
                             onChecked = { checked -> viewModel.onTradeChecked(trade, checked, index) },
+                            // As the first commit's ClickedOnTrade (a tap on the trade's card): a sponsored
+                            // trade's tap is reported as "profile" at its rank, then the trade's profile opens
+                            // with the job and its photos (NavigateToSolmeRex).
+                            onOpenProfile = {
+                                if (trade.traits.isSponsored) viewModel.logSponsoredTrade(trade, "profile", index)
+                                navigateToSolmeRex(trade.name, SolmeRexParams(companyId = trade.id, jobRequest = viewModel.buildJobRequest(), imageObjects = imageObjects, isFromMultiSelectScreen = isMultiSelect))
+                            },
                             onRequestQuote = {
                                 // The first commit's SubmitRequestCoroutine: the choice is tracked, a sponsored
                                 // trade's request reported (the ad server and analytics) at its rank, and the
@@ -131,16 +140,17 @@ private fun TradeRow(
     isMultiSelect: Boolean,
     checked: Boolean,
     onChecked: (Boolean) -> Unit,
+    onOpenProfile: () -> Unit,
     onRequestQuote: () -> Unit,
     onViewServices: () -> Unit,
 ) {
-    val rowModifier = Modifier.fillMaxWidth().testTag("SearchResultTrade")
+    // The card opens the trade's profile; with multi-select on, its checkbox ticks the trade.
     Row(
-        (if (isMultiSelect) rowModifier.toggleable(checked, role = Role.Checkbox, onValueChange = onChecked) else rowModifier)
+        Modifier.fillMaxWidth().testTag("SearchResultTrade").clickable(onClick = onOpenProfile)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (isMultiSelect) Checkbox(checked = checked, onCheckedChange = null)
+        if (isMultiSelect) Checkbox(checked = checked, onCheckedChange = onChecked, modifier = Modifier.testTag("SearchResultCheck-${trade.id}"))
         Column(Modifier.weight(1f).padding(start = 8.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(trade.name, style = MaterialTheme.typography.titleMedium)
             Text("${trade.reviewScore} (${trade.reviewCount})", style = MaterialTheme.typography.bodySmall)

@@ -3,6 +3,10 @@ package app.searchresults
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -38,7 +42,7 @@ import solmeria.navigation.SolmeRiaScreenRoute
  * sent to the ticked trades goes on to more trades (IxsaVoViewModel, 30), whose Add puts them on the
  * job and opens the job-posted screen (ValmeRenViewModel, 6200), where an added trade's Message opens
  * its conversation, loaded. A trade's Request a quote is tracked, a sponsored one's reported to the ad
- * server and analytics. The app is made lazily, after the backend stand-in's address is set, as the chat tests do.
+ * server and analytics; a tap on a trade's card opens its profile (a sponsored one's reported as "profile"). The app is made lazily, after the backend stand-in's address is set, as the chat tests do.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,18 +83,18 @@ class SearchResultsToSubmitTest {
                 // The harmless mistake: nothing ticked yet, so Continue does not go on.
                 compose.onNodeWithTag("SearchResultsContinue").assertIsNotEnabled()
 
-                compose.onNodeWithText("Flow Right Plumbing").performClick()
+                compose.onNodeWithTag("SearchResultCheck-1001").performClick()
                 compose.waitForApp { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
                 // Ticking and unticking are tracked with the search and the trade at its place in the list.
                 val checked = { session.firehoseRecords().firstOrNull { it.contains("multi-select.checked") } }
                 compose.waitForApp { checked() != null }
                 assertTrue(checked()!!.contains("\"extraParams\":{\"postcode\":\"SW1A 2AA\",\"searchKey\":\"session-1\",\"selectedTrade\":" +
                     "{\"badges\":[],\"numReviews\":2,\"operatesIn\":\"SW1A 2AA\",\"rank\":0,\"score\":9.5,\"traderId\":1001},\"telroTro\":1,\"tradeSubcategory\":1}"))
-                compose.onNodeWithText("Flow Right Plumbing").performClick()
+                compose.onNodeWithTag("SearchResultCheck-1001").performClick()
                 compose.waitForApp { session.firehoseRecords().any { it.contains("multi-select.unchecked") && it.contains("\"traderId\":1001") } }
-                compose.onNodeWithText("Flow Right Plumbing").performClick()
+                compose.onNodeWithTag("SearchResultCheck-1001").performClick()
                 compose.waitForApp { runCatching { compose.onNodeWithTag("SearchResultsContinue").assertIsEnabled() }.isSuccess }
-                compose.onNodeWithText("Flow Right Plumbing").assertIsOn()
+                compose.onNodeWithTag("SearchResultCheck-1001").assertIsOn()
                 compose.onNodeWithTag("SearchResultsContinue").performClick()
 
                 compose.waitForTag("PellaRoReviewScreen")
@@ -153,16 +157,24 @@ class SearchResultsToSubmitTest {
             openResults(scenario, request("", "Electrician", 2), "Bright Spark Electrics")
             // Multi-select off: each trade has its own Request a quote.
             compose.onNodeWithTag("SearchResultsContinue").assertDoesNotExist()
+            val adEvents = { session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.sorted() }
+            // A tap on the trade's card opens its profile, the sponsored trade's tap reported as "profile".
+            compose.onNodeWithText("Bright Spark Electrics").performTouchInput { click(centerLeft + Offset(4f, 0f)) }
+            compose.waitForTag("SolmeRexName")
+            compose.onNodeWithTag("SolmeRexName").assertTextEquals("Bright Spark Electrics")
+            compose.waitForApp { session.server.adEvents().size >= 2 }
+            assertEquals(listOf("click trk-1002 0 profile", "impression trk-1002 0 null"), adEvents())
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForTag("RequestQuote-1002")
             compose.onNodeWithTag("RequestQuote-1002").performClick()
 
             compose.waitForTag("PellaRoReviewScreen")
             // The sponsored trade's request went to the ad server (a click and an impression at its
             // rank, under its tracking id) and to analytics.
-            compose.waitForApp { session.server.adEvents().size >= 2 }
-            assertEquals(listOf("click trk-1002 0 message", "impression trk-1002 0 null"),
-                session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.sorted())
+            compose.waitForApp { session.server.adEvents().size >= 4 }
+            assertEquals(listOf("click trk-1002 0 message", "click trk-1002 0 profile", "impression trk-1002 0 null", "impression trk-1002 0 null"), adEvents())
             compose.waitForApp { session.firehoseRecords().any { it.contains("media.sponsored_click") } }
-            assertTrue(session.firehoseRecords().single { it.contains("media.sponsored_click") }.contains("camp-7"))
+            assertTrue(session.firehoseRecords().last { it.contains("media.sponsored_click") }.contains("camp-7"))
             // The choice itself is tracked for any trade (SubmitRequestCoroutine).
             compose.waitForApp { session.firehoseRecords().any { it.contains("search.select_trade") && it.contains("1002") } }
 
