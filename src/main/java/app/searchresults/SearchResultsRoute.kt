@@ -4,6 +4,7 @@ import com.ralravan.consumer.core.model.BasicCategory
 import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,12 +15,17 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -40,6 +46,7 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
 import kotlinx.coroutines.launch
 
 /** Opens the trades matched to a job request (MainNavGraph's SearchFilter and funnel callers). */
@@ -78,6 +85,24 @@ fun SearchResultsRoute(
         when (val ui = state.ui) {
             is Results -> {
                 Text("${ui.totalCount} trades", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium)
+                // With search sorting on, the first commit's sort (SortFilterOptionsSelected): the chosen
+                // algorithm asks for the results again in its order, in place of the list held.
+                if (state.features.isSearchSortingEnabled) {
+                    var sortOpen by remember { mutableStateOf(false) }
+                    Box(Modifier.padding(horizontal = 8.dp)) {
+                        TextButton(onClick = { sortOpen = true }, modifier = Modifier.testTag("SearchResultsSort")) {
+                            Text(stringResource(R.string.search_sort_by, stringResource(ui.currentSortAlgorithm.buttonDisplayName)))
+                        }
+                        DropdownMenu(expanded = sortOpen, onDismissRequest = { sortOpen = false }) {
+                            SortAlgorithm.entries.forEach { algorithm ->
+                                DropdownMenuItem(text = { Text(stringResource(algorithm.displayName)) }, onClick = {
+                                    sortOpen = false
+                                    viewModel.fetchTradeResults(true, 1, algorithm, null)
+                                })
+                            }
+                        }
+                    }
+                }
                 LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                     itemsIndexed(ui.trades.filterIsInstance<TradeResult>(), key = { _, trade -> trade.id }) { index, trade ->
                         TradeRow(

@@ -42,7 +42,8 @@ import solmeria.navigation.SolmeRiaScreenRoute
  * sent to the ticked trades goes on to more trades (IxsaVoViewModel, 30), whose Add puts them on the
  * job and opens the job-posted screen (ValmeRenViewModel, 6200), where an added trade's Message opens
  * its conversation, loaded. A trade's Request a quote is tracked, a sponsored one's reported to the ad
- * server and analytics; a tap on a trade's card opens its profile (a sponsored one's reported as "profile"). The app is made lazily, after the backend stand-in's address is set, as the chat tests do.
+ * server and analytics; a tap on a trade's card opens its profile (a sponsored one's reported as "profile");
+ * with search sorting on, a chosen order fetches the results again. The app is made lazily, after the backend stand-in's address is set, as the chat tests do.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -151,10 +152,18 @@ class SearchResultsToSubmitTest {
 
     @Test
     fun aSponsoredTradesRequestIsReportedAndOneWithoutADescriptionIsRefused() = session.withFirehose(compose) {
+        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
+        runBlocking { overrides.setFlagValue("enableSearchSort", true) }
         session.signIn()
         val before = newestJob()?.id
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        try { ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openResults(scenario, request("", "Electrician", 2), "Bright Spark Electrics")
+            // With search sorting on, a chosen order asks for the results again in it.
+            compose.onNodeWithTag("SearchResultsSort").performClick()
+            compose.waitForText("Search sort option highest rated")
+            compose.onNodeWithText("Search sort option highest rated").performClick()
+            compose.waitForText("Search sort by: Search sort option highest rated")
+            compose.waitForText("Bright Spark Electrics")
             // Multi-select off: each trade has its own Request a quote.
             compose.onNodeWithTag("SearchResultsContinue").assertDoesNotExist()
             val adEvents = { session.server.adEvents().map { e -> listOf("kind", "trackingId", "rank", "action").joinToString(" ") { e[it].toString().trim('"') } }.sorted() }
@@ -190,6 +199,8 @@ class SearchResultsToSubmitTest {
             compose.waitForApp { session.firehoseRecords().any { it.contains("job.review_job_submit_click") } }
             val click = session.firehoseRecords().single { it.contains("job.review_job_submit_click") }
             assertTrue(click, click.contains("\"selectedTradeId\":1002") && click.contains("DirectMessage"))
+        } } finally {
+            runBlocking { overrides.setFlagValue("enableSearchSort", false) }
         }
     }
 }
