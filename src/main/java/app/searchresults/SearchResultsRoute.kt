@@ -58,8 +58,8 @@ fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: 
  * The search results screen on SearchResultsViewModel (MainNavGraph's SearchResultsScreenRoute),
  * written while the first commit's screens stay out: `SearchResultsKt`'s SearchResultsContent and
  * `app/call/ui2/SearchResultsComposables` are another version of the ViewModel (`state`,
- * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; with
- * multi-select on, a trade's row ticks it into the selected trades (the ViewModel's onTradeChecked)
+ * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; a trade's
+ * card opens its profile; with multi-select on, its checkbox ticks it into the selected trades (the ViewModel's onTradeChecked)
  * and Continue, which needs one ticked, takes them to review and submit; with it off, a trade's
  * Request a quote takes that trade there, after the first commit's SubmitRequestCoroutine (the
  * choice tracked, a sponsored trade's request reported, the trade selected).
