@@ -2,7 +2,9 @@ package app.searchresults
 
 import com.ralravan.consumer.core.model.BasicCategory
 import com.ralravan.consumer.core.model.trade.BookableCategoryServicesParams
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,21 +12,24 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -40,6 +45,8 @@ import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
+import com.ralravan.consumer.core.model.trade.SolmeRexParams
+import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
 import kotlinx.coroutines.launch
 
 /** Opens the trades matched to a job request (MainNavGraph's SearchFilter and funnel callers). */
@@ -51,8 +58,8 @@ fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: 
  * The search results screen on SearchResultsViewModel (MainNavGraph's SearchResultsScreenRoute),
  * written while the first commit's screens stay out: `SearchResultsKt`'s SearchResultsContent and
  * `app/call/ui2/SearchResultsComposables` are another version of the ViewModel (`state`,
- * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; with
- * multi-select on, a trade's row ticks it into the selected trades (the ViewModel's onTradeChecked)
+ * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; a trade's
+ * card opens its profile; with multi-select on, its checkbox ticks it into the selected trades (the ViewModel's onTradeChecked)
  * and Continue, which needs one ticked, takes them to review and submit; with it off, a trade's
  * Request a quote takes that trade there, after the first commit's SubmitRequestCoroutine (the
  * choice tracked, a sponsored trade's request reported, the trade selected).
@@ -65,6 +72,8 @@ fun SearchResultsRoute(
     viewModel: SearchResultsViewModel = hiltViewModel(),
     // Category services part (h-catservices): a trade's bookable services in the job's category.
     navigateToBookableCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
+    // MainNavGraph's NavCategoryAdapter kind 2: a trade's profile by its name.
+    navigateToSolmeRex: (String, SolmeRexParams) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val isMultiSelect = state.features.isMultiSelectEnabled
@@ -76,6 +85,24 @@ fun SearchResultsRoute(
         when (val ui = state.ui) {
             is Results -> {
                 Text("${ui.totalCount} trades", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium)
+                // With search sorting on, the first commit's sort (SortFilterOptionsSelected): the chosen
+                // algorithm asks for the results again in its order, in place of the list held.
+                if (state.features.isSearchSortingEnabled) {
+                    var sortOpen by remember { mutableStateOf(false) }
+                    Box(Modifier.padding(horizontal = 8.dp)) {
+                        TextButton(onClick = { sortOpen = true }, modifier = Modifier.testTag("SearchResultsSort")) {
+                            Text(stringResource(R.string.search_sort_by, stringResource(ui.currentSortAlgorithm.buttonDisplayName)))
+                        }
+                        DropdownMenu(expanded = sortOpen, onDismissRequest = { sortOpen = false }) {
+                            SortAlgorithm.entries.forEach { algorithm ->
+                                DropdownMenuItem(text = { Text(stringResource(algorithm.displayName)) }, onClick = {
+                                    sortOpen = false
+                                    viewModel.fetchTradeResults(true, 1, algorithm, null)
+                                })
+                            }
+                        }
+                    }
+                }
                 LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                     itemsIndexed(ui.trades.filterIsInstance<TradeResult>(), key = { _, trade -> trade.id }) { index, trade ->
                         TradeRow(
@@ -83,6 +110,13 @@ fun SearchResultsRoute(
                             isMultiSelect = isMultiSelect,
                             checked = trade.id in ui.checkedTrades,
                             onChecked = { checked -> viewModel.onTradeChecked(trade, checked, index) },
+                            // As the first commit's ClickedOnTrade (a tap on the trade's card): a sponsored
+                            // trade's tap is reported as "profile" at its rank, then the trade's profile opens
+                            // with the job and its photos (NavigateToSolmeRex).
+                            onOpenProfile = {
+                                if (trade.traits.isSponsored) viewModel.logSponsoredTrade(trade, "profile", index)
+                                navigateToSolmeRex(trade.name, SolmeRexParams(companyId = trade.id, jobRequest = viewModel.buildJobRequest(), imageObjects = imageObjects, isFromMultiSelectScreen = isMultiSelect))
+                            },
                             onRequestQuote = {
                                 // The first commit's SubmitRequestCoroutine: the choice is tracked, a sponsored
                                 // trade's request reported (the ad server and analytics) at its rank, and the
@@ -131,16 +165,17 @@ private fun TradeRow(
     isMultiSelect: Boolean,
     checked: Boolean,
     onChecked: (Boolean) -> Unit,
+    onOpenProfile: () -> Unit,
     onRequestQuote: () -> Unit,
     onViewServices: () -> Unit,
 ) {
-    val rowModifier = Modifier.fillMaxWidth().testTag("SearchResultTrade")
+    // The card opens the trade's profile; with multi-select on, its checkbox ticks the trade.
     Row(
-        (if (isMultiSelect) rowModifier.toggleable(checked, role = Role.Checkbox, onValueChange = onChecked) else rowModifier)
+        Modifier.fillMaxWidth().testTag("SearchResultTrade").clickable(onClick = onOpenProfile)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (isMultiSelect) Checkbox(checked = checked, onCheckedChange = null)
+        if (isMultiSelect) Checkbox(checked = checked, onCheckedChange = onChecked, modifier = Modifier.testTag("SearchResultCheck-${trade.id}"))
         Column(Modifier.weight(1f).padding(start = 8.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(trade.name, style = MaterialTheme.typography.titleMedium)
             Text("${trade.reviewScore} (${trade.reviewCount})", style = MaterialTheme.typography.bodySmall)
