@@ -97,6 +97,7 @@ import app.error.ErrorStateUnknown
 import app.nav.event.ErrorState
 import app.nav.event.Network
 import app.ui.shared.ErrorStateView
+import com.ralravan.consumer.core.model.review.CategoryOption
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
@@ -116,7 +117,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                 SolmeRexProfile(
                     hiltViewModel(),
                     navigateToAlbumList = navController::navigateToAlbumList,
-                    navigateToReviews = { id, name -> navController.navigate(ReviewsScreenRoute(id, name)) },
+                    navigateToReviews = { id, name, categories -> navController.navigate(ReviewsScreenRoute(id, name, categoryFilterOptions = categories)) },
                     navigateToCall = { params -> if (root.graph.findNode<CallScreenRoute>() != null) root.navigateToCall(params) },
                     navigateToTelroTroSelect = { params -> navController.addTelroTroSelectScreen(params) },
                     navigateToBelbeRioSummary = navController::navigateToBelbeRioSummaryScreen,
@@ -210,7 +211,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
 fun SolmeRexProfile(
     viewModel: SolmeRexViewModel,
     navigateToAlbumList: (AlbumList) -> Unit,
-    navigateToReviews: (Long, String) -> Unit = { _, _ -> },
+    navigateToReviews: (Long, String, List<CategoryOption>?) -> Unit = { _, _, _ -> },
     navigateToCall: (CallParams) -> Unit = {},
     navigateToTelroTroSelect: (TelroTroSelectParams) -> Unit = {},
     navigateToBelbeRioSummary: (BelbeRioSummaryParams) -> Unit = {},
@@ -256,7 +257,9 @@ fun SolmeRexProfile(
             // Tracked through the first commit's trackAllReviewsClick (TradeSourceCoroutine), not awaited.
             TextButton(onClick = {
                 viewModel.viewModelScope.launch { viewModel.trackAllReviewsClick(ui) }
-                navigateToReviews(trade.companyId, trade.name)
+                // The trade's categories go with it for the reviews' category filter, as the first commit's
+                // SolmeRexEventHandler (kind 1) hands them to NavigateToReviews.
+                navigateToReviews(trade.companyId, trade.name, trade.categories?.map { CategoryOption(it.id, it.label) })
             }, modifier = Modifier.testTag("SolmeRexAllReviews")) {
                 Text(stringResource(R.string.trade_profile_see_all_reviews_button))
             }

@@ -34,10 +34,13 @@ import app.viewmodel2.ReviewsViewModel
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.review.ReviewSortOption
 import com.ralravan.consumer.core.model.trade.Review
+import com.ralravan.consumer.core.model.review.ReviewDateRangeOption
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 
 /**
  * All reviews of a trade (ReviewsScreenRoute) on the keyed ReviewsViewModel: the sort options, the
- * photos-only filter and the pages of reviews in the chosen order. The first commit's screen for it
+ * photos-only, date range and category filters and the pages of reviews in the chosen order. The first commit's screen for it
  * (app/reviews2/ReviewsScreen.kt → TradeAllReviewsScreen) is another version (its state and paging
  * list are not this ViewModel's) and stays out of the build.
  */
@@ -73,6 +76,33 @@ fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit, navigateTo
             label = { Text("Photos only") },
             modifier = Modifier.testTag("ReviewsPhotosOnly"),
         )
+        // The first commit's filter sheet (app/reviews/FilterBottomSheetContent kind 0): the date range and
+        // the review's service (the trade's categories the route carries); each choice keeps the other options.
+        val filters = options.filterOptions
+        Text(stringResource(R.string.trade_profile_all_reviews_date_range_filter_heading))
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            ReviewDateRangeOption.entries.forEach { range ->
+                FilterChip(
+                    selected = filters.dateRangeFilterOption == range,
+                    onClick = { viewModel.onUserInteraction(FilterOptionsChanged(filters.copy(dateRangeFilterOption = range.takeUnless { it == filters.dateRangeFilterOption }))) },
+                    label = { Text(dateRangeLabels.getValue(range)) },
+                    modifier = Modifier.padding(end = 8.dp).testTag("ReviewsDateRange" + range.name),
+                )
+            }
+        }
+        options.categoryFilterOptions?.takeIf { it.isNotEmpty() }?.let { categories ->
+            Text(stringResource(R.string.trade_profile_all_reviews_filter_review_service_heading))
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                categories.forEach { category ->
+                    FilterChip(
+                        selected = filters.categoryFilterOption == category,
+                        onClick = { viewModel.onUserInteraction(FilterOptionsChanged(filters.copy(categoryFilterOption = category.takeUnless { it == filters.categoryFilterOption }))) },
+                        label = { Text(category.label) },
+                        modifier = Modifier.padding(end = 8.dp).testTag("ReviewsCategory" + category.id),
+                    )
+                }
+            }
+        }
         val refresh = loadStates?.refresh
         when {
             refresh is LoadState.Error -> Column(Modifier.testTag("TradeReviewsError")) {
@@ -92,6 +122,14 @@ private val sortLabels = mapOf(
     ReviewSortOption.MOST_RECENT to R.string.trade_profile_all_reviews_sort_option_most_recent,
     ReviewSortOption.HIGHEST_RATED to R.string.trade_profile_all_reviews_sort_option_highest_rated,
     ReviewSortOption.LOWEST_RATED to R.string.trade_profile_all_reviews_sort_option_lowest_rated,
+)
+
+// The date ranges' labels (the first commit's sheet list that names them is not in the dump).
+private val dateRangeLabels = mapOf(
+    ReviewDateRangeOption.LAST_30_DAYS to "Last 30 days",
+    ReviewDateRangeOption.LAST_3_MONTHS to "Last 3 months",
+    ReviewDateRangeOption.LAST_6_MONTHS to "Last 6 months",
+    ReviewDateRangeOption.LAST_12_MONTHS to "Last 12 months",
 )
 
 @Composable
