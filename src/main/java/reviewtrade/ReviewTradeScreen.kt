@@ -179,7 +179,8 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
         FilterChip(form.sortGroup is RecommendedOption, { onEvent.field(5)(RecommendedOption.INSTANCE) }, { Text(stringResource(R.string.common_yes)) }, Modifier.testTag("ReviewRecommended"))
         FilterChip(form.sortGroup is NotRecommended, { onEvent.field(5)(NotRecommended()) }, { Text(stringResource(R.string.common_no)) }, Modifier.testTag("ReviewNotRecommended"))
     }
-    if (checked?.isRecommendedValid == false) Text(stringResource(R.string.review_trade_recommendation_title))
+    // An unanswered recommendation shows the first commit's YesNoToggle message.
+    if (checked?.isRecommendedValid == false) Text(stringResource(R.string.review_trade_yes_no_error))
     (form.sortGroup as? NotRecommended)?.let { NotRecommendedReasons(it, checked?.isNotRecommendedReasonValid == false, onEvent) }
     Button(onClick = { onEvent(SubmitSelected.INSTANCE) }, modifier = Modifier.testTag("ReviewSubmit")) { Text(stringResource(R.string.review_trade_submit_button)) }
 }
