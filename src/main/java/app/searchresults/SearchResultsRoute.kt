@@ -59,10 +59,11 @@ fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: 
  * written while the first commit's screens stay out: `SearchResultsKt`'s SearchResultsContent and
  * `app/call/ui2/SearchResultsComposables` are another version of the ViewModel (`state`,
  * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; a trade's
- * card opens its profile; with multi-select on, its checkbox ticks it into the selected trades (the ViewModel's onTradeChecked)
- * and Continue, which needs one ticked, takes them to review and submit; with it off, a trade's
- * Request a quote takes that trade there, after the first commit's SubmitRequestCoroutine (the
- * choice tracked, a sponsored trade's request reported, the trade selected).
+ * card opens its profile; with multi-select on, its checkbox ticks it into the selected trades (the
+ * ViewModel's onTradeChecked) and Continue, which needs one ticked, takes them to review and submit;
+ * with it off, a trade's Request a quote takes that trade there, after the first commit's
+ * SubmitRequestCoroutine (the choice tracked, a sponsored trade's request reported, the trade
+ * selected).
  */
 @Composable
 fun SearchResultsRoute(

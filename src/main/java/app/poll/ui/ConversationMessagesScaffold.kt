@@ -124,8 +124,8 @@ internal fun ConversationMessagesScaffold(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding, vertical = 16.dp).testTag("TradeBlocked"),
                     color = MaterialTheme.colorScheme.error,
                 )
-            } else if (!listViewModel.channel.frozen) Column {
             // A frozen channel takes no input (the first commit's ConversationScaffoldContent: isInputEnabled).
+            } else if (!listViewModel.channel.frozen) Column {
             // Share address part: the quick actions while the channel's trade has a request on the job.
             if (uiState.value.trade?.opportunityId != null) QuickActionsRow(viewModel, composerViewModel, uiState.value)
             if (isShowingAttachments) AttachmentPickerPanel(attachmentsPickerViewModel, composerViewModel)
