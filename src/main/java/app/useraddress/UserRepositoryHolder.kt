@@ -12,9 +12,12 @@ import kotlinx.coroutines.withContext
 class UserRepositoryHolder(
     val userRepository: UserRepository,
 ) {
-    /** Adds the address to the user's addresses, and makes the stored one primary when asked. */
+    /**
+     * Adds the address to the user's addresses, and makes the stored one primary when asked; the
+     * profile is then read again, so the stored user (which the account observes) holds it.
+     */
     suspend operator fun invoke(address: Address, updatePrimaryAddress: Boolean): Result<Address> = withContext(Dispatchers.IO) {
         SuspendRunner.runSuspend { userRepository.bffApiService.addUserAddress(address) }
-            .onSuccess { stored -> if (updatePrimaryAddress) userRepository.updateAddress(stored) }
+            .onSuccess { stored -> if (updatePrimaryAddress) userRepository.updateAddress(stored).onSuccess { userRepository.fetchCurrent() } }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -51,6 +52,7 @@ import app.account.interaction.VerificationCodeSubmitted
 import app.account.interaction.VerifyPhoneClicked
 import app.address2.AddressSearchState
 import app.address4.AccountDetailsViewModel
+import app.address4.AddressViewModel
 import app.analytics.TrackPageView
 import app.common2.ConsumeStateEvent
 import app.navigation.state2.PhoneVerificationLoaded
@@ -63,6 +65,7 @@ import app.country.events.DismissCountrySelector
 import app.attachments3.ComposeScreens
 import androidx.compose.material3.rememberModalBottomSheetState
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.ui.component.account.ProfileField
 import com.ralravan.consumer.core.ui.validation.ValidationError
 import com.ralravan.consumer.feature.phoneverification.model.TwilioVerificationError
@@ -76,7 +79,7 @@ import kotlin.math.max
  * masked phone number and address postcode, the phone verification section when its flag is on,
  * and deactivating the account behind its confirmation dialog. Every action goes to [dispatch];
  * the name's and the phone number's edit sheets save through the edit-profile view model, which
- * refuses invalid fields.
+ * refuses invalid fields; the address's edit sheet searches and saves through [addressViewModel].
  * Navigation events of either state go to [callbackRouter] once consumed; the back arrow calls
  * [navController].
  */
@@ -92,12 +95,14 @@ fun AccountSettingsContent(
     onNavigationConsumed1: (Any?) -> Unit,
     onNavigationConsumed2: (Any?) -> Unit,
     accountDetailsViewModel: AccountDetailsViewModel = hiltViewModel(),
+    addressViewModel: AddressViewModel = hiltViewModel(),
 ) {
     TrackPageView(PageId.ProfileSettingsAccountArea)
     ConsumeStateEvent<Any?>(phoneVerificationState.navigation, onNavigationConsumed1, callbackRouter)
     ConsumeStateEvent<Any?>(address.navigation, onNavigationConsumed2, callbackRouter)
     var editingName by remember { mutableStateOf(false) }
     var editingPhone by remember { mutableStateOf(false) }
+    var editingAddress by remember { mutableStateOf(false) }
     var confirmingDeactivation by remember { mutableStateOf(false) }
     val user = phoneVerificationState.user
     Scaffold(
@@ -135,11 +140,12 @@ fun AccountSettingsContent(
             }
             // The postcode of the primary address, else of the first stored one.
             val postcode = (user.primaryAddress ?: user.addresses.firstOrNull())?.postcode?.uppercase(Locale.ROOT).orEmpty()
-            SettingsRow(stringResource(R.string.account_address), postcode) { dispatch(AddressEditSelected) }
-            when (val search = address.search) {
-                is AddressSearchState.PreExisting -> Text(search.displayLabel, modifier = Modifier.testTag("AccountAddressLabel"))
-                is AddressSearchState.ManualEntry -> Text(search.query, modifier = Modifier.testTag("AccountAddressLabel"))
-                else -> Unit
+            SettingsRow(stringResource(R.string.account_address), postcode) {
+                editingAddress = true
+                dispatch(AddressEditSelected)
+            }
+            if (editingAddress) {
+                EditAddressSheet(address.search, addressViewModel, showMainSnackbar) { editingAddress = false }
             }
             TextButton(onClick = { confirmingDeactivation = true }) {
                 Text(stringResource(R.string.account_deactivate_your_account))
@@ -329,6 +335,87 @@ private fun EditPhoneSheet(phoneNumber: String, viewModel: AccountDetailsViewMod
             Button(onClick = { viewModel.save(mapOf(ProfileField.PHONE_NUMBER to number), country) }) { Text(stringResource(R.string.btn_save)) }
         }
     }
+}
+
+/**
+ * The address's edit sheet (the account's address edit page): a postcode or address search whose
+ * matches are listed, a picked match (or the stored address opened for editing) as its fields,
+ * editable, and Save, which stores the entry as the user's primary address; a saved address is
+ * told on the main snackbar and closes the sheet. The stored address shows until a search starts.
+ */
+@Composable
+private fun EditAddressSheet(
+    search: AddressSearchState,
+    viewModel: AddressViewModel,
+    showMainSnackbar: (String) -> Unit,
+    onClose: () -> Unit,
+) {
+    TrackPageView(PageId.ProfileAccountAddressEdit)
+    val savedMessage = stringResource(R.string.profile_update_success)
+    var query by remember { mutableStateOf("") }
+    Column(modifier = Modifier.testTag("EditAddressSheet"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.edit_address), style = MaterialTheme.typography.titleSmall)
+        OutlinedTextField(
+            value = query,
+            onValueChange = { typed ->
+                query = typed
+                viewModel.searchQuery.value = typed
+            },
+            modifier = Modifier.fillMaxWidth().testTag("AddressSearch"),
+            label = { Text(stringResource(R.string.address_search_hint)) },
+            singleLine = true,
+        )
+        when (search) {
+            AddressSearchState.Progress -> CircularProgressIndicator()
+            is AddressSearchState.PreExisting -> Text(search.displayLabel, modifier = Modifier.testTag("AccountAddressLabel"))
+            is AddressSearchState.Search -> {
+                if (search.isInProgress) CircularProgressIndicator()
+                search.results.forEach { result ->
+                    Text(result.text, Modifier.fillMaxWidth().clickable { viewModel.selectAddress(result) }.padding(vertical = 12.dp))
+                }
+            }
+            is AddressSearchState.ManualEntry -> {
+                // Seeded from the entry; an edited first line no longer matches the looked-up address.
+                var id by remember { mutableStateOf(search.id) }
+                var line1 by remember { mutableStateOf(search.addressLine1) }
+                var line2 by remember { mutableStateOf(search.addressLine2) }
+                var apartmentNumber by remember { mutableStateOf(search.apartmentNumber) }
+                var city by remember { mutableStateOf(search.city) }
+                var postcode by remember { mutableStateOf(search.postCode) }
+                AddressField(R.string.enter_address_line_1_hint, line1, "AddressLine1") {
+                    line1 = it
+                    id = ""
+                }
+                AddressField(R.string.enter_address_line_2_hint, line2, "AddressLine2") { line2 = it }
+                AddressField(R.string.enter_address_apartment_number_hint, apartmentNumber, "AddressApartmentNumber") { apartmentNumber = it }
+                AddressField(R.string.enter_address_city_hint, city, "AddressCity") { city = it }
+                AddressField(R.string.enter_address_postcode_hint, postcode, "AddressPostcode") { postcode = it }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(onClick = onClose) { Text(stringResource(R.string.common_cancel)) }
+                    Button(
+                        onClick = {
+                            viewModel.saveAddress(Address(id, line1, line2, apartmentNumber, city, postcode), isManualEntry = id.isBlank()) {
+                                showMainSnackbar(savedMessage)
+                                onClose()
+                            }
+                        },
+                        modifier = Modifier.testTag("SaveAddress"),
+                    ) { Text(stringResource(R.string.btn_save)) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun AddressField(label: Int, value: String, tag: String, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onChange,
+        modifier = Modifier.fillMaxWidth().testTag(tag),
+        label = { Text(stringResource(label)) },
+        singleLine = true,
+    )
 }
 
 @Composable

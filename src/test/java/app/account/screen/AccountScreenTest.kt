@@ -43,7 +43,7 @@ import java.time.Duration
  * AccountScreen on the keyed PhoneVerificationViewModel, AddressViewModel and
  * AccountDetailsViewModel): the signed-in user's details from the backend stand-in; a blank name
  * is refused and nothing is sent, a valid one is saved and shown, and told on the main snackbar; the address row's edit loads the
- * stored address; deactivating asks first, and proceeding deletes the profile, signs out and
+ * stored address, and a postcode search's match picked there is saved as the primary address; deactivating asks first, and proceeding deletes the profile, signs out and
  * returns to the profile tab, signed out; with verification on, a code is sent to the user's number, a wrong
  * code is refused and the code sent verifies it; a phone number saved with a country picked from the
  * country sheet is the one the code goes to.
@@ -90,13 +90,23 @@ class AccountScreenTest {
     }
 
     @Test
-    fun theAddressEditLoadsTheStoredAddressAndDeactivatingSignsOut() {
+    fun theAddressEditSavesAPickedAddressAndDeactivatingSignsOut() {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             openAccount()
             compose.waitForText("SW1A 2AA")
             compose.onNodeWithTag("editAccount address").performScrollTo().performClick()
             compose.waitForText("10 Downing Street, London, SW1A 2AA")
+            // A postcode search's match, picked and saved, is the user's primary address, shown on the row.
+            val match = "Flat 4, 1 Market Street, Northern Quarter, Manchester, M1 1AA"
+            compose.onNodeWithTag("AddressSearch").performScrollTo().performTextInput("M1 1AA")
+            compose.waitForText(match)
+            compose.onNodeWithText(match).performScrollTo().performClick()
+            compose.waitForTag("SaveAddress")
+            compose.onNodeWithTag("SaveAddress").performScrollTo().performClick()
+            compose.waitForApp { compose.onAllNodes(hasTestTag("EditAddressSheet")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForText("M1 1AA")
+            assertEquals("1 Market Street", runBlocking { (session.component.bffApiServiceProvider.get() as BFFApiService).getProfile() }.primaryAddress?.line1)
 
             // Dismissing the confirmation keeps the account.
             compose.onNodeWithText("Account deactivate your account").performScrollTo().performClick()
