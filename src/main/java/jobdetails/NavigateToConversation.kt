@@ -7,4 +7,4 @@ data class NavigateToConversation(
     val channelId: String,
     val channelType: String,
     val jobId: String? = null,
-) : NavigationEvent
+) : NavigationEvent, JobDetailsEvent

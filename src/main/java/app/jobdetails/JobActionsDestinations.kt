@@ -21,6 +21,7 @@ import com.ralravan.consumer.core.model.job.CompleteJobParams
 import reviewtrade.ReviewTradeScreenRoute
 import app.prileno.route.PrileNoScreenRoute
 import app.call2.navigateToCall
+import conversation.navigateToConversation
 import app.withdrawrequest.route.WithdrawRequestScreenRoute
 import brisaro.view.route.navigateToBrisaRo
 import app.renvimex.JobDetailsUserInteraction
@@ -148,6 +149,8 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             navController.navigate(PrileNoScreenRoute(params))
             navController.currentBackStackEntry?.savedStateHandle?.set(BOOKED_TRADE_ID, tradeId)
         },
+        // Chat part (issues 13/14): addJobGraph's navigateToConversation, the trade's channel on the root host's conversation graph.
+        navigateToConversation = { c -> navController.navigateToConversation(c.channelId, c.channelType, c.jobId) },
     )
 }
 

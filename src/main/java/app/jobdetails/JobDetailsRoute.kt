@@ -47,6 +47,8 @@ fun JobDetailsRoute(
     // Jobmenu2 part (issues 12/13): a trade's call on the call screen, and the booking for one trade.
     navigateToCall: (com.ralravan.consumer.core.model.call.CallParams) -> Unit = {},
     navigateToBookedJob: (com.ralravan.consumer.core.model.job.BookedJobParams, Long) -> Unit = { _, _ -> },
+    // Chat part (issues 13/14): a trade's chat row opens its conversation (jobDetailsDestination's onOpenChat).
+    navigateToConversation: (jobdetails.NavigateToConversation) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsState()
     val onUserInteraction: (JobDetailsEvent) -> Unit = { event ->
@@ -64,6 +66,7 @@ fun JobDetailsRoute(
         // Jobmenu2 part: "Call trade" with enhanced calling opens the call screen; "Booked this trade"
         // opens the booking of this job (addJobGraph's onBookedJob) for that trade.
         if (event is jobdetails.NavigateToCall) navigateToCall(event.params)
+        if (event is jobdetails.NavigateToConversation) navigateToConversation(event)
         if (event is app.tradeevents.TradeBookedClicked) (state.ui as? ConfirmationPaymentUiState)?.fullJobDetails?.jobDetails?.let { job ->
             navigateToBookedJob(com.ralravan.consumer.core.model.job.BookedJobParams(job.id, job.category.label), event.trade.id)
         }

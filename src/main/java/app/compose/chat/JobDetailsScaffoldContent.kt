@@ -78,6 +78,15 @@ fun JobDetailsScaffoldContent(
                         // renvimex.RenderTradeActions).
                         androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
                             Text(trade.name, style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
+                            // Chat part (issues 13/14): TradeCardContent's chat row, in the header so the card keeps
+                            // its height: a trade on the trade app opens its channel's conversation, any other has no chat.
+                            if (trade.tradeApp) {
+                                TextButton(onClick = { onUserInteraction(jobdetails.NavigateToConversation(trade.channelId.orEmpty(), "messaging", job.id)) }, modifier = Modifier.weight(1f, fill = false).testTag("JobDetailsGoToChat")) {
+                                    Text(stringResource(R.string.job_details_go_to_chat_placeholder), maxLines = 1, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+                                }
+                            } else {
+                                Text(stringResource(R.string.chat_unavailable), style = MaterialTheme.typography.bodySmall, maxLines = 1, modifier = Modifier.testTag("JobDetailsChatUnavailable"))
+                            }
                             JobDetailsTradeMenu(job, trade, onUserInteraction)
                         }
                         Text(trade.status, style = MaterialTheme.typography.bodySmall)
