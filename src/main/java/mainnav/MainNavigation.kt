@@ -453,7 +453,7 @@ private fun MainNavHost(
                 // (the trade graph's BookableCategoryServicesScreenRoute).
                 navigateToBookableCategoryServices = { params -> navController.navigateToBookableCategoryServices(params) },
                 // A trade's card opens its profile (MainNavGraph hands the results NavCategoryAdapter kind 2).
-                navigateToSolmeRex = remember(navController) { NavCategoryAdapter(navController, 2) }.let { adapter -> { name, params -> adapter(name, params) } },
+                navigateToSolmeRex = { name, params -> NavCategoryAdapter(navController, 2).invoke(name, params) },
             )
         }
         composable<PellaRoRoute>(typeMap = PellaRoRoute.typeMap) {

@@ -253,30 +253,35 @@ class PostAJobFunnelTest {
 
     @Test
     fun withLeadEnrichmentTheCategoryQuestionsRefuseARequiredOneUnansweredAndGoOnThroughTheFilterToTheReview() {
+        signedInWithLeadEnrichment {
+            chooseThePlumbingRepairAtTheStoredAddress()
+            compose.waitForTag("ZendeNexScreen")
+            compose.waitForText("What needs doing?")
+            // The harmless mistake: Next on the required question with nothing chosen.
+            compose.onNodeWithTag("ZendeNexNext").performClick()
+            compose.waitForTag("ZendeNexAnswerMissing")
+            compose.onNodeWithText("New installation").performClick()
+            compose.onNodeWithTag("ZendeNexNext").performClick()
+
+            compose.waitForText("Anything else the trade should know?")
+            compose.onNodeWithTag("ZendeNexAnswerField").performTextInput("The side gate is open")
+            compose.onNodeWithTag("ZendeNexNext").performClick()
+
+            // Search filter part: no trade is chosen, so the answers go to the filter first.
+            compose.waitForTag("SearchFilterScreen")
+            compose.onNodeWithText("Send my job to matched trades").performClick()
+            compose.onNodeWithTag("SearchFilterContinue").performClick()
+            compose.waitForTag("PellaRoReviewScreen")
+        }
+    }
+
+    /** Signed in with lead enrichment on, [steps] run on MainActivity; the flag is off again after. */
+    private fun signedInWithLeadEnrichment(steps: () -> Unit) {
         val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
         runBlocking { overrides.setFlagValue("lead_enrichment", true) }
         session.signIn()
         try {
-            ActivityScenario.launch(MainActivity::class.java).use {
-                chooseThePlumbingRepairAtTheStoredAddress()
-                compose.waitForTag("ZendeNexScreen")
-                compose.waitForText("What needs doing?")
-                // The harmless mistake: Next on the required question with nothing chosen.
-                compose.onNodeWithTag("ZendeNexNext").performClick()
-                compose.waitForTag("ZendeNexAnswerMissing")
-                compose.onNodeWithText("New installation").performClick()
-                compose.onNodeWithTag("ZendeNexNext").performClick()
-
-                compose.waitForText("Anything else the trade should know?")
-                compose.onNodeWithTag("ZendeNexAnswerField").performTextInput("The side gate is open")
-                compose.onNodeWithTag("ZendeNexNext").performClick()
-
-                // Search filter part: no trade is chosen, so the answers go to the filter first.
-                compose.waitForTag("SearchFilterScreen")
-                compose.onNodeWithText("Send my job to matched trades").performClick()
-                compose.onNodeWithTag("SearchFilterContinue").performClick()
-                compose.waitForTag("PellaRoReviewScreen")
-            }
+            ActivityScenario.launch(MainActivity::class.java).use { steps() }
         } finally {
             // The flag store is one per process: later tests see lead enrichment off again.
             runBlocking { overrides.setFlagValue("lead_enrichment", false) }
@@ -287,28 +292,21 @@ class PostAJobFunnelTest {
     // AddPhotosToJobKt: search.question_photo_upload with the question).
     @Test
     fun withLeadEnrichmentAPhotoQuestionOpensThePhotosStepTrackedAsViewed() = session.withFirehose(compose) {
-        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
-        runBlocking { overrides.setFlagValue("lead_enrichment", true) }
-        session.signIn()
-        try {
-            ActivityScenario.launch(MainActivity::class.java).use {
-                chooseTheFuseBoxAtTheStoredAddress()
-                compose.waitForText("What needs doing?")
-                compose.onNodeWithText("Repair").performClick()
-                compose.onNodeWithTag("ZendeNexNext").performClick()
-                compose.waitForText("Anything else the trade should know?")
-                compose.onNodeWithTag("ZendeNexSkip").performClick()
+        signedInWithLeadEnrichment {
+            chooseTheFuseBoxAtTheStoredAddress()
+            compose.waitForText("What needs doing?")
+            compose.onNodeWithText("Repair").performClick()
+            compose.onNodeWithTag("ZendeNexNext").performClick()
+            compose.waitForText("Anything else the trade should know?")
+            compose.onNodeWithTag("ZendeNexSkip").performClick()
 
-                compose.waitForTag("AddPhotosScreen")
-                compose.waitForApp { session.firehoseRecords().any { "\"search.question_photo_upload\"" in it } }
-                val viewed = session.firehoseRecords().single { "\"search.question_photo_upload\"" in it }
-                assertTrue(viewed, listOf("\"View\"", "\"q2-3\"", "\"Show us the problem\"", "\"SW1A 2AA\"").all { it in viewed })
-                // Next with no photo skips the optional question: the questions go on, not back to it.
-                compose.onNodeWithTag("AddPhotosNext").performClick()
-                compose.waitForTag("SearchFilterScreen")
-            }
-        } finally {
-            runBlocking { overrides.setFlagValue("lead_enrichment", false) }
+            compose.waitForTag("AddPhotosScreen")
+            compose.waitForApp { session.firehoseRecords().any { "\"search.question_photo_upload\"" in it } }
+            val viewed = session.firehoseRecords().single { "\"search.question_photo_upload\"" in it }
+            assertTrue(viewed, listOf("\"View\"", "\"q2-3\"", "\"Show us the problem\"", "\"SW1A 2AA\"").all { it in viewed })
+            // Next with no photo skips the optional question: the questions go on, not back to it.
+            compose.onNodeWithTag("AddPhotosNext").performClick()
+            compose.waitForTag("SearchFilterScreen")
         }
     }
 

@@ -1,5 +1,6 @@
 package app.solmerex.navigation
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -32,17 +34,15 @@ import app.reviews.events.FilterOptionsChanged
 import app.reviews.events.SortOptionChanged
 import app.viewmodel2.ReviewsViewModel
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.review.ReviewDateRangeOption
 import com.ralravan.consumer.core.model.review.ReviewSortOption
 import com.ralravan.consumer.core.model.trade.Review
-import com.ralravan.consumer.core.model.review.ReviewDateRangeOption
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.rememberScrollState
 
 /**
  * All reviews of a trade (ReviewsScreenRoute) on the keyed ReviewsViewModel: the sort options, the
- * photos-only, date range and category filters and the pages of reviews in the chosen order. The first commit's screen for it
- * (app/reviews2/ReviewsScreen.kt → TradeAllReviewsScreen) is another version (its state and paging
- * list are not this ViewModel's) and stays out of the build.
+ * photos-only, date range and category filters and the pages of reviews in the chosen order. The
+ * first commit's screen for it (app/reviews2/ReviewsScreen.kt → TradeAllReviewsScreen) is another
+ * version (its state and paging list are not this ViewModel's) and stays out of the build.
  */
 @Composable
 fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit, navigateToConsumerProfile: (String) -> Unit = {}) {
