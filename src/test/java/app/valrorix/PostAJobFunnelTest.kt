@@ -134,9 +134,7 @@ class PostAJobFunnelTest {
             compose.waitForTag("JobDescriptionField")
             compose.onNodeWithTag("JobDescriptionField").performTextInput("Fuse box trips at night")
             compose.onNodeWithTag("JobDescriptionContinue").performClick()
-            compose.waitForTag("SearchFilterScreen")
-            compose.onNodeWithText("Send my job to matched trades").performClick()
-            compose.onNodeWithTag("SearchFilterContinue").performClick()
+            sendTheJobToMatchedTradesFromTheFilter()
             compose.waitForTag("PellaRoSubmit")
             compose.onNodeWithTag("PellaRoSubmit").performClick()
             compose.waitForApp { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
@@ -268,11 +266,15 @@ class PostAJobFunnelTest {
             compose.onNodeWithTag("ZendeNexNext").performClick()
 
             // Search filter part: no trade is chosen, so the answers go to the filter first.
-            compose.waitForTag("SearchFilterScreen")
-            compose.onNodeWithText("Send my job to matched trades").performClick()
-            compose.onNodeWithTag("SearchFilterContinue").performClick()
+            sendTheJobToMatchedTradesFromTheFilter()
             compose.waitForTag("PellaRoReviewScreen")
         }
+    }
+
+    private fun sendTheJobToMatchedTradesFromTheFilter() {
+        compose.waitForTag("SearchFilterScreen")
+        compose.onNodeWithText("Send my job to matched trades").performClick()
+        compose.onNodeWithTag("SearchFilterContinue").performClick()
     }
 
     /** Signed in with lead enrichment on, [steps] run on MainActivity; the flag is off again after. */
@@ -342,9 +344,7 @@ class PostAJobFunnelTest {
             compose.waitForTag("JobDescriptionField")
             compose.onNodeWithTag("JobDescriptionField").performTextInput("Kitchen tap drips all night")
             compose.onNodeWithTag("JobDescriptionContinue").performClick()
-            compose.waitForTag("SearchFilterScreen")
-            compose.onNodeWithText("Send my job to matched trades").performClick()
-            compose.onNodeWithTag("SearchFilterContinue").performClick()
+            sendTheJobToMatchedTradesFromTheFilter()
             compose.waitForTag("PellaRoReviewScreen")
             compose.waitForText("1 photos")
 
