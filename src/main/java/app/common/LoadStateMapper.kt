@@ -1,7 +1,7 @@
 package app.common
 
 import androidx.paging.compose.b_2
-import androidx.paging.j_2
+import androidx.paging.LoadState
 
 /**
  * Maps the refresh load state and item count of a [b_2] to a [UiState].
@@ -14,15 +14,15 @@ fun b_2.toLoadStateUi(): UiState {
     // present falls through to LoadedState.
     return when {
         // Loading while the list is still empty.
-        c().a is j_2.b_2 && b() == 0 -> LoadingState
+        loadState.refresh is LoadState.Loading && itemCount == 0 -> LoadingState.INSTANCE
 
         // The refresh failed.
-        c().a is j_2.a_2 -> ErrorState((c().a as j_2.a_2).b)
+        loadState.refresh is LoadState.Error -> ErrorState((loadState.refresh as LoadState.Error).error)
 
         // Not loading and the list is empty.
-        c().a is j_2.c_2 && b() == 0 -> EmptyState
+        loadState.refresh is LoadState.NotLoading && itemCount == 0 -> EmptyState.INSTANCE
 
         // All other cases, e.g. the list has items.
-        else -> LoadedState
+        else -> LoadedState.INSTANCE
     }
 }

@@ -2,8 +2,8 @@ package image.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import coil.request.h_2;
-import coil.request.n_2;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 import image.drawable.e_2;
 
@@ -12,9 +12,9 @@ import app.room.result.p_2;
 public final class DrawableFetcher implements e_2 {
   public final DrawableTarget target;
 
-  public final h_2 source;
+  public final ImageResult source;
 
-  public DrawableFetcher(DrawableTarget drawableTarget, h_2 imageResult) {
+  public DrawableFetcher(DrawableTarget drawableTarget, ImageResult imageResult) {
     this.target = drawableTarget;
     this.source = imageResult;
   }
@@ -22,10 +22,10 @@ public final class DrawableFetcher implements e_2 {
   @Override
   public final void a() {
     // source must be an n_2 or a da.d_2. Any other type throws p_2.
-    if (source instanceof n_2) {
-      Drawable result = ((n_2) source).a;
-    } else if (source instanceof da.d_2) {
-      Drawable result = ((da.d_2) source).a;
+    if (source instanceof SuccessResult) {
+      Drawable result = ((SuccessResult) source).getDrawable();
+    } else if (source instanceof coil.request.ErrorResult) {
+      Drawable result = ((coil.request.ErrorResult) source).getDrawable();
     } else {
       throw new p_2();
     }
@@ -33,7 +33,7 @@ public final class DrawableFetcher implements e_2 {
 
   public static final class DrawableFactory implements DrawableFetcherFactory {
     @Override
-    public final e_2 create(DrawableTarget drawableTarget, h_2 imageResult) {
+    public final e_2 create(DrawableTarget drawableTarget, ImageResult imageResult) {
       return new DrawableFetcher(drawableTarget, imageResult);
     }
 

@@ -1,6 +1,6 @@
 package image.drawable;
 
-import coil.request.h_2;
+import coil.request.ImageResult;
 
 import image.drawable.e_2;
 
@@ -17,5 +17,5 @@ public interface DrawableFetcherFactory {
     return new DrawableFetcher.DrawableFactory();
   }
 
-  e_2 create(DrawableTarget drawableTarget, h_2 imageResult);
+  e_2 create(DrawableTarget drawableTarget, ImageResult imageResult);
 }

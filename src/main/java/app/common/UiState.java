@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * What a paged list shows: Loading, Error, Empty or Loaded (see LoadStateMapper).
+ */
+public interface UiState {
+}
