@@ -2,22 +2,22 @@ package app.common;
 
 import androidx.compose.runtime.r0_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Disposal handle that ties one observer to one Lifecycle; both are fixed at construction.
  */
 public final class LifecycleObserverDisposable implements r0_2 {
-    public final a0_2 observer;
+    public final LifecycleEventObserver observer;
     public final Lifecycle lifecycle;
 
-    public LifecycleObserverDisposable(Lifecycle lifecycle, a0_2 observer) {
+    public LifecycleObserverDisposable(Lifecycle lifecycle, LifecycleEventObserver observer) {
         this.observer = observer;
         this.lifecycle = lifecycle;
     }
 
     @Override
     public final void a() {
-        this.lifecycle.d(this.observer);
+        this.lifecycle.removeObserver(this.observer);
     }
 }

@@ -2,16 +2,18 @@ package app.compat;
 
 import android.view.View;
 
-import java.util.List;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import m4.f1_2;
-import m4.o1_2;
+import com.google.android.material.animation.AnimationUtils;
+
+import java.util.List;
 
 /**
  * Keeps the view visually in place while an inset animation moves its layout. It offsets
  * translationY by the layout shift, then eases it toward 0.
  */
-public class TranslationInsetsCallback extends f1_2.b_2 {
+public class TranslationInsetsCallback extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public int translationY;
     public int startTop;
@@ -23,23 +25,23 @@ public class TranslationInsetsCallback extends f1_2.b_2 {
     }
 
     @Override
-    public final void a(f1_2 animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         view.setTranslationY(0);
     }
 
     @Override
-    public final void b() {
-        // Records the screen top before the layout changes, so d can measure the shift.
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
+        // Records the screen top before the layout changes, so onStart can measure the shift.
         view.getLocationOnScreen(location);
         startTop = location[1];
     }
 
     @Override
-    public final o1_2 c(o1_2 insets, List runningAnimations) {
-        for (f1_2 animation : (List<f1_2>) runningAnimations) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) runningAnimations) {
             // Only the first running animation with bit 8 set drives the translation.
-            if ((animation.a.d() & 8) != 0) { // check for IME insets
-                final float translation = d40.a_2.c(translationY, animation.a.c(), 0);
+            if ((animation.getTypeMask() & 8) != 0) { // check for IME insets
+                final float translation = AnimationUtils.lerp(translationY, 0, animation.getInterpolatedFraction());
                 view.setTranslationY(translation);
                 break;
             }
@@ -48,7 +50,7 @@ public class TranslationInsetsCallback extends f1_2.b_2 {
     }
 
     @Override
-    public final f1_2.a_2 d(f1_2 animation, f1_2.a_2 bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         view.getLocationOnScreen(location);
         int endTop = location[1];
         // The offset is start minus end. If the top moves from 800 to 500, the translation is 300

@@ -1,0 +1,28 @@
+// Bridge: common.ConfigStore stands for Optimizely's file cache (android-sdk-shared 3.13.2's
+// com.optimizely.ab.android.shared.Cache) under the name the dump's copies of the datafile and
+// background-watcher caches use: read and write are Cache's load and save, and context is the
+// context the cache was made with (Cache keeps it private).
+package common;
+
+import android.content.Context;
+
+import com.optimizely.ab.android.shared.Cache;
+
+import org.slf4j.Logger;
+
+public class ConfigStore extends Cache {
+    public final Context context;
+
+    public ConfigStore(Context context, Logger logger) {
+        super(context, logger);
+        this.context = context;
+    }
+
+    public final String read(String fileName) {
+        return load(fileName);
+    }
+
+    public final boolean write(String fileName, String data) {
+        return save(fileName, data);
+    }
+}
