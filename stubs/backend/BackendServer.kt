@@ -554,7 +554,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             category(r.q("categoryId")!!.toInt())["preferredStarts"]
         }
         route("GET", "consumer-app/jobs/([^/]+)/cancel-reasons") { r -> job(r.g(0)); data["jobCancelReasons"] }
-        route("GET", "consumer-app/opportunity/cancel-reasons") { data["opportunityCancelReasons"] }
+        route("GET", "consumer-app/opportunity/cancel-reasons") {
+            // Withdraw part (h-par13p): a test can have the next loads of the reasons fail.
+            if (withdrawReasonsRefused > 0) { withdrawReasonsRefused--; throw HttpError(503, "Withdraw reasons unavailable") }
+            data["opportunityCancelReasons"]
+        }
         route("POST", "consumer-app/jobs/([^/]+)/cancel") { r ->
             val job = job(r.g(0))
             val reason = reason("jobCancelReasons", r.obj())
@@ -1333,6 +1337,9 @@ post({ method: "updateToken", params: {} });
 
     // Dispute part (h-dispute): how many of the next dispute-reason loads fail (a test sets it).
     @Volatile var disputeReasonsRefused: Int = 0
+
+    // Withdraw part (h-par13p): how many of the next withdraw-reason loads fail (a test sets it).
+    @Volatile var withdrawReasonsRefused: Int = 0
 
     // Job photos part (h-jobphotos): the media service refuses uploads (a test turns it on).
     @Volatile var mediaRefused: Boolean = false

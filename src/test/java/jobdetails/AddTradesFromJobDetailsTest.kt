@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
  * Adding trades to a posted job from its details, through MainActivity: the actions sheet's "add
  * more trades" opens the first commit's AddTradesContent on AddTradesViewModel from the component
  * with the stand-in's trades of the job's category not on it yet; the ticked trade is added on the
- * stand-in, the main snackbar says so and the details, read again, show it. Opening it tracks its page view.
+ * stand-in, the main snackbar says so and the details, read again, show it. Opening it tracks its page view;
+ * a trade's name opens its profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTradesFromJobDetailsTest {
@@ -57,6 +58,13 @@ class AddTradesFromJobDetailsTest {
             compose.waitForIdle()
             compose.onNodeWithTag("AddTradesScreen").assertExists()
             assertEquals(listOf("Flow Right Plumbing"), jobTrades())
+
+            // The trade's name opens its profile; back returns to the list.
+            compose.onNodeWithTag("AddTradesTradeProfile_1003").performClick()
+            compose.waitForTag("SolmeRexName")
+            compose.onNodeWithText("Pipe Dreams").assertExists()
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForTag("AddTradesTrade_1003")
 
             compose.onNodeWithTag("AddTradesTrade_1003").performClick()
             compose.onNodeWithTag("AddTradesTrade_1003").assertIsOn()

@@ -47,14 +47,14 @@ class WithdrawFromJobDetailsTest {
         runBlocking { bff.getJobDetails("job-1").trades.associate { it.name to it.status } }
 
     // job-1's own trade has quoted; a trade added to the job is a request still open.
-    private fun openWithdraw() {
+    private fun openWithdraw(shown: String = "The trade did not respond") {
         runBlocking { bff.postAddIxsaVo("job-1", IxsaVoRequest(listOf("1002"))) }
         compose.waitForText("Kitchen tap is dripping")
         compose.onNodeWithText("Kitchen tap is dripping").performClick()
         compose.waitForTag("JobDetailsWithdraw")
         compose.onAllNodesWithTag("JobDetailsWithdraw").assertCountEquals(1)
         compose.onNodeWithTag("JobDetailsWithdraw").performScrollTo().performClick()
-        compose.waitForText("The trade did not respond")
+        compose.waitForText(shown)
     }
 
     @Test
@@ -75,7 +75,7 @@ class WithdrawFromJobDetailsTest {
             compose.waitForTag("WithdrawConfirm")
             compose.onNodeWithTag("WithdrawConfirm").performClick()
 
-            compose.waitForText("WITHDRAWN")
+            compose.waitForText("Trade status withdrawn")
             compose.onNodeWithTag("WithdrawRequestScreen").assertDoesNotExist()
             compose.onNodeWithTag("JobDetailsWithdraw").assertDoesNotExist()
             assertEquals(mapOf("Flow Right Plumbing" to "QUOTED", "Bright Spark Electrics" to "WITHDRAWN"), tradeStatuses())
@@ -85,8 +85,13 @@ class WithdrawFromJobDetailsTest {
     @Test
     fun anOtherReasonNeedsTheUsersWordsLeavingWithdrawsNothingAndConfirmingSendsThem() {
         session.signIn()
+        // The reasons' first load fails: the generic error's texts with their retry, which loads them.
+        session.server.withdrawReasonsRefused = 1
         ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
-            openWithdraw()
+            openWithdraw("Request unknown error")
+            compose.onNodeWithText("Something went wrong").assertExists()
+            compose.onNodeWithText("Retry").performClick()
+            compose.waitForText("The trade did not respond")
             // The harmless mistake: "Other" chosen with only spaces for its words.
             compose.onNodeWithText("Other").performClick()
             compose.waitForTag("WithdrawReasonWords")
@@ -110,7 +115,7 @@ class WithdrawFromJobDetailsTest {
             compose.onNodeWithTag("WithdrawSubmit").performClick()
             compose.waitForTag("WithdrawConfirm")
             compose.onNodeWithTag("WithdrawConfirm").performClick()
-            compose.waitForText("WITHDRAWN")
+            compose.waitForText("Trade status withdrawn")
             assertEquals("WITHDRAWN", tradeStatuses()["Bright Spark Electrics"])
         }
     }

@@ -59,8 +59,8 @@ import reason.state.ReviewFormEvent
  * Written stand-in for the first commit's WithdrawScreenScaffold (app/job/withdraw/WithdrawRequestUi.kt,
  * another state and interaction version, out), on WithdrawViewModel's own state: the trade's reasons,
  * a custom reason's words, a confirm dialog; a failed submit shows its error over the reasons; reasons
- * that did not load offer a retry. A withdrawn request calls [navigateUp] with true and shows the
- * confirmation on the main snackbar.
+ * that did not load show the generic or the network error with a retry. A withdrawn request calls
+ * [navigateUp] with true and shows the confirmation on the main snackbar.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -99,6 +99,7 @@ fun WithdrawRequestContent(
             val canSubmit = reason != null && (!reason.customReason || words.isNotBlank())
             Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(R.string.withdraw_request_heading), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.withdraw_request_body))
                 Text(state.requestDetails.tradeName)
                 reasons.forEach { item ->
                     Row(
@@ -153,9 +154,10 @@ fun WithdrawRequestContent(
                 )
             }
         } else if (ui is app.withdraw.ErrorState) {
+            // The first commit's WithdrawBottomBar: the generic error's texts or the network one's, each retrying.
             Column(modifier.testTag("WithdrawReasonsError"), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(stringResource(R.string.connection_lost_error_generic))
-                Button(onClick = { viewModel.onUserInteraction(ReviewFormClose) }) { Text(stringResource(R.string.job_details_retry_button)) }
+                val retry = { viewModel.onUserInteraction(ReviewFormClose) }
+                app.ui.shared.ErrorStateView(if (ui == app.withdraw.GenericErrorState.INSTANCE) app.error.ErrorStateUnknown(onRetryClick = retry) else app.error.ErrorStateNetwork(onRetryClick = retry))
             }
         } else {
             Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }

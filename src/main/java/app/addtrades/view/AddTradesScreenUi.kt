@@ -1,5 +1,6 @@
 package app.addtrades.view
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -63,7 +64,7 @@ fun NavController.navigateToAddTrades(params: AddTradesParams, resultKey: String
 /**
  * Written stand-in for the first commit's compiled AddTradesContent (app/search/ui/AddTradesScreens.kt,
  * another state version, out), on AddTradesState: the trades the job may still get, each with a tick
- * box, how many more may be added and the add button; a failed load offers a retry, a failed add its
+ * box and its name opening its profile, how many more may be added and the add button; a failed load offers a retry, a failed add its
  * error over the ticked list. The state's navigation and message events go to the callbacks.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -105,7 +106,8 @@ fun AddTradesScreen(
                     ) {
                         Checkbox(checked = checked, onCheckedChange = null)
                         Column(Modifier.padding(start = 8.dp)) {
-                            Text(trade.name)
+                            // The trade's name opens its profile (the first commit's list item click, TradeSelectedEvent).
+                            Text(trade.name, modifier = Modifier.clickable { onUserInteraction(AddTradesUserInteraction.TradeClicked(trade)) }.testTag("AddTradesTradeProfile_${trade.companyId}"))
                             Text(trade.location, style = MaterialTheme.typography.bodySmall)
                         }
                     }

@@ -12,6 +12,7 @@ import app.addtrades.Empty
 import app.addtrades.Idle
 import app.addtrades.Loading
 import app.addtrades.LoadingError
+import app.addtrades.NavigateToSolmeRex
 import app.addtrades.NavigateUp
 import app.addtrades.Submitting
 import app.addtrades.SubmittingError
@@ -70,6 +71,8 @@ class AddTradesViewModel @Inject constructor(
     fun onUserInteraction(interaction: AddTradesUserInteraction) {
         when (interaction) {
             is AddTradesUserInteraction.TradeChecked -> checkTrade(interaction.trade, interaction.checked)
+            // A trade's row opens its profile with the job's questions (the first commit's NavigateToSolmeRex).
+            is AddTradesUserInteraction.TradeClicked -> navigate(NavigateToSolmeRex(interaction.trade.companyId, interaction.trade.name, params.jobRequest))
             AddTradesUserInteraction.SubmitClicked -> submit()
             AddTradesUserInteraction.RetryClicked -> retry()
             AddTradesUserInteraction.BackClicked -> navigate(NavigateUp(false))

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dispute.events.RetrySelected
 import com.ralravan.consumer.R
+import com.ralravan.consumer.core.model.OpportunityStatus
 import com.ralravan.consumer.core.model.job.WithdrawRequestDetails
 import jobdetails.ConfirmationPaymentUiState
 import jobdetails.JobDetailsEvent
@@ -89,7 +90,8 @@ fun JobDetailsScaffoldContent(
                             }
                             JobDetailsTradeMenu(job, trade, onUserInteraction)
                         }
-                        Text(trade.status, style = MaterialTheme.typography.bodySmall)
+                        // Status part: the trade's status chip text as the first commit's TradeCardContent chooses it (no text where it shows no chip).
+                        tradeStatusLabel(trade)?.let { Text(stringResource(it), style = MaterialTheme.typography.bodySmall, modifier = Modifier.testTag("JobDetailsTradeStatus")) }
                         // Withdraw part: a request still open (renvimex.RenderTradeActions' requestStatuses) can be withdrawn.
                         if (trade.opportunityId != null && with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses) {
                             TextButton(onClick = { onUserInteraction(jobdetails.WithdrawRequestSelected(WithdrawRequestDetails(job.id, trade.opportunityId, trade.name, trade.id, trade.reviews.reviewScore?.toString().orEmpty(), trade.reviews.reviewCount ?: 0))) }, modifier = Modifier.testTag("JobDetailsWithdraw")) {
@@ -149,6 +151,25 @@ fun JobDetailsScaffoldContent(
         }
     }
 }
+
+/**
+ * The trade card's status text (status part), the label of the first commit's TradeCardContent chip for
+ * the trade's status: a booked trade shows job_status_scheduled; statuses it gives no chip, none.
+ */
+private fun tradeStatusLabel(trade: com.ralravan.consumer.core.model.Trade): Int? =
+    when (with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() }) {
+        OpportunityStatus.REJECTED, OpportunityStatus.REQUEST_REJECTED -> R.string.trade_status_rejected
+        OpportunityStatus.QUOTED -> R.string.trade_status_quoted
+        OpportunityStatus.WITHDRAWN -> R.string.trade_status_withdrawn
+        OpportunityStatus.QUOTE_DECLINED -> R.string.trade_status_declined
+        OpportunityStatus.REQUESTED -> R.string.trade_status_requested
+        OpportunityStatus.ACCEPTED, OpportunityStatus.REQUEST_ACCEPTED, OpportunityStatus.QUOTE_ACCEPTED -> R.string.trade_status_quote_accepted
+        OpportunityStatus.SCHEDULED -> R.string.trade_status_scheduled
+        OpportunityStatus.CANCELLED -> R.string.trade_status_cancelled
+        OpportunityStatus.COMPLETED, OpportunityStatus.WORK_FINISHED -> R.string.trade_status_completed
+        OpportunityStatus.BOOKED -> R.string.job_status_scheduled
+        else -> null
+    }
 
 /**
  * A trade's actions (trade menu part, issue 13), by the first commit's renvimex.RenderTradeActions:
