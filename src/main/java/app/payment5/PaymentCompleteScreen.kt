@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -28,6 +29,7 @@ import app.navigation7.Navigator
 import app.review.action.LeaveReviewSelected
 import app.review.action.RetrySelected
 import app.review.action.ReviewAction
+import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.payment.PaymentCompleteType
 import paymentstate.PaymentCompleteContent
 import paymentstate.PaymentCompleteNavigation
@@ -69,10 +71,11 @@ fun PaymentCompleteScreen(
         when (val content = uiState.content) {
             is PaymentCompleteContent -> Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Text(content.title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("PaymentCompleteTitle"))
+                // h-par16p: leaving a review shows the first commit's label (app/payment4/PaymentCompleteBanner).
                 Button(
                     onClick = { onUserInteraction(if (content.payment == null) RetrySelected.INSTANCE else LeaveReviewSelected.INSTANCE) },
                     modifier = Modifier.fillMaxWidth().testTag("PaymentCompleteButton"),
-                ) { Text(content.buttonText) }
+                ) { Text(if (content.payment == null) content.buttonText else stringResource(R.string.btn_leave_a_review)) }
             }
             else -> CircularProgressIndicator(modifier = modifier.testTag("PaymentCompleteLoading"))
         }

@@ -30,12 +30,14 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import checkout.payment.DiscountErrorState
 import checkout.payment.GenericErrorState
 import checkout.payment.PaymentState
+import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.payment.PaymentAmount
 import com.ralravan.consumer.feature.payment.paymentrequest.state.NetworkErrorUi
 import com.ralravan.consumer.feature.payment.paymentrequest.state.PaymentUiLoading
@@ -53,7 +55,8 @@ const val PAYMENT_CHECKOUT_RESULT = "paymentCheckoutResult"
  * Payments part: a WRITTEN stand-in for the first commit's PaymentRoute (app/payment/ui/PaymentScreenKt.kt),
  * which is written on another state version (paymentstate.PaymentPageState, its design-system
  * pieces and PaymentCardDetails are not in the dump). It shows PaymentRequestViewModel's state: the
- * request's amounts, the discount code (when the DISCOUNT_CODE flag is on) applied or removed
+ * request's amounts, the discount code (when the DISCOUNT_CODE flag is on, behind its "add a discount
+ * code" row) applied or removed
  * through the view model's own jobs, and Make payment, which tracks going on to checkout
  * (onPaymentCheckoutStarted) and opens the hosted checkout. A paid
  * checkout result (PAYMENT_CHECKOUT_RESULT) goes on to payment complete; an unpaid one reads the
@@ -117,15 +120,27 @@ private fun PaymentRequestDetailsColumn(
         Text(details.tradeName, style = MaterialTheme.typography.titleLarge)
         Text(details.jobTitle ?: details.jobDescription)
         Text("Job ${details.jobNumber}", style = MaterialTheme.typography.bodySmall)
-        AmountRow("Trade amount", details.tradeAmount.formatted())
-        AmountRow("Service fee", details.ralravanFee.formatted())
-        if (details.discountAmount.value > 0) AmountRow("Discount", "-" + details.discountAmount.formatted())
-        AmountRow("Total", details.totalAmount.formatted(), Modifier.testTag("PaymentRequestTotal"))
-        if (ui.discountState.isDiscountCodeEnabled) {
+        // h-par16p: the first commit's cost card (app/theme/ScreenLambda kind 8): its heading, labels and order.
+        Text(stringResource(R.string.payment_request_cost_heading), style = MaterialTheme.typography.titleMedium)
+        AmountRow(stringResource(R.string.payment_request_trade_amount_label), details.tradeAmount.formatted())
+        if (details.discountAmount.value > 0) AmountRow(stringResource(R.string.payment_request_discount_amount_label, ui.discountState.discount?.couponCode.orEmpty().uppercase()), "-" + details.discountAmount.formatted())
+        AmountRow(stringResource(R.string.payment_request_service_fee_amount_label), details.ralravanFee.formatted())
+        AmountRow(stringResource(R.string.payment_request_total_amount_label), details.totalAmount.formatted(), Modifier.testTag("PaymentRequestTotal"))
+        // h-par16p: the first commit's "add a discount code" row (PaymentDiscountSection) shows the field; opening it is tracked
+        // (PaymentRequestUiHandler kind 1 reports only the opening, PaymentRequestLoader kind 1 tracks it).
+        var couponFormVisible by rememberSaveable { mutableStateOf(false) }
+        if (ui.discountState.isDiscountCodeEnabled) TextButton(
+            onClick = {
+                if (!couponFormVisible) viewModel.viewModelScope.launch { PaymentRequestLoader(viewModel, 1).run() }
+                couponFormVisible = !couponFormVisible
+            },
+            modifier = Modifier.testTag("PaymentDiscountToggle"),
+        ) { Text(stringResource(R.string.payment_add_a_discount_code)) }
+        if (ui.discountState.isDiscountCodeEnabled && couponFormVisible) {
             val applied = ui.discountState.discount
             if (ui.isDiscountCodeApplied && applied != null) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text("Code ${applied.couponCode}")
+                    Text(stringResource(R.string.payment_discount_code_applied))
                     TextButton(
                         onClick = { viewModel.viewModelScope.launch { PaymentRequestLoader(viewModel, 2).run() } },
                         modifier = Modifier.testTag("PaymentDiscountRemove"),
@@ -135,7 +150,7 @@ private fun PaymentRequestDetailsColumn(
                 OutlinedTextField(
                     value = code,
                     onValueChange = { code = it },
-                    label = { Text("Discount code") },
+                    label = { Text(stringResource(R.string.payment_discount_code)) },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth().testTag("PaymentDiscountCode"),
                 )
@@ -148,7 +163,7 @@ private fun PaymentRequestDetailsColumn(
                     },
                     enabled = code.isNotBlank(),
                     modifier = Modifier.testTag("PaymentDiscountApply"),
-                ) { Text("Apply") }
+                ) { Text(stringResource(R.string.apply)) }
             }
             when (ui) {
                 is DiscountErrorState -> Text(ui.errorMessage, color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("PaymentDiscountError"))

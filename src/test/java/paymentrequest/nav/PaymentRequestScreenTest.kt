@@ -48,7 +48,7 @@ class PaymentRequestScreenTest {
     }
 
     @Test
-    fun theRequestShowsTheStandInsAmountsAnInvalidCodeItsErrorAndAValidOneLowersTheTotalUntilRemoved() {
+    fun theRequestShowsTheStandInsAmountsAnInvalidCodeItsErrorAndAValidOneLowersTheTotalUntilRemoved() = session.withFirehose(compose) {
         val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
         runBlocking { overrides.setFlagValue("enableDiscountCode", true) }
         session.signIn()
@@ -59,20 +59,25 @@ class PaymentRequestScreenTest {
                 compose.onNodeWithText("£95.00").assertIsDisplayed()
                 compose.onNodeWithText("£5.00").assertIsDisplayed()
                 compose.onNodeWithText("£100.00").assertIsDisplayed()
+                // The code's field is behind its "add a discount code" row; opening it is tracked.
+                compose.onNodeWithTag("PaymentDiscountCode").assertDoesNotExist()
+                compose.onNodeWithTag("PaymentDiscountToggle").performScrollTo().performClick()
+                compose.waitForApp { session.firehoseRecords().any { it.contains("\"discount_voucher.input_revealed\"") } }
 
                 // The harmless mistake: a code the stand-in does not know.
                 compose.onNodeWithTag("PaymentDiscountCode").performTextInput("nope")
-                compose.onNodeWithTag("PaymentDiscountApply").performClick()
+                compose.onNodeWithTag("PaymentDiscountApply").performScrollTo().performClick()
                 compose.waitForText("Coupon NOPE is not valid")
                 compose.onNodeWithText("£100.00").assertIsDisplayed()
 
                 // A code the stand-in knows lowers the total; removing it restores it.
                 compose.onNodeWithTag("PaymentDiscountCode").performTextReplacement("welcome10")
-                compose.onNodeWithTag("PaymentDiscountApply").performClick()
+                compose.onNodeWithTag("PaymentDiscountApply").performScrollTo().performClick()
                 compose.waitForText("£90.00")
                 compose.onNodeWithText("-£10.00").assertIsDisplayed()
+                compose.onNodeWithText("Payment request discount amount: WELCOME10").assertIsDisplayed()
                 compose.onNodeWithText("£100.00").assertDoesNotExist()
-                compose.onNodeWithTag("PaymentDiscountRemove").performClick()
+                compose.onNodeWithTag("PaymentDiscountRemove").performScrollTo().performClick()
                 compose.waitForText("£100.00")
                 compose.onNodeWithText("£90.00").assertDoesNotExist()
             }
@@ -109,7 +114,7 @@ class PaymentRequestScreenTest {
             compose.waitForText("You paid £100.00 to Flow Right Plumbing")
             compose.onNodeWithTag("PaymentRequestScreen").assertDoesNotExist()
 
-            compose.onNodeWithText("Review Flow Right Plumbing").performClick()
+            compose.onNodeWithText("Leave a review").performClick()
             compose.waitForTag("ReviewTradeScreen")
             // Tracked from the payment confirmation, for the paid trade and job.
             compose.waitForApp {
