@@ -10,4 +10,7 @@ interface AnalyticsManager {
     suspend fun track(event: AnalyticsEvent)
 
     suspend fun trackEvent(event: AnalyticsEvent) = track(event)
+
+    /** The form app/payment4's PaymentLinkAnalyticsJob calls. */
+    suspend fun log(event: AnalyticsEvent) = track(event)
 }

@@ -22,8 +22,8 @@ internal object PaymentLinkAnalyticsJob {
     ): suspend CoroutineScope.() -> Unit = {
         analyticsManager.log(
             GlobalPaymentServiceFeeDetailsEvent(
-                properties = GlobalPaymentServiceFeeDetails(
-                    sourceScreen = when (completeType) {
+                extraParams = GlobalPaymentServiceFeeDetails(
+                    location = when (completeType) {
                         // This when has no else branch, so any new PaymentCompleteType value must
                         // be mapped here before the code compiles.
                         PaymentCompleteType.CONFIRMATION -> PaymentLinkSourceScreen.PaymentConfirmation
@@ -41,8 +41,8 @@ internal object PaymentLinkAnalyticsJob {
     ): suspend CoroutineScope.() -> Unit = {
         analyticsManager.log(
             GlobalPaymentRefundsFaqEvent(
-                properties = GlobalPaymentRefundsFaq(
-                    sourceScreen = when (completeType) {
+                extraParams = GlobalPaymentRefundsFaq(
+                    location = when (completeType) {
                         // This mapping repeats the one in serviceFee, and both must stay in step
                         // so both events name the same source screen.
                         PaymentCompleteType.CONFIRMATION -> PaymentLinkSourceScreen.PaymentConfirmation

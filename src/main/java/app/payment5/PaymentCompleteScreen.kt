@@ -1,5 +1,6 @@
 package app.payment5
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,21 +16,26 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import app.analytics.compose.LocalAnalytics
 import app.flow2.CallbackAdapter
 import app.navigation7.Navigator
+import app.payment4.PaymentLinkAnalyticsJob
 import app.review.action.LeaveReviewSelected
 import app.review.action.RetrySelected
 import app.review.action.ReviewAction
 import com.ralravan.consumer.R
+import kotlinx.coroutines.launch
 import com.ralravan.consumer.core.model.payment.PaymentCompleteType
 import paymentstate.PaymentCompleteContent
 import paymentstate.PaymentCompleteNavigation
@@ -45,7 +51,8 @@ fun NavController.navigateToPaymentComplete(type: PaymentCompleteType, paymentId
  * PaymentCompleteScreenKt.kt hands PaymentCompleteViewModel's state and members to, WRITTEN (the
  * first commit's app/payment/complete screen is another state version): the paid payment's title and
  * its button, which leaves a review of the trade (or reads the payment again when it could not be
- * read); the state's navigation goes on to the review form through [callbacks].
+ * read), and the first commit's service fee and FAQ buttons; the state's navigation goes on to the
+ * review form through [callbacks].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -76,6 +83,19 @@ fun PaymentCompleteScreen(
                     onClick = { onUserInteraction(if (content.payment == null) RetrySelected.INSTANCE else LeaveReviewSelected.INSTANCE) },
                     modifier = Modifier.fillMaxWidth().testTag("PaymentCompleteButton"),
                 ) { Text(if (content.payment == null) content.buttonText else stringResource(R.string.btn_leave_a_review)) }
+                // h-par16p: the first commit's fee and FAQ buttons under a read payment (app/payment4/PaymentScreens.kt
+                // renderPaymentComplete, no links in dark mode): each click only reports to analytics, tagged with the type.
+                if (content.payment != null && !isSystemInDarkTheme()) {
+                    val analytics = LocalAnalytics.current
+                    val scope = rememberCoroutineScope()
+                    TextButton(onClick = { scope.launch(block = PaymentLinkAnalyticsJob.serviceFee(analytics, uiState.type)) }, modifier = Modifier.testTag("PaymentCompleteServiceFee")) {
+                        Text(stringResource(R.string.payment_request_service_fee_button))
+                    }
+                    Text(stringResource(R.string.payment_complete_something_wrong_header))
+                    TextButton(onClick = { scope.launch(block = PaymentLinkAnalyticsJob.refundsFaq(analytics, uiState.type)) }, modifier = Modifier.testTag("PaymentCompleteFaqs")) {
+                        Text(stringResource(R.string.payment_complete_faqs_button))
+                    }
+                }
             }
             else -> CircularProgressIndicator(modifier = modifier.testTag("PaymentCompleteLoading"))
         }

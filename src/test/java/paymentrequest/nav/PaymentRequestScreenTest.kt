@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
  * PaymentRequestViewModel (amounts from the backend stand-in), a discount code is applied (the
  * server's error for an unknown one) and removed through the view model's jobs, Make payment opens
  * the hosted checkout (the billing stand-in), whose result keeps the request open (unpaid) or leads
- * to payment complete (paid by the test) and on to the review form; going on to checkout and the review are tracked.
+ * to payment complete (paid by the test) and on to the review form; going on to checkout, the fee and FAQ buttons and the review are tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestScreenTest {
@@ -113,6 +113,13 @@ class PaymentRequestScreenTest {
             compose.onNodeWithTag("PaymentCheckoutDone").performClick()
             compose.waitForText("You paid £100.00 to Flow Right Plumbing")
             compose.onNodeWithTag("PaymentRequestScreen").assertDoesNotExist()
+            // Its fee and FAQ buttons report to analytics from the payment confirmation.
+            compose.onNodeWithTag("PaymentCompleteServiceFee").performClick()
+            compose.onNodeWithTag("PaymentCompleteFaqs").performClick()
+            compose.waitForApp {
+                val records = session.firehoseRecords().filter { it.contains("\"location\":\"PaymentConfirmation\"") }
+                listOf("global.payment_service_fee_details", "global.payment_refunds_faq").all { name -> records.any { it.contains("\"$name\"") } }
+            }
 
             compose.onNodeWithText("Leave a review").performClick()
             compose.waitForTag("ReviewTradeScreen")

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralravan.frontendanalytics
 
 import kotlinx.serialization.DeserializationStrategy
@@ -15,7 +17,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+// Its serializer is written out below (the plugin's own output), so the class carries no
+// @Serializable: the plugin would add a second serializer() to the companion.
 public data class GlobalPaymentRefundsFaq(
   @SerialName(value = "location")
   public val location: PaymentLinkSourceScreen,
