@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
  * PaymentRequestViewModel (amounts from the backend stand-in), a discount code is applied (the
  * server's error for an unknown one) and removed through the view model's jobs, Make payment opens
  * the hosted checkout (the billing stand-in), whose result keeps the request open (unpaid) or leads
- * to payment complete (paid by the test) and on to the review form; going on to checkout and the review are tracked.
+ * to payment complete (paid by the test) and on to the review form; going on to checkout, the fee and FAQ buttons and the review are tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestScreenTest {
@@ -48,7 +48,7 @@ class PaymentRequestScreenTest {
     }
 
     @Test
-    fun theRequestShowsTheStandInsAmountsAnInvalidCodeItsErrorAndAValidOneLowersTheTotalUntilRemoved() {
+    fun theRequestShowsTheStandInsAmountsAnInvalidCodeItsErrorAndAValidOneLowersTheTotalUntilRemoved() = session.withFirehose(compose) {
         val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
         runBlocking { overrides.setFlagValue("enableDiscountCode", true) }
         session.signIn()
@@ -59,20 +59,25 @@ class PaymentRequestScreenTest {
                 compose.onNodeWithText("£95.00").assertIsDisplayed()
                 compose.onNodeWithText("£5.00").assertIsDisplayed()
                 compose.onNodeWithText("£100.00").assertIsDisplayed()
+                // The code's field is behind its "add a discount code" row; opening it is tracked.
+                compose.onNodeWithTag("PaymentDiscountCode").assertDoesNotExist()
+                compose.onNodeWithTag("PaymentDiscountToggle").performScrollTo().performClick()
+                compose.waitForApp { session.firehoseRecords().any { it.contains("\"discount_voucher.input_revealed\"") } }
 
                 // The harmless mistake: a code the stand-in does not know.
                 compose.onNodeWithTag("PaymentDiscountCode").performTextInput("nope")
-                compose.onNodeWithTag("PaymentDiscountApply").performClick()
+                compose.onNodeWithTag("PaymentDiscountApply").performScrollTo().performClick()
                 compose.waitForText("Coupon NOPE is not valid")
                 compose.onNodeWithText("£100.00").assertIsDisplayed()
 
                 // A code the stand-in knows lowers the total; removing it restores it.
                 compose.onNodeWithTag("PaymentDiscountCode").performTextReplacement("welcome10")
-                compose.onNodeWithTag("PaymentDiscountApply").performClick()
+                compose.onNodeWithTag("PaymentDiscountApply").performScrollTo().performClick()
                 compose.waitForText("£90.00")
                 compose.onNodeWithText("-£10.00").assertIsDisplayed()
+                compose.onNodeWithText("Payment request discount amount: WELCOME10").assertIsDisplayed()
                 compose.onNodeWithText("£100.00").assertDoesNotExist()
-                compose.onNodeWithTag("PaymentDiscountRemove").performClick()
+                compose.onNodeWithTag("PaymentDiscountRemove").performScrollTo().performClick()
                 compose.waitForText("£100.00")
                 compose.onNodeWithText("£90.00").assertDoesNotExist()
             }
@@ -108,8 +113,15 @@ class PaymentRequestScreenTest {
             compose.onNodeWithTag("PaymentCheckoutDone").performClick()
             compose.waitForText("You paid £100.00 to Flow Right Plumbing")
             compose.onNodeWithTag("PaymentRequestScreen").assertDoesNotExist()
+            // Its fee and FAQ buttons report to analytics from the payment confirmation.
+            compose.onNodeWithTag("PaymentCompleteServiceFee").performClick()
+            compose.onNodeWithTag("PaymentCompleteFaqs").performClick()
+            compose.waitForApp {
+                val records = session.firehoseRecords().filter { it.contains("\"location\":\"PaymentConfirmation\"") }
+                listOf("global.payment_service_fee_details", "global.payment_refunds_faq").all { name -> records.any { it.contains("\"$name\"") } }
+            }
 
-            compose.onNodeWithText("Review Flow Right Plumbing").performClick()
+            compose.onNodeWithText("Leave a review").performClick()
             compose.waitForTag("ReviewTradeScreen")
             // Tracked from the payment confirmation, for the paid trade and job.
             compose.waitForApp {
