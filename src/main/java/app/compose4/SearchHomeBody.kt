@@ -40,6 +40,7 @@ import app.nav.events.NavigateToAddressInput
 import app.nav.events.NavigateToAssistant
 import app.nav.events.NavigateToLogin
 import app.nav.events.NavigateToRecommendedJobDeclined
+import app.nav.events.NavigateToSearchByTradeName
 import app.nav.events.NavigateToSolmeRex
 import app.nav.events.NavigateToTelroTroSelect
 import app.nav.events.NavigateToValmeMex
@@ -86,6 +87,8 @@ fun SearchHomeBodyLambda(
         state.navigation.events.filterIsInstance<NavigationEvent>().forEach { event ->
             when (event) {
                 is SearchHomeNavigationAction.Search -> navigateToSearch(event)
+                // The search screen's route reads no mode (SearchParams.isByName is read by nothing).
+                is NavigateToSearchByTradeName -> navigateToSearch(SearchHomeNavigationAction.Search)
                 is SearchHomeNavigationAction.TelroTro -> navigateToTelroTroSelect(event)
                 is NavigateToTelroTroSelect -> navigateToTelroTroSelect(SearchHomeNavigationAction.TelroTro(event.params))
                 is NavigateToValroRix -> navigateToValroRix(event)
@@ -155,6 +158,10 @@ fun SearchHomeSectionLambda(
             Column(Modifier.padding(horizontal = 16.dp).testTag("ValmeMex")) {
                 if (details.valmeMex.isEmpty()) {
                     Text("Trades you save will appear here.", style = MaterialTheme.typography.bodyMedium)
+                    // The first commit's empty card: search tradespeople signed in, log in signed out.
+                    TextButton(onClick = { onNavigate(HomeSectionTag.SearchTradespeopleClicked) }, Modifier.testTag("ValmeMexEmptyAction")) {
+                        Text(stringResource(if (details.isSignedIn) R.string.search_home_search_tradespeople_button_label else R.string.btn_login))
+                    }
                 }
                 details.valmeMex.forEach { trade ->
                     Text(trade.name, Modifier.padding(vertical = 4.dp).clickable { onNavigate(HomeSectionTag.TradeClicked(trade)) })

@@ -28,4 +28,7 @@ sealed interface HomeSectionTag : SearchHomeUserInteraction {
     data class HireAgainClicked(val solmeRex: SolmeRex) : HomeSectionTag
 
     data object ValmeMexClicked : HomeSectionTag
+
+    /** The empty saved trades' button (the first commit's ErrorLogging kind 1): search tradespeople, or log in signed out. */
+    data object SearchTradespeopleClicked : HomeSectionTag
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
@@ -26,7 +27,8 @@ import solmerex.navigateToSolmeRex
 /**
  * The search home's saved trades end to end (MainActivity): a trade saved on its profile is listed
  * under the saved trades back on the search home (and under the recently viewed ones); a saved trade
- * opened from there and unsaved leaves the saved trades while the newly saved one stays.
+ * reopened from there and unsaved leaves the saved trades while the other stays; with none saved,
+ * their search tradespeople button opens the search, and signed out their Login the sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedTradesOnSearchHomeTest {
@@ -64,12 +66,34 @@ class SavedTradesOnSearchHomeTest {
             compose.waitForApp { shown(saved("Flow Right Plumbing")) && shown(saved("Bright Spark Electrics")) }
             compose.waitForApp { shown(hasText("Recently viewed")) }
 
-            compose.onNodeWithTag("SearchHome").performScrollToNode(saved("Bright Spark Electrics"))
-            compose.onNode(saved("Bright Spark Electrics")).performClick()
-            toggleSaveOnTheProfile("Saved", "Save")
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            compose.waitForTag("SearchHome")
-            compose.waitForApp { shown(saved("Flow Right Plumbing")) && !shown(saved("Bright Spark Electrics")) }
+            // The trade just saved, reopened from the saved trades, unsaves at once.
+            unsaveFromTheSavedTrades(scenario, "Flow Right Plumbing")
+            compose.waitForApp { !shown(saved("Flow Right Plumbing")) && shown(saved("Bright Spark Electrics")) }
+            unsaveFromTheSavedTrades(scenario, "Bright Spark Electrics")
+            // With none saved, the saved trades offer the search for tradespeople.
+            val searchTradespeople = hasTestTag("ValmeMexEmptyAction") and hasText(session.app.getString(R.string.search_home_search_tradespeople_button_label))
+            compose.waitForApp { shown(searchTradespeople) }
+            compose.onNode(searchTradespeople).performClick()
+            compose.waitForTag("SearchScreen")
         }
+    }
+
+    @Test
+    fun aSignedOutUsersSavedTradesOfferTheSignIn() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            val logIn = hasTestTag("ValmeMexEmptyAction") and hasText(session.app.getString(R.string.btn_login))
+            compose.waitForTag("SearchHome")
+            compose.waitForApp { shown(logIn) }
+            compose.onNode(logIn).performClick()
+            compose.waitForTag("SignInScreen")
+        }
+    }
+
+    private fun unsaveFromTheSavedTrades(scenario: ActivityScenario<MainActivity>, name: String) {
+        compose.onNodeWithTag("SearchHome").performScrollToNode(saved(name))
+        compose.onNode(saved(name)).performClick()
+        toggleSaveOnTheProfile("Saved", "Save")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForTag("SearchHome")
     }
 }

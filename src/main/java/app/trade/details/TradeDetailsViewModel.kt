@@ -24,6 +24,7 @@ import app.nav.events.Loaded
 import app.nav.events.NavigateToAssistant
 import app.nav.events.NavigateToLogin
 import app.nav.events.NavigateToRecommendedJobDeclined
+import app.nav.events.NavigateToSearchByTradeName
 import app.nav.events.NavigateToSolmeRex
 import app.nav.events.NavigateToValmeMex
 import app.nav.events.NavigateToValroRix
@@ -75,6 +76,7 @@ class TradeDetailsViewModel @Inject constructor(
      * user (others are sent to sign in), a recommended job opens its category's questions.
      */
     fun onUserInteraction(interaction: SearchHomeUserInteraction) {
+        val signedIn = (uiState.value.ui as? Loaded)?.details?.isSignedIn == true
         val navigation: NavigationEvent = when (interaction) {
             SearchHomeUserInteraction.SearchClicked -> SearchHomeNavigationAction.Search
             SearchHomeUserInteraction.AssistantClicked -> NavigateToAssistant.INSTANCE
@@ -90,14 +92,15 @@ class TradeDetailsViewModel @Inject constructor(
                 viewModelScope.launch { updateTradeState(interaction.solmeRex) }
                 return
             }
-            HomeSectionTag.ValmeMexClicked ->
-                if ((uiState.value.ui as? Loaded)?.details?.isSignedIn == true) NavigateToValmeMex.INSTANCE else NavigateToLogin.INSTANCE
+            HomeSectionTag.ValmeMexClicked -> if (signedIn) NavigateToValmeMex.INSTANCE else NavigateToLogin.INSTANCE
+            HomeSectionTag.SearchTradespeopleClicked -> if (signedIn) NavigateToSearchByTradeName.INSTANCE else NavigateToLogin.INSTANCE
         }
         // The clicks the first commit's trackEvent (TrackEventCoroutine) tracks, by its codes.
         when (interaction) {
             SearchHomeUserInteraction.SearchClicked -> 1
             SearchHomeUserInteraction.AssistantClicked -> 0
             HomeSectionTag.ValmeMexClicked -> 3
+            HomeSectionTag.SearchTradespeopleClicked -> 2.takeIf { signedIn }
             else -> null
         }?.let { code -> viewModelScope.launch { trackEvent(code) } }
         state.update { it.reduce(navigation) }

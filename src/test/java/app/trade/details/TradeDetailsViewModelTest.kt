@@ -23,6 +23,7 @@ import app.compose4.HomeSectionTag
 import app.compose4.SearchHomeUserInteraction
 import app.nav.events.NavigateToLogin
 import app.nav.events.NavigateToValmeMex
+import app.nav.events.NavigateToSearchByTradeName
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
 import app.session2.SessionObserver
@@ -222,15 +223,21 @@ class TradeDetailsViewModelTest {
         assertEquals(setOf<Any>(NavigateToLogin.INSTANCE), signedOut.state.value.events)
         signedOut.onNavigationConsumed(NavigateToLogin.INSTANCE)
         assertTrue(signedOut.state.value.events.isEmpty())
+        // The empty saved trades' button logs a signed-out user in, untracked.
+        signedOut.onUserInteraction(HomeSectionTag.SearchTradespeopleClicked)
+        assertEquals(setOf<Any>(NavigateToLogin.INSTANCE), signedOut.state.value.events)
 
         signIn()
         val signedIn = viewModel()
         assertTrue(loaded(signedIn).isSignedIn)
         signedIn.onUserInteraction(HomeSectionTag.ValmeMexClicked)
         assertEquals(setOf<Any>(NavigateToValmeMex.INSTANCE), signedIn.state.value.events)
-        // The see-all and search bar clicks are tracked by the first commit's codes (3 and 1).
+        // The see-all, search bar and search tradespeople clicks are tracked by the first commit's codes (3, 1, 2).
         signedIn.onUserInteraction(SearchHomeUserInteraction.SearchClicked)
         runBlocking { withTimeout(SCREEN_WAIT_MS) { while (tracked.size < 3) kotlinx.coroutines.delay(20) } }
-        assertEquals(listOf("search_see_all_saved_trades", "search_see_all_saved_trades", "search_bar"), tracked.map { it.name })
+        signedIn.onUserInteraction(HomeSectionTag.SearchTradespeopleClicked)
+        assertTrue(NavigateToSearchByTradeName.INSTANCE in signedIn.state.value.events)
+        runBlocking { withTimeout(SCREEN_WAIT_MS) { while (tracked.size < 4) kotlinx.coroutines.delay(20) } }
+        assertEquals(listOf("search_see_all_saved_trades", "search_see_all_saved_trades", "search_bar", "search_trade_name"), tracked.map { it.name })
     }
 }
