@@ -11,8 +11,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -22,6 +25,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
+import com.ralravan.consumer.R
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import landing.answerCamera
@@ -64,6 +68,7 @@ class PostAJobFunnelTest {
 
     @Test
     fun aCategoryFromTheSearchOpensItsFunnelAndThenTheLocationStep() {
+        session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             openCategoryFromTheSearch("plumb", "Plumbing")
 
@@ -74,12 +79,33 @@ class PostAJobFunnelTest {
             compose.onNodeWithText("Tap").performClick()
 
             compose.waitForTag("LocationSelectScreen")
+            // The stored address opens in the form to edit; back from the form returns to the search.
+            compose.waitForTag("PreExistingAddress")
+            compose.onNodeWithTag("PreExistingAddress").performClick()
+            compose.waitForTag("AddressLine1")
+            compose.onNodeWithTag("AddressLine1").assertTextContains("10 Downing Street")
+            compose.onNodeWithText("Back").performClick()
             compose.waitForTag("PostcodeField")
             // The harmless mistake: a postcode the address search knows nothing of lists no address.
             compose.onNodeWithTag("PostcodeField").performTextInput("ZZ9 9ZZ")
             compose.onNodeWithTag("FindAddress").performClick()
             compose.waitForTag("NoAddresses")
             compose.onNodeWithText("We couldn't find any addresses for ZZ9 9ZZ").assertExists()
+            // The search's clear takes the query and what it found.
+            compose.onNodeWithContentDescription("Clear").performClick()
+            compose.waitForApp { compose.onAllNodesWithTag("NoAddresses").fetchSemanticsNodes().isEmpty() }
+
+            // Entered by hand: a postcode the code's validator refuses shows its error.
+            compose.onNodeWithTag("EnterAddressManually").performClick()
+            compose.waitForTag("AddressLine1")
+            compose.onNodeWithTag("AddressLine1").performTextInput("1 Test Road")
+            compose.onNodeWithTag("AddressCity").performTextInput("London")
+            compose.onNodeWithTag("AddressPostcode").performTextInput("ZZ9")
+            compose.onNodeWithText(session.app.getString(R.string.error_postcode_invalid)).assertExists()
+            compose.onNodeWithTag("AddressPostcode").performTextReplacement("ZZ9 9ZZ")
+            compose.onNodeWithText(session.app.getString(R.string.error_postcode_invalid)).assertDoesNotExist()
+            compose.onNodeWithText("Continue").performClick()
+            compose.waitForTag("StartOptionsScreen")
         }
     }
 
