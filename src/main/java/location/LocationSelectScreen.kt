@@ -44,10 +44,14 @@ import app.actions3.AddressEntryViewModel
 import app.address2.AddressSearchState
 import app.address3.NavigateToStartOptions
 import app.address3.NavigateToZendeNex
+import app.analytics.TrackPageView
+import app.analytics.compose.TrackPageView
 import app.common.PostcodeValidator
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
+import com.ralravan.frontendanalytics.CreateJobPageId
+import com.ralravan.frontendanalytics.PageId
 
 /**
  * The funnel's location step on AddressEntryViewModel (the address entry of the post-a-job
@@ -57,7 +61,8 @@ import com.ralravan.consumer.core.model.address.Address
  * As the first commit's address search content: the stored address opens in the form to edit
  * (EditSelected), the search is cleared (ClearSelectedAction) and offers manual entry
  * (ManualEntrySelectedAction), and the form's fields are edited, a postcode PostcodeValidator
- * refuses showing `error_postcode_invalid`, Continue enabled once line 1, city and postcode are given.
+ * refuses showing `error_postcode_invalid`, Continue enabled once line 1, city and postcode are given;
+ * the confirmation and the form are tracked as the first commit's ConfirmAddress and AddressForm do.
  */
 @Composable
 internal fun LocationSelectScreen(
@@ -89,6 +94,7 @@ internal fun LocationSelectScreen(
         when (val ui = state.ui) {
             AddressSearchState.Progress -> CircularProgressIndicator(Modifier.padding(16.dp))
             is AddressSearchState.PreExisting -> {
+                TrackPageView(CreateJobPageId.JobAddressConfirmation)
                 Text(ui.displayLabel, Modifier.clickable { viewModel.onInteraction(EditSelected(ui.address)) }.padding(16.dp).testTag("PreExistingAddress"))
                 Button(onClick = { viewModel.onInteraction(ContinueSelected(ui.address)) }, Modifier.padding(horizontal = 16.dp)) { Text("Continue") }
                 TextButton(onClick = { viewModel.clearState() }) { Text("Use another address") }
@@ -128,6 +134,7 @@ internal fun LocationSelectScreen(
                 }
             }
             is AddressSearchState.ManualEntry -> {
+                TrackPageView(PageId.AddressManual)
                 // Seeded from the entry; an edited first line no longer matches the looked-up address.
                 var id by remember { mutableStateOf(ui.id) }
                 var line1 by remember { mutableStateOf(ui.addressLine1) }

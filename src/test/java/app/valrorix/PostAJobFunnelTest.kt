@@ -67,7 +67,7 @@ class PostAJobFunnelTest {
     }
 
     @Test
-    fun aCategoryFromTheSearchOpensItsFunnelAndThenTheLocationStep() {
+    fun aCategoryFromTheSearchOpensItsFunnelAndThenTheLocationStep() = session.withFirehose(compose) {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             openCategoryFromTheSearch("plumb", "Plumbing")
@@ -106,6 +106,8 @@ class PostAJobFunnelTest {
             compose.onNodeWithText(session.app.getString(R.string.error_postcode_invalid)).assertDoesNotExist()
             compose.onNodeWithText("Continue").performClick()
             compose.waitForTag("StartOptionsScreen")
+            // The stored address's confirmation and the form are tracked as viewed.
+            compose.waitForApp { listOf("JobAddressConfirmation", "AddressManual").all { page -> session.firehoseRecords().any { "\"global.page_view\"" in it && page in it } } }
         }
     }
 
