@@ -95,8 +95,9 @@ internal fun LocationSelectScreen(
             AddressSearchState.Progress -> CircularProgressIndicator(Modifier.padding(16.dp))
             is AddressSearchState.PreExisting -> {
                 TrackPageView(CreateJobPageId.JobAddressConfirmation)
+                Text(stringResource(R.string.request_review_job_address), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge)
                 Text(ui.displayLabel, Modifier.clickable { viewModel.onInteraction(EditSelected(ui.address)) }.padding(16.dp).testTag("PreExistingAddress"))
-                Button(onClick = { viewModel.onInteraction(ContinueSelected(ui.address)) }, Modifier.padding(horizontal = 16.dp)) { Text("Continue") }
+                Button(onClick = { viewModel.onInteraction(ContinueSelected(ui.address)) }, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.btn_continue)) }
                 TextButton(onClick = { viewModel.clearState() }) { Text("Use another address") }
             }
             is AddressSearchState.Search -> {
@@ -154,7 +155,7 @@ internal fun LocationSelectScreen(
                     onClick = { viewModel.onInteraction(ContinueSelected(Address(id, line1, line2, apartmentNumber, city, code))) },
                     modifier = Modifier.padding(horizontal = 16.dp),
                     enabled = line1.isNotBlank() && city.isNotBlank() && code.isNotBlank(),
-                ) { Text("Continue") }
+                ) { Text(stringResource(R.string.btn_continue)) }
             }
         }
     }
