@@ -84,7 +84,7 @@ fun PaymentRequestRouteContent(
         modifier = Modifier.fillMaxSize().testTag("PaymentRequestScreen"),
         topBar = {
             TopAppBar(
-                title = { Text("Payment for work") },
+                title = { Text(stringResource(R.string.payment_request_title)) },
                 navigationIcon = {
                     IconButton(onClick = navigateUp) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go back")
@@ -119,7 +119,7 @@ private fun PaymentRequestDetailsColumn(
         if (unpaid) Text("Your payment was not completed", color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("PaymentNotCompleted"))
         Text(details.tradeName, style = MaterialTheme.typography.titleLarge)
         Text(details.jobTitle ?: details.jobDescription)
-        Text("Job ${details.jobNumber}", style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.payment_request_job_heading) + " " + details.jobNumber, style = MaterialTheme.typography.bodySmall)
         // h-par16p: the first commit's cost card (app/theme/ScreenLambda kind 8): its heading, labels and order.
         Text(stringResource(R.string.payment_request_cost_heading), style = MaterialTheme.typography.titleMedium)
         AmountRow(stringResource(R.string.payment_request_trade_amount_label), details.tradeAmount.formatted())
@@ -177,7 +177,7 @@ private fun PaymentRequestDetailsColumn(
                 navigateToPaymentCheckout(details.paymentUrl, details.paymentRequestId)
             },
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("PaymentMakePayment"),
-        ) { Text("Make payment") }
+        ) { Text(stringResource(R.string.payment_request_proceed_button)) }
     }
 }
 

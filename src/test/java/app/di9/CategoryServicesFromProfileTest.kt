@@ -89,7 +89,7 @@ class CategoryServicesFromProfileTest {
             compose.onNodeWithTag("SolmeRexCategoryServices1").performScrollTo().performClick()
 
             compose.waitForTag("BelbeRioCategory1")
-            compose.onNodeWithText("Plumbing (2)").assertExists()
+            compose.onNodeWithText("Bookable services category summary name count: Plumbing, 2").assertExists()
             compose.onNodeWithTag("CategoryServicesTitle").assertDoesNotExist()
 
             compose.waitForApp { recorded().any { it.contains("bookable_services.show_all") } }

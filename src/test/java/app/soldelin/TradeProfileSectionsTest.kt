@@ -91,7 +91,7 @@ class TradeProfileSectionsTest {
             compose.onNodeWithText("Request a quote").assertDoesNotExist()
             compose.onNodeWithText("Bookable services request service").performScrollTo().performClick()
             compose.waitForTag("BelbeRioCategory1")
-            compose.onNodeWithText("Plumbing (2)").assertExists()
+            compose.onNodeWithText("Bookable services category summary name count: Plumbing, 2").assertExists()
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
         }
     }

@@ -137,9 +137,9 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
             if (item.status == PaymentStatus.PAID.name) {
                 Text("Paid", modifier = Modifier.testTag("PaymentPaid:${item.id}"))
             } else {
-                Text("Due ${item.dueDate}", style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(R.string.payment_due_date_label) + " " + item.dueDate, style = MaterialTheme.typography.bodySmall)
                 Button(onClick = { onBookingAction(PaymentRequestReviewAndPaySelected(item)) }, modifier = Modifier.testTag("ReviewAndPay:${item.id}")) {
-                    Text("Review and pay")
+                    Text(stringResource(R.string.payment_review_button))
                 }
             }
         }
@@ -193,10 +193,12 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
             Text(smartMessage.item.title, style = MaterialTheme.typography.bodySmall)
         }
         is ReviewRequestedMessage, is ReviewReminderRequestedMessage -> SmartMessageCard("ReviewRequest:${message.id}") {
-            Text("How did ${tradeName.orEmpty()} do?", style = MaterialTheme.typography.titleSmall)
-            Text("${tradeName.orEmpty()} asked you for a review of the work.")
+            // As the first commit's review request cards (RequestReviewLambda, BookingStepLambda): a reminder has its own title and text.
+            val reminder = smartMessage is ReviewReminderRequestedMessage
+            Text(stringResource(if (reminder) R.string.review_requested_reminder_title else R.string.review_requested_title), style = MaterialTheme.typography.titleSmall)
+            Text(stringResource(if (reminder) R.string.review_requested_reminder_body else R.string.review_requested_body, tradeName.orEmpty()))
             Button(onClick = { onBookingAction(LeaveReviewSelected(LeaveReviewSource.SMART_MESSAGE)) }, modifier = Modifier.testTag("LeaveReview:${message.id}")) {
-                Text("Leave a review")
+                Text(stringResource(R.string.review_requested_button))
             }
         }
         else -> bubble()
@@ -236,7 +238,7 @@ private fun AppointmentCard(message: AppointmentMessage, tradeName: String, answ
             answered -> Text(item.title, style = MaterialTheme.typography.titleSmall)
             else -> {
                 Text(item.title, style = MaterialTheme.typography.titleSmall)
-                Text("$tradeName proposed these times")
+                Text(stringResource(R.string.appointments_request_description, tradeName))
                 item.alternatives.forEach { alternative ->
                     OutlinedButton(
                         onClick = { onBookingAction(AppointmentTimeSlotSelected(alternative.id, message.appointmentId, alternative.start, alternative.end)) },
@@ -255,13 +257,13 @@ private fun AppointmentCard(message: AppointmentMessage, tradeName: String, answ
 /** An accepted appointment: its time, and Add to calendar on the appointment's title and times. */
 @Composable
 private fun AcceptedAppointment(title: String, tradeName: String, start: String, end: String, onBookingAction: (BookingAction) -> Unit) {
-    Text("Appointment confirmed", style = MaterialTheme.typography.titleSmall, modifier = Modifier.testTag("AppointmentConfirmed"))
+    Text(stringResource(R.string.appointment_confirmed_tombstone_title), style = MaterialTheme.typography.titleSmall, modifier = Modifier.testTag("AppointmentConfirmed"))
     Text("$title with $tradeName")
     Text("$start – $end", style = MaterialTheme.typography.bodySmall)
     OutlinedButton(
         onClick = { onBookingAction(AppointmentAddedToCalendarSelected("$title with $tradeName", start, end)) },
         modifier = Modifier.testTag("AddToCalendar"),
-    ) { Text("Add to calendar") }
+    ) { Text(stringResource(R.string.appointment_confirmed_overflow_add_to_calendar_title)) }
 }
 
 /**
@@ -275,17 +277,17 @@ private fun QuoteCard(message: QuoteMessage, onBookingAction: (BookingAction) ->
     val onClick = { event: Any? -> onBookingAction(event as BookingAction) }
     SmartMessageCard("Quote:${item.id}") {
         Text(item.title, style = MaterialTheme.typography.titleSmall)
-        Text("Total £${"%.2f".format(item.total)}")
-        item.dueDate?.let { Text("Due $it", style = MaterialTheme.typography.bodySmall) }
+        Text(stringResource(R.string.quote_total_label) + " £" + "%.2f".format(item.total))
+        item.dueDate?.let { Text(stringResource(R.string.quote_due_date_label) + " " + it, style = MaterialTheme.typography.bodySmall) }
         when (item.status) {
             QuoteStatus.ACCEPTED.name -> Text("Quote accepted", modifier = Modifier.testTag("QuoteAccepted:${item.id}"))
             QuoteStatus.REJECTED.name -> Text("Quote declined", modifier = Modifier.testTag("QuoteDeclined:${item.id}"))
             else -> {
                 Button(onClick = { QuoteCardClickHandler(onClick, item, 1).invoke() }, modifier = Modifier.testTag("AcceptQuote:${item.id}")) {
-                    Text("Accept quote")
+                    Text(stringResource(R.string.quote_accept_button))
                 }
                 TextButton(onClick = { QuoteCardClickHandler(onClick, item, 2).invoke() }, modifier = Modifier.testTag("DeclineQuote:${item.id}")) {
-                    Text("Decline")
+                    Text(stringResource(R.string.quote_decline_button))
                 }
             }
         }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.belberio.BelbeRioLoaded
@@ -28,6 +29,7 @@ import app.bookable.navigation.ServiceNetworkErrorState
 import app.common2.ConsumeStateEvent
 import app.servicedetails.ServiceDetailsViewModel
 import app.synoren.BelbeRioSummaryViewModel
+import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
 import com.ralravan.foundation.core.model.pricing.Price
@@ -56,14 +58,14 @@ fun BelbeRioSummary(
     }
     Column(Modifier.fillMaxSize().testTag("BelbeRioSummary").verticalScroll(rememberScrollState()).padding(16.dp)) {
         TextButton(onClick = onBack) { Text("Back") }
-        Text("Bookable services")
+        Text(stringResource(R.string.bookable_services_all_services_title))
         when (val ui = state.ui) {
             is BelbeRioLoaded -> {
                 if (ui.summaries.isEmpty()) Text("This trade has no bookable services yet", Modifier.testTag("BelbeRioEmpty"))
                 ui.summaries.forEach { summary ->
                     OutlinedButton(onClick = { viewModel.onUserInteraction(summary) }, modifier = Modifier.testTag("BelbeRioCategory" + summary.categoryId)) {
                         Column {
-                            Text(summary.categoryName + " (" + summary.count + ")")
+                            Text(stringResource(R.string.bookable_services_category_summary_name_count, summary.categoryName, summary.count))
                             Text(summary.serviceNames)
                             summary.lowestPrice?.let { Text("From " + it.label()) }
                         }
@@ -112,8 +114,8 @@ fun BookableServiceDetails(
                 if (state.showTradeSummary) Text(details.tradeSummary.name)
                 Text(details.description)
                 details.lineItems.forEach { line -> Text(line.price.label() + " " + line.notes, Modifier.testTag("ServiceDetailsPrice")) }
-                details.whatIsIncluded.forEach { Text("Included: $it") }
-                details.whatIsNotIncluded.forEach { Text("Not included: $it") }
+                details.whatIsIncluded.forEach { Text(stringResource(R.string.bookable_services_included) + ": " + it) }
+                details.whatIsNotIncluded.forEach { Text(stringResource(R.string.bookable_services_excluded) + ": " + it) }
                 if (details.homeownerNotes.isNotBlank()) Text(details.homeownerNotes)
                 Button(onClick = { viewModel.onUserInteraction(ServiceDetailsInteraction.Continue) }, modifier = Modifier.testTag("ServiceDetailsContinue")) {
                     Text("Request this service")

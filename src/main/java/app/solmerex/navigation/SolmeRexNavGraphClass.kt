@@ -249,7 +249,7 @@ fun SolmeRexProfile(
         Text(trade.name, Modifier.testTag("SolmeRexName"))
         val summary = trade.reviewsSummary
         Text(
-            summary.meanScore?.let { "%.1f".format(it) + " (${summary.totalReviews} reviews)" } ?: "No reviews yet",
+            summary.meanScore?.let { "%.1f".format(it) + " (" + stringResource(R.string.trade_profile_review_count, summary.totalReviews) + ")" } ?: "No reviews yet",
             Modifier.testTag("SolmeRexRating"),
         )
         summary.textSummary?.let { Text(it) }
@@ -282,7 +282,7 @@ fun SolmeRexProfile(
         trade.skills.forEach { skill -> Text(skill.label + ": " + skill.skills.joinToString(", ")) }
         if (trade.galleries.isNotEmpty()) {
             TextButton(onClick = { viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 2)) }, modifier = Modifier.testTag("SolmeRexAlbums")) {
-                Text("Photos (${trade.galleries.size} albums)")
+                Text(stringResource(R.string.trade_profile_albums_with_arg, trade.galleries.size))
             }
         }
         // Saving runs the first commit's toggle (tracked, then saved or deleted), then reads the saved

@@ -120,7 +120,7 @@ class SmartMessageCardsTest {
             "quote":{"id":"quote-1","title":"Kitchen tap","status":"SENT","cardType":"QUOTE","total":95.0}}"""
         open("quote-1", "quote-1-m1" to quote).use {
             showCard("Quote:quote-1")
-            compose.onNodeWithText("Total £95.00").assertExists()
+            compose.onNodeWithText("Quote total £95.00").assertExists()
             compose.onNodeWithTag("AcceptQuote:quote-1").performClick()
             compose.waitForTag("QuoteAccepted:quote-1")
             assertEquals("\"ACCEPTED\"", session.server.quoteOf("quote-1")["status"].toString())

@@ -58,7 +58,7 @@ class BookableServicesTest {
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
             compose.onNodeWithText("Remove the old tap and fit a new one.").assertExists()
             compose.onNodeWithText("GBP 95.00 ", substring = true).assertExists()
-            compose.onNodeWithText("Not included: Specialist parts").assertExists()
+            compose.onNodeWithText("Bookable services excluded: Specialist parts").assertExists()
 
             // The trade's one category is chosen for the user: the funnel's category step opens.
             compose.onNodeWithTag("ServiceDetailsContinue").performScrollTo().performClick()
@@ -75,7 +75,7 @@ class BookableServicesTest {
             compose.onNodeWithTag("SolmeRexAllServices").performScrollTo().performClick()
 
             compose.waitForTag("BelbeRioCategory1")
-            compose.onNodeWithText("Plumbing (2)").assertExists()
+            compose.onNodeWithText("Bookable services category summary name count: Plumbing, 2").assertExists()
             compose.onNodeWithText("Replace a tap, Find a leak").assertExists()
             compose.onNodeWithTag("BelbeRioEmpty").assertDoesNotExist()
             // The first commit's book online (SolmeRexLoadHandler) tracks the summary shown.

@@ -66,7 +66,7 @@ class TradeProfileTest {
             compose.waitForTag("SolmeRexName")
             compose.onNodeWithTag("SolmeRexName").assertTextEquals("Bright Spark Electrics")
             // The stand-in's one review of this trade scores 8.3.
-            compose.onNodeWithTag("SolmeRexRating").assertTextEquals("8.3 (1 reviews)")
+            compose.onNodeWithTag("SolmeRexRating").assertTextEquals("8.3 (Trade profile review count: 1)")
             compose.waitForApp { compose.onAllNodes(hasText("Electrical: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
             // The trade is on the user's saved list, so the profile says so; tapping unsaves it.
             compose.onNodeWithTag("SolmeRexSave").assertTextEquals("Saved")
@@ -101,7 +101,7 @@ class TradeProfileTest {
             compose.openFlowRightPlumbingFromTheAssistant()
             compose.onNodeWithTag("SolmeRexName").assertTextEquals("Flow Right Plumbing")
             // Two reviews, 9.7 and 9.3; the trade is not on the user's saved list.
-            compose.onNodeWithTag("SolmeRexRating").assertTextEquals("9.5 (2 reviews)")
+            compose.onNodeWithTag("SolmeRexRating").assertTextEquals("9.5 (Trade profile review count: 2)")
             compose.onNodeWithTag("SolmeRexSave").assertTextEquals("Save")
             // Saving it adds it to the user's saved list on the stand-in, after Bright Spark Electrics.
             compose.onNodeWithTag("SolmeRexSave").performClick()

@@ -20,10 +20,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.albums.AlbumsViewModel
 import app.viewmodel.dispatch.ActionDispatchAdapter
 import coil.compose.AsyncImage
+import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.trade.AlbumList
 
 /**
@@ -43,7 +45,7 @@ internal fun AlbumListContent(
         modifier = Modifier.testTag("AlbumListScreen"),
         topBar = {
             TopAppBar(
-                title = { Text("Albums (${albumList.galleries.size})") },
+                title = { Text(stringResource(R.string.trade_profile_albums, albumList.galleries.size)) },
                 navigationIcon = { TextButton(onClick = onBack) { Text("Back") } },
             )
         },
