@@ -81,7 +81,7 @@ fun JobBookedContent(
                 }
             }
             is ErrorState -> TextButton(onClick = { onUserInteraction(SearchEmptyState) }, modifier = Modifier.testTag("BookTradeRetry")) {
-                Text("Something went wrong. Retry")
+                Text("${stringResource(R.string.something_went_wrong)}. ${stringResource(R.string.common_retry)}")
             }
             else -> CircularProgressIndicator()
         }

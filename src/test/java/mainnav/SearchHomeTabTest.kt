@@ -67,7 +67,7 @@ class SearchHomeTabTest {
             compose.onNodeWithText("Bright Spark Electrics").assertExists()
             // The harmless mistake: the user has opened no trade's profile yet, so the recently
             // viewed section is left out rather than shown empty.
-            compose.onNodeWithText("Recently viewed").assertDoesNotExist()
+            compose.onNodeWithText(session.app.getString(R.string.search_home_recently_viewed_trades_label)).assertDoesNotExist()
             // Get quotes opens the funnel's category step (root NavHost) in the job's category.
             compose.onNode(inRow("RecommendedJob", hasText("Get quotes"))).performClick()
             compose.waitForTag("ValroRixScreen")

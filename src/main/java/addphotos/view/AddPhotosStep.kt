@@ -111,12 +111,12 @@ fun AddPhotosStep(
     }
     val images = ui.imageObjects?.images.orEmpty()
     Column(Modifier.fillMaxSize().testTag("AddPhotosScreen")) {
-        TextButton(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.Back) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.Back) }) { Text(stringResource(R.string.add_photos_to_job_back_button)) }
         Text(category.label, Modifier.padding(horizontal = 16.dp))
-        Text(ui.title ?: "Add photos to your job", Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
-        Text(ui.description ?: if (ui.isRequired) "A photo is needed for this job" else "Optional: photos help trades understand the job", Modifier.padding(horizontal = 16.dp))
+        Text(ui.title ?: stringResource(R.string.add_photos_to_job_header), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        Text(ui.description ?: if (ui.isRequired) "A photo is needed for this job" else stringResource(R.string.add_photos_to_job_body), Modifier.padding(horizontal = 16.dp))
         if (images.size < QuestionnaireViewModel.MAX_PHOTOS) {
-            Button(onClick = { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, Modifier.padding(16.dp)) { Text("Upload from gallery") }
+            Button(onClick = { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_photos_to_job_upload_from_gallery_button)) }
             Button(
                 onClick = { if (cameraPermission.status.isGranted) launchCamera() else cameraPermission.launchPermissionRequest() },
                 Modifier.padding(horizontal = 16.dp).testTag("AddPhotosTakePhoto"),
@@ -126,12 +126,12 @@ fun AddPhotosStep(
         images.forEach { image ->
             Row(Modifier.padding(horizontal = 16.dp).testTag("AddedPhoto")) {
                 Text(image.imageUri.substringAfterLast('/'), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.RemoveImage(image)) }) { Text("Remove") }
+                TextButton(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.RemoveImage(image)) }) { Text(stringResource(R.string.add_photos_to_job_remove_button)) }
             }
         }
-        if (images.isNotEmpty()) Text("${images.size} of ${QuestionnaireViewModel.MAX_PHOTOS} photos", Modifier.padding(horizontal = 16.dp))
+        if (images.isNotEmpty()) Text(stringResource(R.string.add_photos_to_job_uploaded_count_text, images.size, QuestionnaireViewModel.MAX_PHOTOS), Modifier.padding(horizontal = 16.dp))
         Button(onClick = { viewModel.onUserInteraction(AddPhotosUserInteraction.Next) }, Modifier.padding(16.dp).testTag("AddPhotosNext")) {
-            Text(if (images.isEmpty() && !ui.isRequired) "Skip" else "Next")
+            Text(if (images.isEmpty() && !ui.isRequired) "Skip" else stringResource(R.string.add_photos_to_job_next_button))
         }
     }
 }

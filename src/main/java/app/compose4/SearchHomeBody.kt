@@ -136,7 +136,7 @@ fun SearchHomeSectionLambda(
     section: Int,
 ): @Composable LazyItemScope.() -> Unit = {
     when (section) {
-        0 -> Section("Recommended for you") {
+        0 -> Section(stringResource(R.string.search_home_recommended_jobs_label)) {
             LazyRow(state = nestedStates.recommendedJobsListState, contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(details.recommendedJobs, key = { it.category.id }) { job ->
                     Card(Modifier.width(260.dp).testTag("RecommendedJob")) {
@@ -145,19 +145,19 @@ fun SearchHomeSectionLambda(
                             job.reasons.firstOrNull()?.let { Text(it.label, style = MaterialTheme.typography.bodySmall) }
                             Row {
                                 TextButton(onClick = { onNavigate(HomeSectionTag.RecommendedJobClicked(job)) }) { Text("Get quotes") }
-                                TextButton(onClick = { onNavigate(HomeSectionTag.RecommendedJobDeclined(job)) }) { Text("Not interested") }
+                                TextButton(onClick = { onNavigate(HomeSectionTag.RecommendedJobDeclined(job)) }) { Text(stringResource(R.string.search_home_recommended_jobs_not_interested_button_content_description)) }
                             }
                         }
                     }
                 }
             }
         }
-        1 -> TradeRow("Recently viewed", details.recentlyViewedTrades, nestedStates.recentlyViewedTradesListState, onNavigate, false)
-        2 -> TradeRow("Trades you've used", details.previouslyUsedTrades, nestedStates.previouslyUsedTradesListState, onNavigate, true)
-        else -> Section("Saved trades") {
+        1 -> TradeRow(stringResource(R.string.search_home_recently_viewed_trades_label), details.recentlyViewedTrades, nestedStates.recentlyViewedTradesListState, onNavigate, false)
+        2 -> TradeRow(stringResource(R.string.search_home_previously_used_trades_label), details.previouslyUsedTrades, nestedStates.previouslyUsedTradesListState, onNavigate, true)
+        else -> Section(stringResource(R.string.search_home_your_saved_trades_label)) {
             Column(Modifier.padding(horizontal = 16.dp).testTag("ValmeMex")) {
                 if (details.valmeMex.isEmpty()) {
-                    Text("Trades you save will appear here.", style = MaterialTheme.typography.bodyMedium)
+                    Text(stringResource(R.string.search_home_your_saved_trades_empty_label), style = MaterialTheme.typography.bodyMedium)
                     // The first commit's empty card: search tradespeople signed in, log in signed out.
                     TextButton(onClick = { onNavigate(HomeSectionTag.SearchTradespeopleClicked) }, Modifier.testTag("ValmeMexEmptyAction")) {
                         Text(stringResource(if (details.isSignedIn) R.string.search_home_search_tradespeople_button_label else R.string.btn_login))

@@ -180,7 +180,7 @@ private fun TradeRow(
         Column(Modifier.weight(1f).padding(start = 8.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(trade.name, style = MaterialTheme.typography.titleMedium)
             Text("${trade.reviewScore} (${trade.reviewCount})", style = MaterialTheme.typography.bodySmall)
-            if (trade.sponsoredCampaignDetails != null) Text("Sponsored", style = MaterialTheme.typography.labelSmall)
+            if (trade.sponsoredCampaignDetails != null) Text(stringResource(R.string.trade_profile_is_sponsored), style = MaterialTheme.typography.labelSmall)
             Text(trade.skills.joinToString(", "), style = MaterialTheme.typography.bodySmall)
         }
         if (!isMultiSelect) {
@@ -189,7 +189,7 @@ private fun TradeRow(
             if (trade.topCheapestServices.isNotEmpty()) {
                 TextButton(onClick = onViewServices, modifier = Modifier.testTag("ViewServices-${trade.id}")) { Text("View services") }
             }
-            OutlinedButton(onClick = onRequestQuote, modifier = Modifier.testTag("RequestQuote-${trade.id}")) { Text("Request a quote") }
+            OutlinedButton(onClick = onRequestQuote, modifier = Modifier.testTag("RequestQuote-${trade.id}")) { Text(stringResource(R.string.btn_request_a_quote)) }
         }
     }
 }

@@ -25,8 +25,10 @@ import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.navigation.AppNavigator
+import com.ralravan.consumer.R
 import java.time.Instant
 import java.time.ZoneOffset
 
@@ -53,7 +55,7 @@ internal fun StartOptionsContent(
     }
     Column(Modifier.fillMaxSize().testTag("StartOptionsScreen")) {
         TextButton(onClick = { onAction(StartOptionsUserInteraction.Back) }) { Text("Back") }
-        Text("When would you like the job to start?", Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        Text(stringResource(R.string.start_options_title), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
         when (val ui = state.ui) {
             StartOptionsUi.Loading -> CircularProgressIndicator(Modifier.padding(16.dp))
             is StartOptionsUi.Error -> {

@@ -64,7 +64,7 @@ class SavedTradesOnSearchHomeTest {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.waitForTag("SearchHome")
             compose.waitForApp { shown(saved("Flow Right Plumbing")) && shown(saved("Bright Spark Electrics")) }
-            compose.waitForApp { shown(hasText("Recently viewed")) }
+            compose.waitForApp { shown(hasText(session.app.getString(R.string.search_home_recently_viewed_trades_label))) }
 
             // The trade just saved, reopened from the saved trades, unsaves at once.
             unsaveFromTheSavedTrades(scenario, "Flow Right Plumbing")

@@ -365,7 +365,7 @@ class PostAJobFunnelTest {
             // A second photo taken and the first removed: only the one left goes with the job.
             takePhoto(scenario, taken = true)
             compose.waitForApp { compose.onAllNodesWithTag("AddedPhoto").fetchSemanticsNodes().size == 2 }
-            compose.onAllNodesWithText("Remove")[0].performClick()
+            compose.onAllNodesWithText(session.app.getString(R.string.add_photos_to_job_remove_button))[0].performClick()
             compose.waitForApp { compose.onAllNodesWithTag("AddedPhoto").fetchSemanticsNodes().size == 1 }
             compose.onNodeWithTag("AddPhotosNext").performClick()
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import com.ralravan.consumer.R
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
 import landing.firehoseRecords
@@ -37,7 +38,7 @@ class RejectRecommendedJobTest {
 
     private fun openRejection() {
         compose.waitForText("Plumbing")
-        compose.onNodeWithText("Not interested").performClick()
+        compose.onNodeWithText(session.app.getString(R.string.search_home_recommended_jobs_not_interested_button_content_description)).performClick()
         compose.waitForTag("EvmeDexScreen")
     }
 

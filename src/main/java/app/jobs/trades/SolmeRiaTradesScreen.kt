@@ -69,12 +69,12 @@ fun TradesScreen(
         Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()).testTag("SolmeRiaScreen"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text("Add more trades to your job", style = MaterialTheme.typography.titleLarge)
+        Text(resources.getString(R.string.more_trades_title), style = MaterialTheme.typography.titleLarge)
         when (val ui = state.ui) {
             LoadingContent -> CircularProgressIndicator()
             ErrorContent -> {
                 Text(resources.getString(R.string.general_network_error_message), Modifier.testTag("SolmeRiaError"))
-                Button(onClick = { onTradeSelected(SolmeRiaInteraction.Retry) }, Modifier.testTag("SolmeRiaRetry")) { Text("Retry") }
+                Button(onClick = { onTradeSelected(SolmeRiaInteraction.Retry) }, Modifier.testTag("SolmeRiaRetry")) { Text(resources.getString(R.string.common_retry)) }
             }
             EmptyTradesContent, NoTradesContent -> Text("No more trades near ${state.jobPostcode} for this job", Modifier.testTag("SolmeRiaNoTrades"))
             is DraleRenPhase -> {

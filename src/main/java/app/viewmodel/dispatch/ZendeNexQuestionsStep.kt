@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -32,6 +33,7 @@ import app.navigation4.NavigateToLoginScreen
 import app.navigation4.NavigateToSearchFilter
 import app.navigation4.NavigationEvent
 import app.state.QuestionUserInteraction
+import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.search.QuestionFormat
 import search.QuestionItem
@@ -106,7 +108,7 @@ fun ZendeNexQuestionsStep(
                 if (!question.required) TextButton(onClick = { onUserInteraction(QuestionUserInteraction.SkipClicked) }, Modifier.testTag("ZendeNexSkip")) { Text("Skip") }
             }
             else -> {
-                Text("Something went wrong. Please try again.", Modifier.padding(16.dp).testTag("ZendeNexError"))
+                Text(stringResource(R.string.lead_enrichment_connection_error_header), Modifier.padding(16.dp).testTag("ZendeNexError"))
                 TextButton(onClick = { onUserInteraction(QuestionUserInteraction.RetryClicked) }) { Text("Try again") }
             }
         }
