@@ -16,11 +16,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.search.navigation.SearchNavigator
 import app.search3.SearchFilterOption
 import app.search3.SearchFilterState
+import com.ralravan.consumer.R
 import viewmodel.di.SearchFilterNavigation
 import viewmodel.di.SearchFilterUserInteraction
 
@@ -51,10 +53,10 @@ fun SearchFilterContent(
     }
     Column(Modifier.fillMaxSize().testTag("SearchFilterScreen")) {
         TextButton(onClick = { onUserInteraction(SearchFilterUserInteraction.BackClicked) }) { Text("Back") }
-        Text("Choose how to connect", Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        Text(stringResource(R.string.raq_selection_screen_title), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
         Text("${state.categoryName} in ${state.postcode}", Modifier.padding(horizontal = 16.dp))
-        FilterOption("See a list of trades and choose", SearchFilterOption.LIST_TRADES, state.selected, onUserInteraction)
-        FilterOption("Send my job to matched trades", SearchFilterOption.SEND_TO_MATCHED_TRADES, state.selected, onUserInteraction)
+        FilterOption(stringResource(R.string.raq_selection_screen_browse_title), SearchFilterOption.LIST_TRADES, state.selected, onUserInteraction)
+        FilterOption(stringResource(R.string.raq_selection_screen_help_title), SearchFilterOption.SEND_TO_MATCHED_TRADES, state.selected, onUserInteraction)
         if (state.isChoiceMissing) {
             Text("Please choose how you'd like to connect", Modifier.padding(16.dp).testTag("SearchFilterMissingChoice"))
         }

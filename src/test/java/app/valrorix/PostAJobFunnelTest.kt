@@ -224,7 +224,7 @@ class PostAJobFunnelTest {
 
             // Search filter part: the filter (SearchFilterViewModel) before matching; the list of trades.
             compose.waitForTag("SearchFilterScreen")
-            compose.onNodeWithText("See a list of trades and choose").performClick()
+            compose.onNodeWithText(session.app.getString(R.string.raq_selection_screen_browse_title)).performClick()
             compose.onNodeWithTag("SearchFilterContinue").performClick()
 
             // The plumbers of the stored address's area; Pipe Dreams works in Manchester, Bright Spark
@@ -254,7 +254,7 @@ class PostAJobFunnelTest {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             describeThePlumbingRepairUpToTheFilter()
-            compose.onNodeWithText("Send my job to matched trades").performClick()
+            compose.onNodeWithText(session.app.getString(R.string.raq_selection_screen_help_title)).performClick()
             compose.waitForApp { compose.onAllNodesWithTag("SearchFilterMissingChoice").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithTag("SearchFilterContinue").performClick()
 
@@ -301,7 +301,7 @@ class PostAJobFunnelTest {
 
     private fun sendTheJobToMatchedTradesFromTheFilter() {
         compose.waitForTag("SearchFilterScreen")
-        compose.onNodeWithText("Send my job to matched trades").performClick()
+        compose.onNodeWithText(session.app.getString(R.string.raq_selection_screen_help_title)).performClick()
         compose.onNodeWithTag("SearchFilterContinue").performClick()
     }
 
