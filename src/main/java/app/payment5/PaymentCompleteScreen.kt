@@ -78,12 +78,12 @@ fun PaymentCompleteScreen(
         when (val content = uiState.content) {
             is PaymentCompleteContent -> Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Text(content.title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("PaymentCompleteTitle"))
-                // h-par16p: leaving a review shows the first commit's label (app/payment4/PaymentCompleteBanner).
+                // Leaving a review shows the first commit's label (app/payment4/PaymentCompleteBanner).
                 Button(
                     onClick = { onUserInteraction(if (content.payment == null) RetrySelected.INSTANCE else LeaveReviewSelected.INSTANCE) },
                     modifier = Modifier.fillMaxWidth().testTag("PaymentCompleteButton"),
                 ) { Text(if (content.payment == null) content.buttonText else stringResource(R.string.btn_leave_a_review)) }
-                // h-par16p: the first commit's fee and FAQ buttons under a read payment (app/payment4/PaymentScreens.kt
+                // The first commit's fee and FAQ buttons under a read payment (app/payment4/PaymentScreens.kt
                 // renderPaymentComplete, no links in dark mode): each click only reports to analytics, tagged with the type.
                 if (content.payment != null && !isSystemInDarkTheme()) {
                     val analytics = LocalAnalytics.current

@@ -120,13 +120,13 @@ private fun PaymentRequestDetailsColumn(
         Text(details.tradeName, style = MaterialTheme.typography.titleLarge)
         Text(details.jobTitle ?: details.jobDescription)
         Text(stringResource(R.string.payment_request_job_heading) + " " + details.jobNumber, style = MaterialTheme.typography.bodySmall)
-        // h-par16p: the first commit's cost card (app/theme/ScreenLambda kind 8): its heading, labels and order.
+        // The first commit's cost card (app/theme/ScreenLambda kind 8): its heading, labels and order.
         Text(stringResource(R.string.payment_request_cost_heading), style = MaterialTheme.typography.titleMedium)
         AmountRow(stringResource(R.string.payment_request_trade_amount_label), details.tradeAmount.formatted())
         if (details.discountAmount.value > 0) AmountRow(stringResource(R.string.payment_request_discount_amount_label, ui.discountState.discount?.couponCode.orEmpty().uppercase()), "-" + details.discountAmount.formatted())
         AmountRow(stringResource(R.string.payment_request_service_fee_amount_label), details.ralravanFee.formatted())
         AmountRow(stringResource(R.string.payment_request_total_amount_label), details.totalAmount.formatted(), Modifier.testTag("PaymentRequestTotal"))
-        // h-par16p: the first commit's "add a discount code" row (PaymentDiscountSection) shows the field; opening it is tracked
+        // The first commit's "add a discount code" row (PaymentDiscountSection) shows the field; opening it is tracked
         // (PaymentRequestUiHandler kind 1 reports only the opening, PaymentRequestLoader kind 1 tracks it).
         var couponFormVisible by rememberSaveable { mutableStateOf(false) }
         if (ui.discountState.isDiscountCodeEnabled) TextButton(
