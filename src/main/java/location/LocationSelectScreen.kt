@@ -144,7 +144,7 @@ internal fun LocationSelectScreen(
                 var city by remember { mutableStateOf(ui.city) }
                 var code by remember { mutableStateOf(ui.postCode) }
                 // The fields scroll in the space left, so Continue stays below them (the first commit's form).
-                Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).testTag("AddressForm")) {
+                Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp).testTag("AddressForm")) {
                     AddressField(R.string.enter_address_line_1_hint, line1, "AddressLine1") { line1 = it; id = "" }
                     AddressField(R.string.enter_address_line_2_hint, line2, "AddressLine2") { line2 = it }
                     AddressField(R.string.enter_address_apartment_number_hint, apartmentNumber, "AddressApartmentNumber") { apartmentNumber = it }
@@ -161,12 +161,13 @@ internal fun LocationSelectScreen(
     }
 }
 
+/** An address form's field (the funnel's manual entry, the account's address sheet), with an error under it. */
 @Composable
-private fun AddressField(label: Int, value: String, tag: String, error: Int? = null, onChange: (String) -> Unit) {
+internal fun AddressField(label: Int, value: String, tag: String, error: Int? = null, onChange: (String) -> Unit) {
     OutlinedTextField(
         value = value,
         onValueChange = onChange,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag(tag),
+        modifier = Modifier.fillMaxWidth().testTag(tag),
         label = { Text(stringResource(label)) },
         isError = error != null,
         supportingText = error?.let { { Text(stringResource(it)) } },

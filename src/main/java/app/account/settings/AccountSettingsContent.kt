@@ -72,6 +72,7 @@ import com.ralravan.consumer.feature.phoneverification.model.TwilioVerificationE
 import com.ralravan.frontendanalytics.PageId
 import java.util.Locale
 import kotlin.math.max
+import location.AddressField
 
 /**
  * The account settings as AccountScreen calls them (the source form of this screen; the compiled
@@ -405,17 +406,6 @@ private fun EditAddressSheet(
             }
         }
     }
-}
-
-@Composable
-private fun AddressField(label: Int, value: String, tag: String, onChange: (String) -> Unit) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onChange,
-        modifier = Modifier.fillMaxWidth().testTag(tag),
-        label = { Text(stringResource(label)) },
-        singleLine = true,
-    )
 }
 
 @Composable
