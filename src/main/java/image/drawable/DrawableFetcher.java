@@ -21,7 +21,7 @@ public final class DrawableFetcher implements e_2 {
 
   @Override
   public final void a() {
-    // source must be an n_2 or a da.d_2. Any other type throws p_2.
+    // source must be a SuccessResult or an ErrorResult. Any other type throws p_2.
     if (source instanceof SuccessResult) {
       Drawable result = ((SuccessResult) source).getDrawable();
     } else if (source instanceof coil.request.ErrorResult) {
