@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The deep links of the root and tab graphs (issue 20's list) that no screen's own test opens,
  * each given to MainActivity as a VIEW intent: the site's post-a-job and Search/{categoryName}/in/{location}
- * pages (MainNavGraph's patterns on consumer.websiteHost), a job link with its {action} part, the
+ * pages (MainNavGraph's patterns on consumer.websiteHost), a job link with its {action} part (taken), the
  * inbox/ and messages/ forms of the conversation link, and the search home's "home".
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,12 +66,20 @@ class DeepLinksTest {
     }
 
     @Test
-    fun aJobLinkWithAnActionOpensThatJobsDetails() {
+    fun aJobLinksActionIsTakenOnThatJobsDetails() {
         session.signIn()
-        // Nothing reads the {action} part (NavGraphRegistrar's addJobGraph only lets it match).
-        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1/review")).use {
-            compose.waitForTag("JobDetails")
+        // The first commit's JobDetailsAction strings: the job's add-trades screen and its close-job
+        // screen open over its details; any other action leaves the details shown.
+        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1/add-more-trades")).use {
+            compose.waitForTag("AddTradesTrade_1003")
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             compose.waitForText("Kitchen tap is dripping")
+            compose.onNodeWithTag("AddTradesTrade_1003").assertDoesNotExist()
+        }
+        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1/close-job")).use { compose.waitForTag("CloseJobReason") }
+        ActivityScenario.launch<MainActivity>(session.link("jobs/job-1/review")).use {
+            compose.waitForText("Kitchen tap is dripping")
+            compose.onNodeWithTag("JobDetails").assertExists()
         }
     }
 

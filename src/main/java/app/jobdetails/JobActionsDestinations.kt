@@ -36,6 +36,9 @@ import com.ralravan.consumer.core.model.job.BookedJobParams
 import com.ralravan.consumer.core.model.job.CloseJobSource
 import snackbar.ErrorSink
 import snackbar.LocalErrorSink
+import com.ralravan.consumer.feature.jobdetails.main.JobDetailsAction
+import com.ralravan.consumer.core.model.JobDetails
+import jobdetails.ConfirmationPaymentUiState
 
 /** The key under which the close-job screen hands its result back to job details. */
 private const val CLOSE_JOB_RESULT = "closeJobResult"
@@ -48,6 +51,9 @@ private const val ADD_TRADES_RESULT = "add_trades_result"
 
 /** The key under which the booking screen (PrileNoScreenRoute) hands a booking made back to job details. */
 const val BOOKED_JOB_RESULT = "bookedJobResult"
+
+/** Marks that job details took its link's {action} (it is taken once, not again on coming back). */
+private const val LINK_ACTION_TAKEN = "linkActionTaken"
 
 /** Jobmenu2 part: the key under which the booking screen gets the trade a trade menu chose to book. */
 const val BOOKED_TRADE_ID = "bookedTradeId"
@@ -110,25 +116,39 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
     }
     // Review part: coming back from the review form it opened reads the job again (a review posted there hides the trade's entry).
     LaunchedEffect(Unit) { if (entry.savedStateHandle.remove<Boolean>("reviewOpened") == true) viewModel.loadJob() }
+    val onJobAction: (JobDetails, JobDetailsUserInteraction) -> Unit = { job, interaction ->
+        when (interaction) {
+            JobDetailsUserInteraction.CloseJob ->
+                navController.navigateToCloseJob(job.category.label, job.id, CloseJobSource.Default, CLOSE_JOB_RESULT)
+            // addJobGraph's onBookedJob: marking booked opens the booking screen for this job.
+            JobDetailsUserInteraction.MarkAsBooked ->
+                navController.navigate(PrileNoScreenRoute(BookedJobParams(job.id, job.category.label)))
+            // addJobGraph's navigateToCompleteJob: marking complete opens the complete-job screen.
+            JobDetailsUserInteraction.MarkAsCompleted ->
+                navController.navigate(CompleteJobScreenRoute(CompleteJobParams(job.id, job.category.label, job.category.id)))
+            // Add trades part: addJobGraph's navigateToAddTrades, with the job's trades.
+            JobDetailsUserInteraction.AddSolmeRia ->
+                navController.navigateToAddTrades(AddTradesParams(job.id, job.postcode, job.trades, jobType = JobType.MultiSelect), ADD_TRADES_RESULT)
+        }
+    }
+    // The job link's {action} (jobs/{jobId}/{action}): the first commit's JobDetailsAction by its string,
+    // whose switch (JobDetailsActionSwitchMap) has two cases, add more trades and close the job; the
+    // shown job takes that action once, as its actions sheet would.
+    val job = (viewModel.uiState.collectAsState().value.ui as? ConfirmationPaymentUiState)?.fullJobDetails?.jobDetails
+    LaunchedEffect(job != null) {
+        val linkAction = JobDetailsAction.entries.firstOrNull { it.action == entry.arguments?.getString("action") }
+        if (job == null || linkAction == null || entry.savedStateHandle.contains(LINK_ACTION_TAKEN)) return@LaunchedEffect
+        entry.savedStateHandle[LINK_ACTION_TAKEN] = true
+        when (linkAction) {
+            JobDetailsAction.ADD_MORE_TRADES -> onJobAction(job, JobDetailsUserInteraction.AddSolmeRia)
+            JobDetailsAction.CLOSE_JOB -> onJobAction(job, JobDetailsUserInteraction.CloseJob)
+        }
+    }
     JobDetailsRoute(
         navigateUp = { navController.popBackStack() },
         showMainSnackBar = showMainSnackbar,
         viewModel = viewModel,
-        onJobAction = { job, interaction ->
-            when (interaction) {
-                JobDetailsUserInteraction.CloseJob ->
-                    navController.navigateToCloseJob(job.category.label, job.id, CloseJobSource.Default, CLOSE_JOB_RESULT)
-                // addJobGraph's onBookedJob: marking booked opens the booking screen for this job.
-                JobDetailsUserInteraction.MarkAsBooked ->
-                    navController.navigate(PrileNoScreenRoute(BookedJobParams(job.id, job.category.label)))
-                // addJobGraph's navigateToCompleteJob: marking complete opens the complete-job screen.
-                JobDetailsUserInteraction.MarkAsCompleted ->
-                    navController.navigate(CompleteJobScreenRoute(CompleteJobParams(job.id, job.category.label, job.category.id)))
-                // Add trades part: addJobGraph's navigateToAddTrades, with the job's trades.
-                JobDetailsUserInteraction.AddSolmeRia ->
-                    navController.navigateToAddTrades(AddTradesParams(job.id, job.postcode, job.trades, jobType = JobType.MultiSelect), ADD_TRADES_RESULT)
-            }
-        },
+        onJobAction = onJobAction,
         // Payments part: the job's payment request (addJobGraph's navigateToPaymentRequest).
         navigateToPaymentRequest = { paymentId -> navController.navigate(paymentrequest.nav.PaymentRequestScreenRoute(paymentId)) },
         // Withdraw part: addJobGraph's navigateToWithdrawRequest (WithdrawRequestRoutes' navigateTo).

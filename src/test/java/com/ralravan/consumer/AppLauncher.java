@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Starts the manifest's launcher activity, as {@link StartApp} asks, runs the given steps
@@ -59,16 +60,23 @@ public class AppLauncher {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
+        String steps = System.getProperty("app.steps");
+        // "sign-in" as the first step signs in before the start, as the tests' AppSession.signIn does
+        // (the sign-in page's code traded at the backend stand-in, the user's credentials stored).
+        if (steps != null && steps.split("\n")[0].equals("sign-in")) {
+            System.out.println("Signed in as " + new landing.AppSession().signIn());
+            steps = steps.contains("\n") ? steps.substring(steps.indexOf('\n') + 1) : null;
+        }
         Activity started = Robolectric.buildActivity(activity, intent).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Started " + started.getClass().getName());
         View decor = started.getWindow().getDecorView();
-        String steps = System.getProperty("app.steps");
+        settle(decor);
         if (steps != null) {
             for (String step : steps.split("\n")) {
                 System.out.println("Step " + step);
                 run(decor, step);
-                ShadowLooper.idleMainLooper();
+                settle(decor);
             }
         }
         for (String line : screenText(decor)) {
@@ -77,6 +85,36 @@ public class AppLauncher {
         File png = new File("target/app-screen.png");
         screenshot(decor, png);
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    /**
+     * Runs the main looper until the screen's text has stayed the same for two seconds (at most
+     * thirty): what the screen loads from the backend stand-in arrives off the main thread.
+     */
+    static void settle(View decor) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        long still = System.currentTimeMillis();
+        List<String> last = null;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - still < 2_000) {
+            // The clock goes on a frame, then the main looper runs the tasks due by then, a bounded
+            // number, so that frames and transitions run and an endless animation (a spinner) cannot
+            // hold the start.
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(16));
+            ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+            for (int i = 0; i < 500; i++) {
+                java.time.Duration next = looper.getNextScheduledTaskTime();
+                if (next.isZero() || next.toMillis() > android.os.SystemClock.uptimeMillis()) {
+                    break;
+                }
+                looper.runOneTask();
+            }
+            List<String> now = screenText(decor);
+            if (!now.equals(last)) {
+                last = now;
+                still = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** The text of every Compose root under the view, one semantics node a line, indented by depth. */
@@ -88,6 +126,8 @@ public class AppLauncher {
 
     private static void collect(View view, List<String> lines) {
         if (view instanceof RootForTest) {
+            // Lazy lists compose their items as they are measured.
+            ((RootForTest) view).measureAndLayoutForTest();
             print(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), 0, lines);
         }
         if (view instanceof ViewGroup) {
@@ -146,6 +186,7 @@ public class AppLauncher {
     private static SemanticsNode find(View view, String text, boolean tap) {
         SemanticsNode found = null;
         if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
             found = find(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text, tap);
         }
         if (found == null && view instanceof ViewGroup) {

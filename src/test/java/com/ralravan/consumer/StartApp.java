@@ -16,6 +16,11 @@ public final class StartApp {
         String[] parts = args.length > 0 ? args[0].split(";") : new String[0];
         if (parts.length > 0 && !parts[0].isEmpty()) {
             System.setProperty("app.uri", parts[0]);
+            // A web link is on the app's website: its host is the website host the app is set to
+            // (consumer.websiteHost), unless one is set already.
+            if (parts[0].startsWith("https://") && System.getProperty("consumer.websiteHost") == null) {
+                System.setProperty("consumer.websiteHost", java.net.URI.create(parts[0]).getHost());
+            }
         }
         if (parts.length > 1) {
             System.setProperty("app.steps", String.join("\n", java.util.Arrays.copyOfRange(parts, 1, parts.length)));
