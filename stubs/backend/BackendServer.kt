@@ -225,6 +225,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
                     val challenge = codes.remove(code)
                     val verifier = r.form["code_verifier"]
                     if (challenge != null && (verifier == null || s256(verifier) != challenge)) throw HttpError(400, "invalid_grant: code_verifier")
+                    openStartingChannels()
                 }
                 "refresh_token" -> if (!refreshTokens.remove(r.form["refresh_token"])) throw HttpError(400, "invalid_grant")
                 else -> throw HttpError(400, "unsupported_grant_type")
@@ -524,6 +525,16 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
                 t_2.b().putChannel(Channel(id = t.str("channelId"), type = "messaging", extraData = mapOf("jobId" to jobId),
                     members = listOf(Member(User(id = userId)), Member(User(id = t.str("id"), name = t.str("name"))))))
             }
+        }
+    }
+
+    // Chat part (h-chat20): the jobs the data file starts with were posted before the run, when the
+    // backend opened their channels; the chat server (one a process) gets those it lacks when the data
+    // file's user, whose jobs they are, signs in.
+    private fun openStartingChannels() {
+        if (user?.get("id") != data["user"]?.jsonObject?.get("id")) return
+        data.list("jobs").forEach { job ->
+            openChannels(job.str("id"), job["trades"]!!.jsonArray.map { it.jsonObject }.filter { t_2.b().getChannel("messaging:" + it.str("channelId")) == null })
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -38,10 +39,18 @@ import org.robolectric.shadows.ShadowSystemClock;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The app is made when first asked for, after the backend setting.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // The app's settings point its base URLs at the backend stand-in, started here, in the app's
+        // sandbox, before the app is made (unless consumer.backend is set already): the chat stand-in
+        // on which it opens the user's channels is one a class loader, so it is the app's only here.
+        if (System.getProperty("consumer.backend") == null) {
+            System.setProperty("consumer.backend", new backend.BackendServer(new File("stubs/backend/data.json"), 0).start().getBaseUrl());
+        }
         // The app's encrypted stores need the Android keystore, which Robolectric lacks.
         AndroidKeyStoreStandIn.install();
         android.content.Context context = ApplicationProvider.getApplicationContext();

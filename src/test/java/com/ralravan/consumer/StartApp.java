@@ -25,11 +25,6 @@ public final class StartApp {
         if (parts.length > 1) {
             System.setProperty("app.steps", String.join("\n", java.util.Arrays.copyOfRange(parts, 1, parts.length)));
         }
-        // The app's settings point its base URLs at the backend stand-in, started here unless
-        // consumer.backend is set already.
-        if (System.getProperty("consumer.backend") == null) {
-            System.setProperty("consumer.backend", new backend.BackendServer(new java.io.File("stubs/backend/data.json"), 0).start().getBaseUrl());
-        }
         Result result = new JUnitCore().run(AppLauncher.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
