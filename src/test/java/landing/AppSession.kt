@@ -14,6 +14,8 @@ import app.chat.compose3.toUserCredentials
 import app.chat.t_2
 import app.datastore.EncryptedStore
 import app.di5.ApplicationComponentImpl
+import app.featureflags2.FeatureFlagRepository
+import app.featureflags3.FeatureFlagSource
 import app.preferences3.AppStateRepository
 import app.profile.network.UserRepository
 import backend.BackendServer
@@ -75,6 +77,17 @@ class AppSession : ExternalResource() {
         val openId = component.openIdApiServiceProvider.get() as OpenIdApiService
         (component.encryptedStoreProvider.get() as EncryptedStore).saveFile(BackendSession.authorize(openId).toUserCredentials())
         (component.userRepositoryProvider.get() as UserRepository).fetchCurrent().getOrThrow().userId
+    }
+
+    /** Runs [steps] with the feature flag [name] overridden on; the flag store is one a process, so later tests see it off again. */
+    fun <T> withFlag(name: String, steps: () -> T): T {
+        val overrides = (component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
+        runBlocking { overrides.setFlagValue(name, true) }
+        try {
+            return steps()
+        } finally {
+            runBlocking { overrides.setFlagValue(name, false) }
+        }
     }
 }
 

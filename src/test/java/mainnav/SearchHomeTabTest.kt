@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tradeusecases.SaveTradeIdToRecentlyViewedUseCase
-import app.featureflags3.FeatureFlagSource
 
 /**
  * The search home tab started from MainActivity: the landing's first tab is the search home screen
@@ -50,10 +49,8 @@ class SearchHomeTabTest {
     @Test
     fun theSignedInUsersRecommendedJobAndSavedTradesShowAndGetQuotesOpensTheFunnelInItsCategory() {
         session.signIn()
-        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
-        runBlocking { overrides.setFlagValue("enableConsumerAssistant", true) }
 
-        try { ActivityScenario.launch(MainActivity::class.java).use {
+        session.withFlag("enableConsumerAssistant") { ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitForTag("SearchHomeSearchBar")
             compose.onNodeWithText("What do you need help with?").assertExists()
             compose.waitForText("Plumbing")
@@ -72,7 +69,7 @@ class SearchHomeTabTest {
             compose.onNode(inRow("RecommendedJob", hasText("Get quotes"))).performClick()
             compose.waitForTag("ValroRixScreen")
             compose.waitForText("What do you need a plumber for?")
-        } } finally { runBlocking { overrides.setFlagValue("enableConsumerAssistant", false) } }
+        } }
     }
 
     private fun inRow(row: String, node: SemanticsMatcher) = node and hasAnyAncestor(hasTestTag(row))

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import app.featureflags3.FeatureFlagSource
 import app.jobs5.JobsRepository
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -73,10 +72,8 @@ class SearchResultsToSubmitTest {
 
     @Test
     fun aTickedTradeGoesToReviewAndSubmittingCreatesTheJob() = session.withFirehose(compose) {
-        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
-        runBlocking { overrides.setFlagValue("enableMultiSelect", true) }
         session.signIn()
-        try {
+        session.withFlag("enableMultiSelect") {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 openResults(scenario, request("Kitchen tap drips all night"))
                 // Only the plumbers of the postcode's area: Pipe Dreams works in Manchester.
@@ -144,19 +141,14 @@ class SearchResultsToSubmitTest {
                 assertEquals("Kitchen tap drips all night", job.description)
                 assertEquals(listOf(1001L, 1003L), job.trades.map { it.id })
             }
-        } finally {
-            // The flag store is one per process: later tests see multi-select off again.
-            runBlocking { overrides.setFlagValue("enableMultiSelect", false) }
         }
     }
 
     @Test
     fun aSponsoredTradesRequestIsReportedAndOneWithoutADescriptionIsRefused() = session.withFirehose(compose) {
-        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
-        runBlocking { overrides.setFlagValue("enableSearchSort", true) }
         session.signIn()
         val before = newestJob()?.id
-        try { ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        session.withFlag("enableSearchSort") { ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openResults(scenario, request("", "Electrician", 2), "Bright Spark Electrics")
             // With search sorting on, a chosen order asks for the results again in it.
             compose.onNodeWithTag("SearchResultsSort").performClick()
@@ -199,8 +191,6 @@ class SearchResultsToSubmitTest {
             compose.waitForApp { session.firehoseRecords().any { it.contains("job.review_job_submit_click") } }
             val click = session.firehoseRecords().single { it.contains("job.review_job_submit_click") }
             assertTrue(click, click.contains("\"selectedTradeId\":1002") && click.contains("DirectMessage"))
-        } } finally {
-            runBlocking { overrides.setFlagValue("enableSearchSort", false) }
-        }
+        } }
     }
 }

@@ -15,8 +15,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import app.auth3.AuthRepository
-import app.featureflags2.FeatureFlagRepository
-import app.featureflags3.FeatureFlagSource
 import com.ralravan.consumer.managers.auth.deepLinkReceiver.OpenIdDeepLinkReceiverActivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
@@ -350,9 +348,7 @@ class SignInFromTabTest {
 
     @Test
     fun signingInFromTheCategoryQuestionsReturnsToThemWithTheAnswersAndTheJobGoesOn() {
-        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
-        runBlocking { overrides.setFlagValue("lead_enrichment", true) }
-        try {
+        session.withFlag("lead_enrichment") {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 chooseAPlumbingRepairSignedOut()
                 compose.waitForTag("ZendeNexScreen")
@@ -371,9 +367,6 @@ class SignInFromTabTest {
                 compose.onNodeWithTag("ZendeNexNext").performClick()
                 compose.waitForApp { shows("SearchFilterScreen") }
             }
-        } finally {
-            // The flag store is one per process: later tests see lead enrichment off again.
-            runBlocking { overrides.setFlagValue("lead_enrichment", false) }
         }
     }
 }

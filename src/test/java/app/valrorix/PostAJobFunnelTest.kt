@@ -19,7 +19,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import app.featureflags3.FeatureFlagSource
 import app.jobs5.JobsRepository
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import java.time.LocalDate
@@ -306,16 +305,9 @@ class PostAJobFunnelTest {
     }
 
     /** Signed in with lead enrichment on, [steps] run on MainActivity; the flag is off again after. */
-    private fun signedInWithLeadEnrichment(steps: () -> Unit) {
-        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
-        runBlocking { overrides.setFlagValue("lead_enrichment", true) }
+    private fun signedInWithLeadEnrichment(steps: () -> Unit) = session.withFlag("lead_enrichment") {
         session.signIn()
-        try {
-            ActivityScenario.launch(MainActivity::class.java).use { steps() }
-        } finally {
-            // The flag store is one per process: later tests see lead enrichment off again.
-            runBlocking { overrides.setFlagValue("lead_enrichment", false) }
-        }
+        ActivityScenario.launch(MainActivity::class.java).use { steps() }
     }
 
     // Analytics part: the photos step a photo question opens is tracked as viewed (the first commit's

@@ -11,9 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
-import app.featureflags3.FeatureFlagSource
 import com.ralravan.consumer.ui.activities.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.firehoseRecords
 import landing.waitForApp
@@ -49,10 +47,8 @@ class PaymentRequestScreenTest {
 
     @Test
     fun theRequestShowsTheStandInsAmountsAnInvalidCodeItsErrorAndAValidOneLowersTheTotalUntilRemoved() = session.withFirehose(compose) {
-        val overrides = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
-        runBlocking { overrides.setFlagValue("enableDiscountCode", true) }
         session.signIn()
-        try {
+        session.withFlag("enableDiscountCode") {
             ActivityScenario.launch<MainActivity>(jobDetails()).use {
                 openPaymentRequest()
                 compose.onNodeWithText("Flow Right Plumbing").assertIsDisplayed()
@@ -81,9 +77,6 @@ class PaymentRequestScreenTest {
                 compose.waitForText("£100.00")
                 compose.onNodeWithText("£90.00").assertDoesNotExist()
             }
-        } finally {
-            // The flag store is one per process: later tests see the flag off again.
-            runBlocking { overrides.setFlagValue("enableDiscountCode", false) }
         }
     }
 

@@ -29,8 +29,6 @@ import org.junit.Assert.assertNotNull
 import app.datastore.EncryptedStore
 import auth.UserCredentials
 import kotlinx.coroutines.flow.first
-import app.featureflags2.FeatureFlagRepository
-import app.featureflags3.FeatureFlagSource
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,9 +199,7 @@ class AccountScreenTest {
     /** Signed in with phone verification on, the account's Verify phone number sends a code to the user's number (07700 900001 in E.164). */
     private fun verifyingThePhone(beforeVerifying: () -> Unit = {}, block: () -> Unit) {
         session.signIn()
-        val flags = (session.component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
-        runBlocking { flags.setFlagValue("enablePhoneNumberVerification", true) }
-        try {
+        session.withFlag("enablePhoneNumberVerification") {
             ActivityScenario.launch(MainActivity::class.java).use {
                 openAccount()
                 beforeVerifying()
@@ -212,9 +208,6 @@ class AccountScreenTest {
                 compose.waitForTag("VerificationCode")
                 block()
             }
-        } finally {
-            // The flag store is one a process: later tests see the flag off again.
-            runBlocking { flags.setFlagValue("enablePhoneNumberVerification", false) }
         }
     }
 
