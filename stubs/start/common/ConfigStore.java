@@ -1,7 +1,7 @@
 // Bridge: common.ConfigStore stands for Optimizely's file cache (android-sdk-shared 3.13.2's
 // com.optimizely.ab.android.shared.Cache) under the name the dump's copies of the datafile and
-// background-watcher caches use: read and write are Cache's load and save, and context is the
-// context the cache was made with (Cache keeps it private).
+// background-watcher caches use: read is Cache's load, and context is the context the cache was
+// made with (Cache keeps it private). Only the members the built DataFileStore calls.
 package common;
 
 import android.content.Context;
@@ -20,9 +20,5 @@ public class ConfigStore extends Cache {
 
     public final String read(String fileName) {
         return load(fileName);
-    }
-
-    public final boolean write(String fileName, String data) {
-        return save(fileName, data);
     }
 }
