@@ -12,7 +12,7 @@ class ReasonsFetchTask(
         if (variant == 0) {
             // Dispute reasons are mapped to MiroTraReasonItem. Missing
             // additionalInformation stays null; otherwise only its min and max are kept.
-            return api.getJobMiroTraReasons().reasons.map {
+            return api.getJobMiroTraReasons().data.map {
                 MiroTraReasonItem(
                     it.reason,
                     it.description,
