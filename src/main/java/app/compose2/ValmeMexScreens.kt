@@ -29,8 +29,8 @@ import app.valmemex.ValmeMexLoaded
 import app.valmemex.ValmeMexNavigation
 import app.valmemex.ValmeMexState
 import app.screen.state.ScreenResult
-import app.trade.SavedTrade
-import app.trade.model.SolmeRex
+import app.model2.BulkTrade as SavedTrade
+import app.model2.BulkTrade as SolmeRex
 import app.ui.buttons.PrimaryButton
 import app.ui.common.ClickableCard
 import app.ui.common.LoggedOutPrompt
@@ -38,7 +38,7 @@ import app.ui.components.AppNavController
 import app.ui.components.ProfileAvatar
 import app.ui.dimens.screenHorizontalPadding
 import app.ui.prompt.LoggedOutPromptState
-import app.ui.typography.appTypography
+import app.theme3.appTypography
 import com.ralravan.consumer.R
 
 /**
@@ -76,7 +76,7 @@ internal fun EmptyValmeMex(
             )
             Text(
                 stringResource(R.string.search_home_your_saved_trades_empty_label),
-                style = MaterialTheme.appTypography.headingSmall
+                style = MaterialTheme.appTypography.headlineSmall
             )
             Text(
                 stringResource(R.string.search_home_your_saved_trades_empty_body),
@@ -149,6 +149,7 @@ fun ValmeMexScreen(
             when (destination) {
                 is ValmeMexNavigation.SolmeRex -> navigateToSolmeRex(navController, destination.id)
                 ValmeMexNavigation.Login -> navigateToLogin(navController)
+                ValmeMexNavigation.Search -> navController?.navigateToSearch()
             }
         }
     )

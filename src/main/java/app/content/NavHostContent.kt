@@ -43,6 +43,15 @@ import app.nav.events.NavigateToValroRix
 import app.navigation7.NavCategoryAdapter
 import app.navigation7.navigateToTopLevel
 import app.home.navigation.HomeNavAction
+import app.home.navigation.HomeNavController
+import app.compose2.ValmeMexScreen
+import app.ui.components.AppNavController
+import app.valmemex.ValmeMexViewModel
+import valmemex.ValmeMexScreenRoute
+import valmemex.navigateToValmeMex
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.valrorix.ValroRixScreen
 import search2.ValroRixParams
 import app.compose4.SearchHomeNavigationAction
@@ -201,6 +210,35 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
     destination(graph)
 }
 
+/**
+ * The saved trades list in the search home tab's graph (AppNavGraph's navigateToValmeMex on this
+ * tab's NavController): ValmeMexViewModel's state on the first commit's ValmeMexScreen. A trade opens
+ * its profile on this tab; sign-in (from the saved trades' source) and the search open on the root
+ * NavHost.
+ */
+private fun NavGraphBuilder.valmeMexScreen(navController: NavHostController, root: NavHostController) {
+    composable<ValmeMexScreenRoute> {
+        val viewModel: ValmeMexViewModel = hiltViewModel()
+        val state by viewModel.uiState.collectAsState()
+        ValmeMexScreen(
+            state,
+            object : AppNavController {
+                override fun navigateUp() {
+                    navController.navigateUp()
+                }
+
+                override fun navigateToSearch() {
+                    root.navigateToSearchScreen(SearchParams())
+                }
+            },
+            { root.navigateToSignIn(SignInSource.ValmeMex) },
+            { _, id -> navController.navigateToSolmeRex(id.toString(), false) },
+            viewModel::onUserInteraction,
+            viewModel::onNavigationConsumed,
+        )
+    }
+}
+
 /** Opens [route] on this controller when its graph registers it (MainNavGraph's screens come in one by one). */
 private fun NavHostController.navigateIfRegistered(route: Any) {
     if (graph.findNode(route) != null) navigate(route)
@@ -239,11 +277,11 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
     val graph = NavGraphBuilder(provider, SearchHomeScreenRoute, SearchHomeGraph::class, emptyMap())
     SearchHomeNavGraphBuilder(
         session,
-        SolmeRexNavGraphBuilder(navController, root),
+        { graph -> graph.valmeMexScreen(navController, root); SolmeRexNavGraphBuilder(navController, root).invoke(graph) },
         reselected.value,
         { reselected.value = false },
         SignInLauncher(4, root::navigateToSignIn),
-        null,
+        HomeNavController { navController.navigateToValmeMex() },
         { root.navigateToSearchScreen(SearchParams()) },
         { id, openChat -> navController.navigateToSolmeRex(id as String, openChat as Boolean) },
         // Hire again on a trade with categories: which one, on the trade graph's TelroTro choice.

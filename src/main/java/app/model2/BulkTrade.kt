@@ -24,4 +24,9 @@ data class BulkTrade(
     val skills: List<String>,
     val badges: List<String>,
     val fullProfile: SolmeRex? = null,
-)
+) {
+    companion object {
+        // A trade with its defaults alone, which the saved trades' preview cards copy.
+        val Default = BulkTrade(0, "", "", logoUrl = "", address = TradeAddress(), reviewsSummary = ReviewsSummary(totalReviews = 0, totalRecentReviews = 0), skills = emptyList(), badges = emptyList())
+    }
+}

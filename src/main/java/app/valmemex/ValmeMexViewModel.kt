@@ -13,11 +13,15 @@ import app.screen.state.LoadingResult
 import app.screen.state.PairState
 import app.session.IsSignedInUseCase
 import app.trades.GetValmeMexUseCase
+import app.analytics.events.TrustedTradeViewClickEvent
+import com.ralravan.frontendanalytics.TrustedTradeSection
+import com.ralravan.frontendanalytics.TrustedTradeViewClick
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -50,5 +54,25 @@ class ValmeMexViewModel @Inject constructor(
         // shows loading with an empty event.
         uiState = combine(readersDbFlow, valmeMexState) { result, event -> PairState(result, event) }
             .asStateFlow(viewModelScope, PairState(LoadingResult.INSTANCE, emptyStateEvent()))
+    }
+
+    /**
+     * Each interaction becomes the navigation the screen performs; a trade's click is tracked under
+     * the saved section first.
+     */
+    fun onUserInteraction(interaction: ValmeMexInteraction) {
+        when (interaction) {
+            ValmeMexInteraction.SearchTradespeopleClicked -> valmeMexState.update { it.navigate(ValmeMexNavigation.Search) }
+            ValmeMexInteraction.LoginClicked -> valmeMexState.update { it.navigate(ValmeMexNavigation.Login) }
+            is ValmeMexInteraction.TradeClicked -> viewModelScope.launch {
+                val tradeId = interaction.trade.companyId
+                analyticsManager.track(TrustedTradeViewClickEvent(extraParams = TrustedTradeViewClick(section = TrustedTradeSection.Saved, traderId = tradeId)))
+                valmeMexState.update { it.navigate(ValmeMexNavigation.SolmeRex(tradeId.toInt())) }
+            }
+        }
+    }
+
+    fun onNavigationConsumed(navigation: ValmeMexNavigation) {
+        valmeMexState.update { it.consume(navigation) }
     }
 }

@@ -28,7 +28,9 @@ import solmerex.navigateToSolmeRex
  * The search home's saved trades end to end (MainActivity): a trade saved on its profile is listed
  * under the saved trades back on the search home (and under the recently viewed ones); a saved trade
  * reopened from there and unsaved leaves the saved trades while the other stays; with none saved,
- * their search tradespeople button opens the search, and signed out their Login the sign-in.
+ * their search tradespeople button opens the search, and signed out their Login the sign-in. Their
+ * "See all saved trades" opens the saved trades list, whose trade opens its profile; with none left,
+ * the list's empty card opens the search.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedTradesOnSearchHomeTest {
@@ -73,6 +75,29 @@ class SavedTradesOnSearchHomeTest {
             // With none saved, the saved trades offer the search for tradespeople.
             val searchTradespeople = hasTestTag("ValmeMexEmptyAction") and hasText(session.app.getString(R.string.search_home_search_tradespeople_button_label))
             compose.waitForApp { shown(searchTradespeople) }
+            compose.onNode(searchTradespeople).performClick()
+            compose.waitForTag("SearchScreen")
+        }
+    }
+
+    @Test
+    fun seeAllSavedTradesListsThemAndATradeOpensItsProfile() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("SearchHome")
+            compose.waitForApp { shown(hasText("See all saved trades")) }
+            compose.onNode(hasText("See all saved trades")).performClick()
+            val listed = hasText("Bright Spark Electrics") and hasAnyAncestor(hasTestTag("ValmeMexList"))
+            compose.waitForApp { compose.onAllNodes(listed).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForText(session.app.getString(R.string.saved_trades_sub_heading, 1))
+            // The harmless mistake: Flow Right Plumbing is not saved, so the list leaves it out.
+            assertFalse(compose.onAllNodes(hasText("Flow Right Plumbing")).fetchSemanticsNodes().isNotEmpty())
+            compose.onNode(listed).performClick()
+            // Unsaved on its profile, the last trade leaves the list's empty card, whose button opens the search.
+            toggleSaveOnTheProfile("Saved", "Save")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            val searchTradespeople = hasText(session.app.getString(R.string.search_home_search_tradespeople_button_label)) and hasAnyAncestor(hasTestTag("ValmeMexList"))
+            compose.waitForApp { compose.onAllNodes(searchTradespeople).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(searchTradespeople).performClick()
             compose.waitForTag("SearchScreen")
         }

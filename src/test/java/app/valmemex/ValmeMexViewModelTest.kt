@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.AnalyticsEvent
+import app.analytics.events.TrustedTradeViewClickEvent
+import com.ralravan.frontendanalytics.TrustedTradeSection
 import app.model2.BulkTrade
 import app.screen.state.EmptyResult
 import app.screen.state.GenericResult
@@ -37,7 +39,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The saved trades screen's ViewModel lists the stand-in's saved trades and follows unsaving. */
+/**
+ * The saved trades screen's ViewModel lists the stand-in's saved trades and follows unsaving; its
+ * interactions become the screen's navigation.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ValmeMexViewModelTest {
 
@@ -73,13 +78,17 @@ class ValmeMexViewModelTest {
         (main.executor as ExecutorService).awaitTermination(5, TimeUnit.SECONDS)
     }
 
+    private val tracked = mutableListOf<AnalyticsEvent>()
+
     private fun viewModel() = kept(ValmeMexViewModel(
             SavedStateHandle(),
             DeepLinkMatcher { _, _ -> false },
             IsSignedInUseCase(backend.auth),
             GetValmeMexUseCase(backend.trades),
             object : AnalyticsManager {
-                override suspend fun track(event: AnalyticsEvent) = Unit
+                override suspend fun track(event: AnalyticsEvent) {
+                    tracked += event
+                }
             },
         ))
 
@@ -92,6 +101,23 @@ class ValmeMexViewModelTest {
 
         backend.trades.deleteSavedTrade(1002).getOrThrow()
         assertEquals(EmptyResult.INSTANCE, withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.result == EmptyResult.INSTANCE } }.result)
+    }
+
+    @Test
+    fun eachInteractionBecomesItsNavigationUntilConsumed() = runBlocking {
+        val viewModel = viewModel()
+        val trade = (withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.result is ListItemsState } }.result as ListItemsState).items.single() as BulkTrade
+        viewModel.onUserInteraction(ValmeMexInteraction.TradeClicked(trade))
+        viewModel.onUserInteraction(ValmeMexInteraction.LoginClicked)
+        viewModel.onUserInteraction(ValmeMexInteraction.SearchTradespeopleClicked)
+        val expected = setOf(ValmeMexNavigation.SolmeRex(1002), ValmeMexNavigation.Login, ValmeMexNavigation.Search)
+        withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.navigation.events == expected } }
+        // The trade's click is tracked under the saved section before it opens.
+        assertEquals(TrustedTradeSection.Saved, (tracked.single() as TrustedTradeViewClickEvent).extraParams.section)
+
+        viewModel.onNavigationConsumed(ValmeMexNavigation.Login)
+        withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.navigation.events == expected - ValmeMexNavigation.Login } }
+        Unit
     }
 
     @Test

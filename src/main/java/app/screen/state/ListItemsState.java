@@ -1,11 +1,12 @@
 package app.screen.state;
 
+import app.valmemex.ValmeMexLoaded;
 import java.util.List;
 
 /**
  * A loaded, non-empty list of saved trades with its count. Equal when items and count are equal.
  */
-public final class ListItemsState implements ScreenResult {
+public final class ListItemsState implements ScreenResult, ValmeMexLoaded {
     private final List<Object> items;
     private final int count;
 
@@ -18,6 +19,7 @@ public final class ListItemsState implements ScreenResult {
         return this.items;
     }
 
+    @Override
     public final int getCount() {
         return this.count;
     }

@@ -1,11 +1,12 @@
 package app.screen.state;
 
+import app.valmemex.ValmeMexState;
 import event.StateEvent;
 
 /**
  * The saved trades screen's state: what it shows and its pending one-off events.
  */
-public final class PairState {
+public final class PairState implements ValmeMexState {
     private final ScreenResult result;
     private final StateEvent event;
 
@@ -19,6 +20,17 @@ public final class PairState {
     }
 
     public final StateEvent getEvent() {
+        return this.event;
+    }
+
+    // The screen reads the result as its content and the events as its pending navigation.
+    @Override
+    public final ScreenResult getContent() {
+        return this.result;
+    }
+
+    @Override
+    public final StateEvent getNavigation() {
         return this.event;
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.prompt.LoggedOutPromptState
 import com.ralravan.consumer.R
 
 /** A step's title and, where it has one, its explanation. */
@@ -54,5 +56,19 @@ fun ConfirmationBottomSheet(
                 Text(stringResource(R.string.common_cancel))
             }
         }
+    }
+}
+
+/** A card the whole width that [onClick] answers. */
+@Composable
+fun ClickableCard(onClick: () -> Unit, content: @Composable () -> Unit) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) { content() }
+}
+
+/** The signed-out prompt: a Login that runs the state's side effect. */
+@Composable
+fun LoggedOutPrompt(state: LoggedOutPromptState) {
+    Button(onClick = state.onSideEffect, modifier = Modifier.fillMaxWidth().testTag("LoggedOutPromptLogin")) {
+        Text(stringResource(R.string.btn_login))
     }
 }

@@ -22,3 +22,14 @@ fun Avatar(name: String, imageUrl: String?, modifier: Modifier = Modifier) {
         Text(name.take(1).uppercase(), color = MaterialTheme.colorScheme.onPrimaryContainer)
     }
 }
+
+/** A round avatar holding [content] (a trade's initial or title). */
+@Composable
+fun ProfileAvatar(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Box(
+        modifier = modifier.clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer),
+        contentAlignment = Alignment.Center,
+    ) {
+        content()
+    }
+}

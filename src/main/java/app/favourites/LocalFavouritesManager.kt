@@ -1,0 +1,10 @@
+package app.favourites
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.trades.TradesRepository
+
+/**
+ * The repository a saved trade's card unsaves the trade through; none unless a screen above
+ * provides it.
+ */
+val LocalFavouritesManager = staticCompositionLocalOf<TradesRepository?> { null }
