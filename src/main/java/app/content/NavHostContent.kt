@@ -47,6 +47,13 @@ import app.home.navigation.HomeNavController
 import app.compose2.ValmeMexScreen
 import app.ui.components.AppNavController
 import app.valmemex.ValmeMexViewModel
+import app.favourites.LocalFavouritesManager
+import app.trades.TradesRepository
+import app.di5.ApplicationComponentImpl
+import com.ralravan.consumer.App
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import valmemex.ValmeMexScreenRoute
 import valmemex.navigateToValmeMex
 import androidx.compose.runtime.collectAsState
@@ -220,7 +227,10 @@ private fun NavGraphBuilder.valmeMexScreen(navController: NavHostController, roo
     composable<ValmeMexScreenRoute> {
         val viewModel: ValmeMexViewModel = hiltViewModel()
         val state by viewModel.uiState.collectAsState()
-        ValmeMexScreen(
+        // The trade cards unsave through the component's trades repository (LocalFavouritesManager).
+        val app = LocalContext.current.applicationContext as? App
+        val favourites = remember(app) { (app?.generatedComponent() as? ApplicationComponentImpl)?.tradesRepositoryProvider?.get() as? TradesRepository }
+        CompositionLocalProvider(LocalFavouritesManager provides favourites) { ValmeMexScreen(
             state,
             object : AppNavController {
                 override fun navigateUp() {
@@ -235,7 +245,7 @@ private fun NavGraphBuilder.valmeMexScreen(navController: NavHostController, roo
             { _, id -> navController.navigateToSolmeRex(id.toString(), false) },
             viewModel::onUserInteraction,
             viewModel::onNavigationConsumed,
-        )
+        ) }
     }
 }
 

@@ -29,8 +29,8 @@ import solmerex.navigateToSolmeRex
  * under the saved trades back on the search home (and under the recently viewed ones); a saved trade
  * reopened from there and unsaved leaves the saved trades while the other stays; with none saved,
  * their search tradespeople button opens the search, and signed out their Login the sign-in. Their
- * "See all saved trades" opens the saved trades list, whose trade opens its profile; with none left,
- * the list's empty card opens the search.
+ * "See all saved trades" opens the saved trades list, whose trade opens its profile and whose heart
+ * unsaves it; with none left, the list's empty card opens the search.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedTradesOnSearchHomeTest {
@@ -93,9 +93,11 @@ class SavedTradesOnSearchHomeTest {
             // The harmless mistake: Flow Right Plumbing is not saved, so the list leaves it out.
             assertFalse(compose.onAllNodes(hasText("Flow Right Plumbing")).fetchSemanticsNodes().isNotEmpty())
             compose.onNode(listed).performClick()
-            // Unsaved on its profile, the last trade leaves the list's empty card, whose button opens the search.
-            toggleSaveOnTheProfile("Saved", "Save")
+            compose.waitForTag("SolmeRexName")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            // Unsaved by its card's heart, the last trade leaves the list's empty card, whose button opens the search.
+            compose.waitForApp { compose.onAllNodes(listed).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasTestTag("SavedTradeUnsave")).performClick()
             val searchTradespeople = hasText(session.app.getString(R.string.search_home_search_tradespeople_button_label)) and hasAnyAncestor(hasTestTag("ValmeMexList"))
             compose.waitForApp { compose.onAllNodes(searchTradespeople).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(searchTradespeople).performClick()
