@@ -24,4 +24,6 @@ data class StateEvent(val events: Set<Any>) {
     fun consume(event: Any): StateEvent = remove(event)
 
     fun reduce(event: Any): StateEvent = withEvent(event)
+
+    fun toEvent(event: Any): StateEvent = withEvent(event)
 }

@@ -47,6 +47,8 @@ import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFac
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -89,6 +91,9 @@ class ConversationViewModel(
     val route = ConversationGraphRoute.deserialize(savedStateHandle)
 
     val uiState = MutableStateFlow(ConversationState(ui = LoadChannel.instance, trade = null))
+
+    /** The state as last published, read inside uiState's updates (ActionHandler, JobActionSuspend). */
+    val snapshotState: StateFlow<ConversationState> = uiState.asStateFlow()
 
     // Null until the message list has loaded the channel.
     var channel: Channel? = null

@@ -345,7 +345,7 @@ private fun QuickActionsRow(viewModel: ConversationViewModel, composerViewModel:
     ) {
         app.chat.quickactions.QuickActionCatalog.quickActions.forEach { action ->
             androidx.compose.material3.AssistChip(
-                onClick = { viewModel.onQuickAction(action, com.ralravan.frontendanalytics.QuickActionsViewMode.Bottom) },
+                onClick = { ActionHandler(viewModel, 1)(action) },
                 label = { Text(stringResource(action.title)) },
                 modifier = Modifier.testTag("QuickAction:${action.actionType.name}"),
             )
