@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
  * view model (41) from the component, over the backend stand-in. Signed out it offers sign-in;
  * signed in it shows the stored user and signs out; a theme mode picked on its theme sheet (the first
  * commit's BottomSheetContent) is kept, marked when the sheet opens again and decides the app's colour
- * scheme (SYSTEM follows the device's night mode).
+ * scheme and its system bars (SYSTEM follows the device's night mode).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -128,9 +128,10 @@ class ProfileTabTest {
 
     @Test
     fun aThemeModePickedOnTheProfileIsKept() {
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openProfileTab()
             assertThemeMode(ThemeMode.SYSTEM)
+            org.junit.Assert.assertTrue(barsLight(scenario))
             // SYSTEM on a device in day mode: the light scheme's dark content colour.
             org.junit.Assert.assertFalse(drawnLight())
             // In the brand's scheme (app.theme4.ColorSchemes), not material3's default.
@@ -145,6 +146,8 @@ class ProfileTabTest {
             // The app is dark now: MainActivity applies the mode MainViewModel's LoadedState carries.
             compose.waitForApp { drawnLight() }
             org.junit.Assert.assertEquals(ColorSchemes.darkColors.materialColorScheme.onSurface, drawnColor())
+            // MainContent's effect draws the system bars' icons for the dark scheme too.
+            compose.waitForApp { !barsLight(scenario) }
 
             // Opened again, the sheet marks the stored mode.
             openThemeSheet()
@@ -173,6 +176,13 @@ class ProfileTabTest {
         compose.onNodeWithText("Profile theme mode setting").fetchSemanticsNode()
             .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         return layouts.single().layoutInput.style.color
+    }
+
+    // Whether the status bar is drawn for a light scheme (dark icons).
+    private fun barsLight(scenario: ActivityScenario<MainActivity>): Boolean {
+        var light = false
+        scenario.onActivity { light = androidx.core.view.WindowCompat.getInsetsController(it.window, it.window.decorView).isAppearanceLightStatusBars }
+        return light
     }
 
     private fun openThemeSheet() {

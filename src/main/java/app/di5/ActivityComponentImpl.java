@@ -196,6 +196,11 @@ extends ActivityComponentBase {
         mainActivity.analyticsManager = (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get();
         // Calls part: the call manager's provider, for the ongoing-call notification's actions.
         mainActivity.callManager = this.singletonComponent.callManagerProvider;
+        // Main-screen chain: what its main content provides to the screens.
+        mainActivity.configProvider = (config.ConfigProvider) this.singletonComponent.configProvider.get();
+        mainActivity.errorModalManager = (errormodal.ErrorModalManager) this.singletonComponent.errorModalManagerProvider.get();
+        mainActivity.deeplinkGenerator = (app.search7.SearchSource) this.singletonComponent.deepLinkIntentBuilderProvider.get();
+        mainActivity.crashManager = (crash.CrashManager) this.singletonComponent.crashManagerProvider.get();
     }
 
     /**

@@ -52,6 +52,9 @@ fun Composer.e(value: Long): Boolean = changed(value)
 fun Composer.c(value: Float): Boolean = changed(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
+
+/** ProvidableCompositionLocal provides value. */
+fun <T> ProvidableCompositionLocal<T>.c(value: T): ProvidedValue<T> = provides(value)
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.g0() = startReusableNode()
 fun <T> Composer.k(factory: () -> T) = createNode(factory)

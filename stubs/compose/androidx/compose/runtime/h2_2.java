@@ -86,4 +86,10 @@ public final class h2_2 {
             Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
+
+    /** CompositionLocalProvider(vararg values, content); content is a composable lambda in compiled form. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void b(ProvidedValue<?>[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
 }

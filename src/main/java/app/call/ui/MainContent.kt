@@ -12,6 +12,7 @@ import app.main.LoadedState
 import app.main.LoadingState
 import app.main.MainState
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import com.ralravan.consumer.ui.activities.main.onUserInteraction
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import ui.compose.theme.LocalAnalyticsManager
 import ui.compose.theme.LocalChipTokens
@@ -35,7 +36,7 @@ import androidx.compose.runtime.n0
 class MainContent private constructor(
     private val mode: Int,
     private val activity: MainActivity,
-    private val uiState: u1_2,
+    private val uiState: n3_2,
     private val enabled: Boolean
 ) : Function2<Any?, Any?, Any?> {
 
@@ -43,9 +44,9 @@ class MainContent private constructor(
      * The two public constructors differ only in argument order: uiState before enabled selects
      * mode 0, enabled before uiState selects mode 1.
      */
-    constructor(activity: MainActivity, uiState: u1_2, enabled: Boolean) : this(0, activity, uiState, enabled)
+    constructor(activity: MainActivity, uiState: n3_2, enabled: Boolean) : this(0, activity, uiState, enabled)
 
-    constructor(activity: MainActivity, enabled: Boolean, uiState: u1_2) : this(1, activity, uiState, enabled)
+    constructor(activity: MainActivity, enabled: Boolean, uiState: n3_2) : this(1, activity, uiState, enabled)
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val composer = p0 as q_2
@@ -87,7 +88,7 @@ class MainContent private constructor(
                     // LoadingState nor LoadedState throws NoWhenBranchMatchedException.
                     val fontScale = LocalIconTokens.local.c(
                         when (val ui = state2.ui) {
-                            LoadingState -> ThemeMode.default
+                            is LoadingState -> ThemeMode.default
                             is LoadedState -> ui.themeMode
                             else -> throw NoWhenBranchMatchedException()
                         }

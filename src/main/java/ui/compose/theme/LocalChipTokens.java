@@ -1,12 +1,10 @@
 package ui.compose.theme;
 
-import androidx.compose.runtime.y3_2;
-
-import requests.tasks.ComposeDefaultCallable;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalChipTokens {
     /**
-     * Built from ComposeDefaultCallable(23); each token holder here passes a different number.
+     * Defaults to NoOpSubscriptionHandler.INSTANCE (what ComposeDefaultCallable(23) gives); each token holder here passes a different number.
      */
-    public static final y3_2 local = new y3_2(new ComposeDefaultCallable(23));
+    public static final StaticProvidableCompositionLocal local = new StaticProvidableCompositionLocal(() -> NoOpSubscriptionHandler.INSTANCE);
 }

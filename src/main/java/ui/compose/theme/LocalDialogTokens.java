@@ -1,12 +1,11 @@
 package ui.compose.theme;
 
-import androidx.compose.runtime.y3_2;
-
-import requests.tasks.ComposeDefaultCallable;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalDialogTokens {
     /**
      * Built from ComposeDefaultCallable(17); each token holder here passes a different number.
+     * Defaults to null: what that case gives, NoOpEventLogger, is in no file.
      */
-    public static final y3_2 local = new y3_2(new ComposeDefaultCallable(17));
+    public static final StaticProvidableCompositionLocal local = new StaticProvidableCompositionLocal(() -> null);
 }

@@ -1,13 +1,13 @@
 package ui.compose.theme;
 
-import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.t0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import requests.tasks.ComposeDefaultCallable;
+import locals.LocalThemeModeKt;
 
 public abstract class LocalIconTokens {
     /**
      * Unlike the other token holders, built through h2_2.e from ComposeDefaultCallable(24).
+     * The same local as LocalThemeMode (compositionLocalOf, ThemeMode.default).
      */
-    public static final t0_2 local = h2_2.e(new ComposeDefaultCallable(24));
+    public static final ProvidableCompositionLocal local = LocalThemeModeKt.getLocalThemeMode();
 }

@@ -1,12 +1,10 @@
 package ui.compose.theme;
 
-import androidx.compose.runtime.y3_2;
-
-import requests.tasks.ComposeDefaultCallable;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalSliderTokens {
     /**
-     * Built from ComposeDefaultCallable(19); each token holder here passes a different number.
+     * Defaults to EmptyStringListProvider.instance (what ComposeDefaultCallable(19) gives); each token holder here passes a different number.
      */
-    public static final y3_2 local = new y3_2(new ComposeDefaultCallable(19));
+    public static final StaticProvidableCompositionLocal local = new StaticProvidableCompositionLocal(() -> EmptyStringListProvider.instance);
 }

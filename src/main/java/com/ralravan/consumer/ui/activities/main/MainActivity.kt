@@ -10,6 +10,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.call.ui.MainContent
+import app.main.MainState
+import com.google.android.play.core.review.ReviewManagerFactory
+import snackbar.ErrorSink
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -18,7 +23,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.launch
@@ -80,7 +84,27 @@ class MainActivity : HiltComponentActivity() {
     @Inject
     lateinit var callManager: javax.inject.Provider<app.call.CallManager>
 
-    private val viewModel: MainViewModel by viewModels()
+    // The app's config, the error modal, the deep links the graphs register and the crash manager,
+    // which the main content provides to the screens (MainContent, mode 0).
+    @Inject
+    lateinit var configProvider: config.ConfigProvider
+
+    @Inject
+    lateinit var errorModalManager: errormodal.ErrorModalManager
+
+    @Inject
+    lateinit var deeplinkGenerator: app.search7.SearchSource
+
+    @Inject
+    lateinit var crashManager: crash.CrashManager
+
+    // The main snackbar (the release's main scaffold's snackbarHost): the screens' showMainSnackbar
+    // messages are shown on it, over the root NavHost; the manager is provided to the screens too.
+    private val mainSnackbar = SnackbarHostState()
+
+    val snackbarManager = ErrorSink { message -> lifecycleScope.launch { mainSnackbar.showSnackbar(message) } }
+
+    val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both run before super.onCreate and before setContent.
@@ -94,11 +118,36 @@ class MainActivity : HiltComponentActivity() {
 
         super.onCreate(savedInstanceState)
 
-        setContent { androidx.compose.runtime.CompositionLocalProvider(LocalRouteHandler provides routeHandler) { Content() } }
+        setContent { androidx.compose.runtime.CompositionLocalProvider(LocalRouteHandler provides routeHandler) { MainContent(this, viewModel.state.collectAsState(), false).invoke(currentComposer, 0) } }
+    }
+
+    /** Play's in-app review over this activity: the flow is asked for, then launched. */
+    fun tryInAppReview() {
+        val reviewManager = ReviewManagerFactory.create(this)
+        reviewManager.requestReviewFlow().addOnSuccessListener { reviewManager.launchReviewFlow(this, it) }
+    }
+
+    /**
+     * The main screen in compiled form (MainContent, mode 1, passes its composer): the root NavHost
+     * under the brand's theme, in the dark or light scheme of the state's theme mode.
+     */
+    fun MainScreen(
+        state: MainState,
+        enabled: Boolean,
+        onReview: Function0<Any?>,
+        onUserInteraction: Function1<Any?, Any?>,
+        onMessageConsumed: Function1<Any?, Any?>,
+        onNavigationConsumed: Function1<Any?, Any?>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val screen: @Composable () -> Unit = { Content(state, enabled, onNavigationConsumed) }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable
-    private fun Content() {
+    private fun Content(state: MainState, enabled: Boolean, onNavigationConsumed: Function1<Any?, Any?>) {
         val navController = rememberNavController()
         // The controller remembered for this composition is handed to the route handler.
         LocalRouteHandler.current.setNavController(navController)
@@ -106,40 +155,26 @@ class MainActivity : HiltComponentActivity() {
         // landing (a start from nothing goes through the startup screen, which pops the whole graph),
         // then opens the call screen as MainNavigationHandler (kind 0) takes AudioNavigationStart.
         val landingShown = navController.currentBackStack.collectAsState().value.any { it.destination.hasRoute(MainLandingNavRoute::class) }
-        val navigation = viewModel.state.collectAsState().value.navigation
+        val navigation = state.navigation
         LaunchedEffect(navigation, landingShown) {
             if (landingShown) navigation.events.filterIsInstance<AudioNavigation>().forEach {
-                viewModel.onNavigationConsumed(it)
+                onNavigationConsumed(it)
                 navController.navigateToCallScreen()
             }
         }
-        // As the release's MainContent: LoadingState falls back to ThemeMode.default, LoadedState
-        // carries the stored mode, provided to the screens as LocalThemeMode.
-        val themeMode = when (val ui = viewModel.state.collectAsState().value.ui) {
-            is app.main.LoadedState -> ui.themeMode
-            else -> ThemeMode.default
-        }
-        // SYSTEM follows the device's dark-mode setting; LIGHT and DARK override it.
-        val darkTheme = when (themeMode) {
-            ThemeMode.SYSTEM -> isSystemInDarkTheme()
-            ThemeMode.LIGHT -> false
-            ThemeMode.DARK -> true
-        }
+        val darkTheme = isSpeakerActive(state, currentComposer)
         // The brand's schemes (app.theme4.ColorSchemes): material3's part as MaterialTheme's, the whole
         // BrandColorScheme (its positive and informative colours) as LocalTextStyles. The brand's
         // typography (app.brand.theme.BrandTypography) likewise: its material part as MaterialTheme's,
         // the whole as LocalShapes (MaterialTheme.shapes).
         val brandColors = if (darkTheme) app.theme4.ColorSchemes.darkColors else app.theme4.ColorSchemes.lightColors
         val brandTypography = remember { app.brand.theme.BrandTypography() }
-        androidx.compose.runtime.CompositionLocalProvider(locals.LocalAnalyticsManager provides analyticsManager, locals.LocalThemeMode provides themeMode, app.theme3.LocalTextStyles provides brandColors, app.theme3.LocalShapes provides brandTypography) {
+        androidx.compose.runtime.CompositionLocalProvider(app.theme3.LocalTextStyles provides brandColors, app.theme3.LocalShapes provides brandTypography) {
         MaterialTheme(colorScheme = brandColors.materialColorScheme, typography = brandTypography.materialTypography) {
-        // The main snackbar (the release's main scaffold's snackbarHost, ScreenContentLambda's ScopedLambda 12):
-        // the screens' showMainSnackbar messages are shown on it, over the root NavHost.
-        val snackbarHost = remember { SnackbarHostState() }
-        val scope = rememberCoroutineScope()
+        // The main snackbar, as ScreenContentLambda's ScopedLambda 12 shows showMainSnackbar's messages.
         Box {
-        MainNavigation.mainNavHost(0, false, navController, { message -> scope.launch { snackbarHost.showSnackbar(message.toString()) } }, false, { null }, Modifier, currentComposer, 0)
-        SnackbarHost(snackbarHost, Modifier.align(Alignment.BottomCenter).testTag("MainSnackbar"))
+        MainNavigation.mainNavHost(0, enabled, navController, { message -> snackbarManager.showSnackbar(message.toString()) }, false, { null }, Modifier, currentComposer, 0)
+        SnackbarHost(mainSnackbar, Modifier.align(Alignment.BottomCenter).testTag("MainSnackbar"))
         }
         }
         }
@@ -207,4 +242,31 @@ class MainActivity : HiltComponentActivity() {
             intent.data = null
         }
     }
+
+    companion object {
+        /**
+         * Whether the main screen is dark, in compiled form (MainContent passes its composer): the
+         * state's theme mode (LoadingState falls back to ThemeMode.default), SYSTEM following the
+         * device's dark-mode setting, LIGHT and DARK overriding it.
+         */
+        @JvmStatic
+        fun isSpeakerActive(state: MainState, composer: Composer): Boolean {
+            val darkTheme: @Composable () -> Boolean = {
+                val themeMode = when (val ui = state.ui) {
+                    is app.main.LoadedState -> ui.themeMode
+                    else -> ThemeMode.default
+                }
+                when (themeMode) {
+                    ThemeMode.SYSTEM -> isSystemInDarkTheme()
+                    ThemeMode.LIGHT -> false
+                    ThemeMode.DARK -> true
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            return (darkTheme as (Composer, Int) -> Boolean)(composer, 0)
+        }
+    }
 }
+
+/** The main screen's interactions (MainContent hands them to MainScreen) go to the ViewModel as its intents. */
+fun MainViewModel.onUserInteraction(interaction: Any) = sendIntent(interaction)
