@@ -1,6 +1,6 @@
 package app.renvimex;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class BooleanStateAction implements Function0 {
    public final int $r8$classId;
-   public final u1_2 $state$delegate;
+   public final MutableState $state$delegate;
 
-   public BooleanStateAction(int classId, u1_2 state) {
+   public BooleanStateAction(int classId, MutableState state) {
       this.$r8$classId = classId;
       this.$state$delegate = state;
    }

@@ -1,6 +1,6 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import app.room.result.r0_2;
 public final class ReviewTradeSelectionAction implements Function0 {
     public final Function1 onSelected;
     public final Enum selected;
-    public final u1_2 selectedState;
+    public final MutableState selectedState;
     public final int kind;
 
     @Override
@@ -38,7 +38,7 @@ public final class ReviewTradeSelectionAction implements Function0 {
         }
     }
 
-    public ReviewTradeSelectionAction(final Function1 onSelected, final Enum selected, final u1_2 selectedState, final int kind) {
+    public ReviewTradeSelectionAction(final Function1 onSelected, final Enum selected, final MutableState selectedState, final int kind) {
         this.kind = kind;
         this.onSelected = onSelected;
         this.selected = selected;
