@@ -3,7 +3,7 @@ package app.search.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.room.result.UnitMarker;
-import search.item.QuestionItem;
+import search.QuestionItem;
 import search2.PossibleAnswer;
 
 /**
