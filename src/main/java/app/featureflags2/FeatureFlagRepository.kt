@@ -1,6 +1,7 @@
 package app.featureflags2
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -29,9 +30,9 @@ class FeatureFlagRepository @Inject constructor(@ApplicationContext context: Con
         }
     }
 
-    /** Overrides the flag's value (SetBooleanEffect is this edit's block). */
+    /** Overrides the flag's value (SetBooleanEffect writes it). */
     suspend fun setFlagValue(key: String, value: Boolean) {
-        dataStore.edit { it[booleanPreferencesKey(key)] = value }
+        dataStore.edit(SetBooleanEffect(key, value, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** Removes every override, so each flag reads its configured default again. */

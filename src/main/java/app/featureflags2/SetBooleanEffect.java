@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import y4.c_2;
-import y4.j_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Suspend lambda of two parameters that writes the fixed key and value into the preferences it
@@ -36,15 +36,15 @@ public final class SetBooleanEffect extends SuspendLambda implements Function2<O
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetBooleanEffect) create((c_2) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
+        return ((SetBooleanEffect) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
     }
 
     public final Object invokeSuspend(Object obj) {
-        c_2 mutablePreferences = (c_2) this.preferences;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j8.b_2.m0(obj);
         // The value is boxed as a Boolean and stored under the key built from this.key.
-        mutablePreferences.f(j_2.a(this.key), Boolean.valueOf(this.value));
+        mutablePreferences.set(PreferencesKeys.booleanKey(this.key), Boolean.valueOf(this.value));
         return r0_2.a;
     }
 }

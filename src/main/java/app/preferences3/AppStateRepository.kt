@@ -3,7 +3,10 @@ package app.preferences3
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import app.preferences4.AppPreferences
+import app.preferences4.StringSettingEmitter
+import app.preferences4.ThemeModeSettingEmitter
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import kotlinx.serialization.json.Json
@@ -28,14 +31,12 @@ class AppStateRepository(private val dataStore: DataStore<Preferences>) {
 
     suspend fun setThemeMode(mode: ThemeMode) {
         // Stored as the ordinal, as AppPreferences reads it.
-        dataStore.edit { it[AppPreferences.themeModeKey] = mode.ordinal }
+        dataStore.edit(ThemeModeSettingEmitter(mode, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setSignInSource(source: SignInSource?) {
         // Stored as JSON, as AppPreferences reads it; null clears it.
-        dataStore.edit {
-            if (source == null) it.remove(AppPreferences.signInSourceKey)
-            else it[AppPreferences.signInSourceKey] = Json.encodeToString(SignInSource.serializer(), source)
-        }
+        if (source == null) dataStore.edit { it.remove(AppPreferences.signInSourceKey) }
+        else dataStore.edit(StringSettingEmitter(Json.encodeToString(SignInSource.serializer(), source), null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -49,11 +49,15 @@ class AppPreferences(private val dataStore: DataStore<Preferences>) {
      * old name.
      */
     companion object {
+        @JvmField
         val onboardingShownKey = booleanPreferencesKey("onboarding_shown")
+        @JvmField
         val signInSourceKey = stringPreferencesKey("sign_in_source")
+        @JvmField
         val permissionRationaleKey = longPreferencesKey("last_shown_permission_rationale")
         // Theme is stored as the enum ordinal, so reordering ThemeMode entries changes what saved
         // values mean.
+        @JvmField
         val themeModeKey = intPreferencesKey("theme-mode")
     }
 

@@ -1,6 +1,6 @@
 package app.preferences4;
 
-import app.chat.ui2.ChatUiKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,16 +29,16 @@ public final class BooleanSettingEmitter extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BooleanSettingEmitter) create((y4.c_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanSettingEmitter) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y4.c_2 emitter = (y4.c_2) this.emitter;
+        androidx.datastore.preferences.core.MutablePreferences emitter = (androidx.datastore.preferences.core.MutablePreferences) this.emitter;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume throws here, before the write happens.
-        ChatUiKt.throwOnFailure(obj);
-        emitter.e(AppPreferences.onboardingShownKey, Boolean.TRUE);
+        ResultKt.throwOnFailure(obj);
+        emitter.set(AppPreferences.onboardingShownKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.preferences4;
 
-import app.chat.ui2.ChatUiKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,16 +31,16 @@ public final class LongSettingEmitter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LongSettingEmitter) create((y4.c_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LongSettingEmitter) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y4.c_2 emitter = (y4.c_2) this.emitter;
+        androidx.datastore.preferences.core.MutablePreferences emitter = (androidx.datastore.preferences.core.MutablePreferences) this.emitter;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, so nothing is written.
-        ChatUiKt.throwOnFailure(obj);
-        emitter.e(AppPreferences.permissionRationaleKey, new Long(this.value));
+        ResultKt.throwOnFailure(obj);
+        emitter.set(AppPreferences.permissionRationaleKey, new Long(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.preferences4;
 
-import app.chat.ui2.ChatUiKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,16 +31,16 @@ public final class StringSettingEmitter extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StringSettingEmitter) create((y4.c_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StringSettingEmitter) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y4.c_2 emitter = (y4.c_2) this.emitter;
+        androidx.datastore.preferences.core.MutablePreferences emitter = (androidx.datastore.preferences.core.MutablePreferences) this.emitter;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume, so nothing is written.
-        ChatUiKt.throwOnFailure(obj);
-        emitter.e(AppPreferences.signInSourceKey, this.value);
+        ResultKt.throwOnFailure(obj);
+        emitter.set(AppPreferences.signInSourceKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.preferences4;
 
-import app.chat.ui2.ChatUiKt;
+import kotlin.ResultKt;
 
 import com.ralravan.foundation.core.model.preference.ThemeMode;
 
@@ -31,18 +31,18 @@ public final class ThemeModeSettingEmitter extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ThemeModeSettingEmitter) create((y4.c_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeModeSettingEmitter) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y4.c_2 emitter = (y4.c_2) this.emitter;
+        androidx.datastore.preferences.core.MutablePreferences emitter = (androidx.datastore.preferences.core.MutablePreferences) this.emitter;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ChatUiKt.throwOnFailure(obj);
-        y4.f_2.a_2 key = AppPreferences.themeModeKey;
+        ResultKt.throwOnFailure(obj);
+        androidx.datastore.preferences.core.Preferences.Key<Integer> key = AppPreferences.themeModeKey;
         // Stores the ordinal, not the name. Reordering ThemeMode constants changes what saved
         // values mean; ordinal 1 is always whichever constant is second.
-        emitter.e(key, new Integer(this.mode.ordinal()));
+        emitter.set(key, new Integer(this.mode.ordinal()));
         return Unit.INSTANCE;
     }
 }
