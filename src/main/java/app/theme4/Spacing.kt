@@ -1,7 +1,7 @@
 package app.theme4
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -11,16 +11,8 @@ import androidx.compose.ui.unit.dp
  */
 object Spacing {
     @Composable
-    fun horizontalPadding(): Dp = when {
-        LocalConfiguration.current.screenWidthDp >= 840 -> 128.dp
-        LocalConfiguration.current.screenWidthDp >= 600 -> 64.dp
-        else -> 16.dp
-    }
+    fun horizontalPadding(): Dp = SpacingDefaults.getHorizontalPadding(currentComposer).dp
 
     @Composable
-    fun verticalPadding(): Dp = when {
-        LocalConfiguration.current.screenWidthDp >= 840 -> 112.dp
-        LocalConfiguration.current.screenWidthDp >= 600 -> 48.dp
-        else -> 0.dp
-    }
+    fun verticalPadding(): Dp = SpacingDefaults.getVerticalPadding(currentComposer).dp
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertLeftPositionInRootIsEqualTo
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import app.chat.t_2
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -23,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -106,6 +109,17 @@ class InboxTabTest {
             // Its Sign in (the first commit's SIGN_IN_CLICKED) opens the sign-in screen through the tab's SignInLauncher.
             compose.onNodeWithText("Sign in").performClick()
             compose.waitForTag("SignInScreen")
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h1200dp")
+    fun anExpandedWindowInsetsTheSignedOutStateByTheFirstCommitsSpacing() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openInbox()
+            compose.waitForTag("SignedOutState", useUnmergedTree = true)
+            // SpacingDefaults' vertical padding: 112dp for an expanded window (840dp wide or more), 0 for a phone.
+            compose.onNodeWithTag("SignedOutState").assertLeftPositionInRootIsEqualTo(112.dp)
         }
     }
 }

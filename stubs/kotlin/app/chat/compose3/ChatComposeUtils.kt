@@ -1,8 +1,12 @@
 // Bridge: the coroutine builders of app.chat.compose3.ChatComposeUtils stand for kotlinx.coroutines
 // BuildersKt.launch (R8 merged them into this class under three names). The int is the $default
-// mask: bit 1 defaults the context, bit 2 the start.
+// mask: bit 1 defaults the context, bit 2 the start. getStatusBarColor is R8's name for the window
+// width size class read (app.layout.f_2's values: 1 medium from 600dp wide, 2 expanded from 840dp).
 package app.chat.compose3
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalConfiguration
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +15,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as launchJob
 
 object ChatComposeUtils {
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun getStatusBarColor(composer: Composer): Int {
+        val width = composer.consume(LocalConfiguration).screenWidthDp
+        return if (width >= 840) 2 else if (width >= 600) 1 else 0
+    }
+
     @JvmStatic
     fun launch(
         scope: CoroutineScope,

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 
 public final class WebProgressState implements Function0 {
-    public final androidx.compose.runtime.s1_2 progressState;
+    public final MutableIntState progressState;
 
     public final int kind;
 
-    public WebProgressState(androidx.compose.runtime.s1_2 progressState, int kind) {
+    public WebProgressState(MutableIntState progressState, int kind) {
         this.kind = kind;
         this.progressState = progressState;
     }
@@ -19,10 +19,10 @@ public final class WebProgressState implements Function0 {
         // Kind 0 reports whether progress is short of 100. Other kinds give progress as 0 to 1.
         switch (this.kind) {
             case 0:
-                return ((MutableIntState) this.progressState).k() != 100;
+                return ((MutableIntState) this.progressState).getIntValue() != 100;
             default:
                 // For example, 45 becomes 0.45f.
-                return Float.valueOf(((MutableIntState) this.progressState).k() / 100f);
+                return Float.valueOf(((MutableIntState) this.progressState).getIntValue() / 100f);
         }
     }
 }

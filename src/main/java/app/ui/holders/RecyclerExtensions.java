@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class RecyclerExtensions {
     /**
-     * Calls action once for each adapter position where recyclerView.I returns non-null. Positions
+     * Calls action once for each adapter position that has a view holder. Positions
      * that give null are skipped.
      */
     public static final void forEachVisible(RecyclerView.Adapter adapter, RecyclerView recyclerView, Function1 action) {
         int itemCount = adapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            RecyclerView.q_2 holder = recyclerView.I(i);
-            RecyclerView.q_2 viewHolder = holder == null ? null : holder;
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder viewHolder = holder == null ? null : holder;
             if (viewHolder != null) {
                 action.invoke(viewHolder);
             }

@@ -1,11 +1,10 @@
 package app.ui.preview;
 
-import o1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -14,7 +13,7 @@ import app.room.result.UnitMarker;
 public final class Preview {
 
     public static final Preview INSTANCE = new Preview();
-    public static final b_2 previewContent = new b_2(1813296895, false, PreviewComposable.instance);
+    public static final ComposableLambda previewContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1813296895, false, PreviewComposable.instance);
 
     public static final class PreviewComposable implements Function2 {
 
@@ -22,14 +21,14 @@ public final class Preview {
 
         @Override
         public final Object invoke(Object o, Object arg) {
-            q_2 composer = (q_2) o;
+            Composer composer = (Composer) o;
             int i = ((Number) arg).intValue();
-            // When the low two bits of the flags are exactly 2 and C() reports true, W() runs and
-            // the body is skipped.
+            // When the low two bits of the flags are exactly 2 and the composer is skipping, it skips
+            // to the group end.
             if ((i & 3) == 2) {
-                s_2 composerImpl = (s_2) composer;
-                if (composerImpl.C()) {
-                    composerImpl.W();
+                Composer composerImpl = composer;
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return UnitMarker.INSTANCE;
                 }
             }

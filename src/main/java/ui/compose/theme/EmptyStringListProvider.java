@@ -2,7 +2,7 @@ package ui.compose.theme;
 
 import java.util.List;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 import app.search7.SearchSource;
 
 public final class EmptyStringListProvider implements SearchSource {
