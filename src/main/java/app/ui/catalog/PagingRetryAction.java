@@ -19,23 +19,23 @@ public final class PagingRetryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every kind, unknown values included, calls pagingItems.d() once and returns
+        // Every kind, unknown values included, calls pagingItems.retry() once and returns
         // UnitMarker.INSTANCE. The result does not depend on kind.
         switch (this.kind) {
             case 0:
-                this.pagingItems.d();
+                this.pagingItems.retry();
                 return UnitMarker.INSTANCE;
             case 1:
-                this.pagingItems.d();
+                this.pagingItems.retry();
                 return UnitMarker.INSTANCE;
             case 2:
-                this.pagingItems.d();
+                this.pagingItems.retry();
                 return UnitMarker.INSTANCE;
             case 3:
-                this.pagingItems.d();
+                this.pagingItems.retry();
                 return UnitMarker.INSTANCE;
             default:
-                this.pagingItems.d();
+                this.pagingItems.retry();
                 return UnitMarker.INSTANCE;
         }
     }
