@@ -7,7 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.DisposableEffectScope
 
 /**
- * The main screen's effect (MainContent, mode 5) on the dark-theme flag: the activity's status and
+ * The main screen's effect (kind 5, MainContent's mode 0) on the dark-theme flag: the activity's status and
  * navigation bars are drawn edge to edge, transparent, with their icons for a dark or a light
  * theme as the flag says. Nothing is undone on dispose.
  */

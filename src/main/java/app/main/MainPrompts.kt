@@ -11,8 +11,8 @@ import app.common.rememberNotificationPermissionState
 import app.common2.ConsumeStateEvent
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
-import com.google.android.play.core.review.ReviewManagerFactory
 import com.ralravan.consumer.R
+import com.ralravan.consumer.ui.activities.main.MainActivity
 import main.MainViewModel
 
 /**
@@ -36,10 +36,7 @@ fun MainPrompts(showMainSnackbar: Function1<Any?, Any?>) {
                 if (permissionState != null && !permissionState.status.isGranted) permissionState.launchPermissionRequest()
             // Play's in-app review: the flow is asked for, then launched over this activity (Play
             // decides whether it shows); a failed request shows nothing.
-            InAppReviewState.INSTANCE -> {
-                val reviewManager = ReviewManagerFactory.create(activity)
-                reviewManager.requestReviewFlow().addOnSuccessListener { reviewManager.launchReviewFlow(activity, it) }
-            }
+            InAppReviewState.INSTANCE -> (activity as? MainActivity)?.tryInAppReview()
             SignedOutMessageState.INSTANCE -> showMainSnackbar(signedOutMessage)
         }
     }

@@ -1,6 +1,5 @@
 package ui.compose.theme;
 
-import app.config2.Defaults;
 import snackbar.ErrorSink;
 
 /**
@@ -13,6 +12,5 @@ public final class NoOpSubscriptionHandler implements ErrorSink {
 
     @Override
     public final void showSnackbar(String message) {
-        int defaultValue = Defaults.DEFAULT_VALUE;
     }
 }
