@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The deep links of the root and tab graphs (issue 20's list) that no screen's own test opens,
  * each given to MainActivity as a VIEW intent: the site's post-a-job and Search/{categoryName}/in/{location}
  * pages (MainNavGraph's patterns on consumer.websiteHost), a job link with its {action} part (taken), the
- * inbox/ and messages/ forms of the conversation link, and the search home's "home".
+ * inbox/ and messages/ forms of the conversation link, the search home's "home" and the saved trades' list.
  */
 @RunWith(RobolectricTestRunner::class)
 // The chat stand-in is one a process: the app is made after AppSession has ended an earlier user.
@@ -105,6 +105,16 @@ class DeepLinksTest {
             viewModel.processUri(Uri.parse("${session.app.packageName}://home"))
             compose.waitForTag("SearchHome")
             compose.onNodeWithTag("MyJobs").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theSavedTradesLinkOpensTheSavedTradesList() {
+        session.signIn()
+        ActivityScenario.launch<MainActivity>(page("saved-trades")).use {
+            compose.waitForTag("ValmeMexList")
+            compose.waitForText("Bright Spark Electrics")
+            compose.onNodeWithText("Flow Right Plumbing").assertDoesNotExist()
         }
     }
 }

@@ -223,8 +223,10 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
  * its profile on this tab; sign-in (from the saved trades' source) and the search open on the root
  * NavHost.
  */
-private fun NavGraphBuilder.valmeMexScreen(navController: NavHostController, root: NavHostController) {
-    composable<ValmeMexScreenRoute> {
+private fun NavGraphBuilder.valmeMexScreen(navController: NavHostController, root: NavHostController, session: SearchSource) {
+    // The "saved-trades" link (the session start ValmeMexViewModel looks for), as the tabs' own links.
+    @Suppress("UNCHECKED_CAST")
+    composable<ValmeMexScreenRoute>(deepLinks = session.search("saved-trades") as List<NavDeepLink>) {
         val viewModel: ValmeMexViewModel = hiltViewModel()
         val state by viewModel.uiState.collectAsState()
         // The trade cards unsave through the component's trades repository (LocalFavouritesManager).
@@ -287,7 +289,7 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
     val graph = NavGraphBuilder(provider, SearchHomeScreenRoute, SearchHomeGraph::class, emptyMap())
     SearchHomeNavGraphBuilder(
         session,
-        { graph -> graph.valmeMexScreen(navController, root); SolmeRexNavGraphBuilder(navController, root).invoke(graph) },
+        { graph -> graph.valmeMexScreen(navController, root, session); SolmeRexNavGraphBuilder(navController, root).invoke(graph) },
         reselected.value,
         { reselected.value = false },
         SignInLauncher(4, root::navigateToSignIn),
