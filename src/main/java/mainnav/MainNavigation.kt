@@ -588,7 +588,7 @@ private fun MainNavHost(
             val back = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack(); Unit }
             val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
             SignInScreen(
-                goBack = back, goHome = landing, mainNavigationHandler = profileTab(landing), previousStackHandler = landing,
+                goBack = back, goHome = landing, mainNavigationHandler = profileTab(landing), previousStackHandler = profileTab(landing, "saved-trades"),
                 // Sign-in/registration part (h-signinreg): a new user (no consumer profile) registers in
                 // the sign-in screen's place, keeping the source (MainNavGraph's navigateToRegistration).
                 onDispatch = { source: SignInSource? -> navController.navigateToRegistration(navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }, source) },
@@ -764,15 +764,16 @@ private fun SignInRedirect(navController: NavHostController) {
 /**
  * Registration part (h-registration): NavigateToProfile as MainNavGraph's MainNavigationHandler
  * (kind 1) takes it, the landing with the profile tab selected: the landing shows again and opens
- * the profile graph's "profile" link, as it opens the links MainActivity hands on.
+ * the profile graph's "profile" link, as it opens the links MainActivity hands on. MainNavGraph's
+ * navigateToValmeMex (CallbackRouter kind 1) for the saved trades' source opens their "saved-trades" link the same way.
  */
 @Composable
-private fun profileTab(landing: () -> Unit): () -> Unit {
+private fun profileTab(landing: () -> Unit, link: String = "profile"): () -> Unit {
     val activity = LocalContext.current as? ComponentActivity ?: return landing
     val viewModel: MainViewModel = hiltViewModel(activity)
     return {
         landing()
-        viewModel.processUri(Uri.parse("${activity.packageName}://profile"))
+        viewModel.processUri(Uri.parse("${activity.packageName}://$link"))
     }
 }
 

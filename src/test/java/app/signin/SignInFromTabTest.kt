@@ -12,6 +12,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import app.auth3.AuthRepository
@@ -56,7 +58,8 @@ import org.robolectric.Shadows.shadowOf
  * code the page never issued is refused: the error state, and going back finds the tab still
  * signed out. The funnel and the review form ask with their sources: signed in, the job description
  * opens again with its description and the job goes on; the review form opens again signed in; a
- * sign-in given up leaves the review form for the landing below it.
+ * sign-in given up leaves the review form for the landing below it. Signed in from the search home's
+ * saved trades, the saved trades list opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFromTabTest {
@@ -367,6 +370,20 @@ class SignInFromTabTest {
                 compose.onNodeWithTag("ZendeNexNext").performClick()
                 compose.waitForApp { shows("SearchFilterScreen") }
             }
+        }
+    }
+
+    @Test
+    fun signingInFromTheSavedTradesOpensTheSavedTradesList() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val logIn = hasTestTag("ValmeMexEmptyAction") and hasText(app.getString(com.ralravan.consumer.R.string.btn_login))
+            compose.waitForTag("SearchHome")
+            compose.waitForApp { runCatching { compose.onNodeWithTag("SearchHome").performScrollToNode(logIn) }.isSuccess }
+            compose.onNode(logIn).performClick()
+            val (code, redirectUri) = pageAnswer(pageOpened())
+            redirect(scenario, "$redirectUri?code=$code")
+
+            compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Bright Spark Electrics") and hasAnyAncestor(hasTestTag("ValmeMexList"))).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
