@@ -122,7 +122,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
      */
     fun markPaid(paymentId: String, provider: String = "VISA", digits: String = "4242") = synchronized(lock) {
         val p = payment(paymentId)
-        // Smart messages part (h-chat14b): the payment request's card in the chat shows it paid.
+        // Smart messages part: the payment request's card in the chat shows it paid.
         answerSmartMessages(p.str("jobId"), p.str("companyId"), null, null,
             { it.str("type") == SMART + "PaymentMessage" && (it["paymentRequest"] as? JsonObject)?.str("id") == paymentId },
             { it.withItem("paymentRequest", "status" to "PAID") })
@@ -279,7 +279,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         "mediaAttachments" to (review["mediaAttachments"] ?: JsonArray(emptyList())), "reply" to review["reply"],
         "tradeName" to trade["name"], "tradeLogo" to trade["logoUrl"], "uniqueName" to trade["uniqueName"],
         "companyId" to trade["companyId"], "category" to review["category"],
-        // h-tradeprofile: the reviewer, whose name on the profile opens their public profile.
+        // The reviewer, whose name on the profile opens their public profile.
         "reviewer" to (review["reviewer"] ?: JsonNull),
     )
 
@@ -528,7 +528,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
     }
 
-    // Chat part (h-chat20): the jobs the data file starts with were posted before the run, when the
+    // Chat part: the jobs the data file starts with were posted before the run, when the
     // backend opened their channels; the chat server (one a process) gets those it lacks when the data
     // file's user, whose jobs they are, signs in.
     private fun openStartingChannels() {
@@ -542,7 +542,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         route("POST", "consumer-app/jobs") { r -> createJob(r) }
         route("GET", "consumer-app/jobs") { r -> page(jobs.map { jobItem(it) }, r.q("page")?.toInt(), 10, "size") }
         route("GET", "consumer-app/jobs/([^/]+)") { r ->
-            // Job details part (h-jobdetails): a test can have the next reads of a job's details fail.
+            // Job details part: a test can have the next reads of a job's details fail.
             if (jobDetailsRefused > 0) { jobDetailsRefused--; throw HttpError(503, "Job details unavailable") }
             jobDetails(job(r.g(0)))
         }
@@ -566,7 +566,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         route("GET", "consumer-app/jobs/([^/]+)/cancel-reasons") { r -> job(r.g(0)); data["jobCancelReasons"] }
         route("GET", "consumer-app/opportunity/cancel-reasons") {
-            // Withdraw part (h-par13p): a test can have the next loads of the reasons fail.
+            // Withdraw part: a test can have the next loads of the reasons fail.
             if (withdrawReasonsRefused > 0) { withdrawReasonsRefused--; throw HttpError(503, "Withdraw reasons unavailable") }
             data["opportunityCancelReasons"]
         }
@@ -610,7 +610,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             null
         }
         route("POST", "consumer-app/jobs/([^/]+)/complete/confirm") { r ->
-            // No-dispute part (h-nodispute): confirming a completed booking with no problems releases
+            // No-dispute part: confirming a completed booking with no problems releases
             // its payment to the trade (kept as the job's paymentStatus PAID); refused before the work
             // is finished, while a dispute is open and once confirmed.
             val job = job(r.g(0))
@@ -621,7 +621,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             null
         }
         route("GET", "consumer-app/jobs/disputes/reasons") {
-            // Dispute part (h-dispute): a test can have the next loads of the reasons fail.
+            // Dispute part: a test can have the next loads of the reasons fail.
             if (disputeReasonsRefused > 0) { disputeReasonsRefused--; throw HttpError(503, "Dispute reasons unavailable") }
             obj("data" to data["disputeReasons"])
         }
@@ -697,7 +697,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     // ---------------------------------------------------------------- the chat's smart messages
 
-    // Smart messages part (h-chat14b, issues 13, 14): what the BFF does in the Stream channel of the
+    // Smart messages part (issues 13, 14): what the BFF does in the Stream channel of the
     // job's trade when the consumer answers one of the trade's smart messages (the chat stand-in
     // stands for Stream's server): the answered message is updated (its item's status, a request's
     // address, and the answer's id as its nextMessageId) and the answer is posted after it as a smart
@@ -944,7 +944,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val u = user?.takeIf { it["id"]?.jsonPrimitive?.content == r.g(0) }
             obj("anonymous" to (u?.get("anonymous") ?: JsonPrimitive(false)), "jobCount" to (if (u != null) jobs.size else 0),
                 "reviewCount" to reviews.size, "reviews" to JsonArray(reviews), "memberSince" to u?.get("memberSince"),
-                // h-reviewer: another consumer's name is the one their stored reviews carry.
+                // Another consumer's name is the one their stored reviews carry.
                 "displayName" to (u?.get("displayName") ?: reviews.firstNotNullOfOrNull { it["reviewer"]?.takeUnless { x -> x is JsonNull }?.jsonObject?.get("displayName") }))
         }
         route("POST", "consumer-app/review") { r -> postReview(r.obj()) }
@@ -974,7 +974,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         return obj("id" to id)
     }
 
-    // h-reviewphotos: a review's photos are the media service's stored images its request names
+    // A review's photos are the media service's stored images its request names
     // (mediaAttachmentIds); an id the service never stored is refused.
     private fun reviewPhotos(body: JsonObject): JsonArray = JsonArray(body["mediaAttachmentIds"]?.takeUnless { it is JsonNull }?.jsonArray.orEmpty().map { id ->
         val image = media.firstOrNull { it.str("id") == id.jsonPrimitive.content } ?: throw HttpError(422, "No uploaded image $id")
@@ -1263,7 +1263,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     }
 
 
-    // Startup part (h-startup): the operators' maintenance switch over the data file's app
+    // Startup part: the operators' maintenance switch over the data file's app
     // configuration (a test turns it on before the app starts).
     @Volatile private var maintenanceModeActive: Boolean? = null
 
@@ -1277,7 +1277,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         return JsonObject(config + ("data" to JsonObject(body + ("maintenance" to JsonObject(maintenance + ("maintenanceModeActive" to JsonPrimitive(active)))))))
     }
 
-    // BrisaRo part (h-brisaro): the web site's job payment and booking pages (JobPaymentWebViewModel's
+    // BrisaRo part: the web site's job payment and booking pages (JobPaymentWebViewModel's
     // links /jobs/{jobId}/active-card-check and /jobs/{jobId}/pay/{paymentId}), served under the same
     // paths. The page asks the app for the user's token through its script bridge ("updateToken"),
     // is handed it (window.dispatchMessage), and its Confirm posts to the same path with that token:
@@ -1343,25 +1343,25 @@ document.getElementById("cancel").onclick = function () { post({ method: "close"
 post({ method: "updateToken", params: {} });
 </script></body></html>"""
 
-    // Call error part (h-callerror): the token endpoint refuses the voice token (a test turns it on).
+    // Call error part: the token endpoint refuses the voice token (a test turns it on).
     @Volatile var voiceTokenRefused: Boolean = false
 
-    // Dispute part (h-dispute): how many of the next dispute-reason loads fail (a test sets it).
+    // Dispute part: how many of the next dispute-reason loads fail (a test sets it).
     @Volatile var disputeReasonsRefused: Int = 0
 
-    // Withdraw part (h-par13p): how many of the next withdraw-reason loads fail (a test sets it).
+    // Withdraw part: how many of the next withdraw-reason loads fail (a test sets it).
     @Volatile var withdrawReasonsRefused: Int = 0
 
-    // Job photos part (h-jobphotos): the media service refuses uploads (a test turns it on).
+    // Job photos part: the media service refuses uploads (a test turns it on).
     @Volatile var mediaRefused: Boolean = false
 
     // Issue 18 (assistant uploads): an upload waits until the test counts this down (the server answers nothing else meanwhile).
     @Volatile var mediaHeld: java.util.concurrent.CountDownLatch? = null
 
-    // Job details part (h-jobdetails): how many of the next job details reads fail (a test sets it).
+    // Job details part: how many of the next job details reads fail (a test sets it).
     @Volatile var jobDetailsRefused: Int = 0
 
-    // Jobmenu2 part (h-jobmenu2): the trade accepts the job's request (the trade's side, which a test plays).
+    // Jobmenu2 part: the trade accepts the job's request (the trade's side, which a test plays).
     fun acceptRequest(jobId: String, companyId: Long) = synchronized(lock) {
         setTradeStatus(job(jobId), "REQUEST_ACCEPTED") { it.long("id") == companyId }
         // Card check part (issue 16): on a job booked through a service that takes a card check, the trade's
@@ -1376,7 +1376,7 @@ post({ method: "updateToken", params: {} });
         Unit
     }
 
-    // Upfront page part (h-pay16): the trade asks for a job's payment (the trade's side, which a test
+    // Upfront page part: the trade asks for a job's payment (the trade's side, which a test
     // plays), as pay-1 of data.json: a payment request for the amount, unpaid until paid on the page
     // or the hosted checkout. Its id.
     fun requestPayment(jobId: String, companyId: Long, amount: Double): String = synchronized(lock) {

@@ -115,7 +115,7 @@ import app.marketing.ui.MarketingPreferencesScreen
 import app.marketing.ui.MarketingPreferencesScreenRoute
 import app.marketing.ui.NavOptionsPopUpToAlt2
 import app.marketing.ui.navigateToMarketingPreferences
-// Posting3 part (h-posting3): more trades (SolmeRia) and the job-posted screen (ValmeRen).
+// Posting3 part: more trades (SolmeRia) and the job-posted screen (ValmeRen).
 import androidx.compose.runtime.CompositionLocalProvider
 import app.flow2.x1_2
 import app.navigation.ChatStarterNavigationAdapter
@@ -173,7 +173,7 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.search.AddPhotosParams
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
 import app.viewmodel.dispatch.ZendeNexQuestionsStep
-// Sign-in source part (h-signinsrc): the funnel's and the review form's sign-in and its returns.
+// Sign-in source part: the funnel's and the review form's sign-in and its returns.
 import app.signin.navigateToSignIn
 import app.search.selection.SelectionHandler
 import app.viewmodel.dispatch.InclusiveNavOptions
@@ -189,12 +189,12 @@ import ui.selection.ComposableScreenContent
 import app.search.di.EvmeDexViewModel
 import evmedex.view.EvmeDexScreenContent
 import evmedex.view.EvmeDexScreenRoute
-// Registration part (h-registration): the registration after the first sign-in.
+// Registration part: the registration after the first sign-in.
 import app.startup2.NavigateToRegistration
 import fp.RegistrationContent
 import fp.RegistrationScreenRoute
 import fp.navigateToRegistration
-// Search filter part (h-searchfilter): the funnel's last step before matching.
+// Search filter part: the funnel's last step before matching.
 import app.search.navigation.JobReviewDispatcher
 import app.search.navigation.SearchResultsNavigator
 import searchfilter.view.route.SearchFilterScreen
@@ -272,7 +272,7 @@ private fun MainNavHost(
     val appNavigator = remember(app, navController) {
         ((app?.generatedComponent() as? ApplicationComponentImpl)?.appNavigatorProvider?.get() as? AppNavigator)?.also { it.navController = navController }
     }
-    // h-conversation: the conversation graph's links (addInboxGraph's six), made once.
+    // The conversation graph's links (addInboxGraph's six), made once.
     @Suppress("UNCHECKED_CAST")
     val conversationLinks = remember(session) {
         (session?.search(
@@ -365,7 +365,7 @@ private fun MainNavHost(
         // Funnel2 part: the add-photos step (MainNavGraph's AddPhotosScreenRoute: back, or on to the job
         // description with the photos) and the job description (JobDescriptionScreen on ChatViewModel),
         // whose Continue makes the job request of the funnel's answers and sends it to the search
-        // filter, as MainNavGraph does (h-searchfilter).
+        // filter, as MainNavGraph does.
         composable<AddPhotosScreenRoute>(typeMap = AddPhotosScreenRoute.typeMap) { entry ->
             val params = entry.toRoute<AddPhotosScreenRoute>().params
             AddPhotosStep(
@@ -423,7 +423,7 @@ private fun MainNavHost(
                 navigateToSignIn = { event -> navController.navigateToSignIn(SignInSource.ZendeNex(route.category, route.address, event.jobRequest, event.imageObjects)) },
             )
         }
-        // Search filter part (h-searchfilter): MainNavGraph's SearchFilterScreenRoute, opened by the job
+        // Search filter part: MainNavGraph's SearchFilterScreenRoute, opened by the job
         // description with its request; the chosen way goes on to the matched trades' list
         // (navigateToSearchResults) or to review and submit with no chosen trade (navigateToPellaRo).
         composable<SearchFilterScreenRoute>(typeMap = SearchFilterScreenRoute.typeSerializers) { entry ->
@@ -449,7 +449,7 @@ private fun MainNavHost(
                 imageObjects = entry.toRoute<SearchResultsScreenRoute>().imageObjects,
                 navigateUp = { navController.popBackStack() },
                 navigateToPellaRo = { params -> navController.navigate(PellaRoRoute(params)) },
-                // Category services part (h-catservices): a trade's services in the job's category
+                // Category services part: a trade's services in the job's category
                 // (the trade graph's BookableCategoryServicesScreenRoute).
                 navigateToBookableCategoryServices = { params -> navController.navigateToBookableCategoryServices(params) },
                 // A trade's card opens its profile (MainNavGraph hands the results NavCategoryAdapter kind 2).
@@ -477,7 +477,7 @@ private fun MainNavHost(
                 },
             )
         }
-        // Trade part (h-trade): booking one of a job's trades, with its confirm sheet: the first commit's
+        // Trade part: booking one of a job's trades, with its confirm sheet: the first commit's
         // PrileNoScreen, given its navigator, onNavigateBack and navigateToCloseJob as MainNavGraph gives them.
         composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) { entry ->
             val viewModel: BookTradeViewModel = hiltViewModel()
@@ -514,14 +514,14 @@ private fun MainNavHost(
                 )
             }
         }
-        // Conversation part (h-conversation): the conversation graph as NavGraphRegistrar's
+        // Conversation part: the conversation graph as NavGraphRegistrar's
         // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,
         // under the inbox/conversation/messages links), its screen on the keyed ConversationViewModel.
         // As there, no type map: a link with an empty channel id matches too, and the conversation
         // shows its error.
         navigation<ConversationGraphRoute>(startDestination = ConversationScreenRoute, deepLinks = conversationLinks) {
             composable<ConversationScreenRoute> { entry ->
-                // h-convwithdraw: a request withdrawn on the withdraw screen (its result set on this entry) reads the trade again.
+                // A request withdrawn on the withdraw screen (its result set on this entry) reads the trade again.
                 val viewModel: app.syledor.ConversationViewModel = hiltViewModel()
                 val withdrawn by entry.savedStateHandle.getStateFlow<Boolean?>(CONVERSATION_WITHDRAW_RESULT, null).collectAsState()
                 LaunchedEffect(withdrawn) { if (withdrawn == true) { entry.savedStateHandle[CONVERSATION_WITHDRAW_RESULT] = null; viewModel.onRequestWithdrawn() } }
@@ -531,7 +531,7 @@ private fun MainNavHost(
                     navigateToPaymentRequest = { paymentId: String -> navController.navigate(PaymentRequestScreenRoute(paymentId)) },
                     navigateToPaymentComplete = { type: String, paymentId: String -> navController.navigateToPaymentComplete(PaymentCompleteType.valueOf(type), paymentId) },
                     navigateToWithdrawRequest = { details: com.ralravan.consumer.core.model.job.WithdrawRequestDetails -> navController.navigate(WithdrawRequestScreenRoute(details, CONVERSATION_WITHDRAW_RESULT)) },
-                    // h-convtrade: the trade's profile (the trade graph below) and the in-app call.
+                    // The trade's profile (the trade graph below) and the in-app call.
                     navigateToSolmeRex = { name: String, id: String -> navController.navigateToSolmeRex(name, SolmeRexParams(companyId = id.toLongOrNull())) },
                     // The review form on this host (the trade's unique name, the job, its category).
                     navigateToReviewTrade = { trade: String, jobId: String, categoryId: String -> navController.navigate(ReviewTradeScreenRoute(trade, jobId, categoryId.toIntOrNull())) },
@@ -542,10 +542,10 @@ private fun MainNavHost(
                 )
             }
         }
-        // h-convtrade: the trade profile graph on the root NavHost, as MainNavGraph's addTradeGraph
+        // The trade profile graph on the root NavHost, as MainNavGraph's addTradeGraph
         // registers it; the conversation's header opens it.
         SolmeRexNavGraphBuilder(navController).invoke(this)
-        // Payments part (h-payment): MainNavGraph's payment request (opened from job details and the
+        // Payments part: MainNavGraph's payment request (opened from job details and the
         // conversation), its hosted checkout, whose result (paid or not) the request reads under
         // PAYMENT_CHECKOUT_RESULT, and payment complete, which goes on to review the trade.
         composable<PaymentRequestScreenRoute> { entry ->
@@ -589,11 +589,11 @@ private fun MainNavHost(
             val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
             SignInScreen(
                 goBack = back, goHome = landing, mainNavigationHandler = profileTab(landing), previousStackHandler = profileTab(landing, "saved-trades"),
-                // Sign-in/registration part (h-signinreg): a new user (no consumer profile) registers in
+                // Sign-in/registration part: a new user (no consumer profile) registers in
                 // the sign-in screen's place, keeping the source (MainNavGraph's navigateToRegistration).
                 onDispatch = { source: SignInSource? -> navController.navigateToRegistration(navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }, source) },
                 // The job description and the review form that asked open again in the sign-in screen's place.
-                // Sign-in source part (h-signinsrc): the job description and the category questions open
+                // Sign-in source part: the job description and the category questions open
                 // again in the place of the ones that asked (and the sign-in above them), with what was given.
                 navigate = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, start: com.ralravan.consumer.core.model.PreferredStart?, message: String -> navController.navigateToJobDescription(JobDescriptionParams(category, address, start, images, message), navOptions(PopUpToRouteOptions(true))) },
                 goToReferenceData = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, request: JobRequest -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
@@ -601,7 +601,7 @@ private fun MainNavHost(
             )
             SignInRedirect(navController)
         }
-        // Startup part (h-startup): the kill-switch screen as MainNavGraph registers it
+        // Startup part: the kill-switch screen as MainNavGraph registers it
         // (SelectionDefaults' lambda, whose body calls ComposableScreenContent.Content; that merged
         // lambda class stays out, so its body is given here), then the recommendation's rejection.
         ComposableRegistrar.register(this, SelectionScreenRoute::class, SelectionScreenRoute.typeMap, emptyList()) { _: Any?, _: Any?, composer: Composer, _: Int ->
@@ -621,7 +621,7 @@ private fun MainNavHost(
                 viewModel::onMessageConsumed,
             )
         }
-        // Posting part (h-posting2): the job notifications opt-in (MainNavGraph's QualeTecScreenRoute)
+        // Posting part: the job notifications opt-in (MainNavGraph's QualeTecScreenRoute)
         // that review and submit opens for a job posted while notifications are off. It goes on to
         // the marketing preferences above it: MainNavGraph hands it navigateToMarketingPreferences as a
         // one-argument reference (arity 1), so the NavOptions keep their default (none).
@@ -630,7 +630,7 @@ private fun MainNavHost(
                 navController.navigateToMarketingPreferences(configuration)
             })
         }
-        // Marketing part (h-marketing): the marketing preferences (MainNavGraph's
+        // Marketing part: the marketing preferences (MainNavGraph's
         // MarketingPreferencesScreenRoute): the first commit's MarketingPreferencesScreen on
         // MarketingPreferencesViewModel (29), given navigateUp, navigateToMainLanding,
         // navigateToJobDescription, navigateToZendeNex, navigateToValmeRen and showMainSnackbar as
@@ -640,7 +640,7 @@ private fun MainNavHost(
                 screenConfiguration = entry.toRoute<MarketingPreferencesScreenRoute>().screenConfiguration,
                 onNavigateBack = { navController.navigateUp() },
                 onNavigateToHelp = { ComposeHelpers.navigateToMainLanding(navController, null) },
-                // Sign-in source part (h-signinsrc): after sign-up, the funnel step that asked opens again.
+                // Sign-in source part: after sign-up, the funnel step that asked opens again.
                 onSaved = { params -> navController.navigateToJobDescription(params, navOptions(PopUpToRouteOptions(true))) },
                 navigation = { category, address, images, request -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
                 // The first commit's pop-up to the preferences themselves (app.marketing.ui.NavOptionsPopUpToAlt2).
@@ -648,7 +648,7 @@ private fun MainNavHost(
                 showMainSnackbar = { message -> showMainSnackbar(message) },
             )
         }
-        // Registration part (h-registration): MainNavGraph's RegistrationScreenRoute, opened in the
+        // Registration part: MainNavGraph's RegistrationScreenRoute, opened in the
         // startup screen's place for a signed-in user without a profile, on
         // CompleteRegistrationViewModel (2101); the saved profile goes on to the marketing
         // preferences after sign-up (its Continue opens the main landing).
@@ -659,7 +659,7 @@ private fun MainNavHost(
             })
         }
 
-        // Posting3 part (h-posting3): MainNavGraph's SolmeRiaScreenRoute (more trades for a job sent
+        // Posting3 part: MainNavGraph's SolmeRiaScreenRoute (more trades for a job sent
         // to the chosen trades, SolmeRiaScreenHost on IxsaVoViewModel 30: a trade's name opens its
         // profile, Add or Skip go on to ValmeRen) and ValmeRenScreenRoute (the job-posted screen,
         // ValmeRenScreen on ValmeRenViewModel 6200: a trade's Message opens its conversation, or the
@@ -699,7 +699,7 @@ private fun MainNavHost(
             }
         }
 
-        // BrisaRo part (h-brisaro): the job payment and booking web page as addJobGraph/addInboxGraph
+        // BrisaRo part: the job payment and booking web page as addJobGraph/addInboxGraph
         // register it (addBrisaRoRoute); its outcome goes back under the params' result key to the
         // screen that opened it (job details reads the job again on success).
         addBrisaRoRoute { success, resultKey ->
@@ -707,7 +707,7 @@ private fun MainNavHost(
             navController.navigateUp()
         }
 
-        // Reviewer part (h-reviewer): a consumer's public profile (MainNavGraph's
+        // Reviewer part: a consumer's public profile (MainNavGraph's
         // navigateToConsumerProfile, handed to the trade graph for a review's reviewer).
         composable<app.consumerprofile.screen.ConsumerProfileScreenRoute> {
             consumerprofile.ConsumerProfileScreen(hiltViewModel(), onBack = { navController.popBackStack() })
@@ -762,7 +762,7 @@ private fun SignInRedirect(navController: NavHostController) {
 }
 
 /**
- * Registration part (h-registration): NavigateToProfile as MainNavGraph's MainNavigationHandler
+ * Registration part: NavigateToProfile as MainNavGraph's MainNavigationHandler
  * (kind 1) takes it, the landing with the profile tab selected: the landing shows again and opens
  * the profile graph's "profile" link, as it opens the links MainActivity hands on. MainNavGraph's
  * navigateToValmeMex (CallbackRouter kind 1) for the saved trades' source opens their "saved-trades" link the same way.
@@ -856,5 +856,5 @@ private fun openDeepLink(uri: Uri, rootController: NavHostController, tabControl
     }
 }
 
-/** h-convwithdraw: the key under which the withdraw screen hands a withdrawn request back to the conversation. */
+/** The key under which the withdraw screen hands a withdrawn request back to the conversation. */
 private const val CONVERSATION_WITHDRAW_RESULT = "conversationWithdrawResult"

@@ -115,7 +115,7 @@ class DisputeFromJobDetailsTest {
         }
     }
 
-    // No-dispute part (h-nodispute): "no problems" sends the first commit's NoMiroTraSelected
+    // No-dispute part: "no problems" sends the first commit's NoMiroTraSelected
     // (ConfirmationAction 0), which confirms the booking on the stand-in (its payment released);
     // job details then shows it confirmed and offers no dispute any more.
     @Test

@@ -105,7 +105,7 @@ class TradeMenuFromJobDetailsTest {
         }
     }
 
-    // Jobmenu2 part (h-jobmenu2): job-1's Flow Right Plumbing is not on the trade app, has an office number
+    // Jobmenu2 part: job-1's Flow Right Plumbing is not on the trade app, has an office number
     // and enhanced calling, so its menu's call opens the call screen (the first commit's TradeCall).
     @Test
     fun callTradeCallsATradeWithEnhancedCallingOnTheCallScreen() {

@@ -341,7 +341,7 @@ public final class SwitchingProvider2 implements Provider {
             }
             // Search home part (issue 9): rejecting a recommended job (the release's index of "zo.a"),
             // kept in the recommended jobs repository's store of rejected recommendations; the route's
-            // recommendation, the reason tracked (h-evmedex).
+            // recommendation, the reason tracked.
             case 43:
                 return new app.search.di.EvmeDexViewModel(activityImpl.savedStateHandle, (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             // Address part (issue 19): the account's address, on the app's address lookup and
@@ -456,7 +456,7 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Category services part (h-catservices): a category's bookable services at a trade,
+            // Category services part: a category's bookable services at a trade,
             // paged (the release's index of "hx.a").
             case 8:
                 return new app.category2.CategoryServicesViewModel(

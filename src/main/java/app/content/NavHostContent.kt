@@ -118,7 +118,7 @@ private fun TabNavHost(
     assistantReselected: MutableState<Boolean>,
     showMainSnackbar: Function1<Any?, Any?>?,
 ) {
-    // h-navgraph: the reselection flags are read here, in composition, and the graph's builder captures
+    // The reselection flags are read here, in composition, and the graph's builder captures
     // them: NavHost remembers its graph on its builder, so a raised or lowered flag gives a new builder,
     // the graph is built again with it and the shown tab screen gets the flag's new value.
     val reselected = listOf(searchHomeReselected, myJobsReselected, inboxReselected, assistantReselected, profileReselected).map { it.value }
@@ -141,17 +141,17 @@ private fun TabNavHost(
                         .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), assistantReselected.value, { assistantReselected.value = false }, SignInLauncher(3, root::navigateToSignIn), { showMainSnackbar?.invoke(it) }, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
                 // The profile graph as AppNavGraph gives it: sign-in opens on the root NavController, the
-                // account screen in the nested graph (h-account); notification settings, internal config and the
+                // account screen in the nested graph; notification settings, internal config and the
                 // consumer profile have no screen in the build yet.
                 TopLevelDestination.Profile -> ProfileNavigationGraph(
-                    // h-account: the account settings nested in the profile graph, opened on this tab; h-account2:
-                    // after deactivating, the signed-out user is taken back to the profile tab's screen (h-account3); its
+                    // The account settings nested in the profile graph, opened on this tab;
+                    // after deactivating, the signed-out user is taken back to the profile tab's screen; its
                     // messages (a saved edit) on the main snackbar, as for the assistant.
                     recentJobsGraph = { composable<AccountScreenRoute> { AccountScreen(showMainSnackbar = { showMainSnackbar?.invoke(it) }, callbackRouter = { if (it == app.navigation5.NavigateToMainLanding.INSTANCE) navController.popBackStack(profile.ProfileScreenRoute, false) }, navController = navController::navigateUp) }
-                        // h-notifsettings: notification settings and (internal builds) the feature-flags dashboard.
+                        // Notification settings and (internal builds) the feature-flags dashboard.
                         notificationSettingsScreen(navController)
                         internalConfigScreen(navController)
-                        // h-account3: the user's own profile with the display name's edit sheet (ProfileEditViewModel 17).
+                        // The user's own profile with the display name's edit sheet (ProfileEditViewModel 17).
                         composable<app.profile.route.ProfileRoute> { app.profile2.ProfileEditScreen(onBack = { navController.navigateUp() }) } },
                     router = { if (it is app.profile.route.ProfileRoute) navController.navigate(it) },
                     logger = { navController.navigateToNotificationSettings() },
@@ -172,7 +172,7 @@ private fun TabNavHost(
 /**
  * The inbox tab's graph (AppNavGraph's r5_2 content): the inbox screen on the keyed ChatViewModel.
  * Its search event opens the search home tab, its sign-in event the sign-in screen on the root host;
- * a channel opens its conversation on the root NavHost (h-conversation).
+ * a channel opens its conversation on the root NavHost.
  */
 private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?, root: NavHostController, reselected: MutableState<Boolean>) {
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
@@ -197,9 +197,9 @@ private fun NavGraphBuilder.tabGraph(tab: TopLevelDestination, session: SearchSo
     destination(graph)
 }
 
-// h-jobstab: the my-jobs graph as AppNavGraph builds it (its MyJobsNavGraphBuilder is the my-jobs
+// The my-jobs graph as AppNavGraph builds it (its MyJobsNavGraphBuilder is the my-jobs
 // lambda's kind 0): the my-jobs screen under the "jobs" deep link, then the nested trade graph.
-// "Post a job" opens the search home tab; a job opens its details on the root NavHost (h-jobdetails).
+// "Post a job" opens the search home tab; a job opens its details on the root NavHost.
 private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: SearchSource?, navController: NavHostController, root: NavHostController, reselected: MutableState<Boolean>) {
     if (session == null) return tabGraph(tab, session)
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
@@ -211,7 +211,7 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
         SignInLauncher(1, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         JobDetailsNavigator { jobId -> root.navigateToJobDetails(jobId) },
-        // Posting part (h-posting2): "leave a review" opens the review form on the root NavHost.
+        // Posting part: "leave a review" opens the review form on the root NavHost.
         { tradeIdentifier: String, jobId: String?, _: Boolean -> root.navigateToReviewTrade(tradeIdentifier, jobId, null) },
     ).invoke(graph)
     destination(graph)
@@ -302,7 +302,7 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         // are left empty, as the first commit's other by-id opening does (BackgroundTask's NavigateToValroRix).
         { event -> event as NavigateToValroRix; with(ValroRixScreen) { root.navigateToValroRix(ValroRixParams("", event.categoryId, "", event.solmeRexId.takeIf { it != 0L })) } },
         { event, options -> NavCategoryAdapter(root, 3).invoke((event as NavigateToAddressInput).category, options) },
-        // Search home part (h-startup): "Not interested" opens the rejection on the root NavHost.
+        // Search home part: "Not interested" opens the rejection on the root NavHost.
         { event -> EvmeDexScreenContent.navigateToRejectJobRecommendation(root, (event as NavigateToRecommendedJobDeclined).jobRecommendationId) },
         // The assistant button opens the assistant tab (AppNavGraph's NavControllerAction on this NavController).
         HomeNavAction { navController.navigateToTopLevel(TopLevelDestination.Assistant, false) },

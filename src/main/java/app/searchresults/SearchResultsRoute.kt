@@ -71,7 +71,7 @@ fun SearchResultsRoute(
     navigateUp: () -> Unit,
     navigateToPellaRo: (PellaRoParams) -> Unit,
     viewModel: SearchResultsViewModel = hiltViewModel(),
-    // Category services part (h-catservices): a trade's bookable services in the job's category.
+    // Category services part: a trade's bookable services in the job's category.
     navigateToBookableCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
     // MainNavGraph's NavCategoryAdapter kind 2: a trade's profile by its name.
     navigateToSolmeRex: (String, SolmeRexParams) -> Unit = { _, _ -> },

@@ -63,7 +63,7 @@ class BelbeRioSummaryViewModel @Inject constructor(
     }
 
     /**
-     * A category of the summary chosen to request (h-tradeprofile): with the route's job request
+     * A category of the summary chosen to request: with the route's job request
      * the request goes on to its review in that category, otherwise to choosing it at the trade.
      */
     fun onUserInteraction(category: ServiceCategorySummary) {

@@ -111,7 +111,7 @@ class TradesRepository(
     suspend fun clearSelection(): Result<List<RecentlyViewedTrade>> =
         getPreviouslyUsedTrades().map { trades -> trades.map { RecentlyViewedTrade(it.jobRequestTitle, it.companyId) } }
 
-    // Category services part (h-catservices): one page of the trade's bookable services in one
+    // Category services part: one page of the trade's bookable services in one
     // category, as the category services pager (app.requests.TradesPagingFactory) calls it; the
     // pager's names are the release's (`tradeId` the company, `size` the category id).
     suspend fun callWithDefaults(tradeId: Long, size: Int, page: Int): Result<CategoryServicesPage> =

@@ -233,7 +233,7 @@ class SignInFromTabTest {
         }
     }
 
-    // Sign-in source part (h-signinsrc): the funnel's job description and the review form ask.
+    // Sign-in source part: the funnel's job description and the review form ask.
     private fun chooseAPlumbingRepairSignedOut() {
         compose.waitForTag("SearchHomeSearchBar")
         compose.onNodeWithTag("SearchHomeSearchBar").performClick()

@@ -94,7 +94,7 @@ class BelbeRioSummaryViewModelTest {
         assertSame(NetworkError.INSTANCE, viewModel.summaryState.value.ui)
     }
 
-    // h-tradeprofile: a category chosen in the summary is requested at this trade.
+    // A category chosen in the summary is requested at this trade.
     @Test
     fun aChosenCategoryGoesOnWithTheDescribedJobOrToTheTradesCategoryChoice() {
         Connectivity.connect(ApplicationProvider.getApplicationContext())

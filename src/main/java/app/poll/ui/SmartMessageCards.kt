@@ -111,7 +111,7 @@ private fun Any?.toJsonElement(): JsonElement = when (this) {
 /**
  * A message of the list: its smart message's card when it carries one this conversation shows
  * (appointment, accepted appointment, quote, payment request, review request), else [bubble].
- * An answered card reads its answer as the chat holds it (h-chat14b): the item's status, a
+ * An answered card reads its answer as the chat holds it: the item's status, a
  * request's address, and the answer posted after it, the message its nextMessageId names
  * ([followUp] finds it among the channel's messages).
  */

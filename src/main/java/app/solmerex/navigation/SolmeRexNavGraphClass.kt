@@ -123,7 +123,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToBelbeRioSummary = navController::navigateToBelbeRioSummaryScreen,
                     navigateToServiceDetails = navController::navigateToBookableServiceDetailScreen,
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
-                    // h-tradeprofile (issue 12): a reviewer's public profile on the root NavHost, as from the reviews list.
+                    // A reviewer's public profile on the root NavHost, as from the reviews list.
                     navigateToConsumerProfile = { id -> if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id) },
                     // The review form on the root NavHost (the first commit's redirectToReviewTrade), for the trade alone.
                     navigateToReviewTrade = { name -> if (root.graph.findNode<ReviewTradeScreenRoute>() != null) root.navigateToReviewTrade(name, null, null) },
@@ -132,7 +132,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateUpWithTradeSelection = NavActionHandler(navController, 0),
                 )
             }
-            // h-tradeprofile: the trade's bookable services (NavGraphRegistrar's addTradeGraph
+            // The trade's bookable services (NavGraphRegistrar's addTradeGraph
             // navigateToBelbeRioSummaryScreen / navigateToBookableServiceDetailScreen). A request
             // with a described job goes on to its review (PellaRo), otherwise to choosing the
             // trade's category, then the funnel; both on the root NavHost once it registers them.
@@ -153,7 +153,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToValroRix = { params -> if (root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(params)) },
                 )
             }
-            // Category services part (h-catservices): a category's bookable services at the trade
+            // Category services part: a category's bookable services at the trade
             // (addTradeGraph's navigateToBookableCategoryServicesScreen), paged from the BFF API; a
             // service opens its details above (with the route's described job, to request it there),
             // asking for the category choice chooses the route's category at the trade.
@@ -174,15 +174,15 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     },
                 )
             }
-            // All the trade's reviews, sorted and filtered (h-trade).
+            // All the trade's reviews, sorted and filtered.
             composable<ReviewsScreenRoute>(typeMap = ReviewsScreenRoute.typeMap) {
                 TradeReviewsList(hiltViewModel(), onBack = { navController.popBackStack() }, navigateToConsumerProfile = { id ->
-                    // h-reviewer: the reviewer's profile on the root NavHost (MainNavGraph's navigateToConsumerProfile), once it registers it.
+                    // The reviewer's profile on the root NavHost (MainNavGraph's navigateToConsumerProfile), once it registers it.
                     if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id)
                 })
             }
             // Which of the trade's categories to request a quote in; the job description screen it
-            // goes on to opens on the root NavHost once that registers it (h-trade).
+            // goes on to opens on the root NavHost once that registers it.
             composable<TelroTroSelectScreenRoute>(typeMap = TelroTroSelectScreenRoute.typeMap) {
                 TelroTroSelectScreen(
                     hiltViewModel(),
@@ -223,7 +223,7 @@ fun SolmeRexProfile(
 ) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
-    // h-catprofile: the first commit's SolmeRexUiAction queues where a category's services entry goes.
+    // The first commit's SolmeRexUiAction queues where a category's services entry goes.
     ConsumeStateEvent<Any>(state.navigation, { event -> viewModel.update { it.remove(event) } }) { event ->
         when (event) {
             is NavigateToBookableCategoryServices -> navigateToCategoryServices(event.params)
@@ -264,7 +264,7 @@ fun SolmeRexProfile(
                 Text(stringResource(R.string.trade_profile_see_all_reviews_button))
             }
         }
-        // h-tradeprofile (issue 12): the first commit's action row (SolmeRexSection, SolmeRexContent):
+        // The first commit's action row (SolmeRexSection, SolmeRexContent):
         // request a service or a quote and call, or for the assistant's journey choose the trade;
         // a trade that stopped trading (cancellation) offers none, as the first commit's ServicesContent.
         if (trade.cancellation == null) {
@@ -303,9 +303,9 @@ fun SolmeRexProfile(
         TextButton(onClick = { viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 1)) }, modifier = Modifier.testTag("SolmeRexLeaveReview")) {
             Text(stringResource(R.string.btn_leave_a_review))
         }
-        // h-tradeprofile: below the profile's own rows, so they keep their place.
+        // Below the profile's own rows, so they keep their place.
         BookableServicesSection(viewModel, ui.solmeRexDetails.belbeRio, navigateToBelbeRioSummary, navigateToServiceDetails)
-        // h-tradeprofile (issue 12): the first commit's sections (app/soldelin) for the trade's
+        // The first commit's sections (app/soldelin) for the trade's
         // description, company details (address among them) and accreditations, below the rows
         // above so they keep their place; then the reviewers of its latest reviews.
         CompanyInfoSection(trade)
@@ -316,7 +316,7 @@ fun SolmeRexProfile(
 }
 
 /**
- * The profile's contact row (h-trade): open its website, and its address on a map (requesting a
+ * The profile's contact row: open its website, and its address on a map (requesting a
  * quote and calling are the first commit's SolmeRexSection above). A trade that can't be contacted (the
  * route's showRequestAQuote) shows none of them; each shows only when the trade has what it needs.
  * The trade's model has no email address, so none is offered.
@@ -346,7 +346,7 @@ private fun TradeContacts(
 }
 
 /**
- * The trade's bookable fixed-price services on its profile (h-tradeprofile): each opens its details,
+ * The trade's bookable fixed-price services on its profile: each opens its details,
  * and "all services" the summary by category. A request made from a job already described (the
  * route's job request) carries it on, as the first commit's search results do.
  */
@@ -378,7 +378,7 @@ private fun BookableServicesSection(
         onClick = { viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 0)) },
         modifier = Modifier.testTag("SolmeRexAllServices"),
     ) { Text("All services") }
-    // h-catprofile: a trade category's services, through the first commit's SolmeRexUiAction: with the
+    // A trade category's services, through the first commit's SolmeRexUiAction: with the
     // route's job request the job's category at this trade (its entry alone), without one the summary.
     val jobCategoryId = viewModel.jobRequest?.categoryId
     trade.categories.orEmpty().filter { jobCategoryId == null || it.id == jobCategoryId }.forEach { category ->
@@ -390,7 +390,7 @@ private fun BookableServicesSection(
 }
 
 /**
- * The reviewers of the trade's latest reviews on its profile (h-tradeprofile): a reviewer's name
+ * The reviewers of the trade's latest reviews on its profile: a reviewer's name
  * runs the first commit's SolmeRexUiAction kind 0 (tracked, then NavigateToConsumerProfile with
  * their id). Anonymous reviewers have no public profile, so their names are not offered.
  */

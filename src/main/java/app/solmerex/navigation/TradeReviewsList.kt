@@ -47,7 +47,7 @@ import com.ralravan.consumer.core.model.trade.Review
 @Composable
 fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit, navigateToConsumerProfile: (String) -> Unit = {}) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    // h-reviewer: a tapped reviewer's profile, once the ViewModel queues it.
+    // A tapped reviewer's profile, once the ViewModel queues it.
     ConsumeStateEvent<Any>(state.navigation, viewModel::onNavigationConsumed) { event ->
         if (event is NavigateToConsumerProfile) navigateToConsumerProfile(event.consumerId)
     }
@@ -137,7 +137,7 @@ private fun ReviewCard(review: Review, onReviewerClick: (String) -> Unit = {}) {
     Card(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("ReviewItem")) {
         Column(Modifier.padding(16.dp)) {
             Text(review.title, Modifier.testTag("ReviewTitle"), style = MaterialTheme.typography.titleMedium)
-            // h-reviewer: the reviewer's name opens their public profile.
+            // The reviewer's name opens their public profile.
             review.reviewer?.let { reviewer ->
                 Text(reviewer.displayName, Modifier.clickable { onReviewerClick(reviewer.id) }.testTag("ReviewReviewer"), style = MaterialTheme.typography.labelLarge)
             }

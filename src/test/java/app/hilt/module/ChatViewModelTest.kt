@@ -62,7 +62,7 @@ class ChatViewModelTest {
         assertEquals(JobDescriptionError.TOO_LONG, viewModel.state.value.error)
     }
 
-    // Sign-in source part (h-signinsrc): signed out, the described job asks for sign-in with the
+    // Sign-in source part: signed out, the described job asks for sign-in with the
     // step's answers, which the sign-in hands back to this step.
     @Test
     fun signedOutTheDescribedJobAsksForSignInWithItsSource() {

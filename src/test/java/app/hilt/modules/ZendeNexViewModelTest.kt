@@ -131,7 +131,7 @@ class ZendeNexViewModelTest {
         assertEquals(setOf<Any>(NavigateBackEvent.INSTANCE), viewModel.state.value.navigation.events)
     }
 
-    // Sign-in source part (h-signinsrc): signed out, the answers ask for sign-in (the first commit's
+    // Sign-in source part: signed out, the answers ask for sign-in (the first commit's
     // NavigateToLoginScreen); the step opened again with the request shows the last question with
     // the answers kept, and, signed in, goes on with them.
     @Test
