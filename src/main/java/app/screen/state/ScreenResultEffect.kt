@@ -1,23 +1,11 @@
 package app.screen.state
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import app.common2.ConsumeStateEvent
 import event.StateEvent
 
-/**
- * Performs each pending event of the screen's navigation type once, then reports it consumed so
- * the state lets it go.
- */
+/** The one-off navigation consumer under the name the saved trades screen calls: app.common2's. */
 @Composable
-inline fun <reified T : Any> ScreenResult(
-    event: StateEvent,
-    noinline onConsumed: (T) -> Unit,
-    noinline onResult: (T) -> Unit,
-) {
-    LaunchedEffect(event) {
-        event.events.filterIsInstance<T>().forEach { destination ->
-            onResult(destination)
-            onConsumed(destination)
-        }
-    }
+fun <T : Any> ScreenResult(event: StateEvent, onConsumed: (T) -> Unit, onResult: (T) -> Unit) {
+    ConsumeStateEvent(event, onConsumed, onResult)
 }

@@ -15,10 +15,7 @@ import androidx.compose.ui.unit.dp
 /** A round avatar with the name's initial (images are not loaded here: [imageUrl] is kept for when they are). */
 @Composable
 fun Avatar(name: String, imageUrl: String?, modifier: Modifier = Modifier) {
-    Box(
-        modifier = modifier.size(40.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer),
-        contentAlignment = Alignment.Center,
-    ) {
+    ProfileAvatar(modifier.size(40.dp)) {
         Text(name.take(1).uppercase(), color = MaterialTheme.colorScheme.onPrimaryContainer)
     }
 }
