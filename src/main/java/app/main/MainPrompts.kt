@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -12,8 +13,10 @@ import app.common2.ConsumeStateEvent
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.ralravan.consumer.R
-import com.ralravan.consumer.ui.activities.main.MainActivity
 import main.MainViewModel
+
+/** The in-app review and the prompt's consumption, as MainContent hands them to MainActivity.MainScreen. */
+val LocalMainScreenCallbacks = staticCompositionLocalOf<Pair<Function0<Any?>, Function1<Any?, Any?>>?> { null }
 
 /**
  * The prompts the main screen shows from MainViewModel's message events, each once (consumed as it
@@ -26,17 +29,18 @@ import main.MainViewModel
 @Composable
 fun MainPrompts(showMainSnackbar: Function1<Any?, Any?>) {
     val activity = LocalContext.current as? ComponentActivity ?: return
+    val (onReview, onMessageConsumed) = LocalMainScreenCallbacks.current ?: return
     val viewModel: MainViewModel = hiltViewModel(activity)
     val state by viewModel.state.collectAsState()
     val permissionState = rememberNotificationPermissionState(viewModel::onNotificationPermissionResult)
     val signedOutMessage = stringResource(R.string.sign_out_message)
-    ConsumeStateEvent(state.message, viewModel::onMessageConsumed) { prompt: Any ->
+    ConsumeStateEvent(state.message, { it: Any -> onMessageConsumed(it) }) { prompt: Any ->
         when (prompt) {
             NotificationPermissionState.INSTANCE ->
                 if (permissionState != null && !permissionState.status.isGranted) permissionState.launchPermissionRequest()
             // Play's in-app review: the flow is asked for, then launched over this activity (Play
             // decides whether it shows); a failed request shows nothing.
-            InAppReviewState.INSTANCE -> (activity as? MainActivity)?.tryInAppReview()
+            InAppReviewState.INSTANCE -> onReview()
             SignedOutMessageState.INSTANCE -> showMainSnackbar(signedOutMessage)
         }
     }

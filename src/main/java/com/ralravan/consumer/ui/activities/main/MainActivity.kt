@@ -141,7 +141,8 @@ class MainActivity : HiltComponentActivity() {
         composer: Composer,
         changed: Int,
     ) {
-        val screen: @Composable () -> Unit = { Content(state, enabled, onNavigationConsumed) }
+        // The review and the prompt's consumption reach the main screen's prompts (app.main.MainPrompts).
+        val screen: @Composable () -> Unit = { androidx.compose.runtime.CompositionLocalProvider(app.main.LocalMainScreenCallbacks provides (onReview to onMessageConsumed)) { Content(state, enabled, onNavigationConsumed) } }
         @Suppress("UNCHECKED_CAST")
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
