@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The in-app review prompt: a positive completion tracked through the app's analytics tracker
@@ -58,6 +59,8 @@ class InAppReviewPromptTest {
             runBlocking { analytics.track(submitted(true)) }
             assertTrue(InAppReviewState.INSTANCE in viewModel.state.value.message.events)
             compose.waitForApp { viewModel.state.value.message.events.isEmpty() }
+            // The screen asked Play for the review flow (Play's library logs each request).
+            assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
         }
     }
 
