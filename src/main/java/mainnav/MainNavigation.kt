@@ -116,13 +116,10 @@ import app.marketing.ui.MarketingPreferencesScreenRoute
 import app.marketing.ui.NavOptionsPopUpToAlt2
 import app.marketing.ui.navigateToMarketingPreferences
 // Posting3 part: more trades (SolmeRia) and the job-posted screen (ValmeRen).
-import androidx.compose.runtime.CompositionLocalProvider
 import app.flow2.x1_2
 import app.navigation.ChatStarterNavigationAdapter
 import app.navigation.NavigationController
 import app.navigation.TradesNavigator
-import app.ui.LocalSnackbarController
-import app.ui.SnackbarController
 import app.valmeren.ValmeRenScreen
 import app.valmeren.ValmeRenScreenRoute
 import app.valmeren.navigateToValmeRen
@@ -153,8 +150,6 @@ import app.booking.interaction.TradeSelected
 import app.booking.state.NavigateUpWithSuccessState
 import app.booking.state.TradePickerIdle
 import app.closejob2.navigateToCloseJob
-import snackbar.ErrorSink
-import snackbar.LocalErrorSink
 import app.prileno.route.PrileNoScreenRoute
 import app.signin.SignInScreen
 import app.signin.SignInScreenRoute
@@ -493,26 +488,24 @@ private fun MainNavHost(
             // Jobs13 part: a booking made says "Job booked" on the main snackbar, as the first commit's PrileNoRoute
             // does before onBookCompleted (this BookTradeViewModel version sends no message event).
             val bookedMessage = stringResource(R.string.job_booked_message)
-            CompositionLocalProvider(LocalErrorSink provides ErrorSink { message -> showMainSnackbar(message) }) {
-                PrileNoScreen(
-                    viewModel = viewModel,
-                    backStackEntry = entry,
-                    // As the first commit's NavigationHandler (kind 2) reads the state's navigation: back with
-                    // a booking made (true) or without (false).
-                    navigator = JobNavigator { navigation, onNavigateBack ->
-                        val booked = navigation == NavigateUpWithSuccessState.INSTANCE
-                        if (booked) showMainSnackbar(bookedMessage)
-                        onNavigateBack(booked)
-                    },
-                    onNavigateBack = { jobChanged ->
-                        // Booked-job part: a booking made (or the job closed) reloads the job details that opened this screen.
-                        if (jobChanged) navController.previousBackStackEntry?.savedStateHandle?.set(BOOKED_JOB_RESULT, true)
-                        navController.popBackStack()
-                    },
-                    // As CloseJobInvoker hands it on: the result under the key PrileNoScreen observes.
-                    navigateToCloseJob = { jobTitle, jobId, source -> navController.navigateToCloseJob(jobTitle, jobId, source, "close_job_result") },
-                )
-            }
+            PrileNoScreen(
+                viewModel = viewModel,
+                backStackEntry = entry,
+                // As the first commit's NavigationHandler (kind 2) reads the state's navigation: back with
+                // a booking made (true) or without (false).
+                navigator = JobNavigator { navigation, onNavigateBack ->
+                    val booked = navigation == NavigateUpWithSuccessState.INSTANCE
+                    if (booked) showMainSnackbar(bookedMessage)
+                    onNavigateBack(booked)
+                },
+                onNavigateBack = { jobChanged ->
+                    // Booked-job part: a booking made (or the job closed) reloads the job details that opened this screen.
+                    if (jobChanged) navController.previousBackStackEntry?.savedStateHandle?.set(BOOKED_JOB_RESULT, true)
+                    navController.popBackStack()
+                },
+                // As CloseJobInvoker hands it on: the result under the key PrileNoScreen observes.
+                navigateToCloseJob = { jobTitle, jobId, source -> navController.navigateToCloseJob(jobTitle, jobId, source, "close_job_result") },
+            )
         }
         // Conversation part: the conversation graph as NavGraphRegistrar's
         // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,
@@ -686,17 +679,15 @@ private fun MainNavHost(
                 override fun openJob(navActionAdapter: x1_2, jobId: String) = navActionAdapter.navigate(jobId)
                 override fun openProfile(controller: NavigationController) = ComposeHelpers.navigateToMainLanding(navController, null)
             }
-            CompositionLocalProvider(LocalSnackbarController provides SnackbarController { message -> showMainSnackbar(message) }) {
-                ValmeRenScreen(
-                    jobId = jobId,
-                    bottomSheetController = host,
-                    chatStarterNavigationAdapter = ChatStarterNavigationAdapter { controller, trade ->
-                        trade.channelId?.let { navController.navigate(ConversationGraphRoute(it, jobId = jobId)) } ?: controller.openJob(jobDetails, jobId)
-                    },
-                    navActionAdapter = jobDetails,
-                    profileNavigationAdapter = host,
-                )
-            }
+            ValmeRenScreen(
+                jobId = jobId,
+                bottomSheetController = host,
+                chatStarterNavigationAdapter = ChatStarterNavigationAdapter { controller, trade ->
+                    trade.channelId?.let { navController.navigate(ConversationGraphRoute(it, jobId = jobId)) } ?: controller.openJob(jobDetails, jobId)
+                },
+                navActionAdapter = jobDetails,
+                profileNavigationAdapter = host,
+            )
         }
 
         // BrisaRo part: the job payment and booking web page as addJobGraph/addInboxGraph

@@ -1,6 +1,9 @@
 package jobdetails
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +14,7 @@ import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
+import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
 import org.junit.Assert.assertEquals
@@ -48,6 +52,8 @@ class CloseJobFromJobDetailsTest {
             compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
             compose.waitForTag("CloseJobConfirmCard")
             compose.onNodeWithTag("CloseJobConfirm").performScrollTo().performClick()
+            // Its message reaches the main snackbar through the screens' snackbar sink (MainContent's LocalChipTokens).
+            compose.waitForApp { compose.onAllNodes(hasText("Close a job success") and hasAnyAncestor(hasTestTag("MainSnackbar"))).fetchSemanticsNodes().isNotEmpty() }
 
             // Back on the job's details, read again from the stand-in.
             compose.waitForText("CANCELLED")

@@ -1,7 +1,6 @@
 package app.jobdetails
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -34,8 +33,6 @@ import com.ralravan.frontendanalytics.JobType
 import solmerex.navigateToSolmeRex
 import com.ralravan.consumer.core.model.job.BookedJobParams
 import com.ralravan.consumer.core.model.job.CloseJobSource
-import snackbar.ErrorSink
-import snackbar.LocalErrorSink
 import com.ralravan.consumer.feature.jobdetails.main.JobDetailsAction
 import com.ralravan.consumer.core.model.JobDetails
 import jobdetails.ConfirmationPaymentUiState
@@ -184,12 +181,10 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
 fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMainSnackbar: (String) -> Unit) {
     composable<CloseJobScreenRoute> { entry ->
         val resultKey = entry.toRoute<CloseJobScreenRoute>().resultKey
-        CompositionLocalProvider(LocalErrorSink provides ErrorSink(showMainSnackbar)) {
-            CloseJobScreen(setResultAnNavigateUp = { success ->
-                navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, success)
-                navController.navigateUp()
-            })
-        }
+        CloseJobScreen(setResultAnNavigateUp = { success ->
+            navController.previousBackStackEntry?.savedStateHandle?.set(resultKey, success)
+            navController.navigateUp()
+        })
     }
     composable<CompleteJobScreenRoute>(typeMap = CompleteJobScreenRoute.typeMap) { entry ->
         val viewModel: CompleteJobViewModel = hiltViewModel(entry)

@@ -1,13 +1,9 @@
 package app.ui
 
-import androidx.compose.runtime.staticCompositionLocalOf
+import snackbar.LocalErrorSink
 
 /**
- * Shows a message on the main snackbar (the host's showMainSnackbar).
+ * Shows a message on the main snackbar: the same local as snackbar.LocalErrorSink, which MainContent
+ * provides with the activity's snackbarManager.
  */
-fun interface SnackbarController {
-    fun showSnackbar(message: String)
-}
-
-/** The main snackbar of the screen's host; none given drops the message. */
-val LocalSnackbarController = staticCompositionLocalOf { SnackbarController { } }
+val LocalSnackbarController = LocalErrorSink
