@@ -1,7 +1,8 @@
 package app.ui.dimens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 
-/** The horizontal padding of a screen's content from its edges. */
-fun screenHorizontalPadding(): Dp = 16.dp
+/** The horizontal padding of a screen's content from its edges, for the window's width. */
+@Composable
+fun screenHorizontalPadding(): Dp = app.theme4.screenHorizontalPadding()
