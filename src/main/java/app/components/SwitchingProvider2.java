@@ -276,7 +276,7 @@ public final class SwitchingProvider2 implements Provider {
                         activityImpl.savedStateHandle,
                         new NavDeepLinkMatcher((ConfigProvider) componentImpl.configProvider.get()),
                         new app.session.IsSignedInUseCase((AuthRepository) componentImpl.authRepositoryProvider.get()),
-                        new app.trades.GetValmeMexUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get()),
+                        new app.trades.GetValmeMexUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get(), activityImpl.createSessionObserver()),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             // Completing the registration after the first sign-in (issue 8).
             case 2101: {

@@ -14,6 +14,9 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import landing.AppSession
+import landing.redirectToTheApp
+import landing.signInPageAnswer
+import landing.signInPageOpened
 import landing.waitForApp
 import landing.waitForTag
 import landing.waitForText
@@ -30,7 +33,8 @@ import solmerex.navigateToSolmeRex
  * reopened from there and unsaved leaves the saved trades while the other stays; with none saved,
  * their search tradespeople button opens the search, and signed out their Login the sign-in. Their
  * "See all saved trades" opens the saved trades list, whose trade opens its profile and whose heart
- * unsaves it; with none left, the list's empty card opens the search.
+ * unsaves it; with none left, the list's empty card opens the search. Signed in from the list's
+ * own Login, the list and the search home's saved trades load the user's saved trades.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedTradesOnSearchHomeTest {
@@ -113,6 +117,28 @@ class SavedTradesOnSearchHomeTest {
             compose.waitForApp { shown(logIn) }
             compose.onNode(logIn).performClick()
             compose.waitForTag("SignInScreen")
+        }
+    }
+
+    @Test
+    fun signingInFromTheSavedTradesListsLoginListsTheSavedTrades() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val logIn = hasTestTag("ValmeMexEmptyAction") and hasText(session.app.getString(R.string.btn_login))
+            compose.waitForTag("SearchHome")
+            compose.waitForApp { shown(logIn) }
+            scenario.redirectToTheApp(session.link("saved-trades").dataString!!)
+            val listLogIn = hasText(session.app.getString(R.string.btn_login)) and hasAnyAncestor(hasTestTag("ValmeMexList"))
+            compose.waitForApp { compose.onAllNodes(listLogIn).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(listLogIn).performClick()
+            val (code, redirectUri) = signInPageAnswer(compose.signInPageOpened())
+            scenario.redirectToTheApp("$redirectUri?code=$code")
+
+            val listed = hasText("Bright Spark Electrics") and hasAnyAncestor(hasTestTag("ValmeMexList"))
+            compose.waitForApp { compose.onAllNodes(listed).fetchSemanticsNodes().isNotEmpty() }
+            // Back on the search home signed out before, its saved trades list the trade too.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForTag("SearchHome")
+            compose.waitForApp { shown(saved("Bright Spark Electrics")) }
         }
     }
 

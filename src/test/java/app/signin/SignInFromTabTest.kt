@@ -21,14 +21,14 @@ import com.ralravan.consumer.managers.auth.deepLinkReceiver.OpenIdDeepLinkReceiv
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import app.profile.network.UserRepository
 import androidx.compose.ui.test.performTextInput
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import landing.AppSession
 import landing.BackendSession
+import landing.redirectToTheApp
+import landing.signInPageAnswer
+import landing.signInPageOpened
 import landing.waitForApp
 import landing.waitForText
 import landing.waitForTag
@@ -79,30 +79,7 @@ class SignInFromTabTest {
     private fun signInPage(signedOutTag: String = "MyJobsSignedOut", signIn: String = "Sign in"): Uri {
         compose.waitForTag(signedOutTag)
         compose.onNodeWithText(signIn).performClick()
-        return pageOpened()
-    }
-
-    /** The page the sign-in screen (opened by whatever asked) opened in a Custom Tab. */
-    private fun pageOpened(): Uri {
-        compose.waitForTag("SignInScreen")
-        var page: Intent? = null
-        compose.waitForApp {
-            page = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: page
-            page != null
-        }
-        return page!!.data!!
-    }
-
-    /** What the sign-in page answers the browser: its code and the redirect it goes back to. */
-    private fun pageAnswer(page: Uri): Pair<String, String> =
-        OkHttpClient().newCall(Request.Builder().url(page.toString()).build()).execute().use {
-            val body = Json.parseToJsonElement(it.body!!.string()).jsonObject
-            body["code"]!!.jsonPrimitive.content to body["redirect_uri"]!!.jsonPrimitive.content
-        }
-
-    private fun redirect(scenario: ActivityScenario<MainActivity>, link: String) = scenario.onActivity {
-        InstrumentationRegistry.getInstrumentation()
-            .callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
+        return compose.signInPageOpened()
     }
 
     private fun credentials() = runBlocking { (session.component.authRepositoryProvider.get() as AuthRepository).userCredentials.first() }
@@ -115,10 +92,10 @@ class SignInFromTabTest {
             // PKCE: the page is asked with the challenge of a verifier the app keeps for the exchange.
             assertEquals("S256", page.getQueryParameter("code_challenge_method"))
             assertEquals(43, page.getQueryParameter("code_challenge")!!.length)
-            val (code, redirectUri) = pageAnswer(page)
+            val (code, redirectUri) = signInPageAnswer(page)
             assertEquals("${app.packageName}://${app.packageName}/callback", redirectUri)
 
-            redirect(scenario, "$redirectUri?code=$code")
+            scenario.redirectToTheApp("$redirectUri?code=$code")
             // The tab's profile source: the profile tab shows, signed in.
             compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("ProfileScreen").assertExists()
@@ -142,7 +119,7 @@ class SignInFromTabTest {
     fun theRedirectReachesTheReceiverAndCompletesSignIn() {
         ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
             val page = signInPage()
-            val (code, redirectUri) = pageAnswer(page)
+            val (code, redirectUri) = signInPageAnswer(page)
 
             // The harmless mistake: a redirect without a code (the page's error) is handed on to nobody.
             assertFalse(redirectThroughTheReceiver(scenario, "$redirectUri?error=access_denied&state=${page.getQueryParameter("state")}"))
@@ -189,8 +166,8 @@ class SignInFromTabTest {
     fun aNewUserRegistersAfterSigningInFromMyJobs() {
         forgetTheProfile()
         ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
-            val (code, redirectUri) = pageAnswer(signInPage())
-            redirect(scenario, "$redirectUri?code=$code")
+            val (code, redirectUri) = signInPageAnswer(signInPage())
+            scenario.redirectToTheApp("$redirectUri?code=$code")
 
             compose.waitForApp { shows("RegistrationScreen") }
             compose.onNodeWithTag("SignInScreen").assertDoesNotExist()
@@ -208,9 +185,9 @@ class SignInFromTabTest {
     @Test
     fun signingInFromTheProfileTabShowsItSignedIn() {
         ActivityScenario.launch<MainActivity>(profileLink()).use { scenario ->
-            val (code, redirectUri) = pageAnswer(signInPage("ProfileScreen", "Login sign up"))
+            val (code, redirectUri) = signInPageAnswer(signInPage("ProfileScreen", "Login sign up"))
 
-            redirect(scenario, "$redirectUri?code=$code")
+            scenario.redirectToTheApp("$redirectUri?code=$code")
             compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Sam T")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Login sign up").assertDoesNotExist()
             compose.onNodeWithText("Sign out").assertExists()
@@ -220,10 +197,10 @@ class SignInFromTabTest {
     @Test
     fun aRefusedSignInKeepsTheTabSignedOut() {
         ActivityScenario.launch<MainActivity>(jobsLink()).use { scenario ->
-            val (_, redirectUri) = pageAnswer(signInPage())
+            val (_, redirectUri) = signInPageAnswer(signInPage())
 
             // A code the page never issued: the token endpoint refuses it.
-            redirect(scenario, "$redirectUri?code=not-a-code")
+            scenario.redirectToTheApp("$redirectUri?code=not-a-code")
             compose.waitForApp { compose.onAllNodes(hasText("Something went wrong")).fetchSemanticsNodes().isNotEmpty() }
             assertNull(credentials())
 
@@ -275,8 +252,8 @@ class SignInFromTabTest {
     fun signingInFromTheJobDescriptionReturnsToItAndTheJobGoesOn() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             describeAPlumbingRepairSignedOut("Kitchen tap drips all night")
-            val (code, redirectUri) = pageAnswer(pageOpened())
-            redirect(scenario, "$redirectUri?code=$code")
+            val (code, redirectUri) = signInPageAnswer(compose.signInPageOpened())
+            scenario.redirectToTheApp("$redirectUri?code=$code")
 
             // The job description's source: the step opens again with the description given.
             compose.waitForApp { !shows("SignInScreen") && shows("JobDescriptionScreen") }
@@ -299,8 +276,8 @@ class SignInFromTabTest {
         forgetTheProfile()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             describeAPlumbingRepairSignedOut("Kitchen tap drips all night")
-            val (code, redirectUri) = pageAnswer(pageOpened())
-            redirect(scenario, "$redirectUri?code=$code")
+            val (code, redirectUri) = signInPageAnswer(compose.signInPageOpened())
+            scenario.redirectToTheApp("$redirectUri?code=$code")
 
             // No profile: the registration takes the sign-in's place, keeping the job description's source.
             compose.waitForApp { shows("RegistrationScreen") }
@@ -325,9 +302,9 @@ class SignInFromTabTest {
     @Test
     fun theReviewFormAsksASignedOutReviewerAndOpensAgainSignedIn() = withWebHost {
         ActivityScenario.launch<MainActivity>(reviewLink()).use { scenario ->
-            val (code, redirectUri) = pageAnswer(pageOpened())
+            val (code, redirectUri) = signInPageAnswer(compose.signInPageOpened())
             compose.onNodeWithTag("ReviewTradeScreen").assertDoesNotExist()
-            redirect(scenario, "$redirectUri?code=$code")
+            scenario.redirectToTheApp("$redirectUri?code=$code")
 
             compose.waitForApp { !shows("SignInScreen") && shows("ReviewTradeName") }
             compose.onNodeWithText("Flow Right Plumbing").assertExists()
@@ -340,7 +317,7 @@ class SignInFromTabTest {
     @Test
     fun aSignInGivenUpFromTheReviewFormLeavesItForTheLanding() = withWebHost {
         ActivityScenario.launch<MainActivity>(reviewLink()).use { scenario ->
-            pageOpened()
+            compose.signInPageOpened()
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             // The form gave its place to the sign-in: the landing below shows, still signed out.
             compose.waitForApp { !shows("SignInScreen") && shows("NavigationBar") }
@@ -361,8 +338,8 @@ class SignInFromTabTest {
                 compose.waitForText("Anything else the trade should know?")
                 compose.onNodeWithTag("ZendeNexAnswerField").performTextInput("The side gate is open")
                 compose.onNodeWithTag("ZendeNexNext").performClick()
-                val (code, redirectUri) = pageAnswer(pageOpened())
-                redirect(scenario, "$redirectUri?code=$code")
+                val (code, redirectUri) = signInPageAnswer(compose.signInPageOpened())
+                scenario.redirectToTheApp("$redirectUri?code=$code")
 
                 // The category questions' source: the last question again, with the answers given.
                 compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Anything else the trade should know?")).fetchSemanticsNodes().isNotEmpty() }
@@ -380,8 +357,8 @@ class SignInFromTabTest {
             compose.waitForTag("SearchHome")
             compose.waitForApp { runCatching { compose.onNodeWithTag("SearchHome").performScrollToNode(logIn) }.isSuccess }
             compose.onNode(logIn).performClick()
-            val (code, redirectUri) = pageAnswer(pageOpened())
-            redirect(scenario, "$redirectUri?code=$code")
+            val (code, redirectUri) = signInPageAnswer(compose.signInPageOpened())
+            scenario.redirectToTheApp("$redirectUri?code=$code")
 
             compose.waitForApp { !shows("SignInScreen") && compose.onAllNodes(hasText("Bright Spark Electrics") and hasAnyAncestor(hasTestTag("ValmeMexList"))).fetchSemanticsNodes().isNotEmpty() }
         }

@@ -15,6 +15,7 @@ class SignedInBackend(storeDir: File) {
     private val session = BackendSession(storeDir).also { it.signIn() }
     val config: DefaultConfigProvider = session.config
     val auth: AuthRepository = session.auth
+    val users = session.users
     val bff: BFFApiService = session.service(BFFApiService::class.java)
     val search: SearchApiService = session.service(SearchApiService::class.java, config.searchBaseUrl())
     val trades = TradesRepository(bff, search, auth)

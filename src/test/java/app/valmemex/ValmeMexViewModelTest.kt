@@ -15,6 +15,7 @@ import app.screen.state.GenericResult
 import app.screen.state.ListItemsState
 import app.search7.DeepLinkMatcher
 import app.session.IsSignedInUseCase
+import app.session2.SessionObserver
 import app.trades.GetValmeMexUseCase
 import app.trades.SignedInBackend
 import java.util.concurrent.ExecutorService
@@ -84,7 +85,7 @@ class ValmeMexViewModelTest {
             SavedStateHandle(),
             DeepLinkMatcher { _, _ -> false },
             IsSignedInUseCase(backend.auth),
-            GetValmeMexUseCase(backend.trades),
+            GetValmeMexUseCase(backend.trades, SessionObserver(backend.auth, backend.users)),
             object : AnalyticsManager {
                 override suspend fun track(event: AnalyticsEvent) {
                     tracked += event
