@@ -1,9 +1,9 @@
 package wp0;
 
 public final class r {
-   public final l_2 a;
+   public final kotlinx.coroutines.internal.LockFreeLinkedListNode a;
    
-   public r(l_2 a) {
+   public r(kotlinx.coroutines.internal.LockFreeLinkedListNode a) {
       this.a = a;
    }
    

@@ -23,7 +23,7 @@ public final class s_2 {
       return (n < atomicReferenceArray.length()) ? atomicReferenceArray.get(n) : null;
    }
    
-   public final void c(int n, CoroutineScheduler.b_2 worker) {
+   public final void c(int n, CoroutineScheduler.Worker worker) {
       AtomicReferenceArray<Object> atomicReferenceArray = this.array;
       int m = atomicReferenceArray.length();
       if (n < m) {

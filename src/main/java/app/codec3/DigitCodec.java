@@ -1,10 +1,10 @@
 package app.codec3;
 
-import app.io.stream.j_2;
+import okio.ByteString;
 
 public final class DigitCodec {
     public static final String emptyKeyText;
-    public static final j_2 emptyKey;
+    public static final ByteString emptyKey;
 
     public static final DigitCodec instance = new DigitCodec();
 
@@ -13,7 +13,7 @@ public final class DigitCodec {
 
     static {
         emptyKeyText = "";
-        emptyKey = j_2.a_2.c("");
+        emptyKey = ByteString.encodeUtf8("");
     }
 
     // Maps 0-25 to 'a'-'z' and 26-35 to '0'-'9'.

@@ -1,5 +1,7 @@
 package app.common
 
+import mq0.a
+
 @Suppress("UNCHECKED_CAST")
 fun toJsonObject(map: Map<String, Any?>): mq0.x_2 {
     val builder = mq0.y_2()

@@ -2,17 +2,17 @@ package app.navigation7;
 
 import androidx.compose.runtime.r0_2;
 
-import z7.w_2;
+import androidx.navigation.NavController;
 import z7.x_2;
 
 /**
  * Effect result that passes the destination to the navigator when disposed.
  */
 public final class NavigatorDisposable implements r0_2 {
-    public final w_2 navigator;
+    public final NavController navigator;
     public final x_2 destination;
 
-    public NavigatorDisposable(w_2 navigator, x_2 destination) {
+    public NavigatorDisposable(NavController navigator, x_2 destination) {
         this.navigator = navigator;
         this.destination = destination;
     }
@@ -22,6 +22,6 @@ public final class NavigatorDisposable implements r0_2 {
      */
     @Override
     public final void a() {
-        navigator.g(destination);
+        navigator.removeOnDestinationChangedListener(destination);
     }
 }

@@ -6,6 +6,7 @@ import com.ralravan.consumer.main.view.route.TopLevelDestination
 import z7.f0_2
 import z7.w_2
 import z7.x_2
+import z7.a_2
 
 /**
  * Publishes the top-level destination whose graph contains the current destination,

@@ -3,7 +3,7 @@ package app.telemetry;
 import java.util.HashMap;
 import java.util.Map;
 
-import process.b_2;
+import com.datadog.android.api.context.DatadogContext;
 
 /**
  * Supplies the telemetry context and attribute maps looked up by key.
@@ -11,7 +11,7 @@ import process.b_2;
 public interface TelemetryContextSource {
     void putAttributes(String str, HashMap<String, Object> hashMap);
 
-    b_2 getContext();
+    DatadogContext getContext();
 
     Map<String, Object> getAttributes(String key);
 }

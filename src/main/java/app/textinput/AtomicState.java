@@ -1,14 +1,14 @@
 package app.textinput;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.r1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicState {
 
     public final boolean enabled;
-    public final r1_2 progress;
+    public final MutableFloatState progress;
     public final AtomicReference reference;
 
     /**

@@ -3,6 +3,8 @@
 // the same instance through the public Composer interface. The extension members below carry
 // the minified member names that the compiled-form code calls and hand on to Composer's API.
 // u1_2 is MutableState, x3_2 and n3_2 are State, k3_2 is MutableIntState, j3_2 MutableFloatState.
+// r1_2 and s1_2 were the runtime's float and int state classes (internal), which mutableFloatStateOf
+// and mutableIntStateOf return: their callers reach them through MutableFloatState and MutableIntState.
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
 @file:JvmName("ComposerMinifiedKt")
 
@@ -15,6 +17,8 @@ typealias x3_2<T> = State<T>
 typealias n3_2 = State<Any?>
 typealias k3_2 = MutableIntState
 typealias j3_2 = MutableFloatState
+typealias r1_2 = MutableFloatState
+typealias s1_2 = MutableIntState
 
 /** Composer.inserting. */
 val Composer.T: Boolean get() = inserting

@@ -1,8 +1,7 @@
 package app.address.share;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -32,7 +31,7 @@ public final class AddressSectionContent implements Function2 {
         int mode = this.mode;
         String str = this.label;
         Address address = this.address;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (mode) {
             case 0:
@@ -42,12 +41,12 @@ public final class AddressSectionContent implements Function2 {
                     // false, while 0, 1 or 3 give true.
                     boolean shouldRun = (intValue & 3) != 2;
                     int skipFlag = intValue & 1;
-                    s_2 composerImpl = (s_2) composer;
-                    if (composerImpl.T(skipFlag, shouldRun)) {
+                    Composer composerImpl = composer;
+                    if (shouldRun || !composerImpl.getSkipping()) {
                         z1_2 staticMarker = v_2.a;
-                        AddressSharedViews.AddressSharedMessage(address, str, composerImpl, 0);
+                        AddressSharedViewsKt.AddressSharedMessage(address, str, composerImpl, 0);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return r0_2.a;
                 }
@@ -56,7 +55,7 @@ public final class AddressSectionContent implements Function2 {
                     // Throws NullPointerException if changed is null. Its value is not otherwise
                     // used in this mode.
                     changed.getClass();
-                    AddressSharedViews.AddressSharedMessage(address, str, composer, h2_2.B(1));
+                    AddressSharedViewsKt.AddressSharedMessage(address, str, composer, h2_2.B(1));
                     return r0_2.a;
                 }
         }
