@@ -1,6 +1,6 @@
 package app.actions4;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.room.result.r0_2;
 
@@ -12,9 +12,9 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlin.jvm.functions.Function0 ifTrueAction;
     public final kotlin.jvm.functions.Function0 ifFalseAction;
-    public final u1_2 flag;
+    public final MutableState flag;
 
-    public ConditionalAction(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, u1_2 flag, int i) {
+    public ConditionalAction(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, MutableState flag, int i) {
         this.mode = i;
         this.ifTrueAction = function0;
         this.ifFalseAction = function02;

@@ -1,6 +1,6 @@
 package app.actions4;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.room.result.r0_2;
 
@@ -11,9 +11,9 @@ import app.room.result.r0_2;
 public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlin.jvm.functions.Function0 action;
-    public final u1_2 flag;
+    public final MutableState flag;
 
-    public SetFlagAction(kotlin.jvm.functions.Function0 function0, u1_2 flag, int i) {
+    public SetFlagAction(kotlin.jvm.functions.Function0 function0, MutableState flag, int i) {
         this.mode = i;
         this.action = function0;
         this.flag = flag;

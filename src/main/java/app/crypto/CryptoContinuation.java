@@ -7,7 +7,7 @@ public final class CryptoContinuation extends kotlin.coroutines.jvm.internal.Con
 	 * These hold locals across a suspension, so decrypt() can restore them on resume.
 	 */
 	public Object spilledObject;
-	public hq0.c_2 spilledHandle;
+	public kotlinx.serialization.KSerializer spilledHandle;
 	public Object result;
 	public int state;
 

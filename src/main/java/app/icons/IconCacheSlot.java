@@ -4,5 +4,5 @@ package app.icons;
  * Static slot for one icon; it stays null until a caller assigns it.
  */
 public abstract class IconCacheSlot {
-    public static e2.d_2 cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 }

@@ -1,8 +1,8 @@
 package app.serialization.builtins;
 
-public interface ContainerSerializer extends hq0.c_2 {
+public interface ContainerSerializer extends kotlinx.serialization.KSerializer {
     /**
      * Exposes the serializers of contained values; for example, SingleChildSerializer returns one.
      */
-    hq0.c_2[] getChildSerializers();
+    kotlinx.serialization.KSerializer[] getChildSerializers();
 }
