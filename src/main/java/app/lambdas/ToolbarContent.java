@@ -1,7 +1,6 @@
 package app.lambdas;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -26,10 +25,10 @@ public final class ToolbarContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when the changed flags report nothing to recompose
-        if (((((Number) obj2).intValue() & 3) == 2) && ((s_2) composer).C()) {
-            ((s_2) composer).W();
+        if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             z1_2 runtimeKey = v_2.a;
             // The flags are forwarded unchanged, so one instance always renders with the same
