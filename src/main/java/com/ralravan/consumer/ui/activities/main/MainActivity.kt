@@ -11,7 +11,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import app.call.ui.MainContent
+import app.main.LocalMainScreenCallbacks
 import app.main.MainState
 import com.google.android.play.core.review.ReviewManagerFactory
 import snackbar.ErrorSink
@@ -142,7 +144,11 @@ class MainActivity : HiltComponentActivity() {
         changed: Int,
     ) {
         // The review and the prompt's consumption reach the main screen's prompts (app.main.MainPrompts).
-        val screen: @Composable () -> Unit = { androidx.compose.runtime.CompositionLocalProvider(app.main.LocalMainScreenCallbacks provides (onReview to onMessageConsumed)) { Content(state, enabled, onNavigationConsumed) } }
+        val screen: @Composable () -> Unit = {
+            CompositionLocalProvider(LocalMainScreenCallbacks provides (onReview to onMessageConsumed)) {
+                Content(state, enabled, onNavigationConsumed)
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
