@@ -120,7 +120,7 @@ class MainActivity : HiltComponentActivity() {
 
         super.onCreate(savedInstanceState)
 
-        setContent { androidx.compose.runtime.CompositionLocalProvider(LocalRouteHandler provides routeHandler) { MainContent(this, viewModel.state.collectAsState(), false).invoke(currentComposer, 0) } }
+        setContent { CompositionLocalProvider(LocalRouteHandler provides routeHandler) { MainContent(this, viewModel.state.collectAsState(), false).invoke(currentComposer, 0) } }
     }
 
     /** Play's in-app review over this activity: the flow is asked for, then launched. */
@@ -176,7 +176,7 @@ class MainActivity : HiltComponentActivity() {
         // the whole as LocalShapes (MaterialTheme.shapes).
         val brandColors = if (darkTheme) app.theme4.ColorSchemes.darkColors else app.theme4.ColorSchemes.lightColors
         val brandTypography = remember { app.brand.theme.BrandTypography() }
-        androidx.compose.runtime.CompositionLocalProvider(app.theme3.LocalTextStyles provides brandColors, app.theme3.LocalShapes provides brandTypography) {
+        CompositionLocalProvider(app.theme3.LocalTextStyles provides brandColors, app.theme3.LocalShapes provides brandTypography) {
         MaterialTheme(colorScheme = brandColors.materialColorScheme, typography = brandTypography.materialTypography) {
         // The main snackbar, as ScreenContentLambda's ScopedLambda 12 shows showMainSnackbar's messages.
         Box {
