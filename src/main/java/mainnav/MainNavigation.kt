@@ -3,11 +3,6 @@ package mainnav
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
@@ -16,10 +11,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.withdrawrequest.route.WithdrawRequestScreenRoute
@@ -62,7 +55,6 @@ import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import solmerex.navigateToSolmeRex
 import app.jobdetails.BOOKED_JOB_RESULT
 import app.jobdetails.BOOKED_TRADE_ID
-import app.jobdetails.JobDetailsRoute
 import app.jobdetails.JobDetailsScreenRoute
 import app.jobdetails.JobDetailsWithActions
 import app.jobdetails.PAYMENT_COMPLETE_RESULT
