@@ -1,6 +1,6 @@
 package assistant.ui;
 
-import com.ralravan.consumer.feature.assistant.interaction.AssistantInteraction;
+import app.assistant.interaction.AssistantInteraction;
 import com.ralravan.frontendanalytics.AssistantMessageFeedbackOption;
 
 // Maps enum ordinals to switch case indexes.

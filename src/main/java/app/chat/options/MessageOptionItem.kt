@@ -2,7 +2,7 @@ package app.chat.options
 
 import android.graphics.drawable.Drawable
 
-import app.chat.actions.MessageAction
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
 
 /**
  * Represents a definition of a visual message option item that is displayed in the dialog.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import messagelist.MessageItemState;
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
 /**
  * Calls onUserClick with the user of the state's message. The kind has no effect, since both
@@ -29,14 +29,14 @@ public final class UserSelectedAction implements Function0 {
                 // A null callback makes the action a no-op, and the state's message is only read
                 // when the callback is set.
                 if (function1 != null) {
-                    function1.invoke(this.state.message.getUser());
+                    function1.invoke(this.state.getMessage().getUser());
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Function1 function1 = this.onUserClick;
                 if (function1 != null) {
-                    function1.invoke(this.state.message.getUser());
+                    function1.invoke(this.state.getMessage().getUser());
                 }
                 return Unit.INSTANCE;
             }
