@@ -1,16 +1,21 @@
 package app.actions3
 
 import address.selection.ContinueSelected
+import addressscreen.NavigateBackWithResult
 import address.selection.QuerySubmitted
 import address.selection.ResultSelected
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.address.AddressSuggestion
 import app.address2.AddressSearchState
 import app.address3.AddressInputScreenState
 import app.address3.NavigateToStartOptions
+import app.address3.NavigateToZendeNex
 import app.chat.compose3.toUserCredentials
 import app.datastore.EncryptedStore
 import app.error.ErrorStateNetwork
+import app.featureflags2.FeatureFlagRepository
+import app.featureflags3.FeatureFlagSource
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
@@ -32,7 +37,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The job's address in the post-a-job funnel: AddressEntryViewModel from the component's
- * ViewModel map, searching and retrieving addresses at the backend stand-in.
+ * ViewModel map, searching and retrieving addresses at the backend stand-in; the chosen address
+ * goes back to lead enrichment's questions that opened it, or on to them while their flag is on.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressEntryViewModelTest {
@@ -42,8 +48,8 @@ class AddressEntryViewModelTest {
     private val component get() = session.component
 
     // Opened from the category step: no address yet, not for lead enrichment.
-    private fun viewModel(): AddressEntryViewModel {
-        return session.viewModel(AddressEntryViewModel::class.java).also { viewModel ->
+    private fun viewModel(args: SavedStateHandle = SavedStateHandle()): AddressEntryViewModel {
+        return session.viewModel(AddressEntryViewModel::class.java, args).also { viewModel ->
             // The screen's collection, which keeps the flag-combined state running.
             session.keep(viewModel.viewModelScope.launch { viewModel.uiStateFlow.collect {} })
         }
@@ -78,6 +84,28 @@ class AddressEntryViewModelTest {
         assertEquals(setOf<Any>(NavigateToStartOptions(saved)), viewModel.shown { it.navigation.events.isNotEmpty() }.navigation.events)
         val stored = runBlocking { (component.bffApiServiceProvider.get() as BFFApiService).getProfile() }.addresses
         assertTrue(stored.any { it.id == "addr-1" && it.line1 == "10 Downing Street" })
+    }
+
+    @Test
+    fun forLeadEnrichmentTheAddressGoesBackAndWithItsFlagOnToTheQuestions() {
+        session.signIn()
+        val address = Address("addr-1", "10 Downing Street", null, null, "London", "SW1A 2AA")
+        // Opened by lead enrichment's questions: the address is handed back to them.
+        val back = viewModel(SavedStateHandle(mapOf("isZendeNex" to true)))
+        back.onInteraction(ContinueSelected(address))
+        assertEquals(setOf<Any>(NavigateBackWithResult(address)), back.shown { it.navigation.events.isNotEmpty() }.navigation.events)
+
+        val flags = (component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as FeatureFlagRepository
+        runBlocking { flags.setFlagValue("lead_enrichment", true) }
+        try {
+            val viewModel = viewModel()
+            viewModel.shown { it.isZendeNex }
+            viewModel.onInteraction(ContinueSelected(address))
+            assertEquals(setOf<Any>(NavigateToZendeNex(address)), viewModel.shown { it.navigation.events.isNotEmpty() }.navigation.events)
+        } finally {
+            // The flag store is one per process: later tests see the flag off again.
+            runBlocking { flags.setFlagValue("lead_enrichment", false) }
+        }
     }
 
     @Test

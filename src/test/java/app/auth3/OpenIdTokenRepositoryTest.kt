@@ -39,7 +39,7 @@ import landing.BackendSession
 
 /**
  * OpenIdTokenRepository against the backend stand-in: the signed-in user's tokens are refreshed,
- * a refresh token the provider never issued signs the user out, and the SessionObserver sees the
+ * a refresh token the provider never issued signs the user out (a provider out of reach does not), and the SessionObserver sees the
  * signed-in user until sign-out clears the session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +92,14 @@ class OpenIdTokenRepositoryTest {
         val result = repository.refreshSession("not-a-token")
         assertEquals(400, (result.exceptionOrNull() as HttpException).code())
         assertNull(repository.userCredentials.first())
+    }
+
+    @Test
+    fun aRefreshThatCannotReachTheProviderKeepsTheSession() = runBlocking {
+        val before = repository.userCredentials.first()!!
+        server.stop()
+        assertTrue(repository.refreshSession(before.refreshToken).exceptionOrNull() is java.io.IOException)
+        assertEquals(before, repository.userCredentials.first())
     }
 
     @Test

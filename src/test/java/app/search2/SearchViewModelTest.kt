@@ -6,6 +6,8 @@ import app.search.history.RecentSearchesRepositoryImpl
 import app.search.model.SaveRecentSearchUseCase
 import app.search.state.CategorySelected
 import app.search.state.HeaderActionClicked
+import app.search.state.SearchModeSelected
+import app.search.state.SearchQueryModified
 import app.search4.PopularSearches
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.search.HeaderAction
@@ -27,10 +29,12 @@ import search2.Category
 import search2.RecentSearch
 import search2.SearchHeader
 import search2.SearchParams
+import search2.TradesPerson
 
 /**
  * The free-text search of the post-a-job funnel: SearchViewModel from the component's ViewModel
- * map, over the matching service of the backend stand-in and the recent searches on the device.
+ * map, over the matching service of the backend stand-in (its trades' names in business mode) and
+ * the recent searches on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -78,6 +82,21 @@ class SearchViewModelTest {
         viewModel.onUserInteraction(HeaderActionClicked(HeaderAction.CLEAR_ALL))
         val cleared = viewModel.shown { it is SearchUi.Results && it.results.size == PopularSearches.popularSearches.size }
         assertEquals(SearchUi.Results("", SearchMode.Service, PopularSearches.popularSearches, false), cleared)
+    }
+
+    @Test
+    fun inBusinessModeATradesNameListsItUnderItsHeaderAndAnEmptyQueryListsNothing() {
+        session.signIn()
+        val viewModel = viewModel(SearchParams())
+        viewModel.shown { it is SearchUi.Results }
+        viewModel.onUserInteraction(SearchModeSelected(SearchMode.Business))
+        assertEquals(SearchUi.Results("", SearchMode.Business, emptyList(), false), viewModel.shown { it.mode == SearchMode.Business })
+
+        viewModel.onUserInteraction(SearchQueryModified("spark"))
+        // Until the debounced search answers, the last results stay under the new query.
+        val found = viewModel.shown { it is SearchUi.Results && it.query == "spark" && it.results.none { item -> (item as? TradesPerson)?.name == "Pipe Dreams" } } as SearchUi.Results
+        assertEquals(SearchHeader(R.string.suggested_tradesperson), found.results.first())
+        assertEquals(listOf("Bright Spark Electrics"), found.results.drop(1).map { (it as TradesPerson).name })
     }
 
     @Test

@@ -14,9 +14,14 @@ import app.injection2.AuthRepositoryHolder
 import app.injection2.AuthUserRepositories
 import app.navigation5.GenericError
 import app.navigation5.NavigateToReviewTrade
+import app.navigation5.NavigateToZendeNex
 import app.navigation5.NavigateToSignInSource
+import app.navigation5.NetworkError
 import app.preferences3.AppStateRepository
 import app.search.modules.SignInViewModel
+import com.ralravan.consumer.core.model.SelectedCategory
+import com.ralravan.consumer.core.model.address.Address
+import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
@@ -46,7 +51,8 @@ import java.io.File
 /**
  * Sign-in against the backend stand-in: the screen that asked is stored, the code the sign-in page
  * hands back is exchanged and the user returns there signed in; a user without a consumer profile
- * goes on to the registration with the source; a code the page never issued shows the error state.
+ * goes on to the registration with the source; a code the page never issued shows the error state,
+ * a token endpoint out of reach the network error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInViewModelTest {
@@ -97,15 +103,30 @@ class SignInViewModelTest {
         assertEquals(setOf<Any>(NavigateToReviewTrade("joe-builds", "J1", 3)), viewModel.state.value.navigation.events)
         assertEquals("Sam T", runBlocking { session.users.preferencesFlow.first() }!!.displayName)
         assertTrue(tracked.single() is ProfileSignInEvent)
+
+        // The category questions that asked get their answers back.
+        val address = Address(null, "1 High Street", city = "Leeds", postcode = "LS1 1AA")
+        val request = JobRequest("Plumber", 1, 1, "", "LS1 1AA", searchKey = "tap")
+        val category = SelectedCategory(1, 1, "Plumbing", "Tap repair", emptyList(), "tap", null)
+        runBlocking { appState.setSignInSource(SignInSource.ZendeNex(category, address, request, null)) }
+        val questions = viewModel(mapOf("code" to "any"))
+        BackendSession.awaitMain { questions.state.value.navigation.events.isNotEmpty() }
+        assertEquals(setOf<Any>(NavigateToZendeNex(category, address, null, request)), questions.state.value.navigation.events)
     }
 
     @Test
-    fun aFailedExchangeShowsTheErrorState() {
+    fun aFailedExchangeShowsTheErrorStateAndALostConnectionTheNetworkOne() {
         runBlocking { auth.getAuthorizationUrl().getOrThrow() }
         val viewModel = viewModel(mapOf("code" to "not-a-code"))
         BackendSession.awaitMain { viewModel.state.value.ui == GenericError.INSTANCE }
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
         assertNull(runBlocking { auth.userCredentials.first() })
+
+        // The token endpoint out of reach: the network error, whose retry starts again.
+        session.server.stop()
+        val offline = viewModel(mapOf("code" to "any"))
+        BackendSession.awaitMain { offline.state.value.ui == NetworkError.INSTANCE }
+        assertTrue(offline.state.value.navigation.events.isEmpty())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.marketing.preferences2
 
+import android.Manifest
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -15,12 +16,15 @@ import app.gardarel.NavigateToMainLanding
 import app.gardarel.NavigateToValmeRen
 import app.gardarel.ToggleState
 import app.model2.MarketingChannel
+import app.notifications.settings.NotificationPermissionResult
+import app.notifications.settings.ToggleMarketingNotification
 import app.profile.network.UserRepository
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.Trade
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
+import com.ralravan.consumer.core.model.notification.NotificationToggleType
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
 import com.ralravan.consumer.core.model.signin.SignInSource
@@ -34,17 +38,21 @@ import landing.AppSession
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The marketing preferences ViewModel, served through MainActivity's ViewModel factory from the
  * component with its route argument, over the backend stand-in: the signed-in user's choices are
- * saved with the profile and read back, and the screen goes on where its configuration says.
+ * saved with the profile and read back, the screen goes on where its configuration says, and push
+ * turned on without the notification permission asks for it, a refusal turning it off.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketingPreferencesViewModelTest {
@@ -138,6 +146,24 @@ class MarketingPreferencesViewModelTest {
         BackendSession.awaitMain { fromProfile.uiState.value.navigation.events.isNotEmpty() }
         assertEquals(setOf(NavigateBack.INSTANCE), fromProfile.uiState.value.navigation.events)
     }
+    @Test
+    fun pushTurnedOnWithoutThePermissionAsksForItAndARefusalTurnsItOff() {
+        shadowOf(session.app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val viewModel = open(ScreenConfiguration.Default)
+        // Turned off, push asks nothing; turned on again, the system's permission is asked for.
+        viewModel.onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.PUSH))
+        BackendSession.awaitMain { !loaded(viewModel).toggles.push }
+        assertFalse(loaded(viewModel).askForNotificationPermission)
+        viewModel.onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.PUSH))
+        BackendSession.awaitMain { loaded(viewModel).toggles.push }
+        assertTrue(loaded(viewModel).askForNotificationPermission)
+
+        viewModel.onUserInteraction(NotificationPermissionResult)
+        BackendSession.awaitMain { !loaded(viewModel).toggles.push }
+        assertFalse(loaded(viewModel).askForNotificationPermission)
+        assertFalse(loaded(viewModel).notificationPermissionStateEnabled)
+    }
+
     @Test
     fun theSoftOptInTurnsEveryChannelOnAndAFailedSaveStillGoesOn() {
         val viewModel = open(ScreenConfiguration.Default)

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The profile form's field rules (registration and account details): a required field left empty
- * is refused, names take letters only, and a number typed with its country code picks the country.
+ * is refused, names take letters only, a number typed with its country code picks the country, and
+ * a number past E.164's fifteen digits is too long.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFieldValidatorTest {
@@ -51,5 +52,12 @@ class ProfileFieldValidatorTest {
         assertEquals("612345678", result.fields[ProfileField.PHONE_NUMBER])
         assertNull(result.validationErrors[ProfileField.PHONE_NUMBER])
         assertEquals(ValidationError.SPECIAL_CHARACTERS, validate(ProfileField.PHONE_NUMBER, "7700-900").validationErrors[ProfileField.PHONE_NUMBER])
+    }
+
+    @Test
+    fun aNumberIsTooLongPastFifteenDigitsWithItsDialCode() {
+        // +44 and 13 national digits make the 15 that E.164 allows; one more is refused.
+        assertNull(validate(ProfileField.PHONE_NUMBER, "7700900123456").validationErrors[ProfileField.PHONE_NUMBER])
+        assertEquals(ValidationError.PHONE_TOO_LONG, validate(ProfileField.PHONE_NUMBER, "77009001234567").validationErrors[ProfileField.PHONE_NUMBER])
     }
 }
