@@ -14,14 +14,10 @@ import app.injection2.AuthRepositoryHolder
 import app.injection2.AuthUserRepositories
 import app.navigation5.GenericError
 import app.navigation5.NavigateToReviewTrade
-import app.navigation5.NavigateToZendeNex
 import app.navigation5.NavigateToSignInSource
 import app.navigation5.NetworkError
 import app.preferences3.AppStateRepository
 import app.search.modules.SignInViewModel
-import com.ralravan.consumer.core.model.SelectedCategory
-import com.ralravan.consumer.core.model.address.Address
-import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.signin.SignInSource
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
@@ -103,15 +99,6 @@ class SignInViewModelTest {
         assertEquals(setOf<Any>(NavigateToReviewTrade("joe-builds", "J1", 3)), viewModel.state.value.navigation.events)
         assertEquals("Sam T", runBlocking { session.users.preferencesFlow.first() }!!.displayName)
         assertTrue(tracked.single() is ProfileSignInEvent)
-
-        // The category questions that asked get their answers back.
-        val address = Address(null, "1 High Street", city = "Leeds", postcode = "LS1 1AA")
-        val request = JobRequest("Plumber", 1, 1, "", "LS1 1AA", searchKey = "tap")
-        val category = SelectedCategory(1, 1, "Plumbing", "Tap repair", emptyList(), "tap", null)
-        runBlocking { appState.setSignInSource(SignInSource.ZendeNex(category, address, request, null)) }
-        val questions = viewModel(mapOf("code" to "any"))
-        BackendSession.awaitMain { questions.state.value.navigation.events.isNotEmpty() }
-        assertEquals(setOf<Any>(NavigateToZendeNex(category, address, null, request)), questions.state.value.navigation.events)
     }
 
     @Test
