@@ -15,6 +15,7 @@ import app.injection2.AuthUserRepositories
 import app.navigation5.GenericError
 import app.navigation5.NavigateToReviewTrade
 import app.navigation5.NavigateToSignInSource
+import app.navigation5.NetworkError
 import app.preferences3.AppStateRepository
 import app.search.modules.SignInViewModel
 import com.ralravan.consumer.core.model.signin.SignInSource
@@ -46,7 +47,8 @@ import java.io.File
 /**
  * Sign-in against the backend stand-in: the screen that asked is stored, the code the sign-in page
  * hands back is exchanged and the user returns there signed in; a user without a consumer profile
- * goes on to the registration with the source; a code the page never issued shows the error state.
+ * goes on to the registration with the source; a code the page never issued shows the error state,
+ * a token endpoint out of reach the network error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInViewModelTest {
@@ -100,12 +102,18 @@ class SignInViewModelTest {
     }
 
     @Test
-    fun aFailedExchangeShowsTheErrorState() {
+    fun aFailedExchangeShowsTheErrorStateAndALostConnectionTheNetworkOne() {
         runBlocking { auth.getAuthorizationUrl().getOrThrow() }
         val viewModel = viewModel(mapOf("code" to "not-a-code"))
         BackendSession.awaitMain { viewModel.state.value.ui == GenericError.INSTANCE }
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
         assertNull(runBlocking { auth.userCredentials.first() })
+
+        // The token endpoint out of reach: the network error, whose retry starts again.
+        session.server.stop()
+        val offline = viewModel(mapOf("code" to "any"))
+        BackendSession.awaitMain { offline.state.value.ui == NetworkError.INSTANCE }
+        assertTrue(offline.state.value.navigation.events.isEmpty())
     }
 
     @Test
