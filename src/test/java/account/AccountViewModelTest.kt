@@ -29,11 +29,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
  * The profile tab against the backend stand-in: the signed-in user is shown until sign-out, a
- * signed-out launch through the account link goes to sign-in, and the chosen theme is kept.
+ * signed-out launch through the account link goes to sign-in (a signed-in one stays), and the chosen
+ * theme is kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelTest {
@@ -71,9 +73,13 @@ class AccountViewModelTest {
     fun theSignedInUserIsShownUntilSignOut() {
         session.signIn()
         runBlocking { session.users.fetchCurrent().getOrThrow() }
-        val viewModel = viewModel()
+        // Opened through the account link while signed in: no sign-in is asked for.
+        val viewModel = viewModel("https://site.example/account")
         BackendSession.awaitMain { viewModel.state.value.signInState is SignedIn }
         assertEquals("Sam T", (viewModel.state.value.signInState as SignedIn).user.displayName)
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
 
         viewModel.signOut()
         BackendSession.awaitMain { viewModel.state.value.signInState == SignedOut }

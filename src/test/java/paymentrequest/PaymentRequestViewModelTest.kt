@@ -19,6 +19,7 @@ import com.ralravan.consumer.core.model.payment.PaymentAmount
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.feature.payment.paymentrequest.state.GenericErrorUi
+import com.ralravan.consumer.feature.payment.paymentrequest.state.NetworkErrorUi
 import consumer.search.ErrorParser
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.runBlocking
@@ -38,7 +39,8 @@ import landing.BackendSession
 
 /**
  * The payment request screen's view model: it shows the stand-in's request, and a discount code
- * applied or removed through its own jobs changes the amounts or shows the server's message.
+ * applied or removed through its own jobs changes the amounts or shows the server's message; a
+ * request loaded with a discount shows it applied, and offline the network error shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestViewModelTest {
@@ -60,8 +62,9 @@ class PaymentRequestViewModelTest {
         session.stop()
     }
 
+    private val component by lazy { ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext())) }
+
     private fun viewModel(paymentId: String): PaymentRequestViewModel {
-        val component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
         return PaymentRequestViewModel(
             SavedStateHandle(mapOf("paymentId" to paymentId)),
             FeatureFlagFlowProvider(component.featureFlagSourceProvider.get() as FeatureFlagSource),
@@ -131,5 +134,15 @@ class PaymentRequestViewModelTest {
     @Test
     fun anUnknownRequestShowsTheGenericError() {
         assertEquals(GenericErrorUi, viewModel("pay-missing").awaitUi { it == GenericErrorUi })
+    }
+
+    @Test
+    fun aRequestOpenedWithItsCodeAppliedShowsItAppliedAndOfflineTheNetworkErrorShows() {
+        runBlocking { ApplyPaymentRequestDiscountUseCase(dataSource)("pay-1", "welcome10") }
+        assertTrue((viewModel("pay-1").awaitUi { it is IdleState } as IdleState).isDiscountCodeApplied)
+
+        // The app's own client sends nothing while the host's network has no internet.
+        dataSource = PaymentRemoteDataSource(component.bffApiServiceProvider.get() as BFFApiService, ErrorParser())
+        assertEquals(NetworkErrorUi, viewModel("pay-1").awaitUi { it == NetworkErrorUi })
     }
 }

@@ -115,7 +115,7 @@ class ReviewTradeViewModelTest {
     }
 
     @Test
-    fun aReviewMissingARatingOrWithTooShortATextIsRefusedAndACompleteOneIsPosted() = withFirehose {
+    fun aReviewMissingARatingWithTooShortATextOrAFutureDateIsRefusedAndACompleteOneIsPosted() = withFirehose {
         val viewModel = open("1001")
         val idle = viewModel.awaitUi() as IdleUi
         assertEquals("Flow Right Plumbing", idle.businessProfile.solmeRex.name)
@@ -126,19 +126,21 @@ class ReviewTradeViewModelTest {
 
         viewModel.onFormInteraction(FormInteraction.JobDescriptionChanged("Tap fixed"))
         viewModel.onFormInteraction(FormInteraction.ReviewDescriptionChanged("Too short"))
-        viewModel.onUserInteraction(ExperienceDateChanged(LocalDate.now().minusDays(2)))
+        // The work can't have been done on a date still to come.
+        viewModel.onUserInteraction(ExperienceDateChanged(LocalDate.now().plusDays(1)))
         viewModel.onUserInteraction(RecommendationChanged(RecommendedOption.INSTANCE))
         viewModel.onUserInteraction(QualityRatingChanged(5))
         viewModel.onUserInteraction(ReliabilityRatingChanged(4))
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
         val refused = viewModel.state.value.ui as IdleUi
         assertEquals(
-            WorkCarriedOutValidation(isReviewBodyValid = false, isCommunicationRatingValid = false),
+            WorkCarriedOutValidation(isReviewBodyValid = false, isCommunicationRatingValid = false, isDateOfExperienceValid = false),
             refused.validation,
         )
         assertEquals(before, reviewTitles())
 
         // Once checked, each change checks the form again.
+        viewModel.onUserInteraction(ExperienceDateChanged(LocalDate.now().minusDays(2)))
         viewModel.onUserInteraction(CommunicationRatingChanged(5))
         viewModel.onUserInteraction(ValueOfWorkChanged(1500.0))
         viewModel.onFormInteraction(FormInteraction.ReviewDescriptionChanged("Came the same day and fixed the dripping tap."))

@@ -47,7 +47,7 @@ import landing.BackendSession
 
 /**
  * ChatConnectionManager as App's start builds it, on the backend stand-in and the in-memory chat
- * client: the chat token comes from the BFF and is kept in the store.
+ * client: the chat token comes from the BFF and is kept in the store, for when the BFF refuses one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatConnectionManagerTest {
@@ -108,7 +108,11 @@ class ChatConnectionManagerTest {
         assertEquals("u-7", chatUser.id)
         assertEquals("Sam Taylor", chatUser.name)
         assertTrue(t_2.b().n.m.b().d.value is ChatSocketStateService.b_2.a_2)
-        assertTrue((store.fourthFlow.first() as String).startsWith("chat-"))
+        val kept = store.fourthFlow.first() as String
+        assertTrue(kept.startsWith("chat-"))
+        // Once the backend refuses a new token (signed out), the kept one is used.
+        token = null
+        assertEquals(kept, manager.fetchChatToken())
     }
 
     @Test

@@ -8,11 +8,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.MyJobsCloseJobConfirmClickEvent
+import app.di5.ApplicationComponentImpl
+import app.error.ErrorStateNetwork
 import app.error.ErrorStateUnknown
 import app.navigation.CloseJobUiState
 import app.navigation.NavigateUpWithSuccess
 import com.ralravan.consumer.core.model.job.CloseJobSource
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -39,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
  * Closing a job with a reason over the backend stand-in: the server's reasons are offered, a
  * confirm with no reason chosen sends nothing, a reason that asks for the user's words is refused
  * without them and closes the job with them; a close from "another professional" offers the app's
- * own reasons, and an unknown job shows the unknown error.
+ * own reasons, an unknown job shows the unknown error and, offline, the network error shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloseJobViewModelTest {
@@ -142,5 +145,14 @@ class CloseJobViewModelTest {
         val unknown = viewModel("job-missing")
         await { unknown.uiState.value is CloseJobUiState.Error }
         assertTrue((unknown.uiState.value as CloseJobUiState.Error).errorState is ErrorStateUnknown)
+    }
+
+    @Test
+    fun offlineTheReasonsShowTheNetworkError() {
+        // The app's own client sends nothing while the host's network has no internet.
+        bff = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext())).bffApiServiceProvider.get() as BFFApiService
+        val viewModel = viewModel("job-1")
+        await { viewModel.uiState.value is CloseJobUiState.Error }
+        assertTrue((viewModel.uiState.value as CloseJobUiState.Error).errorState is ErrorStateNetwork)
     }
 }

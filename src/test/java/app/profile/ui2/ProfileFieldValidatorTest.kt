@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The profile form's field rules (registration and account details): a required field left empty
- * is refused, names take letters only, and a number typed with its country code picks the country.
+ * is refused, names take letters only, a number typed with its country code picks the country, and
+ * one longer than E.164 allows is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFieldValidatorTest {
@@ -51,5 +52,7 @@ class ProfileFieldValidatorTest {
         assertEquals("612345678", result.fields[ProfileField.PHONE_NUMBER])
         assertNull(result.validationErrors[ProfileField.PHONE_NUMBER])
         assertEquals(ValidationError.SPECIAL_CHARACTERS, validate(ProfileField.PHONE_NUMBER, "7700-900").validationErrors[ProfileField.PHONE_NUMBER])
+        // E.164 takes at most 15 digits: the UK's 44 and 14 more are too many.
+        assertEquals(ValidationError.PHONE_TOO_LONG, validate(ProfileField.PHONE_NUMBER, "77009000012345").validationErrors[ProfileField.PHONE_NUMBER])
     }
 }
