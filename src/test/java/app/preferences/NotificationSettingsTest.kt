@@ -9,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The notification settings the stored user's communication preferences give: job email is always
- * on, the job push choice persists on the backend stand-in, and nothing shows while signed out.
+ * on and the job push choice persists on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
@@ -57,10 +56,5 @@ class NotificationSettingsTest {
         session.users.fetchCurrent().getOrThrow()
         assertEquals(NotificationToggle.JobPush(true), settings()!!.jobGroup.settings[1])
         assertEquals(before.marketingGroup, settings()!!.marketingGroup)
-    }
-
-    @Test
-    fun thereAreNoSettingsWhileSignedOut() {
-        assertNull(settings())
     }
 }

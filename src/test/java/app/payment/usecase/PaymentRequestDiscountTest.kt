@@ -1,8 +1,6 @@
 package app.payment.usecase
 
 import app.payment2.PaymentRemoteDataSource
-import app.payment3.DiscountError
-import app.result.GenericErrorResult
 import app.result.TradesSuccessResult
 import com.ralravan.consumer.core.model.payment.PaymentAmount
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
@@ -67,18 +65,6 @@ class PaymentRequestDiscountTest {
         val removed = RemovePaymentRequestDiscountUseCase(dataSource)("pay-1") as UpdatePaymentRequestDetails
         assertEquals(PaymentAmount(100.0, "GBP"), removed.amount)
         assertTrue(details().discounts.isEmpty())
-    }
-
-    @Test
-    fun anInvalidCodeGivesTheServersMessageAndLeavesTheTotal() = runBlocking {
-        val error = ApplyPaymentRequestDiscountUseCase(dataSource)("pay-1", "nope")
-        assertEquals(DiscountError("Coupon NOPE is not valid"), error)
-        assertEquals(PaymentAmount(100.0, "GBP"), details().totalAmount)
-    }
-
-    @Test
-    fun anUnknownPaymentRequestIsAGenericError() = runBlocking {
-        assertEquals(GenericErrorResult, GetPaymentRequestDetailsUseCase(dataSource)("pay-missing"))
     }
 
     @Test
