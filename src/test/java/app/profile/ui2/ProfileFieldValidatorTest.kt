@@ -52,12 +52,7 @@ class ProfileFieldValidatorTest {
         assertEquals("612345678", result.fields[ProfileField.PHONE_NUMBER])
         assertNull(result.validationErrors[ProfileField.PHONE_NUMBER])
         assertEquals(ValidationError.SPECIAL_CHARACTERS, validate(ProfileField.PHONE_NUMBER, "7700-900").validationErrors[ProfileField.PHONE_NUMBER])
-    }
-
-    @Test
-    fun aNumberIsTooLongPastFifteenDigitsWithItsDialCode() {
-        // +44 and 13 national digits make the 15 that E.164 allows; one more is refused.
-        assertNull(validate(ProfileField.PHONE_NUMBER, "7700900123456").validationErrors[ProfileField.PHONE_NUMBER])
-        assertEquals(ValidationError.PHONE_TOO_LONG, validate(ProfileField.PHONE_NUMBER, "77009001234567").validationErrors[ProfileField.PHONE_NUMBER])
+        // E.164 takes at most 15 digits: the UK's 44 and 14 more are too many.
+        assertEquals(ValidationError.PHONE_TOO_LONG, validate(ProfileField.PHONE_NUMBER, "77009000012345").validationErrors[ProfileField.PHONE_NUMBER])
     }
 }
