@@ -126,10 +126,17 @@ public class AppLauncher {
         }
     }
 
-    /** The text of every Compose root under the view, one semantics node a line, indented by depth. */
+    /**
+     * The text of every Compose root under the view, and under the other windows over it (a dialog
+     * is a window of its own), one semantics node a line, indented by depth.
+     */
     static List<String> screenText(View view) {
         List<String> lines = new ArrayList<>();
         collect(view, lines);
+        for (String name : android.view.WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = android.view.WindowManagerGlobal.getInstance().getRootView(name);
+            if (root != view.getRootView()) collect(root, lines);
+        }
         return lines;
     }
 
