@@ -39,8 +39,8 @@ import landing.BackendSession
 
 /**
  * OpenIdTokenRepository against the backend stand-in: the signed-in user's tokens are refreshed,
- * a refresh token the provider never issued signs the user out (a provider out of reach does not), and the SessionObserver sees the
- * signed-in user until sign-out clears the session.
+ * a refresh token the provider never issued signs the user out (a provider out of reach does not),
+ * and the SessionObserver sees the signed-in user until sign-out clears the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenIdTokenRepositoryTest {
