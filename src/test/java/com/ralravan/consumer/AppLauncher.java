@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -133,8 +134,9 @@ public class AppLauncher {
     static List<String> screenText(View view) {
         List<String> lines = new ArrayList<>();
         collect(view, lines);
-        for (String name : android.view.WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = android.view.WindowManagerGlobal.getInstance().getRootView(name);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
             if (root != view.getRootView()) collect(root, lines);
         }
         return lines;
