@@ -35,6 +35,7 @@ import events.RecommendationChanged
 import events.ValueOfWorkChanged
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonNull
 import landing.AppSession
 import landing.BackendSession
 import landing.firehoseRecords
@@ -172,10 +173,12 @@ class ReviewTradeViewModelTest {
             (viewModel.state.value.ui as IdleUi).validation,
         )
 
-        viewModel.onUserInteraction(RecommendationChanged(NotRecommended(ReviewTradeNotRecommendedReason.COMMUNICATION_ISSUES, NotPublish("Private"))))
+        // Not to be published, as the form's No gives it (no details): the review is stored unpublished.
+        viewModel.onUserInteraction(RecommendationChanged(NotRecommended(ReviewTradeNotRecommendedReason.COMMUNICATION_ISSUES, NotPublish())))
         viewModel.onUserInteraction(SubmitSelected.INSTANCE)
         assertTrue(viewModel.awaitUi() is SubmittedUi)
         assertEquals("Never came", reviewTitles().first())
+        assertEquals(JsonNull, session.server.storedReviews(1001).last()["publishedAt"])
     }
 
     // The trade's reviews under the photos-only filter, as the reviews screen's list presents them.

@@ -41,12 +41,12 @@ suspend fun buildReviewDetail(
                 companyId, user.userId, user.email, checkNotNull(reviewViewModel.reviewTitle), checkNotNull(reviewViewModel.reviewBody), reviewer,
                 WorkCarriedRating(checkNotNull(reviewViewModel.qualityRating), checkNotNull(reviewViewModel.reliabilityRating), checkNotNull(reviewViewModel.communicationRating)),
                 category.subCategoryId, category.topLevelCategoryId, checkNotNull(reviewViewModel.dateOfExperience).toString(), reviewViewModel.valueOfWork?.toInt(),
-                notRecommended == null, notRecommended?.reason, notPublishReason == null, notPublishReason, null, jobId, mediaIds
+                notRecommended == null, notRecommended?.reason, notRecommended?.publishFeedback !is NotPublish, notPublishReason, null, jobId, mediaIds
             )
         }
         is WorkNotCarriedOut -> WorkNotCarriedReviewRequest(
             companyId, checkNotNull(reviewViewModel.reviewTitle), checkNotNull(reviewViewModel.reviewBody), reviewer, user.userId, user.email,
-            checkNotNull(reviewViewModel.averageRating), notRecommended == null, notRecommended?.reason, notPublishReason == null, notPublishReason, null, jobId
+            checkNotNull(reviewViewModel.averageRating), notRecommended == null, notRecommended?.reason, notRecommended?.publishFeedback !is NotPublish, notPublishReason, null, jobId
         )
         else -> error("No review request for $reviewViewModel")
     }
