@@ -21,8 +21,6 @@ object ErrorLogger {
 
     fun warn(message: String, throwable: Throwable? = null) = Timber.w(throwable, message)
 
-    fun logWarning(message: String) = Timber.w(message)
-
     fun e(message: String) = Timber.e(message)
 
     fun error(message: String, throwable: Throwable? = null) = Timber.e(throwable, message)

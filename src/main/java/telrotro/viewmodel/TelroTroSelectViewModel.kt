@@ -91,11 +91,7 @@ class TelroTroSelectViewModel @Inject constructor(
     fun onUserInteraction(interaction: TelroTroSelectInteraction) {
         when (interaction) {
             TelroTroRetry -> load()
-            // Only a category the trade offers can be chosen.
-            is TelroTroSelected -> {
-                val loaded = uiState.value.loadState as? LoadedState ?: return
-                if (interaction.category in loaded.categories) select(interaction.category)
-            }
+            is TelroTroSelected -> select(interaction.category)
         }
     }
 

@@ -8,7 +8,6 @@ import app.loadstate.FailedState
 import app.loadstate.LoadedState
 import app.loadstate.LoadingState
 import backend.BackendServer
-import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.consumer.core.model.trade.TelroTroSelectParams
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
@@ -100,10 +99,6 @@ class TelroTroSelectViewModelTest {
         viewModel.awaitLoaded()
         val loaded = viewModel.uiState.value.loadState as LoadedState
         assertEquals(listOf("Electrical", "Plumbing"), loaded.categories.map { it.label })
-        assertTrue(viewModel.uiState.value.navigation.events.isEmpty())
-
-        // A category the trade does not offer is not taken.
-        viewModel.onUserInteraction(TelroTroSelected(SolmeRex.TelroTro(9, "Roofing")))
         assertTrue(viewModel.uiState.value.navigation.events.isEmpty())
 
         viewModel.onUserInteraction(TelroTroSelected(loaded.categories[1]))

@@ -58,7 +58,7 @@ class EvmeDexViewModel @Inject constructor(
     // recommendation: nothing is kept and the screen shows the failure.
     suspend fun dispatchRejection(reason: String) {
         val id = recommendationId.toLongOrNull()
-        runCatching { analyticsManager.track(RecommendedJobsClickedRejectEvent(extraParams = RecommendedJobsClickedReject(recommendationId, listOf(reason)))) }
+        analyticsManager.track(RecommendedJobsClickedRejectEvent(extraParams = RecommendedJobsClickedReject(recommendationId, listOf(reason))))
         val kept = id != null && runCatching {
             recommendedJobsRepository.rejectJob(RejectedRecommendedJob(recommendedJobId = id, rejectedAt = System.currentTimeMillis()))
         }.isSuccess
