@@ -45,8 +45,9 @@ import com.ralravan.consumer.R
  * commit's `SelectedMessageOptions` (`app/common2/ComposeComponentsKt.kt`, out of the build with
  * the Stream compose menu it draws on): reply when the channel lets the user quote, mark as unread
  * when it lets them mark reads, copy for a
- * text-only message, edit and delete for the user's own message while it is within its
- * 15-minute window and the channel allows it. A picked option goes to the composer and the list,
+ * text-only message, edit and delete for the user's own message (edit for any message where the
+ * channel lets them edit any) while it is within its 15-minute window and the channel allows it.
+ * A picked option goes to the composer and the list,
  * as there; resend for the user's own message the server refused (reply only for one it holds), and
  * report (Flag) for another member's message, which goes to the conversation's report handler.
  */
@@ -64,7 +65,7 @@ internal fun MessageOptionsSheet(
     val isOwnMessage = message.user.id == user?.id
     val isTextOnly = message.text.isNotEmpty() && message.attachments.isEmpty()
     val hasLinks = message.attachments.any { it.titleLink != null || it.ogUrl != null }
-    val canEdit = isOwnMessage && ownCapabilities.contains("update-own-message")
+    val canEdit = isOwnMessage && ownCapabilities.contains("update-own-message") || ownCapabilities.contains("update-any-message")
     val canDelete = isOwnMessage && ownCapabilities.contains("delete-own-message")
     val isSynced = message.syncStatus == SyncStatus.COMPLETED
     val isFailed = message.syncStatus == SyncStatus.FAILED_PERMANENTLY
