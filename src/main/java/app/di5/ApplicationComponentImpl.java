@@ -162,12 +162,6 @@ GeneratedComponent {
         this.authRepositoryProvider = () -> new OpenIdTokenRepository((ConfigProvider) this.configProvider.get(), (OpenIdApiService) this.openIdApiServiceProvider.get(), (OpenIdClientApiService) this.openIdClientApiServiceProvider.get(), (EncryptedStore) this.encryptedStoreProvider.get());
     }
 
-    private static Provider notInBuild(String className) {
-        return () -> {
-            throw new IllegalStateException(className + " is not in the build yet");
-        };
-    }
-
     // MainActivity's dependencies
     // The singletons MainActivity is injected with (ActivityComponentImpl.injectMainActivity), the
     // jobs repository MainViewModel reads, and the builder of the component kept across the

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The job description step of the post-a-job funnel (JobDescriptionScreen's ViewModel): the text
- * starts from the route's message; Continue goes on with the trimmed text unless it is empty or
- * longer than MAX_LENGTH, through sign-in when no one is signed in.
+ * starts from the route's message; Continue goes on with the trimmed text unless it is empty,
+ * through sign-in when no one is signed in.
  */
 @HiltViewModel
 class ChatViewModel @Inject constructor(
@@ -44,7 +44,6 @@ class ChatViewModel @Inject constructor(
                 val description = _state.value.description.trim()
                 when {
                     description.isEmpty() -> _state.update { it.copy(error = JobDescriptionError.EMPTY) }
-                    description.length > MAX_LENGTH -> _state.update { it.copy(error = JobDescriptionError.TOO_LONG) }
                     else -> goOn(description)
                 }
             }
@@ -65,10 +64,6 @@ class ChatViewModel @Inject constructor(
     fun onNavigationConsumed(navigation: JobDescriptionNavigation) {
         _state.update { it.copy(navigation = it.navigation.consume(navigation)) }
     }
-
-    companion object {
-        const val MAX_LENGTH = 2000
-    }
 }
 
 data class JobDescriptionState(
@@ -77,7 +72,7 @@ data class JobDescriptionState(
     val navigation: Navigation = initialNavigation(),
 )
 
-enum class JobDescriptionError { EMPTY, TOO_LONG }
+enum class JobDescriptionError { EMPTY }
 
 sealed interface JobDescriptionUserInteraction {
     data class DescriptionChanged(val description: String) : JobDescriptionUserInteraction

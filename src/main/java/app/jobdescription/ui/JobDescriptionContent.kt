@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavOptions
-import app.hilt.module.ChatViewModel
 import app.hilt.module.JobDescriptionError
 import app.hilt.module.JobDescriptionNavigation
 import app.hilt.module.JobDescriptionState
@@ -28,8 +27,8 @@ import com.ralravan.consumer.core.model.signin.SignInSource
 
 /**
  * The job description step as JobDescriptionScreen shows it (written: the first commit's content is
- * missing): the category, the description field, what ChatViewModel says of the text (empty, too
- * long) and Continue. Continue goes on with the description through onContinue; Back through the
+ * missing): the category, the description field, what ChatViewModel says of the text (empty) and
+ * Continue. Continue goes on with the description through onContinue; Back through the
  * search navigator; signed out, Continue asks for sign-in through onSignIn. onResult is the screen's
  * other exit, not raised by this step's ViewModel.
  */
@@ -65,10 +64,8 @@ fun JobDescriptionContent(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("JobDescriptionField"),
             isError = state.error != null,
         )
-        Text("${state.description.length}/${ChatViewModel.MAX_LENGTH}", Modifier.padding(horizontal = 16.dp))
         when (state.error) {
             JobDescriptionError.EMPTY -> Text("Please describe the job", Modifier.padding(16.dp).testTag("JobDescriptionEmpty"))
-            JobDescriptionError.TOO_LONG -> Text("Please keep the description under ${ChatViewModel.MAX_LENGTH} characters", Modifier.padding(16.dp).testTag("JobDescriptionTooLong"))
             null -> Unit
         }
         Button(onClick = { onUserInteraction(JobDescriptionUserInteraction.ContinueClicked) }, Modifier.padding(16.dp).testTag("JobDescriptionContinue")) { Text("Continue") }

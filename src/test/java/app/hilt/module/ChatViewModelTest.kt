@@ -55,11 +55,8 @@ class ChatViewModelTest {
     }
 
     @Test
-    fun theRouteMessageIsKeptAndATooLongOneIsRefused() {
+    fun theRouteMessageIsKept() {
         assertEquals("Leaking tap", viewModel("Leaking tap").state.value.description)
-        val viewModel = viewModel("x".repeat(ChatViewModel.MAX_LENGTH + 1))
-        viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
-        assertEquals(JobDescriptionError.TOO_LONG, viewModel.state.value.error)
     }
 
     // Sign-in source part: signed out, the described job asks for sign-in with the
