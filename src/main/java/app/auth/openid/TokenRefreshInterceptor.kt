@@ -73,7 +73,7 @@ class TokenRefreshInterceptor(
         try {
             val apiService: OpenIdApiService = openIdApiService.get()
             val dispatcher = DispatcherProvider.background
-            val taskLambda: suspend () -> String = { configProvider.clientId }
+            val taskLambda: suspend () -> String = { configProvider.getStoredOpenIdClientId() ?: configProvider.getFallbackOpenIdClientId() }
             // The client id is loaded on the background dispatcher before any network call.
             val clientId: String = withContext(dispatcher) { taskLambda() }
             // The token endpoint is looked up on every refresh.
