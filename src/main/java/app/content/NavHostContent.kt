@@ -79,9 +79,9 @@ import notificationsettings.navigateToNotificationSettings
  * search home tab first. stateHolder is the root NavController (screens outside the tabs open on
  * it); the five flags are the tabs' reselection flags that onReselectionHandled lowers.
  *
- * The tab graphs are AppNavGraph's (app/navigation7/AppNavGraph.kt), which stays out of the build
- * while its tab builders wait on the tab screens; until it comes in, each tab's graph holds its
- * start route only, showing the tab's title, with the deep links its builder registers.
+ * The tab graphs are AppNavGraph's (app/navigation7/AppNavGraph.kt, another version, out of the
+ * build), each from its tab's builder; with no SearchSource the search home and my-jobs graphs hold
+ * their start route only, showing the tab's title, with the deep links their builders register.
  */
 class NavHostContent(
     @JvmField val stateHolder: NavHostController,
@@ -141,8 +141,7 @@ private fun TabNavHost(
                         .apply(AssistantNavGraphBuilder(SolmeRexNavGraphBuilder(navController, root), assistantReselected.value, { assistantReselected.value = false }, SignInLauncher(3, root::navigateToSignIn), { showMainSnackbar?.invoke(it) }, { name, params -> navController.navigate(SolmeRexGraphRoute(name, params)) }, 1)),
                 )
                 // The profile graph as AppNavGraph gives it: sign-in opens on the root NavController, the
-                // account screen in the nested graph; notification settings, internal config and the
-                // consumer profile have no screen in the build yet.
+                // account screen in the nested graph.
                 TopLevelDestination.Profile -> ProfileNavigationGraph(
                     // The account settings nested in the profile graph, opened on this tab;
                     // after deactivating, the signed-out user is taken back to the profile tab's screen; its
@@ -155,7 +154,7 @@ private fun TabNavHost(
                         composable<app.profile.route.ProfileRoute> { app.profile2.ProfileEditScreen(onBack = { navController.navigateUp() }) } },
                     router = { if (it is app.profile.route.ProfileRoute) navController.navigate(it) },
                     logger = { navController.navigateToNotificationSettings() },
-                    onLogout = { _, _ -> root.navigateIfRegistered(SignInScreenRoute(SignInSource.Profile)) },
+                    onLogout = { _, _ -> root.navigate(SignInScreenRoute(SignInSource.Profile)) },
                     routeSource = session ?: SearchSource { emptyList<NavDeepLink>() },
                     onReselectionHandled = { profileReselected.value = false },
                     viewModel = navController::navigateToAccount,
@@ -163,7 +162,6 @@ private fun TabNavHost(
                     quickActionsHelper = { navController.navigateToInternalConfig() },
                 )
                 TopLevelDestination.Inbox -> inboxGraph(tab, navController, session, root, inboxReselected)
-                else -> tabGraph(tab, session)
             }
         }
     }
@@ -249,11 +247,6 @@ private fun NavGraphBuilder.valmeMexScreen(navController: NavHostController, roo
             viewModel::onNavigationConsumed,
         ) }
     }
-}
-
-/** Opens [route] on this controller when its graph registers it (MainNavGraph's screens come in one by one). */
-private fun NavHostController.navigateIfRegistered(route: Any) {
-    if (graph.findNode(route) != null) navigate(route)
 }
 
 @Composable

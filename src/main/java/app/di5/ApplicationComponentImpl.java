@@ -45,8 +45,7 @@ import dagger.internal.Provider;
  * The singleton (application) component, built once by the component supplier of
  * HiltApplicationBase. Its provider fields hand out the application-wide dependencies; the comment
  * on each names the SwitchingProvider id that builds it. Until SwitchingProvider itself compiles,
- * each provider whose class is in the build calls that id's module method here, and one whose
- * class is not yet in the build fails on get() naming the class.
+ * each provider calls that id's module method here.
  */
 public final class ApplicationComponentImpl
 implements AppEntryPoint,
@@ -170,8 +169,8 @@ GeneratedComponent {
     public final Provider appNavigatorProvider;
     public final Provider routeHandlerProvider;
     public final Provider sessionManagerProvider;
-    // The analytics graph (app/analytics/di/AnalyticsModule.kt) is not in the build yet; the
-    // no-op tracker, which the interface names as its stand-in, serves until it is.
+    // No module provides app.analytics.AnalyticsTracker (AnalyticsModule's provideAnalyticsTracker
+    // gives analytics.AnalyticsManager); the no-op tracker, which the interface names as its stand-in, serves.
     public final Provider analyticsTrackerProvider;
     public final Provider branchSdkManagerProvider;
     public final Provider jobsRepositoryProvider;
