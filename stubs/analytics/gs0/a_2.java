@@ -25,14 +25,8 @@ public final class a_2 {
         /** Timber.e(throwable). */
         public void f(Throwable throwable) { Timber.e(throwable); }
 
-        /** Timber.i(message). */
-        public void h(String message) { Timber.i(message); }
-
         /** Timber.w(throwable, message). */
         public void k(Throwable throwable, String message) { Timber.w(throwable, message); }
-
-        /** Timber.w(message). */
-        public void l(String message) { Timber.w(message); }
 
         /** Timber.tag(tag): the tag of the next call. */
         public Timber.Tree m(String tag) { return Timber.tag(tag); }

@@ -1,11 +1,9 @@
 // Bridge: compose-foundation 1.7.6 BoxKt under its minified name f0.l_2: d is
-// maybeCachedBoxMeasurePolicy, a the content-less Box(modifier) in compiled form.
+// maybeCachedBoxMeasurePolicy.
 package f0;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class l_2 {
@@ -14,10 +12,5 @@ public final class l_2 {
 
     public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
-    /** Box(modifier). */
-    public static void a(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -5,7 +5,7 @@ package h3
 
 import androidx.compose.ui.text.style.TextAlign
 
-class w_2(val value: Int) {
+class w_2(private val value: Int) {
 
     /** The TextAlign of the value (a value class's hash is its value). */
     val align: TextAlign get() = TextAlign.values().first { it.hashCode() == value }

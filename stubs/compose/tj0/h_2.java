@@ -1,5 +1,5 @@
-// Bridge: navigation-common 2.8.5 NavOptionsBuilderKt.navOptions under the minified name tj0.h_2,
-// with material3 1.3.1 CardKt.Card (d, in compiled form) that R8 merged into it.
+// Bridge: material3 1.3.1 CardKt.Card (d, in compiled form) under the minified name tj0.h_2, an
+// R8-merged class (its navOptions member is not bridged).
 package tj0;
 
 import androidx.compose.foundation.BorderStroke;
@@ -9,22 +9,12 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.navigation.NavOptions;
-import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.NavOptionsBuilderKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class h_2 {
     private h_2() {
-    }
-
-    /** navOptions { ... }. */
-    @SuppressWarnings("unchecked")
-    public static NavOptions G(Function1<? super NavOptionsBuilder, Unit> optionsBuilder) {
-        return NavOptionsBuilderKt.navOptions(optionsBuilder);
     }
 
     /**

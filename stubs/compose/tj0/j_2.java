@@ -1,10 +1,8 @@
-// Bridge: compose-ui 1.7.6 StringResources_androidKt (stringResource, pluralStringResource) and
-// AlphaKt (Modifier.alpha) under the minified name tj0.j_2, called in compiled form.
+// Bridge: compose-ui 1.7.6 StringResources_androidKt (stringResource) under the minified name
+// tj0.j_2, called in compiled form.
 package tj0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class j_2 {
@@ -19,15 +17,5 @@ public final class j_2 {
     /** stringResource(id, *formatArgs). */
     public static String O(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
-    }
-
-    /** pluralStringResource(id, count, *formatArgs). */
-    public static String F(int id, int count, Object[] formatArgs, Composer composer) {
-        return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
-    }
-
-    /** Modifier.alpha(alpha). */
-    public static Modifier y(Modifier modifier, float alpha) {
-        return AlphaKt.alpha(modifier, alpha);
     }
 }

@@ -1,24 +1,12 @@
-// Bridge: compose-ui 1.7.6 ClipKt (Modifier.clip, Modifier.clipToBounds) under the minified
-// name tj0.k_2; l is the design system's loading composable, which the dump names here too.
+// Bridge: tj0.k_2 is an R8-merged class (compose-ui's ClipKt among others, not bridged); l is the
+// design system's loading composable, which the dump names here.
 package tj0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Shape;
 
 public final class k_2 {
     private k_2() {
-    }
-
-    /** Modifier.clip(shape). */
-    public static Modifier D(Modifier modifier, Shape shape) {
-        return ClipKt.clip(modifier, shape);
-    }
-
-    /** Modifier.clipToBounds(). */
-    public static Modifier E(Modifier modifier) {
-        return ClipKt.clipToBounds(modifier);
     }
 
     /**

@@ -1,18 +1,14 @@
 // Bridge: compose-ui-graphics 1.7.6 names the dump uses minified: y1.d0_2 is Color (kept as its
-// packed long: field `a`, made with d0_2(packed)), y1.t1_2 Shape, y1.w1_2 Brush, y1.o1_2
-// RectangleShapeKt (field a: RectangleShape).
+// packed long: field `a`, made with d0_2(packed)), y1.o1_2 RectangleShapeKt (field a: RectangleShape).
 @file:JvmName("GraphicsMinifiedKt")
 
 package y1
 
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 typealias d0_2 = Color
-typealias t1_2 = Shape
-typealias w1_2 = Brush
 
 /** Color from its packed value. */
 fun d0_2(packed: Long): Color = Color(packed.toULong())
@@ -25,12 +21,6 @@ fun Color.Companion.b(packed: Long, alpha: Float): Long = d0_2(packed).copy(alph
 
 /** Color.Unspecified, packed. */
 val Color.Companion.j: Long get() = Unspecified.a
-
-/** Color.Transparent, packed. */
-val Color.Companion.i: Long get() = Transparent.a
-
-/** Color.alpha of a packed color. */
-fun Color.Companion.d(packed: Long): Float = d0_2(packed).alpha
 
 object o1_2 {
     /** RectangleShape. */

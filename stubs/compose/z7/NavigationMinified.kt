@@ -1,25 +1,18 @@
-// Bridge: navigation 2.8.5 types under their minified names: w_2 is NavController, k0_2
-// NavHostController, u_2 NavBackStackEntry, m0_2 NavOptions, i0_2 NavGraphBuilder, n0_2 (and
-// NavOptionsBuilder) NavOptionsBuilder, w0_2 (and PopUpToBuilder) PopUpToBuilder, d0_2
-// NavDeepLinkDslBuilder. The extension members carry the minified member names that the dump calls
-// (on the NavController companion: the static forms of NavController members).
+// Bridge: navigation 2.8.5 types under their minified names: w_2 is NavController, u_2
+// NavBackStackEntry, m0_2 NavOptions, i0_2 NavGraphBuilder, n0_2 (and NavOptionsBuilder) NavOptionsBuilder, w0_2 (and PopUpToBuilder) PopUpToBuilder, d0_2
+// NavDeepLinkDslBuilder. The extension members carry the minified member names that the dump calls.
 @file:JvmName("NavigationMinifiedKt")
 
 package z7
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.NavDeepLink
 import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
-import androidx.navigation.NavigatorProvider
-import androidx.navigation.navDeepLink
 import kotlin.reflect.KClass
 
 typealias w_2 = NavController
-typealias k0_2 = NavHostController
 typealias u_2 = NavBackStackEntry
 typealias m0_2 = NavOptions
 typealias i0_2 = NavGraphBuilder
@@ -32,9 +25,6 @@ typealias d0_2 = NavDeepLinkDslBuilder
 /** NavController.navigate(route, navOptions). */
 fun NavController.c(route: Any, navOptions: NavOptions?) = navigate(route, navOptions)
 
-/** NavGraphBuilder.provider. */
-val NavGraphBuilder.g: NavigatorProvider get() = provider
-
 /** NavOptionsBuilder.popUpTo(route class) { ... }. */
 fun <T : Any> androidx.navigation.NavOptionsBuilder.a(route: KClass<T>, popUpToBuilder: (androidx.navigation.PopUpToBuilder) -> Unit) =
     popUpTo(route, popUpToBuilder)
@@ -45,38 +35,6 @@ var androidx.navigation.PopUpToBuilder.a: Boolean
     set(value) {
         inclusive = value
     }
-
-/** NavDeepLinkDslBuilder.uriPattern. */
-var NavDeepLinkDslBuilder.b: String?
-    get() = uriPattern
-    set(value) {
-        uriPattern = value
-    }
-
-/** NavDeepLinkDslBuilder.action. */
-var NavDeepLinkDslBuilder.c: String?
-    get() = action
-    set(value) {
-        action = value
-    }
-
-/** NavDeepLinkDslBuilder.build() (internal to navigation): the same link made through navDeepLink. */
-fun NavDeepLinkDslBuilder.a(): NavDeepLink {
-    val source = this
-    return navDeepLink {
-        uriPattern = source.uriPattern
-        source.action?.let { action = it }
-        mimeType = source.mimeType
-    }
-}
-
-/**
- * NavController.navigate(route, navOptions) in the static form of its $default bridge, called on
- * the companion: `mask` bit 1 leaves navOptions at its default (null); bit 2 stands for the
- * navigator extras, which R8 dropped.
- */
-fun NavController.Companion.c(controller: NavController, route: Any, navOptions: NavOptions?, mask: Int) =
-    controller.navigate(route, if (mask and 2 != 0) null else navOptions)
 
 /** NavDestination under its minified name; a_2 is its companion (hierarchy, hasRoute). */
 typealias f0_2 = androidx.navigation.NavDestination

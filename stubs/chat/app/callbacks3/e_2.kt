@@ -19,7 +19,7 @@ class e_2 {
     val q = AtomicInteger()
 
     class EventFlow {
-        val events = MutableSharedFlow<m_2>(extraBufferCapacity = 64)
+        private val events = MutableSharedFlow<m_2>(extraBufferCapacity = 64)
 
         /** tryEmit: false when the buffer is full. */
         fun i(event: m_2): Boolean = events.tryEmit(event)

@@ -150,9 +150,9 @@ class t_2 private constructor() {
                 v.c.value = InitializationState.INITIALIZING
                 val connectionId = UUID.randomUUID().toString()
                 v.user.value = user
-                n.m.b().d.value = ChatSocketStateService.b_2.a_2(connectionId)
+                n.m.b().d.value = ChatSocketStateService.b_2.a_2
                 v.c.value = InitializationState.COMPLETE
-                send(p_2(user.copy(totalUnreadCount = totalUnread(user.id)), connectionId))
+                send(p_2())
                 rk0.c_2.b_2(ConnectionData(user, connectionId))
             }
         }
@@ -165,7 +165,7 @@ class t_2 private constructor() {
         if (result is rk0.c_2.a_2) {
             n.m.b().d.value = ChatSocketStateService.b_2.Disconnected
             v.c.value = InitializationState.NOT_INITIALIZED
-            send(r(result.a.message))
+            send(r())
         }
         return result
     }
@@ -282,7 +282,6 @@ class t_2 private constructor() {
                 val uploaded = (if (isImage) sendImage(channelType, channelId, file) else sendFile(channelType, channelId, file)).await()
                 val url = (uploaded as? rk0.c_2.b_2)?.a ?: return@g_2 rk0.c_2.a_2(rk0.a_2("The upload of ${file.name} failed"))
                 attachment.copy(
-                    assetUrl = url,
                     imageUrl = if (isImage) url else attachment.imageUrl,
                     thumbUrl = if (isImage) url else attachment.thumbUrl,
                     fileSize = file.length().toInt(),
@@ -316,7 +315,7 @@ class t_2 private constructor() {
             if (message == null || message.user.id == user.id) {
                 return@g_2 rk0.c_2.a_2(rk0.a_2("Message $messageId can't be flagged by ${user.id}"))
             }
-            val flag = Flag(user, message.user, messageId, reason, Date())
+            val flag = Flag(user, message.user, messageId)
             flags.add(flag)
             rk0.c_2.b_2(flag)
         }
@@ -387,7 +386,7 @@ class t_2 private constructor() {
             }
             changeOwnMessage(message.cid, message.id, user) { stored ->
                 val now = Date()
-                stored.copy(text = message.text, attachments = message.attachments, updatedAt = now, messageTextUpdatedAt = now)
+                stored.copy(text = message.text, attachments = message.attachments, messageTextUpdatedAt = now)
             }?.also { send(MessageUpdatedEvent(it.cid, it)) }?.let { rk0.c_2.b_2(it) }
                 ?: rk0.c_2.a_2(rk0.a_2("Message ${message.id} can't be updated by ${user.id}"))
         }
@@ -404,7 +403,7 @@ class t_2 private constructor() {
                 channels.values.firstOrNull { channel -> channel.messages.any { it.id == messageId } }?.cid
             }
             cid?.let {
-                changeOwnMessage(it, messageId, user) { stored -> stored.copy(deletedAt = Date(), updatedAt = Date()) }
+                changeOwnMessage(it, messageId, user) { stored -> stored.copy(deletedAt = Date()) }
             }?.also { send(MessageDeletedEvent(it.cid, it)) }?.let { rk0.c_2.b_2(it) }
                 ?: rk0.c_2.a_2(rk0.a_2("Message $messageId can't be deleted by ${user.id}"))
         }
@@ -433,7 +432,7 @@ class t_2 private constructor() {
                 }
                 read.getOrPut(cid) { HashMap() }[user.id] = channel.messages.size
             }
-            send(x0_2(cid, totalUnread(user.id)))
+            send(x0_2(totalUnread(user.id)))
             rk0.c_2.b_2(Unit)
         }
 
@@ -453,7 +452,7 @@ class t_2 private constructor() {
                 }
                 read.getOrPut(cid) { HashMap() }[user.id] = index
             }
-            send(NotificationMarkUnreadEvent(cid, messageId, totalUnread(user.id)))
+            send(NotificationMarkUnreadEvent())
             rk0.c_2.b_2(Unit)
         }
 
@@ -472,7 +471,7 @@ class t_2 private constructor() {
         val changed = synchronized(channels) {
             val channel = channels[cid] ?: return null
             val stored = channel.messages.firstOrNull { it.id == messageId } ?: return null
-            val changed = change(stored).copy(updatedAt = Date())
+            val changed = change(stored)
             channels[cid] = channel.copy(messages = channel.messages.map { if (it.id == messageId) changed else it })
             changed
         }

@@ -1,8 +1,6 @@
 package chat.providers
 
 import io.getstream.chat.android.models.Message
-import io.getstream.chat.android.models.User
-import java.util.Date
 
 /*
  * Stand-ins for Stream chat's events (io.getstream.chat.android.client.events; the SDK is not
@@ -14,12 +12,10 @@ import java.util.Date
 /** ChatEvent: what every event carries. */
 abstract class m_2 {
     abstract val type: String
-
-    val createdAt: Date = Date()
 }
 
-/** ConnectedEvent: the socket is open for `me`. */
-class p_2(val me: User, val connectionId: String) : m_2() {
+/** ConnectedEvent: the socket is open. */
+class p_2 : m_2() {
     override val type: String get() = "connection.connected"
 }
 
@@ -33,8 +29,8 @@ class s_2 : m_2() {
     override val type: String get() = "connection.disconnected"
 }
 
-/** ConnectionErrorEvent: the connect failed (`error` says why). */
-class r(val error: String) : m_2() {
+/** ConnectionErrorEvent: the connect failed. */
+class r : m_2() {
     override val type: String get() = "connection.error"
 }
 
@@ -44,7 +40,7 @@ class n0_2(val cid: String, val message: Message, @JvmField val k: Int) : m_2() 
 }
 
 /** NotificationMarkReadEvent: the user read a channel; `j` is the total unread count left. */
-class x0_2(val cid: String, @JvmField val j: Int) : m_2() {
+class x0_2(@JvmField val j: Int) : m_2() {
     override val type: String get() = "notification.mark_read"
 }
 
@@ -54,7 +50,7 @@ class g0_2(@JvmField val f: Int) : m_2() {
 }
 
 /** NotificationMessageNewEvent: a message came in a channel the user is a member of; `i` is the total unread count. */
-class v0_2(val cid: String, val message: Message, @JvmField val i: Int) : m_2() {
+class v0_2(@JvmField val i: Int) : m_2() {
     override val type: String get() = "notification.message_new"
 }
 
@@ -68,8 +64,8 @@ class MessageDeletedEvent(val cid: String, val message: Message) : m_2() {
     override val type: String get() = "message.deleted"
 }
 
-/** NotificationMarkUnreadEvent: the user marked a channel unread from a message; `totalUnreadCount` is theirs now. */
-class NotificationMarkUnreadEvent(val cid: String, val messageId: String, val totalUnreadCount: Int) : m_2() {
+/** NotificationMarkUnreadEvent: the user marked a channel unread from a message. */
+class NotificationMarkUnreadEvent : m_2() {
     override val type: String get() = "notification.mark_unread"
 }
 

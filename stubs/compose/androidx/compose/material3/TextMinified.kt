@@ -1,17 +1,14 @@
-// Bridge: material3 1.3.1 Text(String) for the compiled-form calls xe_2.b and xe_2.d (xe_2.java),
-// and Text(AnnotatedString) for xe_2.e. R8 left thirteen (fourteen) of Text's arguments, as plain
+// Bridge: material3 1.3.1 Text(String) for the compiled-form call xe_2.d (xe_2.java). R8 left
+// thirteen of Text's arguments, as plain
 // values (colours and text units as packed longs, the text align a TextAlign or an h3.w_2 box); `defaults` has bit i set where argument i takes
 // Text's own default.
 @file:JvmName("TextMinifiedKt")
 
 package androidx.compose.material3
 
-import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -66,43 +63,6 @@ fun minifiedText(
         maxLines = if (given(10)) maxLines else Int.MAX_VALUE,
         minLines = if (given(11)) minLines else 1,
         style = if (given(12) && style != null) style else LocalTextStyle.current,
-    )
-}
-
-@Composable
-fun minifiedAnnotatedText(
-    text: AnnotatedString,
-    modifier: Modifier?,
-    color: Long,
-    fontSize: Long,
-    fontWeight: FontWeight?,
-    letterSpacing: Long,
-    lineHeight: Long,
-    overflow: Int,
-    softWrap: Boolean,
-    maxLines: Int,
-    minLines: Int,
-    inlineContent: Map<String, InlineTextContent>?,
-    onTextLayout: ((TextLayoutResult) -> Unit)?,
-    style: TextStyle?,
-    defaults: Int,
-) {
-    fun given(i: Int) = defaults and (1 shl i) == 0
-    Text(
-        text = text,
-        modifier = if (given(1) && modifier != null) modifier else Modifier,
-        color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-        fontSize = if (given(3)) packedTextUnit(fontSize) else TextUnit.Unspecified,
-        fontWeight = if (given(4)) fontWeight else null,
-        letterSpacing = if (given(5)) packedTextUnit(letterSpacing) else TextUnit.Unspecified,
-        lineHeight = if (given(6)) packedTextUnit(lineHeight) else TextUnit.Unspecified,
-        overflow = if (given(7)) textOverflow(overflow) else TextOverflow.Clip,
-        softWrap = if (given(8)) softWrap else true,
-        maxLines = if (given(9)) maxLines else Int.MAX_VALUE,
-        minLines = if (given(10)) minLines else 1,
-        inlineContent = if (given(11) && inlineContent != null) inlineContent else mapOf(),
-        onTextLayout = if (given(12) && onTextLayout != null) onTextLayout else ({}),
-        style = if (given(13) && style != null) style else LocalTextStyle.current,
     )
 }
 

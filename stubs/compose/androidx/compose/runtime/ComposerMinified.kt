@@ -2,9 +2,8 @@
 // q_2 is Composer; s_2 was ComposerImpl, which is internal to the runtime, so its callers reach
 // the same instance through the public Composer interface. The extension members below carry
 // the minified member names that the compiled-form code calls and hand on to Composer's API.
-// u1_2 is MutableState, x3_2 and n3_2 are State, k3_2 is MutableIntState, j3_2 MutableFloatState.
-// r1_2 and s1_2 were the runtime's float and int state classes (internal), which mutableFloatStateOf
-// and mutableIntStateOf return: their callers reach them through MutableFloatState and MutableIntState.
+// u1_2 is MutableState, x3_2 and n3_2 are State. r1_2 was the runtime's float state class
+// (internal), which mutableFloatStateOf returns: its callers reach it through MutableFloatState.
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
 @file:JvmName("ComposerMinifiedKt")
 
@@ -15,10 +14,7 @@ typealias s_2 = Composer
 typealias u1_2<T> = MutableState<T>
 typealias x3_2<T> = State<T>
 typealias n3_2 = State<Any?>
-typealias k3_2 = MutableIntState
-typealias j3_2 = MutableFloatState
 typealias r1_2 = MutableFloatState
-typealias s1_2 = MutableIntState
 
 /** Composer.inserting. */
 val Composer.T: Boolean get() = inserting
@@ -37,9 +33,6 @@ fun Composer.T(flags: Int, parametersChanged: Boolean): Boolean = parametersChan
 
 fun Composer.W() = skipToGroupEnd()
 fun Composer.C(): Boolean = skipping
-fun Composer.A(): Boolean = defaultsInvalid
-fun Composer.Y() = startDefaults()
-fun Composer.s() = endDefaults()
 fun Composer.c0(key: Int) = startReplaceGroup(key)
 fun Composer.e0(key: Int): Composer = startRestartGroup(key)
 fun Composer.u(): ScopeUpdateScope? = endRestartGroup()
@@ -53,7 +46,6 @@ fun Composer.f(value: Any?): Boolean = changed(value)
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
 fun Composer.d(value: Int): Boolean = changed(value)
 fun Composer.e(value: Long): Boolean = changed(value)
-fun Composer.c(value: Float): Boolean = changed(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
 
@@ -74,16 +66,5 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
         if (block != null) updateScope(block)
     }
 
-/** MutableIntState.intValue. */
-fun MutableIntState.k(): Int = intValue
-fun MutableIntState.l(value: Int) {
-    intValue = value
-}
-
-/** MutableFloatState.floatValue. */
-fun MutableFloatState.k(): Float = floatValue
-fun MutableFloatState.l(value: Float) {
-    floatValue = value
-}
 /** Composer.apply(value, block): applies block to the current node with value (Updater.set's second step). */
 fun <V, T> Composer.b(value: V, block: T.(V) -> Unit) = apply(value, block)

@@ -1,6 +1,6 @@
 // Stand-in for androidx.paging:paging-compose, which the registry does not serve (paging-common-jvm
 // 3.3.2 is). It holds only what the app's files call — collectAsLazyPagingItems and LazyPagingItems'
-// itemCount, get, peek, loadState, retry and refresh — over paging-common's PagingDataPresenter, the
+// itemCount, get, loadState and retry — over paging-common's PagingDataPresenter, the
 // way the real library presents a pager's pages to Compose.
 package androidx.paging.compose
 
@@ -39,11 +39,7 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
         return itemSnapshotList[index]
     }
 
-    fun peek(index: Int): T? = itemSnapshotList[index]
-
     fun retry() = presenter.retry()
-
-    fun refresh() = presenter.refresh()
 
     // Until the first pages arrive the list counts as loading (as the real library starts).
     var loadState: CombinedLoadStates by mutableStateOf(

@@ -15,18 +15,13 @@ import java.util.Base64;
  * serve. Like the real recorder it keeps each saved record, with its delivery stream, in a file
  * store under the given directory; the app runs offline, so submitAllRecords delivers nothing and
  * the records stay stored, as the real recorder keeps them when a submission fails.
- * Holds only the members the app calls; b and c are the dump's minified names of saveRecord and
- * submitAllRecords.
+ * Holds only the members the app calls.
  */
 public class KinesisFirehoseRecorder {
     private final File store;
-    private final Regions region;
-    private final AWSCredentialsProvider credentialsProvider;
 
     public KinesisFirehoseRecorder(File directory, Regions region, AWSCredentialsProvider credentialsProvider) {
         this.store = new File(directory, "kinesis_firehose_records");
-        this.region = region;
-        this.credentialsProvider = credentialsProvider;
     }
 
     /** Saves a record for the named delivery stream in the local store. */
@@ -46,15 +41,5 @@ public class KinesisFirehoseRecorder {
 
     /** Offline: nothing is delivered, and every stored record stays for a later submission. */
     public synchronized void submitAllRecords() {
-    }
-
-    /** Minified saveRecord(data, streamName), in the dump's argument order. */
-    public void b(String streamName, byte[] data) {
-        saveRecord(data, streamName);
-    }
-
-    /** Minified submitAllRecords(). */
-    public void c() {
-        submitAllRecords();
     }
 }

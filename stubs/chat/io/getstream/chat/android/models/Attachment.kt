@@ -7,18 +7,14 @@ import java.io.File
  * message; `upload` is the local file while it is being sent.
  */
 data class Attachment(
-    val authorName: String? = null,
     val titleLink: String? = null,
     val thumbUrl: String? = null,
     val imageUrl: String? = null,
-    val assetUrl: String? = null,
     val ogUrl: String? = null,
     val mimeType: String? = null,
     val fileSize: Int = 0,
     val title: String? = null,
-    val text: String? = null,
     val type: String? = null,
     val name: String? = null,
     val upload: File? = null,
-    val extraData: Map<String, Any> = emptyMap(),
 )

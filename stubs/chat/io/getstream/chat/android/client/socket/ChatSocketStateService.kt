@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ChatSocketStateService {
     /** The socket's State: a_2 connected (the dump's name), Connecting, Disconnected. */
     sealed class b_2 {
-        data class a_2(val connectionId: String) : b_2()
+        object a_2 : b_2()
 
         object Connecting : b_2()
 

@@ -1,4 +1,0 @@
-// Bridge: app.function.p_2 stands for kotlin.jvm.functions.Function2 (the renamed kotlin package of the dump).
-package app.function
-
-typealias p_2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
