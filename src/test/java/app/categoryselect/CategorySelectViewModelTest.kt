@@ -13,8 +13,14 @@ import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.io.File
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import landing.BackendSession
 import landing.BackendSession.Companion.awaitMain
 import org.junit.After
@@ -42,7 +48,12 @@ class CategorySelectViewModelTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
-        backend = BackendSession(folder.root)
+        // The stand-in's data with one more path of the plumbing funnel: a tap chosen on the
+        // installing screen leads to a screen the service does not hold.
+        val data = Json.parseToJsonElement(File("stubs/backend/data.json").readText()).jsonObject
+        val path = JsonObject(mapOf("id" to JsonPrimitive(3), "currentScreen" to JsonPrimitive(102), "goTo" to JsonPrimitive(103), "option" to JsonPrimitive("tap")))
+        val funnels = data["funnels"]!!.jsonArray.map { if (it.jsonObject["id"] == JsonPrimitive(10)) JsonObject(it.jsonObject + ("paths" to JsonArray(it.jsonObject["paths"]!!.jsonArray + path))) else it }
+        backend = BackendSession(folder.root, folder.newFile("data.json").apply { writeText(JsonObject(data + ("funnels" to JsonArray(funnels))).toString()) })
         Connectivity.connect(ApplicationProvider.getApplicationContext())
         component = ApplicationComponentImpl(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
     }
@@ -71,10 +82,12 @@ class CategorySelectViewModelTest {
         // "Repair" has a path from the starting screen to the next one.
         val repair = first.items.first()
         viewModel.onUserInteraction(repair)
+        assertEquals(LoadingPageState("Plumbing"), viewModel.state.value.ui)
         awaitMain { (viewModel.state.value.ui as? LoadedPageState)?.screenId == 101 }
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
 
-        // "Tap" has none, so the funnel ends with the category and both answers.
+        // "Tap" has none from this screen (only from the installing one), so the funnel ends with the
+        // category and both answers.
         val tap = viewModel.page().items.first { it.title == "Tap" }
         viewModel.onUserInteraction(tap)
         val expected = SelectedCategory(1, 1, "Plumbing", "Plumbing", listOf(repair, tap), "plumb", 42L)
@@ -104,8 +117,17 @@ class CategorySelectViewModelTest {
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
     }
 
-    @Test(expected = UninitializedPropertyAccessException::class)
-    fun theFunnelResponseCannotBeReadBeforeItIsLoaded() {
-        viewModel(ValroRixParams("boiler", 3, "Heating & plumbing")).categoryFunnelResponse
+    @Test
+    fun aScreenTheServiceCannotAnswerShowsTheNetworkPageWhichLoadsTheFunnelAgain() {
+        val viewModel = viewModel(ValroRixParams("plumb", 1, "Plumbing"))
+        viewModel.onUserInteraction(viewModel.page().items.first { it.title == "New installation" })
+        awaitMain { (viewModel.state.value.ui as? LoadedPageState)?.screenId == 102 }
+        viewModel.onUserInteraction(com.ralravan.consumer.core.model.Item(3, "Tap", value = "tap"))
+        awaitMain { viewModel.state.value.ui is NetworkPageState }
+        assertTrue(viewModel.state.value.navigation.events.isEmpty())
+
+        // Any tap on the network page loads the funnel again from its starting screen.
+        viewModel.onUserInteraction(Unit)
+        awaitMain { (viewModel.state.value.ui as? LoadedPageState)?.screenId == 100 }
     }
 }
