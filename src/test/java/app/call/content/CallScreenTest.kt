@@ -102,9 +102,15 @@ class CallScreenTest {
             compose.onNodeWithContentDescription("Call mute").performClick()
             waitFor(hasContentDescription("Call unmute"))
             assertTrue(call.isMuted)
+            // Pressed again, each button turns its setting back off.
+            compose.onNodeWithContentDescription("Call unmute").performClick()
+            waitFor(hasContentDescription("Call mute"))
+            assertFalse(call.isMuted)
 
             compose.onNodeWithContentDescription("Call speaker").performClick()
             compose.waitForApp { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+            compose.onNodeWithContentDescription("Call speaker").performClick()
+            compose.waitForApp { !service.audioDeviceManager.audioManager.isSpeakerphoneOn }
 
             compose.onNodeWithContentDescription("Call hangup").performClick()
             // The call ends and the screen goes back to the landing.
@@ -113,11 +119,14 @@ class CallScreenTest {
             compose.waitForApp { shadowOf(service).isStoppedBySelf }
             assertNull(VoiceStandIn.currentCall())
             assertNull(manager.activeCall)
-            assertFalse(service.audioDeviceManager.audioManager.isSpeakerphoneOn)
-            // The call's analytics (CallManager's and the buttons'): each with the call and the trade's channel.
+            // The call's analytics (CallManager's and the buttons'): each with the call and the trade's channel,
+            // a toggle's on and then its off.
             val events = listOf("call.started", "call.mute_toggled", "call.speaker_toggled", "call.ended")
-            compose.waitForApp { events.all { recorded(it).isNotEmpty() } }
-            events.forEach { name -> assertTrue(name, recorded(name).single().let { it.contains(call.sid!!) && it.contains("\"channelId\":\"channel-1\"") }) }
+            compose.waitForApp { events.all { recorded(it).isNotEmpty() } && events.subList(1, 3).all { recorded(it).size > 1 } }
+            events.forEach { name -> assertTrue(name, recorded(name).all { it.contains(call.sid!!) && it.contains("\"channelId\":\"channel-1\"") }) }
+            val enabled = { name: String -> recorded(name).map { Regex("\"isEnabled\":(\\w+)").find(it)?.groupValues?.get(1) } }
+            assertEquals(listOf(listOf("true", "false"), listOf("true", "false")), listOf(enabled("call.mute_toggled"), enabled("call.speaker_toggled")))
+            assertEquals(listOf(1, 1), listOf(recorded("call.started").size, recorded("call.ended").size))
         }
     }
 
