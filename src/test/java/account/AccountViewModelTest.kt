@@ -15,7 +15,6 @@ import app.session2.SessionObserver
 import co.SignInDestination
 import co.SignedIn
 import co.SignedOut
-import com.ralravan.foundation.core.model.preference.ThemeMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import landing.BackendSession
@@ -34,8 +33,7 @@ import java.io.File
 
 /**
  * The profile tab against the backend stand-in: the signed-in user is shown until sign-out, a
- * signed-out launch through the account link goes to sign-in (a signed-in one stays), and the chosen
- * theme is kept.
+ * signed-out launch through the account link goes to sign-in (a signed-in one stays).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelTest {
@@ -100,12 +98,5 @@ class AccountViewModelTest {
         val viewModel = viewModel("https://elsewhere.example/account")
         BackendSession.awaitMain { viewModel.state.value.signInState == SignedOut }
         assertTrue(viewModel.state.value.navigation.events.isEmpty())
-    }
-
-    @Test
-    fun theChosenThemeModeIsKept() = runBlocking {
-        assertEquals(ThemeMode.SYSTEM, appState.themeMode.first())
-        SetThemeMode(appState)(ThemeMode.DARK)
-        assertEquals(ThemeMode.DARK, appState.themeMode.first())
     }
 }

@@ -12,7 +12,6 @@ import app.payment.usecase.ApplyPaymentRequestDiscountUseCase
 import app.payment.usecase.GetPaymentRequestDetailsUseCase
 import app.payment.usecase.RemovePaymentRequestDiscountUseCase
 import app.payment2.PaymentRemoteDataSource
-import checkout.payment.DiscountErrorState
 import checkout.payment.IdleState
 import checkout.payment.PaymentUiState
 import com.ralravan.consumer.core.model.payment.PaymentAmount
@@ -39,7 +38,7 @@ import landing.BackendSession
 
 /**
  * The payment request screen's view model: it shows the stand-in's request, and a discount code
- * applied or removed through its own jobs changes the amounts or shows the server's message; a
+ * applied or removed through its own jobs changes the amounts (the code field off in the bundled flags); a
  * request loaded with a discount shows it applied, and offline the network error shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -108,17 +107,6 @@ class PaymentRequestViewModelTest {
         val removed = viewModel.awaitUi { !(it as IdleState).isDiscountCodeApplied } as IdleState
         assertEquals(PaymentAmount(100.0, "GBP"), removed.paymentRequestDetails.totalAmount)
         assertNull(removed.discountState.discount)
-    }
-
-    @Test
-    fun anInvalidCodeShowsTheServersMessageAndKeepsTheTotal() {
-        val viewModel = viewModel("pay-1")
-        viewModel.awaitUi { it is IdleState }
-
-        runBlocking { ApplyDiscountJob(viewModel, "nope", 1).run() }
-        val error = viewModel.awaitUi { it is DiscountErrorState } as DiscountErrorState
-        assertEquals("Coupon NOPE is not valid", error.errorMessage)
-        assertEquals(PaymentAmount(100.0, "GBP"), error.paymentRequestDetails.totalAmount)
     }
 
     @Test

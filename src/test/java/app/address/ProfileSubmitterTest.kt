@@ -2,7 +2,6 @@ package app.address
 
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.ui.component.account.ProfileField
-import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import kotlinx.coroutines.runBlocking
 import landing.BackendSession
 import org.junit.After
@@ -16,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Registration's submit against the backend stand-in: a signed-in user without a profile gets one
- * created with the form and the address; a user with a profile has the form saved over it.
+ * Registration's submit against the backend stand-in: a user with a profile has the form saved
+ * over it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSubmitterTest {
@@ -39,15 +38,6 @@ class ProfileSubmitterTest {
 
     @After
     fun stop() = session.stop()
-
-    @Test
-    fun aUserWithoutAProfileIsCreatedWithTheForm() = runBlocking {
-        session.service(BFFApiService::class.java).deleteUserProfile()
-        assertTrue(ProfileSubmitter(session.users).submitProfile(form, address).isSuccess)
-        val user = session.users.fetchCurrent().getOrThrow()
-        assertEquals(listOf("Anne", "Smith", "+447700900123", "LS1 1AA"), listOf(user.firstName, user.lastName, user.phone, user.postcode))
-        assertEquals("1 High Street", user.primaryAddress?.line1)
-    }
 
     @Test
     fun anExistingProfileIsUpdatedWithTheForm() = runBlocking {

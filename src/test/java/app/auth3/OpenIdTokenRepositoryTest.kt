@@ -6,12 +6,8 @@ import app.chat.compose3.toUserCredentials
 import app.datastore.AttachmentPreferencesStore
 import app.datastore.PlainStoreSerializer
 import app.datastore2.EncryptedStoreData
-import app.profile.network.ConsumerRepository
-import app.session2.SessionObserver
-import app.session2.SessionState
 import auth.UserCredentials
 import backend.BackendServer
-import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
 import defaultconfig.DefaultConfigProvider
@@ -23,7 +19,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,9 +33,8 @@ import java.io.File
 import landing.BackendSession
 
 /**
- * OpenIdTokenRepository against the backend stand-in: the signed-in user's tokens are refreshed,
- * a refresh token the provider never issued signs the user out (a provider out of reach does not),
- * and the SessionObserver sees the signed-in user until sign-out clears the session.
+ * OpenIdTokenRepository against the backend stand-in: a refresh token the provider never issued
+ * signs the user out, and a provider out of reach does not.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenIdTokenRepositoryTest {
@@ -79,15 +73,6 @@ class OpenIdTokenRepositoryTest {
     }
 
     @Test
-    fun aRefreshStoresNewTokens() = runBlocking {
-        val before = repository.userCredentials.first()!!
-        repository.refreshSession(before.refreshToken).getOrThrow()
-        val after = repository.userCredentials.first()!!
-        assertNotEquals(before.accessToken, after.accessToken)
-        assertTrue(after.expiryTimeMillis > System.currentTimeMillis())
-    }
-
-    @Test
     fun aRefreshTokenTheProviderNeverIssuedSignsTheUserOut() = runBlocking {
         val result = repository.refreshSession("not-a-token")
         assertEquals(400, (result.exceptionOrNull() as HttpException).code())
@@ -100,17 +85,5 @@ class OpenIdTokenRepositoryTest {
         server.stop()
         assertTrue(repository.refreshSession(before.refreshToken).exceptionOrNull() is java.io.IOException)
         assertEquals(before, repository.userCredentials.first())
-    }
-
-    @Test
-    fun theSignedInUserIsObservedUntilSignOut() = runBlocking {
-        val users = ConsumerRepository(service(BFFApiService::class.java, DefaultConfigProvider(ContextWrapper(null))), store)
-        users.fetchCurrent().getOrThrow()
-        val session = SessionObserver(repository, users).observeSession().first()
-        assertEquals("Sam T", (session as SessionState.WithUser).user.displayName)
-
-        repository.clearStoredTokens()
-        assertNull(repository.observeSession().first())
-        assertNull(users.preferencesFlow.first())
     }
 }

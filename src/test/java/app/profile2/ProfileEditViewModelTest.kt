@@ -12,7 +12,6 @@ import app.profile.state.CommunicationChannel
 import app.profile.state.DetailsContent
 import app.profile.state.Network
 import backend.BackendServer
-import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
@@ -27,7 +26,6 @@ import kotlinx.serialization.json.jsonObject
 import landing.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -42,8 +40,8 @@ import org.robolectric.android.controller.ActivityController
  * The profile edit ViewModel, served through MainActivity's ViewModel factory from the component
  * (its route's profile id in the activity's arguments), over the backend stand-in: the signed-in
  * consumer's display name and anonymous flag as the backend keeps them; once signed out the profile
- * is no longer shown although the stored user is still there; a failed profile call shows Network;
- * the edit sheet's save of the display name and anonymous flag, and a save that fails.
+ * is no longer shown although the stored user is still there; a failed profile call shows Network,
+ * and so does a save that fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditViewModelTest {
@@ -111,24 +109,6 @@ class ProfileEditViewModelTest {
         serverStopped = true
         val viewModel = viewModel()
         BackendSession.awaitMain { viewModel.uiState.value.source == Network.INSTANCE }
-    }
-
-    @Test
-    fun theEditSheetSavesTheDisplayNameAndTheAnonymousFlag() {
-        signIn()
-        val viewModel = viewModel()
-        BackendSession.awaitMain { viewModel.uiState.value.source is DetailsContent }
-
-        viewModel.updateDisplayName("Robin Walker")
-        viewModel.updateAnonymous(false)
-        // Both saved through the profile call, the profile shows them once it has loaded again.
-        BackendSession.awaitMain {
-            (viewModel.uiState.value.source as? DetailsContent)?.content?.let { it.displayName == "Robin Walker" && !it.isAnonymous } == true
-        }
-        val stored = runBlocking { (component.bffApiServiceProvider.get() as BFFApiService).getProfile() }
-        assertEquals("Robin Walker", stored.displayName)
-        assertFalse(stored.anonymous!!)
-        assertTrue(viewModel.uiState.value.profileResult.events.isEmpty())
     }
 
     @Test

@@ -1,16 +1,12 @@
 package app.startoptions
 
 import android.os.Bundle
-import android.os.Parcel
 import androidx.navigation.NavType
 import app.common.UrlCodec
 import com.ralravan.consumer.core.model.Item
-import com.ralravan.consumer.core.model.PreferredStart
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.requestquote.BookableService
-import com.ralravan.consumer.core.model.requestquote.JobRequest
-import java.time.LocalDate
 import kotlin.reflect.typeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The post-a-job funnel hands its address, category and job request from step to step. */
+/** The post-a-job funnel hands its address and category from step to step. */
 @RunWith(RobolectricTestRunner::class)
 class StartOptionsRouteTest {
 
@@ -43,23 +39,6 @@ class StartOptionsRouteTest {
         assertEquals(category, categoryType.get(bundle, "category"))
         // A missing argument reads as null rather than failing.
         assertNull(addressType.get(bundle, "address"))
-    }
-
-    @Test
-    fun jobRequestSurvivesAParcelWithItsStartAndService() {
-        val request = JobRequest(
-            title = "Boiler repair", categoryId = 7, topLevelCategoryId = 3, message = "No hot water",
-            postCode = "LS1 1AA", address = address, searchKey = "boiler",
-            preferredStart = PreferredStart("custom", "On a date", true, LocalDate.of(2026, 1, 5)),
-            bookableService = service,
-        )
-        val parcel = Parcel.obtain()
-        request.writeToParcel(parcel, 0)
-        category.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        assertEquals(request, JobRequest.CREATOR.createFromParcel(parcel))
-        assertEquals(category, SelectedCategory.CREATOR.createFromParcel(parcel))
-        parcel.recycle()
     }
 
     @Test

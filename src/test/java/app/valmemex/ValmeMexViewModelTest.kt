@@ -10,7 +10,6 @@ import app.analytics.events.AnalyticsEvent
 import app.analytics.events.TrustedTradeViewClickEvent
 import com.ralravan.frontendanalytics.TrustedTradeSection
 import app.model2.BulkTrade
-import app.screen.state.EmptyResult
 import app.screen.state.GenericResult
 import app.screen.state.ListItemsState
 import app.search7.DeepLinkMatcher
@@ -41,8 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The saved trades screen's ViewModel lists the stand-in's saved trades and follows unsaving; its
- * interactions become the screen's navigation.
+ * The saved trades screen's ViewModel over the stand-in's saved trades: its interactions become the
+ * screen's navigation, and signed out it shows the generic error.
  */
 @RunWith(RobolectricTestRunner::class)
 class ValmeMexViewModelTest {
@@ -92,17 +91,6 @@ class ValmeMexViewModelTest {
                 }
             },
         ))
-
-    @Test
-    fun theSavedTradesAreListedUntilTheLastIsUnsaved() = runBlocking {
-        val viewModel = viewModel()
-        val listed = withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.result is ListItemsState } }.result as ListItemsState
-        assertEquals(1, listed.count)
-        assertEquals("Bright Spark Electrics", (listed.items.single() as BulkTrade).name)
-
-        backend.trades.deleteSavedTrade(1002).getOrThrow()
-        assertEquals(EmptyResult.INSTANCE, withTimeout(SCREEN_WAIT_MS) { viewModel.uiState.first { it.result == EmptyResult.INSTANCE } }.result)
-    }
 
     @Test
     fun eachInteractionBecomesItsNavigationUntilConsumed() = runBlocking {

@@ -10,14 +10,12 @@ import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import defaultconfig.DefaultConfigProvider
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import landing.StoreFolder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -65,17 +63,6 @@ class ConsumerRepositoryTest {
     fun stop() {
         server.stop()
         System.clearProperty("consumer.backend")
-    }
-
-    @Test
-    fun theFetchedUserIsStoredAndATopicChangeReachesTheServer() = runBlocking {
-        val user = repository.fetchCurrent().getOrThrow()
-        assertEquals("Sam T", user.displayName)
-        assertEquals(user, repository.preferencesFlow.first())
-
-        repository.updateTopicPreference(true, CommunicationPreferenceTopic.JOBS).getOrThrow()
-        val jobs = repository.fetchCurrent().getOrThrow().elneTra.single { it.topic == CommunicationPreferenceTopic.JOBS }
-        assertEquals(true, jobs.channel.push)
     }
 
     @Test

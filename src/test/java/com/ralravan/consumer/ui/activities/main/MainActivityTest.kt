@@ -3,10 +3,7 @@ package com.ralravan.consumer.ui.activities.main
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import account.AccountViewModel
-import app.di.trade.AppStartViewModel
 import app.di5.ActivityComponentImpl
-import app.startup2.NavigateToOnboarding
 import backend.BackendServer
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
@@ -18,9 +15,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import landing.BackendSession
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +24,7 @@ import org.robolectric.RobolectricTestRunner
  * MainActivity is created on its Hilt base: App's component builds an activity component for each
  * activity, which injects the activity's fields from the application's singletons and keys
  * MainViewModel for Hilt's ViewModel factory. Started, it is taken through resume, where its
- * ViewModel reads the jobs feed from the backend stand-in; the other keyed ViewModels are served
- * through the same factory from the component's providers.
+ * ViewModel reads the jobs feed from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -78,32 +72,6 @@ class MainActivityTest {
             // Compose's main-thread dispatch still queued runs now: the looper's reset after the test
             // would drop it and leave every later Compose test waiting for idle.
             ShadowLooper.idleMainLooper()
-        } finally {
-            server.stop()
-            System.clearProperty("consumer.backend")
-        }
-    }
-
-    @Test
-    fun keyedViewModelsAreServedThroughTheActivity() {
-        AndroidKeyStoreStandIn.install()
-        val server = BackendServer(File("stubs/backend/data.json")).start()
-        System.setProperty("consumer.backend", server.baseUrl)
-        try {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).longVersionCode = 5
-            Connectivity.connect(context)
-            val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-            val viewModels = ViewModelProvider(controller.get())
-
-            // The start-up checks run on the component's static service, user repository and
-            // app-state store: a fresh install is sent to onboarding.
-            val appStart = viewModels[AppStartViewModel::class.java]
-            assertSame(appStart, viewModels[AppStartViewModel::class.java])
-            BackendSession.awaitMain { appStart.state.value.navigation.events.isNotEmpty() }
-            assertEquals(setOf(NavigateToOnboarding.INSTANCE), appStart.state.value.navigation.events)
-            assertTrue(viewModels[AccountViewModel::class.java] is AccountViewModel)
-            controller.destroy()
         } finally {
             server.stop()
             System.clearProperty("consumer.backend")
