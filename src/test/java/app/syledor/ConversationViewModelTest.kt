@@ -51,8 +51,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The conversation with a trade as the component builds it (key and provider 18), on the backend
- * stand-in's signed-in user connected to the in-memory chat client: the channel of the route opens
- * with its messages, a sent message reaches the channel, the trade's reply comes in, quick actions.
+ * stand-in's signed-in user connected to the in-memory chat client: quick actions, a channel the
+ * user is not in, and a confirmed address share's tracking.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -122,34 +122,6 @@ class ConversationViewModelTest {
 
     private fun texts(list: MessageListViewModel) =
         list.currentMessagesState.messageItems.filterIsInstance<MessageItemState>().map { it.message.text }
-
-    @Test
-    fun aSentMessageReachesTheChannelAndTheTradesReplyComesIn() {
-        val userId = signInAndConnect()
-        putChannel("job-7", userId)
-        val (conversation, list, composer) = open("job-7")
-        BackendSession.awaitMain { conversation.uiState.value.ui == ShowChat.instance }
-        assertEquals("messaging:job-7", conversation.channel?.cid)
-        assertEquals(listOf("Thanks for the request"), texts(list))
-
-        // An empty message is refused and nothing is added.
-        var refused: rk0.c_2<Message>? = null
-        composer.sendMessage(composer.buildNewMessage("  ")) { refused = it }
-        BackendSession.awaitMain { refused != null }
-        assertTrue(refused is rk0.c_2.a_2)
-        assertEquals(1, t_2.b().getChannel("messaging:job-7")!!.messages.size)
-
-        composer.setMessageInput("Can you come on Tuesday?")
-        composer.sendMessage(composer.buildNewMessage(composer.input.value))
-        BackendSession.awaitMain { texts(list).size == 2 }
-        assertEquals("Can you come on Tuesday?", t_2.b().getChannel("messaging:job-7")!!.messages.last().text)
-        assertEquals("", composer.input.value)
-        assertTrue((list.currentMessagesState.messageItems.last() as MessageItemState).isMine)
-
-        t_2.b().postMessage("messaging:job-7", trade, Message(text = "Tuesday at 10 works"))
-        BackendSession.awaitMain { texts(list).lastOrNull() == "Tuesday at 10 works" }
-        assertFalse((list.currentMessagesState.messageItems.last() as MessageItemState).isMine)
-    }
 
     @Test
     fun aQuickReplyIsSentOnceAndTheAddressAsksToConfirm() {

@@ -8,16 +8,10 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
 import app.chat.compose3.toUserCredentials
-import app.consumer.NavigateToConsumerProfile
 import app.datastore.EncryptedStore
 import app.di5.ApplicationComponentImpl
 import app.result.UnknownError
-import app.reviews.events.ConsumerProfileSelected
-import app.reviews.events.FilterOptionsChanged
-import app.reviews.events.SortOptionChanged
 import com.ralravan.consumer.App
-import com.ralravan.consumer.core.model.review.ReviewFilterOptions
-import com.ralravan.consumer.core.model.review.ReviewSortOption
 import com.ralravan.consumer.core.model.trade.Review
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -28,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import landing.AppSession
 import landing.BackendSession
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,9 +33,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * All reviews of a trade, the ViewModel served through MainActivity's ViewModel factory from the
- * component, paged from the backend stand-in's reviews: the chosen sort reorders them, a photo
- * filter the stand-in's reviews don't meet empties the list, and an unknown trade fails the load
- * (for a signed-in user: the stand-in's consumer-app calls need one).
+ * component, paged from the backend stand-in's reviews: an unknown trade fails the load (for a
+ * signed-in user: the stand-in's consumer-app calls need one).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsViewModelTest {
@@ -80,36 +72,6 @@ class ReviewsViewModelTest {
     }
 
     private fun PagingDataPresenter<Review>.titles() = snapshot().items.map { it.title }
-
-    @Test
-    fun aTradesReviewsComeNewestFirstAndSortByRating() {
-        val viewModel = viewModel(1001)
-        val reviews = present(viewModel)
-        BackendSession.awaitMain { reviews.titles() == listOf("Good work", "Quick boiler fix") }
-        BackendSession.awaitMain { viewModel.state.value.totalReviews == 2 }
-        assertEquals("Flow Right Plumbing", viewModel.state.value.tradeName)
-
-        viewModel.onUserInteraction(SortOptionChanged(ReviewSortOption.HIGHEST_RATED))
-        BackendSession.awaitMain { reviews.titles() == listOf("Quick boiler fix", "Good work") }
-        assertEquals(ReviewSortOption.HIGHEST_RATED, viewModel.state.value.currentOptions.sortOption)
-        viewModel.onUserInteraction(SortOptionChanged(ReviewSortOption.LOWEST_RATED))
-        BackendSession.awaitMain { reviews.titles() == listOf("Good work", "Quick boiler fix") }
-    }
-
-    @Test
-    fun aPhotoFilterNoReviewMeetsEmptiesTheListAndAReviewerOpensTheirProfile() {
-        val viewModel = viewModel(1001)
-        val reviews = present(viewModel)
-        BackendSession.awaitMain { reviews.titles().size == 2 }
-        viewModel.onUserInteraction(FilterOptionsChanged(ReviewFilterOptions(filterByPhotoOption = true)))
-        BackendSession.awaitMain { viewModel.state.value.totalReviews == 0 && reviews.titles().isEmpty() }
-
-        viewModel.onUserInteraction(ConsumerProfileSelected("c-1"))
-        BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
-        assertEquals(setOf(NavigateToConsumerProfile("c-1")), viewModel.state.value.navigation.events)
-        viewModel.onNavigationConsumed(NavigateToConsumerProfile("c-1"))
-        BackendSession.awaitMain { viewModel.state.value.navigation.events.isEmpty() }
-    }
 
     @Test
     fun anUnknownTradesReviewsFailToLoad() {

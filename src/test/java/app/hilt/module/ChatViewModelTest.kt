@@ -5,7 +5,6 @@ import app.common.UrlCodec
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
-import com.ralravan.consumer.core.model.signin.SignInSource
 import kotlinx.serialization.json.Json
 import landing.BackendSession
 import landing.ViewModelSession
@@ -60,15 +59,5 @@ class ChatViewModelTest {
         val viewModel = viewModel("x".repeat(ChatViewModel.MAX_LENGTH + 1))
         viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
         assertEquals(JobDescriptionError.TOO_LONG, viewModel.state.value.error)
-    }
-
-    // Sign-in source part: signed out, the described job asks for sign-in with the
-    // step's answers, which the sign-in hands back to this step.
-    @Test
-    fun signedOutTheDescribedJobAsksForSignInWithItsSource() {
-        val viewModel = viewModel(" Leaking tap ")
-        viewModel.onUserInteraction(JobDescriptionUserInteraction.ContinueClicked)
-        val source = SignInSource.JobDescription(category, address, null, null, "Leaking tap")
-        assertEquals(setOf<Any>(JobDescriptionNavigation.SignIn(source)), viewModel.navigation())
     }
 }

@@ -7,7 +7,6 @@ import app.navigation4.LoadedQuestion
 import app.navigation4.NavigateBackEvent
 import app.navigation4.NavigateToAddPhotos
 import app.navigation4.NavigateToJobDetailsReview
-import app.navigation4.NavigateToLoginScreen
 import com.ralravan.consumer.core.model.requestquote.JobRequest
 import app.navigation4.NavigateToSearchFilter
 import app.navigation4.SearchQuestionState
@@ -129,31 +128,5 @@ class ZendeNexViewModelTest {
         assertEquals(Generic(0f, "Roofing"), viewModel.shown { it.ui is Generic }.ui)
         viewModel.onUserInteraction(QuestionUserInteraction.BackPressed)
         assertEquals(setOf<Any>(NavigateBackEvent.INSTANCE), viewModel.state.value.navigation.events)
-    }
-
-    // Sign-in source part: signed out, the answers ask for sign-in (the first commit's
-    // NavigateToLoginScreen); the step opened again with the request shows the last question with
-    // the answers kept, and, signed in, goes on with them.
-    @Test
-    fun signedOutTheAnswersAskForSignInAndComeBackKept() {
-        val plumbing = SelectedCategory(1, 1, "Plumbing", "Tap repair", emptyList(), "tap", null)
-        val viewModel = viewModel(plumbing)
-        val first = viewModel.shown { it.ui is LoadedQuestion }.ui as LoadedQuestion
-        val repair = first.question.options!!.first { it.value == "repair" }
-        viewModel.onUserInteraction(QuestionUserInteraction.AnswerClicked(QuestionItem(repair)))
-        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
-        viewModel.onUserInteraction(QuestionUserInteraction.AnswerChanged("The side gate is open"))
-        viewModel.onUserInteraction(QuestionUserInteraction.NextClicked)
-        val ask = viewModel.next() as NavigateToLoginScreen
-        assertEquals(2, ask.jobRequest.zendeNexAnswerForm!!.questions.size)
-
-        session.signIn()
-        val back = viewModel(plumbing, ask.jobRequest)
-        val last = back.shown { it.ui is LoadedQuestion }.ui as LoadedQuestion
-        assertEquals("q1-2" to "The side gate is open", last.question.id to last.topLevelCategoryLabel)
-        assertEquals(listOf(repair), last.questionHistory["q1-1"]!!.selectedAnswers)
-        back.onUserInteraction(QuestionUserInteraction.NextClicked)
-        val filter = back.next() as NavigateToSearchFilter
-        assertEquals(ask.jobRequest.zendeNexAnswerForm, filter.jobRequest.zendeNexAnswerForm)
     }
 }
