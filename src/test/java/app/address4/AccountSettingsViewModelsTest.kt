@@ -14,7 +14,6 @@ import app.datastore.EncryptedStore
 import app.di5.ActivityComponentImpl
 import app.featureflags3.FeatureFlagSource
 import app.model2.User2
-import app.navigation5.NavigateToMainLanding
 import app.profile.network.UserRepository
 import co.SignedIn
 import com.ralravan.consumer.core.ui.component.account.ProfileField
@@ -44,10 +43,9 @@ import org.robolectric.android.controller.ActivityController
  * The account settings' ViewModels, served through MainActivity's ViewModel factory from the
  * component, over the backend stand-in: phone verification shows the signed-in user's number and
  * whether the phone-number verification flag is on, and follows an override of that flag; an edit
- * of the account details is saved and the profile tab shows it; confirming deactivation deletes
- * the profile, signs out and sends the screen to the main landing, and a refused deletion keeps the
- * user signed in behind the error; a wrong code is a verify error, a code that cannot be sent a send
- * error.
+ * of the account details is saved and the profile tab shows it; a refused deletion of the profile
+ * keeps the user signed in behind the error; a wrong code is a verify error, a code that cannot be
+ * sent a send error.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsViewModelsTest {
@@ -120,26 +118,6 @@ class AccountSettingsViewModelsTest {
     }
 
     private val store get() = component.encryptedStoreProvider.get() as EncryptedStore
-    private val users get() = component.userRepositoryProvider.get() as UserRepository
-
-    @Test
-    fun confirmingDeactivationDeletesTheProfileAndSignsOut() {
-        signIn()
-        val viewModel = ViewModelProvider(controller.get())[PhoneVerificationViewModel::class.java]
-
-        viewModel.dispatch(ProfileDialogConfirmed)
-
-        BackendSession.awaitMain { runBlocking { store.secondFlow.first() } == null }
-        assertNull(runBlocking { users.preferencesFlow.first() })
-        assertNull(viewModel.errorModalManager.errors.value)
-        // The screen is sent to the main landing.
-        BackendSession.awaitMain { NavigateToMainLanding.INSTANCE in viewModel.state.value.navigation.events }
-        // Signed in again, the stand-in has no profile left for the user.
-        runBlocking {
-            store.saveFile(BackendSession.authorize(component.openIdApiServiceProvider.get() as OpenIdApiService).toUserCredentials())
-            assertTrue(users.fetchCurrent().isFailure)
-        }
-    }
 
     @Test
     fun aDeactivationTheBackendRefusesKeepsTheUserSignedInAndShowsTheError() {

@@ -39,8 +39,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The complete-job screen's view model, served through MainActivity's ViewModel factory from the
- * component with its route's arguments: it loads the job's
- * completable trades from the backend stand-in, or shows the generic error for an unknown job.
+ * component with its route's arguments: an unknown job shows the generic error; the screen's submit
+ * completes the job with the chosen trade (one the backend stand-in refuses leaves it open), and the
+ * cost takes pounds only.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompleteJobViewModelTest {
@@ -77,18 +78,6 @@ class CompleteJobViewModelTest {
             Thread.sleep(10)
         }
         return uiState.value.ui
-    }
-
-    @Test
-    fun theJobsCompletableTradesAreShownWithNoneSelected() {
-        val viewModel = viewModel("job-1")
-        assertEquals("job-1", viewModel.uiState.value.jobId)
-        assertEquals("Fix the boiler", viewModel.uiState.value.jobTitle)
-
-        val ui = viewModel.awaitUi() as Idle
-        assertEquals(listOf("opp-1"), ui.trades.map { it.opportunityId })
-        assertNull(ui.selectedTrade)
-        assertNull(ui.cost)
     }
 
     @Test

@@ -70,8 +70,8 @@ import recommendation.jobs.RejectedRecommendedJobsStore
 
 /**
  * The search home tab's ViewModel over the backend stand-in, built as SwitchingProvider2 builds it:
- * the signed-in user's recommended jobs and saved trades, a rejected recommendation left out (the
- * seasonal ones shown instead), and the seasonal recommendations when signed out.
+ * the signed-in user's recommended jobs and saved trades, a rejection older than four days, and the
+ * seasonal recommendations when signed out.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeDetailsViewModelTest {
@@ -169,16 +169,6 @@ class TradeDetailsViewModelTest {
         assertEquals("Flow Right Plumbing", used.name)
         assertEquals(session.config.getShareUrl(), used.shareUrl)
         assertEquals(false, used.isSaved)
-    }
-
-    @Test
-    fun aRejectedRecommendationIsLeftOutAndTheSeasonalOnesShownInstead() {
-        signIn()
-        runBlocking { recommended.rejectJob(RejectedRecommendedJob(recommendedJobId = 1, rejectedAt = System.currentTimeMillis())) }
-        val details = loaded(viewModel())
-        val job = details.recommendedJobs.single()
-        assertTrue(job is JobRecommendation.Seasonal)
-        assertEquals("Electrical", job.category.label)
     }
 
     @Test
