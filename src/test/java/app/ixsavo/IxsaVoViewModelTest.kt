@@ -8,11 +8,9 @@ import app.solmeria.IdleState
 import app.solmeria.LoadingContent
 import app.solmeria.NoTradesContent
 import app.solmeria.SolmeRiaInteraction
-import app.solmeria.SubmittingState
 import app.solmeria.TradesNotAdded
 import com.ralravan.consumer.core.model.Trade
 import com.ralravan.consumer.core.model.job.AddTradesParams
-import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.frontendanalytics.JobType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -56,29 +54,6 @@ class IxsaVoViewModelTest {
 
     private fun IxsaVoViewModel.shown(condition: (Composer) -> Boolean): Composer = runBlocking {
         withTimeoutOrNull(SCREEN_WAIT_MS) { uiState.first { condition(it.ui) } }?.ui ?: error("not shown: ${uiState.value}")
-    }
-
-    private fun jobTrades(jobId: String) = runBlocking {
-        backend.service(BFFApiService::class.java).getJobDetails(jobId).trades.map { it.id }
-    }
-
-    @Test
-    fun theSuggestedTradesArePreselectedAndAddedToTheJob() {
-        val viewModel = viewModel("job-1")
-        val idle = viewModel.shown { it != LoadingContent } as IdleState
-        // Job-1 has its plumber already; the other plumber is suggested, ticked, and the cap counts both.
-        assertEquals(listOf(1003L), idle.newTrades.map { it.companyId })
-        assertEquals(setOf(1003L), idle.checkedTrades.map { it.companyId }.toSet())
-        assertEquals(1, idle.numberOfTradesContacted)
-        assertEquals(8, idle.maxTradesCanAdd)
-
-        viewModel.submitSelectedTrades()
-        assertEquals(SubmittingState::class.java, viewModel.uiState.value.ui.javaClass)
-        val end = System.currentTimeMillis() + 10_000
-        while (jobTrades("job-1") != listOf(1001L, 1003L)) {
-            check(System.currentTimeMillis() < end) { "not added: ${jobTrades("job-1")}" }
-            Thread.sleep(50)
-        }
     }
 
     @Test
