@@ -44,7 +44,7 @@ interface ConfigProvider {
 
     /** The OpenID client id stored over the fetched one (ResolveOpenIdClientId); null: none. */
     fun getStoredOpenIdClientId(): String? = null
-    fun setStoredOpenIdClientId(clientId: String) {}
+    fun setStoredOpenIdClientId(clientId: String?) {}
     /** The build's own client id, used when none can be fetched. */
     fun getFallbackOpenIdClientId(): String = clientId
 }

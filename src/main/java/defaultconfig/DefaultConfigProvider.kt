@@ -21,6 +21,8 @@ class DefaultConfigProvider(private val context: Context) : ConfigProvider {
     private companion object {
         // The backend stand-in started alone listens here (README, "Stand-ins").
         const val DEFAULT_BACKEND = "http://127.0.0.1:8080"
+
+        @Volatile var storedOpenIdClientId: String? = null
     }
 
     private fun serviceUrl(name: String, path: String): String =
@@ -50,10 +52,10 @@ class DefaultConfigProvider(private val context: Context) : ConfigProvider {
     override fun staticBaseUrl(): String = serviceUrl("staticBaseUrl", "/static/")
     override fun openIdClientBaseUrl(): String = serviceUrl("openIdClientBaseUrl", "/openid-client/")
 
-    // The client id the OpenID client service handed out, kept for the life of the process.
-    @Volatile private var storedOpenIdClientId: String? = null
+    // The client id the OpenID client service handed out, kept for the life of the process on the
+    // class, as ConfigModule gives every injection a new DefaultConfigProvider.
     override fun getStoredOpenIdClientId(): String? = storedOpenIdClientId
-    override fun setStoredOpenIdClientId(clientId: String) {
+    override fun setStoredOpenIdClientId(clientId: String?) {
         storedOpenIdClientId = clientId
     }
 

@@ -34,6 +34,7 @@ class ResolveOpenIdClientIdTest {
         System.setProperty("consumer.clientId", "build-client")
         session = BackendSession(folder.newFolder())
         config = DefaultConfigProvider(ContextWrapper(null))
+        config.setStoredOpenIdClientId(null)
         repository = OpenIdTokenRepository(config, session.service(OpenIdApiService::class.java),
             session.service(OpenIdClientApiService::class.java, config.openIdClientBaseUrl()), session.store)
     }
