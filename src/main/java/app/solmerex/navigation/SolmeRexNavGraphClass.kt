@@ -43,7 +43,6 @@ import androidx.compose.material3.OutlinedButton
 import app.common2.ConsumeStateEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.call2.CallScreenRoute
 import app.call2.navigateToCall
 import app.reviews2.ReviewsScreenRoute
 import app.valrorix.ValroRixScreenRoute
@@ -72,7 +71,6 @@ import app.dispatch5.BookableCategoryServicesScreenRoute
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import navigator.AppNavigator
-import app.consumerprofile.screen.ConsumerProfileScreenRoute
 import consumerprofile.navigateToConsumerProfile
 import app.di9.SolmeRexUiAction
 import app.nav.event.NavigateToBelbeRioSummary
@@ -88,7 +86,6 @@ import app.di9.SolmeRexLoadHandler
 import app.di9.trackAllReviewsClick
 import app.nav.event.NavigateToAlbumList
 import app.nav.event.NavigateToReviewTrade
-import reviewtrade.ReviewTradeScreenRoute
 import reviewtrade.navigateToReviewTrade
 import com.ralravan.frontendanalytics.UserJourneySource
 import app.di9.trackServiceDetails
@@ -118,15 +115,15 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     hiltViewModel(),
                     navigateToAlbumList = navController::navigateToAlbumList,
                     navigateToReviews = { id, name, categories -> navController.navigate(ReviewsScreenRoute(id, name, categoryFilterOptions = categories)) },
-                    navigateToCall = { params -> if (root.graph.findNode<CallScreenRoute>() != null) root.navigateToCall(params) },
+                    navigateToCall = { params -> root.navigateToCall(params) },
                     navigateToTelroTroSelect = { params -> navController.addTelroTroSelectScreen(params) },
                     navigateToBelbeRioSummary = navController::navigateToBelbeRioSummaryScreen,
                     navigateToServiceDetails = navController::navigateToBookableServiceDetailScreen,
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
                     // A reviewer's public profile on the root NavHost, as from the reviews list.
-                    navigateToConsumerProfile = { id -> if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id) },
+                    navigateToConsumerProfile = { id -> root.navigateToConsumerProfile(id) },
                     // The review form on the root NavHost (the first commit's redirectToReviewTrade), for the trade alone.
-                    navigateToReviewTrade = { name -> if (root.graph.findNode<ReviewTradeScreenRoute>() != null) root.navigateToReviewTrade(name, null, null) },
+                    navigateToReviewTrade = { name -> root.navigateToReviewTrade(name, null, null) },
                     // The assistant's journey chooses the trade and goes back to the assistant with it
                     // (NavigateUpWithTradeSelection: the first commit's NavActionHandler 0, as its SolmeRexDestination).
                     navigateUpWithTradeSelection = NavActionHandler(navController, 0),
@@ -140,7 +137,7 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                 BelbeRioSummary(
                     hiltViewModel(),
                     onBack = { navController.popBackStack() },
-                    navigateToJobDetailsReview = { params -> if (root.graph.findNode<PellaRoRoute>() != null) root.navigate(PellaRoRoute(params)) },
+                    navigateToJobDetailsReview = { params -> root.navigate(PellaRoRoute(params)) },
                     navigateToTelroTroSelect = { params -> navController.addTelroTroSelectScreen(params) },
                 )
             }
@@ -148,9 +145,9 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                 BookableServiceDetails(
                     hiltViewModel(),
                     onBack = { navController.popBackStack() },
-                    navigateToRequestService = { params -> if (root.graph.findNode<PellaRoRoute>() != null) root.navigate(PellaRoRoute(params)) },
+                    navigateToRequestService = { params -> root.navigate(PellaRoRoute(params)) },
                     navigateToTelroTroSelect = { params -> navController.addTelroTroSelectScreen(params) },
-                    navigateToValroRix = { params -> if (root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(params)) },
+                    navigateToValroRix = { params -> root.navigate(ValroRixScreenRoute(params)) },
                 )
             }
             // Category services part: a category's bookable services at the trade
@@ -177,18 +174,18 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
             // All the trade's reviews, sorted and filtered.
             composable<ReviewsScreenRoute>(typeMap = ReviewsScreenRoute.typeMap) {
                 TradeReviewsList(hiltViewModel(), onBack = { navController.popBackStack() }, navigateToConsumerProfile = { id ->
-                    // The reviewer's profile on the root NavHost (MainNavGraph's navigateToConsumerProfile), once it registers it.
-                    if (root.graph.findNode<ConsumerProfileScreenRoute>() != null) root.navigateToConsumerProfile(id)
+                    // The reviewer's profile on the root NavHost (MainNavGraph's navigateToConsumerProfile).
+                    root.navigateToConsumerProfile(id)
                 })
             }
             // Which of the trade's categories to request a quote in; the job description screen it
-            // goes on to opens on the root NavHost once that registers it.
+            // goes on to opens on the root NavHost.
             composable<TelroTroSelectScreenRoute>(typeMap = TelroTroSelectScreenRoute.typeMap) {
                 TelroTroSelectScreen(
                     hiltViewModel(),
                     navigation = Navigator { navController.popBackStack() },
                     router = PostedJobNavigator { event ->
-                        if (event is NavigateToValroRix && root.graph.findNode<ValroRixScreenRoute>() != null) root.navigate(ValroRixScreenRoute(event.params))
+                        if (event is NavigateToValroRix) root.navigate(ValroRixScreenRoute(event.params))
                     },
                 )
             }
