@@ -16,7 +16,10 @@ import app.assistant.JobCostEstimate
 import app.assistant.TradeSelection
 import app.assistant.UserMessage
 import app.assistant.interaction.AssistantInteraction.Analytics.Feedback
+import app.assistant.interaction.AttachFiles
+import app.assistant.interaction.ResetSessionConfirmed
 import app.assistant.interaction.SendMessage
+import app.assistant4.AssistantSseEventHandler
 import app.assistant3.AssistantChatRepository
 import app.chat.compose3.toUserCredentials
 import app.datastore.EncryptedStore
@@ -26,7 +29,9 @@ import app.di5.HiltViewModelComponentBuilder
 import app.di5.HiltViewModelComponentImpl
 import assistant.AssistantContent
 import backend.BackendServer
+import android.net.Uri
 import com.ralravan.consumer.App
+import com.ralravan.consumer.core.model.assistant.Attachment
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
@@ -35,6 +40,7 @@ import com.ralravan.frontendanalytics.AssistantMessageFeedbackOption
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import java.io.File
 import java.util.Base64
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -48,6 +54,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import kotlinx.serialization.json.JsonNull
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +66,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import landing.BackendSession
+import sse.AssistantSseSession
 
 /**
  * The assistant tab's ViewModel as the component builds it (its key in the ViewModel map), over
@@ -208,13 +217,63 @@ class AssistantViewModelTest {
             interactions.emit(Feedback(answer.metadata, Feedback.Sentiment.NEGATIVE, listOf(AssistantMessageFeedbackOption.Inaccurate), "Wrong trade"))
         }
 
-        val records = File(app.getDir("kinesis", 0), "kinesis_firehose_records")
-        fun recorded() = if (records.exists()) records.readLines().map { String(Base64.getDecoder().decode(it.split(" ")[1])) } else emptyList()
         await { recorded().any { it.contains("assistant.feedback_submit") } }
         val feedback = recorded().filter { it.contains("assistant.feedback_submit") }
         assertEquals(1, feedback.size)
         assertTrue(feedback[0], feedback[0].contains("Wrong trade") && feedback[0].contains(answer.metadata.eventId))
         assertTrue(feedback[0], feedback[0].contains(viewModel.content()!!.session.id.toString()))
         assertFalse(feedback[0].contains("Before signing in"))
+        // The message went with no media, so its send names none (not an empty list).
+        assertFalse(recorded().first { it.contains("assistant.send_message") }.contains("includedMedia"))
+    }
+
+    private fun recorded(): List<String> {
+        val records = File(app.getDir("kinesis", 0), "kinesis_firehose_records")
+        return if (records.exists()) records.readLines().map { String(Base64.getDecoder().decode(it.split(" ")[1])) } else emptyList()
+    }
+
+    @Test
+    fun eachFunnelCheckpointIsTrackedOnceWhenTheStreamsPhaseComesToIt() {
+        val sink = component.firehoseEventSinkProvider.get() as FirehoseEventSink
+        await { sink.kinesisRecorder != null }
+        signIn()
+        val viewModel = assistantViewModel()
+        await { viewModel.content() != null }
+
+        // The stream's phases as its session hands them to the component's handler: the address asked twice
+        // (one checkpoint), then the trades to choose by hand.
+        val handler = component.assistantSseEventHandlerProvider.get() as AssistantSseEventHandler
+        val stream = AssistantSseSession(Request.Builder().url(server.baseUrl).build(), handler)
+        listOf("address-user-input", "address-user-input", "matching-manual-trade-selection").forEach { phase ->
+            handler.onEvent(stream, null, "values", """{"agentPhase":"$phase","meta":{"threadId":"thread-1","runId":"run-1"}}""")
+        }
+
+        fun checkpoints() = recorded().filter { it.contains("\"name\":\"assistant.funnel\"") }.map { it.substringAfter("\"checkpoint\":\"").substringBefore("\"") }
+        await { "ManualTradeOptionsViewed" in checkpoints() }
+        Thread.sleep(500)
+        assertEquals(listOf("Description", "ManualTradeOptionsViewed"), checkpoints().sorted())
+    }
+
+    @Test
+    fun aPhotoGoesWithAMessageOnlyOnceStoredAndTheResetLetsItGo() {
+        signIn()
+        val viewModel = assistantViewModel()
+        await { viewModel.content() != null }
+        val photo = File(app.cacheDir, "leak.jpg").apply { writeText("jpeg bytes") }
+        val held = CountDownLatch(1).also { server.mediaHeld = it }
+
+        viewModel.onUserInteraction(AttachFiles(listOf(Attachment(uri = Uri.fromFile(photo), type = Attachment.Type.IMAGE))))
+        await { viewModel.content()!!.uploadingAttachmentIds.isNotEmpty() }
+        // Still uploading: the message goes without it, and it stays for the next one.
+        viewModel.sendMessage(SendMessage("My kitchen tap has a leak"))
+        held.countDown()
+        viewModel.awaitChat(4)
+        assertEquals(JsonNull, server.assistantRequests().single()["images"] ?: JsonNull)
+        await { viewModel.content()!!.let { it.attachments.size == 1 && it.uploadingAttachmentIds.isEmpty() } }
+
+        // The reset starts over without the files held on screen.
+        viewModel.onUserInteraction(ResetSessionConfirmed.instance)
+        await { viewModel.content()?.attachments?.isEmpty() == true }
+        assertTrue(viewModel.content()!!.session.messages.isEmpty())
     }
 }

@@ -2,6 +2,7 @@ package app.assistant4
 
 import app.assistant.AssistantMessages
 import app.assistant.Error
+import app.assistant.GenericError
 import app.assistant.JobCostEstimate
 import app.assistant.JobSubmission
 import app.assistant.JobSubmitted
@@ -18,7 +19,12 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import landing.SCREEN_WAIT_MS
+import java.io.EOFException
+import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.StreamResetException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,9 +92,29 @@ class AssistantEventRulesTest {
 
     @Test
     fun anErrorEventBecomesAnErrorEntryAndAnUnknownTypeReadsAsValues() {
-        val emitted = handle(2, "error" to """{$meta,"error":"Rate limited"}""", " " to """{$meta,"message":{"id":"m3","content":"Hi"}}""")
+        // The type is read whatever its case and surrounding spaces.
+        val emitted = handle(2, " Error " to """{$meta,"error":"Rate limited"}""", " " to """{$meta,"message":{"id":"m3","content":"Hi"}}""")
 
         assertEquals(AssistantMessages(listOf(Error("Rate limited, null"))), emitted[0])
         assertEquals("Hi", ((emitted[1] as AssistantMessages).messages.single() as Text).text)
+    }
+
+    @Test
+    fun aStreamEndingAfterItsAnswerOrResetShowsNoErrorButOneThatNeverAnsweredDoes() = runBlocking {
+        val handler = AssistantSseEventHandler()
+        val emitted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { handler.messageFlow.take(2).toList() }
+        val request = Request.Builder().url("http://127.0.0.1/").build()
+        val session = AssistantSseSession(request, handler)
+        val answered = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").build()
+
+        handler.onFailure(session, EOFException(), answered)
+        handler.onFailure(session, StreamResetException(ErrorCode.CANCEL), null)
+        handler.onFailure(session, EOFException(), null)
+        handler.onEvent(session, null, "values", """{$meta,"message":{"id":"m4","content":"Hi"}}""")
+
+        // Only the stream that broke before any answer shows the error; the answer that follows still arrives.
+        val shown = withTimeout(SCREEN_WAIT_MS) { emitted.await() }
+        assertEquals(AssistantMessages(listOf(GenericError)), shown[0])
+        assertEquals("Hi", ((shown[1] as AssistantMessages).messages.single() as Text).text)
     }
 }
