@@ -197,6 +197,22 @@ class AssistantViewModelTest {
     }
 
     @Test
+    fun noMessageIsSentWhileTheAssistantIsStillThinking() {
+        signIn()
+        val viewModel = assistantViewModel()
+        await { viewModel.content() != null }
+        server.stallNextAssistantAnswer()
+        viewModel.sendMessage(SendMessage("My kitchen tap has a leak"))
+        await { viewModel.content()!!.session.messages.lastOrNull() == Thinking }
+
+        // An earlier answer's reply or proceed can still be tapped: it is refused until the answer comes.
+        viewModel.sendMessage(SendMessage("I need help with plumbing"))
+        Thread.sleep(500)
+        assertEquals(1, server.assistantRequests().size)
+        assertEquals(listOf(UserMessage("My kitchen tap has a leak", emptyList()), Thinking), viewModel.content()!!.session.messages)
+    }
+
+    @Test
     fun feedbackOnAnAnswerIsRecordedForAnalytics() {
         val sink = component.firehoseEventSinkProvider.get() as FirehoseEventSink
         await { sink.kinesisRecorder != null }

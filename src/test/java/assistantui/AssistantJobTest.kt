@@ -112,7 +112,7 @@ class AssistantJobTest {
     }
 
     @Test
-    fun submittingCreatesAJobThatMyJobsLists() {
+    fun submittingCreatesAJobThatMyJobsLists() = session.withFirehose(compose) {
         session.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -139,6 +139,11 @@ class AssistantJobTest {
             assertEquals("1001", session.server.assistantRequests().last()["message"]!!.jsonPrimitive.content)
             compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasText("Assistant trade selection message prefix: Flow Right Plumbing"))
             compose.onNodeWithText("1001").assertDoesNotExist()
+            // Each tick, untick and the proceed is tracked with its trade.
+            compose.waitForApp { session.firehoseRecords().any { it.contains("assistant.trade_card_proceed") } }
+            val cards = session.firehoseRecords().filter { it.contains("\"name\":\"assistant.trade_card_") }
+            assertEquals(listOf("deselect", "proceed", "select", "select"), cards.map { it.substringAfter("assistant.trade_card_").substringBefore("\"") }.sorted())
+            assertTrue(cards.toString(), cards.all { it.contains("1001") })
 
             // My jobs lists it.
             compose.onNode(hasText("Bottom nav my jobs") and hasClickAction()).performClick()
@@ -174,6 +179,9 @@ class AssistantJobTest {
             // The send is tracked with the media it includes (the first commit's CollectAttachmentUrls).
             compose.waitForApp { session.firehoseRecords().any { it.contains("assistant.send_message") } }
             assertTrue(session.firehoseRecords().first { it.contains("assistant.send_message") }.contains("\"includedMedia\":[\"Image\"]"))
+            // So are the sheet's opening and the photo added.
+            assertTrue(session.firehoseRecords().any { it.contains("assistant.show_attachment_options") })
+            assertTrue(session.firehoseRecords().first { it.contains("assistant.add_attachment") }.contains("Image"))
         }
     }
 
