@@ -179,8 +179,9 @@ class AssistantJobTest {
             // The send is tracked with the media it includes (the first commit's CollectAttachmentUrls).
             compose.waitForApp { session.firehoseRecords().any { it.contains("assistant.send_message") } }
             assertTrue(session.firehoseRecords().first { it.contains("assistant.send_message") }.contains("\"includedMedia\":[\"Image\"]"))
-            // So are the sheet's opening and the photo added.
+            // So are the sheet's opening, the photo added and the sheet's closing once it is picked.
             assertTrue(session.firehoseRecords().any { it.contains("assistant.show_attachment_options") })
+            assertTrue(session.firehoseRecords().any { it.contains("assistant.hide_attachment_options") })
             assertTrue(session.firehoseRecords().first { it.contains("assistant.add_attachment") }.contains("Image"))
         }
     }

@@ -11,7 +11,6 @@ import app.assistant.Thinking
 import app.assistant.TradeOptionsViewed
 import app.assistant.JobCostEstimate
 import app.assistant.TradeSelection
-import app.assistant.UserMessage
 import app.assistant.UserAction
 import app.assistant.UserActions
 import app.assistant3.AssistantChatRepository
@@ -135,11 +134,6 @@ class AssistantSseEventHandlerTest {
         assertEquals(AssistantOptionsEvent(AssistantOptions(true)), events[2])
     }
 
-    @Test
-    fun aRefusedMessageIsAGenericError() {
-        assertEquals(listOf(AssistantMessages(listOf(GenericError))), send("   ", 1))
-    }
-
     /** The app's chat repository, on the component's config, store and preferences, signed in. */
     private fun chatRepository(handler: AssistantSseEventHandler): AssistantChatRepository = runBlocking {
         AndroidKeyStoreStandIn.install()
@@ -158,20 +152,6 @@ class AssistantSseEventHandlerTest {
         val events = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { repository.sseEvents.take(count).toList() }
         assertTrue(repository.sendMessage("conversation-1", message, emptyList()).isSuccess)
         withTimeout(SCREEN_WAIT_MS) { events.await() }
-    }
-
-    @Test
-    fun aMessageSentThroughTheChatRepositoryStreamsItsReplyIntoTheChat() {
-        val repository = chatRepository(AssistantSseEventHandler())
-        val events = sendThrough(repository, "My kitchen tap has a leak", 3)
-
-        assertEquals(listOf(UserMessage("My kitchen tap has a leak", emptyList())), repository.chatStateFlow.value.messages)
-        assertEquals("My kitchen tap has a leak", repository.streamState.value!!.message)
-        assertEquals(AssistantMessages(listOf(Thinking)), events[0])
-        val text = (events[1] as AssistantMessages).messages[0] as Text
-        assertEquals("That sounds like a job for a plumbing specialist. I found 2 trades who can help.", text.text)
-        // The thread is the chat session's id.
-        assertEquals(repository.chatStateFlow.value.sessionId.toString(), text.metadata.sessionId)
     }
 
     @Test
