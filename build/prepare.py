@@ -8,7 +8,7 @@
 3. Runs aapt over src/main/res and the AARs' res: R classes into target/generated-sources/r,
    the resource apk into target/app-resources.ap_, and Robolectric's test_config.properties.
 
-usage: prepare.py LOCAL_REPOSITORY   (or --count: how many first-commit sources the build compiles)
+usage: prepare.py LOCAL_REPOSITORY   (or --count: how many of the root commit's sources the build compiles)
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -146,7 +146,7 @@ def unpack_aars(repo):
                                 + b'</resources>')
                 os.makedirs(os.path.dirname(done), exist_ok=True)
                 open(done, 'w').close()
-            # material's res is written for aapt2 (macros, fractions as dimens); the app's UI is Compose
+            # material's res needs aapt2 (macros, fractions as dimens); the app's UI is Compose
             if os.path.isdir(rdir) and package != 'com.google.android.material':
                 res.append((package, rdir))
     return res

@@ -67,7 +67,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     private val adEvents = mutableListOf<JsonObject>()
     /** The sponsored trades' ad-server reports so far: kind (click, impression), trackingId, rank and action (tests read them). */
     fun adEvents(): List<JsonObject> = synchronized(lock) { adEvents.toList() }
-    // Sign-in part (issue 8): each code the page handed out, with the PKCE challenge it was asked with (null: none).
+    // Each code the page handed out, with the PKCE challenge it was asked with (null: none).
     private val codes = mutableMapOf<String, String?>()
     private val accessTokens = mutableSetOf<String>()
     private val verifications = mutableMapOf<String, MutableMap<String, String>>()
@@ -122,7 +122,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
      */
     fun markPaid(paymentId: String, provider: String = "VISA", digits: String = "4242") = synchronized(lock) {
         val p = payment(paymentId)
-        // Smart messages part: the payment request's card in the chat shows it paid.
+        // The payment request's card in the chat shows it paid.
         answerSmartMessages(p.str("jobId"), p.str("companyId"), null, null,
             { it.str("type") == SMART + "PaymentMessage" && (it["paymentRequest"] as? JsonObject)?.str("id") == paymentId },
             { it.withItem("paymentRequest", "status" to "PAID") })
@@ -369,7 +369,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             obj("data" to JsonArray(used.map { bulkItem(trade(it)) }))
         }
         route("POST", "consumer-app/trades/([^/]+)/report") { r ->
-            // Report part (issue 14): a trade is reported on one of the user's jobs it is on.
+            // A trade is reported on one of the user's jobs it is on.
             val companyId = r.g(0).toLongOrNull() ?: throw HttpError(404, "No trade ${r.g(0)}")
             val jobId = r.obj().str("jobId")
             if (jobId.isNotEmpty() && job(jobId)["trades"]!!.jsonArray.none { it.jsonObject.long("id") == companyId }) {
@@ -439,9 +439,9 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "verified" to (trade.obj("traits")["fullyVetted"] ?: JsonPrimitive(false)), "traits" to trade["traits"]!!.jsonObject.let {
                 obj("ralravanPayments" to it["ralravanPayments"], "isSponsored" to false, "enhancedCalling" to (it["enhancedCalling"] ?: JsonPrimitive(false)))
             },
-            // Jobmenu2 part: whether the trade uses the trade app, as its profile says.
+            // Whether the trade uses the trade app, as its profile says.
             "tradeApp" to (trade["tradeApp"] ?: JsonPrimitive(false)),
-            // Jobs13 part: the trade's contact number, as its profile gives it.
+            // The trade's contact number, as its profile gives it.
             "contacts" to obj("label" to "Office", "number" to trade["phoneNumber"]),
         )
     }
@@ -507,16 +507,16 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             "jobRefinementForm" to body["jobRefinementForm"], "reviews" to JsonArray(emptyList()), "service" to service,
             "activeCardCheckComplete" to false, "paymentStatus" to null, "dispute" to null,
             "mediaAttachmentIds" to body["mediaAttachmentIds"], "fulfilmentType" to body["fulfilmentType"], "creationSource" to body["creationSource"],
-            // Job photos part: the photos are the media service's stored images the request names; an unknown id is refused.
+            // The photos are the media service's stored images the request names; an unknown id is refused.
             "mediaAttachments" to reviewPhotos(body),
         )
         jobs.add(0, job)
         openChannels(job.str("id"), job["trades"]!!.jsonArray.map { it.jsonObject })
-        // Submit part: isNotHam marks a job held as spam for verification; the stand-in holds none.
+        // isNotHam marks a job held as spam for verification; the stand-in holds none.
         return obj("id" to job["id"], "description" to description, "postcode" to postcode, "trades" to job["trades"], "isNotHam" to false)
     }
 
-    // Chat part (issue 14): a request opens the user's chat channel with each of its trades on the chat
+    // A request opens the user's chat channel with each of its trades on the chat
     // server (the chat stand-in, one a process), naming the job, as the backend does — at posting and
     // for the trades added to the job later.
     private fun openChannels(jobId: String, jobTrades: List<JsonObject>) {
@@ -528,7 +528,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
     }
 
-    // Chat part: the jobs the data file starts with were posted before the run, when the
+    // The jobs the data file starts with were posted before the run, when the
     // backend opened their channels; the chat server (one a process) gets those it lacks when the data
     // file's user, whose jobs they are, signs in.
     private fun openStartingChannels() {
@@ -542,12 +542,12 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         route("POST", "consumer-app/jobs") { r -> createJob(r) }
         route("GET", "consumer-app/jobs") { r -> page(jobs.map { jobItem(it) }, r.q("page")?.toInt(), 10, "size") }
         route("GET", "consumer-app/jobs/([^/]+)") { r ->
-            // Job details part: a test can have the next reads of a job's details fail.
+            // A test can have the next reads of a job's details fail.
             if (jobDetailsRefused > 0) { jobDetailsRefused--; throw HttpError(503, "Job details unavailable") }
             jobDetails(job(r.g(0)))
         }
         route("GET", "consumer-app/jobs/([^/]+)/trades") { r ->
-            // Submit part: the more trades a new job may still get, those of its category not on it yet.
+            // The more trades a new job may still get, those of its category not on it yet.
             val job = job(r.g(0))
             val present = job["trades"]!!.jsonArray.map { it.jsonObject.long("id") }
             val categoryId = job["category"]!!.jsonObject.int("id")
@@ -566,7 +566,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         route("GET", "consumer-app/jobs/([^/]+)/cancel-reasons") { r -> job(r.g(0)); data["jobCancelReasons"] }
         route("GET", "consumer-app/opportunity/cancel-reasons") {
-            // Withdraw part: a test can have the next loads of the reasons fail.
+            // A test can have the next loads of the reasons fail.
             if (withdrawReasonsRefused > 0) { withdrawReasonsRefused--; throw HttpError(503, "Withdraw reasons unavailable") }
             data["opportunityCancelReasons"]
         }
@@ -585,7 +585,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         route("POST", "consumer-app/jobs/([^/]+)/opportunities/([^/]+)/share-address") { r ->
             val job = job(r.g(0))
-            // Share address part: the address goes only to a trade still on the job (one whose
+            // The address goes only to a trade still on the job (one whose
             // request was withdrawn or declined is refused).
             val target = job["trades"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("opportunityId") == r.g(1) }
                 ?: throw HttpError(404, "No such trade on job ${r.g(0)}")
@@ -610,7 +610,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             null
         }
         route("POST", "consumer-app/jobs/([^/]+)/complete/confirm") { r ->
-            // No-dispute part: confirming a completed booking with no problems releases
+            // Confirming a completed booking with no problems releases
             // its payment to the trade (kept as the job's paymentStatus PAID); refused before the work
             // is finished, while a dispute is open and once confirmed.
             val job = job(r.g(0))
@@ -621,7 +621,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             null
         }
         route("GET", "consumer-app/jobs/disputes/reasons") {
-            // Dispute part: a test can have the next loads of the reasons fail.
+            // A test can have the next loads of the reasons fail.
             if (disputeReasonsRefused > 0) { disputeReasonsRefused--; throw HttpError(503, "Dispute reasons unavailable") }
             obj("data" to data["disputeReasons"])
         }
@@ -629,7 +629,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             val body = r.obj()
             val reason = data["disputeReasons"]!!.jsonArray.firstOrNull { it.jsonObject.str("reason") == body.str("reasonId") }
                 ?: throw HttpError(422, "No dispute reason ${body.str("reasonId")}")
-            // No-dispute part: a confirmed booking can no longer be disputed, and a reason's words
+            // A confirmed booking can no longer be disputed, and a reason's words
             // must be within its lengths.
             if (job(r.g(0)).str("paymentStatus") == "PAID") throw HttpError(409, "Job ${r.g(0)} is confirmed")
             reason.jsonObject["additionalInformation"]?.takeUnless { it is JsonNull }?.jsonObject?.let { limits ->
@@ -697,7 +697,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     // ---------------------------------------------------------------- the chat's smart messages
 
-    // Smart messages part (issues 13, 14): what the BFF does in the Stream channel of the
+    // What the BFF does in the Stream channel of the
     // job's trade when the consumer answers one of the trade's smart messages (the chat stand-in
     // stands for Stream's server): the answered message is updated (its item's status, a request's
     // address, and the answer's id as its nextMessageId) and the answer is posted after it as a smart
@@ -897,11 +897,11 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     /** The code last sent to the phone number, or null when none was. */
     fun sentCode(phoneNumber: String): String? = synchronized(lock) { verifications[phoneNumber]?.get("code") }
 
-    // Quotes and appointments part (issue 13): a stored appointment as the trade sees it
+    // A stored appointment as the trade sees it
     // (PROPOSED, ACCEPTED with acceptedAlternativeId, or MORE_TIMES_REQUESTED), for tests.
     fun appointmentOf(id: String): JsonObject = synchronized(lock) { appointment(id) }
 
-    // Smart messages part: a stored quote (SENT, ACCEPTED or DECLINED), for tests.
+    // A stored quote (SENT, ACCEPTED or DECLINED), for tests.
     fun quoteOf(id: String): JsonObject = synchronized(lock) { quote(id) }
 
     // A stored job with what was posted to it (a completion's cost in pennies), for tests.
@@ -910,10 +910,10 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     /** The reviews stored for a trade, as posted (tests read what a review sent). */
     fun storedReviews(companyId: Long): List<JsonObject> = synchronized(lock) { reviewsOf(trade(companyId)) }
 
-    /** Job photos part: the stored images a job was created with (tests). */
+    /** The stored images a job was created with (tests). */
     fun jobPhotos(jobId: String): List<JsonObject> = synchronized(lock) { job(jobId)["mediaAttachments"]?.jsonArray?.map { it.jsonObject }.orEmpty() }
 
-    // Share address part: whether the job's address was shared with the trade of this opportunity.
+    // Whether the job's address was shared with the trade of this opportunity.
     fun addressSharedWith(jobId: String, opportunityId: String): Boolean = synchronized(lock) {
         job(jobId)["trades"]!!.jsonArray.any { it.jsonObject.str("opportunityId") == opportunityId && it.jsonObject["addressShared"] == JsonPrimitive(true) }
     }
@@ -1012,7 +1012,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         route("POST", "consumer-app/payments/payment-request/([^/]+)/coupon/remove") { r ->
             updatedPayment(withDiscounts(payment(r.g(0)), emptyList()))
         }
-        // Payments part (issue 16): the payment provider's hosted checkout page (billing.HostedCheckoutPage)
+        // The payment provider's hosted checkout page (billing.HostedCheckoutPage)
         // reads here whether a payment request is paid (markPaid); it is the provider's, so no token.
         route("GET", "checkout/([^/]+)") { r -> obj("paymentId" to r.g(0), "paid" to (payment(r.g(0)).str("status") == "PAID")) }
         route("GET", "consumer-app/payments/payment-detail-complete/([^/]+)") { r ->
@@ -1057,12 +1057,12 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         // Media uploads: each "image" part becomes a stored attachment.
         route("POST", "media-service/images") { r ->
-            if (mediaRefused) throw HttpError(503, "Media service unavailable") // Job photos part (tests)
-            mediaHeld?.await(10, java.util.concurrent.TimeUnit.SECONDS) // Issue 18 (assistant uploads, tests)
+            if (mediaRefused) throw HttpError(503, "Media service unavailable") // a test turned uploads off
+            mediaHeld?.await(10, java.util.concurrent.TimeUnit.SECONDS) // a test holds uploads
             val parts = multipartParts(r, r.raw)
             val source = parts.firstOrNull { it.contains("name=\"source\"") }?.substringAfter("\r\n\r\n")?.trim()?.trim('"')
             val images = parts.filter { it.contains("name=\"image\"") }
-            // Issue 18: an upload with no image (the app could read none of its files) is refused.
+            // An upload with no image (the app could read none of its files) is refused.
             if (images.isEmpty()) throw HttpError(400, "No image to store")
             val stored = images.map { part ->
                 val id = UUID.randomUUID().toString()
@@ -1095,7 +1095,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             obj("received" to list.size)
         }
         route("POST", "consumer-app/auth/chat") { obj("accessToken" to "chat-" + UUID.randomUUID()) }
-        // Calls part (issue 15): a Twilio access token is a JWT (header.grants.signature), as the voice SDK parses it.
+        // A Twilio access token is a JWT (header.grants.signature), as the voice SDK parses it.
         route("POST", "consumer-app/auth/twilio") {
             if (voiceTokenRefused) throw HttpError(403, "Voice calls are not allowed for this user")
             val enc = java.util.Base64.getUrlEncoder().withoutPadding()
@@ -1133,7 +1133,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
             checkToken(request)
             val body = request.obj()
             val message = body.str("message").trim()
-            // Assistant part 2: the ids of images the media service stored may come with (or in place of) the text.
+            // The ids of images the media service stored may come with (or in place of) the text.
             val images = body["images"]?.takeUnless { it is JsonNull }?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
             if (message.isEmpty() && images.isEmpty()) throw HttpError(400, "A message is required")
             val meta = obj("threadId" to body.str("threadId"), "runId" to UUID.randomUUID().toString(), "datestamp" to Instant.now().toString())
@@ -1150,7 +1150,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
                         .any { it.isNotEmpty() && words.contains(it.lowercase()) }
                 }
                 if (category == null) {
-                    // Issue 18: the categories held here are offered as replies (userActions), each message naming its category.
+                    // The categories held here are offered as replies (userActions), each message naming its category.
                     obj("message" to obj("id" to UUID.randomUUID().toString(), "content" to "What needs doing? Tell me about the job, for example a leaking tap or a broken light."),
                         "agentPhase" to "description-user-input", "meta" to meta, "options" to obj("uploadImageEnabled" to true),
                         "actions" to JsonArray(listOf(obj("type" to "userActions", "data" to JsonArray(categories.map { c ->
@@ -1176,7 +1176,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         }
         exchange.responseHeaders.add("Content-Type", "text/event-stream")
         exchange.sendResponseHeaders(200, 0)
-        // Issue 18 (assistant retry): a stalled answer sends its thinking event and then goes quiet, the stream left open.
+        // A stalled answer sends its thinking event and then goes quiet, the stream left open.
         if (assistantStall.compareAndSet(true, false)) return exchange.responseBody.run { write("event: thinking\ndata: ${obj("meta" to values["meta"])}\n\n".toByteArray()); flush() }
         exchange.responseBody.use { out ->
             out.write("event: thinking\ndata: ${obj("meta" to values["meta"])}\n\n".toByteArray())
@@ -1186,12 +1186,12 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         exchange.close()
     }
 
-    // Issue 18 (assistant retry): the next answer stalls after its thinking event, as an assistant that does not answer in time.
+    // The next answer stalls after its thinking event, as an assistant that does not answer in time.
     private val assistantStall = java.util.concurrent.atomic.AtomicBoolean(false)
     /** Makes the next assistant answer stall (tests set it; the app's client then times out). */
     fun stallNextAssistantAnswer() = assistantStall.set(true)
 
-    // Assistant part 2: what the assistant was sent, and per thread the job it scoped (category, description, images).
+    // What the assistant was sent, and per thread the job it scoped (category, description, images).
     private val assistantRequests = mutableListOf<JsonObject>()
     private val assistantThreads = mutableMapOf<String, MutableMap<String, JsonElement>>()
     /** The assistant requests received so far (tests read them). */
@@ -1263,7 +1263,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
     }
 
 
-    // Startup part: the operators' maintenance switch over the data file's app
+    // The operators' maintenance switch over the data file's app
     // configuration (a test turns it on before the app starts).
     @Volatile private var maintenanceModeActive: Boolean? = null
 
@@ -1277,7 +1277,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
         return JsonObject(config + ("data" to JsonObject(body + ("maintenance" to JsonObject(maintenance + ("maintenanceModeActive" to JsonPrimitive(active)))))))
     }
 
-    // BrisaRo part: the web site's job payment and booking pages (JobPaymentWebViewModel's
+    // The web site's job payment and booking pages (JobPaymentWebViewModel's
     // links /jobs/{jobId}/active-card-check and /jobs/{jobId}/pay/{paymentId}), served under the same
     // paths. The page asks the app for the user's token through its script bridge ("updateToken"),
     // is handed it (window.dispatchMessage), and its Confirm posts to the same path with that token:
@@ -1304,7 +1304,7 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
                         checkToken(request)
                         if (paymentId == null) {
                             jobs[jobs.indexOf(job)] = JsonObject(job + ("activeCardCheckComplete" to JsonPrimitive(true)))
-                            // Card check part: the chat's request to secure the booking is answered by its completion.
+                            // The chat's request to secure the booking is answered by its completion.
                             job["trades"]!!.jsonArray.map { it.jsonObject.str("id") }.forEach { companyId ->
                                 answerSmartMessages(jobId, companyId, "Card check completed",
                                     obj("type" to SMART + "BookableServiceBookedMessage.ServiceCardCheckCompletedMessage", "jobId" to jobId),
@@ -1343,28 +1343,28 @@ document.getElementById("cancel").onclick = function () { post({ method: "close"
 post({ method: "updateToken", params: {} });
 </script></body></html>"""
 
-    // Call error part: the token endpoint refuses the voice token (a test turns it on).
+    // The token endpoint refuses the voice token (a test turns it on).
     @Volatile var voiceTokenRefused: Boolean = false
 
-    // Dispute part: how many of the next dispute-reason loads fail (a test sets it).
+    // How many of the next dispute-reason loads fail (a test sets it).
     @Volatile var disputeReasonsRefused: Int = 0
 
-    // Withdraw part: how many of the next withdraw-reason loads fail (a test sets it).
+    // How many of the next withdraw-reason loads fail (a test sets it).
     @Volatile var withdrawReasonsRefused: Int = 0
 
-    // Job photos part: the media service refuses uploads (a test turns it on).
+    // The media service refuses uploads (a test turns it on).
     @Volatile var mediaRefused: Boolean = false
 
-    // Issue 18 (assistant uploads): an upload waits until the test counts this down (the server answers nothing else meanwhile).
+    // An upload waits until the test counts this down (the server answers nothing else meanwhile).
     @Volatile var mediaHeld: java.util.concurrent.CountDownLatch? = null
 
-    // Job details part: how many of the next job details reads fail (a test sets it).
+    // How many of the next job details reads fail (a test sets it).
     @Volatile var jobDetailsRefused: Int = 0
 
-    // Jobmenu2 part: the trade accepts the job's request (the trade's side, which a test plays).
+    // The trade accepts the job's request (the trade's side, which a test plays).
     fun acceptRequest(jobId: String, companyId: Long) = synchronized(lock) {
         setTradeStatus(job(jobId), "REQUEST_ACCEPTED") { it.long("id") == companyId }
-        // Card check part (issue 16): on a job booked through a service that takes a card check, the trade's
+        // On a job booked through a service that takes a card check, the trade's
         // acceptance is posted in the job's chat with the trade (TradeAcceptedServiceMessage), which asks to secure it.
         if ((job(jobId)["service"] as? JsonObject)?.str("confirmationPaymentType") == "CARD_CHECK") {
             for (channel in tradeChannels(jobId, companyId.toString())) {
@@ -1376,7 +1376,7 @@ post({ method: "updateToken", params: {} });
         Unit
     }
 
-    // Upfront page part: the trade asks for a job's payment (the trade's side, which a test
+    // The trade asks for a job's payment (the trade's side, which a test
     // plays), as pay-1 of data.json: a payment request for the amount, unpaid until paid on the page
     // or the hosted checkout. Its id.
     fun requestPayment(jobId: String, companyId: Long, amount: Double): String = synchronized(lock) {

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * STAND-IN for Twilio's Verify host (README "Stand-ins"). The first commit's
+ * STAND-IN for Twilio's Verify host (README "Stand-ins"). The app's
  * app.network.di.NetworkModule builds the Verify service on https://verify.twilio.com/; the
  * component adds this interceptor to that module's client, and it sends each call, same path and
  * query, to the backend stand-in under the config's API base URL, which answers Verify's two calls.

@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 /**
  * Stands for timber.log.Timber: field {@code a} is its Forest, and each minified member of the
- * Forest hands on to the Timber call it stood for (message and throwable in the dump's order).
+ * Forest hands on to the Timber call it stands for (message and throwable in the app's order).
  */
 public final class a_2 {
     public static final Forest a = new Forest();

@@ -6,9 +6,9 @@ import app.dispatch2.ConnectionReceiver
 import playback.ChangeNotifier
 
 /**
- * Stands for the targets of library receivers, which the dump does not name (R8 merged them away).
+ * Stands for the targets of library receivers (R8 merged them away).
  * Library receivers that R8 merged into `app.dispatch2.ConnectionReceiver`: mode 2 hands the intent
- * to its target, mode 3 posts a [ContextTask] on the target's executor. Nothing in the build makes a
+ * to its target, mode 3 posts a [ContextTask] on the target's executor. Nothing in the app makes a
  * ConnectionReceiver in these modes (the app's own is mode 4, AudioRouter's Bluetooth receiver).
  */
 interface IntentHandler {

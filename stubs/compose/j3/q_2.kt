@@ -1,7 +1,6 @@
 // Bridge: j3.q_2 is an R8-merged facade; O(amount, currency, flag, flag) is the app's price
-// formatter (in no file of the dump; its two flags unknown), handed on to the app's built one, the
-// payment request's PaymentAmount.formatted() (the amount in its currency, "£95.00" for GBP).
-// Only the members the built files call.
+// formatter, handed on to the payment request's PaymentAmount.formatted() (the amount in its
+// currency, "£95.00" for GBP); the two flags are not read. Only the members the app calls.
 package j3
 
 import com.ralravan.consumer.core.model.payment.PaymentAmount

@@ -2,7 +2,7 @@
 // callers of py.e_2.a and py.a_2.a read them: app.brand.theme.BrandTypography (a materialTypography,
 // b headlineLarge_SemiBold ... B buttonMedium) and app.brand.theme.BrandColorScheme (a
 // materialColorScheme, b positive ... i onInformativeContainer; colours as packed longs). Only the
-// letters the built files read are here.
+// letters the app reads are here.
 @file:JvmName("BrandThemeMinifiedKt")
 
 package py

@@ -1,5 +1,5 @@
 // Bridge: tj0.k_2 is an R8-merged class (compose-ui's ClipKt among others, not bridged); l is the
-// design system's loading composable, which the dump names here.
+// design system's loading composable.
 package tj0;
 
 import androidx.compose.runtime.Composer;
@@ -10,9 +10,8 @@ public final class k_2 {
     }
 
     /**
-     * The design system's loading composable (called elsewhere as designsystem.LoadingIndicator,
-     * ComposeHelpers.FullScreenProgress, Widgets.LoadingState with the same arguments; in no file):
-     * handed on to the app's spinner, app.ui.components.LoadingIndicator, which draws no texts, so
+     * The design system's loading composable: handed on to the app's spinner,
+     * app.ui.components.LoadingIndicator, which draws no texts, so
      * title and message are not shown. Bit 0 of mask leaves the modifier to its default.
      */
     public static void l(Modifier modifier, String title, String message, boolean flag, Object extra,

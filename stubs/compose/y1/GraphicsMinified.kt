@@ -1,4 +1,4 @@
-// Bridge: compose-ui-graphics 1.7.6 names the dump uses minified: y1.d0_2 is Color (kept as its
+// Bridge: compose-ui-graphics 1.7.6 names the app uses minified: y1.d0_2 is Color (kept as its
 // packed long: field `a`, made with d0_2(packed)), y1.o1_2 RectangleShapeKt (field a: RectangleShape).
 @file:JvmName("GraphicsMinifiedKt")
 

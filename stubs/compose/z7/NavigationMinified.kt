@@ -1,6 +1,6 @@
 // Bridge: navigation 2.8.5 types under their minified names: w_2 is NavController, u_2
 // NavBackStackEntry, m0_2 NavOptions, i0_2 NavGraphBuilder, n0_2 (and NavOptionsBuilder) NavOptionsBuilder, w0_2 (and PopUpToBuilder) PopUpToBuilder, d0_2
-// NavDeepLinkDslBuilder. The extension members carry the minified member names that the dump calls.
+// NavDeepLinkDslBuilder. The extension members carry the minified member names that the app calls.
 @file:JvmName("NavigationMinifiedKt")
 
 package z7
@@ -53,7 +53,7 @@ object NavDestinationCompanion {
 }
 
 /**
- * The controller's current destination as the dump reaches it: through b (the controller's
+ * The controller's current destination as the app reaches it: through b (the controller's
  * state holder), then i().
  */
 val NavController.b: NavControllerState get() = NavControllerState(this)

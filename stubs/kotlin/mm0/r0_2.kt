@@ -1,4 +1,4 @@
-// Bridge: mm0.r0_2 stands for kotlin.Unit; the dump reads the single instance as the static field `r0_2.a`.
+// Bridge: mm0.r0_2 stands for kotlin.Unit; the app reads the single instance as the static field `r0_2.a`.
 package mm0
 
 object r0_2 {

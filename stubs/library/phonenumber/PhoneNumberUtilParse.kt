@@ -1,4 +1,4 @@
-// Bridge: `PhoneNumberUtil.r(number, defaultRegion, checkRegion, into)` is the dump's minified name
+// Bridge: `PhoneNumberUtil.r(number, defaultRegion, checkRegion, into)` is the app's minified name
 // for libphonenumber-android's parse into a given PhoneNumber (`PhoneNumberUtil.parse(CharSequence,
 // String, Phonenumber.PhoneNumber)`, which checks the region); the real call is made.
 package app.common

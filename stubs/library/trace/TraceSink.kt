@@ -1,4 +1,4 @@
-// Bridge: `trace.TraceSink` is the dump's name for kotlinx-atomicfu's `kotlinx.atomicfu.TraceBase`
+// Bridge: `trace.TraceSink` is the app's name for kotlinx-atomicfu's `kotlinx.atomicfu.TraceBase`
 // (the trace an atomic value reports to); the real class is used.
 package trace
 

@@ -1,4 +1,4 @@
-// Bridge: the minified OkHttp 4 names the dump uses, handed on to the real classes:
+// Bridge: the minified OkHttp 4 names the app uses, handed on to the real classes:
 // n_2 = okhttp3.Request (a = url, b = method, d = body), u_2 = okhttp3.Response,
 // k_2 = okhttp3.HttpUrl, t_2 = okhttp3.RequestBody.
 package okhttp3

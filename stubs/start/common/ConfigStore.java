@@ -1,7 +1,7 @@
 // Bridge: common.ConfigStore stands for Optimizely's file cache (android-sdk-shared 3.13.2's
-// com.optimizely.ab.android.shared.Cache) under the name the dump's copies of the datafile and
+// com.optimizely.ab.android.shared.Cache) under the name the app's datafile and
 // background-watcher caches use: read is Cache's load, and context is the context the cache was
-// made with (Cache keeps it private). Only the members the built DataFileStore calls.
+// made with (Cache keeps it private). Only the members DataFileStore calls.
 package common;
 
 import android.content.Context;

@@ -320,7 +320,7 @@ class AssistantViewModel @Inject constructor(
     }
 
     /**
-     * The stream's analytics (the first commit's SseEventHandler hands them to the view model): each
+     * The stream's analytics (SseEventHandler hands them to the view model): each
      * funnel step reached is tracked with its checkpoint; the others are not this tracker's.
      */
     private suspend fun trackFunnelCheckpoint(event: app.assistant.AssistantEvent) {
@@ -342,17 +342,17 @@ class AssistantViewModel @Inject constructor(
     fun sendMessage(event: SendMessage) {
         val content = uiState.value.ui
         if (content is AssistantContent) {
-            // Issue 18: only the attachments the media service stored can be named (not one uploading or failed).
+            // Only the attachments the media service stored can be named (not one uploading or failed).
             val attachments = content.attachments.filter { it.id !in content.uploadingAttachmentIds && it.id !in content.uploadErrorAttachmentIds }
             val messages = content.session.messages
             val selectedIds = content.selectedIds
             viewModelScope.launch {
-                // Issue 18: the state's sendingMessage while the message goes out (until the stream has its request).
+                // The state's sendingMessage while the message goes out (until the stream has its request).
                 updateSession { it.copy(sendingMessage = true) }
-                // Issue 18: the message's media types are tracked beside the send (the first commit's CollectAttachmentUrls).
+                // The message's media types are tracked beside the send (CollectAttachmentUrls).
                 launch { CollectAttachmentUrls(this@AssistantViewModel, attachments)() }
                 sendAssistantMessageUseCase(event, attachments, messages, selectedIds)
-                    // Assistant part 2: the attachments sent go with this message only.
+                    // The attachments sent go with this message only.
                     .onSuccess { updateSession { it.copy(attachments = it.attachments - attachments.toSet()) } }
                 updateSession { it.copy(sendingMessage = false) }
             }
@@ -378,13 +378,13 @@ class AssistantViewModel @Inject constructor(
         ratingState.update { event -> event.plus(AssistantEvent.ShowSnackbar(messageRes)) }
     }
 
-    /** Issue 18: a message's included media, tracked as its send (the form CollectAttachmentUrls calls). */
+    /** A message's included media, tracked as its send (the form CollectAttachmentUrls calls). */
     suspend fun updateIncludedMedia(event: IncludedMediaSelect) = logAnalyticsEvent(event)
 
-    /** Issue 18: the one-off message as the first commit's UploadAttachment sets it. */
+    /** The one-off message as UploadAttachment sets it. */
     fun setRating(messageRes: Int) = showMessage(messageRes)
 
-    /** Issue 18: updateSession in the form the first commit's UploadAttachment calls (its state updaters). */
+    /** updateSession in the form UploadAttachment calls (its state updaters). */
     fun updateSessionState(update: (AssistantContent) -> Any?) = updateSession { update(it) as AssistantContent? }
 
     /**
@@ -411,12 +411,12 @@ class AssistantViewModel @Inject constructor(
      */
     fun onUserInteraction(interaction: AssistantInteraction) {
         if (interaction is SendMessage) sendMessage(interaction)
-        // Assistant part 2: picked files are uploaded; a trade card's check box selects or deselects it.
+        // Picked files are uploaded; a trade card's check box selects or deselects it.
         else if (interaction is AttachFiles) attachFiles(interaction)
         else if (interaction is ClearSelectedTrades) updateSession { it.copy(selectedTrades = emptyMap()) }
-        // Issue 18: a timed-out message is sent again, its timeout notice taken out of the chat first (as the first commit's removeTimeoutMessages).
+        // A timed-out message is sent again, its timeout notice taken out of the chat first (as removeTimeoutMessages does).
         else if (interaction is RetryTimedOutMessage) viewModelScope.launch { removeTimeoutMessageUseCase(); retryLastMessageUseCase() }
-        // Issue 18: the reset confirmed (the first commit's FieldActionCallback 1) is tracked on the chat left, which then starts
+        // The reset confirmed (FieldActionCallback 1) is tracked on the chat left, which then starts
         // over; the files and trades held on screen go with it.
         else if (interaction is ResetSessionConfirmed) viewModelScope.launch {
             logAnalyticsEvent(ResetSession.instance)
@@ -429,9 +429,9 @@ class AssistantViewModel @Inject constructor(
     }
 
     /**
-     * Assistant part 2: each picked file is uploaded to the media service on its own.
-     * Issue 18: it is held at once as uploading (the state's uploadingAttachmentIds) and tracked, as the
-     * first commit's ImageAttachmentUploader does, then uploaded by the first commit's UploadAttachment.
+     * Each picked file is uploaded to the media service on its own.
+     * It is held at once as uploading (the state's uploadingAttachmentIds) and tracked, as
+     * ImageAttachmentUploader does, then uploaded by UploadAttachment.
      */
     private fun attachFiles(event: AttachFiles) {
         event.attachments.forEach { attachment ->
@@ -443,7 +443,7 @@ class AssistantViewModel @Inject constructor(
         }
     }
 
-    /** This version queues no navigation (the state's navigation stays empty), so nothing is taken. */
+    /** The ViewModel queues no navigation (the state's navigation stays empty), so nothing is taken. */
     fun onNavigationConsumed(navigation: AssistantNavigation) = Unit
 
     /** Takes a one-off message the screen has shown out of the pending ones. */
@@ -466,5 +466,5 @@ class AssistantViewModel @Inject constructor(
     }
 }
 
-/** Issue 18: the attachments the media service stored, under the name UploadAttachment reads. */
+/** The attachments the media service stored, under the name UploadAttachment reads. */
 internal val UploadSuccess<List<MediaAttachment>>.attachments: List<MediaAttachment> get() = data

@@ -29,8 +29,8 @@ val CallUiState.audioDevices: AudioDevices
     get() = AudioDevices(available = audioState.availableDevices, selected = audioState.activeDevice)
 
 /**
- * The call screen's whole state as its dialogs read it (the view model's CallState; the release's
- * compiled dialog takes that type).
+ * The call screen's whole state as its dialogs read it (the view model's CallState; the compiled
+ * dialog takes that type).
  */
 typealias CallScreenState = CallState
 

@@ -26,7 +26,7 @@ interface ConfigProvider {
 
     /** The OpenID redirect base, without a trailing slash. */
     fun baseUrl(): String
-    /** Sign-in part (issue 8): the redirect base the code exchange names (ExchangeAuthCode): the same base. */
+    /** The redirect base the code exchange names (ExchangeAuthCode): the same base. */
     fun getRedirectBaseUrl(): String = baseUrl()
     fun websiteHost(): String
     fun webHost(): String

@@ -5,7 +5,7 @@ import app.consumerprofile.screen.ConsumerProfileScreenRoute
 
 /**
  * A consumer's public profile, opened with the consumer's id: CallbackRouter calls navigateTo and
- * AppNavGraph the extension below (the trade graph's reviewer does too). Written from those callers.
+ * AppNavGraph the extension below (the trade graph's reviewer does too).
  */
 object ConsumerProfileDestination {
 

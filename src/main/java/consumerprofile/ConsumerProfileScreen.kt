@@ -29,8 +29,7 @@ import com.ralravan.consumer.core.model.trade.Review
 /**
  * A consumer's public profile (ConsumerProfileScreenRoute) on ConsumerProfileViewModel: the card of
  * name, member since and counts (an anonymous consumer shows neither the date nor the counts, as
- * the first commit's ProfileCard does), then their reviews, each naming the trade it is of. The
- * dump has no screen for it; this one is written.
+ * ProfileCard does), then their reviews, each naming the trade it is of.
  */
 @Composable
 fun ConsumerProfileScreen(viewModel: ConsumerProfileViewModel, onBack: () -> Unit) {

@@ -18,8 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The public profile of the consumer the route names (a reviewer): Loading, then the profile with
- * their reviews, or Network / Generic when the lookup fails; retry loads it again. Written from
- * the dump's states (app.profile.state: "what the consumer profile screen shows").
+ * their reviews, or Network / Generic when the lookup fails; retry loads it again.
  */
 class ConsumerProfileViewModel(
     savedStateHandle: SavedStateHandle,

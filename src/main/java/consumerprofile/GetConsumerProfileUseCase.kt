@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import profilemapping.toReviewerProfile
 
 /**
- * A consumer's public profile with their reviews, as the release's reviewer lookup does it: a
+ * A consumer's public profile with their reviews: a
  * signed-in user (a stored token) asks the signed-in endpoint, anyone else the public one; both
  * map the same way.
  */

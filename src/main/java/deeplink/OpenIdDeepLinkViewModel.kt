@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Sign-in part (issue 8): the ViewModel of the first commit's OpenIdDeepLinkReceiverActivity (missing
- * from the dump). The activity receives the sign-in page's redirect
+ * The ViewModel of OpenIdDeepLinkReceiverActivity. The activity receives the sign-in page's redirect
  * (`ConfigProvider.getRedirectBaseUrl()/callback?code=..&state=..`) and hands its code on as the link
  * MainNavGraph registers the sign-in screen under (`baseUrl()/callback?code=..`), so MainActivity's
  * sign-in screen exchanges it (SignInViewModel, AuthUserRepositories, ExchangeAuthCode). Another

@@ -54,9 +54,7 @@ fun NavController.navigateToRegistration(navOptions: NavOptions?, signInSource: 
     navigate(RegistrationScreenRoute(signInSource), navOptions)
 
 /**
- * The registration screen on the keyed CompleteRegistrationViewModel (2101), written because the
- * first commit's screen (`RegistrationScreenKt.kt` over `feature/profile/ui/ProfileScreens.kt`)
- * is another state version: the first name, last name and phone number with their errors, and
+ * The registration screen on the keyed CompleteRegistrationViewModel (2101): the first name, last name and phone number with their errors, and
  * Sign up; the phone number's dial code opens the country picker (ComposeScreens.CountryPickerSheet),
  * whose pick the ViewModel keeps as the selected country. A sign-up without an address asks for it here (the address entry's postcode search on
  * AddressEntryViewModel, as the address input hands it back); a saved profile goes on to

@@ -31,16 +31,16 @@ object AppIcons {
     val Speaker: ImageVector = Icons.Filled.VolumeUp
     val Bluetooth: ImageVector = Icons.Filled.Bluetooth
     val Send: ImageVector get() = Icons.AutoMirrored.Filled.Send
-    // The assistant greeting's suggestion chips (assistant part).
+    // The assistant greeting's suggestion chips.
     val SuggestionIcon: ImageVector get() = Icons.Filled.AutoAwesome
-    // The assistant's attachment sheet (assistant part 2).
+    // The assistant's attachment sheet.
     val gallery: ImageVector get() = Icons.Filled.PhotoLibrary
     val camera: ImageVector get() = Icons.Filled.PhotoCamera
-    // The conversation's attachments (chat attachments part).
+    // The conversation's attachments.
     val attach: ImageVector get() = Icons.Filled.AttachFile
     val file: ImageVector get() = Icons.Filled.Description
     val close: ImageVector get() = Icons.Filled.Close
-    // The assistant's reset (the first commit's ScreenLambda 27) and an answer's copy button (issue 18).
+    // The assistant's reset (ScreenLambda 27) and an answer's copy button.
     val reset: ImageVector get() = Icons.Filled.Refresh
     val copy: ImageVector get() = Icons.Filled.ContentCopy
     // The country picker's selected row (app.profile.ui.CountryItemContent).

@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.unit.dp
 
 /**
- * The app's icon set under its minified name. Its art is in no file of the dump, so the letters
- * the built files read (h, the cost estimate's leading icon; v, its trailing one) are one plain
- * placeholder each, a filled square (h) and a filled circle (v).
+ * The app's icon set under its minified name. The letters the built files read (h, the cost
+ * estimate's leading icon; v, its trailing one) are one plain placeholder each, a filled square (h)
+ * and a filled circle (v).
  */
 object a_2 {
     @JvmField val h: ImageVector = ImageVector.Builder("Square", 24.dp, 24.dp, 24f, 24f)

@@ -8,7 +8,7 @@ import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
 import com.ralravan.consumer.core.model.payment.PaymentStatus
 import com.ralravan.frontendanalytics.EntryPoint
 
-/** BrisaRo part: the booking's confirmation was chosen in job details (addJobGraph's navigateToBrisaRo). */
+/** The booking's confirmation was chosen in job details (addJobGraph's navigateToBrisaRo). */
 data class BrisaRoSelected(val params: PaymentConfirmation) : JobDetailsEvent
 
 /**

@@ -1,4 +1,4 @@
 package jobdetails
 
-/** Payments part: the job's payment request was chosen in job details (addJobGraph's navigateToPaymentRequest). */
+/** The job's payment request was chosen in job details (addJobGraph's navigateToPaymentRequest). */
 data class PaymentRequestSelected(val paymentId: String) : JobDetailsEvent

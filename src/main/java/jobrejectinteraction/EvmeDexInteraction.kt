@@ -2,8 +2,7 @@ package jobrejectinteraction
 
 /**
  * The user's confirmation that the screen's recommended job is rejected, with the reason chosen
- * (the first commit's screen builds it from its reason text state: FieldActionCallback mode 7). The
- * recommendation is the route's; the first commit's merged CallbackRouter names this string
- * `recommendationId`.
+ * (the screen builds it from its reason text state: FieldActionCallback mode 7). The
+ * recommendation is the route's; the merged CallbackRouter names this string `recommendationId`.
  */
 data class EvmeDexInteraction(val reason: String)

@@ -58,11 +58,11 @@ import com.ralravan.frontendanalytics.PageId
  * funnel): the user's stored address to confirm, or a postcode search whose addresses fill the
  * form; the confirmed address goes on, with the category, to the start options or (lead
  * enrichment on) the category questions. A postcode the search finds no address for is said so.
- * As the first commit's address search content: the stored address opens in the form to edit
+ * As the address search content does it: the stored address opens in the form to edit
  * (EditSelected), the search is cleared (ClearSelectedAction) and offers manual entry
  * (ManualEntrySelectedAction), and the form's fields are edited, a postcode PostcodeValidator
  * refuses showing `error_postcode_invalid`, Continue enabled once line 1, city and postcode are given;
- * the confirmation and the form are tracked as the first commit's ConfirmAddress and AddressForm do.
+ * the confirmation and the form are tracked as ConfirmAddress and AddressForm do.
  */
 @Composable
 internal fun LocationSelectScreen(
@@ -143,7 +143,7 @@ internal fun LocationSelectScreen(
                 var apartmentNumber by remember { mutableStateOf(ui.apartmentNumber) }
                 var city by remember { mutableStateOf(ui.city) }
                 var code by remember { mutableStateOf(ui.postCode) }
-                // The fields scroll in the space left, so Continue stays below them (the first commit's form).
+                // The fields scroll in the space left, so Continue stays below them.
                 Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp).testTag("AddressForm")) {
                     AddressField(R.string.enter_address_line_1_hint, line1, "AddressLine1") { line1 = it; id = "" }
                     AddressField(R.string.enter_address_line_2_hint, line2, "AddressLine2") { line2 = it }

@@ -69,12 +69,12 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             sessionObserver.signedInStates().collectLatest { if (it is SessionWithUser) chatConnection.autoConnect() }
         }
-        // Onboarding part (issue 7): a completion the review metrics count (a positive completion
+        // A completion the review metrics count (a positive completion
         // tracked) asks the main screen for the in-app review.
         (reviewSubmitter as? UserQuaveTraSubmitterImpl)?.onComplete = {
             _state.update { it.copy(message = it.message.trigger(InAppReviewState.INSTANCE)) }
         }
-        // Onboarding part (issue 7): each sign-in (and a start signed in) asks the main screen for
+        // Each sign-in (and a start signed in) asks the main screen for
         // the notification permission prompt, which it shows only while the permission is not granted;
         // a sign-out after a sign-in (not a start signed out) asks it for the signed-out message.
         viewModelScope.launch {
@@ -120,12 +120,12 @@ class MainViewModel @Inject constructor(
     }
 
     // The answer to the notification permission's request: granted opts the user into notifications,
-    // refused opts out (the release's main ViewModel hands it to its opt-in use case off the main thread).
+    // refused opts out (the opt-in use case runs off the main thread).
     fun onNotificationPermissionResult(granted: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { optInOrOutNotificationUseCase(granted) }
     }
 
-    // Onboarding part (issue 7): a prompt is shown once; the main screen consumes it as it shows it.
+    // A prompt is shown once; the main screen consumes it as it shows it.
     fun onMessageConsumed(event: Any) {
         _state.update { it.copy(message = it.message.consume(event)) }
     }

@@ -107,7 +107,7 @@ import app.marketing.ui.MarketingPreferencesScreen
 import app.marketing.ui.MarketingPreferencesScreenRoute
 import app.marketing.ui.NavOptionsPopUpToAlt2
 import app.marketing.ui.navigateToMarketingPreferences
-// Posting3 part: more trades (SolmeRia) and the job-posted screen (ValmeRen).
+// More trades (SolmeRia) and the job-posted screen (ValmeRen).
 import app.flow2.x1_2
 import app.navigation.ChatStarterNavigationAdapter
 import app.navigation.NavigationController
@@ -145,7 +145,7 @@ import app.closejob2.navigateToCloseJob
 import app.prileno.route.PrileNoScreenRoute
 import app.signin.SignInScreen
 import app.signin.SignInScreenRoute
-// Funnel2 part: the funnel's add-photos and job description steps.
+// The funnel's add-photos and job description steps.
 import addphotos.view.AddPhotosScreenRoute
 import addphotos.view.AddPhotosStep
 import addphotos.view.navigateToAddPhotos
@@ -160,7 +160,7 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.search.AddPhotosParams
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
 import app.viewmodel.dispatch.ZendeNexQuestionsStep
-// Sign-in source part: the funnel's and the review form's sign-in and its returns.
+// The funnel's and the review form's sign-in and its returns.
 import app.signin.navigateToSignIn
 import app.search.selection.SelectionHandler
 import app.viewmodel.dispatch.InclusiveNavOptions
@@ -169,19 +169,19 @@ import app.jobdescription.navigation.PopUpToRouteOptions
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.consumer.core.model.search.AddPhotosSource
-// Startup part: kill switch and rejecting a recommendation.
+// Kill switch and rejecting a recommendation.
 import app.startup2.NavigateToKillSwitch
 import killswitch.SelectionScreenRoute
 import ui.selection.ComposableScreenContent
 import app.search.di.EvmeDexViewModel
 import evmedex.view.EvmeDexScreenContent
 import evmedex.view.EvmeDexScreenRoute
-// Registration part: the registration after the first sign-in.
+// The registration after the first sign-in.
 import app.startup2.NavigateToRegistration
 import fp.RegistrationContent
 import fp.RegistrationScreenRoute
 import fp.navigateToRegistration
-// Search filter part: the funnel's last step before matching.
+// The funnel's last step before matching.
 import app.search.navigation.JobReviewDispatcher
 import app.search.navigation.SearchResultsNavigator
 import searchfilter.view.route.SearchFilterScreen
@@ -220,9 +220,8 @@ object MainNavigation {
 }
 
 /**
- * The root graph is MainNavGraph (app/navigation7/MainNavGraph.kt); it stays out of the build while
- * most of its destinations' screens (other parts) do. Until it comes in, the host registers its
- * start-up part the way it does: the startup screen, onboarding and the main landing.
+ * The root graph, registered as MainNavGraph (app/navigation7/MainNavGraph.kt) registers it: the
+ * startup screen, onboarding and the main landing, then the screens they open.
  */
 @Composable
 private fun MainNavHost(
@@ -255,7 +254,7 @@ private fun MainNavHost(
     // The job details links, made once: a new list each composition keeps the NavHost from going idle.
     @Suppress("UNCHECKED_CAST")
     val jobLinks = remember(session) { (session?.search("jobs/{jobId}", "jobs/{jobId}/{action}") as List<NavDeepLink>?).orEmpty() }
-    // Funnel part: the app's navigator the category select step opens the next step on.
+    // The app's navigator the category select step opens the next step on.
     val appNavigator = remember(app, navController) {
         ((app?.generatedComponent() as? ApplicationComponentImpl)?.appNavigatorProvider?.get() as? AppNavigator)?.also { it.navController = navController }
     }
@@ -267,7 +266,7 @@ private fun MainNavHost(
             "conversation/{channelId}/{channelType}", "messages/{channelId}", "messages/{channelId}/{channelType}",
         ) as List<NavDeepLink>?).orEmpty()
     }
-    // Sign-in part: the sign-in page's redirect, as MainNavGraph registers it. It names no action:
+    // The sign-in page's redirect, as MainNavGraph registers it. It names no action:
     // a VIEW link would also match the activity's VIEW intent whose data MainActivity takes.
     val signInLinks = remember(appConfig) { listOfNotNull(appConfig?.let { navDeepLink { uriPattern = it.baseUrl() + "/callback?code={code}&signInSource={signInSource}" } }) }
     NavHost(navController = navController, startDestination = StartupScreenRoute, modifier = modifier) {
@@ -289,7 +288,7 @@ private fun MainNavHost(
             mainLanding(tabIndex, navController, appConfig, session, showMainSnackbar, isAuthenticated, contentScope),
         )
         composable<OnboardScreenRoute> {
-            // Onboarding part: the first commit's screen; both of its ways out record that onboarding
+            // The onboarding screen; both of its ways out record that onboarding
             // was shown. Skip opens the landing; the primary action opens sign-in above the landing.
             OnboardingScreen(
                 viewModel = hiltViewModel(),
@@ -300,17 +299,17 @@ private fun MainNavHost(
                 },
             )
         }
-        // Search home part: the search screen the search home's search bar opens (MainNavGraph's
-        // SearchScreenRoute); the funnel screens a chosen category opens are not on this NavHost yet.
+        // The search screen the search home's search bar opens (MainNavGraph's
+        // SearchScreenRoute).
         composable<SearchScreenRoute>(typeMap = SearchScreenRoute.typeMap, deepLinks = postAJobLinks) {
             SearchScreen(navController = { navController.popBackStack() }, callbackRouter = { event -> searchNavigation(navController, event) }, navAction = {})
         }
-        // Call part: the call screen as MainNavGraph registers it (it goes back or shows a message on
+        // The call screen as MainNavGraph registers it (it goes back or shows a message on
         // the main snackbar), on the call's view model with the route's params.
         composable<CallScreenRoute>(typeMap = CallScreenRoute.argumentTypes) {
             CallScreen({ navController.popBackStack() }, { message -> showMainSnackbar(message) }, hiltViewModel())
         }
-        // Job details part: the job graph's details screen (NavGraphRegistrar's addJobGraph) under its
+        // The job graph's details screen (NavGraphRegistrar's addJobGraph) under its
         // links jobs/{jobId} and jobs/{jobId}/{action}; the my-jobs list opens it by the first. jobId
         // is a required argument, so the activity's VIEW intent (its data taken by MainActivity) does
         // not match these links on action alone.
@@ -321,9 +320,9 @@ private fun MainNavHost(
                 jobLinks.forEach { deepLink(it) }
             }.build().apply { addArgument("jobId", navArgument("jobId") { type = NavType.StringType }.argument) },
         )
-        // Job actions part: the job graph's action screens (close a job with a reason).
+        // The job graph's action screens (close a job with a reason).
         jobActionDestinations(navController) { message -> showMainSnackbar(message) }
-        // Funnel part: the post-a-job funnel's steps as MainNavGraph registers them. The category
+        // The post-a-job funnel's steps as MainNavGraph registers them. The category
         // select step (ValroRix) on CategorySelectViewModel, whose chosen category opens the
         // location step (the address entry) on the app's navigator; the address goes on to the
         // start options, or to the category questions when lead enrichment is on.
@@ -349,7 +348,7 @@ private fun MainNavHost(
                 navigationHandler = remember(navController) { startOptionsNavigation(navController) },
             )
         }
-        // Funnel2 part: the add-photos step (MainNavGraph's AddPhotosScreenRoute: back, or on to the job
+        // The add-photos step (MainNavGraph's AddPhotosScreenRoute: back, or on to the job
         // description with the photos) and the job description (JobDescriptionScreen on ChatViewModel),
         // whose Continue makes the job request of the funnel's answers and sends it to the search
         // filter, as MainNavGraph does.
@@ -383,12 +382,12 @@ private fun MainNavHost(
                     )
                     navController.navigateToSearchFilter(request, images)
                 },
-                // Sign-in source part: signed out, Continue asks for sign-in (MainNavGraph's navigateToSignIn).
+                // Signed out, Continue asks for sign-in (MainNavGraph's navigateToSignIn).
                 selectionHandler = SelectionHandler { source, options -> navController.navigateToSignIn(source, options) },
                 resultNavigator = null,
             )
         }
-        // Funnel2 part: the category's questions (ZendeNexScreenRoute, opened by the location step when
+        // The category's questions (ZendeNexScreenRoute, opened by the location step when
         // lead enrichment is on) on ZendeNexViewModel: a photo question opens the add-photos step,
         // whose photos come back under "add_photo_result"; the answers go on to review and submit (with
         // no trade chosen, through the search filter).
@@ -404,13 +403,13 @@ private fun MainNavHost(
                     navController.navigateToAddPhotos(AddPhotosParams(route.address, route.category, null, ADD_PHOTO_RESULT, source), null)
                 },
                 navigateToJobDetailsReview = { event -> navController.navigate(PellaRoRoute(PellaRoParams(event.jobRequest, event.solmeRexId, event.imageObjects))) },
-                // Search filter part: the answers of a job with no trade chosen go to the filter first.
+                // The answers of a job with no trade chosen go to the filter first.
                 navigateToSearchFilter = { event -> navController.navigateToSearchFilter(event.jobRequest, event.imageObjects) },
-                // Sign-in source part: signed out, the answers ask for sign-in with the route's category and address.
+                // Signed out, the answers ask for sign-in with the route's category and address.
                 navigateToSignIn = { event -> navController.navigateToSignIn(SignInSource.ZendeNex(route.category, route.address, event.jobRequest, event.imageObjects)) },
             )
         }
-        // Search filter part: MainNavGraph's SearchFilterScreenRoute, opened by the job
+        // MainNavGraph's SearchFilterScreenRoute, opened by the job
         // description with its request; the chosen way goes on to the matched trades' list
         // (navigateToSearchResults) or to review and submit with no chosen trade (navigateToPellaRo).
         composable<SearchFilterScreenRoute>(typeMap = SearchFilterScreenRoute.typeSerializers) { entry ->
@@ -423,20 +422,20 @@ private fun MainNavHost(
                 navigate = SearchResultsNavigator { request, images -> navController.navigateToSearchResults(request, images) },
             )
         }
-        // Review part: the review form on MainNavGraph's route and its two give-feedback links.
+        // The review form on MainNavGraph's route and its two give-feedback links.
         composable<ReviewTradeScreenRoute>(
             deepLinks = reviewLinks,
         ) {
             ReviewTradeScreen(onBack = { navController.popBackStack() }, onSignIn = { source, options -> navController.navigateToSignIn(source, options) })
         }
-        // Submit part: the search results (MainNavGraph's route and its Search/{categoryName}/in/{location}
+        // The search results (MainNavGraph's route and its Search/{categoryName}/in/{location}
         // link) and review and submit, which goes on to SolmeRia, QualeTec or ValmeRen (below).
         composable<SearchResultsScreenRoute>(typeMap = SearchResultsScreenRoute.typeMap, deepLinks = searchResultsLinks) { entry ->
             SearchResultsRoute(
                 imageObjects = entry.toRoute<SearchResultsScreenRoute>().imageObjects,
                 navigateUp = { navController.popBackStack() },
                 navigateToPellaRo = { params -> navController.navigate(PellaRoRoute(params)) },
-                // Category services part: a trade's services in the job's category
+                // A trade's services in the job's category
                 // (the trade graph's BookableCategoryServicesScreenRoute).
                 navigateToBookableCategoryServices = { params -> navController.navigateToBookableCategoryServices(params) },
                 // A trade's card opens its profile (MainNavGraph hands the results NavCategoryAdapter kind 2).
@@ -444,9 +443,9 @@ private fun MainNavHost(
             )
         }
         composable<PellaRoRoute>(typeMap = PellaRoRoute.typeMap) {
-            // As MainNavGraph composes it: the first commit's RouteContent given navigateUp, navigateToMainLanding
+            // As MainNavGraph composes it: RouteContent given navigateUp, navigateToMainLanding
             // and the ways on after posting (SolmeRia, QualeTec, ValmeRen), each built from the state's event with
-            // the first commit's pop-up to the review (RouteNavOptionsA/B/C), inclusive as the event asks.
+            // the pop-up to the review (RouteNavOptionsA/B/C), inclusive as the event asks.
             RouteContent(
                 navController = Navigator { navController.popBackStack() },
                 secondaryNavController = Navigator { ComposeHelpers.navigateToMainLanding(navController, null) },
@@ -464,11 +463,10 @@ private fun MainNavHost(
                 },
             )
         }
-        // Trade part: booking one of a job's trades, with its confirm sheet: the first commit's
-        // PrileNoScreen, given its navigator, onNavigateBack and navigateToCloseJob as MainNavGraph gives them.
+        // Booking one of a job's trades, with its confirm sheet: PrileNoScreen, given its navigator, onNavigateBack and navigateToCloseJob as MainNavGraph gives them.
         composable<PrileNoScreenRoute>(typeMap = PrileNoScreenRoute.typeMap) { entry ->
             val viewModel: BookTradeViewModel = hiltViewModel()
-            // Jobmenu2 part (issues 12/13): a trade menu's "Booked this trade" hands the trade to choose
+            // A trade menu's "Booked this trade" hands the trade to choose
             // (BOOKED_TRADE_ID, taken once), chosen once the trades are read, so its confirm sheet opens.
             val booking by viewModel.state.collectAsState()
             LaunchedEffect(booking.ui) {
@@ -477,13 +475,13 @@ private fun MainNavHost(
                 entry.savedStateHandle.remove<Long>(BOOKED_TRADE_ID)
                 viewModel.onInteraction(TradeSelected(trade))
             }
-            // Jobs13 part: a booking made says "Job booked" on the main snackbar, as the first commit's PrileNoRoute
-            // does before onBookCompleted (this BookTradeViewModel version sends no message event).
+            // A booking made says "Job booked" on the main snackbar, as PrileNoRoute does before
+            // onBookCompleted (BookTradeViewModel sends no message event).
             val bookedMessage = stringResource(R.string.job_booked_message)
             PrileNoScreen(
                 viewModel = viewModel,
                 backStackEntry = entry,
-                // As the first commit's NavigationHandler (kind 2) reads the state's navigation: back with
+                // As NavigationHandler (kind 2) reads the state's navigation: back with
                 // a booking made (true) or without (false).
                 navigator = JobNavigator { navigation, onNavigateBack ->
                     val booked = navigation == NavigateUpWithSuccessState.INSTANCE
@@ -491,7 +489,7 @@ private fun MainNavHost(
                     onNavigateBack(booked)
                 },
                 onNavigateBack = { jobChanged ->
-                    // Booked-job part: a booking made (or the job closed) reloads the job details that opened this screen.
+                    // A booking made (or the job closed) reloads the job details that opened this screen.
                     if (jobChanged) navController.previousBackStackEntry?.savedStateHandle?.set(BOOKED_JOB_RESULT, true)
                     navController.popBackStack()
                 },
@@ -499,7 +497,7 @@ private fun MainNavHost(
                 navigateToCloseJob = { jobTitle, jobId, source -> navController.navigateToCloseJob(jobTitle, jobId, source, "close_job_result") },
             )
         }
-        // Conversation part: the conversation graph as NavGraphRegistrar's
+        // The conversation graph as NavGraphRegistrar's
         // addInboxGraph registers it (ConversationGraphRoute, starting at ConversationScreenRoute,
         // under the inbox/conversation/messages links), its screen on the keyed ConversationViewModel.
         // As there, no type map: a link with an empty channel id matches too, and the conversation
@@ -522,7 +520,7 @@ private fun MainNavHost(
                     navigateToReviewTrade = { trade: String, jobId: String, categoryId: String -> navController.navigate(ReviewTradeScreenRoute(trade, jobId, categoryId.toIntOrNull())) },
                     navigateToCall = { params: com.ralravan.consumer.core.model.call.CallParams.Outgoing -> navController.navigateToCall(params) },
                     onNavigationRequest = null,
-                    // BrisaRo part: addInboxGraph's navigateToBrisaRo (the job payment web page).
+                    // addInboxGraph's navigateToBrisaRo (the job payment web page).
                     navigateToBrisaRo = { params: belberio.PaymentConfirmation -> navController.navigateToBrisaRo(params) },
                 )
             }
@@ -530,7 +528,7 @@ private fun MainNavHost(
         // The trade profile graph on the root NavHost, as MainNavGraph's addTradeGraph
         // registers it; the conversation's header opens it.
         SolmeRexNavGraphBuilder(navController).invoke(this)
-        // Payments part: MainNavGraph's payment request (opened from job details and the
+        // MainNavGraph's payment request (opened from job details and the
         // conversation), its hosted checkout, whose result (paid or not) the request reads under
         // PAYMENT_CHECKOUT_RESULT, and payment complete, which goes on to review the trade.
         composable<PaymentRequestScreenRoute> { entry ->
@@ -551,15 +549,15 @@ private fun MainNavHost(
             }
         }
         composable<PaymentCompleteScreenRoute> {
-            // BrisaRo part: a payment made has the screen below (job details) read its job again.
+            // A payment made has the screen below (job details) read its job again.
             LaunchedEffect(Unit) { navController.previousBackStackEntry?.savedStateHandle?.set(PAYMENT_COMPLETE_RESULT, true) }
-            // As MainNavGraph composes it: the first commit's PaymentCompleteScreen with navigateUp and navigateToReviewTrade.
+            // As MainNavGraph composes it: PaymentCompleteScreen with navigateUp and navigateToReviewTrade.
             PaymentCompleteScreen(
                 navigation = Navigator { navController.navigateUp() },
                 callbacks = CallbackAdapter { trade, jobId -> navController.navigateToReviewTrade(trade as String, jobId as String, null) },
             )
         }
-        // Sign-in part: MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
+        // MainNavGraph's SignInScreenRoute, opened by the tabs' SignInLauncher and the
         // profile tab, with its redirect link "<baseUrl>/callback?code=..." (the code the sign-in
         // page hands back). Signed in (or given up), it returns to the landing still below it: the
         // profile tab for the profile's source (the tabs' and the profile's; MainNavGraph's
@@ -574,26 +572,25 @@ private fun MainNavHost(
             val landing = { if (!navController.popBackStack<MainLandingNavRoute>(false)) ComposeHelpers.navigateToMainLanding(navController, null) }
             SignInScreen(
                 goBack = back, goHome = landing, mainNavigationHandler = profileTab(landing), previousStackHandler = profileTab(landing, "saved-trades"),
-                // Sign-in/registration part: a new user (no consumer profile) registers in
+                // A new user (no consumer profile) registers in
                 // the sign-in screen's place, keeping the source (MainNavGraph's navigateToRegistration).
                 onDispatch = { source: SignInSource? -> navController.navigateToRegistration(navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }, source) },
-                // The job description and the review form that asked open again in the sign-in screen's place.
-                // Sign-in source part: the job description and the category questions open
-                // again in the place of the ones that asked (and the sign-in above them), with what was given.
+                // The job description, the category questions and the review form that asked open
+                // again in the place of the one that asked (and the sign-in above it), with what was given.
                 navigate = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, start: com.ralravan.consumer.core.model.PreferredStart?, message: String -> navController.navigateToJobDescription(JobDescriptionParams(category, address, start, images, message), navOptions(PopUpToRouteOptions(true))) },
                 goToReferenceData = { category: com.ralravan.consumer.core.model.SelectedCategory, address: com.ralravan.consumer.core.model.address.Address, images: ImageObjects?, request: JobRequest -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
                 onComplete = { trade: String, jobId: String?, categoryId: Int? -> navController.navigateToReviewTrade(trade, jobId, categoryId, navOptions { popUpTo<SignInScreenRoute> { inclusive = true } }) },
             )
             SignInRedirect(navController)
         }
-        // Startup part: the kill-switch screen as MainNavGraph registers it
-        // (SelectionDefaults' lambda, whose body calls ComposableScreenContent.Content; that merged
-        // lambda class stays out, so its body is given here), then the recommendation's rejection.
+        // The kill-switch screen as MainNavGraph registers it
+        // (SelectionDefaults' lambda, whose body calls ComposableScreenContent.Content; the body is
+        // given here), then the recommendation's rejection.
         ComposableRegistrar.register(this, SelectionScreenRoute::class, SelectionScreenRoute.typeMap, emptyList()) { _: Any?, _: Any?, composer: Composer, _: Int ->
             ComposableScreenContent.Content(null, composer, 0)
         }
         // Rejecting a recommended job (MainNavGraph's EvmeDexScreenRoute) on the keyed
-        // EvmeDexViewModel, as the first commit's evmedex.view.Screen joins them; a kept rejection
+        // EvmeDexViewModel, as evmedex.view.Screen joins them; a kept rejection
         // goes back to the search home.
         composable<EvmeDexScreenRoute> {
             val viewModel: EvmeDexViewModel = hiltViewModel()
@@ -606,7 +603,7 @@ private fun MainNavHost(
                 viewModel::onMessageConsumed,
             )
         }
-        // Posting part: the job notifications opt-in (MainNavGraph's QualeTecScreenRoute)
+        // The job notifications opt-in (MainNavGraph's QualeTecScreenRoute)
         // that review and submit opens for a job posted while notifications are off. It goes on to
         // the marketing preferences above it: MainNavGraph hands it navigateToMarketingPreferences as a
         // one-argument reference (arity 1), so the NavOptions keep their default (none).
@@ -615,8 +612,8 @@ private fun MainNavHost(
                 navController.navigateToMarketingPreferences(configuration)
             })
         }
-        // Marketing part: the marketing preferences (MainNavGraph's
-        // MarketingPreferencesScreenRoute): the first commit's MarketingPreferencesScreen on
+        // The marketing preferences (MainNavGraph's
+        // MarketingPreferencesScreenRoute): MarketingPreferencesScreen on
         // MarketingPreferencesViewModel (29), given navigateUp, navigateToMainLanding,
         // navigateToJobDescription, navigateToZendeNex, navigateToValmeRen and showMainSnackbar as
         // MainNavGraph gives them; after the notifications opt-in they go on to ValmeRen (below).
@@ -625,15 +622,15 @@ private fun MainNavHost(
                 screenConfiguration = entry.toRoute<MarketingPreferencesScreenRoute>().screenConfiguration,
                 onNavigateBack = { navController.navigateUp() },
                 onNavigateToHelp = { ComposeHelpers.navigateToMainLanding(navController, null) },
-                // Sign-in source part: after sign-up, the funnel step that asked opens again.
+                // After sign-up, the funnel step that asked opens again.
                 onSaved = { params -> navController.navigateToJobDescription(params, navOptions(PopUpToRouteOptions(true))) },
                 navigation = { category, address, images, request -> navController.navigate(ZendeNexScreenRoute(category = category, address = address, imageObjects = images, jobRequest = request), navOptions(InclusiveNavOptions(true))) },
-                // The first commit's pop-up to the preferences themselves (app.marketing.ui.NavOptionsPopUpToAlt2).
+                // The pop-up to the preferences themselves (app.marketing.ui.NavOptionsPopUpToAlt2).
                 onCancel = { params -> navController.navigateToValmeRen(params, navOptions(NavOptionsPopUpToAlt2(true))) },
                 showMainSnackbar = { message -> showMainSnackbar(message) },
             )
         }
-        // Registration part: MainNavGraph's RegistrationScreenRoute, opened in the
+        // MainNavGraph's RegistrationScreenRoute, opened in the
         // startup screen's place for a signed-in user without a profile, on
         // CompleteRegistrationViewModel (2101); the saved profile goes on to the marketing
         // preferences after sign-up (its Continue opens the main landing).
@@ -644,7 +641,7 @@ private fun MainNavHost(
             })
         }
 
-        // Posting3 part: MainNavGraph's SolmeRiaScreenRoute (more trades for a job sent
+        // MainNavGraph's SolmeRiaScreenRoute (more trades for a job sent
         // to the chosen trades, SolmeRiaScreenHost on IxsaVoViewModel 30: a trade's name opens its
         // profile, Add or Skip go on to ValmeRen) and ValmeRenScreenRoute (the job-posted screen,
         // ValmeRenScreen on ValmeRenViewModel 6200: a trade's Message opens its conversation, or the
@@ -655,8 +652,8 @@ private fun MainNavHost(
                 SolmeRiaScreenHost.SolmeRiaContent(
                     request = request,
                     navigator = TradesNavigator { name, id, _ -> navController.navigateToSolmeRex(name as String, SolmeRexParams(companyId = id as? Long)) },
-                    // ValmeRen opens in SolmeRia's place with the options the first commit's DispatchedAction
-                    // kind 16 (app/lambdas, out) hands MainNavGraph's two-argument navigateToValmeRen.
+                    // ValmeRen opens in SolmeRia's place with the options DispatchedAction kind 16
+                    // (app/lambdas) hands MainNavGraph's two-argument navigateToValmeRen.
                     navigateToValmeRen = { jobRequest, _ ->
                         navController.navigateToValmeRen(ValmeRenParams(params.jobId, params.trades.orEmpty(), jobRequest, params.jobType), navOptions(SolmeRiaNavOptions(true)))
                     },
@@ -682,7 +679,7 @@ private fun MainNavHost(
             )
         }
 
-        // BrisaRo part: the job payment and booking web page as addJobGraph/addInboxGraph
+        // The job payment and booking web page as addJobGraph/addInboxGraph
         // register it (addBrisaRoRoute); its outcome goes back under the params' result key to the
         // screen that opened it (job details reads the job again on success).
         addBrisaRoRoute { success, resultKey ->
@@ -690,7 +687,7 @@ private fun MainNavHost(
             navController.navigateUp()
         }
 
-        // Reviewer part: a consumer's public profile (MainNavGraph's
+        // A consumer's public profile (MainNavGraph's
         // navigateToConsumerProfile, handed to the trade graph for a review's reviewer).
         composable<app.consumerprofile.screen.ConsumerProfileScreenRoute> {
             consumerprofile.ConsumerProfileScreen(hiltViewModel(), onBack = { navController.popBackStack() })
@@ -699,7 +696,7 @@ private fun MainNavHost(
 }
 
 /**
- * Funnel part: the search screen's navigation (SearchViewModel's events): a chosen category opens
+ * The search screen's navigation (SearchViewModel's events): a chosen category opens
  * the category select step with the category as its search key, as MainNavGraph's
  * navigateToValroRix reference does.
  */
@@ -711,20 +708,20 @@ private fun searchNavigation(navController: NavHostController, event: Any) {
     if (event is TradePersonSelected) navController.navigateToSolmeRex(event.tradeName, SolmeRexParams(companyId = event.tradeId.toLong()))
 }
 
-/** Funnel part: where the start options screen leaves to (MainNavGraph gives it navigateUp and navigateToAddPhotos). */
+/** Where the start options screen leaves to (MainNavGraph gives it navigateUp and navigateToAddPhotos). */
 private fun startOptionsNavigation(navController: NavHostController) = StartOptionsNavigationHandler { navigation, address, category ->
     when (navigation) {
         StartOptionsNavigation.NavigateBack -> navController.navigateUp()
-        // Funnel2 part: on to the photos step with the chosen start.
+        // On to the photos step with the chosen start.
         is StartOptionsNavigation.NavigateToAddPhotos -> navController.navigateToAddPhotos(AddPhotosParams(address, category, navigation.preferredStart, ""), null)
     }
 }
 
-/** Funnel2 part: the key a photo question asks the add-photos step's photos back under (ComposeLambda's handleAddPhotos). */
+/** The key a photo question asks the add-photos step's photos back under (ComposeLambda's handleAddPhotos). */
 private const val ADD_PHOTO_RESULT = "add_photo_result"
 
 /**
- * Sign-in part: the page's redirect reaches MainActivity as a link (MainViewModel.processUri), and
+ * The sign-in page's redirect reaches MainActivity as a link (MainViewModel.processUri), and
  * the landing that opens the links is under the sign-in screen: while that screen shows, a link
  * of the root graph (the redirect) opens here, in the sign-in screen's place.
  */
@@ -745,7 +742,7 @@ private fun SignInRedirect(navController: NavHostController) {
 }
 
 /**
- * Registration part: NavigateToProfile as MainNavGraph's MainNavigationHandler
+ * NavigateToProfile as MainNavGraph's MainNavigationHandler
  * (kind 1) takes it, the landing with the profile tab selected: the landing shows again and opens
  * the profile graph's "profile" link, as it opens the links MainActivity hands on. MainNavGraph's
  * navigateToValmeMex (CallbackRouter kind 1) for the saved trades' source opens their "saved-trades" link the same way.
@@ -798,7 +795,7 @@ private fun mainLanding(
         profileReselected, rootController, appConfig, session, showMainSnackbar, isAuthenticated, contentScope,
     ).invoke(currentComposer, 0)
     PendingDeepLinks(rootController, tabController)
-    // The prompts MainViewModel raises (issue 7), the signed-out message on the main snackbar.
+    // The prompts MainViewModel raises, the signed-out message on the main snackbar.
     app.main.MainPrompts(showMainSnackbar)
 }
 
@@ -834,7 +831,7 @@ private fun openDeepLink(uri: Uri, rootController: NavHostController, tabControl
     when {
         tabController.graph.hasDeepLink(request) -> tabController.navigate(request, tabController.topLevelNavOptions())
         rootController.graph.hasDeepLink(request) -> rootController.navigate(request)
-        // Sign-in part: the sign-in page's redirect (its link names no action).
+        // The sign-in page's redirect (its link names no action).
         rootController.graph.hasDeepLink(uri) -> rootController.navigate(uri)
     }
 }

@@ -10,7 +10,7 @@ import com.ralravan.foundation.core.common.domain.UploadSuccess
 
 /**
  * Uploads the assistant's image attachments to the media service (the media repository): the
- * attachments the service stored (UploadSuccess, as the first commit's UploadAttachment reads it),
+ * attachments the service stored (UploadSuccess, as UploadAttachment reads it),
  * or the failure. A file that could not be read is dropped by the service's upload, so fewer
  * attachments than files may come back.
  */

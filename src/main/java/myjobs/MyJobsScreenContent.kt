@@ -196,7 +196,7 @@ private fun JobCard(job: Job, onLeaveReview: () -> Unit, onClick: () -> Unit) {
                 style = MaterialTheme.typography.bodySmall,
                 modifier = Modifier.padding(top = 4.dp),
             )
-            // Posting part: a booked or completed trade the user has not reviewed yet.
+            // A booked or completed trade the user has not reviewed yet.
             if (job.tradeNotReviewedYet() != null) {
                 TextButton(onClick = onLeaveReview, modifier = Modifier.testTag("MyJobsLeaveReview-${job.id}")) {
                     Text(stringResource(R.string.btn_leave_a_review))

@@ -33,7 +33,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * with the token refresh interceptor), a Retrofit builder on each, and the Retrofit services; the
  * Json is also handed to app.network.di.NetworkModule's Verify service. The
  * clients, Json and services are those of app/network/auth/NetworkModule.kt, without its retry and
- * timeout interceptors, which are not in the tree.
+ * timeout interceptors.
  */
 abstract class NetworkModule {
 

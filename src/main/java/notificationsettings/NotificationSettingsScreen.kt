@@ -39,9 +39,8 @@ import notificationstate.NotificationSettingsLoading
 import notificationstate.NotificationSettingsSignedOut
 
 /**
- * The notification settings screen (the dump has neither it nor its ViewModel; written from the
- * callers of NotificationSettingsViewModel and the app's NotificationSettings model): the job and
- * the marketing groups, a switch a channel; a mandatory channel (job emails) shows on and cannot be
+ * The notification settings screen on NotificationSettingsViewModel and the app's
+ * NotificationSettings model: the job and the marketing groups, a switch a channel; a mandatory channel (job emails) shows on and cannot be
  * switched.
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -26,7 +26,7 @@ import com.ralravan.frontendanalytics.UpfrontPaymentSuccess
 /**
  * Logs the outcome of the job payment web page (BrisaRo) for its params: a success or a failure
  * event of the payment type (upfront, upfront and hold, hold full) or of the card check. The body
- * is the first commit's R8-merged logging block (`g1_2` kind 1, `enabled` = success) on the built
+ * is the R8-merged logging block (`g1_2` kind 1, `enabled` = success) on the built
  * params; another payment type logs nothing.
  */
 class PaymentResultLogger(

@@ -1,8 +1,8 @@
 package picker
 
 /**
- * What a picker sheet reports (written from the profile's SheetCallbacks: a dismissal finishes, a
- * selection is passed on whole).
+ * What a picker sheet reports (the profile's SheetCallbacks: a dismissal finishes, a selection is
+ * passed on whole).
  */
 sealed interface PickerAction {
     data object Dismiss : PickerAction

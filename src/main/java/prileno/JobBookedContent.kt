@@ -36,10 +36,9 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.job.CloseJobSource
 
 /**
- * Booking one of a job's trades, WRITTEN as the stateless content the first commit's
- * app/prileno/route/PrileNoScreen.kt hands BookTradeViewModel's state and members to (this package's
- * PrileNoScreenKt.kt is another state version): the job's trades, a chosen trade's confirm sheet (the
- * first commit's app.selnerio.ConfirmReviewSheet) and the error with a retry. The state's navigation
+ * Booking one of a job's trades, as the stateless content app/prileno/route/PrileNoScreen.kt hands
+ * BookTradeViewModel's state and members to: the job's trades, a chosen trade's confirm sheet
+ * (app.selnerio.ConfirmReviewSheet) and the error with a retry. The state's navigation
  * goes to [navigateToCloseJob] (closing the job) or [onNavigation] (back, with or without a booking);
  * its messages to [showSnackbar].
  */
@@ -54,7 +53,7 @@ fun JobBookedContent(
     onNavigation: (PrileNoAction) -> Unit,
     navigateToCloseJob: (String, String, CloseJobSource) -> Unit,
 ) {
-    // The sheet opens fully or stays hidden, as the first commit's PrileNo screens keep it.
+    // The sheet opens fully or stays hidden, as the PrileNo screens keep it.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     Column(Modifier.fillMaxSize().testTag("BookTrade").padding(16.dp)) {
         TextButton(onClick = { onUserInteraction(NavigateUpRequested) }) { Text("Back") }
@@ -68,7 +67,7 @@ fun JobBookedContent(
                 }
                 val chosen = ui.trade
                 if (ui.showConfirmSheet && chosen != null) {
-                    // The first commit's SelneRio confirm sheet: its confirm books the trade, its cancel is
+                    // The SelneRio confirm sheet: its confirm books the trade, its cancel is
                     // tracked (CancelRequested) and closes the sheet, as any dismissal does (ConfirmDismissed).
                     ConfirmReviewSheet(
                         trade = chosen,
@@ -88,7 +87,7 @@ fun JobBookedContent(
     }
 
     // Closing the job goes to the close-job screen; back (NavigateUpState, NavigateUpWithSuccessState)
-    // to the navigator, as the first commit's PrileNoScreenKt.kt hands its CloseJob to navigateToCloseJob.
+    // to the navigator, as PrileNoScreenKt.kt hands its CloseJob to navigateToCloseJob.
     ConsumeStateEvent<PrileNoAction>(state.navigation, onNavigationConsumed) { navigation ->
         if (navigation is NavigateToCloseJob) navigateToCloseJob(navigation.jobTitle, navigation.jobId, navigation.source) else onNavigation(navigation)
     }

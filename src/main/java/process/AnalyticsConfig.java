@@ -3,9 +3,9 @@ package process;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The analytics tools' settings that an AnalyticsTracker reports (getConfig). Its fields are not
- * in the dump; the build calls only the all-defaults constructor (five settings left to their
- * defaults, mask 31), which NoOpAnalyticsTracker uses.
+ * The analytics tools' settings that an AnalyticsTracker reports (getConfig). It keeps none: the
+ * app calls only the all-defaults constructor (five settings left to their defaults, mask 31),
+ * which NoOpAnalyticsTracker uses.
  */
 public final class AnalyticsConfig {
 

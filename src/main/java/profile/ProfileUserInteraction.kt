@@ -4,7 +4,7 @@ import app.ui.events.UiEvent
 import com.ralravan.foundation.core.model.preference.ThemeMode
 
 /**
- * The profile tab's actions that the first commit's `app.ui.events` do not hold (sign-in, sign-out
+ * The profile tab's actions that `app.ui.events` does not hold (sign-in, sign-out
  * and the own profile are its LoginClicked, SignOutClicked and ConsumerProfileClicked).
  */
 sealed interface ProfileUserInteraction : UiEvent {

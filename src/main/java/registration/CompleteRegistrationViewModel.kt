@@ -110,7 +110,7 @@ public class CompleteRegistrationViewModel
                     fields[ProfileField.PHONE_NUMBER] = checked.selectedCountry.dialCode + checked.fields[ProfileField.PHONE_NUMBER].orEmpty()
                     viewModelScope.launch {
                         val saved = completeRegistrationUseCase.submitProfile(fields, chosenAddress).isSuccess
-                        // A saved sign-up is tracked, as the first commit's address save does on success.
+                        // A saved sign-up is tracked, as the address save does on success.
                         if (saved) analyticsManager.track(ProfileSignUpEvent())
                         uiState.update {
                             it.copy(submitting = false, failed = !saved, navigation = if (saved) ContactDetailsNavigation.MarketingPreferences else it.navigation)

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The crash reporter MainActivity is injected with. No member of it is called in the build yet.
+ * The crash reporter MainActivity is injected with. The app calls none of its members.
  */
 @Singleton
 class CrashReporter @Inject constructor()

@@ -5,7 +5,7 @@ import quavetra.submit.UserQuaveTraSubmitter
 
 /**
  * Counts the user's actions for the review prompt: the more-trades view model records a submitted
- * job when its Skip is clicked (recordMetric, as the release's skip lambda calls it), through the
+ * job when its Skip is clicked (recordMetric, as the skip lambda calls it), through the
  * app's one review metrics submitter.
  */
 class IncrementUserQuaveTraUseCase(private val userQuaveTraSubmitter: UserQuaveTraSubmitter) {

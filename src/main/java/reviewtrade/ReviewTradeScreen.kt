@@ -73,13 +73,12 @@ fun NavController.navigateToReviewTrade(tradeIdentifier: String, jobId: String?,
  * The review-a-trade form on ReviewTradeViewModel: the trade and its category, whether the work
  * was carried out, the ratings, the date, the two texts (FormInteraction), the postcode, the recommendation and
  * submit; each field shows its error once the form was checked; signed out, it asks for sign-in
- * through onSignIn. The first commit's form sections
- * (`feature/reviewtrade/view/component`) are written against another state version.
+ * through onSignIn.
  */
 @Composable
 fun ReviewTradeScreen(onBack: () -> Unit, onSignIn: (SignInSource, NavOptions?) -> Unit, viewModel: ReviewTradeViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
-    // Sign-in part: a signed-out reviewer signs in in the form's place (MainNavGraph's
+    // A signed-out reviewer signs in in the form's place (MainNavGraph's
     // navigateToSignIn with the options that pop the form), and the form opens again signed in.
     LaunchedEffect(state.navigation) {
         state.navigation.events.filterIsInstance<SignInSource.ReviewTrade>().forEach { source ->
@@ -179,7 +178,7 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
         FilterChip(form.sortGroup is RecommendedOption, { onEvent.field(5)(RecommendedOption.INSTANCE) }, { Text(stringResource(R.string.common_yes)) }, Modifier.testTag("ReviewRecommended"))
         FilterChip(form.sortGroup is NotRecommended, { onEvent.field(5)(NotRecommended()) }, { Text(stringResource(R.string.common_no)) }, Modifier.testTag("ReviewNotRecommended"))
     }
-    // An unanswered recommendation shows the first commit's YesNoToggle message.
+    // An unanswered recommendation shows YesNoToggle's message.
     if (checked?.isRecommendedValid == false) Text(stringResource(R.string.review_trade_yes_no_error))
     (form.sortGroup as? NotRecommended)?.let { NotRecommendedReasons(it, checked?.isNotRecommendedReasonValid == false, onEvent) }
     Button(onClick = { onEvent(SubmitSelected.INSTANCE) }, modifier = Modifier.testTag("ReviewSubmit")) { Text(stringResource(R.string.review_trade_submit_button)) }
@@ -187,7 +186,7 @@ private fun ReviewForm(ui: IdleUi, onEvent: (ReviewEvent) -> Unit, onFormInterac
 
 /**
  * A trade not recommended: the reason and whether the feedback may be published, each picked
- * through the first commit's NotRecommendedReasonCallback (0 the reason, 1 the publish choice),
+ * through NotRecommendedReasonCallback (0 the reason, 1 the publish choice),
  * which keeps the other one.
  */
 @OptIn(ExperimentalLayoutApi::class)
@@ -201,7 +200,7 @@ private fun NotRecommendedReasons(recommendation: NotRecommended, reasonError: B
         }
     }
     if (reasonError) Text(stringResource(R.string.review_trade_not_recommended_reason_error))
-    // The first commit's help button of the reasons: OpenLinkAction's kind 0 opens the resolving-issues page.
+    // The reasons' help button: OpenLinkAction's kind 0 opens the resolving-issues page.
     val launcher = CustomTabsLauncher.rememberLauncher()
     TextButton(onClick = { OpenLinkAction(launcher, 0).invoke() }, modifier = Modifier.testTag("ReviewResolveIssues")) {
         Text(stringResource(R.string.review_trade_not_recommended_reason_resolve_issues_button))
@@ -239,7 +238,7 @@ private fun ReviewPhotos(photos: List<Uri>, onEvent: (ReviewEvent) -> Unit) {
 }
 
 /**
- * The value of the work (optional), checked as typed by the first commit's ReviewTradeInputCallback: the text is
+ * The value of the work (optional), checked as typed by ReviewTradeInputCallback: the text is
  * kept, an invalid or too large amount shows its error and leaves the value empty.
  */
 @Composable
@@ -263,7 +262,7 @@ private fun ValueOfWork(valueOfWork: Double?, onEvent: (ReviewEvent) -> Unit) {
 }
 
 /**
- * One field's callback: the first commit's UserInteractionMapper turns the field's value into its
+ * One field's callback: UserInteractionMapper turns the field's value into its
  * event, by the mapper's code for that field (any code past 15 is the average rating).
  */
 private fun ((ReviewEvent) -> Unit).field(code: Int): (Any?) -> Unit = UserInteractionMapper(code) { this(it as ReviewEvent) }
@@ -271,8 +270,8 @@ private fun ((ReviewEvent) -> Unit).field(code: Int): (Any?) -> Unit = UserInter
 private const val AVERAGE_RATING = 16
 
 /**
- * A reason's label, the string the first commit's notRecommendedReasonText names for it
- * (`feature/reviewtrade/view/component/ReviewTradeRecommendation.kt`, out: another state version).
+ * A reason's label, the string notRecommendedReasonText names for it
+ * (`feature/reviewtrade/view/component/ReviewTradeRecommendation.kt`).
  */
 @Composable
 private fun reasonText(reason: ReviewTradeNotRecommendedReason) = stringResource(
@@ -301,7 +300,7 @@ private fun reasonText(reason: ReviewTradeNotRecommendedReason) = stringResource
     }
 )
 
-/** One rating from 0 to 10 (the first commit's Rating scale); its error once the form was checked and the rating is missing. */
+/** One rating from 0 to 10 (the Rating scale); its error once the form was checked and the rating is missing. */
 @Composable
 private fun RatingRow(tag: String, heading: Int, rating: Int?, valid: Boolean?, onRating: (Int) -> Unit) {
     Text(stringResource(heading))

@@ -87,7 +87,7 @@ class ReviewTradeViewModel @Inject internal constructor(
     fun load() {
         state.update { it.copy(ui = LoadingUi) }
         viewModelScope.launch {
-            // Sign-in part: no one signed in, the form asks for sign-in with the review's source
+            // No one signed in, the form asks for sign-in with the review's source
             // and opens again signed in (SignInViewModel's NavigateToReviewTrade).
             if (userRepository.encryptedStore.secondFlow.first() == null) {
                 val source = SignInSource.ReviewTrade(route.tradeIdentifier, route.jobId, route.categoryId)
@@ -128,7 +128,7 @@ class ReviewTradeViewModel @Inject internal constructor(
             is ExperienceDateChanged -> updateForm { (it as WorkCarriedOut).copy(dateOfExperience = event.date) }
             is CategorySelected -> updateForm { (it as WorkCarriedOut).copy(telroTro = event.category) }
             is ValueOfWorkChanged -> updateForm { (it as WorkCarriedOut).copy(valueOfWork = event.valueOfWork) }
-            // At most five photos, each once: the first commit's photo section takes the picked ones not chosen yet, up to what is left.
+            // At most five photos, each once: the photo section takes the picked ones not chosen yet, up to what is left.
             is PhotosSelected -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos + event.uris.filterNotNull().distinct().filter { u -> u !in photos }.take(MAX_PHOTOS - photos.size)) } }
             is PhotoRemoved -> updateForm { (it as WorkCarriedOut).run { copy(photos = photos - event.uri) } }
             is PostcodeChanged -> updateForm { form -> form.edit({ copy(postCode = event.postcode) }, { copy(postCode = event.postcode) }) }
@@ -173,7 +173,7 @@ class ReviewTradeViewModel @Inject internal constructor(
 
     /**
      * Posts the idle form's review through the reviews repository; it answers with the new review's id,
-     * tracked with the trade's as the first commit's submitReview (app/background/jobs/BackgroundTask.kt) does.
+     * tracked with the trade's as submitReview (app/background/jobs/BackgroundTask.kt) does.
      */
     suspend fun submitReview(idleUi: IdleUi) {
         val tradeId = idleUi.businessProfile.solmeRex.companyId

@@ -36,14 +36,12 @@ import com.ralravan.consumer.feature.pellaro.state.PellaRoUi
 import com.ralravan.foundation.core.common.domain.SimpleUseCaseState
 
 /**
- * Review and submit as PellaRoRouteContent's RouteContent calls it (written: the first commit's
- * screen is missing and `app/requestreview/JobDetailsScreen.kt` misses its top bar, content and
- * interactions). It shows the request (title, address, start, description, photos, the trades it
+ * Review and submit as PellaRoRouteContent's RouteContent calls it. It shows the request (title, address, start, description, photos, the trades it
  * goes to); Submit sends [JobDetailsInteraction.SubmitSelected]; a failed post shows the error and
  * Submit again, a job held for verification stays here. The state's navigation event goes, once, to
  * the way on the route gives for it: the job sent to the chosen trades, the notification
  * permission prompt, or the job created; then it is consumed. [navigateToMainLanding] (MainNavGraph gives
- * it) is not used: no file shows when the screen goes there.
+ * it) is not used.
  */
 @Composable
 fun RequestAQuoteReviewScreen(

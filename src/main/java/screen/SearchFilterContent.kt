@@ -27,10 +27,10 @@ import viewmodel.di.SearchFilterNavigation
 import viewmodel.di.SearchFilterUserInteraction
 
 /**
- * The search filter as SearchFilterScreen shows it (written: the first commit's content is
- * missing): the job's category and postcode, the two ways to reach trades, the missing-choice error
- * and Continue. The ViewModel's navigation goes back through onBack, to the matched trades through
- * onListTrades, or to review and submit through onSendToMatchedTrades.
+ * The search filter as SearchFilterScreen shows it: the job's category and postcode, the two ways
+ * to reach trades, the missing-choice error and Continue. The ViewModel's navigation goes back
+ * through onBack, to the matched trades through onListTrades, or to review and submit through
+ * onSendToMatchedTrades.
  */
 @Composable
 fun SearchFilterContent(

@@ -4,8 +4,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The user's session as MainActivity and the job details screen receive it. No member of it is
- * called in the build yet.
+ * The user's session as MainActivity and the job details screen receive it. The app calls none of
+ * its members.
  */
 @Singleton
 class SessionManager @Inject constructor()

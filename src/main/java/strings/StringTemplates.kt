@@ -7,8 +7,8 @@ import java.util.UUID
  */
 object StringTemplates {
     /**
-     * A fresh random id as text, for a value not known yet; the label names the expression it
-     * stands in for.
+     * A fresh random id as text, for a value not known yet; the label names the expression whose
+     * value it replaces.
      */
     @JvmStatic
     fun fallbackString(label: String): String = UUID.randomUUID().toString()

@@ -13,7 +13,7 @@ import search2.DraleRenResult
 
 /**
  * One page of the trades matched to a job request's category and postcode, from the BFF API: the
- * signed-in endpoint while credentials are stored, the public one otherwise (as the first commit's
+ * signed-in endpoint while credentials are stored, the public one otherwise (as
  * AddressRepositoryImpl and DraleRenTask choose). A failed call is given to the callback and gives null.
  */
 class GetTradeResultsUseCase(

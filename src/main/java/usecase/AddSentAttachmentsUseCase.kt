@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Records the attachments the media service stored for the chat's session (the session's
- * sentAttachments), as the first commit's UploadAttachment hands them on once uploaded.
+ * sentAttachments), as UploadAttachment hands them on once uploaded.
  */
 class AddSentAttachmentsUseCase(
     private val repository: AssistantChatRepository,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
  * assistant over the chat repository's event stream, in the chat's session. Nothing is sent when
  * there is neither text nor an attachment, or while the assistant is still thinking about the last
  * message. The chat shows the event's displayed message (the proceed's trade names), the assistant
- * gets the transmitted one (their ids). The request of this version carries no trade selection, so
+ * gets the transmitted one (their ids). The request carries no trade selection, so
  * the selected trade ids stay on screen.
  */
 class SendAssistantMessageUseCase(

@@ -1,7 +1,7 @@
 package usecase
 
 /**
- * Replaces the assistant's session (the screen's local changes). The ViewModel of this version holds it but does not call it yet (its callers, in
- * assistant2/, belong to another version), so it has no members.
+ * Replaces the assistant's session (the screen's local changes). AssistantViewModel holds it but
+ * does not call it, so it has no members.
  */
 class UpdateAssistantSessionUseCase

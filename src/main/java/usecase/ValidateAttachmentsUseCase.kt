@@ -1,8 +1,7 @@
 package usecase
 
 /**
- * Checks picked files against the attachment limits. The ViewModel of this version holds it but
- * does not call it yet (its caller, assistant2/ImageAttachmentUploader.kt, belongs to another
- * version), so it has no members.
+ * Checks picked files against the attachment limits. AssistantViewModel holds it but does not
+ * call it, so it has no members.
  */
 class ValidateAttachmentsUseCase

@@ -6,7 +6,7 @@ import com.ralravan.frontendanalytics.TraderProfileConsumerProfileClicked
 
 /**
  * The trade profile's reviewer navigation, as TradeSourceCoroutine's loadReviews logs it: the trade's
- * id goes out as traderId (another version's form in app/chat/ui2 tracks the same event).
+ * id goes out as traderId.
  */
 suspend fun loadReviewsForTrade(analyticsManager: AnalyticsManager, tradeId: Long) {
     analyticsManager.trackEvent(

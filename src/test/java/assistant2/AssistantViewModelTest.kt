@@ -155,7 +155,7 @@ class AssistantViewModelTest {
         val viewModel = assistantViewModel()
         await { viewModel.content() != null }
 
-        // Issue 18: the state says sending while the message goes out, and no longer once the stream has it.
+        // The state says sending while the message goes out, and no longer once the stream has it.
         val sending = java.util.Collections.synchronizedList(mutableListOf<Boolean>())
         viewModel.viewModelScope.launch { viewModel.uiState.collect { state -> (state.ui as? AssistantContent)?.let { sending += it.sendingMessage } } }
         // A blank message is not sent: no request is made and the chat stays empty.

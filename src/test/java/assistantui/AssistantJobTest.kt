@@ -45,8 +45,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The assistant tab's job: a scoped job gets the cost estimate worked out from its category's prices
- * (shown on the first commit's estimate card; the stream's funnel checkpoints tracked),
- * and a photo picked on the first commit's attachment sheet is uploaded to the media service and
+ * (shown on the estimate card; the stream's funnel checkpoints tracked),
+ * and a photo picked on the attachment sheet is uploaded to the media service and
  * named in the next message, shown uploading until stored (an unreadable one is marked failed and not sent); a ticked trade is proceeded with and the
  * job the stand-in creates is shown in the chat and listed in My jobs.
  */
@@ -89,8 +89,8 @@ class AssistantJobTest {
             openAssistant()
             send("My kitchen tap has a leak")
 
-            // The estimate spans the plumbing services' prices (£95 and £120), drawn by the first
-            // commit's card (CostEstimateSection): its title over the range, the range in the brand's
+            // The estimate spans the plumbing services' prices (£95 and £120), drawn by the
+            // card (CostEstimateSection): its title over the range, the range in the brand's
             // bodyLarge_Medium (18sp), not material3's titleMedium.
             compose.waitForText("Flow Right Plumbing")
             chatEntry("AssistantCostEstimate")
@@ -160,7 +160,7 @@ class AssistantJobTest {
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openAssistant()
-            // Issue 18: shown as uploading until the media service has stored it.
+            // Shown as uploading until the media service has stored it.
             val held = CountDownLatch(1).also { session.server.mediaHeld = it }
             pick(scenario, Uri.fromFile(photo))
             compose.waitForTag("AssistantAttachmentUploading")
@@ -176,7 +176,7 @@ class AssistantJobTest {
             val request = session.server.assistantRequests().single()
             assertEquals("The tap under the sink leaks", request["message"]!!.jsonPrimitive.content)
             assertEquals(1, request["images"]!!.jsonArray.size)
-            // The send is tracked with the media it includes (the first commit's CollectAttachmentUrls).
+            // The send is tracked with the media it includes (CollectAttachmentUrls).
             compose.waitForApp { session.firehoseRecords().any { it.contains("assistant.send_message") } }
             assertTrue(session.firehoseRecords().first { it.contains("assistant.send_message") }.contains("\"includedMedia\":[\"Image\"]"))
             // So are the sheet's opening, the photo added and the sheet's closing once it is picked.
@@ -206,7 +206,7 @@ class AssistantJobTest {
         }
     }
 
-    // Camera part: the attachment sheet's Take photo (the first commit's takePhotoButton) opens the
+    // The attachment sheet's Take photo (takePhotoButton) opens the
     // camera on a new file in the cache (the manifest's FileProvider), answered by landing.answerCamera.
     private fun takePhoto(scenario: ActivityScenario<MainActivity>, taken: Boolean) {
         forgetFileProviderRoots()

@@ -98,7 +98,7 @@ class AssistantScreenTest {
             compose.waitForText("Assistant signed out")
             compose.onNodeWithTag("AssistantInput").assertDoesNotExist()
 
-            // Its button (the first commit's btn_login_sign_up) opens the sign-in screen on the root NavHost (the tab's SignInLauncher).
+            // Its button (btn_login_sign_up) opens the sign-in screen on the root NavHost (the tab's SignInLauncher).
             compose.onNodeWithText("Login sign up").performClick()
             compose.waitForTag("SignInScreen")
         }
@@ -116,7 +116,7 @@ class AssistantScreenTest {
             compose.waitForTag("NavigationBar")
             compose.onNode(hasText("Assistant") and hasClickAction()).performClick()
             compose.waitForTag("AssistantGreeting")
-            // The first commit's greeting: its title, message, three suggestions and the terms.
+            // The greeting: its title, message, three suggestions and the terms.
             compose.onNodeWithText("Assistant personal greeting:", substring = true).assertExists()
             compose.onNodeWithText("Assistant greeting").assertExists()
             compose.onNode(hasText("Assistant suggestion cost estimator") and hasClickAction()).assertExists()
@@ -129,8 +129,8 @@ class AssistantScreenTest {
             compose.waitForTag("AssistantMessages")
             chatEntry("Assistant suggestion find tradesperson").assertExists()
             compose.onNodeWithTag("AssistantGreeting").assertDoesNotExist()
-            // The topic click's tracking runs in the greeting's scope, which the first commit lets go
-            // when the greeting leaves composition, so its record is not waited for here.
+            // The topic click's tracking runs in the greeting's scope, which ends when the greeting
+            // leaves composition, so its record is not waited for here.
         }
     }
 
@@ -163,7 +163,7 @@ class AssistantScreenTest {
         }
     }
 
-    // ---------------------------------------------------------------- feedback dialog (issue 18)
+    // ---------------------------------------------------------------- feedback dialog
 
     /** Signed in on the Assistant tab, a message's answer streamed in and its thumbs in view. */
     private fun answeredWithThumbsInView() {
@@ -185,7 +185,7 @@ class AssistantScreenTest {
             answeredWithThumbsInView()
             compose.onNodeWithTag("AssistantFeedbackNEGATIVE").performClick()
 
-            // The first commit's dialog for negative feedback: its title, the four reasons, no text yet.
+            // The dialog for negative feedback: its title, the four reasons, no text yet.
             compose.waitForTag("AlertDialog")
             compose.onNodeWithText("Assistant feedback negative").assertExists()
             compose.onNodeWithText("Assistant feedback negative unsafe").assertExists()
@@ -251,13 +251,13 @@ class AssistantScreenTest {
             val sent = submitted().single()
             assertTrue(sent, sent.contains("\"sentiment\":\"Positive\""))
             assertFalse(sent, sent.contains("feedbackOptions") || sent.contains("freeText"))
-            // The submitted feedback is thanked under the answer (the first commit's FeedbackThanksContent).
+            // The submitted feedback is thanked under the answer (FeedbackThanksContent).
             compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantFeedbackThanks"))
             compose.onNodeWithText("Assistant feedback thanks").assertExists()
         }
     }
 
-    // ---------------------------------------------------------------- retry of a timed-out answer (issue 18)
+    // ---------------------------------------------------------------- retry of a timed-out answer
 
     @Test
     fun aTimedOutAnswerIsAskedForAgainWithRetry() {
@@ -291,7 +291,7 @@ class AssistantScreenTest {
         }
     }
 
-    // ---------------------------------------------------------------- an answer's suggested replies (issue 18)
+    // ---------------------------------------------------------------- an answer's suggested replies
 
     @Test
     fun aSuggestedReplyIsSentAsTheUsersMessageAndTracked() = withFirehose {
@@ -316,7 +316,7 @@ class AssistantScreenTest {
         }
     }
 
-    // ---------------------------------------------------------------- an answer's copy, the chat's reset (issue 18)
+    // ---------------------------------------------------------------- an answer's copy, the chat's reset
 
     /** Signed in on the Assistant tab with a message answered. */
     private fun answered() {

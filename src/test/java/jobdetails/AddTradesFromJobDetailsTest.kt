@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Adding trades to a posted job from its details, through MainActivity: the actions sheet's "add
- * more trades" opens the first commit's AddTradesContent on AddTradesViewModel from the component
+ * more trades" opens AddTradesContent on AddTradesViewModel from the component
  * with the stand-in's trades of the job's category not on it yet; the ticked trade is added on the
  * stand-in, the main snackbar says so and the details, read again, show it. Opening it tracks its page view;
  * a trade's name opens its profile.

@@ -115,7 +115,7 @@ class BrisaRoFromJobDetailsTest {
         }
     }
 
-    // Card check part (issue 16): the trade accepts the service; its message in the job's chat asks to secure the booking.
+    // A card check: the trade accepts the service; its message in the job's chat asks to secure the booking.
     @Test
     fun aCardCheckAskedInTheChatOpensThePageAndIsAnsweredThere() = session.withFirehose(compose) {
         val jobId = cardCheckJob()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Closing a job from its details, through MainActivity: the top bar's overflow opens the job's
- * actions sheet (JobActionsMenu), "close the job" opens the first commit's CloseJobScreen on
+ * actions sheet (JobActionsMenu), "close the job" opens CloseJobScreen on
  * CloseJobViewModel from the component, and the reasons come from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Marking a booked job complete from its details, through MainActivity: the actions sheet's "mark
- * completed" opens the first commit's CompleteJobScreen on CompleteJobViewModel from the component;
+ * completed" opens CompleteJobScreen on CompleteJobViewModel from the component;
  * the trade and the cost chosen there complete the job on the backend stand-in (the cost recorded
  * in pennies), then the review
  * step skips back to the job's details or opens the review form.

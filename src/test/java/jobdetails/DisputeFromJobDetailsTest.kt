@@ -36,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Disputing a completed booking from its details, through MainActivity: the dispute button sends
- * the first commit's MiroTraPromptSelected to ConfirmationPaymentViewModel, whose reasons (from the
- * backend stand-in) the first commit's DisputeBottomSheet lists; the chosen reason opens the dispute
+ * MiroTraPromptSelected to ConfirmationPaymentViewModel, whose reasons (from the
+ * backend stand-in) DisputeBottomSheet lists; the chosen reason opens the dispute
  * on the stand-in, job details shows it open, and its resolve button resolves it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class DisputeFromJobDetailsTest {
             compose.waitForTag("JobDetailsResolveDispute")
             compose.onNodeWithTag("JobDetailsDisputeStatus").assert(hasText("OPEN"))
             assertEquals("OPEN", runBlocking { bff.getJobDetails(jobId).dispute?.status })
-            // No-dispute part: the submit is recorded with the reason, as the first commit names it.
+            // The submit is recorded with the reason.
             compose.waitForApp { recorded("upfront_dispute_submit_cta.click").isNotEmpty() }
             val submit = recorded("upfront_dispute_submit_cta.click").single()
             assertTrue(submit, submit.contains("\"disputeReason\":\"not-finished\"") && submit.contains(jobId))
@@ -115,7 +115,7 @@ class DisputeFromJobDetailsTest {
         }
     }
 
-    // No-dispute part: "no problems" sends the first commit's NoMiroTraSelected
+    // "no problems" sends NoMiroTraSelected
     // (ConfirmationAction 0), which confirms the booking on the stand-in (its payment released);
     // job details then shows it confirmed and offers no dispute any more.
     @Test

@@ -66,7 +66,7 @@ class JobDetailsScreenTest {
             compose.onNodeWithText("Flow Right Plumbing").assertExists()
             compose.onNodeWithTag("JobDetailsStatus").assertExists()
             compose.onNodeWithText("REQUESTED").assertExists()
-            // The trade's status shows as the first commit's label (Flow Right Plumbing has quoted).
+            // The trade's status shows as its label (Flow Right Plumbing has quoted).
             compose.onNodeWithTag("JobDetailsTradeStatus").assert(hasText("Trade status quoted"))
 
             compose.onNodeWithTag("JobDetailsBack").performClick()

@@ -29,10 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A trade's menu in job details, through MainActivity (the first commit's RenderTradeActions rules):
+ * A trade's menu in job details, through MainActivity (RenderTradeActions' rules):
  * its profile, a review (TradeOptionClicked) for that trade, and withdrawing only while its request
  * is open (a quoted trade's menu has none); a job whose details could not be read shows the error panel, whose retry reads it again.
- * Jobmenu2 part: "Call trade" for a trade not on the trade app with a number (enhanced calling: the call
+ * "Call trade" for a trade not on the trade app with a number (enhanced calling: the call
  * screen; any other trade: the phone), and "Booked this trade" for a trade that accepted the request, which books it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -105,8 +105,8 @@ class TradeMenuFromJobDetailsTest {
         }
     }
 
-    // Jobmenu2 part: job-1's Flow Right Plumbing is not on the trade app, has an office number
-    // and enhanced calling, so its menu's call opens the call screen (the first commit's TradeCall).
+    // job-1's Flow Right Plumbing is not on the trade app, has an office number
+    // and enhanced calling, so its menu's call opens the call screen (TradeCall).
     @Test
     fun callTradeCallsATradeWithEnhancedCallingOnTheCallScreen() {
         session.signIn()
@@ -130,8 +130,8 @@ class TradeMenuFromJobDetailsTest {
         }
     }
 
-    // Jobs13 part: Pipe Dreams, added to job-1, is not on the trade app and has no enhanced calling, so its
-    // menu's call dials its number on the phone once CALL_PHONE is granted (the first commit's TradeCall).
+    // Pipe Dreams, added to job-1, is not on the trade app and has no enhanced calling, so its
+    // menu's call dials its number on the phone once CALL_PHONE is granted (TradeCall).
     @Test
     fun callTradeDialsATradeWithoutEnhancedCalling() {
         session.signIn()

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Camera part: the camera app that ActivityResultContracts.TakePicture starts, answered in the test.
+ * The camera app that ActivityResultContracts.TakePicture starts, answered in the test.
  * The camera gets a content uri of the app's FileProvider ("<package>.fileprovider", in the cache);
  * a taken photo is written through it (a few bytes) and the result is OK, a cancelled one writes
  * nothing and comes back cancelled. Call after the click that opens the camera.

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The deep links of the root and tab graphs (issue 20's list) that no screen's own test opens,
+ * The deep links of the root and tab graphs that no screen's own test opens,
  * each given to MainActivity as a VIEW intent: the site's post-a-job and Search/{categoryName}/in/{location}
  * pages (MainNavGraph's patterns on consumer.websiteHost), a job link with its {action} part (taken), the
  * inbox/ and messages/ forms of the conversation link, the search home's "home" and the saved trades' list.
@@ -68,7 +68,7 @@ class DeepLinksTest {
     @Test
     fun aJobLinksActionIsTakenOnThatJobsDetails() {
         session.signIn()
-        // The first commit's JobDetailsAction strings: the job's add-trades screen and its close-job
+        // The JobDetailsAction strings: the job's add-trades screen and its close-job
         // screen open over its details; any other action leaves the details shown.
         ActivityScenario.launch<MainActivity>(session.link("jobs/job-1/add-more-trades")).use {
             compose.waitForTag("AddTradesTrade_1003")

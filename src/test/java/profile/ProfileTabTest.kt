@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config
 /**
  * The profile tab from the launcher activity: ProfileNavigationGraph's screen with the account
  * view model (41) from the component, over the backend stand-in. Signed out it offers sign-in;
- * signed in it shows the stored user and signs out; a theme mode picked on its theme sheet (the first
- * commit's BottomSheetContent) is kept, marked when the sheet opens again and decides the app's colour
+ * signed in it shows the stored user and signs out; a theme mode picked on its theme sheet
+ * (BottomSheetContent) is kept, marked when the sheet opens again and decides the app's colour
  * scheme and its system bars (SYSTEM follows the device's night mode).
  */
 @RunWith(RobolectricTestRunner::class)

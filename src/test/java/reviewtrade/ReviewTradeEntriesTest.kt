@@ -173,9 +173,9 @@ class ReviewTradeEntriesTest {
             val ratingError = app.getString(R.string.review_trade_rating_error)
             compose.onAllNodesWithText(ratingError).assertCountEquals(3)
             compose.onNodeWithText(app.getString(R.string.review_trade_review_description_error)).assertExists()
-            // The recommendation unanswered, with the first commit's YesNoToggle message.
+            // The recommendation unanswered, with YesNoToggle's message.
             compose.onNodeWithText(app.getString(R.string.review_trade_yes_no_error)).assertExists()
-            // A rating given (0 is on the first commit's 0-10 scale) takes its message away.
+            // A rating given (0 is on the 0-10 scale) takes its message away.
             compose.onNodeWithText(app.getString(R.string.review_trade_quality_rating_heading)).performScrollTo()
             compose.onNodeWithTag("quality_rating_0").performScrollTo().performClick()
             compose.waitForApp { compose.onAllNodesWithText(ratingError).fetchSemanticsNodes().size == 2 }

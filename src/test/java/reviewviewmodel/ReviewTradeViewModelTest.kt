@@ -239,7 +239,7 @@ class ReviewTradeViewModelTest {
     @Test
     fun withNoOneSignedInTheFormIsNotShownAndSignInIsAsked() {
         val viewModel = open("1001", signIn = false)
-        // Sign-in source part: the review's source, to open the form again signed in.
+        // The review's sign-in source, to open the form again signed in.
         BackendSession.awaitMain { viewModel.state.value.navigation.events.isNotEmpty() }
         assertEquals(setOf<Any>(SignInSource.ReviewTrade("1001", "job-1", 1)), viewModel.state.value.navigation.events)
         assertEquals(LoadingUi, viewModel.state.value.ui)

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.audio.AudioCapabilities
 /**
  * Stands for media3's `AudioCapabilitiesReceiver` as R8 merged its HDMI-plug receiver into
  * `ConnectionReceiver` (mode 0): the state the broadcast reads and the call it makes. The real
- * receiver registers its own; nothing in the build makes a ConnectionReceiver in mode 0 (the app's
+ * receiver registers its own; nothing in the app makes a ConnectionReceiver in mode 0 (the app's
  * own is mode 4, AudioRouter's Bluetooth receiver).
  */
 interface CapabilitiesMonitor {

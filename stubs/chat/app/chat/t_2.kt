@@ -33,7 +33,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Stands for Stream chat's ChatClient (io.getstream.chat.android.client.ChatClient; the SDK is not
  * served) together with the Stream server it talks to, kept in memory in this process: users
  * connect with a token from the app's backend, channels and their messages live here. Field and
- * member names are the dump's: `j` the client scope, `v` the client state (`c` its
+ * member names are the minified ones the app calls: `j` the client scope, `v` the client state (`c` its
  * initialization state), `n` the socket (`m.b().d` its state), `b` the API (`i` gets a message),
  * `B` queries channels. Listeners given to `subscribe` get the client's events (connecting,
  * connected, disconnected, connection error, new message, message updated and deleted, mark read

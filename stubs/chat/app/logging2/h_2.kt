@@ -4,7 +4,7 @@ import io.getstream.log.Priority
 import io.getstream.log.StreamLog
 
 /**
- * Stands for Stream's StreamLog (io.getstream.log, served by stream-log-jvm) under the dump's
+ * Stands for Stream's StreamLog (io.getstream.log, served by stream-log-jvm) under its
  * minified name: `d` its validator (`c` isLoggable), `c` its logger (`a` log). The library keeps
  * its validator internal: `c` says whether a logger is installed, and StreamLog.log checks the
  * level itself.

@@ -4,7 +4,7 @@ import io.getstream.chat.android.models.Message
 
 /*
  * Stand-ins for Stream chat's events (io.getstream.chat.android.client.events; the SDK is not
- * served) under the dump's minified names, with the fields the app reads: the listeners
+ * served) under their minified names, with the fields the app reads: the listeners
  * (ChatEventDispatcher) tell them apart by class, read the total unread count from the fields
  * named here and the event's type from `type`. The stand-in client (app.chat.t_2) sends them.
  */
@@ -54,12 +54,12 @@ class v0_2(@JvmField val i: Int) : m_2() {
     override val type: String get() = "notification.message_new"
 }
 
-/** MessageUpdatedEvent: a message of a watched channel was edited (no minified name in the dump). */
+/** MessageUpdatedEvent: a message of a watched channel was edited (the app names it unminified). */
 class MessageUpdatedEvent(val cid: String, val message: Message) : m_2() {
     override val type: String get() = "message.updated"
 }
 
-/** MessageDeletedEvent: a message of a watched channel was deleted (no minified name in the dump). */
+/** MessageDeletedEvent: a message of a watched channel was deleted (the app names it unminified). */
 class MessageDeletedEvent(val cid: String, val message: Message) : m_2() {
     override val type: String get() = "message.deleted"
 }

@@ -1,4 +1,4 @@
-// Bridge: image.drawable.e_2 stands for coil's (2.x) coil.transition.Transition; the dump's `a()` is
+// Bridge: image.drawable.e_2 stands for coil's (2.x) coil.transition.Transition; the app's `a()` is
 // its transition(), which coil calls.
 package image.drawable;
 

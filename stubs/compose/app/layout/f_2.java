@@ -1,6 +1,5 @@
-// Bridge: app.layout.f_2 is the window width size class under its minified name (the dump's own
-// copy, app/layout/WindowWidthSizeClass.java, is left out): b is its companion, c Medium and d
-// Expanded, the values WindowWidthSizeClass gives them (Compact is 0).
+// Bridge: app.layout.f_2 is the window width size class under its minified name: b is its
+// companion, c Medium and d Expanded, the values WindowWidthSizeClass gives them (Compact is 0).
 package app.layout;
 
 public final class f_2 {

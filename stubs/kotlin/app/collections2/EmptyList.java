@@ -1,5 +1,5 @@
-// Bridge: app.collections2.EmptyList stands for kotlin.collections.EmptyList (the renamed kotlin
-// package of the dump), the empty list emptyList() returns. Only the member the files use.
+// Bridge: app.collections2.EmptyList stands for kotlin.collections.EmptyList (the app's renamed
+// kotlin package), the empty list emptyList() returns. Only the member the files use.
 package app.collections2;
 
 import java.util.List;

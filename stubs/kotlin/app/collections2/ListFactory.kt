@@ -1,4 +1,4 @@
-// Bridge: app.collections2.ListFactory stands for kotlin.collections.CollectionsKt's listOf (the renamed kotlin package of the dump).
+// Bridge: app.collections2.ListFactory stands for kotlin.collections.CollectionsKt's listOf (the app's renamed kotlin package).
 package app.collections2
 
 object ListFactory {

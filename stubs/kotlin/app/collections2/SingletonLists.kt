@@ -1,4 +1,4 @@
-// Bridge: app.collections2.SingletonLists stands for kotlin.collections.CollectionsKt's listOf of one element (the renamed kotlin package of the dump).
+// Bridge: app.collections2.SingletonLists stands for kotlin.collections.CollectionsKt's listOf of one element (the app's renamed kotlin package).
 package app.collections2
 
 object SingletonLists {

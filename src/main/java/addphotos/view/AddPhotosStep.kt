@@ -48,9 +48,7 @@ import zendenex.ui.NavigateToJobDescriptionWithImages
 import zendenex.ui.ZendeNexNavigation
 
 /**
- * The add-photos step on QuestionnaireViewModel, written while the first commit's screens stay out
- * (`addphotos/view/AddPhotosScreen.kt` names a missing `AddPhotosContent` and `Quote`;
- * `app/obvorix/AddPhotosToJobKt.kt` reads another version of the state): the category, the photos
+ * The add-photos step on QuestionnaireViewModel: the category, the photos
  * picked from the gallery or taken with the camera (up to the ViewModel's limit) each with Remove,
  * Back and Next (no photo skips the step). Its navigation goes back (with the photos, to the questions that asked) or on
  * to the job description with them.
@@ -67,7 +65,7 @@ fun AddPhotosStep(
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(QuestionnaireViewModel.MAX_PHOTOS)) { uris ->
         viewModel.onUserInteraction(AddPhotosUserInteraction.AddImages(uris))
     }
-    // Camera part, as the first commit's AddPhotosToJobKt takes a photo: the camera writes into a
+    // As AddPhotosToJobKt takes a photo: the camera writes into a
     // new file in the app's cache (the manifest's FileProvider); only a taken photo is added, like
     // a picked one. Without the CAMERA permission it is asked for, and a refusal shows the rationale.
     val context = LocalContext.current
@@ -97,7 +95,7 @@ fun AddPhotosStep(
         }
     }
     val ui = state.ui
-    // As the first commit's AddPhotosToJobKt: the step a photo question opens is tracked once as
+    // As AddPhotosToJobKt: the step a photo question opens is tracked once as
     // viewed, with the question's event data (the event as MultiActionSuspendLambda kind 21 makes it).
     val analytics = LocalAnalytics.current
     ui.eventData?.let { data ->

@@ -41,12 +41,10 @@ import ui.state.ScreenState
 import webbridge.ScriptBridge
 
 /**
- * The job payment web page (BrisaRo) in the form BrisaRoContent calls it: ConfirmationScreen.kt's
- * ConfirmationContent is another version (its ScriptBridge takes a click dispatcher and callback,
- * its web content ScreenContentLambda is missing). The page at [uiState]'s link runs in a WebView
- * with webbridge.ScriptBridge as "AndroidBridge": what the page posts goes to [onInteraction]; the
- * user's token (InjectCredentials) is handed to the page's window.dispatchMessage, as the first
- * commit's StateUpdateLambda does; a NavigateUp leaves with its outcome through
+ * The job payment web page (BrisaRo) in the form BrisaRoContent calls it. The page at [uiState]'s
+ * link runs in a WebView with webbridge.ScriptBridge as "AndroidBridge": what the page posts goes
+ * to [onInteraction]; the user's token (InjectCredentials) is handed to the page's
+ * window.dispatchMessage, as StateUpdateLambda does; a NavigateUp leaves with its outcome through
  * [setResultAnNavigateUp], as does the back arrow (without success).
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -1,7 +1,7 @@
 package app.addtrades;
 
 /**
- * The add-trades ui states written in Java (Loading, Empty, ContentState).
+ * The add-trades ui states the Java classes implement (Loading, Empty, ContentState).
  */
 public interface TradesState extends AddTradesUiState {
 }

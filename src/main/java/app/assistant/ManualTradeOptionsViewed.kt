@@ -1,9 +1,8 @@
 package app.assistant
 
 /**
- * Singleton event: the manual trade options were shown. The Kotlin object that
- * ManualTradeOptionsViewed.java was decompiled from, used as a value by the Kotlin callers (Java
- * callers keep using INSTANCE).
+ * Singleton event: the manual trade options were shown. A Kotlin object, used as a value by the
+ * Kotlin callers (Java callers keep using INSTANCE).
  */
 data object ManualTradeOptionsViewed : AssistantEvent {
     override fun toString(): String = "ManualTradeOptionsViewed"

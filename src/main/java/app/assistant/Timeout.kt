@@ -1,8 +1,8 @@
 package app.assistant
 
 /**
- * Singleton state: the stream went quiet for too long. The Kotlin object that Timeout.java was
- * decompiled from, used as a value by the Kotlin callers (Java callers keep using INSTANCE).
+ * Singleton state: the stream went quiet for too long. A Kotlin object, used as a value by the
+ * Kotlin callers (Java callers keep using INSTANCE).
  */
 data object Timeout : AssistantState {
     override fun toString(): String = "Timeout"

@@ -1,8 +1,8 @@
 package app.assistant
 
 /**
- * Singleton event: the trade options were shown. The Kotlin object that TradeOptionsViewed.java
- * was decompiled from, used as a value by the Kotlin callers (Java callers keep using INSTANCE).
+ * Singleton event: the trade options were shown. A Kotlin object, used as a value by the Kotlin
+ * callers (Java callers keep using INSTANCE).
  */
 data object TradeOptionsViewed : AssistantEvent {
     override fun toString(): String = "TradeOptionsViewed"

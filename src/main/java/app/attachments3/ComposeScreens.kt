@@ -76,7 +76,7 @@ object ComposeScreens {
      * state holds goes to onLogout once, the signed-in user's ProfileRoute to drawerNavigator, the
      * account, notification settings and internal config routes to the graph's onOpenHistory,
      * quickActionsHandler and onLogoutDrawerToggle. The theme mode entry
-     * opens the first commit's theme sheet (BottomSheetContent), which marks the mode in use.
+     * opens the theme sheet (BottomSheetContent), which marks the mode in use.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -159,8 +159,8 @@ object ComposeScreens {
     }
 
     /**
-     * The phone number's country picker (the first commit's ComposeLambda kind 0 calls it): a sheet with
-     * the first commit's SearchSheetContent, whose search field narrows the countries to those whose
+     * The phone number's country picker (ComposeLambda kind 0 calls it): a sheet with
+     * SearchSheetContent, whose search field narrows the countries to those whose
      * name holds the query; a tapped country is reported to onCountrySelected, then the sheet dismissed.
      */
     @OptIn(ExperimentalMaterial3Api::class)
@@ -182,7 +182,7 @@ object ComposeScreens {
     }
 
     /**
-     * The signed-in header, as the first commit's ComposeLambdaAdapter case 21 draws it through
+     * The signed-in header, as ComposeLambdaAdapter case 21 draws it through
      * ProfileHeader: the display name over the consumer profile subheading, with a chevron; a tap
      * opens the user's own profile as others see it.
      */

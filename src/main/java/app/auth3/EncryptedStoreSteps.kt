@@ -19,5 +19,5 @@ internal suspend fun EncryptedStore.runFinalStep(streamAccessToken: String?) = s
 
 internal fun EncryptedStore.getCredentials(): Flow<UserCredentials?> = secondFlow.map { it as UserCredentials? }
 
-/** Sign-in part (issue 8): the pending authorization ExchangeAuthCode reads its code verifier and token endpoint from. */
+/** The pending authorization ExchangeAuthCode reads its code verifier and token endpoint from. */
 internal fun EncryptedStore.getCodeVerifier(): Flow<AuthIntent?> = firstFlow.map { it as AuthIntent? }

@@ -39,8 +39,8 @@ class OpenIdTokenRepository(
             runCatching { refreshTokens(refreshToken) }
         }
 
-    // Sign-in part (issue 8): the first commit's ExchangeAuthCode (the pending authorization's code
-    // verifier and token endpoint, kept by getAuthorizationUrl below).
+    // ExchangeAuthCode (the pending authorization's code verifier and token endpoint, kept by
+    // getAuthorizationUrl below).
     override suspend fun exchangeAuthCode(code: String): Result<Unit> =
         withContext(Dispatchers.IO) {
             runCatching { ExchangeAuthCode(this@OpenIdTokenRepository, code)() }
@@ -56,7 +56,7 @@ class OpenIdTokenRepository(
             runCatching { ResolveOpenIdClientId(this@OpenIdTokenRepository)() }
         }
 
-    // sign-in (issue 8): the sign-in page's address as the dump's auth-intent step builds it
+    // The sign-in page's address as the auth-intent step builds it
     // (app/chat/messages/DispatchingSuspendLambda.kt, case 8), with its PKCE pair: the verifier and
     // the token endpoint are kept as the pending authorization for ExchangeAuthCode.
     override suspend fun getAuthorizationUrl(): Result<String> =

@@ -29,8 +29,8 @@ fun AnalyticsManager.trackBackClicked(trade: Trade?) = trackCancel(trade)
 
 fun AnalyticsManager.trackCancelClicked(trade: Trade?) = trackCancel(trade)
 
-// Send on the confirm sheet, before the booking, as the first commit's closeJobTrade
-// (CloseJobTradeCoroutine.kt, out) tracks it: with no trade chosen nothing is tracked.
+// Send on the confirm sheet, before the booking, as closeJobTrade
+// (CloseJobTradeCoroutine.kt) tracks it: with no trade chosen nothing is tracked.
 suspend fun AnalyticsManager.trackConfirmClicked(jobId: String, trade: Trade?) {
     val traderId = trade?.id ?: return
     track(MyJobsMarkAsBookedConfirmClickEvent(extraParams = MyJobsMarkAsBookedConfirmClick(jobId, traderId)))

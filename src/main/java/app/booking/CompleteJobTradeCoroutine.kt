@@ -16,9 +16,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
- * The complete-job overload of `CloseJobTradeCoroutine.kt`'s closeJobTrade (that file also holds
- * ConversationViewModel's and BookTradeViewModel's, which are not in the build), on the states
- * this version's view model holds: the loaded content's trades, selectedTrade and cost, the job
+ * The complete-job overload of `CloseJobTradeCoroutine.kt`'s closeJobTrade, on the states
+ * CompleteJobViewModel holds: the loaded content's trades, selectedTrade and cost, the job
  * from the view model's params and the trade's opportunityId.
  */
 suspend fun closeJobTrade(completeJobState: TradeContent, viewModel: CompleteJobViewModel) {

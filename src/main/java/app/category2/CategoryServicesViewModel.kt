@@ -71,7 +71,7 @@ class CategoryServicesViewModel @Inject constructor(
         uiState.update { it.copy(navigation = reduce(uiState.value.navigation)) }
     }
 
-    // Category services part: the members the screen (`BookableCategoryServicesScreen`)
+    // The members the screen (`BookableCategoryServicesScreen`)
     // calls on this ViewModel.
 
     /** The screen's state, as the screen reads it. */

@@ -27,7 +27,7 @@ fun <T : Any> ObserveResult(
 ) {
     // Keyed on Unit, so collection starts once and does not restart when flow or onResult change.
     LaunchedEffect(Unit) {
-        // Issue 18: with no flow given, the result navigateUpWithResult set under key on this entry is read, and taken once.
+        // With no flow given, the result navigateUpWithResult set under key on this entry is read, and taken once.
         (flow ?: key?.let { backStackEntry.savedStateHandle.getStateFlow<T?>(it, null) })?.filterNotNull()?.collect { entryResult ->
             onResult(entryResult)
             if (flow == null) backStackEntry.savedStateHandle[key!!] = null

@@ -6,8 +6,7 @@ import com.ralravan.consumer.core.model.trade.ContactDetail
 import com.ralravan.consumer.core.model.trade.SolmeRex
 
 /*
- * The trade's fields under the names TradeCall.kt reads them (another version of the trade model
- * named them so); each hands on to the built model's field.
+ * The trade's fields under the names TradeCall.kt reads them; each hands on to the model's field.
  */
 
 internal val Trade.tradeId: Long

@@ -6,8 +6,7 @@ import app.nav.event.SolmeRexInteraction
 import com.ralravan.consumer.core.model.trade.SolmeRex
 
 /**
- * The call as the trade profile's SolmeRexSection asks for it (another version of
- * [callTradeSummary], with a summary to cancel): this version places the call at once, so
+ * The call as the trade profile's SolmeRexSection asks for it: the call is placed at once, so
  * [onCancel] is not called; an in-app call (enhanced calling) goes out as the profile's
  * [SolmeRexInteraction.CallTrade], any other is dialled on the phone.
  */

@@ -3,7 +3,6 @@ package app.common2
 import event.StateEvent
 
 /**
- * A one-off event holder with nothing pending. Same as the one in ComposeComponentsKt.kt, which is
- * left out of the build: drop this file when that file comes in.
+ * A one-off event holder with nothing pending.
  */
 fun emptyStateEvent(): StateEvent = StateEvent(emptySet())

@@ -60,9 +60,7 @@ import app.search.modules.SignInViewModel;
 
 /**
  * This app's ViewModel providers, selected by the index HiltViewModelComponentImpl gives each of
- * its map entries. app/di5/SwitchingProvider2.java builds another variant's ViewModels and stays
- * out of the build; HiltViewModelComponentImpl imports this class under the same name. An index
- * whose ViewModel is not in the build yet fails on get(), naming the index.
+ * its map entries. An index with no ViewModel here fails on get(), naming the index.
  */
 public final class SwitchingProvider2 implements Provider {
     public final ApplicationComponentImpl componentImpl;
@@ -122,7 +120,7 @@ public final class SwitchingProvider2 implements Provider {
             }
             case 61:
                 return new MainViewModel((JobsRepository) componentImpl.jobsRepositoryProvider.get(), (app.chat3.ChatConnectionManager) componentImpl.apiServiceHolderProvider.get(), activityImpl.createSessionObserver(), (quavetra.submit.UserQuaveTraSubmitter) componentImpl.userQuaveTraSubmitterProvider.get(), new app.session3.UserAnalyticsHolder((UserRepository) componentImpl.userRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get()), (AppStateRepository) componentImpl.appStateRepositoryProvider.get());
-            // Profile part (issue 19).
+            // The account's profile and phone verification.
             case 1901: {
                 app.profile.network.UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
                 return new app.address4.PhoneVerificationViewModel(
@@ -140,7 +138,7 @@ public final class SwitchingProvider2 implements Provider {
                         new accountdomain.UpdateUserAccountDetailsUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
                         new app.profile.ui2.ProfileFieldValidator(new app.common.PhoneNumberParser(phoneNumberUtil), new app.profile.ui2.CountryPhoneProviderImpl(phoneNumberUtil)));
             }
-            // Funnel (issues 10 and 11)
+            // The post-a-job funnel.
             case 101:
                 return new app.search2.SearchViewModel(
                         activityImpl.savedStateHandle,
@@ -150,7 +148,7 @@ public final class SwitchingProvider2 implements Provider {
                         new app.search.model.ObserveRecentSearchesUseCase((app.search.history.RecentSearchesRepositoryImpl) componentImpl.recentSearchesRepositoryProvider.get()),
                         new app.search.model.ClearAllRecentSearchesUseCase((app.search.history.RecentSearchesRepositoryImpl) componentImpl.recentSearchesRepositoryProvider.get()),
                         new app.search.model.GetMatchingCategoriesUseCase((com.ralravan.consumer.datasource.networkapi.service.CoreMatchingApiService) componentImpl.coreMatchingApiServiceProvider.get()));
-            // Trade part: the search home tab.
+            // The search home tab.
             case 52: {
                 TradesRepository trades = (TradesRepository) componentImpl.tradesRepositoryProvider.get();
                 return new app.trade.details.TradeDetailsViewModel(
@@ -165,17 +163,17 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs2.TradesRepositoryHolder(trades),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Inbox and conversations (issue 14)
+            // Inbox and conversations.
             case 21:
                 return new app.chat.state2.ChatViewModel((app.chat3.ChatConnectionManager) componentImpl.apiServiceHolderProvider.get(), activityImpl.createSessionObserver());
-            // My jobs (issue 13): the jobs tab, its pages of the user's jobs read 20 at a time.
+            // My jobs: the jobs tab, its pages of the user's jobs read 20 at a time.
             case 31:
                 return new app.di.JobsViewModel(activityImpl.createSessionObserver(), new app.booking2.JobsPager((JobsRepository) componentImpl.jobsRepositoryProvider.get(), new androidx.paging.PagingConfig(20)), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Close a job with a reason (issue 13).
+            // Close a job with a reason.
             case 14:
                 return new app.di3.CloseJobViewModel(activityImpl.savedStateHandle, new jobs.close.CloseJobUseCase((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get()), new jobs.close.GetJobCloseReasons((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule)), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Sign-in (part: sign-in): the page's code is exchanged by the component's auth
-            // repository, the asking screen kept in its app-state store.
+            // Sign-in: the page's code is exchanged by the component's auth repository, the asking
+            // screen kept in its app-state store.
             case 55: {
                 AuthRepository auth = (AuthRepository) componentImpl.authRepositoryProvider.get();
                 AppStateRepository appState = (AppStateRepository) componentImpl.appStateRepositoryProvider.get();
@@ -187,7 +185,7 @@ public final class SwitchingProvider2 implements Provider {
                         new AppStateRepositoryHolder(appState),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // The assistant part
+            // The job assistant.
             case 6: {
                 app.assistant3.AssistantChatRepository assistant = (app.assistant3.AssistantChatRepository) componentImpl.assistantChatRepositoryProvider.get();
                 return new assistant2.AssistantViewModel(
@@ -204,20 +202,20 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.AddSentAttachmentsUseCase(assistant),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // main screen (issue 7): onboarding
+            // The main screen's onboarding.
             case 35:
                 return new app.hilt.OnboardViewModel((AppStateRepository) componentImpl.appStateRepositoryProvider.get());
-            // Bookable services part (issue 12).
+            // Bookable services.
             case 11:
                 return new app.synoren.BelbeRioSummaryViewModel(activityImpl.savedStateHandle, new app.trades2.TradesUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get()), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Marketing preferences part (issue 8).
+            // Marketing preferences.
             case 29:
                 return new app.marketing.preferences2.MarketingPreferencesViewModel(
                         activityImpl.savedStateHandle,
                         new userdomain.ObserveUserUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
                         new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()),
                         new managers.AndroidPermissionsManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule)));
-            // Withdraw part (issue 13): the release's index of WithdrawViewModel ("ru.a").
+            // Withdrawing a request (WithdrawViewModel).
             case 60: {
                 JobsRepository jobs = (JobsRepository) componentImpl.jobsRepositoryProvider.get();
                 return new app.di6.WithdrawViewModel(
@@ -226,7 +224,7 @@ public final class SwitchingProvider2 implements Provider {
                         new app.jobs.state.JobsRepositoryProvider(jobs),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Funnel (issues 10 and 11): the address entry (the release's index of "wg.a").
+            // The funnel's address entry.
             case 4: {
                 app.address.search.AddressRepository addresses = (app.address.search.AddressRepository) componentImpl.addressRepositoryProvider.get();
                 UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
@@ -239,23 +237,22 @@ public final class SwitchingProvider2 implements Provider {
                         new app.useraddress.AddressRepositoryWrapper(addresses),
                         new app.useraddress.UserRepositoryHolder(users));
             }
-            // Funnel (issues 10 and 11): the category's questions (the release's index of "xq.c").
+            // The funnel's category questions.
             case 27:
                 return new app.hilt.modules.ZendeNexViewModel(
                         activityImpl.savedStateHandle,
                         new app.hilt.modules.GetZendeNexFormUseCase((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), (app.datastore.EncryptedStore) componentImpl.encryptedStoreProvider.get(), (installation.InstallationIdSource) componentImpl.installationIdSourceProvider.get()),
                         kotlinx.coroutines.Dispatchers.getDefault());
-            // Funnel (issues 10 and 11): the job description (the release's index of "pq.a").
+            // The funnel's job description.
             case 23:
                 return new app.hilt.module.ChatViewModel(activityImpl.savedStateHandle, (app.datastore.EncryptedStore) componentImpl.encryptedStoreProvider.get());
-            // Funnel (issues 10 and 11): the start options step.
+            // The funnel's start options step.
             case 2600:
                 return new app.startoptions.StartOptionsViewModel(activityImpl.savedStateHandle, new app.booking2.BookingSteps((JobsRepository) componentImpl.jobsRepositoryProvider.get()));
-            // Quotes, appointments and job details (issue 13): the release's index of the job details
-            // ViewModel ("zk.f").
+            // Job details, with its quotes and appointments.
             case 24:
                 return new app.jobdetails.ConfirmationPaymentViewModel(activityImpl.savedStateHandle, (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Reviewing a trade (issue 17).
+            // Reviewing a trade.
             case 2301:
                 return new reviewviewmodel.ReviewTradeViewModel(
                         activityImpl.savedStateHandle,
@@ -264,13 +261,12 @@ public final class SwitchingProvider2 implements Provider {
                         new tradeusecases.GetTradeIdUseCase((SearchApiService) componentImpl.searchApiServiceProvider.get()),
                         (app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get(),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Conversation part (issue 14): the release's index of ConversationViewModel ("sj.j").
+            // A conversation with a trade (ConversationViewModel).
             case 18:
                 return new app.syledor.ConversationViewModel(activityImpl.savedStateHandle, (app.jobs5.JobsRepositoryImpl) componentImpl.jobsRepositoryProvider.get(),
                         (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
                         new app.syledor.ReportMessageUseCase(app.chat.t_2.b()));
-            // Screens part (issues 8, 9, 13): ViewModels in the build that had no key yet.
-            // The saved trades list (ValmeMex, issue 9).
+            // The saved trades list (ValmeMex).
             case 2100:
                 return new app.valmemex.ValmeMexViewModel(
                         activityImpl.savedStateHandle,
@@ -278,7 +274,7 @@ public final class SwitchingProvider2 implements Provider {
                         new app.session.IsSignedInUseCase((AuthRepository) componentImpl.authRepositoryProvider.get()),
                         new app.trades.GetValmeMexUseCase((TradesRepository) componentImpl.tradesRepositoryProvider.get(), activityImpl.createSessionObserver()),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Completing the registration after the first sign-in (issue 8).
+            // Completing the registration after the first sign-in.
             case 2101: {
                 io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) componentImpl.phoneNumberUtilProvider.get();
                 return new registration.CompleteRegistrationViewModel(
@@ -287,7 +283,7 @@ public final class SwitchingProvider2 implements Provider {
                         new app.address.ProfileSubmitter((UserRepository) componentImpl.userRepositoryProvider.get()),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Marking a job complete with its cost (issue 13).
+            // Marking a job complete with its cost.
             case 2102: {
                 com.ralravan.consumer.datasource.networkapi.service.BFFApiService bff = (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get();
                 return new app.jobcompletion2.CompleteJobViewModel(
@@ -296,14 +292,13 @@ public final class SwitchingProvider2 implements Provider {
                         new app.usecase.CompleteJobUseCase(bff),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Services part (issue 12): the release's index of ReviewsViewModel ("ju.c"), ten reviews a page.
+            // A trade's reviews (ReviewsViewModel), ten reviews a page.
             case 47:
                 return new app.viewmodel2.ReviewsViewModel(activityImpl.savedStateHandle, new app.flow3.ReviewPager((app.suspend.SelneRioRepository) componentImpl.selneRioRepositoryProvider.get(), new androidx.paging.PagingConfig(10)), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Services part (issue 12): a bookable service's details, which the release's maps had no entry for.
+            // A bookable service's details.
             case 2501:
                 return new app.servicedetails.ServiceDetailsViewModel(activityImpl.savedStateHandle, (TradesRepository) componentImpl.tradesRepositoryProvider.get());
-            // Profile part (issue 19): the consumer profile's display name and anonymous flag (the
-            // release's index of "yi.a").
+            // The consumer profile's display name and anonymous flag.
             case 17: {
                 UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
                 return new app.profile2.ProfileEditViewModel(
@@ -314,8 +309,8 @@ public final class SwitchingProvider2 implements Provider {
                         new app.scroll.internal.UpdateDisplayNameUseCase(users),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Calls part (issue 15): the release's index of CallViewModel ("ai.g"), on the app's
-            // one call manager (the CallRepository of its use cases) and audio router.
+            // Calls (CallViewModel), on the app's one call manager (the CallRepository of its use
+            // cases) and audio router.
             case 12: {
                 app.call.CallManager callManager = (app.call.CallManager) componentImpl.callManagerProvider.get();
                 return new app.call.viewmodel.CallViewModel(
@@ -331,21 +326,19 @@ public final class SwitchingProvider2 implements Provider {
                         new usecase.AudioDeviceRepository(callManager),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Booking part (issue 12): choosing a trade's category (TelroTro), which the release's maps had no entry for.
+            // Choosing a trade's category (TelroTro).
             case 2900:
                 return new telrotro.viewmodel.TelroTroSelectViewModel(activityImpl.savedStateHandle, (TradesRepository) componentImpl.tradesRepositoryProvider.get());
-            // Booking part (issue 12): booking a trade for a job (PrileNo), which the release's maps had no entry for.
+            // Booking a trade for a job (PrileNo).
             case 2901: {
                 com.ralravan.consumer.datasource.networkapi.service.BFFApiService bff = (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get();
                 return new app.booking.BookTradeViewModel(activityImpl.savedStateHandle, new app.booking.usecase.GetBookableTradesUseCase(bff), new app.booking.usecase.PrileNoUseCase(bff), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Search home part (issue 9): rejecting a recommended job (the release's index of "zo.a"),
-            // kept in the recommended jobs repository's store of rejected recommendations; the route's
-            // recommendation, the reason tracked.
+            // Rejecting a recommended job, kept in the recommended jobs repository's store of
+            // rejected recommendations; the route's recommendation, the reason tracked.
             case 43:
                 return new app.search.di.EvmeDexViewModel(activityImpl.savedStateHandle, (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get(), (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Address part (issue 19): the account's address, on the app's address lookup and
-            // error modal.
+            // The account's address, on the app's address lookup and error modal.
             case 2800: {
                 app.address.search.AddressRepository addresses = (app.address.search.AddressRepository) componentImpl.addressRepositoryProvider.get();
                 UserRepository users = (UserRepository) componentImpl.userRepositoryProvider.get();
@@ -357,8 +350,8 @@ public final class SwitchingProvider2 implements Provider {
                         new addressdomain.AddAddressUseCase(new app.useraddress.UserRepositoryHolder(users)));
     }
 
-            // Submit part (issues 10, 11): the release's index of IxsaVoViewModel ("yl.c"), adding
-            // more trades to a new job, on the BFF service through the recommended jobs repository.
+            // Adding more trades to a new job (IxsaVoViewModel), on the BFF service through the
+            // recommended jobs repository.
             case 30: {
                 app.jobs5.RecommendedJobsRepositoryImpl jobs = (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get();
                 android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
@@ -370,9 +363,9 @@ public final class SwitchingProvider2 implements Provider {
                         new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context))),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Submit part (issue 11): reviewing and submitting a job request (PellaRo), which the
-            // release's maps had no entry for: the job is posted on the BFF service through the jobs
-            // repository, the ticked trades come from the selected trades repository.
+            // Reviewing and submitting a job request (PellaRo): the job is posted on the BFF
+            // service through the jobs repository, the ticked trades come from the selected trades
+            // repository.
             case 3000: {
                 android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
                 selectedtrades.SelectedTradesRepository selected = (selectedtrades.SelectedTradesRepository) componentImpl.selectedTradesRepositoryProvider.get();
@@ -393,8 +386,8 @@ public final class SwitchingProvider2 implements Provider {
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get(),
                         (ConfigProvider) componentImpl.configProvider.get());
             }
-            // Search results part (issues 10, 11): the release's index of SearchResultsViewModel
-            // ("as.d"), the trades matched to a job request, on the BFF service.
+            // Search results (SearchResultsViewModel): the trades matched to a job request, on the
+            // BFF service.
             case 53: {
                 SelectedTradesRepository selected = (SelectedTradesRepository) componentImpl.selectedTradesRepositoryProvider.get();
                 android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
@@ -413,11 +406,11 @@ public final class SwitchingProvider2 implements Provider {
                         new featureflags.ObserveExperimentVariantUseCase(activityImpl.createFeatureFlagFlowProvider()),
                         new ObserveSelectedTradeIdsUseCase(selected));
             }
-            // Funnel2 part (issue 10): the add-photos step, which had no index in the release's maps.
+            // The funnel's add-photos step.
             case 5100:
                 return new addphotos.viewmodel.QuestionnaireViewModel(activityImpl.savedStateHandle);
-            // Payments part (issue 16): a trade's payment request (PaymentRequestViewModel), with
-            // the payment data source on the BFF service.
+            // A trade's payment request (PaymentRequestViewModel), with the payment data source on
+            // the BFF service.
             case 5400: {
                 app.payment2.PaymentRemoteDataSource payments = new app.payment2.PaymentRemoteDataSource((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), new consumer.search.ErrorParser());
                 return new paymentrequest.PaymentRequestViewModel(
@@ -428,15 +421,15 @@ public final class SwitchingProvider2 implements Provider {
                         new app.payment.usecase.RemovePaymentRequestDiscountUseCase(payments),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
             }
-            // Payments part (issue 16): the release's index of PaymentCompleteViewModel ("an.b"),
-            // a completed payment read through the payment data source.
+            // Payment complete (PaymentCompleteViewModel): a completed payment read through the
+            // payment data source.
             case 37:
                 return new app.payment.PaymentCompleteViewModel(
                         activityImpl.savedStateHandle,
                         new paymentdetails.GetPaymentCompleteDetailsUseCase(new app.payment2.PaymentRemoteDataSource((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(), new consumer.search.ErrorParser())),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Add trades part (issue 13): adding trades to a posted job from its details, on the same
-            // use cases as IxsaVoViewModel (30).
+            // Adding trades to a posted job from its details, on the same use cases as
+            // IxsaVoViewModel (30).
             case 6100: {
                 app.jobs5.RecommendedJobsRepositoryImpl jobs = (app.jobs5.RecommendedJobsRepositoryImpl) componentImpl.recommendedJobsRepositoryProvider.get();
                 android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
@@ -446,39 +439,38 @@ public final class SwitchingProvider2 implements Provider {
                         new usecases.AddMoreTradesToJobUseCase(jobs),
                         new app.dornero.SuggestedTradesLoader(new app.assets.AssetsRepositoryImpl(context, new app.base.ApplicationContextBase(context))));
             }
-            // Search filter part (issue 10): the release's index of the search filter ("kr.b").
+            // The search filter.
             case 50:
                 return new viewmodel.di.SearchFilterViewModel(activityImpl.savedStateHandle);
-            // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), the job's trades
-            // brought up to date from its details; it tracks the submitted job.
+            // The job-posted confirmation (ValmeRen), the job's trades brought up to date from its
+            // details; it tracks the submitted job.
             case 6200:
                 return new app.valmeren.viewmodel.ValmeRenViewModel(
                         activityImpl.savedStateHandle,
                         (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Category services part: a category's bookable services at a trade,
-            // paged (the release's index of "hx.a").
+            // A category's bookable services at a trade, paged.
             case 8:
                 return new app.category2.CategoryServicesViewModel(
                         activityImpl.savedStateHandle,
                         new app.requests.TradesPagingFactory((TradesRepository) componentImpl.tradesRepositoryProvider.get(), new androidx.paging.PagingConfig(10)),
                         (AnalyticsManager) componentImpl.analyticsManagerProvider.get());
-            // Reviewer part (issue 17): a reviewer's public profile, with their reviews from the BFF.
+            // A reviewer's public profile, with their reviews from the BFF.
             case 7200:
                 return new consumerprofile.ConsumerProfileViewModel(
                         activityImpl.savedStateHandle,
                         new consumerprofile.GetConsumerProfileUseCase(
                                 (com.ralravan.consumer.datasource.networkapi.service.BFFApiService) componentImpl.bffApiServiceProvider.get(),
                                 (app.datastore.EncryptedStore) componentImpl.encryptedStoreProvider.get()));
-            // Notification settings part (issue 19): the notification settings, saved with the profile as
-            // the marketing preferences are; the internal config's feature-flags dashboard.
+            // The notification settings, saved with the profile as the marketing preferences are;
+            // the internal config's feature-flags dashboard.
             case 7300:
                 return new notificationsettings.NotificationSettingsViewModel(
                         (UserRepository) componentImpl.userRepositoryProvider.get(),
                         new app.marketing.domain.UpdateMarketingPreferencesUseCase((UserRepository) componentImpl.userRepositoryProvider.get()));
             case 7301:
                 return new featureflags.FeatureFlagViewModel((app.featureflags3.FeatureFlagRepository) componentImpl.featureFlagSourceProvider.get());
-            // Sign-in part (issue 8): the OpenID redirect's receiver hands the code on to the sign-in screen.
+            // The OpenID redirect's receiver hands the code on to the sign-in screen.
             case 9700:
                 return new deeplink.OpenIdDeepLinkViewModel((config.ConfigProvider) componentImpl.configProvider.get());
             default:

@@ -158,7 +158,7 @@ fun SearchHomeSectionLambda(
             Column(Modifier.padding(horizontal = 16.dp).testTag("ValmeMex")) {
                 if (details.valmeMex.isEmpty()) {
                     Text(stringResource(R.string.search_home_your_saved_trades_empty_label), style = MaterialTheme.typography.bodyMedium)
-                    // The first commit's empty card: search tradespeople signed in, log in signed out.
+                    // The empty card: search tradespeople signed in, log in signed out.
                     TextButton(onClick = { onNavigate(HomeSectionTag.SearchTradespeopleClicked) }, Modifier.testTag("ValmeMexEmptyAction")) {
                         Text(stringResource(if (details.isSignedIn) R.string.search_home_search_tradespeople_button_label else R.string.btn_login))
                     }
@@ -215,7 +215,7 @@ private fun Section(title: String, body: @Composable () -> Unit) {
 
 /**
  * A row of trade cards; a card tells its row (used before or recently viewed). A trade used before
- * that comes with its profile offers hire again (the first commit's SearchCardContent).
+ * that comes with its profile offers hire again (SearchCardContent).
  */
 @Composable
 private fun TradeRow(title: String, trades: List<BulkTrade>, listState: LazyListState, onNavigate: (HomeSectionTag) -> Unit, wasRecentlyUsed: Boolean) {

@@ -27,8 +27,7 @@ import profile.RejectReasonState
 private val placeholderRecommendations = ArrayList(List(3) { SampleRecommendations.createRecommendation() })
 
 /**
- * Sample trade profiles: app/sample/trade/SolmeRexFixtures builds another version's BulkTrade (left
- * out), so the list starts empty.
+ * Sample trade profiles; the list starts empty.
  */
 val placeholderTrades = ArrayList<BulkTrade>()
 

@@ -29,6 +29,6 @@ sealed interface HomeSectionTag : SearchHomeUserInteraction {
 
     data object ValmeMexClicked : HomeSectionTag
 
-    /** The empty saved trades' button (the first commit's ErrorLogging kind 1): search tradespeople, or log in signed out. */
+    /** The empty saved trades' button (ErrorLogging kind 1): search tradespeople, or log in signed out. */
     data object SearchTradespeopleClicked : HomeSectionTag
 }

@@ -79,9 +79,9 @@ import notificationsettings.navigateToNotificationSettings
  * search home tab first. stateHolder is the root NavController (screens outside the tabs open on
  * it); the five flags are the tabs' reselection flags that onReselectionHandled lowers.
  *
- * The tab graphs are AppNavGraph's (app/navigation7/AppNavGraph.kt, another version, out of the
- * build), each from its tab's builder; with no SearchSource the search home and my-jobs graphs hold
- * their start route only, showing the tab's title, with the deep links their builders register.
+ * The tab graphs are AppNavGraph's (app/navigation7/AppNavGraph.kt), each from its tab's builder;
+ * with no SearchSource the search home and my-jobs graphs hold their start route only, showing the
+ * tab's title, with the deep links their builders register.
  */
 class NavHostContent(
     @JvmField val stateHolder: NavHostController,
@@ -130,7 +130,7 @@ private fun TabNavHost(
         check(reselected.size == TopLevelDestination.entries.size)
         TopLevelDestination.entries.forEach { tab ->
             when (tab) {
-                // A tab whose graph builder and screens are in the build registers them here.
+                // Each tab registers its graph builder and screens here.
                 TopLevelDestination.SearchHome -> if (session != null) searchHomeGraph(session, searchHomeReselected, root, navController) else tabGraph(tab, session)
                 TopLevelDestination.MyJobs -> myJobsGraph(tab, session, navController, root, myJobsReselected)
                 // The assistant: its messages on the main snackbar (the landing's showMainSnackbar, which
@@ -209,7 +209,7 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
         SignInLauncher(1, root::navigateToSignIn),
         { _: Any? -> navController.navigate(TopLevelDestination.SearchHome.graph) },
         JobDetailsNavigator { jobId -> root.navigateToJobDetails(jobId) },
-        // Posting part: "leave a review" opens the review form on the root NavHost.
+        // "Leave a review" opens the review form on the root NavHost.
         { tradeIdentifier: String, jobId: String?, _: Boolean -> root.navigateToReviewTrade(tradeIdentifier, jobId, null) },
     ).invoke(graph)
     destination(graph)
@@ -217,7 +217,7 @@ private fun NavGraphBuilder.myJobsGraph(tab: TopLevelDestination, session: Searc
 
 /**
  * The saved trades list in the search home tab's graph (AppNavGraph's navigateToValmeMex on this
- * tab's NavController): ValmeMexViewModel's state on the first commit's ValmeMexScreen. A trade opens
+ * tab's NavController): ValmeMexViewModel's state on ValmeMexScreen. A trade opens
  * its profile on this tab; sign-in (from the saved trades' source) and the search open on the root
  * NavHost.
  */
@@ -269,7 +269,7 @@ private fun deepLinkKeys(tab: TopLevelDestination): Array<String> = when (tab) {
 }
 
 /**
- * Search home part: the search home tab's graph as AppNavGraph builds it, SearchHomeNavGraphBuilder
+ * The search home tab's graph as AppNavGraph builds it, SearchHomeNavGraphBuilder
  * registering the search home screen (deep link "home") in the SearchHomeGraph. Reselecting the tab
  * scrolls it to the top; its search bar opens the search screen and "Not interested" the
  * recommendation's rejection on the root NavHost, a used trade's hire again its category choice. A
@@ -292,10 +292,10 @@ private fun NavGraphBuilder.searchHomeGraph(session: SearchSource, reselected: M
         // Hire again on a trade with categories: which one, on the trade graph's TelroTro choice.
         { event -> navController.navigate(TelroTroSelectScreenRoute((event as SearchHomeNavigationAction.TelroTro).params)) },
         // The event names only the category (and the trade, 0 for none): its search key and label
-        // are left empty, as the first commit's other by-id opening does (BackgroundTask's NavigateToValroRix).
+        // are left empty, as the other by-id opening does (BackgroundTask's NavigateToValroRix).
         { event -> event as NavigateToValroRix; with(ValroRixScreen) { root.navigateToValroRix(ValroRixParams("", event.categoryId, "", event.solmeRexId.takeIf { it != 0L })) } },
         { event, options -> NavCategoryAdapter(root, 3).invoke((event as NavigateToAddressInput).category, options) },
-        // Search home part: "Not interested" opens the rejection on the root NavHost.
+        // "Not interested" opens the rejection on the root NavHost.
         { event -> EvmeDexScreenContent.navigateToRejectJobRecommendation(root, (event as NavigateToRecommendedJobDeclined).jobRecommendationId) },
         // The assistant button opens the assistant tab (AppNavGraph's NavControllerAction on this NavController).
         HomeNavAction { navController.navigateToTopLevel(TopLevelDestination.Assistant, false) },

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 
 /**
- * The suspend block a view model launches, chosen by kind (R8 merged these blocks into one class).
+ * The suspend block a view model launches, chosen by kind (one class holds these blocks).
  * Kind 29 is AppStartViewModel's startup checks: the kill switch first, then registration, then
  * onboarding or the main landing. Each check that decides enqueues one navigation event and ends
  * the run; a failed check shows the network or generic failure instead.

@@ -9,9 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The view models' launched blocks, merged by R8 into one class; kind picks the block. Only the
- * kinds whose callers are in the build are written: 18 deactivates the account for
- * PhoneVerificationViewModel.
+ * The view models' launched blocks, held in one class; kind picks the block: 18 deactivates the
+ * account for PhoneVerificationViewModel.
  */
 class CoroutineTaskLambda(
     private val receiver: Any,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
- * The view models' launched blocks, merged by R8 into one class; kind picks the block. Only the
- * kinds whose callers are in the build are written: 23 loads WithdrawViewModel's reasons.
+ * The view models' launched blocks, held in one class; kind picks the block: 23 loads
+ * WithdrawViewModel's reasons.
  */
 class SuspendActionLambda(
     private val receiver: Any,

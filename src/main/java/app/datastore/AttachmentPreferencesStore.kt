@@ -43,7 +43,7 @@ class AttachmentPreferencesStore(dataStore: m_2<Any?>) : EncryptedStore {
         dataStore.updateData { (it as EncryptedStoreData).copy(userCredentials = userCredentials) }
     }
 
-    // Sign-in part (issue 8): the sign-in page's pending authorization (ChatActionLambda's case 16).
+    // The sign-in page's pending authorization (ChatActionLambda's case 16).
     override suspend fun saveAuthIntent(authIntent: AuthIntent?) {
         dataStore.updateData { (it as EncryptedStoreData).copy(inFlightAuthIntent = authIntent) }
     }

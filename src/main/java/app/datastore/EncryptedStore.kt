@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * the store on DataStore.
  */
 interface EncryptedStore {
-    /** Sign-in part (issue 8): the pending authorization (inFlightAuthIntent), kept until its code is exchanged. */
+    /** The pending authorization (inFlightAuthIntent), kept until its code is exchanged. */
     val firstFlow: Flow<Any?>
     val secondFlow: Flow<Any?>
     val thirdFlow: Flow<Any?>

@@ -75,10 +75,9 @@ extends ActivityComponentBase {
         com.google.common.collect.r.a(58, "expectedSize");
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(58);
         // Keys are class-name strings, so a renamed class needs its key changed here. Each key
-        // appears once in this list. The keys below were the release build's R8 class names; here
-        // classes keep their own names, so an entry is the ViewModel's own name, and the lines
-        // still commented out come back (with that name) when their ViewModel and key module
-        // compile and HiltViewModelComponentImpl provides them.
+        // appears once in this list.
+        // An entry is the ViewModel's own class name; the lines commented out name ViewModels
+        // that HiltViewModelComponentImpl does not provide.
         builder.put("main.MainViewModel", main.MainViewModelKeyModule.provide());
         // builder.b("yn.a", app.home.HomeViewModelKeyModule.provide());
         // builder.b("yn.j", app.home.HomeListViewModelKeyModule.provide());
@@ -138,43 +137,41 @@ extends ActivityComponentBase {
         // builder.b("ms.b", app.welcome.WelcomeViewModelKeyModule.provide());
         builder.put("app.di9.SolmeRexViewModel", app.di9.ViewModelModule.provideViewModelKey());
         builder.put("app.di6.WithdrawViewModel", app.di6.ViewModelModule.provideHiltViewModelEnabled());
-        // Profile part (issue 19): ViewModels the release's maps had no entry for.
+        // The account's phone verification and details, which have no key module.
         builder.put("app.address4.PhoneVerificationViewModel", true);
         builder.put("app.address4.AccountDetailsViewModel", true);
-        // Funnel (issues 10 and 11): the post-a-job ViewModels, which have no key module in the
-        // dump; keyed under their own names.
+        // The post-a-job funnel's ViewModels, which have no key module.
         builder.put("app.search2.SearchViewModel", Boolean.TRUE);
         builder.put("app.startoptions.StartOptionsViewModel", Boolean.TRUE);
-        // Reviews part (issue 17): the review ViewModel, missing from the release's maps.
+        // Reviewing a trade.
         builder.put("reviewviewmodel.ReviewTradeViewModel", Boolean.TRUE);
-        // Screens part (issues 8, 9, 13): ViewModels in the build that had no key module.
+        // Saved trades, completing the registration and completing a job, which have no key module.
         builder.put("app.valmemex.ValmeMexViewModel", true);
         builder.put("registration.CompleteRegistrationViewModel", true);
         builder.put("app.jobcompletion2.CompleteJobViewModel", true);
-        // Services part (issue 12): ViewModels the release's maps had no entry for.
+        // A bookable service's details.
         builder.put("app.servicedetails.ServiceDetailsViewModel", Boolean.TRUE);
-        // Booking part (issue 12): ViewModels the release's maps had no entry for.
+        // Choosing a trade's category and booking a trade.
         builder.put("telrotro.viewmodel.TelroTroSelectViewModel", Boolean.TRUE);
         builder.put("app.booking.BookTradeViewModel", Boolean.TRUE);
-        // Address part (issue 19): the account's address, missing from the release's maps.
+        // The account's address.
         builder.put("app.address4.AddressViewModel", Boolean.TRUE);
-        // Submit part (issue 11): reviewing and submitting a job request, missing from the release's maps.
+        // Reviewing and submitting a job request.
         builder.put("app.requestquote2.PellaRoViewModel", Boolean.TRUE);
-        // Funnel2 part (issue 10): the add-photos step, missing from the release's maps.
+        // The funnel's add-photos step.
         builder.put("addphotos.viewmodel.QuestionnaireViewModel", Boolean.TRUE);
-        // Payments part (issue 16): a trade's payment request, missing from the release's maps.
+        // A trade's payment request.
         builder.put("paymentrequest.PaymentRequestViewModel", Boolean.TRUE);
-        // Add trades part (issue 13): adding trades to a posted job, missing from the release's maps.
+        // Adding trades to a posted job.
         builder.put("app.addtrades.viewmodel.AddTradesViewModel", Boolean.TRUE);
-        // Posting3 part (issue 11): the job-posted confirmation (ValmeRen), missing from the release's maps.
+        // The job-posted confirmation (ValmeRen).
         builder.put("app.valmeren.viewmodel.ValmeRenViewModel", Boolean.TRUE);
-        // Reviewer part (issue 17): a reviewer's public profile, missing from the dump.
+        // A reviewer's public profile.
         builder.put("consumerprofile.ConsumerProfileViewModel", Boolean.TRUE);
-        // Notification settings part (issue 19): notification settings and the feature-flags dashboard,
-        // missing from the release's maps.
+        // Notification settings and the feature-flags dashboard.
         builder.put("notificationsettings.NotificationSettingsViewModel", Boolean.TRUE);
         builder.put("featureflags.FeatureFlagViewModel", Boolean.TRUE);
-        // Sign-in part (issue 8): the OpenID redirect's receiver, missing from the dump.
+        // The OpenID redirect's receiver.
         builder.put("deeplink.OpenIdDeepLinkViewModel", Boolean.TRUE);
         // LazyClassKeyMap matches these string keys to classes only on lookup, so building the map
         // does not load the listed classes.
@@ -192,11 +189,11 @@ extends ActivityComponentBase {
         mainActivity.sessionManager = (SessionManager) this.singletonComponent.sessionManagerProvider.get();
         mainActivity.analyticsTracker = (AnalyticsTracker) this.singletonComponent.analyticsTrackerProvider.get();
         mainActivity.branchSdkManager = (BranchSdkManager) this.singletonComponent.branchSdkManagerProvider.get();
-        // Screens part: the analytics manager the screens track page views through.
+        // The analytics manager the screens track page views through.
         mainActivity.analyticsManager = (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get();
-        // Calls part: the call manager's provider, for the ongoing-call notification's actions.
+        // The call manager's provider, for the ongoing-call notification's actions.
         mainActivity.callManager = this.singletonComponent.callManagerProvider;
-        // Main-screen chain: what its main content provides to the screens.
+        // What its main content provides to the screens.
         mainActivity.configProvider = (config.ConfigProvider) this.singletonComponent.configProvider.get();
         mainActivity.errorModalManager = (errormodal.ErrorModalManager) this.singletonComponent.errorModalManagerProvider.get();
         mainActivity.deeplinkGenerator = (app.search7.SearchSource) this.singletonComponent.deepLinkIntentBuilderProvider.get();
@@ -213,7 +210,7 @@ extends ActivityComponentBase {
         this.activityRetainedComponent = activityRetainedComponentImpl;
     }
 
-    // Sign-in part: Hilt's injection of the OpenID activity's fields, from the application
+    // Hilt's injection of the OpenID activity's fields, from the application
     // component's providers (androidx.appcompat.app.g_2 calls it for that activity).
     public void injectOpenIdAuthManagementActivity(com.ralravan.consumer.managers.auth.OpenIdAuthManagementActivity activity) {
         activity.crashManager = (crash.CrashManager) this.singletonComponent.crashManagerProvider.get();

@@ -44,8 +44,7 @@ import dagger.internal.Provider;
 /**
  * The singleton (application) component, built once by the component supplier of
  * HiltApplicationBase. Its provider fields hand out the application-wide dependencies; the comment
- * on each names the SwitchingProvider id that builds it. Until SwitchingProvider itself compiles,
- * each provider calls that id's module method here.
+ * on each names the SwitchingProvider id whose module method it calls.
  */
 public final class ApplicationComponentImpl
 implements AppEntryPoint,
@@ -71,7 +70,7 @@ GeneratedComponent {
     public final Provider apiServiceHolderProvider;
     // Two lazy start-up dependencies of App: id 29, app.startup.BranchInitializer (the
     // initializers.AppInitializer that AppBindingsModule binds), and one whose class no caller
-    // names yet.
+    // names.
     public final Provider startupDependencyProvider;
     public final Provider deferredDependencyProvider;
     // id 14, OpenIdApiService, and id 31, OpenIdClientApiService (network.NetworkModule on the
@@ -118,7 +117,7 @@ GeneratedComponent {
         this.configProvider = () -> ConfigModule.ConfigProviders.provideConfigProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
         this.configProviderProvider = this.configProvider;
         // As AppBindingsModule.CoreProviders' provideFirebaseApp, provideFirebaseInstallations and
-        // provideInstallationIdProvider build it (that module file is left out).
+        // provideInstallationIdProvider build it.
         this.installationIdSourceProvider = () -> {
             FirebaseApp firebaseApp = FirebaseApp.initializeApp(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
             if (firebaseApp == null) {
@@ -170,7 +169,7 @@ GeneratedComponent {
     public final Provider routeHandlerProvider;
     public final Provider sessionManagerProvider;
     // No module provides app.analytics.AnalyticsTracker (AnalyticsModule's provideAnalyticsTracker
-    // gives analytics.AnalyticsManager); the no-op tracker, which the interface names as its stand-in, serves.
+    // gives analytics.AnalyticsManager); the interface's no-op tracker serves.
     public final Provider analyticsTrackerProvider;
     public final Provider branchSdkManagerProvider;
     public final Provider jobsRepositoryProvider;
@@ -191,8 +190,9 @@ GeneratedComponent {
 
     // The ViewModels' dependencies
     // What app.components.SwitchingProvider2 builds this app's ViewModels from: the analytics
-    // manager (AnalyticsModule's, see the analytics part's block at the end), the preferences DataStores (one a file), the trades and
-    // selected-trades repositories (singletons: they hold the saved and selected trades).
+    // manager (AnalyticsModule's, see the analytics manager's block at the end), the preferences
+    // DataStores (one a file), the trades and selected-trades repositories (singletons: they hold
+    // the saved and selected trades).
     public final Provider firehoseEventSinkProvider;
     public final Provider reviewMetricsStoreProvider;
     public final Provider analyticsManagerProvider;
@@ -219,9 +219,9 @@ GeneratedComponent {
         return androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(() -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, name));
     }
 
-    // Profile part (issue 19): what the account settings' ViewModels are built from. The
-    // phone-number util is the library's own on its bundled metadata (AppBindingsModule's
-    // providePhoneNumberUtil builds it from the same assets; that module file is left out).
+    // What the account settings' ViewModels are built from. The phone-number util is the
+    // library's own on its bundled metadata (AppBindingsModule's providePhoneNumberUtil builds it
+    // from the same assets).
     public final Provider phoneNumberUtilProvider;
 
     {
@@ -233,15 +233,15 @@ GeneratedComponent {
         return new app.components.ActivityRetainedComponentBuilderImpl(this);
     }
 
-    // Funnel (issues 10 and 11): the search screen's recent searches, a preferences DataStore of
-    // their own (one repository for the app).
+    // The funnel's search screen's recent searches, a preferences DataStore of their own (one
+    // repository for the app).
     public final Provider recentSearchesRepositoryProvider;
 
     {
         this.recentSearchesRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.search.history.RecentSearchesRepositoryImpl(new app.search.history.RecentSearchesLocalDataSource((androidx.datastore.core.DataStore) preferencesStore("recent_searches"))));
     }
 
-    // Trade part (search home, bookable services)
+    // The search home and bookable services
     // The recommended jobs and the rejected recommendations (SwitchingProvider's id 38), a
     // singleton on the BFF service, the encrypted store and its own preferences DataStore.
     public final Provider rejectedJobsStoreProvider;
@@ -252,9 +252,9 @@ GeneratedComponent {
         this.recommendedJobsRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.jobs5.RecommendedJobsRepositoryImpl((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), new recommendation.jobs.RejectedRecommendedJobsStore((androidx.datastore.core.DataStore) this.rejectedJobsStoreProvider.get())));
     }
 
-    // Sign-in part: the crash manager the OpenID activity is injected with.
+    // The crash manager the OpenID activity is injected with.
     public final Provider crashManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new crash.CrashManager());
-    // The assistant part
+    // The job assistant
     // The job assistant's event stream (one handler, the client that starts its sessions signed in
     // through the token interceptor, and the chat repository that holds the session), and the flow
     // the assistant screen reports its interactions and feedback into for analytics.
@@ -270,11 +270,11 @@ GeneratedComponent {
             (SecurePreferences) this.singletonComponent.securePreferencesProvider.get()));
     public final Provider assistantInteractionsProvider = DoubleCheck.provider((Provider<Object>) () -> kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
 
-    // Services part (issues 15, 18): what the call service is injected with (ids 53, 54 and 75 of
-    // SwitchingProvider; one audio router for the app, as the call manager and the service share
-    // its route state) and the services' components (ServiceComponentManager asks the application
-    // for this builder when a Hilt service is created). The activity class is the one
-    // AppBindingsModule's provideMainActivityClass gives (that module file is left out).
+    // What the call service is injected with (ids 53, 54 and 75 of SwitchingProvider; one audio
+    // router for the app, as the call manager and the service share its route state) and the
+    // services' components (ServiceComponentManager asks the application for this builder when a
+    // Hilt service is created). The activity class is the one AppBindingsModule's
+    // provideMainActivityClass gives.
     public final Provider proximitySensorProvider;
     public final Provider audioRouterProvider;
     public final Provider callNotifierProvider;
@@ -290,11 +290,11 @@ GeneratedComponent {
         return new app.components.ServiceComponentBuilderImpl(this);
     }
 
-    // Analytics part (issue 6): the analytics manager as SwitchingProvider's case 1 builds it,
-    // through app.analytics.di.AnalyticsModule (provideAnalyticsTracker) on its four tools: id 2
-    // Datadog, id 4 the Firehose sink, id 6 Braze (provideBrazeAnalytics) and id 7
-    // AnalyticsManager2 on the gateway repository (id 8 AnalyticsSource on id 9 AnalyticsService,
-    // built on the authenticated Retrofit builder). App's deferredDependency is this manager.
+    // The analytics manager as SwitchingProvider's case 1 builds it, through
+    // app.analytics.di.AnalyticsModule (provideAnalyticsTracker) on its four tools: id 2 Datadog,
+    // id 4 the Firehose sink, id 6 Braze (provideBrazeAnalytics) and id 7 AnalyticsManager2 on the
+    // gateway repository (id 8 AnalyticsSource on id 9 AnalyticsService, built on the authenticated
+    // Retrofit builder). App's deferredDependency is this manager.
     public final Provider brazeAnalyticsToolProvider;
     public final Provider analyticsServiceProvider;
     public final Provider analyticsGatewayRepositoryProvider;
@@ -327,18 +327,18 @@ GeneratedComponent {
         return app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker((analytics.events.DatadogInitializer) this.singletonComponent.datadogInitializerProvider.get(), (analytics.events.FirehoseEventSink) this.firehoseEventSinkProvider.get(), (analytics.events.BrazeAnalyticsTool) this.brazeAnalyticsToolProvider.get(), (analytics.events.AnalyticsManager2) this.analyticsManager2Provider.get(), (app.profile.network.UserRepository) this.singletonComponent.userRepositoryProvider.get(), (quavetra.submit.UserQuaveTraSubmitter) this.userQuaveTraSubmitterProvider.get(), kotlinx.coroutines.Dispatchers.getIO());
     }
 
-    // Navigation part (issue 20): the deep links each graph registers under its keys, on the
-    // config's app scheme and web hosts (SwitchingProvider's id 34, app.deeplink.DeepLinkIntentBuilder).
+    // The deep links each graph registers under its keys, on the config's app scheme and web hosts
+    // (SwitchingProvider's id 34, app.deeplink.DeepLinkIntentBuilder).
     public final Provider deepLinkIntentBuilderProvider = () -> new app.deeplink.DeepLinkIntentBuilder((ConfigProvider) this.singletonComponent.configProvider.get());
 
-    // Funnel part (issues 10, 11): the address lookup over the BFF service (public or signed-in
-    // endpoints by the stored session) and the app-wide error modal the funnel's screens hand
-    // their errors to (one a component).
+    // The funnel's address lookup over the BFF service (public or signed-in endpoints by the stored
+    // session) and the app-wide error modal the funnel's screens hand their errors to (one a
+    // component).
     public final Provider addressRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.address.search.AddressRepositoryImpl((com.ralravan.consumer.datasource.networkapi.service.BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get()));
     public final Provider errorModalManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new errormodal.ErrorModalManager());
 
-    // Services part (issue 12): the reviews repository as SwitchingProvider's case 70 builds it,
-    // on the media service (MediaApiServiceImpl over the internal upload service).
+    // The reviews repository as SwitchingProvider's case 70 builds it, on the media service
+    // (MediaApiServiceImpl over the internal upload service).
     public final Provider mediaApiServiceProvider;
     public final Provider selneRioRepositoryProvider;
 
@@ -347,26 +347,26 @@ GeneratedComponent {
         this.selneRioRepositoryProvider = () -> new app.suspend.SelneRioRepository((BFFApiService) this.singletonComponent.bffApiServiceProvider.get(), (networkapi.media.MediaApiService) this.mediaApiServiceProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get());
     }
 
-    // Calls part (issue 15): the call manager (id 52 of SwitchingProvider), one for the app: it binds
-    // the call service and holds the call, its status and the Twilio connection. It is the
-    // CallRepository of the call use cases.
+    // The call manager (id 52 of SwitchingProvider), one for the app: it binds the call service and
+    // holds the call, its status and the Twilio connection. It is the CallRepository of the call
+    // use cases.
     public final Provider callManagerProvider;
 
     {
         this.callManagerProvider = DoubleCheck.provider((Provider<Object>) () -> new app.call.CallManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule), (app.call.audio2.AudioRouter) this.audioRouterProvider.get(), (EncryptedStore) this.singletonComponent.encryptedStoreProvider.get(), (analytics.AnalyticsManager) this.singletonComponent.analyticsManagerProvider.get(), (BFFApiService) this.singletonComponent.bffApiServiceProvider.get()));
     }
 
-    // Account part 2 (issue 19): the Verify service phone numbers are verified with, as
-    // SwitchingProvider's cases 66 and 67 build it from app.network.di.NetworkModule: its own client
-    // (no cache, user agent or token; the error listener asked for only when a call fails) and the
-    // Json of the other clients. The stand-in of Twilio's host (backend.TwilioVerifyHost) sends its
-    // calls to the backend stand-in. The service SID is the "consumer.twilioVerifyServiceSid" setting.
+    // The Verify service phone numbers are verified with, as SwitchingProvider's cases 66 and 67
+    // build it from app.network.di.NetworkModule: its own client (no cache, user agent or token;
+    // the error listener asked for only when a call fails) and the Json of the other clients.
+    // backend.TwilioVerifyHost sends its calls to the app's API base URL. The service SID is the
+    // "consumer.twilioVerifyServiceSid" setting.
     public final Provider twilioHttpClientProvider = () -> app.network.di.NetworkModule.NetworkProviders.provideHttpClient((ConfigProvider) this.singletonComponent.configProvider.get(), (ConnectivityManager) this.singletonComponent.connectivityManagerProvider.get(), (message, e) -> ((ErrorListener) this.singletonComponent.errorListenerProvider.get()).onError(message, e))
             .newBuilder().addInterceptor(new backend.TwilioVerifyHost((ConfigProvider) this.singletonComponent.configProvider.get())).build();
     public final Provider twilioVerifyApiServiceProvider = () -> app.network.di.NetworkModule.NetworkProviders.provideTwilioVerifyApi((OkHttpClient) this.twilioHttpClientProvider.get(), NetworkModule.Companion.provideJson());
     public final Provider phoneVerifierProvider = () -> new app.network2.PhoneVerificationRepository((com.ralravan.consumer.repository.phoneverification.service.TwilioVerifyApiService) this.twilioVerifyApiServiceProvider.get(), () -> System.getProperty("consumer.twilioVerifyServiceSid", "VA-consumer"));
-    // Onboarding part (issue 7): the review metrics' submitter, one for the app (it is @Singleton):
-    // the analytics tracker completes it on a positive completion, and MainViewModel hears that and
-    // asks the main screen for the in-app review.
+    // The review metrics' submitter, one for the app (it is @Singleton): the analytics tracker
+    // completes it on a positive completion, and MainViewModel hears that and asks the main screen
+    // for the in-app review.
     public final Provider userQuaveTraSubmitterProvider = DoubleCheck.provider((Provider<Object>) () -> new quavetra.submit.UserQuaveTraSubmitterImpl(new app.review.metric.QuaveTraDataStore((androidx.datastore.core.DataStore) this.reviewMetricsStoreProvider.get())));
 }

@@ -30,9 +30,9 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
 
     public final ApplicationComponentImpl singletonComponent;
     public final ViewModelModule viewModelBuilder;
-    // ViewModelStateModule (app/di/viewmodel) stays out of the build: its one binding makes
-    // app.callbacks.e1_2, a class the dump lacks, and no ViewModel of this app reads it.
-    // public final ViewModelStateModule savedStateBuilder;
+    // No ViewModel of this app reads ViewModelStateModule's (app/di/viewmodel) one binding,
+    // app.callbacks.e1_2, so the component holds no such module. public final ViewModelStateModule
+    // savedStateBuilder;
     public final SwitchingProvider2 provider0;
     public final SwitchingProvider2 provider1;
     public final SwitchingProvider2 provider2;
@@ -264,41 +264,41 @@ public final class HiltViewModelComponentImpl extends ViewModelComponentBase {
         builder.put("app.di9.SolmeRexViewModel", provider59);
         builder.put("app.di6.WithdrawViewModel", provider60);
         builder.put("main.MainViewModel", provider61);
-        // Profile part (issue 19): ViewModels the release's maps had no entry for.
+        // The account's phone verification and details: indexes 1901 and 1902 of app.components.SwitchingProvider2.
         builder.put("app.address4.PhoneVerificationViewModel", new SwitchingProvider2(singletonComponent, this, 1901));
         builder.put("app.address4.AccountDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 1902));
-        // Funnel (issues 10 and 11): indexes 101 and on of app.components.SwitchingProvider2.
+        // The post-a-job funnel: indexes 101 and on of app.components.SwitchingProvider2.
         builder.put("app.search2.SearchViewModel", new SwitchingProvider2(singletonComponent, this, 101));
         builder.put("app.startoptions.StartOptionsViewModel", new SwitchingProvider2(singletonComponent, this, 2600));
-        // Reviews part (issue 17): index 2301 of app.components.SwitchingProvider2.
+        // Reviewing a trade: index 2301 of app.components.SwitchingProvider2.
         builder.put("reviewviewmodel.ReviewTradeViewModel", new SwitchingProvider2(singletonComponent, this, 2301));
-        // Screens part (issues 8, 9, 13): indexes 2100 and on of app.components.SwitchingProvider2.
+        // Saved trades, completing the registration and completing a job: indexes 2100 and on of app.components.SwitchingProvider2.
         builder.put("app.valmemex.ValmeMexViewModel", new SwitchingProvider2(singletonComponent, this, 2100));
         builder.put("registration.CompleteRegistrationViewModel", new SwitchingProvider2(singletonComponent, this, 2101));
         builder.put("app.jobcompletion2.CompleteJobViewModel", new SwitchingProvider2(singletonComponent, this, 2102));
-        // Services part (issue 12): indexes 2500 and on of app.components.SwitchingProvider2.
+        // A bookable service's details: indexes 2500 and on of app.components.SwitchingProvider2.
         builder.put("app.servicedetails.ServiceDetailsViewModel", new SwitchingProvider2(singletonComponent, this, 2501));
-        // Booking part (issue 12): indexes 2900 and on of app.components.SwitchingProvider2.
+        // Choosing a trade's category and booking a trade: indexes 2900 and on of app.components.SwitchingProvider2.
         builder.put("telrotro.viewmodel.TelroTroSelectViewModel", new SwitchingProvider2(singletonComponent, this, 2900));
         builder.put("app.booking.BookTradeViewModel", new SwitchingProvider2(singletonComponent, this, 2901));
-        // Address part (issue 19): index 2800 of app.components.SwitchingProvider2.
+        // The account's address: index 2800 of app.components.SwitchingProvider2.
         builder.put("app.address4.AddressViewModel", new SwitchingProvider2(singletonComponent, this, 2800));
-        // Submit part (issue 11): index 3000 of app.components.SwitchingProvider2.
+        // Reviewing and submitting a job request: index 3000 of app.components.SwitchingProvider2.
         builder.put("app.requestquote2.PellaRoViewModel", new SwitchingProvider2(singletonComponent, this, 3000));
-        // Funnel2 part (issue 10): index 5100 of app.components.SwitchingProvider2.
+        // The funnel's add-photos step: index 5100 of app.components.SwitchingProvider2.
         builder.put("addphotos.viewmodel.QuestionnaireViewModel", new SwitchingProvider2(singletonComponent, this, 5100));
-        // Payments part (issue 16): index 5400 of app.components.SwitchingProvider2.
+        // A trade's payment request: index 5400 of app.components.SwitchingProvider2.
         builder.put("paymentrequest.PaymentRequestViewModel", new SwitchingProvider2(singletonComponent, this, 5400));
-        // Add trades part (issue 13): index 6100 of app.components.SwitchingProvider2.
+        // Adding trades to a posted job: index 6100 of app.components.SwitchingProvider2.
         builder.put("app.addtrades.viewmodel.AddTradesViewModel", new SwitchingProvider2(singletonComponent, this, 6100));
-        // Posting3 part (issue 11): index 6200 of app.components.SwitchingProvider2.
+        // The job-posted confirmation: index 6200 of app.components.SwitchingProvider2.
         builder.put("app.valmeren.viewmodel.ValmeRenViewModel", new SwitchingProvider2(singletonComponent, this, 6200));
-        // Reviewer part (issue 17): index 7200 of app.components.SwitchingProvider2.
+        // A reviewer's public profile: index 7200 of app.components.SwitchingProvider2.
         builder.put("consumerprofile.ConsumerProfileViewModel", new SwitchingProvider2(singletonComponent, this, 7200));
-        // Notification settings part (issue 19): indexes 7300 and 7301 of app.components.SwitchingProvider2.
+        // Notification settings and the feature-flags dashboard: indexes 7300 and 7301 of app.components.SwitchingProvider2.
         builder.put("notificationsettings.NotificationSettingsViewModel", new SwitchingProvider2(singletonComponent, this, 7300));
         builder.put("featureflags.FeatureFlagViewModel", new SwitchingProvider2(singletonComponent, this, 7301));
-        // Sign-in part (issue 8): index 9700 of app.components.SwitchingProvider2.
+        // The OpenID redirect's receiver: index 9700 of app.components.SwitchingProvider2.
         builder.put("deeplink.OpenIdDeepLinkViewModel", new SwitchingProvider2(singletonComponent, this, 9700));
         // LazyClassKeyMap turns the string keys into class lookups only when needed, so building
         // this map loads none of the keyed classes.

@@ -7,8 +7,8 @@ import com.ralravan.consumer.core.model.trade.SolmeRex
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 
 /*
- * The trade profile's ViewModel and its helpers read the route's parameters and the trade's id by
- * the names of another version of these classes; these name the built fields.
+ * The names the trade profile's ViewModel and its helpers read the route's parameters and the
+ * trade's id by; each names the model's field.
  */
 internal val SolmeRexGraphRoute.navArgs: SolmeRexParams?
     get() = params

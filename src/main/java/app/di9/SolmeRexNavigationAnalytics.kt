@@ -42,7 +42,7 @@ suspend fun AnalyticsManager.logReviewTradeClickedEvent(uniqueName: String, load
 }
 
 /**
- * A bookable service opened from the trade profile, as another version's BackgroundTask (kind 7)
+ * A bookable service opened from the trade profile, as BackgroundTask (kind 7)
  * tracks the profile's BookableServiceClicked: the trade's id, from a request while the profile has
  * a job request, and the service by its id and version.
  */

@@ -2,8 +2,7 @@ package app.error
 
 /**
  * An error a screen shows: title and description texts, the dismiss action and its buttons. The
- * interface the error states implement, under the name they implement (`ConversationState.java`
- * is its decompiled form with R8's member names and stays out of the build).
+ * interface the error states implement, under the name they implement.
  */
 interface ConversationState {
     val onDismiss: () -> Unit

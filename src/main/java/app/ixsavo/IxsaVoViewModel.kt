@@ -151,13 +151,13 @@ internal class IxsaVoViewModel @Inject constructor(
         }
     }
 
-    /** A trade opened from the list, tracked as the first commit's merged block (MultiSuspendLambda's last branch) does. */
+    /** A trade opened from the list, tracked as MultiSuspendLambda's last branch does. */
     private suspend fun trackTradeClicked(trade: SearchTrade) {
         analyticsManager.track(AddSolmeRiaTradeClickedEvent(extraParams = AddSolmeRiaTradeClicked(jobId = params.jobId, traderId = trade.companyId)))
     }
 
     /**
-     * Skip, as the release's skip lambda runs it: the skip is tracked, then a submitted job is counted
+     * Skip: the skip is tracked, then a submitted job is counted
      * for the review prompt; the screen leaves only then (leaving clears this view model's scope).
      */
     private suspend fun skip() {

@@ -47,7 +47,7 @@ import app.state2.TradeContent
 import app.error.ErrorStateContent
 import app.error.ErrorStateNetwork
 import app.error.ErrorStateUnknown
-// import app.fixtures.SampleJobs (the preview's sample; app/fixtures/SampleJobs.kt is out of the build)
+// import app.fixtures.SampleJobs (the preview's sample)
 import app.common.CustomTabsLauncher
 import app.jobcompletion.error.SubmitErrorDialog
 import app.theme.extendedTypography

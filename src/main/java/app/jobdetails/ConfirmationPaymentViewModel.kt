@@ -60,8 +60,8 @@ class ConfirmationPaymentViewModel @Inject constructor(
 
     private val jobId: String = checkNotNull(savedStateHandle.get<String>("jobId"))
 
-    // Where the dispute part is shown: job details, or a conversation's confirmation card (given as
-    // "entryPoint", as the first commit's chat dispute submit in app/chat/SuspendingTaskRunner.kt tracks Chat).
+    // Where the dispute is shown: job details, or a conversation's confirmation card (given as
+    // "entryPoint", as the chat dispute submit in app/chat/SuspendingTaskRunner.kt tracks Chat).
     private val entryPoint: EntryPoint = savedStateHandle.get<EntryPoint>("entryPoint") ?: EntryPoint.JobDetails
 
     val uiState = MutableStateFlow(JobDetailsState(Loading))
@@ -96,9 +96,9 @@ class ConfirmationPaymentViewModel @Inject constructor(
                 update(shown) { jobsRepository.acceptAppointment(action.appointmentId, action.alternativeId) }
             is AppointmentRequestDifferentTimeSelected ->
                 update(shown) { jobsRepository.requestMoreAppointmentTimes(action.appointmentId) }
-            // Dispute part (issue 13): the prompt (and its retry) loads the reasons into
-            // disputePromptState; a chosen reason opens the dispute and an open one is resolved,
-            // each as the other changes.
+            // The dispute prompt (and its retry) loads the reasons into disputePromptState; a
+            // chosen reason opens the dispute and an open one is resolved, each as the other
+            // changes.
             is app.booking.event.MiroTraPromptSelected, is app.booking.event.DisputeReasonsLoadingErrorRetrySelected -> loadDisputeReasons()
             is app.booking.event.MiroTraSubmitSelected -> {
                 track(disputeSubmitEvent(action.confirmationType, action.selectedReason.key, entryPoint, jobId))
@@ -108,8 +108,8 @@ class ConfirmationPaymentViewModel @Inject constructor(
                 track(disputeResolveEvent(action.confirmationType, action.disputeId, entryPoint, jobId))
                 update(shown) { jobsRepository.resolveDispute(jobId, action.disputeId) }
             }
-            // No-dispute part (issues 13, 16): "no problems" confirms the completed booking, which
-            // releases its payment to the trade; job details then shows it confirmed.
+            // "No problems" confirms the completed booking, which releases its payment to the
+            // trade; job details then shows it confirmed.
             is app.booking.event.NoMiroTraSelected -> {
                 track(noDisputeEvent(action.confirmationType, entryPoint, jobId))
                 update(shown) { jobsRepository.confirmPayment(jobId) }
@@ -118,7 +118,7 @@ class ConfirmationPaymentViewModel @Inject constructor(
         }
     }
 
-    // Dispute part: Loading while the reasons are read, then the reasons or the failed load's error.
+    // The dispute prompt: Loading while the reasons are read, then the reasons or the failed load's error.
     private fun loadDisputeReasons() {
         uiState.update { it.copy(disputePromptState = app.mirotra.DisputePromptLoading.INSTANCE) }
         viewModelScope.launch {
@@ -131,7 +131,7 @@ class ConfirmationPaymentViewModel @Inject constructor(
     }
 
     // The click is recorded before the change is sent, so a refused one is recorded too (as the
-    // first commit's dispute submit does); card checks have no event.
+    // chat's dispute submit does); card checks have no event.
     private fun track(event: AnalyticsEvent?) {
         event ?: return
         viewModelScope.launch { analyticsManager.track(event) }
@@ -157,8 +157,8 @@ class ConfirmationPaymentViewModel @Inject constructor(
     private fun Throwable.toSimpleError() = if (this is IOException) SimpleError.NETWORK else SimpleError.GENERIC
 }
 
-// Dispute analytics, named as the first commit names them for each payment type (its dispute submit
-// in app/chat/AsyncActionLambda.kt) from where it is shown.
+// Dispute analytics, named for each payment type as the chat's dispute submit
+// (app/chat/AsyncActionLambda.kt) names them, from where it is shown.
 private fun noDisputeEvent(type: ConfirmationPaymentType, entryPoint: EntryPoint, jobId: String): AnalyticsEvent? = when (type) {
     ConfirmationPaymentType.UPFRONT -> UpfrontNoDisputeCtaClickEvent(extraParams = UpfrontNoDisputeCtaClick(entryPoint, jobId))
     ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> UpfrontAndHoldNoDisputeCtaClickEvent(extraParams = UpfrontAndHoldNoDisputeCtaClick(entryPoint, jobId))

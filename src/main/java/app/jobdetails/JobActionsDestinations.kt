@@ -52,14 +52,14 @@ const val BOOKED_JOB_RESULT = "bookedJobResult"
 /** Marks that job details took its link's {action} (it is taken once, not again on coming back). */
 private const val LINK_ACTION_TAKEN = "linkActionTaken"
 
-/** Jobmenu2 part: the key under which the booking screen gets the trade a trade menu chose to book. */
+/** The key under which the booking screen gets the trade a trade menu chose to book. */
 const val BOOKED_TRADE_ID = "bookedTradeId"
 
-/** BrisaRo part: the result keys of the job payment web page (the params' default result keys). */
+/** The result keys of the job payment web page (the params' default result keys). */
 private const val CARD_CHECK_RESULT = "CardCheckResultKey"
 private const val UPFRONT_PAYMENT_RESULT = "UpfrontPaymentResultKey"
 
-/** BrisaRo part: the key payment complete sets on the screen below it, so job details reads the job again. */
+/** The key payment complete sets on the screen below it, so job details reads the job again. */
 const val PAYMENT_COMPLETE_RESULT = "paymentCompleteResult"
 
 /**
@@ -77,7 +77,7 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             viewModel.loadJob()
         }
     }
-    // Withdraw part: a request withdrawn on the withdraw screen (its result set on this entry) reads the job again.
+    // A request withdrawn on the withdraw screen (its result set on this entry) reads the job again.
     val withdrawn by entry.savedStateHandle.getStateFlow<Boolean?>(WITHDRAW_REQUEST_RESULT, null).collectAsState()
     LaunchedEffect(withdrawn) {
         if (withdrawn == true) {
@@ -85,7 +85,7 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             viewModel.loadJob()
         }
     }
-    // Add trades part: trades added on the add-trades screen (its result set on this entry) read the job again.
+    // Trades added on the add-trades screen (its result set on this entry) read the job again.
     val tradesAdded by entry.savedStateHandle.getStateFlow<Boolean?>(ADD_TRADES_RESULT, null).collectAsState()
     LaunchedEffect(tradesAdded) {
         if (tradesAdded == true) {
@@ -100,7 +100,7 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             viewModel.loadJob()
         }
     }
-    // BrisaRo part: a payment or card check done on the job payment web page (its result under the
+    // A payment or card check done on the job payment web page (its result under the
     // params' result key), or a payment completed (payment complete shown), reads the job again.
     for (key in listOf(CARD_CHECK_RESULT, UPFRONT_PAYMENT_RESULT, PAYMENT_COMPLETE_RESULT)) {
         val done by entry.savedStateHandle.getStateFlow<Boolean?>(key, null).collectAsState()
@@ -111,7 +111,7 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             }
         }
     }
-    // Review part: coming back from the review form it opened reads the job again (a review posted there hides the trade's entry).
+    // Coming back from the review form it opened reads the job again (a review posted there hides the trade's entry).
     LaunchedEffect(Unit) { if (entry.savedStateHandle.remove<Boolean>("reviewOpened") == true) viewModel.loadJob() }
     val onJobAction: (JobDetails, JobDetailsUserInteraction) -> Unit = { job, interaction ->
         when (interaction) {
@@ -123,12 +123,12 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
             // addJobGraph's navigateToCompleteJob: marking complete opens the complete-job screen.
             JobDetailsUserInteraction.MarkAsCompleted ->
                 navController.navigate(CompleteJobScreenRoute(CompleteJobParams(job.id, job.category.label, job.category.id)))
-            // Add trades part: addJobGraph's navigateToAddTrades, with the job's trades.
+            // addJobGraph's navigateToAddTrades, with the job's trades.
             JobDetailsUserInteraction.AddSolmeRia ->
                 navController.navigateToAddTrades(AddTradesParams(job.id, job.postcode, job.trades, jobType = JobType.MultiSelect), ADD_TRADES_RESULT)
         }
     }
-    // The job link's {action} (jobs/{jobId}/{action}): the first commit's JobDetailsAction by its string,
+    // The job link's {action} (jobs/{jobId}/{action}): JobDetailsAction by its string,
     // whose switch (JobDetailsActionSwitchMap) has two cases, add more trades and close the job; the
     // shown job takes that action once, as its actions sheet would.
     val job = (viewModel.uiState.collectAsState().value.ui as? ConfirmationPaymentUiState)?.fullJobDetails?.jobDetails
@@ -146,27 +146,27 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
         showMainSnackBar = showMainSnackbar,
         viewModel = viewModel,
         onJobAction = onJobAction,
-        // Payments part: the job's payment request (addJobGraph's navigateToPaymentRequest).
+        // The job's payment request (addJobGraph's navigateToPaymentRequest).
         navigateToPaymentRequest = { paymentId -> navController.navigate(paymentrequest.nav.PaymentRequestScreenRoute(paymentId)) },
-        // Withdraw part: addJobGraph's navigateToWithdrawRequest (WithdrawRequestRoutes' navigateTo).
+        // addJobGraph's navigateToWithdrawRequest (WithdrawRequestRoutes' navigateTo).
         navigateToWithdrawRequest = { details -> navController.navigate(WithdrawRequestScreenRoute(details, WITHDRAW_REQUEST_RESULT)) },
-        // BrisaRo part: addJobGraph's navigateToBrisaRo (the job payment web page).
+        // addJobGraph's navigateToBrisaRo (the job payment web page).
         navigateToBrisaRo = { params -> navController.navigateToBrisaRo(params) },
-        // Review part: a trade's "leave a review" (addJobGraph's navigateToReviewTrade) opens the form for that trade.
+        // A trade's "leave a review" (addJobGraph's navigateToReviewTrade) opens the form for that trade.
         navigateToReviewTrade = { review ->
             entry.savedStateHandle["reviewOpened"] = true
             navController.navigate(ReviewTradeScreenRoute(review.tradeUniqueName, review.jobId, review.categoryId))
         },
-        // Trade menu part (issue 13): a trade's "view trade profile" opens its profile (the root host's trade graph).
+        // A trade's "view trade profile" opens its profile (the root host's trade graph).
         navigateToSolmeRex = { trade -> navController.navigateToSolmeRex(trade.tradeName, SolmeRexParams(companyId = trade.companyId)) },
-        // Jobmenu2 part (issues 12/13): a trade's call on the root host's call screen; "Booked this trade"
-        // opens the booking screen with that trade chosen (the first commit's PrileNoRoute takes the trade).
+        // A trade's call on the root host's call screen; "Booked this trade" opens the booking
+        // screen with that trade chosen (PrileNoRoute takes the trade).
         navigateToCall = { params -> navController.navigateToCall(params) },
         navigateToBookedJob = { params, tradeId ->
             navController.navigate(PrileNoScreenRoute(params))
             navController.currentBackStackEntry?.savedStateHandle?.set(BOOKED_TRADE_ID, tradeId)
         },
-        // Chat part (issues 13/14): addJobGraph's navigateToConversation, the trade's channel on the root host's conversation graph.
+        // addJobGraph's navigateToConversation, the trade's channel on the root host's conversation graph.
         navigateToConversation = { c -> navController.navigateToConversation(c.channelId, c.channelType, c.jobId) },
     )
 }
@@ -174,7 +174,7 @@ fun JobDetailsWithActions(entry: NavBackStackEntry, navController: NavController
 /**
  * The job graph's action screens (addJobGraph's navigateToCloseJob and navigateToCompleteJob): the
  * close-job screen, which sets its result on the screen that opened it and goes back; its messages
- * go to the main snackbar. The complete-job screen (the first commit's CompleteJobScreen on
+ * go to the main snackbar. The complete-job screen (CompleteJobScreen on
  * CompleteJobViewModel) goes back, to close the job, or on to the review form in its place; a job
  * completed has the job details that opened it read again.
  */
@@ -211,7 +211,7 @@ fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMain
             onMessageConsumed = viewModel::onMessageConsumed,
         )
     }
-    // Withdraw part: the withdraw-request screen (WithdrawRequestRoutes' addToNavGraph) on the keyed
+    // The withdraw-request screen (WithdrawRequestRoutes' addToNavGraph) on the keyed
     // WithdrawViewModel; a withdrawn request sets its result on the screen that opened it.
     composable<WithdrawRequestScreenRoute>(typeMap = WithdrawRequestScreenRoute.typeMap) { entry ->
         val resultKey = entry.toRoute<WithdrawRequestScreenRoute>().resultKey
@@ -220,7 +220,7 @@ fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMain
             navController.navigateUp()
         }
     }
-    // Add trades part: the add-trades screen (the first commit's AddTradesContent) on the keyed
+    // The add-trades screen (AddTradesContent) on the keyed
     // AddTradesViewModel; trades added set its result on the screen that opened it.
     composable<AddTradesScreenRoute>(typeMap = AddTradesScreenRoute.typeMap) { entry ->
         val resultKey = entry.toRoute<AddTradesScreenRoute>().resultKey

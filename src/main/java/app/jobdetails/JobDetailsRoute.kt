@@ -26,11 +26,10 @@ import jobdetails.ConfirmationPaymentUiState
 import jobdetails.JobDetailsEvent
 
 /**
- * JobDetailsScreenRoute's content: ConfirmationPaymentViewModel's job under a top bar whose back
- * arrow leaves. JobDetailsScreen (app/compose/chat/TradeScreens.kt) takes this place when its trade
- * rows (TradeListItem, renvimex.TradeComposables) build; until then the route shows its scaffold
- * content itself. A retry reads the job again. The top bar's overflow opens the job's actions sheet
- * (renvimex.JobActionsMenu, the actions the job allows); a chosen action goes to [onJobAction].
+ * JobDetailsScreenRoute's content: ConfirmationPaymentViewModel's job (its scaffold content) under
+ * a top bar whose back arrow leaves. A retry reads the job again. The top bar's
+ * overflow opens the job's actions sheet (renvimex.JobActionsMenu, the actions the job allows); a
+ * chosen action goes to [onJobAction].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -44,10 +43,10 @@ fun JobDetailsRoute(
     navigateToBrisaRo: (belberio.PaymentConfirmation) -> Unit = {},
     navigateToReviewTrade: (jobdetails.NavigateToReviewTrade) -> Unit = {},
     navigateToSolmeRex: (jobdetails.NavigateToSolmeRex) -> Unit = {},
-    // Jobmenu2 part (issues 12/13): a trade's call on the call screen, and the booking for one trade.
+    // A trade's call on the call screen, and the booking for one trade.
     navigateToCall: (com.ralravan.consumer.core.model.call.CallParams) -> Unit = {},
     navigateToBookedJob: (com.ralravan.consumer.core.model.job.BookedJobParams, Long) -> Unit = { _, _ -> },
-    // Chat part (issues 13/14): a trade's chat row opens its conversation (jobDetailsDestination's onOpenChat).
+    // A trade's chat row opens its conversation (jobDetailsDestination's onOpenChat).
     navigateToConversation: (jobdetails.NavigateToConversation) -> Unit = {},
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -57,14 +56,14 @@ fun JobDetailsRoute(
         if (event is jobdetails.WithdrawRequestSelected) navigateToWithdrawRequest(event.details)
         if (event is jobdetails.BrisaRoSelected) navigateToBrisaRo(event.params)
         if (event is jobdetails.NavigateToReviewTrade) navigateToReviewTrade(event)
-        // Trade menu part (issue 13): a trade's review action (TradeOptionClicked) opens the form for
-        // that trade on the job shown; its profile opens the trade's profile.
+        // A trade's review action (TradeOptionClicked) opens the form for that trade on the job
+        // shown; its profile opens the trade's profile.
         if (event is app.tradeevents.TradeOptionClicked) (state.ui as? ConfirmationPaymentUiState)?.fullJobDetails?.jobDetails?.let { job ->
             navigateToReviewTrade(jobdetails.NavigateToReviewTrade(event.trade.uniqueName, job.id, job.category.id))
         }
         if (event is jobdetails.NavigateToSolmeRex) navigateToSolmeRex(event)
-        // Jobmenu2 part: "Call trade" with enhanced calling opens the call screen; "Booked this trade"
-        // opens the booking of this job (addJobGraph's onBookedJob) for that trade.
+        // "Call trade" with enhanced calling opens the call screen; "Booked this trade" opens the
+        // booking of this job (addJobGraph's onBookedJob) for that trade.
         if (event is jobdetails.NavigateToCall) navigateToCall(event.params)
         if (event is jobdetails.NavigateToConversation) navigateToConversation(event)
         if (event is app.tradeevents.TradeBookedClicked) (state.ui as? ConfirmationPaymentUiState)?.fullJobDetails?.jobDetails?.let { job ->

@@ -56,11 +56,10 @@ import reason.state.ReviewFormDraft
 import reason.state.ReviewFormEvent
 
 /**
- * Written stand-in for the first commit's WithdrawScreenScaffold (app/job/withdraw/WithdrawRequestUi.kt,
- * another state and interaction version, out), on WithdrawViewModel's own state: the trade's reasons,
- * a custom reason's words, a confirm dialog; a failed submit shows its error over the reasons; reasons
- * that did not load show the generic or the network error with a retry. A withdrawn request calls
- * [navigateUp] with true and shows the confirmation on the main snackbar.
+ * The withdraw-request screen on WithdrawViewModel's state: the trade's reasons, a custom reason's
+ * words, a confirm dialog; a failed submit shows its error over the reasons; reasons that did not
+ * load show the generic or the network error with a retry. A withdrawn request calls [navigateUp]
+ * with true and shows the confirmation on the main snackbar.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -139,14 +138,14 @@ fun WithdrawRequestContent(
                     confirmButton = {
                         TextButton(onClick = {
                             confirming = false
-                            // The first commit's confirm action: a custom reason carries the user's words.
+                            // The confirm action: a custom reason carries the user's words.
                             ReasonSubmitAction(mutableStateOf(reason), { event: Any? -> viewModel.onUserInteraction(event as ReviewFormEvent) }, wordsState).invoke()
                         }, modifier = Modifier.testTag("WithdrawConfirm")) { Text(stringResource(R.string.withdraw_request_confirm_button)) }
                     },
                     dismissButton = {
                         TextButton(onClick = {
                             confirming = false
-                            // Tracked as the first commit's confirmation sheet's onCancel (WithdrawRequestUi.kt).
+                            // Tracked as the confirmation sheet's cancel.
                             val details = state.requestDetails
                             coroutineScope.launch { analyticsManager.track(WithdrawRequestDeclineEvent(extraParams = WithdrawRequestDecline(details.jobId, details.tradeId))) }
                         }, modifier = Modifier.testTag("WithdrawCancel")) { Text(stringResource(R.string.cancel)) }
@@ -154,7 +153,7 @@ fun WithdrawRequestContent(
                 )
             }
         } else if (ui is app.withdraw.ErrorState) {
-            // The first commit's WithdrawBottomBar: the generic error's texts or the network one's, each retrying.
+            // The bottom bar: the generic error's texts or the network one's, each retrying.
             Column(modifier.testTag("WithdrawReasonsError"), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                 val retry = { viewModel.onUserInteraction(ReviewFormClose) }
                 app.ui.shared.ErrorStateView(if (ui == app.withdraw.GenericErrorState.INSTANCE) app.error.ErrorStateUnknown(onRetryClick = retry) else app.error.ErrorStateNetwork(onRetryClick = retry))

@@ -64,13 +64,13 @@ class JobsRepositoryImpl(
         runCatching { bffApiService.getJobPreferredStartOptions(categoryId).map { PreferredStart(it.id, it.title, it.customDate) } }
     }
 
-    // Posts a new job (the review step's submit, issue 11); the reply keeps its id, trades, postcode
-    // and isNotHam. Not part of JobsRepository either.
+    // Posts a new job (the review step's submit); the reply keeps its id, trades, postcode and
+    // isNotHam. Not part of JobsRepository either.
     suspend fun createJob(request: model.request.CreateJobRequest) = withContext(Dispatchers.IO) {
         runCatching { bffApiService.createJob(request).let { com.ralravan.consumer.core.model.job.JobCreated(it.id, it.trades, it.postcode, it.isNotHam) } }
     }
 
-    // Job details and what the user answers to its quotes and appointments (issue 13); not part of
+    // Job details and what the user answers to its quotes and appointments; not part of
     // JobsRepository, whose other implementations are the tests' fakes of the feed.
     suspend fun getJobDetails(jobId: String) = withContext(Dispatchers.IO) {
         runCatching { bffApiService.getJobDetails(jobId).toJobDetails() }
@@ -92,9 +92,9 @@ class JobsRepositoryImpl(
         runCatching { bffApiService.requestMoreAppointmentTimes(appointmentId, RequestMoreAppointmentTimesRequest()) }
     }
 
-    // Dispute part (issue 13): the reasons a completed booking can be disputed for (as the first
-    // commit's ReasonsFetchTask maps them: the reason is the key, its description the label), a
-    // dispute opened with the chosen reason and the words it asks for, an open dispute resolved.
+    // The reasons a completed booking can be disputed for (as ReasonsFetchTask maps them: the
+    // reason is the key, its description the label), a dispute opened with the chosen reason and
+    // the words it asks for, an open dispute resolved.
     suspend fun getDisputeReasons() = withContext(Dispatchers.IO) {
         runCatching {
             bffApiService.getJobMiroTraReasons().data.map {
@@ -114,8 +114,8 @@ class JobsRepositoryImpl(
         runCatching { bffApiService.postResolveMiroTra(jobId, disputeId) }
     }
 
-    // No-dispute part: confirming a completed booking (the first commit's JobRequestCoroutine, index 1)
-    // releases its held or upfront payment; the BFF refuses it while a dispute is open.
+    // Confirming a completed booking (JobRequestCoroutine, index 1) releases its held or upfront
+    // payment; the BFF refuses it while a dispute is open.
     suspend fun confirmPayment(jobId: String) = withContext(Dispatchers.IO) {
         runCatching { bffApiService.postJobConfirmCompletion(jobId) }
     }

@@ -17,8 +17,7 @@ import androidx.datastore.preferences.core.edit
  * The search home's recommended jobs over the BFF API (the user's recommendations when signed in,
  * the seasonal ones for everyone) and the recommendations the user rejected, kept on the device.
  * The members the search home calls (app.jobs2.JobRecommendationSource) and SwitchingProvider's id
- * 38 builds it with; `RecommendedJobsRepositoryImpl.kt` is another version of this class. The
- * user's jobs feed is JobsRepositoryImpl's.
+ * 38 builds it with. The user's jobs feed is JobsRepositoryImpl's.
  */
 class RecommendedJobsRepositoryImpl(
     val bffApiService: BFFApiService,
@@ -43,8 +42,8 @@ class RecommendedJobsRepositoryImpl(
         runCatching { seasonalRecommendationsCoroutine(this@RecommendedJobsRepositoryImpl) }
     }
 
-    // Reports the trade (the path's company id) on the job and blocks it for the user: the first
-    // commit's jobActionCoroutine index 2.
+    // Reports the trade (the path's company id) on the job and blocks it for the user:
+    // jobActionCoroutine index 2.
     suspend fun reportAndBlock(tradeId: String, jobId: String): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching { jobActionCoroutine(2, this@RecommendedJobsRepositoryImpl, tradeId, jobId) }
     }
@@ -52,8 +51,8 @@ class RecommendedJobsRepositoryImpl(
     // The rejected recommendations, newest first.
     val rejectedJobs: Flow<List<RejectedRecommendedJob>> = recommendedJobsDataStore.dataFlow
 
-    // Share address part: the job's address is shared with the trade of the opportunity (the
-    // first commit's jobActionCoroutine, any index past 3), as JobActionDispatchCoroutine runs it.
+    // The job's address is shared with the trade of the opportunity (jobActionCoroutine, any index
+    // past 3), as JobActionDispatchCoroutine runs it.
     suspend fun shareAddress(jobId: String, opportunityId: String): Result<Any?> =
         app.flow.retry.SuspendRunner.runSuspendCatchingLite { jobActionCoroutine(4, this, jobId, opportunityId) }
 

@@ -20,7 +20,7 @@ val LocalMainScreenCallbacks = staticCompositionLocalOf<Pair<Function0<Any?>, Fu
 
 /**
  * The prompts the main screen shows from MainViewModel's message events, each once (consumed as it
- * is shown), as the release's main scaffold hands uiState.message on: the notification permission's
+ * is shown), as the main scaffold hands uiState.message on: the notification permission's
  * system request, only while the permission is not granted (below API 33 there is nothing to ask),
  * its answer handed to the ViewModel's opt-in; the in-app review; the signed-out message in the
  * main snackbar.

@@ -10,6 +10,6 @@ object NavArgumentCodec {
 
     fun decode(value: String): String = UrlCodec.decodeSafely(value)
 
-    // Search filter part: the name SearchFilterScreenRoute's argument types decode under.
+    // The name SearchFilterScreenRoute's argument types decode under.
     fun decodeSafely(value: String): String = decode(value)
 }

@@ -47,12 +47,11 @@ fun NavController.navigateToPaymentComplete(type: PaymentCompleteType, paymentId
 }
 
 /**
- * Payments part: the stateless payment complete screen that the first commit's
- * PaymentCompleteScreenKt.kt hands PaymentCompleteViewModel's state and members to, WRITTEN (the
- * first commit's app/payment/complete screen is another state version): the paid payment's title and
- * its button, which leaves a review of the trade (or reads the payment again when it could not be
- * read), and the first commit's service fee and FAQ buttons; the state's navigation goes on to the
- * review form through [callbacks].
+ * The stateless payment complete screen that PaymentCompleteScreenKt.kt hands
+ * PaymentCompleteViewModel's state and members to: the paid payment's title and its button, which
+ * leaves a review of the trade (or reads the payment again when it could not be read), and the
+ * service fee and FAQ buttons; the state's navigation goes on to the review form through
+ * [callbacks].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -78,12 +77,12 @@ fun PaymentCompleteScreen(
         when (val content = uiState.content) {
             is PaymentCompleteContent -> Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Text(content.title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("PaymentCompleteTitle"))
-                // Leaving a review shows the first commit's label (app/payment4/PaymentCompleteBanner).
+                // Leaving a review shows PaymentCompleteBanner's label (app/payment4).
                 Button(
                     onClick = { onUserInteraction(if (content.payment == null) RetrySelected.INSTANCE else LeaveReviewSelected.INSTANCE) },
                     modifier = Modifier.fillMaxWidth().testTag("PaymentCompleteButton"),
                 ) { Text(if (content.payment == null) content.buttonText else stringResource(R.string.btn_leave_a_review)) }
-                // The first commit's fee and FAQ buttons under a read payment (app/payment4/PaymentScreens.kt
+                // The fee and FAQ buttons under a read payment (app/payment4/PaymentScreens.kt
                 // renderPaymentComplete, no links in dark mode): each click only reports to analytics, tagged with the type.
                 if (content.payment != null && !isSystemInDarkTheme()) {
                     val analytics = LocalAnalytics.current

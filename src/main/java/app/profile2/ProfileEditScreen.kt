@@ -39,10 +39,8 @@ import event.StateEvent
 
 /**
  * The signed-in consumer's own profile (ProfileRoute) on ProfileEditViewModel: the display name
- * with its edit action, and the edit sheet of the display name and the anonymous flag. Written:
- * the first commit's sheet (`ConsumerProfileContent` in the compiled
- * app/compose/util/ComposeHelpersKt.kt) stays out on its minified Compose names. Saved values show
- * once the profile has loaded again; a save that failed shows its error under the name.
+ * with its edit action, and the edit sheet of the display name and the anonymous flag. Saved values
+ * show once the profile has loaded again; a save that failed shows its error under the name.
  */
 @Composable
 fun ProfileEditScreen(onBack: () -> Unit, viewModel: ProfileEditViewModel = hiltViewModel()) {

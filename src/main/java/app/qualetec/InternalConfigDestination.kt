@@ -28,13 +28,13 @@ import com.google.accompanist.permissions.isGranted
 import com.ralravan.consumer.R
 
 /**
- * The job notifications opt-in after posting a job (QualeTecScreen's content), written while no
- * content of this screen is in the first commit: turn job notifications on, or skip; an opt-in
- * the backend refuses shows the error and stays. The success message and the way on (marketing
- * preferences) are consumed from the state once handled. Turn on asks the system for
- * POST_NOTIFICATIONS while it is not granted (from API 33), and the answer is the opt-in's choice
- * (OptInNotificationsSuspendLambda takes the Boolean; review and submit opens this screen while the
- * permission is not granted), as the main screen's prompt hands its answer on.
+ * The job notifications opt-in after posting a job (QualeTecScreen's content): turn job
+ * notifications on, or skip; an opt-in the backend refuses shows the error and stays. The success
+ * message and the way on (marketing preferences) are consumed from the state once handled. Turn on
+ * asks the system for POST_NOTIFICATIONS while it is not granted (from API 33), and the answer is
+ * the opt-in's choice (OptInNotificationsSuspendLambda takes the Boolean; review and submit opens
+ * this screen while the permission is not granted), as the main screen's prompt hands its answer
+ * on.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

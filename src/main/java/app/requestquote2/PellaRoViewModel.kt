@@ -152,7 +152,7 @@ class PellaRoViewModel @Inject constructor(
         val cards = (details.tradesSelectedState as? SimpleUseCaseState.Success)?.data.orEmpty()
         val request = details.jobRequest
         viewModelScope.launch {
-            // As the first commit's JobRequestImageUploader: the click is tracked before the photos upload and the job
+            // As JobRequestImageUploader: the click is tracked before the photos upload and the job
             // is posted, so a refused post is recorded too.
             analyticsManager.track(JobReviewJobSubmitClickEvent(extraParams = JobReviewJobSubmitClick(
                 chatChannelIds = null, jobType = mapOriginToJobType(params.origin), numberOfPhotos = details.attachments.size.toLong(),

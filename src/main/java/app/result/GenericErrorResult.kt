@@ -1,7 +1,7 @@
 package app.result
 
 /**
- * The Kotlin object that GenericErrorResult.java was decompiled from: the stateless TradesResult of
- * any other failure, used as a value by the Kotlin callers (Java callers keep using INSTANCE).
+ * The stateless TradesResult of any other failure, a Kotlin object used as a value by the
+ * Kotlin callers (Java callers keep using INSTANCE).
  */
 data object GenericErrorResult : TradesResult

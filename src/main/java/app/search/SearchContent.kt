@@ -68,7 +68,7 @@ fun SearchContent(
             placeholder = { Text("What do you need help with?") },
             singleLine = true,
         )
-        // The two modes as tabs, labelled as the first commit's mode label (ComposeLambda kind 22).
+        // The two modes as tabs, labelled as ComposeLambda kind 22 labels the mode.
         TabRow(ui.mode.ordinal) {
             SearchMode.entries.forEach { mode ->
                 val label = if (mode == SearchMode.Service) R.string.search_service else R.string.search_business

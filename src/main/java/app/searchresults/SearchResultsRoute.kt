@@ -55,15 +55,12 @@ fun NavController.navigateToSearchResults(jobRequest: JobRequest, imageObjects: 
 }
 
 /**
- * The search results screen on SearchResultsViewModel (MainNavGraph's SearchResultsScreenRoute),
- * written while the first commit's screens stay out: `SearchResultsKt`'s SearchResultsContent and
- * `app/call/ui2/SearchResultsComposables` are another version of the ViewModel (`state`,
- * `onUserInteraction`, `applySearchChange`). It shows the matched trades of the request; a trade's
- * card opens its profile; with multi-select on, its checkbox ticks it into the selected trades (the
- * ViewModel's onTradeChecked) and Continue, which needs one ticked, takes them to review and submit;
- * with it off, a trade's Request a quote takes that trade there, after the first commit's
- * SubmitRequestCoroutine (the choice tracked, a sponsored trade's request reported, the trade
- * selected).
+ * The search results screen on SearchResultsViewModel (MainNavGraph's SearchResultsScreenRoute). It
+ * shows the matched trades of the request; a trade's card opens its profile; with multi-select on,
+ * its checkbox ticks it into the selected trades (the ViewModel's onTradeChecked) and Continue,
+ * which needs one ticked, takes them to review and submit; with it off, a trade's Request a quote
+ * takes that trade there, after SubmitRequestCoroutine (the choice tracked, a sponsored trade's
+ * request reported, the trade selected).
  */
 @Composable
 fun SearchResultsRoute(
@@ -71,7 +68,7 @@ fun SearchResultsRoute(
     navigateUp: () -> Unit,
     navigateToPellaRo: (PellaRoParams) -> Unit,
     viewModel: SearchResultsViewModel = hiltViewModel(),
-    // Category services part: a trade's bookable services in the job's category.
+    // A trade's bookable services in the job's category.
     navigateToBookableCategoryServices: (BookableCategoryServicesParams) -> Unit = {},
     // MainNavGraph's NavCategoryAdapter kind 2: a trade's profile by its name.
     navigateToSolmeRex: (String, SolmeRexParams) -> Unit = { _, _ -> },
@@ -86,7 +83,7 @@ fun SearchResultsRoute(
         when (val ui = state.ui) {
             is Results -> {
                 Text("${ui.totalCount} trades", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium)
-                // With search sorting on, the first commit's sort (SortFilterOptionsSelected): the chosen
+                // With search sorting on, the sort (SortFilterOptionsSelected): the chosen
                 // algorithm asks for the results again in its order, in place of the list held.
                 if (state.features.isSearchSortingEnabled) {
                     var sortOpen by remember { mutableStateOf(false) }
@@ -111,23 +108,23 @@ fun SearchResultsRoute(
                             isMultiSelect = isMultiSelect,
                             checked = trade.id in ui.checkedTrades,
                             onChecked = { checked -> viewModel.onTradeChecked(trade, checked, index) },
-                            // As the first commit's ClickedOnTrade (a tap on the trade's card): a sponsored
-                            // trade's tap is reported as "profile" at its rank, then the trade's profile opens
-                            // with the job and its photos (NavigateToSolmeRex).
+                            // As ClickedOnTrade (a tap on the trade's card): a sponsored trade's
+                            // tap is reported as "profile" at its rank, then the trade's profile
+                            // opens with the job and its photos (NavigateToSolmeRex).
                             onOpenProfile = {
                                 if (trade.traits.isSponsored) viewModel.logSponsoredTrade(trade, "profile", index)
                                 navigateToSolmeRex(trade.name, SolmeRexParams(companyId = trade.id, jobRequest = viewModel.buildJobRequest(), imageObjects = imageObjects, isFromMultiSelectScreen = isMultiSelect))
                             },
                             onRequestQuote = {
-                                // The first commit's SubmitRequestCoroutine: the choice is tracked, a sponsored
-                                // trade's request reported (the ad server and analytics) at its rank, and the
-                                // trade put in the selected trades.
+                                // SubmitRequestCoroutine: the choice is tracked, a sponsored
+                                // trade's request reported (the ad server and analytics) at its
+                                // rank, and the trade put in the selected trades.
                                 viewModel.viewModelScope.launch { SubmitRequestCoroutine(viewModel, trade, index)() }
                                 navigateToPellaRo(PellaRoParams(viewModel.buildJobRequest(), trade.id, imageObjects, PellaRoOrigin.OTHER))
                             },
-                            // As the first commit's ViewServicesForTradeSelected: tracked (its missing
-                            // ViewServicesForTradeJob, read as the first commit's SendStatusCoroutine), then
-                            // the trade's services in the job's category, the job carried on.
+                            // As ViewServicesForTradeSelected: tracked (ViewServicesForTradeJob, as
+                            // SendStatusCoroutine sends it), then the trade's services in the job's
+                            // category, the job carried on.
                             onViewServices = {
                                 viewModel.viewModelScope.launch { SendStatusCoroutine(viewModel, trade)() }
                                 val request = viewModel.buildJobRequest()
@@ -184,8 +181,8 @@ private fun TradeRow(
             Text(trade.skills.joinToString(", "), style = MaterialTheme.typography.bodySmall)
         }
         if (!isMultiSelect) {
-            // A trade with bookable services offers them (the first commit's card shows its
-            // cheapest services with View services instead of its actions).
+            // A trade with bookable services offers them (the card shows its cheapest services with
+            // View services instead of its actions).
             if (trade.topCheapestServices.isNotEmpty()) {
                 TextButton(onClick = onViewServices, modifier = Modifier.testTag("ViewServices-${trade.id}")) { Text("View services") }
             }

@@ -13,7 +13,7 @@ class UserAnalyticsHolder(
     val analyticsManager: AnalyticsManager
 ) {
     /**
-     * The main screen's optInOrOutNotificationUseCase (the release's merged body, g1_2 kind 2): the
+     * The main screen's optInOrOutNotificationUseCase (g1_2 kind 2): the
      * push of the JOBS topic, then of the MARKETING topic, follows enabled, each update awaited in
      * turn; the opt-in event is tracked for opting in and out alike.
      */

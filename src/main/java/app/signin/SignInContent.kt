@@ -35,8 +35,7 @@ import com.ralravan.consumer.feature.signin.interaction.SignInInteraction
 import com.ralravan.consumer.feature.signin.state.SignInNavigation
 
 /**
- * The sign-in screen on its state, as SignInScreenKt's route calls it (the other version,
- * app/events4's MainScreen, takes the registration contract's events). Signing in shows progress,
+ * The sign-in screen on its state, as SignInScreenKt's route calls it. Signing in shows progress,
  * an error state offers Retry. The sign-in page opens in a Custom Tab; NavigateUp goes back, the
  * main landing goHome, the profile closeActions (MainNavGraph's MainNavigationHandler), saved
  * trades onPreviousStack, the registration openDispatch, the job description onNavigate, the

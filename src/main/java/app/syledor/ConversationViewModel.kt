@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 class ConversationViewModel(
     savedStateHandle: SavedStateHandle,
     val jobsRepository: app.jobs5.JobsRepositoryImpl,
-    // Share address part: the repository whose jobActionCoroutine shares the job's address.
+    // The repository whose jobActionCoroutine shares the job's address.
     val recommendedJobsRepository: app.jobs5.RecommendedJobsRepositoryImpl,
     val analyticsManager: AnalyticsManager,
     val reportMessageUseCase: ReportMessageUseCase,
@@ -118,7 +118,7 @@ class ConversationViewModel(
     }
 
     /**
-     * As the first commit's ChannelLoadEffect (index 0): the chat shows once the channel's job is
+     * As ChannelLoadEffect (index 0): the chat shows once the channel's job is
      * loaded (leaving the loading state ends the effect that runs this); a job that fails to load
      * shows the error with its retry (ChannelAction 0, onChannelUpdated), and the chat stays
      * unshown. With no job id no job is fetched and onJobIdMissing runs instead.
@@ -155,7 +155,7 @@ class ConversationViewModel(
         }
 
     /**
-     * The error shown over the conversation with its actions, as the first commit's effects hand a
+     * The error shown over the conversation with its actions, as the effects hand a
      * failure to the error handler (UiError.from: the error, its retry, dismiss and cancel); null
      * while there is none.
      */
@@ -174,8 +174,8 @@ class ConversationViewModel(
     /**
      * A quick action is picked (inline or from the bottom bar): it stays selected until its
      * message is sent or the selection is cleared; sharing the address asks to confirm first.
-     * The pick is tracked with the item's analytics name and where it was picked (the mode the
-     * first commit's ActionHandler hands on), with the channel's job, the channel and its trade.
+     * The pick is tracked with the item's analytics name and where it was picked (the mode
+     * ActionHandler hands on), with the channel's job, the channel and its trade.
      */
     fun onQuickAction(item: QuickActionItem, mode: QuickActionsViewMode) {
         channel?.let { channel ->
@@ -237,7 +237,7 @@ class ConversationViewModel(
 
     /**
      * What an appointment card sends: "add to calendar" on an accepted appointment is tracked as
-     * the first commit's SyleDorEffect (index 1) tracks it, and opens the calendar's new event on
+     * SyleDorEffect (index 1) tracks it, and opens the calendar's new event on
      * the appointment's title and times (NavigateToCalendar). The other cards' actions are
      * onSmartMessageAction's.
      */
@@ -261,13 +261,13 @@ class ConversationViewModel(
             is app.booking.event.AppointmentTimeSlotSelected ->
                 answer { jobsRepository.acceptAppointment(action.appointmentId, action.alternativeId) }
             is app.booking.event.AppointmentRequestDifferentTimeSelected -> {
-                // Tracked before it is sent, as the first commit's JobActionSuspend (index 4) tracks it.
+                // Tracked before it is sent, as JobActionSuspend (index 4) tracks it.
                 viewModelScope.launch { analyticsManager.track(app.analytics.events.ChatScheduleRequestDifferentTimesEvent()) }
                 answer { jobsRepository.requestMoreAppointmentTimes(action.appointmentId) }
             }
             is app.booking.event.QuoteAcceptSelected -> {
-                // Smart cards part: tracked before it is sent, as the first commit's JobActionSuspend
-                // (index 1) tracks it, so a refused accept is recorded too.
+                // Tracked before it is sent, as JobActionSuspend (index 1) tracks it, so a refused
+                // accept is recorded too.
                 val job = jobDetails
                 if (job != null) viewModelScope.launch {
                     analyticsManager.track(app.analytics.events.ChatQuoteAcceptEvent(extraParams = com.ralravan.frontendanalytics.ChatQuoteAccept(job.id, action.quoteId)))
@@ -277,10 +277,11 @@ class ConversationViewModel(
             is app.booking.event.QuoteDeclineSelected -> answer { jobsRepository.declineQuote(action.quoteId) }
             is app.booking.event.PaymentRequestReviewAndPaySelected ->
                 uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToPaymentRequest(action.item.id))) }
-            // A payment request's confirm-booking card (upfront, upfront and hold, hold in full; issues 14, 16): its view
-            // and its click are tracked by the first commit's PaymentConfirmationCtaTracking (kind 0 the view, 1 the
-            // click) with the job and the payment; the click opens the job payment page for the payment, with the chat
-            // as entry point, as the first commit's chat confirmation does (ComposeLambda case 16).
+            // A payment request's confirm-booking card (upfront, upfront and hold, hold in full):
+            // its view and its click are tracked by PaymentConfirmationCtaTracking (kind 0 the
+            // view, 1 the click) with the job and the payment; the click opens the job payment page
+            // for the payment, with the chat as entry point, as the chat confirmation does
+            // (ComposeLambda case 16).
             is app.booking.event.ConfirmBookingViewed if action.confirmationType != ConfirmationPaymentType.CARD_CHECK ->
                 trackPaymentConfirmationCta(action.jobId, action.paymentId, action.confirmationType, 0)
             is app.booking.event.ConfirmBookingClicked if action.confirmationType != ConfirmationPaymentType.CARD_CHECK -> {
@@ -288,9 +289,9 @@ class ConversationViewModel(
                 val params = belberio.UpfrontPaymentParams(action.confirmationType, com.ralravan.frontendanalytics.EntryPoint.Chat, action.jobId, action.paymentId)
                 uiState.update { it.copy(navigation = it.navigation.navigate(app.ui.state.NavigateToBrisaRo(params))) }
             }
-            // Card check part (issue 16): the accepted service's Secure booking, tracked as the first commit's
-            // JobActionSuspend (index 5), then the job payment page for the job's card check, as SemanticsTextLambda
-            // case 22 navigates (that merged class stays out).
+            // The accepted service's Secure booking, tracked as JobActionSuspend (index 5) tracks
+            // it, then the job payment page for the job's card check, as SemanticsTextLambda case
+            // 22 navigates.
             is app.booking.event.ConfirmBookingClicked -> {
                 viewModelScope.launch {
                     analyticsManager.track(
@@ -342,9 +343,9 @@ class ConversationViewModel(
     }
 
     /**
-     * Smart cards part (issue 14): Share on the trade's address request is tracked as the first
-     * commit's SyleDorEffect (its last index) tracks it, only once the trade is known, and asks to
-     * confirm the share as the quick action does (onShareAddressConfirmed sends it).
+     * Share on the trade's address request is tracked as SyleDorEffect (its last index) tracks it,
+     * only once the trade is known, and asks to confirm the share as the quick action does
+     * (onShareAddressConfirmed sends it).
      */
     fun onAddressRequestShare() {
         val trade = uiState.value.trade
@@ -389,7 +390,7 @@ class ConversationViewModel(
     }
 
     /**
-     * The call button is tapped; the sheet opens. Tracked as the first commit's JobActionSuspend
+     * The call button is tapped; the sheet opens. Tracked as JobActionSuspend
      * (index 0, given the channel's cid): the job, the conversation and the job's first trade.
      */
     fun onCallTradeClick(channel: Channel?) {
@@ -456,7 +457,7 @@ class ConversationViewModel(
     }
 
     /**
-     * The top bar's overflow is opened: tracked as the first commit's ChannelOpener (0) launches
+     * The top bar's overflow is opened: tracked as ChannelOpener (0) launches
      * ChannelLoadEffect index 3, with the channel's job, the channel and its trade member.
      */
     fun onOptionsClick(channel: Channel) {
@@ -484,7 +485,7 @@ class ConversationViewModel(
     }
 
     /**
-     * Confirmed: as the first commit's ChannelLoadEffect (its last index), the channel's trade is
+     * Confirmed: as ChannelLoadEffect (its last index), the channel's trade is
      * reported and blocked on the channel's job; once the server takes it the event is tracked on
      * its own and the conversation is blocked and reported (no more writing, no offer to block
      * again); a refused report shows the error with its retry and cancel and leaves the
@@ -527,7 +528,7 @@ class ConversationViewModel(
     }
 
     /**
-     * Report on another member's message (its options' Flag): reported through the first commit's
+     * Report on another member's message (its options' Flag): reported through
      * MessageReportSuspend, which shows that it was reported or the generic error.
      */
     fun onReportMessageClick(message: Message) {

@@ -111,9 +111,9 @@ class TradesRepository(
     suspend fun clearSelection(): Result<List<RecentlyViewedTrade>> =
         getPreviouslyUsedTrades().map { trades -> trades.map { RecentlyViewedTrade(it.jobRequestTitle, it.companyId) } }
 
-    // Category services part: one page of the trade's bookable services in one
-    // category, as the category services pager (app.requests.TradesPagingFactory) calls it; the
-    // pager's names are the release's (`tradeId` the company, `size` the category id).
+    // One page of the trade's bookable services in one category, as the category services pager
+    // (app.requests.TradesPagingFactory) calls it; in the pager's names `tradeId` is the company
+    // and `size` the category id.
     suspend fun callWithDefaults(tradeId: Long, size: Int, page: Int): Result<CategoryServicesPage> =
         SuspendRunner.runSuspend {
             val response = apiService.publicGetServiceCatalogForCategory(tradeId, size, null, page)

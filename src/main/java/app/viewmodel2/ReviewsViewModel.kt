@@ -48,8 +48,8 @@ import reviews.paging.PagedReviewsWithTotal
 /**
  * All reviews of one trade (the route's tradeId and tradeName), paged from the server in the
  * chosen sort and filter options; a new choice starts a new pager. Selecting a reviewer queues the
- * navigation to their profile until the screen consumes it. A sort or filter chosen is tracked as the
- * first commit's applyReviewSort/applyReviewFilters (app/chat/ui2/UiHelpersKt.kt, another version) do.
+ * navigation to their profile until the screen consumes it. A sort or filter chosen is tracked as
+ * applyReviewSort/applyReviewFilters (app/chat/ui2/UiHelpersKt.kt) do.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel

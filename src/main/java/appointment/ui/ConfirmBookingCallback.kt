@@ -4,10 +4,9 @@ import app.booking.event.ConfirmBookingClicked
 import chat.smartmessage.BookableServicePaymentRequestMessage
 
 /**
- * Action 4 of the R8-merged `DispatchingCallback` (out of the build: its other actions need Stream's
- * UI components and Braze internals), the one the confirm-booking card's button runs: [receiver]
- * gets the click on [argument]'s payment request as ConfirmBookingClicked (its job, its payment, its
- * type; the request's subtitle and icon name hold the job and payment ids).
+ * Action 4 of the R8-merged `DispatchingCallback`, the one the confirm-booking card's button runs:
+ * [receiver] gets the click on [argument]'s payment request as ConfirmBookingClicked (its job, its
+ * payment, its type; the request's subtitle and icon name hold the job and payment ids).
  */
 public class ConfirmBookingCallback(
     public val id: Int,

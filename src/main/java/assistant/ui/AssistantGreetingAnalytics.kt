@@ -11,7 +11,7 @@ suspend fun AnalyticsManager.trackSuggestionSelected(topic: AssistantTopicSugges
     track(AssistantTopicSuggestionClickEvent(extraParams = AssistantTopicSuggestionClick(source.orEmpty(), topic)))
 }
 
-/** A terms link of the greeting opened. The dump has no analytics event for it, so it is only logged. */
+/** A terms link of the greeting opened. No analytics event covers it, so it is only logged. */
 fun AnalyticsManager.trackLinkClicked(url: String) {
     ErrorLogger.log("Assistant greeting link opened: $url")
 }

@@ -6,9 +6,8 @@ import androidx.compose.ui.Modifier
 import app.assistant.JobCostEstimate
 
 /**
- * The restart block CostEstimateSection.showCostEstimation leaves on its scope: the first commit's
- * assistant/ui/ComposeLambda.kt kind 0 under the name the section gives it (that file is out). As
- * kind 0 does, it shows the estimate again with flags rebuilt from 1; changed and which are not read.
+ * The restart block CostEstimateSection.showCostEstimation leaves on its scope: ComposeLambda
+ * (assistant/ui/ComposeLambda.kt) kind 0 under the name the section gives it. As kind 0 does, it shows the estimate again with flags rebuilt from 1; changed and which are not read.
  */
 class CostEstimationRestarter(
     private val estimate: JobCostEstimate,

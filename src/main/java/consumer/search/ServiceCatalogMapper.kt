@@ -12,7 +12,7 @@ import com.ralravan.foundation.core.model.pricing.Price
  */
 object ServiceCatalogMapper {
 
-    // A service without a line item has no price to show and is left out.
+    // A service without a line item has no price to show and is skipped.
     fun map(response: ServiceCatalogResponse): List<ServiceCatalogItem> =
         response.data.mapNotNull { service ->
             service.lineItems.firstOrNull()?.let { lineItem ->

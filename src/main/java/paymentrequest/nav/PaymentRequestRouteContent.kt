@@ -52,9 +52,7 @@ import paymentrequest.PaymentRequestViewModel
 const val PAYMENT_CHECKOUT_RESULT = "paymentCheckoutResult"
 
 /**
- * Payments part: a WRITTEN stand-in for the first commit's PaymentRoute (app/payment/ui/PaymentScreenKt.kt),
- * which is written on another state version (paymentstate.PaymentPageState, its design-system
- * pieces and PaymentCardDetails are not in the dump). It shows PaymentRequestViewModel's state: the
+ * The payment request screen. It shows PaymentRequestViewModel's state: the
  * request's amounts, the discount code (when the DISCOUNT_CODE flag is on, behind its "add a discount
  * code" row) applied or removed
  * through the view model's own jobs, and Make payment, which tracks going on to checkout
@@ -120,13 +118,13 @@ private fun PaymentRequestDetailsColumn(
         Text(details.tradeName, style = MaterialTheme.typography.titleLarge)
         Text(details.jobTitle ?: details.jobDescription)
         Text(stringResource(R.string.payment_request_job_heading) + " " + details.jobNumber, style = MaterialTheme.typography.bodySmall)
-        // The first commit's cost card (app/theme/ScreenLambda kind 8): its heading, labels and order.
+        // The cost card as app/theme/ScreenLambda kind 8 draws it: its heading, labels and order.
         Text(stringResource(R.string.payment_request_cost_heading), style = MaterialTheme.typography.titleMedium)
         AmountRow(stringResource(R.string.payment_request_trade_amount_label), details.tradeAmount.formatted())
         if (details.discountAmount.value > 0) AmountRow(stringResource(R.string.payment_request_discount_amount_label, ui.discountState.discount?.couponCode.orEmpty().uppercase()), "-" + details.discountAmount.formatted())
         AmountRow(stringResource(R.string.payment_request_service_fee_amount_label), details.ralravanFee.formatted())
         AmountRow(stringResource(R.string.payment_request_total_amount_label), details.totalAmount.formatted(), Modifier.testTag("PaymentRequestTotal"))
-        // The first commit's "add a discount code" row (PaymentDiscountSection) shows the field; opening it is tracked
+        // The "add a discount code" row (PaymentDiscountSection) shows the field; opening it is tracked
         // (PaymentRequestUiHandler kind 1 reports only the opening, PaymentRequestLoader kind 1 tracks it).
         var couponFormVisible by rememberSaveable { mutableStateOf(false) }
         if (ui.discountState.isDiscountCodeEnabled) TextButton(

@@ -1,4 +1,4 @@
 package profile.events
 
-/** An event of the profile's sheets (the edit sheet shown for a field type); the first commit's ShowEditSheet implements it. */
+/** An event of the profile's sheets (the edit sheet shown for a field type); ShowEditSheet implements it. */
 interface ProfileSheetEvent

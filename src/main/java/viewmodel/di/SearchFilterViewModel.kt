@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.update
 import searchfilter.view.route.SearchFilterScreenRoute
 
 /**
- * The search filter, the funnel's last step before matching (SearchFilterScreen's ViewModel,
- * written from its callers): the user chooses how to reach trades for the route's job request, the
+ * The search filter, the funnel's last step before matching (SearchFilterScreen's ViewModel): the
+ * user chooses how to reach trades for the route's job request, the
  * list of matched trades or the request sent to them; Continue with no choice is refused.
  */
 @HiltViewModel

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import solmerex.navigateToSolmeRex
 
 /**
- * A trade category's services entry on the trade profile, through the first commit's SolmeRexUiAction
+ * A trade category's services entry on the trade profile, through SolmeRexUiAction
  * on the keyed SolmeRexViewModel: opened for a described job, the job's category at the trade opens
  * the category services screen (CategoryServicesViewModel) and lists the stand-in's services, tracked
  * as bookable_services.show_for_category; opened with no job, the same entry goes to the summary by

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * A trade's bookable services in the job's category, opened from the search results in MainActivity
  * (the trade graph's BookableCategoryServicesScreenRoute on the keyed CategoryServicesViewModel):
- * the stand-in's services of the category are paged into the first commit's ServicesContent and one
+ * the stand-in's services of the category are paged into ServicesContent and one
  * opens its details (ServiceDetailsViewModel), whose request posts the job with the service, the
  * trade's View services tracked; a load that fails shows the error with Retry instead of an empty
  * list, saying so when the host is offline.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * the keyed ChatViewModel connects to the chat stand-in with the backend's token and lists the
  * user's channels (a channel the user is not a member of stays out), with the trade's new message
  * and its unread count, and a message coming in raises the inbox tab's badge; a last message that is only an attachment is previewed by what it is
- * (the first commit's ChatFormatter); signed out, it shows the signed-out state. (A message coming in while a
+ * (ChatFormatter); signed out, it shows the signed-out state. (A message coming in while a
  * conversation shows is driven in app.poll.ui.ConversationScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +106,7 @@ class InboxTabTest {
             compose.onNodeWithText("Sign in").assertExists()
             compose.onNodeWithText("Create account").assertExists()
             compose.onNodeWithTag("InboxChannelList").assertDoesNotExist()
-            // Its Sign in (the first commit's SIGN_IN_CLICKED) opens the sign-in screen through the tab's SignInLauncher.
+            // Its Sign in (SIGN_IN_CLICKED) opens the sign-in screen through the tab's SignInLauncher.
             compose.onNodeWithText("Sign in").performClick()
             compose.waitForTag("SignInScreen")
         }

@@ -136,7 +136,7 @@ class ConfirmationPaymentViewModelTest {
         assertEquals(LoadingError(SimpleError.NETWORK), viewModel.awaitUi())
     }
 
-    // Dispute part: the prompt loads the stand-in's reasons in its order; a reason the stand-in does
+    // The dispute prompt loads the stand-in's reasons in its order; a reason the stand-in does
     // not offer and a dispute the job does not have are refused, and the job keeps no dispute.
     @Test
     fun theDisputePromptLoadsTheReasonsAndAnUnknownReasonOrDisputeIsRefused() {
@@ -156,8 +156,8 @@ class ConfirmationPaymentViewModelTest {
         assertEquals(null, runBlocking { (component.bffApiServiceProvider.get() as com.ralravan.consumer.datasource.networkapi.service.BFFApiService).getJobDetails("job-1").dispute })
     }
 
-    // No-dispute part: the stand-in refuses a reason's words under its minimum (the first commit's
-    // form only colours them) and a confirm before the job is completed; neither changes the job.
+    // The stand-in refuses a reason's words under its minimum (the form only colours them)
+    // and a confirm before the job is completed; neither changes the job.
     @Test
     fun wordsUnderTheReasonsMinimumAndAConfirmBeforeCompletionAreRefused() {
         val viewModel = open("job-1")

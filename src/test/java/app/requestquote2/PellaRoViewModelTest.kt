@@ -128,7 +128,7 @@ class PellaRoViewModelTest {
         assertTrue(runBlocking { backend.service(BFFApiService::class.java).getJobs(null) }.data.none { it.description.isBlank() })
     }
 
-    // Job photos part: the picked photos' content, files in the app's cache as the picker leaves them.
+    // The picked photos' content, files in the app's cache as the picker leaves them.
     private fun photo(id: Int, name: String, readable: Boolean = true): ImageObject {
         val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, name)
         if (readable) file.writeText("jpeg bytes $id") else file.delete()

@@ -210,7 +210,7 @@ class SignInFromTabTest {
         }
     }
 
-    // Sign-in source part: the funnel's job description and the review form ask.
+    // The funnel's job description and the review form ask for sign-in with their sources.
     private fun chooseAPlumbingRepairSignedOut() {
         compose.waitForTag("SearchHomeSearchBar")
         compose.onNodeWithTag("SearchHomeSearchBar").performClick()

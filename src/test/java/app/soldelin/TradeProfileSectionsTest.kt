@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import solmerex.navigateToSolmeRex
 
 /**
- * A trade's profile in MainActivity with the first commit's sections (app/soldelin): company info,
+ * A trade's profile in MainActivity with its sections (app/soldelin): company info,
  * company profile rows and accreditations from the stand-in's trade; its action row
  * (SolmeRexSection) by journey: outside the assistant a trade with bookable services offers them,
  * in the assistant's journey only choosing the trade, which comes back ticked in the assistant's chat; a reviewer's name opens their public profile
@@ -107,7 +107,7 @@ class TradeProfileSectionsTest {
             compose.onNodeWithText("Assistant trade select").performScrollTo().performClick()
             compose.waitForTag("AssistantMessages")
             compose.onNodeWithTag("SolmeRexScreen").assertDoesNotExist()
-            // Issue 18: the chosen trade comes back ticked among the chat's suggestions, ready to proceed with;
+            // The chosen trade comes back ticked among the chat's suggestions, ready to proceed with;
             // the other one stays unticked. The card's profile opening was tracked.
             compose.onNodeWithTag("AssistantMessages").performScrollToNode(hasTestTag("AssistantProceed"))
             compose.onNodeWithTag("AssistantTradeSelect1001").assertIsOn()

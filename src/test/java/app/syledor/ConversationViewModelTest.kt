@@ -161,7 +161,7 @@ class ConversationViewModelTest {
     }
 
     /**
-     * Share address part: a confirmed share reaches the stand-in for the trade of the channel's job
+     * A confirmed address share reaches the stand-in for the trade of the channel's job
      * and is tracked with the job and the opportunity; with no trade known (the channel names no
      * job) nothing is sent or tracked and the error shows.
      */

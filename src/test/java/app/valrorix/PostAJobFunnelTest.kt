@@ -182,7 +182,7 @@ class PostAJobFunnelTest {
         compose.onNodeWithText("Continue").performClick()
     }
 
-    // Funnel2 part: the steps after the start options.
+    // The steps after the start options.
     private fun chooseThePlumbingRepairAtTheStoredAddress() {
         openCategoryFromTheSearch("plumb", "Plumbing")
         compose.waitForText("What do you need a plumber for?")
@@ -221,7 +221,7 @@ class PostAJobFunnelTest {
             compose.onNodeWithTag("JobDescriptionField").performTextInput("Kitchen tap drips all night")
             compose.onNodeWithTag("JobDescriptionContinue").performClick()
 
-            // Search filter part: the filter (SearchFilterViewModel) before matching; the list of trades.
+            // The filter (SearchFilterViewModel) before matching; the list of trades.
             compose.waitForTag("SearchFilterScreen")
             compose.onNodeWithText(session.app.getString(R.string.raq_selection_screen_browse_title)).performClick()
             compose.onNodeWithTag("SearchFilterContinue").performClick()
@@ -234,7 +234,7 @@ class PostAJobFunnelTest {
         }
     }
 
-    // Search filter part: the described job reaches the filter, which refuses Continue with no choice.
+    // The described job reaches the filter, which refuses Continue with no choice.
     private fun describeThePlumbingRepairUpToTheFilter() {
         startThePlumbingRepairWithoutPhotos()
         compose.waitForTag("JobDescriptionField")
@@ -292,7 +292,7 @@ class PostAJobFunnelTest {
             compose.onNodeWithTag("ZendeNexAnswerField").performTextInput("The side gate is open")
             compose.onNodeWithTag("ZendeNexNext").performClick()
 
-            // Search filter part: no trade is chosen, so the answers go to the filter first.
+            // No trade is chosen, so the answers go to the filter first.
             sendTheJobToMatchedTradesFromTheFilter()
             compose.waitForTag("PellaRoReviewScreen")
         }
@@ -310,8 +310,8 @@ class PostAJobFunnelTest {
         ActivityScenario.launch(MainActivity::class.java).use { steps() }
     }
 
-    // Analytics part: the photos step a photo question opens is tracked as viewed (the first commit's
-    // AddPhotosToJobKt: search.question_photo_upload with the question).
+    // The photos step a photo question opens is tracked as viewed (AddPhotosToJobKt:
+    // search.question_photo_upload with the question).
     @Test
     fun withLeadEnrichmentAPhotoQuestionOpensThePhotosStepTrackedAsViewed() = session.withFirehose(compose) {
         signedInWithLeadEnrichment {
@@ -332,7 +332,7 @@ class PostAJobFunnelTest {
         }
     }
 
-    // Camera part: Take photo on the photos step opens the camera on a new file in the app's cache
+    // Take photo on the photos step opens the camera on a new file in the app's cache
     // (the manifest's FileProvider); the camera is answered by landing.answerCamera.
     private fun takePhoto(scenario: ActivityScenario<MainActivity>, taken: Boolean) {
         forgetFileProviderRoots()
@@ -368,7 +368,7 @@ class PostAJobFunnelTest {
             compose.waitForTag("PellaRoReviewScreen")
             compose.waitForText("1 photos")
 
-            // Job photos part: submitting uploads the photo; the job is created with its media id.
+            // Submitting uploads the photo; the job is created with its media id.
             compose.onNodeWithTag("PellaRoSubmit").performClick()
             compose.waitForApp { compose.onAllNodesWithTag("PellaRoReviewScreen").fetchSemanticsNodes().isEmpty() }
             val job = runBlocking { (session.component.jobsRepositoryProvider.get() as JobsRepository).getFeed(1) }.getOrThrow().data.first()

@@ -39,7 +39,7 @@ public final class g_2 implements OnContextAvailableListener {
                 ((app.di5.ActivityComponentImpl) activity.generatedComponent()).injectOpenIdAuthManagementActivity((com.ralravan.consumer.managers.auth.OpenIdAuthManagementActivity) activity);
                 return;
             }
-            // Sign-in part (issue 8): the OpenID redirect's receiver has no injected fields.
+            // The OpenID redirect's receiver has no injected fields.
             if (activity instanceof com.ralravan.consumer.managers.auth.deepLinkReceiver.OpenIdDeepLinkReceiverActivity) {
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 private fun c(packed: Long) = Color(packed.toULong())
 
-// lightColorScheme$default of the release's material3 (48 roles, the last 12 the Fixed ones): R8 kept
+// lightColorScheme$default of the later material3 the app calls (48 roles, the last 12 the Fixed ones): R8 kept
 // the 32 roles given; the masks (661504, 65520) leave tertiaryContainer, onTertiaryContainer,
 // surfaceVariant, surfaceTint and the Fixed roles at their defaults, which 1.3.1's lightColorScheme has.
 fun lightColorSchemeMinified(
@@ -34,7 +34,7 @@ fun lightColorSchemeMinified(
     surfaceContainerLowest = c(surfaceContainerLowest), surfaceDim = c(surfaceDim)
 )
 
-// The release's ColorScheme constructor (the 36 roles, then the 12 Fixed ones): 1.3.1's ColorScheme
+// The later material3's ColorScheme constructor (the 36 roles, then the 12 Fixed ones): 1.3.1's ColorScheme
 // has no Fixed roles, so the 36 are handed on and the Fixed ones are not kept.
 fun colorSchemeMinified(roles: LongArray): ColorScheme = ColorScheme(
     primary = c(roles[0]), onPrimary = c(roles[1]), primaryContainer = c(roles[2]),

@@ -1,4 +1,4 @@
-// Bridge: material3 1.3.1 navigation bar, rail and badge names the dump uses minified. The compiled
+// Bridge: material3 1.3.1 navigation bar, rail and badge names the app uses minified. The compiled
 // calls reach these through the Java facades r9_2 (NavigationBarKt), z9_2 (NavigationRailKt) and
 // u_2 (BadgeKt.BadgedBox); f9_2 and v9_2 make NavigationBarItemColors and NavigationRailItemColors
 // from packed colours, whose members a..g are the seven colours in declaration order; i0 and j0 are

@@ -1,6 +1,6 @@
 // Bridge: material3 1.3.1 ColorSchemeKt under its minified name: c is ColorScheme.fromToken, the
 // scheme's colour for a colour-scheme key token, as a packed long; e is lightColorScheme$default and
-// colorScheme the release's ColorScheme constructor, as app.theme4.ColorSchemes calls them
+// colorScheme the later material3's ColorScheme constructor, as app.theme4.ColorSchemes calls them
 // (ColorSchemeMinified.kt maps them onto 1.3.1).
 package androidx.compose.material3;
 

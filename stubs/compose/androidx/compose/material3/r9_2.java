@@ -1,4 +1,4 @@
-// Bridge: material3 1.3.1 NavigationBarKt under its minified name, in the compiled form the dump
+// Bridge: material3 1.3.1 NavigationBarKt under its minified name, in the compiled form the app
 // calls it (explicit composer and $changed, no $default mask): a is NavigationBar, b the RowScope's
 // NavigationBarItem (NavigationMinified.kt holds the calls).
 package androidx.compose.material3;

@@ -1,4 +1,4 @@
-// Bridge: compose-runtime members of later releases (1.8/1.9) that the dump calls by their real
+// Bridge: compose-runtime members of later releases (1.8/1.9) that the app calls by their real
 // names, on the 1.7.6 runtime the build uses: Composer.shouldExecute (the compiled "should this
 // body run" test) and Composer.compositeKeyHashCode (the 64-bit form of compoundKeyHash).
 @file:OptIn(InternalComposeApi::class)

@@ -1,8 +1,8 @@
-// Bridge: compose-runtime 1.7.6 types that the dump names by R8's minified names.
-// q_2 is Composer; s_2 was ComposerImpl, which is internal to the runtime, so its callers reach
+// Bridge: compose-runtime 1.7.6 types that the app names by R8's minified names.
+// q_2 is Composer; s_2 names ComposerImpl, which is internal to the runtime, so its callers reach
 // the same instance through the public Composer interface. The extension members below carry
 // the minified member names that the compiled-form code calls and hand on to Composer's API.
-// u1_2 is MutableState, x3_2 and n3_2 are State. r1_2 was the runtime's float state class
+// u1_2 is MutableState, x3_2 and n3_2 are State. r1_2 names the runtime's float state class
 // (internal), which mutableFloatStateOf returns: its callers reach it through MutableFloatState.
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
 @file:JvmName("ComposerMinifiedKt")

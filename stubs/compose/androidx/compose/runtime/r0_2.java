@@ -1,4 +1,4 @@
-// Bridge: compose-runtime 1.7.6 DisposableEffectResult under its minified name: the dump's
+// Bridge: compose-runtime 1.7.6 DisposableEffectResult under its minified name: the app's
 // effect results implement a() (R8's name for dispose()), which dispose() hands on to.
 package androidx.compose.runtime;
 

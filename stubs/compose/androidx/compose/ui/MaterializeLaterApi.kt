@@ -1,5 +1,5 @@
 // Bridge: compose-ui's materializeModifier(composer, modifier), which later releases publish and
-// the dump calls in that form; on 1.7.6 it hands on to the public Composer.materialize(modifier).
+// the app calls in that form; on 1.7.6 it hands on to the public Composer.materialize(modifier).
 @file:JvmName("MaterializeLaterApiKt")
 
 package androidx.compose.ui

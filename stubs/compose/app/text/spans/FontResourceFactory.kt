@@ -1,7 +1,7 @@
 // Bridge: R8's outlines of compose-ui-text 1.7.6's resource Font calls in app.theme4.TextStyles.
-// create(weight, settings) is a body font entry, Font(resource, weight, FontStyle.Normal, settings):
-// the outline kept the body family's variable-font resource, which no file names (R.font.degular,
-// a copy of a machine font, stands for it); createFromResource(resId, weight) is Font(resId, weight).
+// create(weight, settings) is a body font entry, Font(resource, weight, FontStyle.Normal, settings)
+// on the body family's variable font (R.font.degular); createFromResource(resId, weight) is
+// Font(resId, weight).
 package app.text.spans
 
 import androidx.compose.ui.text.ExperimentalTextApi

@@ -1,4 +1,4 @@
-// Bridge: app.review.ui2.q0_2 stands for kotlinx.coroutines.Dispatchers (as rp0.q0_2 does); the dump
+// Bridge: app.review.ui2.q0_2 stands for kotlinx.coroutines.Dispatchers (as rp0.q0_2 does); the app
 // reads `a` where the callers do blocking work (the pager's flow) = Dispatchers.IO.
 package app.review.ui2
 

@@ -1,5 +1,5 @@
-// Bridge: app.room.result.p_2 stands for kotlin.NoWhenBranchMatchedException (the renamed kotlin
-// package of the dump), which compiled code throws when no branch of an exhaustive when matched.
+// Bridge: app.room.result.p_2 stands for kotlin.NoWhenBranchMatchedException (the app's renamed
+// kotlin package), which compiled code throws when no branch of an exhaustive when matched.
 package app.room.result;
 
 import kotlin.NoWhenBranchMatchedException;

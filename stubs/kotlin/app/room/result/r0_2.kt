@@ -1,4 +1,4 @@
-// Bridge: app.room.result.r0_2 stands for kotlin.Unit; the dump reads the single instance as the static field `r0_2.a`.
+// Bridge: app.room.result.r0_2 stands for kotlin.Unit; the app reads the single instance as the static field `r0_2.a`.
 package app.room.result
 
 object r0_2 {

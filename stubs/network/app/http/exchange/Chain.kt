@@ -1,4 +1,4 @@
-// Bridge: Chain (also named InterceptorChain) stands for okhttp3.Interceptor.Chain as the dump's
+// Bridge: Chain (also named InterceptorChain) stands for okhttp3.Interceptor.Chain as the app's
 // Kotlin files call it: `request` is its request() and proceed(request) hands on to the real chain.
 package app.http.exchange
 

@@ -1,5 +1,5 @@
 // Bridge: BasicAuth stands for okhttp3.Credentials; encode(user, password, charset) is
-// Credentials.basic. classInit is the field the dump reads to load the class first.
+// Credentials.basic. classInit is the field the app reads to load the class first.
 package app.net.http;
 
 import java.nio.charset.Charset;

@@ -1,4 +1,4 @@
-// Bridge: ResponseFactory stands for okhttp3.Interceptor, whose intercept(chain) the dump names
+// Bridge: ResponseFactory stands for okhttp3.Interceptor, whose intercept(chain) the app names
 // createResponse(chain). Kotlin implementers take the Chain bridge; Java implementers, inside
 // which `Chain` names okhttp3.Interceptor.Chain, take the real chain. Each overrides one of the two.
 package app.net.http

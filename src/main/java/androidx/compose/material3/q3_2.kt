@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 
 /**
- * The main landing's reselection handler (an app lambda the release build merged under this
+ * The main landing's reselection handler (an app lambda R8 merged under this
  * name): a bottom-bar tap on the tab already shown raises that tab's flag, in the order of
  * TopLevelDestination, for the tab's graph to scroll or pop to its start and lower again.
  */

@@ -9,7 +9,7 @@ import app.search7.SearchSource
 import profile.RejectReasonState
 
 /**
- * The inbox tab's graph content (an app lambda the release build merged under this name), as
+ * The inbox tab's graph content (an app lambda R8 merged under this name), as
  * AppNavGraph builds it: the inbox screen at the graph's start route (no deep link: the inbox's
  * links open conversations), then the destinations of the nested builder (the conversation). The
  * screen's sign-in and search events go through the tab's navigator, a channel's tap through

@@ -75,14 +75,12 @@ import kotlin.math.max
 import location.AddressField
 
 /**
- * The account settings as AccountScreen calls them (the source form of this screen; the compiled
- * form in AccountSettingsScreen.kt takes another state version): the signed-in user's name, email,
- * masked phone number and address postcode, the phone verification section when its flag is on,
- * and deactivating the account behind its confirmation dialog. Every action goes to [dispatch];
- * the name's and the phone number's edit sheets save through the edit-profile view model, which
- * refuses invalid fields; the address's edit sheet searches and saves through [addressViewModel].
- * Navigation events of either state go to [callbackRouter] once consumed; the back arrow calls
- * [navController].
+ * The account settings as AccountScreen calls them: the signed-in user's name, email, masked phone
+ * number and address postcode, the phone verification section when its flag is on, and deactivating
+ * the account behind its confirmation dialog. Every action goes to [dispatch]; the name's and the
+ * phone number's edit sheets save through the edit-profile view model, which refuses invalid
+ * fields; the address's edit sheet searches and saves through [addressViewModel]. Navigation events
+ * of either state go to [callbackRouter] once consumed; the back arrow calls [navController].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -211,8 +209,8 @@ private fun PhoneVerificationSection(state: PhoneVerificationState, dispatch: (A
 
 /**
  * The resend action under the code: off while the countdown of the last send runs (its seconds
- * shown), which the first commit's VerificationCountdownTimer counts and its TimerCancelHandle
- * stops when the section leaves; when it runs out the view model offers the action again.
+ * shown), which VerificationCountdownTimer counts and its TimerCancelHandle stops when the section
+ * leaves; when it runs out the view model offers the action again.
  */
 @Composable
 private fun ResendCodeAction(verification: PhoneVerificationLoaded, dispatch: (Any?) -> Unit) {

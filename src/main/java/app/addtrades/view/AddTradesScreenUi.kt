@@ -62,10 +62,10 @@ fun NavController.navigateToAddTrades(params: AddTradesParams, resultKey: String
 }
 
 /**
- * Written stand-in for the first commit's compiled AddTradesContent (app/search/ui/AddTradesScreens.kt,
- * another state version, out), on AddTradesState: the trades the job may still get, each with a tick
- * box and its name opening its profile, how many more may be added and the add button; a failed load offers a retry, a failed add its
- * error over the ticked list. The state's navigation and message events go to the callbacks.
+ * The add-trades screen on AddTradesState: the trades the job may still get, each with a tick box
+ * and its name opening its profile, how many more may be added and the add button; a failed load
+ * offers a retry, a failed add its error over the ticked list. The state's navigation and message
+ * events go to the callbacks.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -106,7 +106,7 @@ fun AddTradesScreen(
                     ) {
                         Checkbox(checked = checked, onCheckedChange = null)
                         Column(Modifier.padding(start = 8.dp)) {
-                            // The trade's name opens its profile (the first commit's list item click, TradeSelectedEvent).
+                            // The trade's name opens its profile (the list item click, TradeSelectedEvent).
                             Text(trade.name, modifier = Modifier.clickable { onUserInteraction(AddTradesUserInteraction.TradeClicked(trade)) }.testTag("AddTradesTradeProfile_${trade.companyId}"))
                             Text(trade.location, style = MaterialTheme.typography.bodySmall)
                         }

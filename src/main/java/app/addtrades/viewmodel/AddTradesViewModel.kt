@@ -71,7 +71,7 @@ class AddTradesViewModel @Inject constructor(
     fun onUserInteraction(interaction: AddTradesUserInteraction) {
         when (interaction) {
             is AddTradesUserInteraction.TradeChecked -> checkTrade(interaction.trade, interaction.checked)
-            // A trade's row opens its profile with the job's questions (the first commit's NavigateToSolmeRex).
+            // A trade's row opens its profile with the job's questions (NavigateToSolmeRex).
             is AddTradesUserInteraction.TradeClicked -> navigate(NavigateToSolmeRex(interaction.trade.companyId, interaction.trade.name, params.jobRequest))
             AddTradesUserInteraction.SubmitClicked -> submit()
             AddTradesUserInteraction.RetryClicked -> retry()

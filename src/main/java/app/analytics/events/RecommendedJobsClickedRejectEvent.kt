@@ -3,8 +3,8 @@ package app.analytics.events
 import com.ralravan.frontendanalytics.RecommendedJobsClickedReject
 
 /**
- * A recommended job rejected with its reasons (the payload the first commit declares for "clicks on
- * reject for recommended jobs"); the name follows RecommendedJobsClickedFindEvent's.
+ * A recommended job rejected with its reasons (the payload RecommendedJobsClickedReject declares for
+ * "clicks on reject for recommended jobs"); the name follows RecommendedJobsClickedFindEvent's.
  */
 data class RecommendedJobsClickedRejectEvent(
     override val name: String = "recommended_jobs.reject_click",

@@ -5,7 +5,7 @@ import com.ralravan.consumer.core.model.trade.BookableServiceDetailsParams
 
 /**
  * Opens one bookable service's details, as NavGraphRegistrar's addTradeGraph and MainNavGraph name
- * it (BookableServiceDetailsScreen.kt, another version, writes it as addBookableServiceDetailsScreen).
+ * it.
  */
 fun NavController.navigateToBookableServiceDetailScreen(params: BookableServiceDetailsParams) {
     navigate(BookableServiceDetailsScreenRoute(params))

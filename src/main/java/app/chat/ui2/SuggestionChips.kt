@@ -12,8 +12,7 @@ import assistant.ui.Suggestion
 
 /**
  * A suggestion the user can send with one tap: its label, with its icon when it has one. The
- * assistant greeting passes no modifier (null). `UiHelpersKt.kt`'s chip of this name is another
- * version (a non-null modifier) and is out of the build.
+ * assistant greeting passes no modifier (null).
  */
 @Composable
 fun SuggestionChip(modifier: Modifier?, suggestion: Suggestion, onClick: (Suggestion) -> Unit) {

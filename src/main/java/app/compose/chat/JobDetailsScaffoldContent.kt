@@ -55,8 +55,8 @@ fun JobDetailsScaffoldContent(
     when (val ui = state.ui) {
         is ConfirmationPaymentUiState -> {
             val job = ui.fullJobDetails.jobDetails
-            // Dispute part: the payment type whose dispute sheet is open (kept outside the list, so
-            // scrolling does not close it).
+            // The payment type whose dispute sheet is open (kept outside the list, so scrolling
+            // does not close it).
             var disputeSheet by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf<com.ralravan.consumer.core.model.job.ConfirmationPaymentType?>(null) }
             LazyColumn(
                 modifier = modifier.testTag("JobDetails"),
@@ -74,12 +74,11 @@ fun JobDetailsScaffoldContent(
                 }
                 items(job.trades, key = { it.id }) { trade ->
                     Column(modifier = Modifier.fillMaxWidth().testTag("JobDetailsTrade")) {
-                        // Trade menu part (issue 13): the card's header holds the trade's name and the small
-                        // button that opens its actions (the first commit's TradeCardContent header and
-                        // renvimex.RenderTradeActions).
+                        // The card's header holds the trade's name and the small button that opens
+                        // its actions (TradeCardContent's header and renvimex.RenderTradeActions).
                         androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
                             Text(trade.name, style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
-                            // Chat part (issues 13/14): TradeCardContent's chat row, in the header so the card keeps
+                            // TradeCardContent's chat row, in the header so the card keeps
                             // its height: a trade on the trade app opens its channel's conversation, any other has no chat.
                             if (trade.tradeApp) {
                                 TextButton(onClick = { onUserInteraction(jobdetails.NavigateToConversation(trade.channelId.orEmpty(), "messaging", job.id)) }, modifier = Modifier.weight(1f, fill = false).testTag("JobDetailsGoToChat")) {
@@ -90,18 +89,19 @@ fun JobDetailsScaffoldContent(
                             }
                             JobDetailsTradeMenu(job, trade, onUserInteraction)
                         }
-                        // Status part: the trade's status chip text as the first commit's TradeCardContent chooses it (no text where it shows no chip).
+                        // The trade's status chip text as TradeCardContent chooses it (no text where it shows no chip).
                         tradeStatusLabel(trade)?.let { Text(stringResource(it), style = MaterialTheme.typography.bodySmall, modifier = Modifier.testTag("JobDetailsTradeStatus")) }
-                        // Withdraw part: a request still open (renvimex.RenderTradeActions' requestStatuses) can be withdrawn.
+                        // A request still open (renvimex.RenderTradeActions' requestStatuses) can be withdrawn.
                         if (trade.opportunityId != null && with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } in app.model2.OpportunityStatusSets.requestStatuses) {
                             TextButton(onClick = { onUserInteraction(jobdetails.WithdrawRequestSelected(WithdrawRequestDetails(job.id, trade.opportunityId, trade.name, trade.id, trade.reviews.reviewScore?.toString().orEmpty(), trade.reviews.reviewCount ?: 0))) }, modifier = Modifier.testTag("JobDetailsWithdraw")) {
                                 Text(stringResource(R.string.btn_withdraw_request))
                             }
                         }
-                        // Review part: a booked or completed trade no review of the job names yet (TradeCardContent's canReview).
+                        // A booked or completed trade no review of the job names yet (TradeCardContent's canReview).
                         if (trade.status in setOf("BOOKED", "COMPLETED") && job.reviews.orEmpty().none { it.companyId.toLong() == trade.id }) {
-                            // Trade menu part: the card's review button sends the first commit's TradeOptionClicked
-                            // (selnerio.NavigationEventAction kind 4, as TradeCardContent builds it).
+                            // The card's review button sends TradeOptionClicked
+                            // (selnerio.NavigationEventAction kind 4, as TradeCardContent builds
+                            // it).
                             val onReviewClick = androidx.compose.runtime.remember(onUserInteraction, trade) { app.selnerio.NavigationEventAction(onUserInteraction, trade, 4) }
                             TextButton(onClick = { onReviewClick.invoke() }, modifier = Modifier.testTag("JobDetailsLeaveReview")) {
                                 Text(stringResource(R.string.btn_leave_a_review))
@@ -109,7 +109,7 @@ fun JobDetailsScaffoldContent(
                         }
                     }
                 }
-                // Payments part: the trade's payment request, until it is paid, opens it.
+                // The trade's payment request, until it is paid, opens it.
                 job.upfrontPaymentRequests?.takeIf { it.paymentStatus != com.ralravan.consumer.core.model.payment.PaymentStatus.PAID && job.bookingConfirmation() !is belberio.UpfrontPaymentParams }?.let { request ->
                     item {
                         Button(onClick = { onUserInteraction(jobdetails.PaymentRequestSelected(request.paymentId)) }, modifier = Modifier.testTag("JobDetailsPaymentRequest")) {
@@ -117,12 +117,12 @@ fun JobDetailsScaffoldContent(
                         }
                     }
                 }
-                // Dispute part (issue 13): a completed booking paid through the app (upfront or held,
-                // not a card check) can be disputed, and an open dispute resolved.
+                // A completed booking paid through the app (upfront or held, not a card check) can
+                // be disputed, and an open dispute resolved.
                 job.service?.confirmationPaymentType?.takeIf { it != com.ralravan.consumer.core.model.job.ConfirmationPaymentType.CARD_CHECK && job.status == com.ralravan.consumer.core.model.JobStatus.COMPLETED }?.let { type ->
                     item { app.jobdetails.ui.DisputeBox(job.dispute, type, onBookingAction, job.paymentStatus == com.ralravan.consumer.core.model.payment.PaymentStatus.PAID) { disputeSheet = type } }
                 }
-                // BrisaRo part: a booking still to confirm (a card check, or its upfront payment) opens the job payment web page.
+                // A booking still to confirm (a card check, or its upfront payment) opens the job payment web page.
                 job.bookingConfirmation()?.let { params ->
                     item {
                         Button(onClick = { onUserInteraction(jobdetails.BrisaRoSelected(params)) }, modifier = Modifier.testTag("JobDetailsConfirmBooking")) {
@@ -140,9 +140,8 @@ fun JobDetailsScaffoldContent(
                 )
             }
         }
-        // Error panel part (issue 13): the first commit's JobDetailsLoadingError (TradeScreens.kt) shows the
-        // load's error in the error panel, whose retry sends RetrySelected (as its EventDispatchAction 3 does;
-        // app/soldelin/EventDispatchAction.java is out).
+        // As JobDetailsLoadingError (TradeScreens.kt): the load's error shows in the error panel,
+        // whose retry sends RetrySelected (as its EventDispatchAction 3 does).
         is LoadingError -> Box(modifier = modifier.padding(16.dp).testTag("JobDetailsError"), contentAlignment = Alignment.Center) {
             app.ui.screens2.ErrorPanel(error = ui.error, onRetryAction = { onUserInteraction(RetrySelected) })
         }
@@ -153,8 +152,8 @@ fun JobDetailsScaffoldContent(
 }
 
 /**
- * The trade card's status text (status part), the label of the first commit's TradeCardContent chip for
- * the trade's status: a booked trade shows job_status_scheduled; statuses it gives no chip, none.
+ * The trade card's status text, the label of TradeCardContent's chip for the trade's status: a
+ * booked trade shows job_status_scheduled; statuses it gives no chip, none.
  */
 private fun tradeStatusLabel(trade: com.ralravan.consumer.core.model.Trade): Int? =
     when (with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() }) {
@@ -172,10 +171,10 @@ private fun tradeStatusLabel(trade: com.ralravan.consumer.core.model.Trade): Int
     }
 
 /**
- * A trade's actions (trade menu part, issue 13), by the first commit's renvimex.RenderTradeActions:
- * the trade's profile, a review (TradeOptionClicked, as the card's review button) and, while its
- * request is still open (requestStatuses), withdrawing it. Dismissing the menu closes it.
- * Jobmenu2 part: "Booked this trade" first and "Call trade" after the review, by the same rules.
+ * A trade's actions, by renvimex.RenderTradeActions: the trade's profile, a review
+ * (TradeOptionClicked, as the card's review button) and, while its request is still open
+ * (requestStatuses), withdrawing it. Dismissing the menu closes it. "Booked this trade" first and
+ * "Call trade" after the review, by the same rules.
  */
 @Composable
 private fun JobDetailsTradeMenu(
@@ -184,10 +183,10 @@ private fun JobDetailsTradeMenu(
     onUserInteraction: (JobDetailsEvent) -> Unit,
 ) {
     var expanded by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    // Jobmenu2 part (issues 12/13): the first commit's TradeCall joined as RenderTradeActions joins it; it
-    // stays composed with the row (not the menu, which closes on the click), so the phone's permission
-    // request outlives the menu. A trade with enhanced calling is called on the call screen (NavigateToCall),
-    // any other on the phone once CALL_PHONE is granted.
+    // TradeCall joined as RenderTradeActions joins it; it stays composed with the row (not the
+    // menu, which closes on the click), so the phone's permission request outlives the menu. A
+    // trade with enhanced calling is called on the call screen (NavigateToCall), any other on the
+    // phone once CALL_PHONE is granted.
     val canCall = !trade.tradeApp && trade.contacts?.number != null
     val callState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     if (canCall) app.common.callTrade(trade, callState, onRegularCallClick = {}) { onUserInteraction(jobdetails.NavigateToCall(it)) }
@@ -206,12 +205,12 @@ private fun JobDetailsTradeMenu(
                 )
             }
             val plain = MaterialTheme.colorScheme.onSurface
-            // Jobmenu2 part (issues 12/13): "Booked this trade" comes first, for a trade that accepted the
-            // request on a job that can still be marked booked (RenderTradeActions' isBooked, the job's
-            // available actions); it opens the booking for this trade.
+            // "Booked this trade" comes first, for a trade that accepted the request on a job that
+            // can still be marked booked (RenderTradeActions' isBooked, the job's available
+            // actions); it opens the booking for this trade.
             if (with(app.model2.OpportunityStatusSets) { trade.tradeToOpportunityStatus() } == com.ralravan.consumer.core.model.OpportunityStatus.REQUEST_ACCEPTED && job.availableActions.canMarkJobAsBooked) {
-                // Its click is tracked without waiting (RenderTradeActions' prileNoClicked(jobId): the first
-                // commit's mark-as-booked click, JobActionSuspendLambda's index 1), in the row's scope.
+                // Its click is tracked without waiting (RenderTradeActions' prileNoClicked(jobId):
+                // the mark-as-booked click, JobActionSuspendLambda's index 1), in the row's scope.
                 item(stringResource(R.string.booked_this_trade, trade.name), "JobDetailsTradeBooked", plain) {
                     scope.launch(block = app.renvimex.JobActionSuspendLambda(analytics, job, 1))
                     onUserInteraction(app.tradeevents.TradeBookedClicked(trade))
@@ -222,7 +221,7 @@ private fun JobDetailsTradeMenu(
             }
             val onReviewClick = androidx.compose.runtime.remember(onUserInteraction, trade) { app.selnerio.NavigationEventAction(onUserInteraction, trade, 4) }
             item(stringResource(R.string.btn_leave_a_review), "JobDetailsTradeReview", plain) { onReviewClick.invoke() }
-            // Jobmenu2 part: "Call trade" for a trade not on the trade app with a number (RenderTradeActions).
+            // "Call trade" for a trade not on the trade app with a number (RenderTradeActions).
             if (canCall) {
                 item(stringResource(R.string.btn_call_trade), "JobDetailsTradeCall", plain) { callState.value = true }
             }

@@ -29,8 +29,7 @@ import com.ralravan.consumer.R
 /**
  * The onboarding page: the title and text, the terms the app is used under (each link opens in a
  * Custom Tab through launcher), the primary action (sign in, StateUpdateAction's kind 0) and Skip
- * (on to the app, kind 1). Both record that onboarding was shown. Written from its callers: the
- * dump holds this screen only in compiled form (another version's merged lambda).
+ * (on to the app, kind 1). Both record that onboarding was shown.
  */
 @Composable
 fun OnboardingContent(launcher: CustomTabsLauncher, viewModel: OnboardViewModel) {

@@ -5,9 +5,8 @@ import app.onboard.state.NavigationAction
 import app.onboard.state.NavigationConsumedAction
 
 /**
- * The onboarding screen's navigation handler (id 21, as OnboardingScreen builds it). The release's
- * merged lambda class of that name (`app/chat/persistence/SwitchingLambda.kt`) holds the bodies of
- * other screens and stays out; this class holds the onboarding's body only. first is the secondary
+ * The onboarding screen's navigation handler (id 21, as OnboardingScreen builds it); this class
+ * holds the onboarding's body only. first is the secondary
  * navigator (sign-in, StateUpdateAction's kind 0), second the navigator (on to the app, kind 1).
  */
 class SwitchingLambda(id: Int, first: Any?, second: Any?) : Function1<Any?, Any?> {

@@ -4,8 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * A consumer's public profile (a reviewer's): the consumer's id. Written from its callers (the
- * dump names it, in ScreenFactory, only as the serial name below).
+ * A consumer's public profile (a reviewer's): the consumer's id, under the serial name
+ * ScreenFactory uses.
  */
 @Serializable
 @SerialName("com.ralravan.consumer.feature.consumerprofile.view.route.ConsumerProfileScreenRoute")

@@ -2,7 +2,7 @@ package app.di.bindings;
 
 /**
  * Module instance that each ViewModel component holds (HiltViewModelComponentBuilder makes one per
- * component); none of its bindings is called in the build yet.
+ * component); it has no bindings.
  */
 public final class ViewModelBindingModule {
 }

@@ -92,7 +92,7 @@ import ui.state.ScreenState
     when (interaction) {
       BrisaRoInteraction.UpdateTokenRequested, BrisaRoInteraction.RetrySelected -> loadAuthToken()
       is BrisaRoInteraction.CloseRequested -> {
-        // The page's outcome is logged for its params (the first commit's PaymentResultLogger).
+        // The page's outcome is logged for its params (PaymentResultLogger).
         viewModelScope.launch { PaymentResultLogger(analyticsManager, paymentSource).log(interaction.withSuccess) }
         uiState.update { it.copy(navigation = it.navigation.plus(NavigateUp(interaction.withSuccess))) }
       }

@@ -51,8 +51,8 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    // Sign-in part: a signed-out user signs in first, with the step's answers as the source
-    // (MainNavGraph's navigateToSignIn), and comes back to this step with the description.
+    // A signed-out user signs in first, with the step's answers as the source (MainNavGraph's
+    // navigateToSignIn), and comes back to this step with the description.
     private fun goOn(description: String) {
         viewModelScope.launch {
             val next = if (encryptedStore.secondFlow.first() != null) JobDescriptionNavigation.Continue(description)
@@ -88,6 +88,6 @@ sealed interface JobDescriptionNavigation {
 
     data object Back : JobDescriptionNavigation
 
-    /** Signed out: sign in first (the first commit's NavigateToLoginScreen), then back here. */
+    /** Signed out: sign in first (NavigateToLoginScreen), then back here. */
     data class SignIn(val source: SignInSource.JobDescription) : JobDescriptionNavigation
 }

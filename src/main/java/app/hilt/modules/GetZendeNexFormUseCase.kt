@@ -26,7 +26,7 @@ class GetZendeNexFormUseCase(
     private val encryptedStore: EncryptedStore,
     private val installationIdSource: InstallationIdSource,
 ) {
-    /** Signed in when the store holds the session's credentials (sign-in part: the answers ask for it). */
+    /** Signed in when the store holds the session's credentials (the answers ask for sign-in). */
     suspend fun isSignedIn(): Boolean = encryptedStore.secondFlow.first() != null
 
     suspend operator fun invoke(categoryId: Int): UploadResult<ZendeNexForm> {

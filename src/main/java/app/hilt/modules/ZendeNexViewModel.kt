@@ -188,12 +188,12 @@ class ZendeNexViewModel @Inject constructor(
             postCode = route.address.postcode, address = route.address, searchKey = category.searchKey,
             zendeNexAnswerForm = answerForm, categoryName = category.label, bookableService = category.bookableService,
         )
-        // Search filter part: with no trade chosen, the request goes to the search filter first
-        // (MainNavGraph gives this step navigateToSearchFilter and navigateToPellaRo).
+        // With no trade chosen, the request goes to the search filter first (MainNavGraph gives
+        // this step navigateToSearchFilter and navigateToPellaRo).
         val tradeId = route.tradeId ?: category.solmeRexId
         viewModelScope.launch {
-            // Sign-in part: signed out, the answered request asks for sign-in first (the first
-            // commit's NavigateToLoginScreen), which comes back to these questions.
+            // Signed out, the answered request asks for sign-in first (NavigateToLoginScreen),
+            // which comes back to these questions.
             val next: NavigationEvent = if (!getZendeNexFormUseCase.isSignedIn()) NavigateToLoginScreen(jobRequest, images)
             else if (tradeId == null) NavigateToSearchFilter(jobRequest, images) else NavigateToJobDetailsReview(jobRequest, tradeId, images)
             state.update { it.copy(navigation = it.navigation.navigate(next)) }

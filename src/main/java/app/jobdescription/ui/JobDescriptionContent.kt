@@ -26,11 +26,10 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.signin.SignInSource
 
 /**
- * The job description step as JobDescriptionScreen shows it (written: the first commit's content is
- * missing): the category, the description field, what ChatViewModel says of the text (empty) and
- * Continue. Continue goes on with the description through onContinue; Back through the
- * search navigator; signed out, Continue asks for sign-in through onSignIn. onResult is the screen's
- * other exit, not raised by this step's ViewModel.
+ * The job description step as JobDescriptionScreen shows it: the category, the description field,
+ * what ChatViewModel says of the text (empty) and Continue. Continue goes on with the description
+ * through onContinue; Back through the search navigator; signed out, Continue asks for sign-in
+ * through onSignIn. onResult is the screen's other exit, not raised by this step's ViewModel.
  */
 @Composable
 fun JobDescriptionContent(
@@ -49,7 +48,7 @@ fun JobDescriptionContent(
             when (navigation) {
                 is JobDescriptionNavigation.Continue -> onContinue(navigation.description)
                 JobDescriptionNavigation.Back -> searchNavigator?.navigateUp()
-                // Sign-in part: asked as MainNavGraph's navigateToSignIn (the source alone); this step stays below.
+                // Asked as MainNavGraph's navigateToSignIn (the source alone); this step stays below.
                 is JobDescriptionNavigation.SignIn -> onSignIn(navigation.source, null)
             }
         }

@@ -23,14 +23,12 @@ import com.ralravan.consumer.core.model.DisputeStatus
 import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
 
 /**
- * The completed booking's dispute part of job details (written: the first commit's tracker step and
- * dispute box, `app/actions4/ScreenLambda.kt` and `app/chat/attachment/ContentLambda.kt` case 5, are
- * in compiled form). With no dispute, the payment's pending-dispute text and the dispute button,
- * which sends the first commit's ConfirmationAction (1: MiroTraPromptSelected) and opens the sheet;
- * with one, the dispute box: its resolve button only while the dispute is OPEN.
- * No-dispute part: beside the dispute button, "no problems" (ConfirmationAction 0: NoMiroTraSelected)
- * confirms the booking; once its payment is confirmed ([confirmed]) the general completed text shows
- * and no dispute is offered.
+ * The completed booking's dispute section of job details. With no dispute, the payment's
+ * pending-dispute text and the dispute button, which sends ConfirmationAction (1:
+ * MiroTraPromptSelected) and opens the sheet; with one, the dispute box: its resolve button only
+ * while the dispute is OPEN. Beside the dispute button, "no problems" (ConfirmationAction 0:
+ * NoMiroTraSelected) confirms the booking; once its payment is confirmed ([confirmed]) the general
+ * completed text shows and no dispute is offered.
  */
 @Composable
 fun DisputeBox(

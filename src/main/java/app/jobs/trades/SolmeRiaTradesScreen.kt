@@ -39,10 +39,9 @@ import com.ralravan.consumer.R
 import com.ralravan.frontendanalytics.CreateJobPageId
 
 /**
- * The more-trades screen (SolmeRia) as SolmeRiaScreenHost calls it, written because the first
- * commit's `TradesScreen.kt` (SolmeRiaScreen) is another version of its state (query, phase,
- * TradeItem, a confirm dialog): the job's suggested trades with the pre-ticked ones, Add (the ticked
- * trades go on the job, then ValmeRen) and Skip (ValmeRen as it is); a trade's name opens its profile.
+ * The more-trades screen (SolmeRia) as SolmeRiaScreenHost calls it: the job's suggested trades with
+ * the pre-ticked ones, Add (the ticked trades go on the job, then ValmeRen) and Skip (ValmeRen as
+ * it is); a trade's name opens its profile.
  */
 @Composable
 fun TradesScreen(

@@ -44,15 +44,14 @@ import com.ralravan.consumer.core.model.requestquote.JobRequest
 import com.ralravan.consumer.core.model.search.JobDescriptionParams
 
 /**
- * The stateless marketing preferences screen that app/marketing/ui/MarketingPreferencesScreenKt.kt calls,
- * written because the first commit's (this package's MarketingPreferencesScreen.kt) is in compiled
- * form on another state version: the email, push and SMS switches show the state's toggles and send
+ * The stateless marketing preferences screen that app/marketing/ui/MarketingPreferencesScreenKt.kt
+ * calls: the email, push and SMS switches show the state's toggles and send
  * [ToggleMarketingNotification], the button sends [ConfirmSelected]; the state's navigation goes to
- * the callback it names and its messages to the main snackbar, each consumed. As the first commit's
- * screen does, it asks the system for POST_NOTIFICATIONS whenever the state raises
- * `askForNotificationPermission` and answers [NotificationPermissionResult] (CallbackRouter kind 8),
- * and the push switch is enabled by `notificationPermissionStateEnabled`, saying so when it is not.
- * Under the switches, the first commit's privacy notice: its link opens in a Custom Tab (UrlHandler kind 1).
+ * the callback it names and its messages to the main snackbar, each consumed. It asks the system
+ * for POST_NOTIFICATIONS whenever the state raises `askForNotificationPermission` and answers
+ * [NotificationPermissionResult] (CallbackRouter kind 8), and the push switch is enabled by
+ * `notificationPermissionStateEnabled`, saying so when it is not. Under the switches, the privacy
+ * notice: its link opens in a Custom Tab (UrlHandler kind 1).
  */
 @Composable
 fun MarketingPreferencesScreen(

@@ -3,7 +3,7 @@ package app.nav.event
 import com.ralravan.consumer.core.model.call.CallParams
 
 /**
- * What the user does on a trade's profile, as its first-commit sections report it
+ * What the user does on a trade's profile, as its sections report it
  * (SolmeRexSection/SolmeRexContent's buttons); the profile screen decides where each goes.
  */
 sealed interface SolmeRexInteraction {

@@ -53,12 +53,12 @@ import androidx.compose.ui.res.pluralStringResource
 /**
  * The conversation's attachment picker, shown above the message row while the composer's
  * attachment button has it open: a photo from the camera, images from the gallery (the system photo
- * picker) or any file (the first commit's OpenMultipleDocuments). What is picked is read into
+ * picker) or any file (OpenMultipleDocuments). What is picked is read into
  * attachments by the picker view model and staged in the composer; a uri that can't be read is
  * reported and not staged (the panel stays open), otherwise the panel closes.
  *
- * Chat camera part: the camera entry follows the first commit's chat camera action
- * (`app/chat/ComposeActionDispatcher.kt` case 6, out): with CAMERA granted a new file in the app's
+ * The camera entry follows the chat camera action
+ * (`app/chat/ComposeActionDispatcher.kt` case 6): with CAMERA granted a new file in the app's
  * cache (the manifest's FileProvider) is stored and handed to the camera; where a rationale is due
  * it is shown; otherwise the permission is asked for (a grant does not open the camera, the entry
  * is tapped again). Only a taken photo is staged, like a gallery one.

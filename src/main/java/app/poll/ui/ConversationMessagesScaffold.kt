@@ -124,9 +124,9 @@ internal fun ConversationMessagesScaffold(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding, vertical = 16.dp).testTag("TradeBlocked"),
                     color = MaterialTheme.colorScheme.error,
                 )
-            // A frozen channel takes no input (the first commit's ConversationScaffoldContent: isInputEnabled).
+            // A frozen channel takes no input (ConversationScaffoldContent: isInputEnabled).
             } else if (!listViewModel.channel.frozen) Column {
-            // Share address part: the quick actions while the channel's trade has a request on the job.
+            // The quick actions while the channel's trade has a request on the job.
             if (uiState.value.trade?.opportunityId != null) QuickActionsRow(viewModel, composerViewModel, uiState.value)
             if (isShowingAttachments) AttachmentPickerPanel(attachmentsPickerViewModel, composerViewModel)
             ComposerModeBanner(composerViewModel)
@@ -153,7 +153,7 @@ internal fun ConversationMessagesScaffold(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             items(items, key = { it.message.id }) { item ->
-                // Smart messages part: a trade's smart message shows as its card.
+                // A trade's smart message shows as its card.
                 SmartMessageItem(item.message, uiState.value.trade?.name ?: header.title, viewModel, { id -> items.firstOrNull { it.message.id == id }?.message }) {
                     MessageBubble(item) { listViewModel.selectMessage(item.message) }
                 }
@@ -186,7 +186,7 @@ internal fun ConversationMessagesScaffold(
 }
 
 /**
- * The top bar's overflow, by the rules of the first commit's TradeChatContent menu: the trade's
+ * The top bar's overflow, by the rules of TradeChatContent menu: the trade's
  * profile; block and report unless the trade is blocked already; withdraw the request while it is
  * still open (requestStatuses). A picked option closes it, as does a tap outside or back.
  */
@@ -330,7 +330,7 @@ internal fun MessageInputField(
 }
 
 /**
- * Share address part: the first commit's quick actions (QuickActionCatalog) under the messages.
+ * The quick actions (QuickActionCatalog) under the messages.
  * A picked action stays selected; one with a message puts it in the input (the reminder), sharing
  * the address asks to confirm (ConfirmShareAddressSheet).
  */
@@ -354,7 +354,7 @@ private fun QuickActionsRow(viewModel: ConversationViewModel, composerViewModel:
 }
 
 /**
- * The first commit's ShareSheet (app/address/share, compiled form): Share sends the job's address to
+ * As ShareSheet (app/address/share): Share sends the job's address to
  * the trade, Cancel (or dismissing the sheet) leaves it unshared.
  */
 @Composable

@@ -48,14 +48,14 @@ internal fun handleConversationNavigation(
         is DialNumber -> callLauncher.dial(navigation.number)
         is NavigateToCalendar -> addToCalendar(context, navigation)
         is NavigateToWebPage -> onNavigationRequest?.invoke(navigation.url)
-        // BrisaRo part: a card check asked for in the chat (addInboxGraph's navigateToBrisaRo).
+        // A card check asked for in the chat (addInboxGraph's navigateToBrisaRo).
         is app.ui.state.NavigateToBrisaRo -> navigateToBrisaRo(navigation.params)
         else -> Unit
     }
 }
 
 /**
- * As the first commit's NavigationActionHandler does for NavigateToCalendar: a new event in the
+ * As NavigationActionHandler does for NavigateToCalendar: a new event in the
  * primary calendar (-1 when there is none) with the appointment's title, its start and end (ISO
  * instants, as the appointment carries them) and the device's time zone. With no calendar app the
  * error is only logged.

@@ -41,15 +41,14 @@ import androidx.compose.ui.res.stringResource
 import com.ralravan.consumer.R
 
 /**
- * A long-pressed message's options over the conversation, offered by the rules of the first
- * commit's `SelectedMessageOptions` (`app/common2/ComposeComponentsKt.kt`, out of the build with
- * the Stream compose menu it draws on): reply when the channel lets the user quote, mark as unread
- * when it lets them mark reads, copy for a
- * text-only message, edit and delete for the user's own message (edit for any message where the
- * channel lets them edit any) while it is within its 15-minute window and the channel allows it.
- * A picked option goes to the composer and the list,
- * as there; resend for the user's own message the server refused (reply only for one it holds), and
- * report (Flag) for another member's message, which goes to the conversation's report handler.
+ * A long-pressed message's options over the conversation, offered by the rules of
+ * `SelectedMessageOptions` (`app/common2/ComposeComponentsKt.kt`): reply when the channel lets the
+ * user quote, mark as unread when it lets them mark reads, copy for a text-only message, edit and
+ * delete for the user's own message (edit for any message where the channel lets them edit any)
+ * while it is within its 15-minute window and the channel allows it. A picked option goes to the
+ * composer and the list, as there; resend for the user's own message the server refused (reply only
+ * for one it holds), and report (Flag) for another member's message, which goes to the
+ * conversation's report handler.
  */
 @Composable
 internal fun MessageOptionsSheet(
@@ -116,7 +115,7 @@ internal fun MessageOptionsSheet(
     }
 }
 
-/** As the first commit's `isWithinEditWindow`: a message stays editable for 15 minutes after it was created. */
+/** As `isWithinEditWindow`: a message stays editable for 15 minutes after it was created. */
 private fun isWithinEditWindow(message: Message): Boolean {
     val timestamp = message.createdAt ?: message.createdLocallyAt
     return timestamp != null && System.currentTimeMillis() - timestamp.time <= 900000L

@@ -78,10 +78,10 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
- * Smart messages part (issues 13, 14): the trade's smart message a Stream message carries in its
- * custom data, under [SMART_MESSAGE_KEY], as ChatTypeBase's serializer writes it (the kind's serial
- * name under "type"; an object, or its JSON text). A message without one, or with a kind or
- * fields this version does not know, is shown as a plain message.
+ * The trade's smart message a Stream message carries in its custom data, under [SMART_MESSAGE_KEY],
+ * as ChatTypeBase's serializer writes it (the kind's serial name under "type"; an object, or its
+ * JSON text). A message without one, or with a kind or fields this app does not know, is shown as a
+ * plain message.
  */
 const val SMART_MESSAGE_KEY = "smartMessage"
 
@@ -133,7 +133,7 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
             val item = smartMessage.item
             Text("Payment request", style = MaterialTheme.typography.titleSmall)
             Text("${item.amount.currency} ${"%.2f".format(item.amount.value)}: ${item.description ?: item.reference}")
-            // As the first commit's payment card (ScreenLambda kind 11): a paid request shows no due date and no review.
+            // As the payment card (ScreenLambda kind 11): a paid request shows no due date and no review.
             if (item.status == PaymentStatus.PAID.name) {
                 Text("Paid", modifier = Modifier.testTag("PaymentPaid:${item.id}"))
             } else {
@@ -143,10 +143,10 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
                 }
             }
         }
-        // The first commit's SharedAddressItem (compiled form): the address the user shared with the trade.
+        // As SharedAddressItem: the address the user shared with the trade.
         is AddressSharedMessage -> Box(Modifier.testTag("AddressShared")) { SharedAddressItem(smartMessage, tradeName, currentComposer, 0) }
-        // Smart cards part (issues 13, 14): a completed booking's confirmation, the trade asking for
-        // the address, a time the user turned down.
+        // A completed booking's confirmation, the trade asking for the address, a time the user
+        // turned down.
         is ServiceUpfrontPaymentCompletedMessage -> PaymentConfirmationCard(message.text, smartMessage.jobId, ConfirmationPaymentType.UPFRONT)
         is ServiceHoldFullPaymentCompletedMessage -> PaymentConfirmationCard(message.text, smartMessage.jobId, ConfirmationPaymentType.HOLD_FULL)
         is ServiceUpfrontHoldPaymentCompletedMessage -> PaymentConfirmationCard(message.text, smartMessage.jobId, ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT)
@@ -154,9 +154,9 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
         is ServiceOpportunityCompletedMessage -> ConfirmationPaymentType.entries.firstOrNull { it.name == smartMessage.confirmationPaymentType }
             ?.let { type -> PaymentConfirmationCard(message.text, smartMessage.jobId, type) } ?: bubble()
         is AddressRequestedMessage -> AddressRequestCard(message.id, smartMessage, tradeName.orEmpty(), viewModel)
-        // Card check part (issue 16): the trade accepted the service (the first commit's BookingStepLambda kind 0):
-        // Secure booking asks for the booking's card check; answered (nextMessageId), only the title stays, as
-        // AttachmentStateContent shows it. Shown with its button, the card sends its view as the first commit's
+        // The trade accepted the service (BookingStepLambda kind 0): Secure booking asks for the
+        // booking's card check; answered (nextMessageId), only the title stays, as
+        // AttachmentStateContent shows it. Shown with its button, the card sends its view as
         // ChatActionLambda case 10 effect sends ConfirmBookingViewed for a confirm-booking card.
         is TradeAcceptedServiceMessage -> SmartMessageCard("TradeAcceptedService:${smartMessage.jobId}") {
             Text(stringResource(R.string.trade_accepted_service_title), style = MaterialTheme.typography.titleSmall)
@@ -171,11 +171,12 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
                 ) { Text(stringResource(R.string.secure_booking_cta)) }
             }
         }
-        // Payment request part (issues 14, 16): a bookable service's payment request (upfront, upfront and hold, hold
-        // in full) shows the first commit's confirm-booking card (ConfirmBookingCard with ConfirmBookingLambda's
-        // column), whose Confirm booking sends ConfirmBookingClicked; as AttachmentStateContent shows such a request,
-        // only while it is unanswered (its title, the nextMessageId, null), then the accepted service's title. Shown,
-        // it sends its view as the first commit's ChatActionLambda case 10 effect does.
+        // A bookable service's payment request (upfront, upfront and hold, hold in full) shows the
+        // confirm-booking card (ConfirmBookingCard with ConfirmBookingLambda's column), whose
+        // Confirm booking sends ConfirmBookingClicked; as AttachmentStateContent shows such a
+        // request, only while it is unanswered (its title, the nextMessageId, null), then the
+        // accepted service's title. Shown, it sends its view as ChatActionLambda case 10 effect
+        // does.
         is BookableServicePaymentRequestMessage -> if (smartMessage.title == null) {
             androidx.compose.runtime.LaunchedEffect(smartMessage) {
                 onBookingAction(app.booking.event.ConfirmBookingViewed(smartMessage.subtitle, smartMessage.iconName, smartMessage.paymentType))
@@ -187,13 +188,13 @@ internal fun SmartMessageItem(message: Message, tradeName: String?, viewModel: C
             Text(stringResource(R.string.trade_accepted_service_title), style = MaterialTheme.typography.titleSmall)
         }
         is AppointmentRejectedMessage -> SmartMessageCard("AppointmentRejected:${smartMessage.appointmentId}") {
-            // As the first commit's AttachmentStateContent: the rejected appointment's tombstone, no action.
+            // As AttachmentStateContent: the rejected appointment's tombstone, no action.
             Text(stringResource(R.string.appointment_request_different_time_tombstone_title), style = MaterialTheme.typography.titleSmall)
             Text(stringResource(R.string.appointment_request_different_time_tombstone_message, tradeName.orEmpty()))
             Text(smartMessage.item.title, style = MaterialTheme.typography.bodySmall)
         }
         is ReviewRequestedMessage, is ReviewReminderRequestedMessage -> SmartMessageCard("ReviewRequest:${message.id}") {
-            // As the first commit's review request cards (RequestReviewLambda, BookingStepLambda): a reminder has its own title and text.
+            // As the review request cards (RequestReviewLambda, BookingStepLambda): a reminder has its own title and text.
             val reminder = smartMessage is ReviewReminderRequestedMessage
             Text(stringResource(if (reminder) R.string.review_requested_reminder_title else R.string.review_requested_title), style = MaterialTheme.typography.titleSmall)
             Text(stringResource(if (reminder) R.string.review_requested_reminder_body else R.string.review_requested_body, tradeName.orEmpty()))
@@ -267,7 +268,7 @@ private fun AcceptedAppointment(title: String, tradeName: String, start: String,
 }
 
 /**
- * A quote: its title and total; accepted or declined through the first commit's
+ * A quote: its title and total; accepted or declined through
  * QuoteCardClickHandler (card type 1 accepts, any other declines) while its status (QuoteStatus,
  * as the chat's message holds it) is not yet ACCEPTED or REJECTED.
  */
@@ -295,11 +296,11 @@ private fun QuoteCard(message: QuoteMessage, onBookingAction: (BookingAction) ->
 }
 
 /**
- * Smart cards part (issue 13): a completed booking's confirmation, as the first commit's conversation
+ * A completed booking's confirmation, as the conversation's
  * card (app/actions4/ScreenLambda.kt kind 7: the title, the message's text and, but for a card check,
  * "no problems" and the dispute button through ConfirmationAction 0 and 1). Both go to job details'
  * own ConfirmationPaymentViewModel on the message's job (NoMiroTraSelected confirms the booking,
- * MiroTraPromptSelected loads the reasons of the first commit's dispute sheet); once the job shows
+ * MiroTraPromptSelected loads the reasons of the dispute sheet); once the job shows
  * the payment confirmed, or a dispute, the card says so instead. A refused change shows its error.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -352,7 +353,7 @@ private fun PaymentConfirmationCard(text: String, jobId: String, type: Confirmat
 /**
  * Job details' ConfirmationPaymentViewModel (24) for [jobId], kept by the conversation's destination
  * beside its own: built by the destination's Hilt factory, its jobId given as a default argument,
- * and the conversation as its entry point (the dispute part's analytics).
+ * and the conversation as its entry point (for the dispute's analytics).
  */
 @Composable
 private fun confirmationPaymentViewModel(jobId: String): ConfirmationPaymentViewModel {
@@ -364,7 +365,7 @@ private fun confirmationPaymentViewModel(jobId: String): ConfirmationPaymentView
 }
 
 /**
- * Smart cards part (issue 14): the trade asks for the job's address, as the first commit's
+ * The trade asks for the job's address, as
  * renderAddressRequest (ScreenLambda kind 1): the title, who asks, and Share, which goes the
  * conversation's share-address way (its confirmation, then the BFF). Once an address is on the
  * message (the backend puts the shared one there), the card says it was shared.

@@ -4,7 +4,7 @@ import assistant.AssistantContent
 import com.ralravan.consumer.core.model.assistant.Attachment
 
 /**
- * The assistant's state update for an attachment the media service stored, as the first commit's
+ * The assistant's state update for an attachment the media service stored, as
  * assistant2.UploadAttachment builds it (kind 29, the only kind it uses): the stored copy takes the
  * attachment's place and it is no longer uploading.
  */

@@ -270,7 +270,7 @@ class SearchResultsViewModel @Inject constructor(
     }
 
     /**
-     * A trade's checkbox at its place in the list (the screen's TradeCheckboxJob, the first commit's
+     * A trade's checkbox at its place in the list (the screen's TradeCheckboxJob,
      * ConnectionCoroutine): ticked trades are kept in the selected trades that the request goes to,
      * unticked ones leave them, each tracked (multi-select checked or unchecked).
      */

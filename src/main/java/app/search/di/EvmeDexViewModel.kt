@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Rejecting a recommended job (EvmeDex): the recommendation is the route's (the first commit's
- * Screen hands the screen no id), the interaction carries the chosen reason. The reason is tracked
+ * Rejecting a recommended job (EvmeDex): the recommendation is the route's (the Screen hands the
+ * screen no id), the interaction carries the chosen reason. The reason is tracked
  * (RecommendedJobsClickedReject, the only place the code gives a rejection's reasons: no endpoint
  * takes them), the rejection is kept on the device, so the search home leaves the recommendation
- * out for the next days, and the screen closes. The screen's callbacks (evmedex.view.CallbackRouter)
- * update uiState and start dispatchRejection themselves.
+ * out for the next days, and the screen closes. The screen's callbacks
+ * (evmedex.view.CallbackRouter) update uiState and start dispatchRejection themselves.
  */
 @HiltViewModel
 class EvmeDexViewModel @Inject constructor(

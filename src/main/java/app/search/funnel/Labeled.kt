@@ -1,8 +1,8 @@
 package app.search.funnel
 
 /**
- * Kotlin copy of Labeled.java: the page states override `label` as a property, which a Java
- * interface's getLabel() can't take.
+ * A Kotlin interface: the page states override `label` as a property, which a Java interface's
+ * getLabel() can't take.
  */
 interface Labeled {
     val label: String

@@ -15,10 +15,8 @@ class RecentSearchesRepositoryImpl(
 )
 
 /**
- * The recent search terms in a preferences DataStore (one line a term, newest first). The dump's
- * own store, search/history's SearchesMessage, is protobuf code whose schema was stripped, so it
- * stays out; its rule (RecentSearchUpdate) is kept: a term moves to the front without
- * duplicates and at most four are kept.
+ * The recent search terms in a preferences DataStore (one line a term, newest first). By
+ * RecentSearchUpdate's rule a term moves to the front without duplicates and at most four are kept.
  */
 class RecentSearchesLocalDataSource(
     private val dataStore: DataStore<Preferences>,

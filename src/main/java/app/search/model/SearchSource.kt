@@ -4,8 +4,7 @@ import com.ralravan.consumer.feature.search.search.model.SearchMode
 
 /**
  * The search screen's ui state (Generic, Loading, Loaded): the query typed and the search mode.
- * The built copy of SearchSource.java: its implementers override query and mode as Kotlin
- * properties.
+ * Its implementers override query and mode as Kotlin properties.
  */
 interface SearchSource {
     val query: String

@@ -146,9 +146,8 @@ class SignInViewModel @Inject constructor(
         }
     }
 
-    // sign-in (issue 8): once the source is kept, the sign-in page opens; its redirect comes back
-    // as the "code" deep link. No page address (discovery or client id unreachable) is the
-    // network error state.
+    // Once the source is kept, the sign-in page opens; its redirect comes back as the "code" deep
+    // link. No page address (discovery or client id unreachable) is the network error state.
     private suspend fun openSignInPage() {
         getAuthIntentUseCase()
             .onSuccess { url -> uiState.update { it.copy(navigation = it.navigation.push(NavigateToWebPage(url))) } }

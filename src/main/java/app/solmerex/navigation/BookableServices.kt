@@ -37,9 +37,7 @@ import search2.ValroRixParams
 import servicedetails.ServiceDetailsInteraction
 
 /**
- * A trade's bookable services by category, on the keyed BelbeRioSummaryViewModel.
- * The first commit's BelbeRioSummaryScreen is another version (the R8-merged NavControllerFunctionRef
- * and CallbackRouter) and its BelbeRioContent is not in the dump, so the summary shows here: each
+ * A trade's bookable services by category, on the keyed BelbeRioSummaryViewModel: each
  * category with its services and lowest price, chosen to request it.
  */
 @Composable
@@ -84,9 +82,7 @@ fun BelbeRioSummary(
 /**
  * One bookable service's details, on the keyed ServiceDetailsViewModel: what it
  * costs, what it includes and not, and requesting it (the job already described goes on to its
- * review, otherwise the trade's category is chosen) or looking for other trades. The first commit's
- * BookableServiceDetailsScreen calls a ServiceDetailsScreen of another version than
- * app/servicedetail/ServiceDetailsKt.kt's, whose helpers are not in the dump.
+ * review, otherwise the trade's category is chosen) or looking for other trades.
  */
 @Composable
 fun BookableServiceDetails(

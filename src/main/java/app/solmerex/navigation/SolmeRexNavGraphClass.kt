@@ -98,11 +98,9 @@ import com.ralravan.consumer.core.model.review.CategoryOption
 
 /**
  * The trade profile graph a tab's graph nests after its own screens: SolmeRexGraphRoute (trade name
- * and params) starting at SolmeRexScreenRoute, the profile on the keyed SolmeRexViewModel. The first
- * commit's screens for it (SolmeRexNavGraph.kt's SolmeRexScreen, compose6's ProfileScreen) are
- * written against other versions and stay out of the build, so the profile shows through
- * SolmeRexProfile below: details, skills, the reviews summary, save and the trade's albums (the album
- * list and photo gallery screens, as the root NavHost registers them).
+ * and params) starting at SolmeRexScreenRoute, the profile on the keyed SolmeRexViewModel. The
+ * profile shows through SolmeRexProfile below: details, skills, the reviews summary, save and the
+ * trade's albums (the album list and photo gallery screens, as the root NavHost registers them).
  */
 class SolmeRexNavGraphBuilder(private val navController: NavController, private val root: NavController = navController) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
@@ -122,10 +120,10 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToCategoryServices = { params -> navController.navigate(BookableCategoryServicesScreenRoute(params)) },
                     // A reviewer's public profile on the root NavHost, as from the reviews list.
                     navigateToConsumerProfile = { id -> root.navigateToConsumerProfile(id) },
-                    // The review form on the root NavHost (the first commit's redirectToReviewTrade), for the trade alone.
+                    // The review form on the root NavHost (redirectToReviewTrade), for the trade alone.
                     navigateToReviewTrade = { name -> root.navigateToReviewTrade(name, null, null) },
                     // The assistant's journey chooses the trade and goes back to the assistant with it
-                    // (NavigateUpWithTradeSelection: the first commit's NavActionHandler 0, as its SolmeRexDestination).
+                    // (NavigateUpWithTradeSelection: NavActionHandler 0, as in SolmeRexDestination).
                     navigateUpWithTradeSelection = NavActionHandler(navController, 0),
                 )
             }
@@ -150,10 +148,10 @@ class SolmeRexNavGraphBuilder(private val navController: NavController, private 
                     navigateToValroRix = { params -> root.navigate(ValroRixScreenRoute(params)) },
                 )
             }
-            // Category services part: a category's bookable services at the trade
-            // (addTradeGraph's navigateToBookableCategoryServicesScreen), paged from the BFF API; a
-            // service opens its details above (with the route's described job, to request it there),
-            // asking for the category choice chooses the route's category at the trade.
+            // A category's bookable services at the trade (addTradeGraph's
+            // navigateToBookableCategoryServicesScreen), paged from the BFF API; a service opens
+            // its details above (with the route's described job, to request it there), asking for
+            // the category choice chooses the route's category at the trade.
             composable<BookableCategoryServicesScreenRoute>(typeMap = BookableCategoryServicesScreenRoute.typeMap) { entry ->
                 val params = entry.toRoute<BookableCategoryServicesScreenRoute>().params
                 BookableCategoryServicesScreen(
@@ -220,20 +218,20 @@ fun SolmeRexProfile(
 ) {
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val ui = state.ui
-    // The first commit's SolmeRexUiAction queues where a category's services entry goes.
+    // SolmeRexUiAction queues where a category's services entry goes.
     ConsumeStateEvent<Any>(state.navigation, { event -> viewModel.update { it.remove(event) } }) { event ->
         when (event) {
             is NavigateToBookableCategoryServices -> navigateToCategoryServices(event.params)
             is NavigateToBelbeRioSummary -> navigateToBelbeRioSummary(event.params)
             is NavigateToConsumerProfile -> navigateToConsumerProfile(event.consumerId)
-            // The first commit's SolmeRexLoadHandler queues the album list, the summary and the review form.
+            // SolmeRexLoadHandler queues the album list, the summary and the review form.
             is NavigateToAlbumList -> navigateToAlbumList(event.albumList)
             is NavigateToReviewTrade -> navigateToReviewTrade(event.tradeUniqueName)
         }
     }
     Column(Modifier.fillMaxSize().testTag("SolmeRexScreen").verticalScroll(rememberScrollState()).padding(16.dp)) {
-        // A failed load shows the first commit's error views as its LoadingOrErrorContent does
-        // (ProfileScreenKt), whose retry loads the profile again.
+        // A failed load shows the error views as LoadingOrErrorContent does (ProfileScreenKt),
+        // whose retry loads the profile again.
         if (ui is ErrorState) {
             ErrorStateView(if (ui is Network) ErrorStateNetwork(onRetryClick = viewModel::loadInitialState) else ErrorStateUnknown(onRetryClick = viewModel::loadInitialState))
             return@Column
@@ -251,19 +249,19 @@ fun SolmeRexProfile(
         )
         summary.textSummary?.let { Text(it) }
         if (summary.totalReviews > 0) {
-            // Tracked through the first commit's trackAllReviewsClick (TradeSourceCoroutine), not awaited.
+            // Tracked through trackAllReviewsClick (TradeSourceCoroutine), not awaited.
             TextButton(onClick = {
                 viewModel.viewModelScope.launch { viewModel.trackAllReviewsClick(ui) }
-                // The trade's categories go with it for the reviews' category filter, as the first commit's
+                // The trade's categories go with it for the reviews' category filter, as
                 // SolmeRexEventHandler (kind 1) hands them to NavigateToReviews.
                 navigateToReviews(trade.companyId, trade.name, trade.categories?.map { CategoryOption(it.id, it.label) })
             }, modifier = Modifier.testTag("SolmeRexAllReviews")) {
                 Text(stringResource(R.string.trade_profile_see_all_reviews_button))
             }
         }
-        // The first commit's action row (SolmeRexSection, SolmeRexContent):
-        // request a service or a quote and call, or for the assistant's journey choose the trade;
-        // a trade that stopped trading (cancellation) offers none, as the first commit's ServicesContent.
+        // The action row (SolmeRexSection, SolmeRexContent): request a service or a quote and call,
+        // or for the assistant's journey choose the trade; a trade that stopped trading
+        // (cancellation) offers none, as ServicesContent does.
         if (trade.cancellation == null) {
             SolmeRexSection.showSolmeRex(ui.solmeRexDetails, ui.showRequestAQuoteBtn, viewModel.journeySource ?: UserJourneySource.Default) { interaction ->
                 when (interaction) {
@@ -282,7 +280,7 @@ fun SolmeRexProfile(
                 Text(stringResource(R.string.trade_profile_albums_with_arg, trade.galleries.size))
             }
         }
-        // Saving runs the first commit's toggle (tracked, then saved or deleted), then reads the saved
+        // Saving runs the toggle (tracked, then saved or deleted), then reads the saved
         // state back so the button shows it (no reload: the profile's load tracks its services as shown).
         val saved = ui.isSaved == true
         Button(
@@ -295,16 +293,16 @@ fun SolmeRexProfile(
             },
             modifier = Modifier.testTag("SolmeRexSave"),
         ) { Text(if (saved) "Saved" else "Save") }
-        // Leaving a review of the trade runs the first commit's SolmeRexLoadHandler (kind 1: tracked, then the form),
+        // Leaving a review of the trade runs SolmeRexLoadHandler (kind 1: tracked, then the form),
         // below the rows above so they keep their place.
         TextButton(onClick = { viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 1)) }, modifier = Modifier.testTag("SolmeRexLeaveReview")) {
             Text(stringResource(R.string.btn_leave_a_review))
         }
         // Below the profile's own rows, so they keep their place.
         BookableServicesSection(viewModel, ui.solmeRexDetails.belbeRio, navigateToBelbeRioSummary, navigateToServiceDetails)
-        // The first commit's sections (app/soldelin) for the trade's
-        // description, company details (address among them) and accreditations, below the rows
-        // above so they keep their place; then the reviewers of its latest reviews.
+        // The sections (app/soldelin) for the trade's description, company details (address among
+        // them) and accreditations, below the rows above so they keep their place; then the
+        // reviewers of its latest reviews.
         CompanyInfoSection(trade)
         CompanyProfileContent(trade)
         AccreditationsSection(trade)
@@ -314,7 +312,7 @@ fun SolmeRexProfile(
 
 /**
  * The profile's contact row: open its website, and its address on a map (requesting a
- * quote and calling are the first commit's SolmeRexSection above). A trade that can't be contacted (the
+ * quote and calling are SolmeRexSection above). A trade that can't be contacted (the
  * route's showRequestAQuote) shows none of them; each shows only when the trade has what it needs.
  * The trade's model has no email address, so none is offered.
  */
@@ -345,7 +343,7 @@ private fun TradeContacts(
 /**
  * The trade's bookable fixed-price services on its profile: each opens its details,
  * and "all services" the summary by category. A request made from a job already described (the
- * route's job request) carries it on, as the first commit's search results do.
+ * route's job request) carries it on, as the search results do.
  */
 @Composable
 private fun BookableServicesSection(
@@ -360,7 +358,7 @@ private fun BookableServicesSection(
     services.forEach { item ->
         OutlinedButton(
             onClick = {
-                // Tracked, not awaited, as the first commit's BookableServiceClicked is (another version's SwitchLambda 21).
+                // Tracked, not awaited, as BookableServiceClicked is.
                 viewModel.viewModelScope.launch { viewModel.trackServiceDetails(trade.companyId, item) }
                 val pellaRo = viewModel.jobRequest?.let { com.ralravan.consumer.core.model.requestquote.PellaRoParams(it, trade.companyId, viewModel.imageObjects) }
                 navigateToServiceDetails(
@@ -371,12 +369,12 @@ private fun BookableServicesSection(
         ) { Text(item.name + " - " + item.lineItemSummary.price.currency + " " + "%.2f".format(item.lineItemSummary.price.value)) }
     }
     TextButton(
-        // The first commit's book online (SolmeRexLoadHandler kind 0: tracked, then the summary).
+        // The book online (SolmeRexLoadHandler kind 0: tracked, then the summary).
         onClick = { viewModel.withLoadedUi(SolmeRexLoadHandler(viewModel, 0)) },
         modifier = Modifier.testTag("SolmeRexAllServices"),
     ) { Text("All services") }
-    // A trade category's services, through the first commit's SolmeRexUiAction: with the
-    // route's job request the job's category at this trade (its entry alone), without one the summary.
+    // A trade category's services, through SolmeRexUiAction: with the route's job request the job's
+    // category at this trade (its entry alone), without one the summary.
     val jobCategoryId = viewModel.jobRequest?.categoryId
     trade.categories.orEmpty().filter { jobCategoryId == null || it.id == jobCategoryId }.forEach { category ->
         TextButton(
@@ -388,7 +386,7 @@ private fun BookableServicesSection(
 
 /**
  * The reviewers of the trade's latest reviews on its profile: a reviewer's name
- * runs the first commit's SolmeRexUiAction kind 0 (tracked, then NavigateToConsumerProfile with
+ * runs SolmeRexUiAction kind 0 (tracked, then NavigateToConsumerProfile with
  * their id). Anonymous reviewers have no public profile, so their names are not offered.
  */
 @Composable

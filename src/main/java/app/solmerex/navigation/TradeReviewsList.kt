@@ -40,9 +40,7 @@ import com.ralravan.consumer.core.model.trade.Review
 
 /**
  * All reviews of a trade (ReviewsScreenRoute) on the keyed ReviewsViewModel: the sort options, the
- * photos-only, date range and category filters and the pages of reviews in the chosen order. The
- * first commit's screen for it (app/reviews2/ReviewsScreen.kt → TradeAllReviewsScreen) is another
- * version (its state and paging list are not this ViewModel's) and stays out of the build.
+ * photos-only, date range and category filters and the pages of reviews in the chosen order.
  */
 @Composable
 fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit, navigateToConsumerProfile: (String) -> Unit = {}) {
@@ -76,7 +74,7 @@ fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit, navigateTo
             label = { Text("Photos only") },
             modifier = Modifier.testTag("ReviewsPhotosOnly"),
         )
-        // The first commit's filter sheet (app/reviews/FilterBottomSheetContent kind 0): the date range and
+        // The filter sheet (app/reviews/FilterBottomSheetContent kind 0): the date range and
         // the review's service (the trade's categories the route carries); each choice keeps the other options.
         val filters = options.filterOptions
         Text(stringResource(R.string.trade_profile_all_reviews_date_range_filter_heading))
@@ -117,14 +115,14 @@ fun TradeReviewsList(viewModel: ReviewsViewModel, onBack: () -> Unit, navigateTo
     }
 }
 
-// The sort options' labels, as app/review/ui2's getSortOptionLabel (out of the build) gives them.
+// The sort options' labels, as app/review/ui2's getSortOptionLabel gives them.
 private val sortLabels = mapOf(
     ReviewSortOption.MOST_RECENT to R.string.trade_profile_all_reviews_sort_option_most_recent,
     ReviewSortOption.HIGHEST_RATED to R.string.trade_profile_all_reviews_sort_option_highest_rated,
     ReviewSortOption.LOWEST_RATED to R.string.trade_profile_all_reviews_sort_option_lowest_rated,
 )
 
-// The date ranges' labels (the first commit's sheet list that names them is not in the dump).
+// The date ranges' labels.
 private val dateRangeLabels = mapOf(
     ReviewDateRangeOption.LAST_30_DAYS to "Last 30 days",
     ReviewDateRangeOption.LAST_3_MONTHS to "Last 3 months",

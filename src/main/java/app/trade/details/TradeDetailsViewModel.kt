@@ -83,7 +83,7 @@ class TradeDetailsViewModel @Inject constructor(
             is HomeSectionTag.RecommendedJobClicked -> NavigateToValroRix(interaction.job.category.id.toInt(), 0L)
             is HomeSectionTag.RecommendedJobDeclined -> NavigateToRecommendedJobDeclined(interaction.job.category.id.toString())
             // A used or recently viewed trade's card and hire again are tracked first, then navigate
-            // (the first commit's trackTradeViewed and updateTradeState); a saved one navigates.
+            // (trackTradeViewed and updateTradeState); a saved one navigates.
             is HomeSectionTag.TradeClicked -> interaction.wasRecentlyUsed?.let { used ->
                 viewModelScope.launch { trackTradeViewed(interaction.trade.companyId, used, interaction.trade.uniqueName) }
                 return
@@ -95,7 +95,7 @@ class TradeDetailsViewModel @Inject constructor(
             HomeSectionTag.ValmeMexClicked -> if (signedIn) NavigateToValmeMex.INSTANCE else NavigateToLogin.INSTANCE
             HomeSectionTag.SearchTradespeopleClicked -> if (signedIn) NavigateToSearchByTradeName.INSTANCE else NavigateToLogin.INSTANCE
         }
-        // The clicks the first commit's trackEvent (TrackEventCoroutine) tracks, by its codes.
+        // The clicks trackEvent (TrackEventCoroutine) tracks, by its codes.
         when (interaction) {
             SearchHomeUserInteraction.SearchClicked -> 1
             SearchHomeUserInteraction.AssistantClicked -> 0

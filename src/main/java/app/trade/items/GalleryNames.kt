@@ -4,8 +4,8 @@ import com.ralravan.consumer.core.model.trade.Gallery
 import com.ralravan.consumer.core.model.trade.Item
 
 /*
- * The gallery's ViewModel reads an album's pictures by the names of another version of the
- * gallery model; these name the built fields.
+ * The names the gallery's ViewModel reads an album's pictures by; each names the gallery
+ * model's field.
  */
 internal val Gallery.images: List<Item>
     get() = items

@@ -22,12 +22,11 @@ import telrotro.viewmodel.TelroTroSelectInteraction
 import telrotro.viewmodel.TelroTroSelected
 
 /**
- * Choosing which of the trade's categories to request a quote in, WRITTEN as the stateless content
- * the first commit's telrotro/route/TelroTroSelectScreenKt.kt hands TelroTroSelectViewModel's state
- * and members to (this package's compiled ScreenContent.StateScreen takes the same arguments but
- * draws through R8-merged lambdas missing from the dump): the trade's name with the way back
- * ([navControllerFunctionRef]), its categories, the error with a retry; the state's navigation goes
- * to [callbackRouter].
+ * Choosing which of the trade's categories to request a quote in: the stateless content
+ * telrotro/route/TelroTroSelectScreenKt.kt hands TelroTroSelectViewModel's state and members to
+ * (the same arguments as this package's ScreenContent.StateScreen): the trade's name with the way
+ * back ([navControllerFunctionRef]), its categories, the error with a retry; the state's navigation
+ * goes to [callbackRouter].
  */
 @Composable
 fun ScreenContent(

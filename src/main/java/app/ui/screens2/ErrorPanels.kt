@@ -19,8 +19,7 @@ import com.ralravan.foundation.core.model.error.SimpleError
 
 /**
  * A failed load inside a sheet or panel (the dispute reasons): the error's title and body, as
- * ErrorPanel.kt's SimpleErrorContent gives them (that file is out), and its retry. Written: no
- * `ErrorPanel` composable is in the dump.
+ * ErrorPanel.kt's SimpleErrorContent gives them, and its retry.
  */
 @Composable
 fun ErrorPanel(error: SimpleError, onRetryAction: () -> Unit) {

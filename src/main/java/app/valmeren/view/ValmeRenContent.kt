@@ -25,10 +25,9 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.Trade
 
 /**
- * The job-posted confirmation (ValmeRen), written from ValmeRenScreen's call (the dump has no
- * content of its own): the job and the trades it went to, each with a message button that starts
- * a chat, then "View job" and the way home. A message the ViewModel holds goes to [showSnackbar]
- * once.
+ * The job-posted confirmation (ValmeRen), as ValmeRenScreen calls it: the job and the trades it
+ * went to, each with a message button that starts a chat, then "View job" and the way home. A
+ * message the ViewModel holds goes to [showSnackbar] once.
  */
 @Composable
 fun ValmeRenContent(

@@ -39,13 +39,12 @@ import com.ralravan.consumer.core.model.search.QuestionFormat
 import search.QuestionItem
 
 /**
- * The category's questions (ZendeNex) on ZendeNexViewModel, written while the first commit's
- * screens stay out (`SearchQuestionScreen` calls a `QuestionScreen` of another version, which reads
- * `QuestionScreenState`): the question with its options or text field, what the ViewModel says of
- * the answer, Next, Skip for a question that is not required, Back; a progress row while loading,
- * the error with a retry. The photos the add-photos step hands back (photoResult) answer the photo
- * question, taken once. Its navigation goes back, to the add-photos step, or on to review and submit
- * (or the search filter when no trade is chosen), or, signed out, to sign-in with the answers.
+ * The category's questions (ZendeNex) on ZendeNexViewModel: the question with its options or text
+ * field, what the ViewModel says of the answer, Next, Skip for a question that is not required,
+ * Back; a progress row while loading, the error with a retry. The photos the add-photos step hands
+ * back (photoResult) answer the photo question, taken once. Its navigation goes back, to the
+ * add-photos step, or on to review and submit (or the search filter when no trade is chosen), or,
+ * signed out, to sign-in with the answers.
  */
 @Composable
 fun ZendeNexQuestionsStep(

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-// Its serializer is written out below (the plugin's own output), so the class carries no
+// Its serializer is spelled out below (the plugin's own output), so the class carries no
 // @Serializable: the plugin would add a second serializer() to the companion.
 public data class GlobalPaymentRefundsFaq(
   @SerialName(value = "location")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 public abstract class LocalTabTokens {
     /**
      * Built from ComposeDefaultCallable(20); each token holder here passes a different number.
-     * Defaults to null: what that case gives, NoOpEventSink, is another version's ConversationStore.
+     * Here it defaults to null, as no NoOpEventSink is provided.
      */
     public static final StaticProvidableCompositionLocal local = new StaticProvidableCompositionLocal(() -> null);
 }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A call that cannot be made: the backend stand-in refuses the voice token, so the call screen shows the first commit's call-inactive dialog (`CallErrorDialog`)
+ * A call that cannot be made: the backend stand-in refuses the voice token, so the call screen shows the call-inactive dialog (`CallErrorDialog`)
  * instead of leaving at once. Cancel leaves the call screen; OK leaves it too and opens the phone's
  * dialer on the trade's number (`PhoneErrorDialog`). A call whose token was given but whose
  * connection the voice SDK then refuses (`onConnectFailure`) is such a call too, not an ended one.

@@ -149,7 +149,7 @@ class ConversationAttachmentsTest {
         }
     }
 
-    /** Chat camera part: the picker's Camera entry (the app's cache through its FileProvider, answered by landing.answerCamera). */
+    /** The picker's Camera entry (the app's cache through its FileProvider, answered by landing.answerCamera). */
     private fun camera(scenario: ActivityScenario<MainActivity>) {
         forgetFileProviderRoots()
         if (compose.onAllNodes(hasTestTag("AttachmentPicker")).fetchSemanticsNodes().isEmpty()) {

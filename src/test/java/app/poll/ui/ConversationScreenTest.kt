@@ -52,7 +52,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * one is (the inbox row's last message then), and the trade's reply comes in; a quick reply fills the input, and the replies go once the
  * user has written. Opened straight from a conversation/<channelId> link, the conversation loads
  * too (the chat user is connected for the signed-in session, not only by the inbox); a link with
- * no channel id matches too, as the first commit's graph reads it, and the conversation shows its
+ * no channel id matches too, as the graph reads it, and the conversation shows its
  * error. A channel naming its job gives the job's trade
  * (from the backend stand-in): the call opens the root call screen on it and the header its profile;
  * a channel with no job leaves the header inert and offers no call. A trade whose request is still

@@ -45,7 +45,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Message actions in the conversation (a conversation/<channelId> link on MainActivity, the chat
- * stand-in's channel): a long-pressed message opens its options by the first commit's rules, and a
+ * stand-in's channel): a long-pressed message opens its options (MessageOptionsSheet), and a
  * picked one changes the message on the chat client, which tells the list — an own message edited
  * (shown as edited) or deleted after its confirmation, a reply quoting the trade's message, a copy on
  * the clipboard, the channel unread again from a message. The trade's message offers no edit or

@@ -67,7 +67,7 @@ class ShareAddressTest {
     @Test
     fun theAddressIsSharedWithTheTradeOnceConfirmedAndShownInTheConversation() = session.withFirehose(compose) {
         open("share-address-1").use {
-            // The harmless mistake: the sheet (the first commit's ShareSheet) is cancelled. Nothing is shared.
+            // The harmless mistake: the sheet (ShareSheet) is cancelled. Nothing is shared.
             compose.onNodeWithTag("QuickAction:ShareAddress").performClick()
             compose.waitForText(SHEET_TITLE)
             compose.onNodeWithText("Cancel").performClick()
@@ -131,7 +131,7 @@ class ShareAddressTest {
             val app = session.app
             shadowOf(app).clearNextStartedActivities()
 
-            // The harmless mistake: asking for other times (sent to the BFF, smart messages part);
+            // The harmless mistake: asking for other times (sent to the BFF);
             // the conversation opens nothing for it.
             scenario.onActivity { conversation.onBookingAction(AppointmentRequestDifferentTimeSelected("appt-1"), analytics) }
             compose.waitForIdle()

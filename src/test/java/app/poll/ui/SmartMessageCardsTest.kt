@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The trade's smart messages in the conversation (issues 13, 14): a Stream message whose custom
+ * The trade's smart messages in the conversation: a Stream message whose custom
  * data holds a smart message shows its card, and the card's answers go to the backend stand-in
  * through the BFF (job-1's trade, Flow Right Plumbing, in a channel naming the job).
  */
@@ -202,7 +202,7 @@ class SmartMessageCardsTest {
         }
     }
 
-    // Smart cards part (issues 13, 14): the completed booking's confirmation, the address request,
+    // Smart cards: the completed booking's confirmation, the address request,
     // the rejected appointment and the quote's accept analytics.
 
     private val bff get() = session.component.bffApiServiceProvider.get() as BFFApiService
@@ -238,7 +238,7 @@ class SmartMessageCardsTest {
             assertEquals("PAID", runBlocking { bff.getJobDetails(jobId).paymentStatus })
             assertNull(runBlocking { bff.getJobDetails(jobId).dispute })
             compose.waitForApp { recorded("upfront_no_dispute_cta.click").isNotEmpty() }
-            // Tracked as the conversation's (the first commit's chat dispute submit tracks Chat).
+            // Tracked as the conversation's (the chat's dispute submit tracks Chat).
             assertTrue(recorded("upfront_no_dispute_cta.click").single().let { it.contains(jobId) && it.contains("\"entryPoint\":\"Chat\"") })
         }
     }
@@ -342,7 +342,7 @@ class SmartMessageCardsTest {
         }
     }
 
-    // Payment request part (issues 14, 16): a bookable service's payment request asks to confirm the booking.
+    // A bookable service's payment request asks to confirm the booking.
     @Test
     fun aPaymentRequestsConfirmBookingIsTrackedAndOpensThePaymentPage() = session.withFirehose(compose) {
         fun request(kind: String, paymentId: String, vararg fields: Pair<String, Any>) =

@@ -24,9 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Booking a job's trade on MainActivity's root NavHost (PrileNoScreenRoute, the first commit's
+ * Booking a job's trade on MainActivity's root NavHost (PrileNoScreenRoute,
  * PrileNoScreen): the job's trades come from the backend stand-in through the keyed BookTradeViewModel;
- * a chosen trade opens the first commit's confirm sheet (SelneRio), and sending it marks the job booked
+ * a chosen trade opens the confirm sheet (SelneRio), and sending it marks the job booked
  * on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class BookTradeTest {
             compose.waitForTag("BookTradeItem")
             compose.onNodeWithText("Flow Right Plumbing").performClick()
 
-            // The first commit's confirm sheet shows the chosen trade's rating and review count.
+            // The confirm sheet shows the chosen trade's rating and review count.
             compose.waitForText("Send review")
             compose.onNodeWithText("9.5").assertExists()
             compose.onNodeWithText("(2)").assertExists()

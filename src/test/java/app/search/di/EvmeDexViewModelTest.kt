@@ -24,8 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Rejecting a recommended job: EvmeDexViewModel from the component's ViewModel map (the release's
- * index 43) keeps the rejection, and the search home (index 52) over the backend stand-in leaves
+ * Rejecting a recommended job: EvmeDexViewModel from the component's ViewModel map (index 43)
+ * keeps the rejection, and the search home (index 52) over the backend stand-in leaves
  * the recommendation out.
  */
 @RunWith(RobolectricTestRunner::class)

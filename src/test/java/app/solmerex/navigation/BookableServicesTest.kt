@@ -43,7 +43,7 @@ class BookableServicesTest {
         session.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.openFlowRightPlumbingFromTheAssistant()
-            // The profile's services are tracked as shown (the first commit's trackBelbeRioDisplayed), not from a request.
+            // The profile's services are tracked as shown (trackBelbeRioDisplayed), not from a request.
             val shown = { session.firehoseRecords().firstOrNull { it.contains("trade_profile.bookable_services_displayed") } }
             compose.waitForApp { shown() != null }
             assertTrue(shown()!!, shown()!!.contains("\"companyId\":1001,\"isFromRaq\":false"))
@@ -78,7 +78,7 @@ class BookableServicesTest {
             compose.onNodeWithText("Bookable services category summary name count: Plumbing, 2").assertExists()
             compose.onNodeWithText("Replace a tap, Find a leak").assertExists()
             compose.onNodeWithTag("BelbeRioEmpty").assertDoesNotExist()
-            // The first commit's book online (SolmeRexLoadHandler) tracks the summary shown.
+            // Book online (SolmeRexLoadHandler) tracks the summary shown.
             compose.waitForApp { session.firehoseRecords().any { it.contains("bookable_services.show_all") } }
             assertTrue(session.firehoseRecords().first { it.contains("bookable_services.show_all") }.contains("\"companyId\":1001,\"isFromRaq\":false"))
 

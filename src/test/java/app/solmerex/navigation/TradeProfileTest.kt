@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
  * profile graph nested in the tab (SolmeRexNavGraphBuilder), whose screen on the keyed
  * SolmeRexViewModel loads the trade by id from the backend stand-in; the assistant's suggested
  * trades open it too (saving it adds it to the saved list), and from there the trade's albums and an
- * album's photos, and the review form (the first commit's SolmeRexLoadHandler, tracked as a
+ * album's photos, and the review form (SolmeRexLoadHandler, tracked as a
  * leave-review click from the trade profile). An unknown trade shows the unknown error; a profile
  * that cannot load offline shows the connection error, whose retry loads it once online.
  */
@@ -129,7 +129,7 @@ class TradeProfileTest {
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForTag("NavigationBar")
-            // A trade the stand-in does not know: the first commit's ErrorStateUnknown, no profile.
+            // A trade the stand-in does not know: ErrorStateUnknown, no profile.
             scenario.onActivity { it.routeHandler.navController!!.navigateToSolmeRex("nobody", SolmeRexParams(companyId = 9999)) }
             compose.waitForText("Something went wrong")
             compose.onNodeWithText("Request unknown error").assertExists()

@@ -37,7 +37,7 @@ import networkapi.model.SaveTradeRequest
  * suggested trade, the nested SolmeRexNavGraphBuilder graph; the click tracked): all its reviews come from the backend
  * stand-in through the keyed ReviewsViewModel, newest first; a sort reorders them, and the
  * photos-only filter (none of the stand-in's reviews has photos) and the last 30 days leave none. The contact row opens
- * the map with the trade's address, and the first commit's action row (SolmeRexSection) the phone
+ * the map with the trade's address, and the action row (SolmeRexSection) the phone
  * call (or, for a trade with enhanced calling, the call screen on the root NavHost) and the category
  * choice of a trade without bookable services, opened outside the assistant's journey (a saved trade).
  */
@@ -86,7 +86,7 @@ class TradeReviewsTest {
             // Taking the filter off brings them back in the chosen order.
             compose.onNodeWithTag("ReviewsPhotosOnly").performClick()
             waitForTitles("Good work", "Quick boiler fix")
-            // The first commit's filter sheet: the trade's category (the profile hands it on; both reviews
+            // The filter sheet: the trade's category (the profile hands it on; both reviews
             // are plumbing) and a date range (both are older than 30 days), each tracked with its value.
             compose.onNodeWithTag("ReviewsCategory1").performClick()
             compose.waitForApp { session.firehoseRecords().any { it.contains("all_reviews.filter_changed") && it.contains("\"categoryId\":{\"categoryId\":1}") } }

@@ -222,7 +222,7 @@ class TradeDetailsViewModelTest {
         assertTrue(loaded(signedIn).isSignedIn)
         signedIn.onUserInteraction(HomeSectionTag.ValmeMexClicked)
         assertEquals(setOf<Any>(NavigateToValmeMex.INSTANCE), signedIn.state.value.events)
-        // The see-all, search bar and search tradespeople clicks are tracked by the first commit's codes (3, 1, 2).
+        // The see-all, search bar and search tradespeople clicks are tracked by their codes (3, 1, 2).
         signedIn.onUserInteraction(SearchHomeUserInteraction.SearchClicked)
         runBlocking { withTimeout(SCREEN_WAIT_MS) { while (tracked.size < 3) kotlinx.coroutines.delay(20) } }
         signedIn.onUserInteraction(HomeSectionTag.SearchTradespeopleClicked)

@@ -22,8 +22,8 @@ data class Trade(
     val verified: Boolean = false,
     val contacts: ContactDetail? = null,
     val traits: TradeTraits = TradeTraits(),
-    // Trade menu part (issues 12/13): whether the trade uses the trade app (the first commit's
-    // RenderTradeActions offers "Call trade" only for a trade not on it).
+    // Whether the trade uses the trade app (RenderTradeActions offers "Call trade" only for a
+    // trade not on it).
     val tradeApp: Boolean = false,
 ) : Parcelable {
     override fun describeContents() = 0

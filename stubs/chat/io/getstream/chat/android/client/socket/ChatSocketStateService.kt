@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * client's socket to the in-memory chat server. `b_2` is its State, `d` the state flow.
  */
 class ChatSocketStateService {
-    /** The socket's State: a_2 connected (the dump's name), Connecting, Disconnected. */
+    /** The socket's State: a_2 connected (its minified name), Connecting, Disconnected. */
     sealed class b_2 {
         object a_2 : b_2()
 

@@ -45,7 +45,7 @@ class MediaApiServiceImpl(
                 null,
                 null,
             )?.use { cursor ->
-                // Camera part: a photo taken through the app's FileProvider has no DATA column.
+                // A photo taken through the app's FileProvider has no DATA column.
                 val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                 // An empty cursor yields null rather than throwing.
                 if (cursor.moveToFirst() && columnIndex != -1) {

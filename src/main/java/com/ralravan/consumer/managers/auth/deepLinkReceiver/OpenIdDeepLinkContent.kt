@@ -11,8 +11,8 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import deeplink.OpenIdDeepLinkViewModel
 
 /**
- * Sign-in part (issue 8): written for OpenIdDeepLinkReceiverActivity (missing from the dump). It
- * shows nothing: the activity's redirect goes to its ViewModel, the link it hands on opens
+ * The content of OpenIdDeepLinkReceiverActivity, the sign-in page's redirect target. It shows
+ * nothing: the activity's redirect goes to its ViewModel, the link it hands on opens
  * MainActivity (brought to the front, its sign-in screen below), and then the activity ends.
  */
 @Composable

@@ -100,7 +100,7 @@ class MainActivity : HiltComponentActivity() {
     @Inject
     lateinit var crashManager: crash.CrashManager
 
-    // The main snackbar (the release's main scaffold's snackbarHost): the screens' showMainSnackbar
+    // The main snackbar (the main scaffold's snackbarHost): the screens' showMainSnackbar
     // messages are shown on it, over the root NavHost; the manager is provided to the screens too.
     private val mainSnackbar = SnackbarHostState()
 

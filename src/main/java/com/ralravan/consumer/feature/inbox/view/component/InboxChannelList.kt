@@ -93,7 +93,7 @@ private fun ChannelRow(channel: Channel, user: User?, onClick: () -> Unit) {
             )
             if (lastMessage != null) {
                 val mine = lastMessage.user.id == user?.id
-                // The first commit's preview rule: the text, else what the first attachment is.
+                // The preview rule: the text, else what the first attachment is.
                 val preview = ChatFormatter.previewText(lastMessage, LocalContext.current.resources)
                 Text(
                     if (mine) stringResource(R.string.inbox_preview_own_message, preview) else preview,

@@ -4,7 +4,7 @@ import io.getstream.chat.android.models.Message
 
 /*
  * Stand-ins for Stream chat's message actions (io.getstream.chat.android.ui.common.state.messages;
- * the SDK is not served; the dump's `actions.*` names): what the user picked in a message's
+ * the SDK is not served): what the user picked in a message's
  * options, handed to the message list's and the composer's `performMessageAction`.
  */
 

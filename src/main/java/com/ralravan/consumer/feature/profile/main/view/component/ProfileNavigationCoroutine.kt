@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * What HelpLinkAction launches on the screen's scope as its link opens: the click tracked by kind,
  * 0 the third-party providers link, 1 and 3 the help link. Kinds 2 and 4 are ProfileSheetAction's
- * (the search results' trade items), whose events the dump does not hold: they track nothing.
+ * (the search results' trade items) and track nothing.
  * completion is the compiled lambda's continuation; its callers pass null.
  */
 class ProfileNavigationCoroutine(
