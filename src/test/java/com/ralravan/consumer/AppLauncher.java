@@ -2,6 +2,7 @@ package com.ralravan.consumer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,8 +15,11 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
+import app.di5.ApplicationComponentImpl;
+import com.ralravan.consumer.datasource.networkapi.service.BFFApiService;
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn;
 import com.ralravan.consumer.host.Connectivity;
 import java.io.File;
@@ -23,20 +27,38 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Starts the manifest's launcher activity, as {@link StartApp} asks, runs the given steps
- * ("tap:TEXT" clicks the node showing TEXT, "type:TEXT=VALUE" sets the text of the field showing
- * TEXT), then prints the text of its Compose semantics tree and writes a screenshot to
- * target/app-screen.png.
+ * Starts the manifest's launcher activity, as {@link StartApp} asks, runs the given steps, then
+ * prints the text of its Compose semantics tree and writes a screenshot to target/app-screen.png.
+ * A step finds its node in every window, the topmost first (a dialog or popup over the activity),
+ * by a text, content description or test tag as the printout shows them:
+ * <ul>
+ * <li>"tap:TEXT" clicks the node showing TEXT;</li>
+ * <li>"type:TEXT=VALUE" sets the text of the field showing TEXT;</li>
+ * <li>"hold:TEXT" long-presses the node showing TEXT;</li>
+ * <li>"scroll:TEXT=PIXELS" scrolls the scrollable node showing TEXT, or its nearest scrollable
+ * ancestor, by PIXELS (negative: back);</li>
+ * <li>"tapin:TEXT=N" clicks the N-th clickable node inside the node showing TEXT (1 the first, -1
+ * the last), for a control that shows nothing;</li>
+ * <li>"grant:PERMISSION" grants a runtime permission as the user's Allow in the system dialog does,
+ * answering the activity's pending request for it.</li>
+ * </ul>
+ * Before the start, "sign-in" as the first step signs in. Settings: app.data, the backend
+ * stand-in's data file; app.maintenance=true, the stand-in's maintenance switch on;
+ * app.registered=false, the signed-in user's profile dropped at the stand-in, so that the user
+ * registers. A tap or press on a disabled control does nothing, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +72,17 @@ public class AppLauncher {
         // sandbox, before the app is made (unless consumer.backend is set already): the chat stand-in
         // on which it opens the user's channels is one a class loader, so it is the app's only here.
         if (System.getProperty("consumer.backend") == null) {
-            System.setProperty("consumer.backend", new backend.BackendServer(new File("stubs/backend/data.json"), 0).start().getBaseUrl());
+            backend.BackendServer server = new backend.BackendServer(new File(System.getProperty("app.data", "stubs/backend/data.json")), 0).start();
+            // The operators' switch: the app's configuration says maintenance is on.
+            if (Boolean.getBoolean("app.maintenance")) {
+                server.maintenance(true);
+            }
+            System.setProperty("consumer.backend", server.getBaseUrl());
+        }
+        // Services are bound as on a device: a bound service the manifest declares is created and
+        // its binder handed to the connection with the service's name.
+        if (System.getProperty("robolectric.bindRealServices") == null) {
+            System.setProperty("robolectric.bindRealServices", "true");
         }
         // The app's encrypted stores need the Android keystore, which Robolectric lacks.
         AndroidKeyStoreStandIn.install();
@@ -76,6 +108,13 @@ public class AppLauncher {
         if (steps != null && steps.split("\n")[0].equals("sign-in")) {
             System.out.println("Signed in as " + new landing.AppSession().signIn());
             steps = steps.contains("\n") ? steps.substring(steps.indexOf('\n') + 1) : null;
+            // A user who has not registered: the backend stand-in has no profile for the signed-in
+            // user (the device keeps what the sign-in read), as the registration's test does.
+            if ("false".equals(System.getProperty("app.registered"))) {
+                BFFApiService bff = (BFFApiService) ((ApplicationComponentImpl) ((App) context).generatedComponent()).bffApiServiceProvider.get();
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> bff.deleteUserProfile(done));
+                System.out.println("The signed-in user has no profile");
+            }
         }
         Activity started = Robolectric.buildActivity(activity, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -85,7 +124,7 @@ public class AppLauncher {
         if (steps != null) {
             for (String step : steps.split("\n")) {
                 System.out.println("Step " + step);
-                run(decor, step);
+                run(started, step);
                 settle(decor);
             }
         }
@@ -181,49 +220,186 @@ public class AppLauncher {
         }
     }
 
-    /** Runs one step ("tap:TEXT" or "type:TEXT=VALUE") on the first node that shows TEXT. */
-    static void run(View root, String step) {
-        boolean tap = step.startsWith("tap:");
+    /** Runs one step (see the class Javadoc) on the activity and the windows over it. */
+    static void run(Activity activity, String step) {
+        String kind = step.substring(0, step.indexOf(':') + 1);
         String target = step.substring(step.indexOf(':') + 1);
+        if (kind.equals("grant:")) {
+            grant(activity, target);
+            return;
+        }
+        // A typed value may hold '=' itself; a number never does.
         String value = null;
-        if (!tap) {
+        if (kind.equals("type:")) {
             value = target.substring(target.indexOf('=') + 1);
             target = target.substring(0, target.indexOf('='));
+        } else if (kind.equals("scroll:") || kind.equals("tapin:")) {
+            value = target.substring(target.lastIndexOf('=') + 1);
+            target = target.substring(0, target.lastIndexOf('='));
         }
-        SemanticsNode node = find(root, target, tap);
+        SemanticsPropertyKey<?> action;
+        switch (kind) {
+            case "tap:": action = SemanticsActions.INSTANCE.getOnClick(); break;
+            case "type:": action = SemanticsActions.INSTANCE.getSetText(); break;
+            case "hold:": action = SemanticsActions.INSTANCE.getOnLongClick(); break;
+            case "scroll:": case "tapin:": action = null; break;
+            default: throw new AssertionError("No step " + step + ": tap:, type:, hold:, scroll:, tapin: or grant:");
+        }
+        SemanticsNode node = findInWindows(activity.getWindow().getDecorView(), target, action);
         if (node == null) {
             throw new AssertionError("No node shows \"" + target + "\" for step " + step);
         }
-        if (tap) {
-            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        } else {
-            node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        // A disabled control takes no tap or press, as on a device.
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) && !kind.equals("scroll:")) {
+            System.out.println("\"" + target + "\" is disabled: step " + step + " does nothing");
+            return;
+        }
+        switch (kind) {
+            case "tap:":
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                break;
+            case "type:":
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                break;
+            case "hold:":
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+                break;
+            case "scroll:":
+                scroll(node, Float.parseFloat(value), step);
+                break;
+            default:
+                tapIn(node, Integer.parseInt(value), step);
         }
     }
 
-    private static SemanticsNode find(View view, String text, boolean tap) {
+    /**
+     * Scrolls the node, or its nearest scrollable ancestor, by the distance: down a vertical list,
+     * across one that only scrolls sideways.
+     */
+    private static void scroll(SemanticsNode node, float pixels, String step) {
+        SemanticsNode scrollable = node;
+        while (scrollable != null && !scrollable.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+            scrollable = scrollable.getParent();
+        }
+        if (scrollable == null) {
+            throw new AssertionError("Nothing scrolls at the node of step " + step);
+        }
+        SemanticsConfiguration config = scrollable.getConfig();
+        boolean across = !config.contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())
+                && config.contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange());
+        config.get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(across ? pixels : 0f, across ? 0f : pixels);
+    }
+
+    /** Clicks the n-th clickable node inside the node (1 the first, -1 the last), in the printout's order. */
+    private static void tapIn(SemanticsNode node, int n, String step) {
+        List<SemanticsNode> clickable = new ArrayList<>();
+        for (SemanticsNode child : node.getChildren()) {
+            clickables(child, clickable);
+        }
+        int index = n > 0 ? n - 1 : clickable.size() + n;
+        if (n == 0 || index < 0 || index >= clickable.size()) {
+            throw new AssertionError("The node has " + clickable.size() + " clickable nodes inside for step " + step);
+        }
+        if (clickable.get(index).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            System.out.println("The clickable node is disabled: step " + step + " does nothing");
+            return;
+        }
+        clickable.get(index).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    private static void clickables(SemanticsNode node, List<SemanticsNode> found) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            found.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            clickables(child, found);
+        }
+    }
+
+    /**
+     * Grants the permission, then, if the permission request the activity still waits on asks for
+     * it, answers that request as the system's dialog does once the user allows it: each permission
+     * asked for as it now stands, through the activity's result (which ends the pending request, so
+     * that a later one is made). A request made while another was pending was refused at once, as
+     * Android refuses it, and has no dialog to answer.
+     */
+    private static void grant(Activity activity, String permission) {
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(permission);
+        // The system's dialog is an activity started for a result; a request refused at once starts none.
+        ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.peekNextStartedActivityForResult();
+        String[] asked = request == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())
+                ? null : request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (asked == null || !java.util.Arrays.asList(asked).contains(permission) || !pendingPermissionsRequest(activity)) {
+            System.out.println("Granted " + permission + "; no request for it was pending");
+            return;
+        }
+        int[] results = new int[asked.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = activity.checkSelfPermission(asked[i]);
+        }
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadow.internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
+        System.out.println("Granted " + permission + " and answered the pending request");
+    }
+
+    /** Whether the activity waits for the answer to a permission request (Android lets one be pending). */
+    private static boolean pendingPermissionsRequest(Activity activity) {
+        try {
+            java.lang.reflect.Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            return pending.getBoolean(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The first node, in the topmost window first, that shows the text and has the action (any
+     * node where the action is null).
+     */
+    private static SemanticsNode findInWindows(View decor, String text, SemanticsPropertyKey<?> action) {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            roots.add(0, windows.getRootView(name));
+        }
+        if (!roots.contains(decor.getRootView())) {
+            roots.add(decor.getRootView());
+        }
+        for (View root : roots) {
+            SemanticsNode found = find(root, text, action);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(View view, String text, SemanticsPropertyKey<?> action) {
         SemanticsNode found = null;
         if (view instanceof RootForTest) {
             ((RootForTest) view).measureAndLayoutForTest();
-            found = find(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text, tap);
+            found = find(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text, action);
         }
         if (found == null && view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; found == null && i < group.getChildCount(); i++) {
-                found = find(group.getChildAt(i), text, tap);
+                found = find(group.getChildAt(i), text, action);
             }
         }
         return found;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String text, boolean tap) {
+    private static SemanticsNode find(SemanticsNode node, String text, SemanticsPropertyKey<?> action) {
         SemanticsConfiguration config = node.getConfig();
-        boolean acts = tap ? config.contains(SemanticsActions.INSTANCE.getOnClick()) : config.contains(SemanticsActions.INSTANCE.getSetText());
-        if (acts && shows(config, text)) {
+        if ((action == null || config.contains(action)) && shows(config, text)) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text, tap);
+            SemanticsNode found = find(child, text, action);
             if (found != null) {
                 return found;
             }

@@ -7,7 +7,10 @@ import org.junit.runner.notification.Failure;
 /**
  * README's start command: runs {@link AppLauncher} under Robolectric through JUnitCore, so that the
  * app starts the way Android starts it, against the backend stand-in. Arguments: an optional deep
- * link URI, then steps, separated by ';'.
+ * link URI, then steps, separated by ';': "sign-in" first signs in before the start; then "tap:TEXT",
+ * "type:TEXT=VALUE", "hold:TEXT" (a long press), "scroll:TEXT=PIXELS", "tapin:TEXT=N" (the N-th
+ * clickable node inside) and "grant:PERMISSION", as {@link AppLauncher} runs them. The stand-in's
+ * settings (app.data, app.maintenance, app.registered) are system properties.
  */
 public final class StartApp {
 
