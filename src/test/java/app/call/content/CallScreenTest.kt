@@ -108,7 +108,8 @@ class CallScreenTest {
             assertFalse(call.isMuted)
 
             compose.onNodeWithContentDescription("Call speaker").performClick()
-            compose.waitForApp { service.audioDeviceManager.audioManager.isSpeakerphoneOn }
+            // The route changes before the on event is tracked: both, before it is pressed again.
+            compose.waitForApp { service.audioDeviceManager.audioManager.isSpeakerphoneOn && recorded("call.speaker_toggled").isNotEmpty() }
             compose.onNodeWithContentDescription("Call speaker").performClick()
             compose.waitForApp { !service.audioDeviceManager.audioManager.isSpeakerphoneOn }
 
