@@ -172,13 +172,22 @@ public class AppLauncher {
      */
     static List<String> screenText(View view) {
         List<String> lines = new ArrayList<>();
-        collect(view, lines);
+        for (View root : windowRoots(view)) {
+            collect(root, lines);
+        }
+        return lines;
+    }
+
+    /** The view's window first, then the other windows in the order they were added (the topmost last). */
+    private static List<View> windowRoots(View view) {
+        List<View> roots = new ArrayList<>();
+        roots.add(view.getRootView());
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             View root = windows.getRootView(name);
-            if (root != view.getRootView()) collect(root, lines);
+            if (root != view.getRootView()) roots.add(root);
         }
-        return lines;
+        return roots;
     }
 
     private static void collect(View view, List<String> lines) {
@@ -249,6 +258,9 @@ public class AppLauncher {
         if (node == null) {
             throw new AssertionError("No node shows \"" + target + "\" for step " + step);
         }
+        if (kind.equals("tapin:")) {
+            node = clickableInside(node, Integer.parseInt(value), step);
+        }
         // A disabled control takes no tap or press, as on a device.
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) && !kind.equals("scroll:")) {
             System.out.println("\"" + target + "\" is disabled: step " + step + " does nothing");
@@ -256,6 +268,7 @@ public class AppLauncher {
         }
         switch (kind) {
             case "tap:":
+            case "tapin:":
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 break;
             case "type:":
@@ -264,11 +277,8 @@ public class AppLauncher {
             case "hold:":
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
                 break;
-            case "scroll:":
-                scroll(node, Float.parseFloat(value), step);
-                break;
             default:
-                tapIn(node, Integer.parseInt(value), step);
+                scroll(node, Float.parseFloat(value), step);
         }
     }
 
@@ -290,8 +300,8 @@ public class AppLauncher {
         config.get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(across ? pixels : 0f, across ? 0f : pixels);
     }
 
-    /** Clicks the n-th clickable node inside the node (1 the first, -1 the last), in the printout's order. */
-    private static void tapIn(SemanticsNode node, int n, String step) {
+    /** The n-th clickable node inside the node (1 the first, -1 the last), in the printout's order. */
+    private static SemanticsNode clickableInside(SemanticsNode node, int n, String step) {
         List<SemanticsNode> clickable = new ArrayList<>();
         for (SemanticsNode child : node.getChildren()) {
             clickables(child, clickable);
@@ -300,11 +310,7 @@ public class AppLauncher {
         if (n == 0 || index < 0 || index >= clickable.size()) {
             throw new AssertionError("The node has " + clickable.size() + " clickable nodes inside for step " + step);
         }
-        if (clickable.get(index).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
-            System.out.println("The clickable node is disabled: step " + step + " does nothing");
-            return;
-        }
-        clickable.get(index).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return clickable.get(index);
     }
 
     private static void clickables(SemanticsNode node, List<SemanticsNode> found) {
@@ -361,16 +367,9 @@ public class AppLauncher {
      * node where the action is null).
      */
     private static SemanticsNode findInWindows(View decor, String text, SemanticsPropertyKey<?> action) {
-        List<View> roots = new ArrayList<>();
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            roots.add(0, windows.getRootView(name));
-        }
-        if (!roots.contains(decor.getRootView())) {
-            roots.add(decor.getRootView());
-        }
-        for (View root : roots) {
-            SemanticsNode found = find(root, text, action);
+        List<View> roots = windowRoots(decor);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            SemanticsNode found = find(roots.get(i), text, action);
             if (found != null) {
                 return found;
             }

@@ -10,7 +10,8 @@ import org.junit.runner.notification.Failure;
  * link URI, then steps, separated by ';': "sign-in" first signs in before the start; then "tap:TEXT",
  * "type:TEXT=VALUE", "hold:TEXT" (a long press), "scroll:TEXT=PIXELS", "tapin:TEXT=N" (the N-th
  * clickable node inside) and "grant:PERMISSION", as {@link AppLauncher} runs them. The stand-in's
- * settings (app.data, app.maintenance, app.registered) are system properties.
+ * settings (app.data, app.maintenance, app.registered) and the app's own (consumer.internalBuild)
+ * are system properties.
  */
 public final class StartApp {
 
