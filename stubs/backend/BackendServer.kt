@@ -530,11 +530,41 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json"), port: Int 
 
     // The jobs the data file starts with were posted before the run, when the
     // backend opened their channels; the chat server (one a process) gets those it lacks when the data
-    // file's user, whose jobs they are, signs in.
+    // file's user, whose jobs they are, signs in, with what each trade had sent in its channel by then.
     private fun openStartingChannels() {
         if (user?.get("id") != data["user"]?.jsonObject?.get("id")) return
         data.list("jobs").forEach { job ->
-            openChannels(job.str("id"), job["trades"]!!.jsonArray.map { it.jsonObject }.filter { t_2.b().getChannel("messaging:" + it.str("channelId")) == null })
+            val opened = job["trades"]!!.jsonArray.map { it.jsonObject }.filter { t_2.b().getChannel("messaging:" + it.str("channelId")) == null }
+            openChannels(job.str("id"), opened)
+            opened.forEach { postSentSmartMessages(job, it) }
+        }
+    }
+
+    /**
+     * The trade's smart messages for what it has sent on the job, posted by the trade in its channel:
+     * each SENT quote (QuoteMessage, titled with the job's description, as the quote has no title),
+     * each PROPOSED appointment with its times (AppointmentMessage; the times take its status) and
+     * each REQUESTED payment request (PaymentMessage).
+     */
+    private fun postSentSmartMessages(job: JsonObject, trade: JsonObject) {
+        val sender = User(id = trade.str("id"), name = trade.str("name"))
+        fun sent(items: List<JsonObject>, status: String) =
+            items.filter { it.str("jobId") == job.str("id") && it.str("companyId") == trade.str("id") && it.str("status") == status }
+        fun post(text: String, smart: JsonObject) =
+            chat.postMessage("messaging:" + trade.str("channelId"), sender, Message(text = text, extraData = mapOf(SMART_MESSAGE_KEY to smart.plain()!!)))
+        sent(quotes, "SENT").forEach { q ->
+            post("Quote sent: ${job.str("description")}", obj("type" to SMART + "QuoteMessage", "quote" to obj(
+                "id" to q["id"], "title" to job["description"], "status" to q["status"], "cardType" to "QUOTE", "total" to q.obj("amount")["value"])))
+        }
+        sent(appointments, "PROPOSED").forEach { a ->
+            val times = a["alternatives"]!!.jsonArray.map { JsonObject(it.jsonObject + ("status" to a["status"]!!)) }
+            post("Appointment proposed: ${a.str("title")}", obj("type" to SMART + "AppointmentMessage", "appointmentId" to a["id"], "appointment" to obj(
+                "id" to a["id"], "title" to a["title"], "status" to a["status"], "alternatives" to JsonArray(times))))
+        }
+        sent(payments, "REQUESTED").forEach { p ->
+            post("Payment requested: ${p.str("description")}", obj("type" to SMART + "PaymentMessage", "paymentRequest" to obj(
+                "id" to p["id"], "status" to p["status"], "amount" to p["amount"], "dueDate" to p["dueDate"],
+                "reference" to p["reference"], "description" to p["description"])))
         }
     }
 
