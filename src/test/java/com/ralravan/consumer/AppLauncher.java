@@ -1,6 +1,10 @@
 package com.ralravan.consumer;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -19,6 +23,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import app.di5.ApplicationComponentImpl;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService;
 import com.ralravan.consumer.host.AndroidKeyStoreStandIn;
 import com.ralravan.consumer.host.Connectivity;
@@ -26,7 +32,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -53,8 +61,13 @@ import org.robolectric.shadows.ShadowSystemClock;
  * <li>"tapin:TEXT=N" clicks the N-th clickable node inside the node showing TEXT (1 the first, -1
  * the last), for a control that shows nothing;</li>
  * <li>"grant:PERMISSION" grants a runtime permission as the user's Allow in the system dialog does,
- * answering the activity's pending request for it.</li>
+ * answering the activity's pending request for it;</li>
+ * <li>"push:KEY=VALUE&amp;KEY=VALUE" delivers a Firebase message with that data to the messaging
+ * service the manifest declares, as Firebase delivers one to a running app.</li>
  * </ul>
+ * After the tree it prints each activity that the app asked the system to start outside itself
+ * since the last step began (the activities of the app and the permission request that "grant:"
+ * answers left out), and each notification that the app has posted and not cancelled.
  * Before the start, "sign-in" as the first step signs in. Settings: app.data, the backend
  * stand-in's data file; app.maintenance=true, the stand-in's maintenance switch on;
  * app.registered=false, the signed-in user's profile dropped at the stand-in, so that the user
@@ -124,11 +137,19 @@ public class AppLauncher {
         if (steps != null) {
             for (String step : steps.split("\n")) {
                 System.out.println("Step " + step);
+                // What the app started before this step is left out of the printout.
+                startedOutside(started);
                 run(started, step);
                 settle(decor);
             }
         }
         for (String line : screenText(decor)) {
+            System.out.println(line);
+        }
+        for (String line : startedOutside(started)) {
+            System.out.println(line);
+        }
+        for (String line : notifications(started)) {
             System.out.println(line);
         }
         File png = new File("target/app-screen.png");
@@ -137,8 +158,9 @@ public class AppLauncher {
     }
 
     /**
-     * Runs the main looper until the screen's text has stayed the same for two seconds (at most
-     * thirty): what the screen loads from the backend stand-in arrives off the main thread.
+     * Runs the main looper until the screen's text and the app's notifications have stayed the same
+     * for two seconds (at most thirty): what the screen loads from the backend stand-in arrives off
+     * the main thread, and a push's notification is posted from the push receiver's own thread.
      */
     static void settle(View decor) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
@@ -158,6 +180,7 @@ public class AppLauncher {
                 looper.runOneTask();
             }
             List<String> now = screenText(decor);
+            now.addAll(notifications(decor.getContext()));
             if (!now.equals(last)) {
                 last = now;
                 still = System.currentTimeMillis();
@@ -229,12 +252,57 @@ public class AppLauncher {
         }
     }
 
+    /**
+     * The activities the app asked the system to start since this was last read, in order, one line
+     * each with its action, data and target package or component: those that resolve to one of the
+     * app's own activities are left out, and so is the permission request, the system's dialog that
+     * "grant:" answers.
+     */
+    static List<String> startedOutside(Context context) {
+        List<Intent> intents = new ArrayList<>();
+        for (Intent intent; (intent = org.robolectric.Shadows.shadowOf((android.app.Application) context.getApplicationContext()).getNextStartedActivity()) != null; ) {
+            intents.add(0, intent);
+        }
+        List<String> lines = new ArrayList<>();
+        for (Intent intent : intents) {
+            ResolveInfo target = context.getPackageManager().resolveActivity(intent, 0);
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())
+                    || target != null && target.activityInfo.packageName.equals(context.getPackageName())) {
+                continue;
+            }
+            String line = "Started outside the app: action=" + intent.getAction() + " data=" + intent.getData();
+            if (intent.getComponent() != null) {
+                line += " component=" + intent.getComponent().flattenToShortString();
+            } else if (intent.getPackage() != null) {
+                line += " package=" + intent.getPackage();
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** The notifications the app has posted and not cancelled, one line each: channel, title and text. */
+    static List<String> notifications(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<String> lines = new ArrayList<>();
+        for (Notification notification : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
+            lines.add("Notification: channel=" + notification.getChannelId()
+                    + " title=\"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\" text=\"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + '"');
+        }
+        return lines;
+    }
+
     /** Runs one step (see the class Javadoc) on the activity and the windows over it. */
     static void run(Activity activity, String step) {
         String kind = step.substring(0, step.indexOf(':') + 1);
         String target = step.substring(step.indexOf(':') + 1);
         if (kind.equals("grant:")) {
             grant(activity, target);
+            return;
+        }
+        if (kind.equals("push:")) {
+            push(activity, target);
             return;
         }
         // A typed value may hold '=' itself; a number never does.
@@ -252,7 +320,7 @@ public class AppLauncher {
             case "type:": action = SemanticsActions.INSTANCE.getSetText(); break;
             case "hold:": action = SemanticsActions.INSTANCE.getOnLongClick(); break;
             case "scroll:": case "tapin:": action = null; break;
-            default: throw new AssertionError("No step " + step + ": tap:, type:, hold:, scroll:, tapin: or grant:");
+            default: throw new AssertionError("No step " + step + ": tap:, type:, hold:, scroll:, tapin:, grant: or push:");
         }
         SemanticsNode node = findInWindows(activity.getWindow().getDecorView(), target, action);
         if (node == null) {
@@ -349,6 +417,31 @@ public class AppLauncher {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
         shadow.internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
         System.out.println("Granted " + permission + " and answered the pending request");
+    }
+
+    /**
+     * Delivers a Firebase message with the data ("KEY=VALUE" pairs joined by '&') to the messaging
+     * service the manifest declares, as Firebase delivers one to a running app: the service is
+     * created and handed the message.
+     */
+    private static void push(Context context, String data) {
+        Map<String, String> values = new LinkedHashMap<>();
+        for (String pair : data.split("&")) {
+            String[] keyValue = pair.split("=", 2);
+            values.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+        }
+        ResolveInfo declared = context.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
+        if (declared == null) {
+            throw new AssertionError("The manifest declares no messaging service for step push:" + data);
+        }
+        Class<? extends Service> service;
+        try {
+            service = Class.forName(declared.serviceInfo.name).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        FirebaseMessagingService messaging = (FirebaseMessagingService) Robolectric.buildService(service).create().get();
+        messaging.onMessageReceived(new RemoteMessage.Builder(context.getPackageName() + "@fcm.googleapis.com").setData(values).build());
     }
 
     /** Whether the activity waits for the answer to a permission request (Android lets one be pending). */
