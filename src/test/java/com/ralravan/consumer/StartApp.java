@@ -10,9 +10,8 @@ import org.junit.runner.notification.Failure;
  * link URI, then steps, separated by ';': "sign-in" first signs in before the start; then "tap:TEXT",
  * "type:TEXT=VALUE", "hold:TEXT" (a long press), "scroll:TEXT=PIXELS", "tapin:TEXT=N" (the N-th
  * clickable node inside), "grant:PERMISSION" and "push:KEY=VALUE&amp;KEY=VALUE" (a Firebase message),
- * as {@link AppLauncher} runs them. The stand-in's
- * settings (app.data, app.maintenance, app.registered) and the app's own (consumer.internalBuild)
- * are system properties.
+ * as {@link AppLauncher} runs them. The stand-in's settings (app.data, app.maintenance,
+ * app.registered) and the app's own (consumer.internalBuild) are system properties.
  */
 public final class StartApp {
 
