@@ -37,9 +37,10 @@ class FirehoseEventSender(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
                     Locale.getDefault()
                 )
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 try {
                     sdf.parse(it)
-                } catch (e: IllegalArgumentException) {
+                } catch (e: Exception) {
                     null
                 }
             }
@@ -67,14 +68,14 @@ class FirehoseEventSender(
                 // Generate new session ID.
                 sessionId = UUID.randomUUID().toString()
                 prefs.edit { putString("session_id", sessionId) }
+            }
 
-                // Update last visit timestamp.
-                val nowTs = FirehoseEventSink.formatUtcTimestamp()
-                // lastVisitTimestamp is written only when a session starts, so the 30 minutes
-                // count from session start, not from the latest event.
-                prefs.edit {
-                    putString("lastVisitTimestamp", nowTs)
-                }
+            // Update last visit timestamp.
+            val nowTs = FirehoseEventSink.getFormattedTime()
+            // lastVisitTimestamp is written on every event, so the 30 minutes
+            // count from the latest event.
+            prefs.edit {
+                putString("lastVisitTimestamp", nowTs)
             }
 
             val appVersion = appConfig.appVersion
