@@ -114,7 +114,7 @@ class FirehoseEventSink @Inject constructor(
                 .let {
                     SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                        Locale.getDefault(),
+                        Locale.US,
                     ).apply {
                         // SimpleDateFormat uses the device zone unless set here; the Calendar's
                         // UTC zone alone would not change the output, which ends in a literal Z.
