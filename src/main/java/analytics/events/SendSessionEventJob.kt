@@ -5,6 +5,7 @@ import app.analytics.events.AnalyticsEvent
 import app.analytics3.KinesisAnalyticsEvent
 import app.startup.SecurePreferencesStore
 import logging.ErrorLogger
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -37,7 +38,7 @@ class SendSessionEventJob(
             )
             try {
                 sdf.parse(it)
-            } catch (e: IllegalArgumentException) {
+            } catch (e: ParseException) {
                 null
             }
         }
