@@ -468,7 +468,15 @@ class p0_2 : Lambda2 {
                         // the if pairs with whichever one ran, so a new path must also start with
                         // c0.
                         composer.c0(1860434259)
-                        (composer.j(Locals.snackbar) as SnackbarController).show(Strings.resource(composer, R.string.debug_menu_trades_saved))
+                        val snackbar = composer.j(Locals.snackbar) as SnackbarController
+                        val savedMessage = Strings.resource(composer, R.string.debug_menu_trades_saved)
+                        // Shown once each time the Saved state is entered; later passes find the
+                        // stored marker and skip it.
+                        val shownMarker = composer.O()
+                        if (shownMarker === androidx.compose.runtime.p_2.b) {
+                            snackbar.show(savedMessage)
+                            composer.n0(UnitValue.INSTANCE)
+                        }
                     } else {
                         composer.c0(1853966388)
                     }
