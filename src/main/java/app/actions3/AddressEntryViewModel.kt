@@ -259,7 +259,7 @@ internal class AddressEntryViewModel @Inject constructor(
                     id = address.addressId ?: "",
                     addressLine1 = address.line1 ?: "",
                     addressLine2 = address.line2 ?: "",
-                    apartmentNumber = "",
+                    apartmentNumber = address.apartmentNumber ?: "",
                     city = address.city ?: "",
                     postCode = address.postcode,
                     loading = forceRefresh
