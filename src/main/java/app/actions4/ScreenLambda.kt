@@ -189,7 +189,7 @@ class ScreenLambda(
                 p1 as Composer,
                 updateChangedFlags(1),
             )
-            1 -> renderAddressRequest(p1 as Composer, p2 as Int)
+            1 -> runComposable(p1, p2) { renderAddressRequest() }
             2 -> AddressRequestedCard(
                 secondValue as AddressRequestedMessage,
                 firstValue as String,
@@ -225,7 +225,7 @@ class ScreenLambda(
                 p1 as Composer,
                 updateChangedFlags(1),
             )
-            7 -> renderConfirmation(p1 as Composer, p2 as Int)
+            7 -> runComposable(p1, p2) { renderConfirmation() }
             8 -> InfoMessageCard(
                 secondValue as InfoMessage,
                 firstValue as String,
@@ -274,7 +274,7 @@ class ScreenLambda(
                     composer.skipToGroupEnd()
                 }
             }
-            11 -> renderPaymentRequest(p1 as Composer, p2 as Int)
+            11 -> runComposable(p1, p2) { renderPaymentRequest() }
             12 -> ListScreen(
                 firstValue as ListState,
                 secondValue as EventHandler,
@@ -333,7 +333,7 @@ class ScreenLambda(
             )
             // Returns renderQuote's result directly instead of falling through to the Unit return
             // below.
-            20 -> return renderQuote(p1 as Composer, p2 as Int)
+            20 -> return runComposable(p1, p2) { renderQuote() }
             21 -> QuoteMessageCard(
                 secondValue as QuoteMessage,
                 firstValue as String,
@@ -447,6 +447,15 @@ class ScreenLambda(
             )
         }
         return Unit
+    }
+
+    /**
+     * Runs a source composable from this compiled-form invoke, on the composer and changed flags
+     * it was handed.
+     */
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
     }
 
     /**
