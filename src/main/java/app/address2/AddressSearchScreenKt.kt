@@ -136,7 +136,7 @@ private fun ColumnScope.ManualEntrySection(
     SearchField(
         query = query,
         focusRequester = focusRequester,
-        enabled = state.isInProgress,
+        enabled = !state.isInProgress,
         results = state.results,
         onClearClick = onClearClick,
         onQuerySubmitted = onQuerySubmitted,
