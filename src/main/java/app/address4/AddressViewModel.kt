@@ -122,7 +122,7 @@ class AddressViewModel
                 // A suggestion chosen from search is always passed with oldPostcode = false.
                 getAddressWithIdUseCase.getAddress(suggestion)?.let { address ->
                     updateAddressFields(address, oldPostcode = false)
-                }
+                } ?: dismissError()
             }
         }
 
