@@ -72,10 +72,11 @@ object AnalyticsModule {
         // The bound SecurePreferences must be a SecurePreferencesStore, otherwise this cast throws
         // ClassCastException.
         val encryptedPrefs = (sharedPrefsManager as SecurePreferencesStore).encryptedPrefs
+        var hasConsent = true
         if(encryptedPrefs.contains(consentKey)) {
-            val hasConsent = encryptedPrefs.getBoolean(consentKey, false)
+            hasConsent = encryptedPrefs.getBoolean(consentKey, false)
         }
-        val tracker = BrazeAnalyticsTool(appContext, configProvider,true)
+        val tracker = BrazeAnalyticsTool(appContext, configProvider, hasConsent)
         return tracker
     }
 
