@@ -33,7 +33,7 @@ import com.braze.ui.actions.brazeactions.BrazeActionParser
 import app.review.ui2.JobHandle
 
 // Supplies one of several lazily created values, chosen by selector.
-class EnumValueSupplier(val selector: Int) : Function0 {
+class EnumValueSupplier(val selector: Int) : Function0<Any?> {
     /**
      * The selector is fixed at construction, so one instance always runs the same branch, and only
      * when invoke is called.
