@@ -73,8 +73,8 @@ internal class SearchSuspendAction private constructor(
             val resolverType: KClass<*> = StatePluginFactory::class
             // Both resolver paths throw IllegalStateException when no StatePluginFactory entry is
             // found or it resolves to null. Any other resolver type also throws.
-            val config: StatePluginConfig = when (resolverType) {
-                PluginFactory::class -> {
+            val config: StatePluginConfig = when {
+                PluginFactory::class.java.isAssignableFrom(resolverType.java) -> {
                     if (ChatLog.validator.isLoggable(Priority.VERBOSE, "Chat:Client")) {
                         ChatLog.logger.log(
                             Priority.VERBOSE,
@@ -92,7 +92,7 @@ internal class SearchSuspendAction private constructor(
                             "Dependency '${StatePluginConfig::class.qualifiedName}' was not resolved by factory '${StatePluginFactory::class.qualifiedName}'"
                         )
                 }
-                Plugin::class -> {
+                Plugin::class.java.isAssignableFrom(resolverType.java) -> {
                     if (ChatLog.validator.isLoggable(Priority.VERBOSE, "Chat:Client")) {
                         ChatLog.logger.log(
                             Priority.VERBOSE,
