@@ -11,5 +11,5 @@ public data class IncludedMediaSelect(val includedMedia: List<Attachment.Type>) 
     /**
      * Replaces the generated data-class toString; the output shows only includedMedia.
      */
-    override fun toString(): String = "SendMessage(includedMedia=$includedMedia)"
+    override fun toString(): String = "IncludedMediaSelect(includedMedia=$includedMedia)"
 }
