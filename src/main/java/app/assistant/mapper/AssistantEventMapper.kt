@@ -67,8 +67,8 @@ internal object AssistantEventMapper {
      * Maps a single valid network [AssistantSseEvent] into zero or more raw domain assistant messages.
      */
     fun toAssistantMessages(event: AssistantSseEvent): List<AssistantMessage> {
-        // Logs the event's full string form.
-        ErrorLogger.log("Parsing assistant response | event: $event")
+        // Logs the event's invocation id only.
+        ErrorLogger.log("Parsing assistant response | invocationId: ${event.meta.invocationId}")
 
         // Events without a message still get metadata, with an empty eventId.
         val eventId = event.message?.id ?: ""
