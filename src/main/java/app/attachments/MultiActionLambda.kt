@@ -263,10 +263,10 @@ class MultiActionLambda(
                 } else {
                     VotingVisibility.PUBLIC
                 }
-                // The count comes from the first "maxVotesAllowed" switch, and its value must
-                // parse as an Int.
+                // The count comes from the first "maxVotesAllowed" switch, and a value that does
+                // not parse as an Int gives 1.
                 val maxVotesAllowed = if (switches.any { it.c == "maxVotesAllowed" && it.b }) {
-                    (switches.first { it.c == "maxVotesAllowed" }.d?.a).toString().toInt()
+                    (switches.first { it.c == "maxVotesAllowed" }.d?.a).toString().toIntOrNull() ?: 1
                 } else {
                     1
                 }
