@@ -33,6 +33,6 @@ public final class OpenIdContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resumption, so refreshToken restores its locals from this object.
         this.label |= Integer.MIN_VALUE;
-        return TokenRefreshInterceptor.refreshToken(this.this$0, null, this);
+        return this.this$0.refreshToken(null, this);
     }
 }
