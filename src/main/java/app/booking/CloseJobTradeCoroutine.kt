@@ -81,7 +81,7 @@ suspend fun closeJobTrade(completeJobState: CompleteJobState, viewModel: Complet
     // Example: "12,50" becomes 12.5 and then 1250 pennies. toInt truncates, so "12.349" gives
     // 1234. A blank, non-numeric or thousands-separated entry such as "1,000.50" gives null.
     if (toFloatOrNull != null) {
-        convertToPennies = (toFloatOrNull * 100).toInt()
+        convertToPennies = toFloatOrNull.toBigDecimal().movePointRight(2).toInt()
     } else {
         convertToPennies = null
     }
