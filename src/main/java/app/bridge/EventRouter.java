@@ -396,7 +396,7 @@ public final class EventRouter implements NavActions, LayoutMeasurer, ServiceCom
                 int itemSize = itemInfo.size;
                 int itemOffset = itemInfo.offset;
                 int endPadding = currentState.layoutInfo().endPadding;
-                float distance = (float) itemOffset - decayAnimation.calculatePosition(viewportSize, itemSize, startPadding, crossAxisSize);
+                float distance = (float) itemOffset - decayAnimation.calculatePosition(viewportSize, itemSize, startPadding, endPadding);
                 if (distance <= 0.0f && distance > lowerBound) {
                     lowerBound = distance;
                 }
