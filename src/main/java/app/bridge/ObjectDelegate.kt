@@ -102,7 +102,7 @@ open class ObjectDelegate : AudioSinkListener, PageScrollListener, MenuPresenter
     }
 
     constructor(context: Context?, transform: FloatTransform?, logger: Logger?) {
-        target = logger
+        target = transform
     }
 
     // --- Primitives ---
@@ -111,9 +111,9 @@ open class ObjectDelegate : AudioSinkListener, PageScrollListener, MenuPresenter
     fun writeUInt32(u1: Int, v2: Int) { (target as com.google.crypto.tink.shaded.protobuf.r).o(u1, v2) }
     fun writeFixed64(f1: Int, v2: Long) { (target as com.google.crypto.tink.shaded.protobuf.r).q(f1, v2) }
     /**
-     * A float is sent as its raw IEEE 754 bits through the same call as writeInt32.
+     * A float is sent as its raw IEEE 754 bits through the same call as writeFixed32.
      */
-    fun writeFloat(f: Float, v2: Int) { (target as com.google.crypto.tink.shaded.protobuf.r).o(v2, f.toRawBits()) }
+    fun writeFloat(f: Float, v2: Int) { (target as com.google.crypto.tink.shaded.protobuf.r).s(v2, f.toRawBits()) }
     fun writeBool(v2: Int, b: Boolean) { (target as com.google.crypto.tink.shaded.protobuf.r).m(v2, b) }
     fun writeSFixed32(s1: Int, v2: Int) { (target as com.google.crypto.tink.shaded.protobuf.r).s(s1, v2) }
     fun writeUInt64(u1: Int, v2: Long) { (target as com.google.crypto.tink.shaded.protobuf.r).B(u1, v2) }
