@@ -859,7 +859,7 @@ class SwitchFunctionReference : FunctionReferenceImpl, UnaryFunction {
                                 value,
                                 AccountDetailsState.copyWith(
                                     value as AccountDetailsState,
-                                    EditingScreen.copyWith(screen, null, null, selection, false, 239),
+                                    EditingScreen.copyWith(screen, null, null, selection, false, 207),
                                     null,
                                     2
                                 )
