@@ -137,6 +137,7 @@ class CategorySelectViewModel @Inject constructor(
                 selectCategory(categoryId, categoryKey, ArrayList(selections.filterIsInstance<Item>()))
             }
         } else if (page is NetworkPageState) {
+            selections.clear()
             viewModelScope.launch { loadFunnel() }
         }
     }
