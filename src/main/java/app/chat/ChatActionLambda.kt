@@ -234,6 +234,7 @@ class ChatActionLambda(
                 for (element2 in map) {
                     element2.cancel(null)
                 }
+                map.clear()
                 for (element3 in inst) {
                     val tm = element3.endAt
                     // A location with no endAt gets a delay of about zero. An endAt already in the
