@@ -25,7 +25,7 @@ fun TradeCallSheet(
         onDismissRequest = { show.value = false },
         modifier = modifier ?: Modifier,
         title = { Text(trade.name) },
-        text = { Text(trade.contacts.label ?: number) },
+        text = { Text(trade.contacts?.label ?: number) },
         confirmButton = {
             TextButton(onClick = {
                 show.value = false
