@@ -468,7 +468,7 @@ class ComposableBlock(
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val ownerName = capturedFirst as String
                     val memberName = capturedSecond as String
-                    val arguments = Arrays.copyOf(capturedThird as Array<Any?>, 0)
+                    val arguments = Arrays.copyOf(capturedThird as Array<Any?>, (capturedThird as Array<Any?>).size)
                     i3.a_2.c(ownerName, memberName, composerImpl, *arguments)
                 } else {
                     composerImpl.W()
