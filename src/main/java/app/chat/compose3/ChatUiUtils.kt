@@ -1305,10 +1305,10 @@ object ChatUiUtils {
         } else {
             val base = s1.s_2.s0
             resultType = DateFormatType.RELATIVE
-            val editedAt: Date? = message.messageTextUpdatedAt
+            var editedAt: Date? = message.messageTextUpdatedAt
             // An edit time in the future is shown as now.
             if (editedAt != null && editedAt.time > System.currentTimeMillis()) {
-                editedAt.time = System.currentTimeMillis()
+                editedAt = Date(System.currentTimeMillis())
             }
             ua.j_2.v(editedAt, base, null, resultType, composerImpl, 3120, 4)
             resultModifier = base
