@@ -26,7 +26,7 @@ public final class FilteredFlow implements Flow {
     public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Wraps the downstream collector so that the upstream values pass through it
         AnalyticsContext context = new AnalyticsContext(collector, this.filters);
-        Object d = this.upstream.d(context, continuation);
+        Object d = this.upstream.collect(context, continuation);
         // Suspension is passed up. Otherwise r0_2.a is returned, whatever upstream returned.
         if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return d;
