@@ -140,11 +140,16 @@ fun AttachmentStateContent(
                     // The fallback reads RFC-1123-style text: weekday, day, month name, year, time
                     // and zone. The English locale is needed because the day and month names must
                     // match English text whatever the device locale. If this parse also fails, the
-                    // DateTimeParseException is not caught and escapes the composable.
+                    // failure is logged and the summary row is not shown.
                     val inputFormat = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH)
-                    ZonedDateTime.parse(message.payload.timestamp, inputFormat).toInstant()
+                    try {
+                        ZonedDateTime.parse(message.payload.timestamp, inputFormat).toInstant()
+                    } catch (e2: DateTimeParseException) {
+                        ErrorLogger.log(e2)
+                        null
+                    }
                 }
-                RequestTranscriptionSummaryItemRow(
+                if (instant != null) RequestTranscriptionSummaryItemRow(
                     instant = instant,
                     tradeName = message.payload.summary
                 )
