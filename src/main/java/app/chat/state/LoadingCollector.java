@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.result.r0_2;
 
 public final class LoadingCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private Object L$0;
+    private int label;
     public LoadingCollector(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
@@ -18,16 +20,29 @@ public final class LoadingCollector extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new LoadingCollector(2, continuation);
+        LoadingCollector loadingCollector = new LoadingCollector(2, continuation);
+        loadingCollector.L$0 = obj;
+        return loadingCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(obj);
-        // Completes without suspending; the Loading instance is read, but nothing is emitted
-        // through the collector.
-        ChatLoader.State.Loading loading = ChatLoader.State.Loading.INSTANCE;
+        int i = this.label;
+        if (i == 0) {
+            j8.b_2.m0(obj);
+            // Emits the Loading instance through the collector before any data arrives.
+            ChatLoader.State.Loading loading = ChatLoader.State.Loading.INSTANCE;
+            kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) this.L$0;
+            this.label = 1;
+            if (flowCollector.emit(loading, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            j8.b_2.m0(obj);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
         return r0_2.a;
     }
 }
