@@ -15,7 +15,7 @@ class ThreadStateLogic(
     fun putMessage(message: Message) {
         val state: StateHolder<Map<String, Message?>> = mutableState.messages ?: return
         val previous: Map<String, Message?> = state.value
-        val ref: Map<String, Message?> = previous - message.id
+        val ref: Map<String, Message?> = previous + (message.id to message)
         state.updateState(null, ref)
     }
 
