@@ -411,7 +411,7 @@ fun populateAutofillStructure(
     structure.setAutofillId(autofillId, virtualId)
     structure.setId(virtualId, packageName, null, null)
     if (contentDataType != null) {
-        contentDataType as AndroidContentDataType
+        autofillType = (contentDataType as AndroidContentDataType).dataType
     } else if (!isEditable) {
         autofillType = if (toggleableState != null) 2 else null
     }
@@ -650,9 +650,8 @@ fun PlatformDialog(
             layout.c()
         }
     }
-    // The effect is keyed on Unit, so show() is called once, when this composable enters the
-    // composition.
-    LaunchedEffect(Unit) {
+    // The effect is keyed on the dialog, so show() is called whenever a new dialog is built.
+    LaunchedEffect(dialog) {
         dialog.show()
     }
     DisposableEffect(dialog) {
