@@ -53,7 +53,7 @@ class ChatConnectionManager(
                     .getChatToken()
                     .accessToken
                     .also { encryptedStore.savePath(it) }
-            }.onFailure { a_2.a.f(it) }
+            }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it; a_2.a.f(it) }
                 .getOrNull()
                 ?: encryptedStore.fourthFlow.firstOrNull() as String?
                 ?: "no_token"
@@ -89,8 +89,8 @@ class ChatConnectionManager(
             ).apply {
                 h = false
                 g = true
-            }.let { request -> t_2.b().B(request).execute() }
-                .let { result -> SuspendRunner.runSuspend { result } }
+            }.let { request -> t_2.b().B(request) }
+                .let { call -> SuspendRunner.runSuspend { call.await() } }
 
         suspend fun lookupMessage(messageId: String) =
             SuspendRunner.runSuspend {
