@@ -125,7 +125,10 @@ fun CloseJobScreenContent(
                 if (chosen?.customReason == true) {
                     OutlinedTextField(
                         value = description,
-                        onValueChange = { description = it },
+                        onValueChange = {
+                            description = it
+                            showConfirm = false
+                        },
                         label = { Text(stringResource(R.string.close_job_description_label)) },
                         modifier = Modifier.fillMaxWidth().testTag("CloseJobDescription"),
                     )
