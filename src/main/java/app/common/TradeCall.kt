@@ -21,8 +21,8 @@ fun callTrade(
     onRegularCallClick: () -> Unit,
     onVoipCallClick: (CallParams.Outgoing) -> Unit
 ) {
-    // The regular-call callback is a remembered local lambda; the parameter is not used here.
-    val callNumberClick = remember { {} }
+    // The regular-call callback is the caller-supplied parameter.
+    val callNumberClick = onRegularCallClick
     val params = with(trade) {
         CallParams.Outgoing(
             tradeId.toString(),
