@@ -73,7 +73,7 @@ private fun flagSwitchItem(
             if (!description.isNullOrBlank()) {
                 Text(
                     text = description,
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.fillMaxWidth(),
                     overflow = TextOverflow.Ellipsis,
                     style = MaterialTheme.appTypography.bodySmall
                 )
