@@ -29,7 +29,7 @@ class WaveformDrawer(
         // 10, slotWidth is 16 and step is 40/9, about 4.44.
         val spacing = barWidth * w
         val slotWidth = (w - spacing) / barCount
-        val step = spacing / (barCount - 1)
+        val step = if (barCount > 1) spacing / (barCount - 1) else 0f
         // Only the last barCount samples are drawn, and older ones are skipped.
         val dataOffset = max(0, samples.size - barCount)
         // Played boundary in pixels, e.g. w=300, gap 0.5, 50 of 100 gives 75.
