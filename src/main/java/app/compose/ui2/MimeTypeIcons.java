@@ -36,7 +36,7 @@ public final class MimeTypeIcons {
             new mm0.r("audio/aac", R.drawable.stream_compose_ic_file_aac),
             new mm0.r("quicktime", R.drawable.stream_compose_ic_file_mov),
             new mm0.r("video/quicktime", R.drawable.stream_compose_ic_file_mov),
-            new mm0.r("video/mp4", R.drawable.stream_compose_ic_file_mov)});
+            new mm0.r("video/mp4", R.drawable.stream_compose_ic_file_mp4)});
 
     private MimeTypeIcons() {
     }
