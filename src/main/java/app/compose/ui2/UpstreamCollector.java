@@ -3,7 +3,7 @@ package app.compose.ui2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Collects upstream through a TaggedFlowCollector carrying tag. A new wrapper is made for each d
+ * Collects upstream through a TaggedFlowCollector carrying tag. A new wrapper is made for each collect
  * call.
  */
 public final class UpstreamCollector implements kotlinx.coroutines.flow.Flow {
@@ -18,7 +18,7 @@ public final class UpstreamCollector implements kotlinx.coroutines.flow.Flow {
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         TaggedFlowCollector taggedCollector = new TaggedFlowCollector(collector, tag);
-        Object result = upstream.d(taggedCollector, continuation);
+        Object result = upstream.collect(taggedCollector, continuation);
         // COROUTINE_SUSPENDED is passed through unchanged. Every other upstream result is replaced
         // by mm0.r0_2.a.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
