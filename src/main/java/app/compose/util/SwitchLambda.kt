@@ -181,7 +181,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             val sheetState = first as oc
             val onInteraction = second as (Any?) -> Any?
             if (!sheetState.d()) {
-                onInteraction(ProfileDialogDismissed)
+                onInteraction(ProfileSheetDismissed)
             }
             Unit
         }
