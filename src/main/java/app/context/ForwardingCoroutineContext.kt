@@ -32,7 +32,7 @@ abstract class ForwardingCoroutineContext(
      * Equality and hash come only from the delegate, so two wrappers around equal delegates
      * compare equal.
      */
-    final override fun equals(other: Any?) = delegate == other
+    final override fun equals(other: Any?) = other is ForwardingCoroutineContext && delegate == other.delegate
 
     final override fun hashCode() = delegate.hashCode()
 
