@@ -8,7 +8,7 @@ class SuspendingCache<K, V>(private val initializer: suspend (K) -> V) : suspend
     private val mutex = Mutex()
 
     suspend fun getOrPut(key: K): V {
-        cache[key]?.let { return it }
+        mutex.withLock { cache[key] }?.let { return it }
         return mutex.withLock {
             // Rechecked under the lock because another caller may have filled the key while this
             // one waited.
