@@ -24,9 +24,9 @@ class OpenMultipleDocuments : ActivityResultContract<Unit, List<@JvmSuppressWild
      */
     override fun parseResult(resultCode: Int, intent: Intent?): List<Uri> {
 
-        // When data is set, clipData is never read.
+        // data alone is returned only when clipData is absent.
         var result = intent.takeIf { resultCode == Activity.RESULT_OK }?.data
-        if (result != null)
+        if (result != null && intent?.clipData == null)
             return listOf(result)
         val clipData: ClipData? = intent?.takeIf { resultCode == Activity.RESULT_OK }?.clipData
         if (clipData != null) {
