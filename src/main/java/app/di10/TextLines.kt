@@ -43,7 +43,7 @@ internal class TextLines(val text: CharSequence) {
         }
 
         val remainingText: String get() =
-            lineText.substring(column)
+            lineText.substring(maxOf(column, 0))
 
         // Offset of the line break that ends this line, or null on the last line.
         val offsetOfNextLine: Int? get() =
