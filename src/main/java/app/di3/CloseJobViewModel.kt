@@ -87,8 +87,8 @@ class CloseJobViewModel @Inject constructor(
 
     fun loadCloseReasons() {
         viewModelScope.launch {
-            // The reasons are fetched inside update, so a concurrent state change reruns the whole load.
-            _uiState.update {
+            // The reasons are fetched once and the result replaces the current state.
+            _uiState.value = run {
                 // Both professional sources build their lists locally, so they always yield a
                 // success result and never reach the error branches below.
                 val result = when (closeJobSource) {
@@ -205,7 +205,10 @@ class CloseJobViewModel @Inject constructor(
 
             // The confirm click is tracked before this check, so it is recorded even when no job
             // is held and nothing is submitted.
-            val currentJob = job ?: return@launch
+            val currentJob = job ?: run {
+                _uiState.value = CloseJobUiState.Content(reasons, closeJobSource)
+                return@launch
+            }
 
             val result = withContext(Dispatchers.IO) {
                 closeJobUseCase(jobId = jobId, job = currentJob)
