@@ -20,25 +20,25 @@ public final class DispatchAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                CloseJobViewModel.clearError(this.target);
+                this.target.clearError();
                 return UnitMarker.INSTANCE;
             case 1:
                 this.target.retry();
                 return UnitMarker.INSTANCE;
             case 2:
-                CloseJobViewModel.clearError(this.target);
+                this.target.clearError();
                 return UnitMarker.INSTANCE;
             case 3:
                 this.target.retry();
                 return UnitMarker.INSTANCE;
             case 4:
-                CloseJobViewModel.clearError(this.target);
+                this.target.clearError();
                 return UnitMarker.INSTANCE;
             case 5:
                 this.target.reload();
                 return UnitMarker.INSTANCE;
             case 6:
-                CloseJobViewModel.clearError(this.target);
+                this.target.clearError();
                 return UnitMarker.INSTANCE;
             // Negative and out-of-range types also land here and reload.
             default:
