@@ -109,9 +109,12 @@ class MultiCallback(
                 collector.samples.add(sample)
                 val seekTimeUs = collector.seekTimeUs
                 // When `seekTimeUs` equals this sentinel, every sample is written. Otherwise only
-                // cues starting at or after it are written. For example, with seekTimeUs 5_000_000
-                // a cue at 4_000_000 is kept in `samples` but not written.
-                if (seekTimeUs == -9223372036854775807L || timedCues.startTimeUs >= seekTimeUs) {
+                // cues starting at or after it, or still showing after it, are written. For example,
+                // with seekTimeUs 5_000_000 a cue from 4_000_000 to 4_500_000 is kept in `samples`
+                // but not written.
+                if (seekTimeUs == -9223372036854775807L || timedCues.startTimeUs >= seekTimeUs ||
+                    timedCues.startTimeUs + timedCues.durationUs > seekTimeUs
+                ) {
                     collector.writeSample(sample)
                 }
             }
