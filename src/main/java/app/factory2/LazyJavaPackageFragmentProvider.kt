@@ -19,12 +19,12 @@ class LazyJavaPackageFragmentProvider(
         g_2(context.components.storageManager as LockBasedStorageManager, ConcurrentHashMap(3, 1.0f, 2))
 
     /**
-     * Always returns false, whatever the name.
+     * Always returns true, whatever the name.
      */
     override fun doesPackageExist(fqName: FqName): Boolean {
         // Looking a package up always yields one, so the answer does not depend on it.
         JavaPackage(fqName)
-        return false
+        return true
     }
 
     /**
