@@ -3,7 +3,9 @@ package app.feature.results
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class TypingIndicatorController(
@@ -13,12 +15,14 @@ class TypingIndicatorController(
 ) {
     private var typingJob: Job? = null
     private var stopJob: Job? = null
+    @Volatile
     private var isTyping = false
 
     /**
      * The first keystroke starts the refresh loop; later keystrokes while typing only push the
      * stop timer back.
      */
+    @Synchronized
     fun keystroke() {
         if (!isTyping) {
             isTyping = true
@@ -46,7 +50,10 @@ class TypingIndicatorController(
 
     private suspend fun clearTypingAfterDelay() {
         delay(TYPING_STOP_DELAY_MS)
-        isTyping = false
+        val context = currentCoroutineContext()
+        synchronized(this) {
+            if (context.isActive) isTyping = false
+        }
     }
 
     companion object {
