@@ -71,7 +71,7 @@ class FeatureFlagRepository(
             }
         } ?: try {
             val raw = assetsDataSource.context.resources.openRawResource(R.raw.optimizely_feature_flags)
-            val content = String(raw.readBytes(), StandardCharsets.UTF_8)
+            val content = raw.use { String(it.readBytes(), StandardCharsets.UTF_8) }
             Result.success(Json.decodeFromString<FeatureFlagConfig>(content))
         } catch (e: Resources.NotFoundException) {
             gs0.a_2.a.e("JSON file not found: ${R.raw.optimizely_feature_flags}")
