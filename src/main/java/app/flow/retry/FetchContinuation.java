@@ -26,7 +26,7 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = obj;
         // Mark the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        Object fetchWithRetry = this.runner.runSuspend(this, null);
+        Object fetchWithRetry = this.runner.runSuspend(null, this);
         if (fetchWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchWithRetry;
         }
