@@ -21,7 +21,7 @@ public final class ThrottledFlow implements Flow {
     public final Object collect(FlowCollector coroutineScope, kotlin.coroutines.Continuation procedure) {
         // Each collection gets its own PagingDataFlow, so no state is shared between collectors.
         PagingDataFlow pagingDataFlow = new PagingDataFlow(coroutineScope, this.$limit);
-        Object object = this.this$0.d(pagingDataFlow, procedure);
+        Object object = this.this$0.collect(pagingDataFlow, procedure);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
