@@ -32,6 +32,8 @@ internal class QueryUpdateHandler(
                     viewModel.job = viewModel.viewModelScope.launch(viewModel.dispatcher) {
                         viewModel.showAnswerErrorAfterDelay()
                     }
+                } else {
+                    viewModel.job?.cancel()
                 }
                 // An invalid query never sets isAnswerValid to false here; a false value stays
                 // false only until a valid query arrives.
