@@ -13,7 +13,7 @@ public abstract class ViewScaleMapping {
     public static final int[] $SwitchMap$coil$size$Scale;
 
     static {
-        // The data source table is built, but the first field receives the scale type table.
+        // The data source table is built, and the first field receives it.
         int[] dataSourceOrdinals = new int[DataSource.values().length];
         // NoSuchFieldError is swallowed so that a constant absent at run time leaves its slot at 0
         // instead of failing class initialization.
@@ -42,7 +42,7 @@ public abstract class ViewScaleMapping {
         try {
             scaleTypeOrdinals[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$coil$decode$DataSource = scaleTypeOrdinals;
+        $SwitchMap$coil$decode$DataSource = dataSourceOrdinals;
         // FILL maps to 1 and FIT to 2; any other Scale stays 0.
         int[] scaleOrdinals = new int[Scale.values().length];
         try {
