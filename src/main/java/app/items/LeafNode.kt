@@ -7,7 +7,7 @@ open class LeafNode(type: TextPosition, start: Int, end: Int) : MarkdownNode(typ
 	/**
 	 * Leaves have no children, and every leaf returns the same empty list instance.
 	 */
-	final override val items: List<ItemsSource> get() = EMPTY_LIST
+	final override fun items(): List<ItemsSource> = EMPTY_LIST
 	companion object {
 		val EMPTY_LIST = ArrayList<ItemsSource>(0)
 	}
