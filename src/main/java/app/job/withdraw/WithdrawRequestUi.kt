@@ -240,12 +240,14 @@ fun WithdrawScreenScaffold(
             )
         },
         contentWindowInsets = scaffoldWindowInsets(),
-        content = { _ ->
-            WithdrawRequestScreen(
-                details = state.details,
-                state = state.dataState,
-                onUserInteraction = onUserInteraction,
-            )
+        content = { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding)) {
+                WithdrawRequestScreen(
+                    details = state.details,
+                    state = state.dataState,
+                    onUserInteraction = onUserInteraction,
+                )
+            }
         },
     )
 
