@@ -197,7 +197,9 @@ fun NavGraphBuilder.jobActionDestinations(navController: NavController, showMain
                 navController.navigateUp()
             },
             navigateToCloseJob = { jobId, _, _ ->
-                navController.navigateToCloseJob(viewModel.params.jobTitle, jobId, CloseJobSource.Default, CLOSE_JOB_RESULT)
+                val jobTitle = viewModel.params.jobTitle
+                navController.popBackStack()
+                navController.navigateToCloseJob(jobTitle, jobId, CloseJobSource.Default, CLOSE_JOB_RESULT)
             },
             navigateToReviewTrade = { tradeId, _ ->
                 completed()
