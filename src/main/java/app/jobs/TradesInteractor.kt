@@ -20,8 +20,8 @@ class TradesInteractor(
         val tradeIds = (tradesRepository as TradeRepositoryImpl).tradePreferences.selectedTradeIds
             .flowOn(Dispatchers.IO).first()
 
-        // Trusted trades are only synced when more than one trade is selected
-        return if (tradeIds.size > 1) {
+        // Trusted trades are only synced when at least one trade is selected
+        return if (tradeIds.size >= 1) {
             // Every synced trade gets the current share URL. A failed sync returns an error state
             // instead of throwing.
             tradesRepository.syncTrustedTrades(tradeIds).fold(
