@@ -4,7 +4,7 @@ public final class StreamLogger {
 
     public static final StreamLogger instance = new StreamLogger();
     public static boolean enabled = false;
-    public static volatile LogSink sink = NoOpLogger.Instance;
+    public static volatile LogSink sink = NoOpLogger.INSTANCE;
     public static volatile LogFilter filter = new com.optimizely.ab.config.parser.a_2(12);
 
     private StreamLogger() {}
