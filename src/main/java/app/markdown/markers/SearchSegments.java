@@ -43,7 +43,7 @@ public final class SearchSegments {
 
         int i = 0;
         while (i < segmentCount - 1) {
-            current = position.nextLine();
+            current = current.nextLine();
             if (current == null) return null;
             i++;
         }
