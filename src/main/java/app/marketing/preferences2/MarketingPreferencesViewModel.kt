@@ -240,6 +240,7 @@ class MarketingPreferencesViewModel @Inject constructor(
                 )
             }
             ConfirmSelected -> {
+                if ((userResult.value ?: loaded).isSubmitting) return@withLoadedUi
                 userResult.value = loaded.copy(isSubmitting = true)
                 submitPreferences(loaded.user, toggles)
             }
