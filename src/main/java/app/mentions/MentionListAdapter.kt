@@ -93,7 +93,7 @@ public class MentionListAdapter(
             )
             senderLabel.text =
                 if (isOneToOne) {
-                    val title = channel?.members?.first { it.userId != currentUser?.id }?.user?.name
+                    val title = channel?.members?.firstOrNull { it.userId != currentUser?.id }?.user?.name
                     if (title != null) {
                         title.applyStyle(Typeface.BOLD, title.styleRanges(false, null))
                     } else {
