@@ -73,11 +73,11 @@ fun DisputeContent(
     var additionalInfo by rememberSaveable { mutableStateOf<String?>(null) }
     // Reads both saveable states inside derivedStateOf, so no remember keys are needed. It is null
     // when nothing is picked, or when the picked reason has additionalInfoDetails and the text is
-    // null or only whitespace. Otherwise it carries the non-blank text, or null text.
+    // null or only whitespace. Otherwise it carries the non-blank text a reason asks for, or null.
     val selection by remember {
         derivedStateOf {
             selectedReason?.let { reason ->
-                val entered = additionalInfo?.takeUnless { it.isBlank() }
+                val entered = additionalInfo?.takeUnless { it.isBlank() || reason.additionalInfo == null }
                 // A reason that asks for additional info is only complete once text was entered.
                 if (reason.additionalInfo != null && entered == null) {
                     null
