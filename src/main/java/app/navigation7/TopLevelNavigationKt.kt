@@ -82,7 +82,7 @@ val AnimatedContentTransitionScope<NavBackStackEntry>.navigationStatus: TopLevel
             val topLevel = TopLevelDestination.entries.firstOrNull { it.graph::class == targetClass }
             // Arriving at the top level's start route counts as going back; any other destination
             // counts as forward.
-            val isAtRoot = topLevel?.startRoute == targetDestination::class
+            val isAtRoot = topLevel?.startRoute?.let { targetDestination.hasRoute(it::class) } == true
 
             if (isAtRoot) TopLevelNavigationStatus.SAME_TOP_LEVEL_NAVIGATING_BACKWARD
             else TopLevelNavigationStatus.SAME_TOP_LEVEL_NAVIGATING_FORWARD
