@@ -30,6 +30,7 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
 import okhttp3.MediaType.Companion.toMediaType
@@ -134,6 +135,7 @@ abstract class NetworkModule {
         }
 
         @Provides
+        @Named("authenticated")
         fun provideAuthenticatedOkHttpClient(
             configProvider: ConfigProvider,
             tokenInterceptor: TokenRefreshInterceptor,
@@ -167,8 +169,9 @@ abstract class NetworkModule {
         }
 
         @Provides
+        @Named("authenticated")
         fun provideRetrofitBuilderAlt(
-            okHttpClient: OkHttpClient,
+            @Named("authenticated") okHttpClient: OkHttpClient,
             json: Json,
         ): Retrofit.Builder {
             return Retrofit.Builder()
@@ -203,7 +206,7 @@ abstract class NetworkModule {
         @Provides
         fun provideBffApiService(
             configProvider: ConfigProvider,
-            retrofitBuilder: Retrofit.Builder,
+            @Named("authenticated") retrofitBuilder: Retrofit.Builder,
         ): BFFApiService {
             return retrofitBuilder
                 .baseUrl(configProvider.apiBaseUrl())
@@ -225,7 +228,7 @@ abstract class NetworkModule {
         @Provides
         fun provideCoreMdpAdServerApiService(
             configProvider: ConfigProvider,
-            retrofitBuilder: Retrofit.Builder,
+            @Named("authenticated") retrofitBuilder: Retrofit.Builder,
         ): CoreMDPAdServerApiService {
             return retrofitBuilder
                 .baseUrl(configProvider.apiBaseUrl())
@@ -236,7 +239,7 @@ abstract class NetworkModule {
         @Provides
         fun provideCoreMatchingApiService(
             configProvider: ConfigProvider,
-            retrofitBuilder: Retrofit.Builder,
+            @Named("authenticated") retrofitBuilder: Retrofit.Builder,
         ): CoreMatchingApiService {
             return retrofitBuilder
                 .baseUrl(configProvider.apiBaseUrl())
@@ -247,7 +250,7 @@ abstract class NetworkModule {
         @Provides
         fun provideMediaApiServiceInternal(
             configProvider: ConfigProvider,
-            retrofitBuilder: Retrofit.Builder,
+            @Named("authenticated") retrofitBuilder: Retrofit.Builder,
         ): MediaApiServiceInternal {
             return retrofitBuilder
                 .baseUrl(configProvider.apiBaseUrl())
@@ -280,7 +283,7 @@ abstract class NetworkModule {
         @Provides
         fun provideSearchApiService(
             configProvider: ConfigProvider,
-            retrofitBuilder: Retrofit.Builder,
+            @Named("authenticated") retrofitBuilder: Retrofit.Builder,
         ): SearchApiService {
             return retrofitBuilder
                 .baseUrl(configProvider.searchBaseUrl())
