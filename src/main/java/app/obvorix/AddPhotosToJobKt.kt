@@ -36,6 +36,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -333,7 +334,7 @@ private fun ColumnScope.AddPhotosContent(
 	)
 
 	// URI the camera writes the captured photo to
-	val pendingCameraUri = remember { mutableStateOf<Uri?>(null) }
+	val pendingCameraUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
 	// TakePicture only reports success, not where the photo went. The target URI is read back from
 	// pendingCameraUri, which must be set before launching. A failed or cancelled capture adds
