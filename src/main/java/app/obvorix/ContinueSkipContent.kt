@@ -29,7 +29,7 @@ internal fun ContinueSkipContent(
         modifier = Modifier.padding(horizontal = itemSpacing(), vertical = 16.dp),
     ) {
         val btnText = stringResource(R.string.btn_continue)
-        val isLoading = uiState.ui is IdleState
+        val isLoading = uiState.ui !is IdleState
         val onClick: () -> Unit = { onAction(InteractionAction.ContinuePressed) }
         primaryButton(
             text = btnText,
