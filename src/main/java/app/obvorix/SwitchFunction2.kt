@@ -168,13 +168,13 @@ class SwitchFunction2(
                 } else {
                     PointOffset.plus(startOffset, state.q)
                 }
-                // Shifts the probe point back by beforeContentPadding along the main axis, so
+                // Shifts the probe point forward by beforeContentPadding along the main axis, so
                 // distances are measured against the viewport bounds rather than the padded
                 // content.
                 val paddingShift = OrientationKt.offsetOnAxis(
                     PixelOffset.ZERO,
                     state.f(),
-                    -(layoutInfo.A().b as ListLayoutSnapshot).beforeContentPadding,
+                    (layoutInfo.A().b as ListLayoutSnapshot).beforeContentPadding,
                 )
                 val shiftedOffset = PointOffset.plus(
                     edgeOffset,
