@@ -209,13 +209,15 @@ fun PaymentCompleteScreen(
             )
         },
         contentWindowInsets = WindowInsets(0),
-    ) {
+    ) { innerPadding ->
         val error = state.error
         // An error replaces the payment content entirely.
-        if (error != null) {
-            PaymentCompleteErrorContent(error, onUserInteraction)
-        } else {
-            PaymentCompleteSection(state.type, state.payment, onUserInteraction, onShowPaymentHistory)
+        Box(modifier = Modifier.padding(innerPadding)) {
+            if (error != null) {
+                PaymentCompleteErrorContent(error, onUserInteraction)
+            } else {
+                PaymentCompleteSection(state.type, state.payment, onUserInteraction, onShowPaymentHistory)
+            }
         }
     }
     // Navigation is handled outside the Scaffold, so it still runs while an error is shown.
