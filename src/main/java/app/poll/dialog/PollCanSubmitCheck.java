@@ -61,7 +61,7 @@ public final class PollCanSubmitCheck extends SuspendLambda implements t_2 {
                 for (PollAnswer pollAnswer : (List<PollAnswer>) list) {
                     // A single blank or duplicate answer blocks submission, whatever the question
                     // says.
-                    if (b0_2.D(pollAnswer.answerText) || pollAnswer.duplicateError) {
+                    if (b0_2.D(pollAnswer.getText()) || pollAnswer.getDuplicateError()) {
                         return false;
                     }
                 }
