@@ -278,7 +278,10 @@ private fun MessageBubble(item: MessageItemState, onLongClick: () -> Unit) {
         message.replyTo?.takeIf { message.deletedAt == null }?.let { quoted ->
             Text(text = quoted.text, style = MaterialTheme.typography.bodySmall, maxLines = 1, modifier = Modifier.testTag("Quoted:${message.id}"))
         }
-        if (message.deletedAt == null) MessageAttachments(message)
+        if (message.deletedAt == null) Column(
+            modifier = Modifier.combinedClickable(onClick = {}, onLongClick = onLongClick),
+            horizontalAlignment = if (item.isMine) Alignment.End else Alignment.Start,
+        ) { MessageAttachments(message) }
         if (message.text.isNotEmpty() || message.attachments.isEmpty() || message.deletedAt != null) Text(
             text = if (message.deletedAt != null) stringResource(R.string.conversation_message_deleted) else message.text,
             modifier = Modifier
