@@ -48,8 +48,8 @@ class ConversationScaffoldContent(
                 val listModifier = Modifier.fillMaxSize()
                 val listPadding = PaddingValues(horizontal = contentHorizontalPadding(), vertical = 16.dp)
                 val channel = viewModel.channel
-                // The message list is interactive only while the channel is open and has a single member.
-                val isInteractive = (channel == null || !channel.frozen) && memberCount == 1
+                // The message list is interactive only while the channel is open and has more than one member.
+                val isInteractive = (channel == null || !channel.frozen) && memberCount > 1
                 // Keyed on viewModel, so the callback survives recomposition and is rebuilt only
                 // when the view model changes.
                 val listCallback = remember(viewModel) { ConversationViewModelCallback(viewModel, 0) }
