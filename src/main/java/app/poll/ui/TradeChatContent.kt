@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -171,9 +172,11 @@ fun TradeChatContent(
 
         if (reportError) {
             val channel = channelState.getChannel()
-            conversationViewModel.viewModelScope.launch(
-                block = ChannelLoadEffect(conversationViewModel, channel, null, 1)
-            )
+            LaunchedEffect(conversationViewModel, channel) {
+                conversationViewModel.viewModelScope.launch(
+                    block = ChannelLoadEffect(conversationViewModel, channel, null, 1)
+                )
+            }
             // Keyboard is hidden while the attachment panel is open; a null controller skips this.
             solmeRexIntent?.hide()
             // Keyboard height, only applied when this screen handles the keyboard inset itself
