@@ -80,7 +80,7 @@ public abstract class DescriptorSwitchMaps {
             visibilityMapping[ProtoBuf.Visibility.LOCAL.ordinal()] = 6;
         } catch (NoSuchFieldError unused) {
         }
-        // This field receives the visibility mapping; the kind mapping built above is not kept.
-        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind = visibilityMapping;
+        // This field receives the kind mapping built above.
+        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind = kindMapping;
     }
 }
