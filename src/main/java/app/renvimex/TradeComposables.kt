@@ -216,9 +216,9 @@ fun RenderTradeActions(
         }
 
         // Request accepted -> show "Booked This Trade" first
-        if (trade.tradeToOpportunityStatus() == OpportunityStatus.REQUEST_ACCEPTED && isBooked) {
+        if (trade.tradeToOpportunityStatus() == OpportunityStatus.REQUEST_ACCEPTED && !isBooked) {
             // Inserting at index 0 puts the booked item above the profile item. It appears only
-            // when the request was accepted and the job is marked hired.
+            // when the request was accepted and the job is not yet marked hired.
             add(
                 0,
                 OverflowMenuItem.create(
