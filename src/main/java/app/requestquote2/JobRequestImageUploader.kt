@@ -66,7 +66,7 @@ class JobRequestImageUploader(
             viewModel.submitRequest(
                 answerId = null,
                 tradeIds = solmeRexIds,
-                solmeRexIds = emptyList(),
+                solmeRexIds = solmeRexData,
                 jobRequest = jobRequest,
             )
             return
