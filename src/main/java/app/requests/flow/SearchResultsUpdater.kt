@@ -91,10 +91,10 @@ internal class SearchResultsUpdater(
                     // sort.
                     viewModel.fetchTradeResults(
 
-                        isRefreshEnabled = false,
+                        isLoadMore = true,
                         page = viewModel.page + 1,
                         sortAlgorithm = sortAlgo,
-                        searchCarouselVariant = (stateFlow.value as SearchResultsState).features.searchCarouselVariant
+                        heroVariant = (stateFlow.value as SearchResultsState).features.searchCarouselVariant
                     )
                 }
             }
