@@ -338,8 +338,8 @@ class SearchResultsViewModel @Inject constructor(
                 isCarouselAtTop = true
                 items.add(0, carousel)
             } else {
-                // The position must lie within 0..items.size, or ArrayList.add throws.
-                items.add(position, carousel)
+                // A position beyond the end of the list places the carousel last.
+                items.add(position.coerceAtMost(items.size), carousel)
             }
         }
 
