@@ -147,7 +147,7 @@ import reviewer.ReviewerDetails
 import reviewform.ContactedTrade
 import reviewform.DidNotContactTrade
 import reviewform.FullReviewDraft
-import app.feed.sort.NotRecommended
+import reviewform.NotRecommended
 import reviewform.QuickReviewDraft
 import reviewform.Recommended
 import reviewform.ReviewDraft
@@ -356,7 +356,7 @@ suspend fun ByteReadChannel.readLineTo(out: LineBuilder, max: Int): Boolean {
                     if (readBuffer.exhausted()) {
                         awaitContent(1)
                     }
-                    if (readBuffer.buffer[0] == '\n'.code.toByte()) {
+                    if (!readBuffer.exhausted() && readBuffer.buffer[0] == '\n'.code.toByte()) {
                         readBuffer.discard(1L)
                     }
                     out.append(lineBuffer.readString())
@@ -420,10 +420,12 @@ suspend fun ByteReadChannel.readUntilMatch(
     while (!isClosedForRead) {
         val byte = readSingleByte()
         if (matchIndex.element > 0 && byte != matchString[matchIndex.element]) {
-            flushPartialMatch(writeChannel, matchBuffer, matchIndex, written)
+            val heldBytes = matchIndex.element
             while (matchIndex.element > 0 && byte != matchString[matchIndex.element]) {
                 matchIndex.element = partialMatchTable[matchIndex.element - 1]
             }
+            writeChannel.writeFully(matchBuffer, 0, heldBytes - matchIndex.element)
+            written.element += (heldBytes - matchIndex.element).toLong()
         }
 
         // Bytes that could still be part of the match are held in matchBuffer rather than written.
@@ -726,7 +728,7 @@ fun AppointmentSummary(
     onAction: Function1<*, *>,
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         IconHeader(
@@ -929,7 +931,7 @@ fun ReviewSortSelector(
 ) {
     // The sort sheet is composed only while this flag is true.
     val showSortSheet = remember { mutableStateOf(false) }
-    val fieldModifier = Modifier.animateContentSize()
+    val fieldModifier = modifier.animateContentSize()
     SortField(
         currentSortOption.getSortOptionLabel(),
         showSortSheet.value,
@@ -1020,6 +1022,7 @@ fun TradeRatingSummary(
     placeholderColor: Color = Color.Unspecified,
 ) {
     Row(
+        modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
