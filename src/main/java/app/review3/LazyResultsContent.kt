@@ -11,5 +11,5 @@ import search2.TitledItem
  * own leading row.
  */
 class LazyResultsContent(val showPlaceholders: Boolean, val items: List<SearchItem>, val showFooter: Boolean, val onResultClick: (SearchItem) -> Unit, val onHeaderActionClick: (SearchHeader) -> Unit, val onSearchQueryChange: (String) -> Unit, val footerState: f0.s_2) : (LazyListScope) -> Unit { override fun invoke(arg1: LazyListScope) { val list = if (showPlaceholders || items.isEmpty()) SearchResultsScreen.placeholderResults else items; val u = list.first(); if (u is TitledItem) { arg1.item { TitledResultItem(showPlaceholders, u, onResultClick, list) } }
-    // a leading header stays in the list, any other first entry is left out
-    val listed = if (u !is SearchHeader) list.drop(1) else list; arg1.items(items = listed, key = { result -> result.key }) { result -> SearchResultRow(result, onResultClick, onHeaderActionClick, onSearchQueryChange) }; if (showFooter) { arg1.item { SearchResultsFooter(footerState) } } } }
+    // a leading titled entry already has its own row and is left out, any other first entry stays in the list
+    val listed = if (u is TitledItem) list.drop(1) else list; arg1.items(items = listed, key = { result -> result.key }) { result -> SearchResultRow(result, onResultClick, onHeaderActionClick, onSearchQueryChange) }; if (showFooter) { arg1.item { SearchResultsFooter(footerState) } } } }
