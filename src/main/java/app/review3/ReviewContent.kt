@@ -680,7 +680,7 @@ class ReviewContent(
                                 composer.c0(-1540782177)
                                 val args = arrayOf<Any?>(
                                     formatter.format(
-                                        months.toDouble(), direction,
+                                        months.coerceAtLeast(1L).toDouble(), direction,
                                         RelativeDateTimeFormatter.RelativeUnit.MONTHS
                                     )
                                 )
