@@ -33,6 +33,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -66,6 +67,7 @@ class SearchViewModel @Inject constructor(
         MutableStateFlow(SearchMode.Service)
     private val resultsFlow: MutableStateFlow<SimpleUseCaseState<*>> =
         MutableStateFlow(SimpleUseCaseState.Loading)
+    private var loadJob: Job? = null
 
     /**
      * Recent searches, results, query and mode are mapped to a SearchUi and then paired with
@@ -91,19 +93,27 @@ class SearchViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Queries are debounced by 500 ms and repeated values are dropped. collectLatest
-            // cancels a running load when a newer query arrives.
+            // Queries are debounced by 500 ms and repeated values are dropped. startLoad cancels
+            // a running load when a newer query or mode arrives.
             queryFlow
                 .debounce(500L)
                 .distinctUntilChanged()
-                .collectLatest { query -> loadSuggestions(query, modeFlow.value) }
+                .collectLatest { query -> startLoad(query, modeFlow.value) }
         }
         viewModelScope.launch {
             // The first emission is the initial mode, which needs no reload
             modeFlow
                 .drop(1)
-                .collect { mode -> loadSuggestions(queryFlow.value, mode) }
+                .collect { mode -> startLoad(queryFlow.value, mode) }
         }
+    }
+
+    private fun startLoad(
+        query: String,
+        mode: SearchMode,
+    ) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { loadSuggestions(query, mode) }
     }
 
     private fun mapToUi(
