@@ -6,13 +6,13 @@ import coil3.util.Logger;
 
 public abstract class ImageLoaderSwitchMaps {
     /**
-     * Holds the ImageView.ScaleType table built below: FIT_START 1, FIT_CENTER 2, FIT_END 3,
-     * CENTER_INSIDE 4, any other scale type 0.
+     * Holds the Logger.Level table built below: Verbose 1, Debug 2, Info 3, Warn 4, Error 5,
+     * any other level 0.
      */
     public static final int[] $SwitchMap$coil3$util$Logger$Level;
 
     static {
-        // The logger level table is filled but only the scale type table is kept.
+        // The scale type table is filled but only the logger level table is kept.
         int[] levelMap = new int[Logger.Level.values().length];
         try {
             // Each NoSuchFieldError catch lets initialization continue when a constant is absent
@@ -46,6 +46,6 @@ public abstract class ImageLoaderSwitchMaps {
         try {
             scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$coil3$util$Logger$Level = scaleTypeMap;
+        $SwitchMap$coil3$util$Logger$Level = levelMap;
     }
 }
