@@ -64,9 +64,8 @@ class SaveableStateHolderImpl(
      * dropped too.
      */
     override fun removeState(key: Any) {
-        if (holderMap.remove(key) == null) {
-            savedValues.remove(key)
-        }
+        holderMap.remove(key)
+        savedValues.remove(key)
     }
 
     companion object {
