@@ -396,8 +396,9 @@ class ConversationViewModel(
     fun onCallTradeClick(channel: Channel?) {
         val job = jobDetails ?: return
         val cid = channel?.cid ?: return
+        val tradeId = job.trades.firstOrNull()?.id ?: return
         viewModelScope.launch {
-            analyticsManager.track(InboxMessageCallClickedEvent(extraParams = InboxMessageCallClicked(job.id, cid, job.trades.first().id)))
+            analyticsManager.track(InboxMessageCallClickedEvent(extraParams = InboxMessageCallClicked(job.id, cid, tradeId)))
         }
     }
 
