@@ -35,7 +35,7 @@ class SyleDorEffect(
                     properties = InboxMessagePaymentDetails(
                         jobId = viewModel.jobDetails.id,
                         channelId = viewModel.channel?.id ?: "",
-                        tradeId = viewModel.channel?.let { viewModel.findTradeUserId(it) }.toString().toLong(),
+                        tradeId = viewModel.channel?.let { viewModel.findTradeUserId(it) }?.toString()?.toLongOrNull() ?: 0,
                     )
                 )
             )
