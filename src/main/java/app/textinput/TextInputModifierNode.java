@@ -32,7 +32,7 @@ public final class TextInputModifierNode extends ModifierNode implements l_2, v_
      */
     @Override
     public final void B0(l1_2 coordinates) {
-        ((State) this.layoutCoordinatesState).setValue(coordinates);
+        this.layoutCoordinatesState.setValue(coordinates);
     }
 
     /**
