@@ -22,7 +22,7 @@ public final class ViewModelFlow implements Flow {
 		// Each collection wraps the caller's collector, so every collector gets its own
 		// ActionMappingFlow bound to this view model.
 		final ActionMappingFlow downstream = new ActionMappingFlow(flowCollector, this.key);
-		final Object obj = this.upstream.d(downstream, continuation);
+		final Object obj = this.upstream.collect(downstream, continuation);
 		// The suspension marker is passed up unchanged; otherwise upstream finished and r0_2.a is
 		// returned.
 		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
