@@ -59,7 +59,7 @@ public final class ItemsLoadingJob extends SuspendLambda implements Function2<Ob
         do {
             value = stateFlow.getValue();
             GalleryViewModel.GalleryState galleryState = (GalleryViewModel.GalleryState) value;
-        } while (!stateFlow.compareAndSet(value, new GalleryViewModel.GalleryState.ImagesState(arrayList)));
+        } while (!stateFlow.compareAndSet(value, new GalleryViewModel.GalleryState.Images(arrayList)));
         return Unit.INSTANCE;
     }
 }
