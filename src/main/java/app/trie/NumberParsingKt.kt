@@ -32,7 +32,7 @@ private val hexValues = (0..0xff).map {
         in 'A'.code .. 'F'.code -> (it - 'A'.code + 0xa).toLong()
         else -> -1L
     }
-}.sorted()
+}
 
 
 /**
