@@ -58,7 +58,7 @@ class TextFieldContent(
             // One value sets start, top and end together, so editing it moves all three sides.
             val padding = 12f
             // Start, top and end padding only
-            val contentPadding = androidx.compose.foundation.layout.c_2.d(padding, padding, 0f, padding)
+            val contentPadding = androidx.compose.foundation.layout.c_2.d(padding, padding, padding, 0f)
             pe.a.b(
                 placeholder, innerField, visualTransformation, interactionSource, label, trailingIcon, null, null,
                 contentPadding, o1.c_2.d(1658683348, fq.f_2(interactionSource, 27), composerImpl), composerImpl,
