@@ -40,7 +40,7 @@ fun ThemedButton(
         y1.d0_2.i,
         border = androidx.compose.foundation.n_2.a(p7_2.a().f, 1.dp),
     ) {
-        TileButton(onClick = onClick) {
+        TileButton(onClick = onClick, enabled = enabled) {
             Icon(
                 imageVector = icon,
                 contentDescription = null,
@@ -348,7 +348,10 @@ fun FavouriteToggle(
         modifier,
         toggleInteractionSource,
         null,
-        onClick = { checkedBg = !checkedBg },
+        onClick = {
+            checkedBg = !checkedBg
+            onToggle(checkedBg)
+        },
     )
     // The animated alpha is read in the layer block, so the fade redraws the layer without
     // recomposing the button.
