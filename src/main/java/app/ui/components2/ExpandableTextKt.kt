@@ -38,12 +38,12 @@ fun ExpandableText(
 ) {
     // All four flags use rememberSaveable, so the expanded and truncated state survives
     // configuration changes and process recreation.
-    var expanded by rememberSaveable { mutableStateOf(false) }
-    var overflowing by rememberSaveable { mutableStateOf(false) }
-    var truncated by rememberSaveable { mutableStateOf(false) }
+    var expanded by rememberSaveable(text) { mutableStateOf(false) }
+    var overflowing by rememberSaveable(text) { mutableStateOf(false) }
+    var truncated by rememberSaveable(text) { mutableStateOf(false) }
     // Int.MAX_VALUE means no cut has been measured yet. The substring below clamps it with min to
     // the text length.
-    var trimUntilDot by rememberSaveable { mutableIntStateOf(Int.MAX_VALUE) }
+    var trimUntilDot by rememberSaveable(text) { mutableIntStateOf(Int.MAX_VALUE) }
     val interactionSource = remember { MutableInteractionSource() }
 
     // Taps toggle expansion only once the text has been found to overflow. With indication = null,
