@@ -52,7 +52,7 @@ import h3.x_2
 import homelist.SearchHomeList
 import homestate.Failed
 import homestate.Loaded
-import app.nav.events.Loading
+import homestate.Loading
 import homestate.SearchHomeState
 import app.compose.ui2.q0_2
 import io.getstream.chat.android.models.Message
