@@ -98,9 +98,9 @@ public class CameraAttachmentFragment : Fragment() {
             (iconView as ImageView).setImageDrawable(style.icon)
             titleView.text = style.title
             titleView.applyTextStyle(style.titleStyle)
-            // Tapping the title skips the permission check and calls onPermissionGranted directly.
+            // Tapping the title runs the permission check again.
             titleView.setOnClickListener {
-                onPermissionGranted()
+                checkCameraPermission()
             }
         }
 
