@@ -10,12 +10,12 @@ class FetchUserAddressUseCase(
     val userRepository: UserRepository,
 ) {
     /**
-     * Reads only the first emitted user, so null means the flow completed empty.
+     * Reads only the first emitted user, so null means the flow completed empty or the user has no address.
      */
     suspend fun fetchAddress(): Address? =
         userRepository
             .preferencesFlow
             .flowOn(Dispatchers.IO)
             .firstOrNull()
-            ?.let { user -> user.primaryAddress ?: user.addresses.first() }
+            ?.let { user -> user.primaryAddress ?: user.addresses.firstOrNull() }
 }
