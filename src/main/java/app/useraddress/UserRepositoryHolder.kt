@@ -18,6 +18,6 @@ class UserRepositoryHolder(
      */
     suspend operator fun invoke(address: Address, updatePrimaryAddress: Boolean): Result<Address> = withContext(Dispatchers.IO) {
         SuspendRunner.runSuspend { userRepository.bffApiService.addUserAddress(address) }
-            .onSuccess { stored -> if (updatePrimaryAddress) userRepository.updateAddress(stored).onSuccess { userRepository.fetchCurrent() } }
+            .onSuccess { stored -> if (updatePrimaryAddress) userRepository.updateAddress(stored).onSuccess { userRepository.fetchCurrent() } else userRepository.fetchCurrent() }
     }
 }
