@@ -129,9 +129,9 @@ public final class ReorderItemsLambda extends SuspendLambda implements Function4
                     // to 3 in [a,b,c,d] gives [a,c,d,b]. Both indices must lie inside the list, or
                     // IndexOutOfBoundsException is thrown.
                     list.add(((IndexPosition) to).index, list.remove(((IndexPosition) from).index));
-                    // This runs before setValue, so the callback receives the list as it was
-                    // before the move.
-                    onReorder.invoke((List) state.getValue());
+                    // This runs before setValue, and the callback receives the list after the
+                    // move.
+                    onReorder.invoke((List) list);
                     state.setValue(list);
                     return Unit.INSTANCE;
                 }
