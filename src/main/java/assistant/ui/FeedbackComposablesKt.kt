@@ -129,7 +129,10 @@ private fun NegativeFeedbackForm(
         PrimaryButton(
             label = stringResource(R.string.assistant_feedback_submit),
             modifier = Modifier.e(1f),
-            onClick = { onSubmit(additionalMessage, selectedOptions) }
+            onClick = {
+                val text = if (AssistantMessageFeedbackOption.SomethingElse in selectedOptions) additionalMessage else ""
+                onSubmit(text, selectedOptions)
+            }
         )
     }
 }
