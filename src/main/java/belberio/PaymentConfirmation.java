@@ -11,8 +11,8 @@ public interface PaymentConfirmation {
     String getPaymentLabel();
 
     /**
-     * Companion exposes BrisaRoParamsSerializer.$$INSTANCE as this interface's
+     * Companion exposes BrisaRoParamsSerializer.INSTANCE as this interface's
      * serializer.
      */
-    public static final BrisaRoParamsSerializer Companion = BrisaRoParamsSerializer.$$INSTANCE;
+    public static final BrisaRoParamsSerializer Companion = BrisaRoParamsSerializer.INSTANCE;
 }
