@@ -34,6 +34,7 @@ class OfflinePluginFactory @JvmOverloads constructor(
         // One database per user id, created on first use and cached.
         if (!ChatDatabase.p.containsKey(id)) {
             synchronized(ChatDatabase) {
+                if (ChatDatabase.p.containsKey(id)) return@synchronized
                 // The application context is used so the cached database doesn't keep a
                 // shorter-lived context alive.
                 val applicationContext = context.applicationContext
