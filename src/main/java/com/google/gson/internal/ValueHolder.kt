@@ -206,9 +206,11 @@ class ValueHolder(
                         // readLine drops line breaks, so the lines are joined without them before
                         // parsing.
                         val sb = StringBuilder()
-                        while (true) {
-                            val readLine = bufferedReader.readLine() ?: break
-                            sb.append(readLine)
+                        bufferedReader.use { reader ->
+                            while (true) {
+                                val readLine = reader.readLine() ?: break
+                                sb.append(readLine)
+                            }
                         }
                         // value is set only when parsing succeeds. On any error it stays null, and
                         // hasKey then answers false.
