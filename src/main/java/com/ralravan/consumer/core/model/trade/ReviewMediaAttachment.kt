@@ -13,5 +13,5 @@ data class ReviewMediaAttachment(
     /** Full-size URL for the image. Always present. */
     val url: String,
     /** Smaller variant of the image. Null when the response omits it. */
-    val thumbnailUrl: String?,
+    val thumbnailUrl: String? = null,
 )
