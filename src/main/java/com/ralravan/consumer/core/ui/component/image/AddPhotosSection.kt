@@ -123,11 +123,15 @@ object AddPhotosSection {
             dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
         } else {
             dirty
-        }) or 0x6000
+        }) or (if ((changed and 0x6000) == 0) {
+            if (composerImpl.d(maxPhotos)) 0x4000 else 0x2000
+        } else {
+            0
+        })
         var maxCount = maxPhotos
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
-            // Up to five photos can be selected in total
-            val remaining = 5 - selectedPhotos.size
+            // Up to maxPhotos photos can be selected in total
+            val remaining = maxPhotos - selectedPhotos.size
             // (dirtyAll and 0x70) == 32 means the onPhotosAdded slot holds the value 32.
             val resultInvalid = ((dirtyAll and 0x70) == 32) or composerImpl.h(selectedPhotos) or
                 composerImpl.d(remaining)
@@ -170,7 +174,7 @@ object AddPhotosSection {
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
             androidx.compose.animation.h_2.b(
-                f0.t_2.a, selectedPhotos.isEmpty() || selectedPhotos.size < 5, null, null, null, null,
+                f0.t_2.a, selectedPhotos.isEmpty() || selectedPhotos.size < maxPhotos, null, null, null, null,
                 o1.c_2.d(-1384040263, AddPhotosAnimatedContent(selectedPhotos, launcher), composerImpl),
                 composerImpl, 1572870, 30
             )
@@ -193,9 +197,8 @@ object AddPhotosSection {
             }
             composerImpl.r(false)
             composerImpl.r(true)
-            // Once the body runs, the restart lambda receives 5 whatever maxPhotos was passed.
-            // After a skip it keeps maxPhotos.
-            maxCount = 5
+            // The restart lambda receives the maxPhotos that was passed.
+            maxCount = maxPhotos
         } else {
             composerImpl.W()
         }
