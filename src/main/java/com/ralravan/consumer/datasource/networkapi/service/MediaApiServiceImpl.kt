@@ -35,6 +35,7 @@ class MediaApiServiceImpl(
     ): MediaUploadResponse {
         val sourceName = source.name
         val multipartFiles = mutableListOf<MultipartBody.Part>()
+        val tempFiles = mutableListOf<File>()
         // Each uri is handled independently. A uri whose copy throws is logged and dropped, and
         // the upload still goes ahead with the rest, even when the list ends up empty.
         uris.forEach { uri ->
@@ -60,6 +61,7 @@ class MediaApiServiceImpl(
                 // Each copy gets a random UUID name in the cache dir, so uploads running at the
                 // same time never write to the same file.
                 File(context.cacheDir, "temp_${UUID.randomUUID()}").also { newFile ->
+                    tempFiles.add(newFile)
                     contentResolver.openInputStream(uri)?.use { inputStream ->
                         newFile.outputStream().use { outputStream ->
                             inputStream.copyTo(outputStream)
@@ -82,7 +84,11 @@ class MediaApiServiceImpl(
             }
             mediaBody?.let { multipartFiles.add(it) }
         }
-        return postUploadImages(sourceName, multipartFiles, isInstant)
+        return try {
+            postUploadImages(sourceName, multipartFiles, isInstant)
+        } finally {
+            tempFiles.forEach { it.delete() }
+        }
     }
 
     @Multipart
