@@ -1,9 +1,11 @@
 package com.ralravan.consumer.feature.profile.main.view.component
 
+import androidx.compose.runtime.Composable
+
 /**
  * Represents a section item with a type and list of section components.
  */
 data class SectionGroup(
     val type: SectionGroupType,
-    val sections: List<Function2<*, *, *>>
+    val sections: List<@Composable () -> Unit>
 )
