@@ -14,6 +14,7 @@ import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -139,10 +140,13 @@ fun ReasonChips(
     modifier: Modifier
 ) {
     // Clears a reason that the shown list does not offer
-    if (isPrimary && !primaryReasons.contains(reason)) {
-        onChange(null)
-    } else if (!isPrimary && !secondaryReasons.contains(reason)) {
-        onChange(null)
+    LaunchedEffect(isPrimary, reason) {
+        if (reason == null) return@LaunchedEffect
+        if (isPrimary && !primaryReasons.contains(reason)) {
+            onChange(null)
+        } else if (!isPrimary && !secondaryReasons.contains(reason)) {
+            onChange(null)
+        }
     }
 
     // The same list checked above is the one offered, so any reason shown in the field can be
