@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.browser.customtabs.CustomTabsClient
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.call.ui.HiltComponentActivity
 import config.ConfigProvider
 import crash.CrashManager
@@ -75,6 +77,15 @@ class OpenIdAuthManagementActivity : HiltComponentActivity() {
                         defaultBrowserPackageName,
                         customTabsConnection
                     )
+                    // The base class's onDestroy is final, so the service bound on the application
+                    // context is released by an observer when this activity is destroyed.
+                    if (didBindCustomTabsService) {
+                        lifecycle.addObserver(object : DefaultLifecycleObserver {
+                            override fun onDestroy(owner: LifecycleOwner) {
+                                applicationContext.unbindService(customTabsConnection)
+                            }
+                        })
+                    }
                 }
             } catch (error: Throwable) {
                 // A thrown error leaves didBindCustomTabsService false, so it ends in the same
