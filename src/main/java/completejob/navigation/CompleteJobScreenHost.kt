@@ -32,7 +32,7 @@ fun showScreen(
 
     CompleteJobScreen(
         uiState = uiState,
-        onBack = { onCloseJobResult(navController) },
+        onBack = { navController() },
         onContactTraderClick = navigateToCloseJob,
         onLeaveReviewClick = remember(navigateToReviewTrade) {
             // Arity 0 makes review navigation pass a null close-job source.
