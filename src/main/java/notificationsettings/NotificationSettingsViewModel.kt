@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import notificationstate.MarketingToggles
 import notificationstate.NotificationSettingsLoaded
 import notificationstate.NotificationSettingsLoading
@@ -45,6 +47,9 @@ class NotificationSettingsViewModel @Inject constructor(
     val loadedState: MutableStateFlow<NotificationSettingsLoaded?> = MutableStateFlow(null)
 
     private val saveFailed = MutableStateFlow(false)
+
+    // Saves run one at a time, in the order the choices were switched.
+    private val saveMutex = Mutex()
 
     // A signed-out user (no stored user) gives null.
     private val storedSettings: Flow<NotificationSettings?> = flow {
@@ -76,12 +81,14 @@ class NotificationSettingsViewModel @Inject constructor(
 
     private fun save(choices: NotificationSettingsLoaded) {
         viewModelScope.launch {
+            saveMutex.withLock {
             saveFailed.value = false
             val result = updateMarketingPreferencesUseCase(preferences(choices))
             // Saved: the stored user now holds the choices. Refused: the stored ones show again.
             // A later switch replaces these choices and is left to its own save.
             loadedState.compareAndSet(choices, null)
             if (result !is TradesSuccessResult<*>) saveFailed.value = true
+            }
         }
     }
 
