@@ -3,6 +3,7 @@ package prileno
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -32,8 +33,10 @@ internal fun PrileNoRoute(
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val screenPrileNoState by viewModel.state.collectAsStateWithLifecycle()
 
-    viewModel.viewModelScope.launch {
-        viewModel.loadTrades(jobId, jobTitle, trade)
+    LaunchedEffect(jobId, jobTitle, trade) {
+        viewModel.viewModelScope.launch {
+            viewModel.loadTrades(jobId, jobTitle, trade)
+        }
     }
 
     (screenPrileNoState.ui as? TradeBookingState)?.let { state ->
