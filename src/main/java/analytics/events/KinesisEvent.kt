@@ -18,7 +18,7 @@ data class KinesisEvent(
     @SerialName("extra_params")
     val extraParams: FrontendAnalyticsEvent?,
     @SerialName("ts")
-    val timestamp: String = FirehoseEventSink.formatUtcTimestamp(),
+    val timestamp: String = FirehoseEventSink.getFormattedTime(),
     @SerialName("app_version") val appVersion: String,
     val os: String = "Android",
     val platform: String = "android",
