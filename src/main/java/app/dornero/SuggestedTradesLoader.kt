@@ -37,7 +37,7 @@ class SuggestedTradesLoader(
         // falls back to an empty list, and other exceptions propagate.
         val listSuggestedTrades = try {
             val inputStream = context.resources.openRawResource(NUMBER_OF_TRADES_RAW_FILE)
-            val jsonString = String(inputStream.readBytes(), StandardCharsets.UTF_8)
+            val jsonString = inputStream.use { String(it.readBytes(), StandardCharsets.UTF_8) }
             Json.decodeFromString<List<SuggestedTrade>>(jsonString)
         } catch (e: Resources.NotFoundException) {
             // This logs the numeric resource id, not the file name.
