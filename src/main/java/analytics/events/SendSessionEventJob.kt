@@ -36,6 +36,8 @@ class SendSessionEventJob(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                 Locale.getDefault()
             )
+            // The stored time is written in UTC, so it is read in UTC whatever the device zone.
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             try {
                 sdf.parse(it)
             } catch (e: ParseException) {
@@ -64,13 +66,13 @@ class SendSessionEventJob(
             // Generate new session ID.
             sessionId = UUID.randomUUID().toString()
             prefs.edit { putString("session_id", sessionId) }
+        }
 
-            // Update last visit timestamp.
-            val nowTs = AnalyticsManager2.currentTimestamp()
-            // Written only on a new session, so the 30 minutes run from session start.
-            prefs.edit {
-                putString("lastVisitTimestamp", nowTs)
-            }
+        // Update last visit timestamp.
+        val nowTs = AnalyticsManager2.currentTimestamp()
+        // Written on every event, so the 30 minutes of inactivity run from the latest event.
+        prefs.edit {
+            putString("lastVisitTimestamp", nowTs)
         }
         // This is a separate clock read, so it can differ from the stored last-visit time by a
         // second.
