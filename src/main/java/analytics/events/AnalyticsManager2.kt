@@ -29,7 +29,7 @@ class AnalyticsManager2 constructor(
          */
         fun currentTimestamp(): String {
             val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             return sdf.format(cal.time)
         }
