@@ -126,8 +126,7 @@ class AddressViewModel
             }
         }
 
-        // Nullable fields become "" so the manual form never shows null. apartmentNumber always
-        // starts empty.
+        // Nullable fields become "" so the manual form never shows null.
         internal fun updateAddressFields(
             address: Address,
             oldPostcode: Boolean,
@@ -140,7 +139,7 @@ class AddressViewModel
                             query = address.formatAddress(),
                             addressLine1 = address.line1.orEmpty(),
                             addressLine2 = address.line2.orEmpty(),
-                            apartmentNumber = "",
+                            apartmentNumber = address.apartmentNumber.orEmpty(),
                             city = address.city.orEmpty(),
                             postCode = address.postcode,
                             oldPostcode = oldPostcode,
