@@ -19,6 +19,7 @@ import com.ralravan.consumer.host.AndroidKeyStoreStandIn
 import com.ralravan.consumer.host.Connectivity
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import java.io.File
+import java.util.TimeZone
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
@@ -113,6 +114,27 @@ class AnalyticsModuleTest {
         } finally {
             // The flag store is one per process: later tests see the flag off again.
             runBlocking { overrides.setFlagValue("LOCAL_ANALYTICS_GATEWAY", false) }
+        }
+    }
+
+    @Test
+    fun twoEventsInARowShareOneGatewaySessionOnADeviceAheadOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        signIn()
+        val viewModel = ViewModelProvider(controller.get())[SolmeRexViewModel::class.java]
+        val overrides = (component.featureFlagSourceProvider.get() as FeatureFlagSource).storage as app.featureflags2.FeatureFlagRepository
+        runBlocking { overrides.setFlagValue("LOCAL_ANALYTICS_GATEWAY", true) }
+        try {
+            runBlocking { viewModel.toggleSavedTrade(false, 1002L) }
+            BackendSession.awaitMain { server.analyticsEvents().size == 1 }
+            runBlocking { viewModel.toggleSavedTrade(true, 1002L) }
+            BackendSession.awaitMain { server.analyticsEvents().size == 2 }
+            val sessions = server.analyticsEvents().map { it.jsonObject["session"]!!.jsonPrimitive.content }
+            assertEquals(sessions[0], sessions[1])
+        } finally {
+            runBlocking { overrides.setFlagValue("LOCAL_ANALYTICS_GATEWAY", false) }
+            TimeZone.setDefault(zone)
         }
     }
 }
