@@ -1,6 +1,7 @@
 package app.actions3
 
 import address.selection.ContinueSelected
+import address.selection.EditSelected
 import addressscreen.NavigateBackWithResult
 import address.selection.QuerySubmitted
 import address.selection.ResultSelected
@@ -119,6 +120,14 @@ class AddressEntryViewModelTest {
         val error = runBlocking { withTimeoutOrNull(SCREEN_WAIT_MS) { errors.first { it != null } } }
         assertTrue(error is ErrorStateNetwork)
         assertEquals(AddressSearchState.Search(), viewModel.shown { it.ui == AddressSearchState.Search() }.ui)
+    }
+
+    @Test
+    fun editingAnAddressKeepsItsApartmentNumber() {
+        val viewModel = viewModel()
+        viewModel.onInteraction(EditSelected(Address("addr-1", "10 Downing Street", null, "Flat 2", "London", "SW1A 2AA")))
+        val form = viewModel.shown { it.ui is AddressSearchState.ManualEntry }.ui as AddressSearchState.ManualEntry
+        assertEquals("Flat 2", form.apartmentNumber)
     }
 
     @Test
