@@ -128,5 +128,9 @@ class OpenIdAuthManagementActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(redirect, shadowOf(activity).resultIntent.dataString)
         assertEquals(code, shadowOf(activity).resultIntent.data!!.getQueryParameter("code"))
+
+        // Destroyed, the activity releases the browser's Custom Tabs service.
+        controller.pause().stop().destroy()
+        assertEquals(1, shadowOf(context).unboundServiceConnections.size)
     }
 }
