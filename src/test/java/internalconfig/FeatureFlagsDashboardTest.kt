@@ -3,12 +3,15 @@ package internalconfig
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import app.featureflags3.FeatureFlagRepository
 import com.ralravan.consumer.core.model.feature.AppFeatureFlag
@@ -61,9 +64,10 @@ class FeatureFlagsDashboardTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             openProfileTab()
             compose.onNode(hasText("Feature flags dashboard") and hasClickAction()).performScrollTo().performClick()
-            compose.waitForTag("ff_switch_enablePhoneNumberVerification")
+            compose.waitForTag("ff_switch_enableDiscountCode")
             // Remote flags are keyed by their remote identifier.
             compose.onNodeWithTag("ff_switch_enableDiscountCode").assertExists()
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("ff_switch_enablePhoneNumberVerification"))
             compose.onNodeWithTag("ff_switch_enablePhoneNumberVerification").assertIsOff()
             org.junit.Assert.assertFalse(reads(AppFeatureFlag.PHONE_NUMBER_VERIFICATION))
 
@@ -83,6 +87,7 @@ class FeatureFlagsDashboardTest {
             compose.onNode(hasText("Feature flags dashboard") and hasClickAction()).performScrollTo().performClick()
             compose.waitForText("Reset flags")
             compose.onNodeWithText("Reset flags").performClick()
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("ff_switch_enablePhoneNumberVerification"))
             BackendSession.awaitMain { !reads(AppFeatureFlag.PHONE_NUMBER_VERIFICATION) }
             compose.waitForApp { runCatching { compose.onNodeWithTag("ff_switch_enablePhoneNumberVerification").assertIsOff() }.isSuccess }
         }
