@@ -129,5 +129,12 @@ class CategorySelectViewModelTest {
         // Any tap on the network page loads the funnel again from its starting screen.
         viewModel.onUserInteraction(Unit)
         awaitMain { (viewModel.state.value.ui as? LoadedPageState)?.screenId == 100 }
+        // The options chosen before it are not kept: the funnel ends with the new answers alone.
+        val repair = viewModel.page().items.first { it.title == "Repair" }
+        viewModel.onUserInteraction(repair)
+        awaitMain { (viewModel.state.value.ui as? LoadedPageState)?.screenId == 101 }
+        val tap = viewModel.page().items.first { it.title == "Tap" }
+        viewModel.onUserInteraction(tap)
+        assertEquals(listOf(repair, tap), (viewModel.state.value.navigation.events.single() as NavigateToAddressInputScreen).category.funnelSelection)
     }
 }
