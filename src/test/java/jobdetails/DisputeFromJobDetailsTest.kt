@@ -15,6 +15,9 @@ import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import landing.AppSession
 import landing.firehoseRecords
 import landing.waitForApp
@@ -90,6 +93,31 @@ class DisputeFromJobDetailsTest {
             assertEquals("RESOLVED", runBlocking { bff.getJobDetails(jobId).dispute?.status })
             compose.waitForApp { recorded("upfront_dispute_resolve_cta.click").isNotEmpty() }
             assertTrue(recorded("upfront_no_dispute_cta.click").isEmpty())
+        }
+    }
+
+    // Words typed for a reason that asks for them stay behind when a reason that takes none is
+    // chosen instead: the dispute goes without them.
+    @Test
+    fun wordsTypedForAnotherReasonAreNotSentWithAReasonThatTakesNone() {
+        val jobId = completedBooking()
+        ActivityScenario.launch<MainActivity>(session.link("jobs/$jobId")).use {
+            openDisputeSheet()
+            compose.waitForTag("ExposedDropdownWithLabel")
+            compose.onNodeWithTag("ExposedDropdownWithLabel").performClick()
+            compose.waitForText("The work is not finished")
+            compose.onNodeWithText("The work is not finished").performClick()
+            compose.waitForTag("TopLabeledTextField")
+            compose.onNodeWithTag("TopLabeledTextField").performTextInput("The shower still leaks")
+            compose.onNodeWithTag("ExposedDropdownWithLabel").performClick()
+            compose.waitForText("The work is poor")
+            compose.onNodeWithText("The work is poor").performClick()
+            compose.onNodeWithTag("primaryButtonTag").assertIsEnabled().performScrollTo().performClick()
+
+            compose.waitForTag("JobDetailsResolveDispute")
+            val dispute = session.server.jobOf(jobId)["dispute"]!!.jsonObject
+            assertEquals("poor-quality", dispute["reason"]!!.jsonPrimitive.content)
+            assertNull(dispute["description"]?.takeUnless { it is JsonNull })
         }
     }
 
