@@ -36,7 +36,7 @@ suspend fun closeJobTrade(completeJobState: TradeContent, viewModel: CompleteJob
     val oppId = trade.opportunityId ?: return
     // The entered amount may use a decimal comma; it is sent in pennies ("12,50" is 1250). A
     // blank or non-numeric entry sends no cost.
-    val convertToPennies = completeJobState.cost?.replace(",", ".")?.toFloatOrNull()?.let { (it * 100).toInt() }
+    val convertToPennies = completeJobState.cost?.replace(",", ".")?.toFloatOrNull()?.let { it.toBigDecimal().movePointRight(2).toInt() }
 
     val result = withContext(Dispatchers.IO) {
         viewModel.completeJobUseCase.invoke(jobId, oppId, convertToPennies)
