@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class ReviewMediaAttachmentResponse(
     val id: String,
     val url: String,
-    val thumbnailUrl: String?
+    val thumbnailUrl: String? = null
 )
