@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.ralravan.consumer.datasource.networkapi.service.BFFApiService
 import com.ralravan.consumer.ui.activities.main.MainActivity
@@ -76,6 +78,11 @@ class CloseJobFromJobDetailsTest {
             // "Other" asks for the user's words: confirmed without them, the stand-in refuses it.
             compose.onNodeWithText("Other").performClick()
             compose.onNodeWithTag("CloseJobReasonMissing").assertDoesNotExist()
+            compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
+            // Words typed once the confirm card shows close it, so Confirm never sends older words.
+            compose.onNodeWithTag("CloseJobDescription").performTextInput("We moved house")
+            compose.onNodeWithTag("CloseJobConfirmCard").assertDoesNotExist()
+            compose.onNodeWithTag("CloseJobDescription").performTextClearance()
             compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
             compose.onNodeWithTag("CloseJobConfirm").performScrollTo().performClick()
             compose.waitForTag("CloseJobError")
