@@ -14,5 +14,5 @@ open class ParentNode(type: TextPosition, val children: List<ItemsSource>) : Mar
                 child.parent = this
 	}
 
-	final override val items: List<ItemsSource> get() = children
+	final override fun items(): List<ItemsSource> = children
 }
