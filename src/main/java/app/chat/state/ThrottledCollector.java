@@ -15,7 +15,7 @@ public final class ThrottledCollector implements kotlinx.coroutines.flow.Flow {
 
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
-        Object collect = this.upstream.d(new ObserveCollector(flowCollector, this.owner), continuation);
+        Object collect = this.upstream.collect(new ObserveCollector(flowCollector, this.owner), continuation);
         // Only the suspension marker passes through unchanged; any other upstream result is
         // replaced by r0_2.a.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : r0_2.a;
