@@ -21,7 +21,7 @@ public final class CollectingFlow implements Flow {
     public final Object d(FlowCollector flowCollector, Continuation continuation) {
         // A new FlagFlowMapper wraps the downstream collector and repository on each collection,
         // so collections never share a mapper.
-        Object collect = this.upstream.d(new FlagFlowMapper(flowCollector, this.repository), continuation);
+        Object collect = this.upstream.collect(new FlagFlowMapper(flowCollector, this.repository), continuation);
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
