@@ -42,14 +42,14 @@ internal class JobActionSuspend(
         // through to the secure booking view event.
         when (caseIndex) {
             0 -> {
-                // first() throws NoSuchElementException when jobDetails has no trades, so this
-                // branch needs at least one.
+                // A job with no trades sends no event.
+                val tradeId = viewModel.jobDetails.trades.firstOrNull()?.tradeId ?: return
                 viewModel.analyticsManager.track(
                     InboxMessageCallClickedEvent(
                         extraParams = InboxMessageCallClicked(
                             quoteId = viewModel.jobDetails.id,
                             conversationId = jobId,
-                            tradeId = viewModel.jobDetails.trades.first().tradeId
+                            tradeId = tradeId
                         )
                     )
                 )
