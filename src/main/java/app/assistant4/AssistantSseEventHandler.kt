@@ -60,7 +60,7 @@ class AssistantSseEventHandler : EventSourceListener() {
             "AssistantSseEventHandler - onEvent | " +
                     "id: $id | " +
                     "type: $type | " +
-                    "data: $data"
+                    "data: ${data.length} chars"
         )
 
         try {
