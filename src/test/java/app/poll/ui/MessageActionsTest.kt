@@ -22,6 +22,7 @@ import androidx.test.core.app.ActivityScenario
 import app.chat.t_2
 import chat.providers.LocalMessageEvent
 import com.ralravan.consumer.ui.activities.main.MainActivity
+import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
@@ -297,6 +298,22 @@ class MessageActionsTest {
                 t_2.b().refuseSends = false
                 listening.dispose()
             }
+        }
+    }
+
+    @Test
+    fun aMessageOfOnlyAnAttachmentOpensItsOptionsFromTheAttachment() {
+        val userId = session.signIn()
+        t_2.b().putChannel(Channel(id = "actions-8", type = "messaging", members = listOf(Member(User(id = userId)), Member(trade)),
+            messages = listOf(Message(id = "actions-8-m1", cid = "messaging:actions-8", text = "", user = trade, createdAt = Date(),
+                attachments = listOf(Attachment(type = "file", name = "quote.pdf"))))))
+
+        open("actions-8").use {
+            // No text is shown for it, so the attachment is what is long-pressed.
+            compose.waitForTag("Attachment:actions-8-m1:0", useUnmergedTree = true)
+            compose.onNodeWithTag("Attachment:actions-8-m1:0", useUnmergedTree = true).performTouchInput { longClick() }
+            compose.waitForTag("MessageOptions")
+            compose.option("Reply").assertExists()
         }
     }
 }
