@@ -214,6 +214,28 @@ class AssistantScreenTest {
     }
 
     @Test
+    fun textWrittenUnderSomethingElseIsNotSentOnceThatReasonIsTakenBack() = withFirehose {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            answeredWithThumbsInView()
+            compose.onNodeWithTag("AssistantFeedbackNEGATIVE").performClick()
+            compose.waitForTag("AlertDialog")
+            compose.onNodeWithText("Assistant feedback negative something else").performClick()
+            compose.waitForTag("FreeTextField")
+            compose.onNodeWithTag("FreeTextField").performTextInput("It missed the dripping pipe")
+            // Taken back, the reason hides its text field; another reason is sent alone.
+            compose.onNode(hasText("Assistant feedback negative something else") and hasClickAction()).performClick()
+            compose.onNodeWithTag("FreeTextField").assertDoesNotExist()
+            compose.onNodeWithText("Assistant feedback negative inaccurate").performClick()
+            compose.onNodeWithText("Assistant feedback submit").performScrollTo().performClick()
+
+            compose.waitForApp { submitted().isNotEmpty() }
+            val sent = submitted().single()
+            assertTrue(sent, sent.contains("\"feedbackOptions\":[\"Inaccurate\"]"))
+            assertFalse(sent, sent.contains("freeText"))
+        }
+    }
+
+    @Test
     fun closingTheDialogSendsNoFeedback() = withFirehose {
         ActivityScenario.launch(MainActivity::class.java).use {
             answeredWithThumbsInView()
