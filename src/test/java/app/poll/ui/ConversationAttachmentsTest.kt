@@ -149,6 +149,21 @@ class ConversationAttachmentsTest {
         }
     }
 
+    @Test
+    fun filesPickedTogetherAreAllStagedWhenThePickerAlsoGivesTheFirstAsItsData() {
+        val userId = session.signIn()
+        putChannel("attach-4", userId)
+        val plan = file("plan.pdf", "plan")
+        val quote = file("quote.pdf", "quote")
+        val clip = ClipData.newRawUri("", Uri.fromFile(plan)).apply { addItem(ClipData.Item(Uri.fromFile(quote))) }
+
+        open("attach-4").use { scenario ->
+            pick(scenario, "Files", Activity.RESULT_OK, Intent().setData(Uri.fromFile(plan)).apply { clipData = clip })
+            compose.waitForTag("StagedAttachment:plan.pdf")
+            compose.waitForTag("StagedAttachment:quote.pdf")
+        }
+    }
+
     /** The picker's Camera entry (the app's cache through its FileProvider, answered by landing.answerCamera). */
     private fun camera(scenario: ActivityScenario<MainActivity>) {
         forgetFileProviderRoots()
