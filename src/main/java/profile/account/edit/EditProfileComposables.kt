@@ -54,7 +54,7 @@ import profile.fixtures.UserProfileFixtures
 
 private val previewProfile = UserProfileFixtures.createProfile()
 
-internal val defaultProfileFields = mapOf(ProfileField.FIRST_NAME to previewProfile.address)
+internal val defaultProfileFields = mapOf(ProfileField.FIRST_NAME to previewProfile.firstName)
 
 private val defaultPhoneFields = mapOf(ProfileField.PHONE_NUMBER to previewProfile.phoneNumber)
 
@@ -143,7 +143,7 @@ internal fun ProfileFieldsForm(
     inputValues: Map<ProfileField, String>,
     errorValues: Map<ProfileField, ValidationError?>,
     editType: PickerOption,
-    isFormValid: Boolean,
+    isLoading: Boolean,
     onFieldChanged: (AccountEditProfileUserInteraction) -> Unit,
     onSave: () -> Unit
 ) {
@@ -178,7 +178,7 @@ internal fun ProfileFieldsForm(
                 .buttonContainer(),
             onClick = onSave,
             enabled = errorValues.values.all { it == null },
-            isLoading = isFormValid
+            isLoading = isLoading
         )
     }
 }
