@@ -47,13 +47,13 @@ class ChatConnectionManager(
          * to the literal "no_token". API failures are logged, never thrown.
          */
         suspend fun fetchChatToken(): String =
-            runCatching {
+            SuspendRunner.runSuspendCatching {
                 // Simple api call
                 bffApiService
                     .getChatToken()
                     .accessToken
                     .also { encryptedStore.savePath(it) }
-            }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it; a_2.a.f(it) }
+            }.onFailure { a_2.a.f(it) }
                 .getOrNull()
                 ?: encryptedStore.fourthFlow.firstOrNull() as String?
                 ?: "no_token"
