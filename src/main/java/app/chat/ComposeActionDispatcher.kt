@@ -40,8 +40,6 @@ import org.json.JSONObject
 import androidx.compose.material3.a
 import androidx.compose.material3.c
 import androidx.compose.material3.i
-import androidx.compose.runtime.c as runtimeC
-import androidx.compose.ui.text.c as textC
 
 /**
  * Each branch casts arg1 to arg5 to the types it expects, so a mismatch throws ClassCastException
