@@ -6,6 +6,7 @@ import app.startup.SecurePreferencesStore
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisFirehoseRecorder
 import com.amazonaws.util.StringUtils
 import logging.ErrorLogger
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -40,7 +41,7 @@ class FirehoseEventSender(
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
                 try {
                     sdf.parse(it)
-                } catch (e: Exception) {
+                } catch (e: ParseException) {
                     null
                 }
             }
