@@ -11,10 +11,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import logging.ErrorLogger
 import preferences.SecurePreferences
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
-import java.util.TimeZone
 
 class AnalyticsManager2 constructor(
     deviceIdSource: InstallationIdSource,
@@ -25,14 +21,10 @@ class AnalyticsManager2 constructor(
 ): RecorderSource {
     companion object {
         /**
-         * A new SimpleDateFormat per call, because instances are not safe to share across threads.
+         * The current UTC time in the Firehose records' format. getFormattedTime builds a new
+         * SimpleDateFormat per call, because instances are not safe to share across threads.
          */
-        fun currentTimestamp(): String {
-            val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
-            return sdf.format(cal.time)
-        }
+        fun currentTimestamp(): String = FirehoseEventSink.getFormattedTime()
     }
 
     /**
