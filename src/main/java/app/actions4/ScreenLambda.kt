@@ -331,8 +331,7 @@ class ScreenLambda(
                 p1 as Composer,
                 updateChangedFlags(1),
             )
-            // Returns renderQuote's result directly instead of falling through to the Unit return
-            // below.
+            // Returns runComposable's result, which is Unit, the same value as the return below.
             20 -> return runComposable(p1, p2) { renderQuote() }
             21 -> QuoteMessageCard(
                 secondValue as QuoteMessage,
