@@ -468,7 +468,8 @@ class ComposableBlock(
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val ownerName = capturedFirst as String
                     val memberName = capturedSecond as String
-                    val arguments = Arrays.copyOf(capturedThird as Array<Any?>, (capturedThird as Array<Any?>).size)
+                    val capturedArguments = capturedThird as Array<Any?>
+                    val arguments = Arrays.copyOf(capturedArguments, capturedArguments.size)
                     i3.a_2.c(ownerName, memberName, composerImpl, *arguments)
                 } else {
                     composerImpl.W()
