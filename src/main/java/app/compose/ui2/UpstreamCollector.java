@@ -3,8 +3,8 @@ package app.compose.ui2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Collects upstream through a TaggedFlowCollector carrying tag. A new wrapper is made for each collect
- * call.
+ * Collects upstream through a TaggedFlowCollector carrying tag. A new wrapper is made for each
+ * collect call.
  */
 public final class UpstreamCollector implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow upstream;
