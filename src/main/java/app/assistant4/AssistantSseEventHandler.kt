@@ -155,7 +155,7 @@ class AssistantSseEventHandler : EventSourceListener() {
 
     private fun emitAnalyticsToFlow(phase: String?, suggestions: List<AssistantJob>, messages: List<AssistantMessage>) {
         val analytics = mutableListOf<AssistantEvent>()
-        ErrorLogger.logger.debug("Emitting analytics to flow: $messages")
+        ErrorLogger.logger.debug("Emitting analytics to flow: ${messages.size} messages")
         // Uses the first suggestion and the first JobSubmission in each list.
         val lastSuggestion = suggestions.firstOrNull()
         val lastUserChoice = messages.firstOrNull { it is JobSubmission }
