@@ -8,9 +8,8 @@ class SuspendingCache<K, V>(private val initializer: suspend (K) -> V) : suspend
     private val mutex = Mutex()
 
     suspend fun getOrPut(key: K): V {
-        mutex.withLock { cache[key] }?.let { return it }
         return mutex.withLock {
-            // Rechecked under the lock because another caller may have filled the key while this
+            // Checked under the lock because another caller may have filled the key while this
             // one waited.
             cache[key] ?: initializer(key).also { cache[key] = it }
         }
