@@ -18,7 +18,8 @@ public final class CollectingFlow implements Flow {
         this.repository = featureFlagRepository;
     }
 
-    public final Object d(FlowCollector flowCollector, Continuation continuation) {
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // A new FlagFlowMapper wraps the downstream collector and repository on each collection,
         // so collections never share a mapper.
         Object collect = this.upstream.collect(new FlagFlowMapper(flowCollector, this.repository), continuation);
