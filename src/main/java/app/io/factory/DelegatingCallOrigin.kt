@@ -12,10 +12,9 @@ import kotlin.coroutines.CoroutineContext
  * Each request member except call, including the overridden ones, is read from origin on every access.
  */
 internal class DelegatingCallOrigin(
-    call: HttpClientCall,
+    override val call: HttpClientCall,
     private val origin: HttpRequest
 ) : HttpRequest by origin {
-    override val call: HttpClientCall = call
     override val attributes: Attributes get() = origin.attributes
     override val coroutineContext: CoroutineContext get() = origin.coroutineContext
     override val method: HttpMethod get() = origin.method
