@@ -187,8 +187,8 @@ abstract class NetworkModule {
         @Provides
         fun provideAnalyticsService(
             configProvider: ConfigProvider,
-            okHttpClient: OkHttpClient,
-            retrofitBuilder: Retrofit.Builder,
+            @Named("authenticated") okHttpClient: OkHttpClient,
+            @Named("authenticated") retrofitBuilder: Retrofit.Builder,
         ): AnalyticsService {
             // newBuilder shares the connection pool and cache with the base client.
             // HeaderInterceptor goes after all the base client's interceptors.
