@@ -21,7 +21,7 @@ class TradesInteractor(
             .flowOn(Dispatchers.IO).first()
 
         // Trusted trades are only synced when at least one trade is selected
-        return if (tradeIds.size >= 1) {
+        return if (tradeIds.isNotEmpty()) {
             // Every synced trade gets the current share URL. A failed sync returns an error state
             // instead of throwing.
             tradesRepository.syncTrustedTrades(tradeIds).fold(
