@@ -128,7 +128,6 @@ object AddPhotosSection {
         } else {
             0
         })
-        var maxCount = maxPhotos
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
             // Up to maxPhotos photos can be selected in total
             val remaining = maxPhotos - selectedPhotos.size
@@ -197,15 +196,13 @@ object AddPhotosSection {
             }
             composerImpl.r(false)
             composerImpl.r(true)
-            // The restart lambda receives the maxPhotos that was passed.
-            maxCount = maxPhotos
         } else {
             composerImpl.W()
         }
         val scope = composerImpl.u()
         if (scope != null) {
             scope.d = AddPhotosSectionRestart(
-                selectedPhotos, onPhotosAdded, onPhotoRemoved, modifier, maxCount, changed, 1
+                selectedPhotos, onPhotosAdded, onPhotoRemoved, modifier, maxPhotos, changed, 1
             )
         }
     }
