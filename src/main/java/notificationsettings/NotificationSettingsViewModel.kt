@@ -82,12 +82,12 @@ class NotificationSettingsViewModel @Inject constructor(
     private fun save(choices: NotificationSettingsLoaded) {
         viewModelScope.launch {
             saveMutex.withLock {
-            saveFailed.value = false
-            val result = updateMarketingPreferencesUseCase(preferences(choices))
-            // Saved: the stored user now holds the choices. Refused: the stored ones show again.
-            // A later switch replaces these choices and is left to its own save.
-            loadedState.compareAndSet(choices, null)
-            if (result !is TradesSuccessResult<*>) saveFailed.value = true
+                saveFailed.value = false
+                val result = updateMarketingPreferencesUseCase(preferences(choices))
+                // Saved: the stored user now holds the choices. Refused: the stored ones show again.
+                // A later switch replaces these choices and is left to its own save.
+                loadedState.compareAndSet(choices, null)
+                if (result !is TradesSuccessResult<*>) saveFailed.value = true
             }
         }
     }
