@@ -2,7 +2,6 @@ package app.textinput;
 
 import androidx.compose.foundation.text.selection.r1_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.l1_2;
 import androidx.compose.ui.node.l_2;
