@@ -41,7 +41,6 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
-import androidx.compose.runtime.r as runtimeR
 
 /**
  * Section content lambda. The [kind] selects which body runs.
