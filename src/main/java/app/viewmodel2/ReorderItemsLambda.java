@@ -131,7 +131,7 @@ public final class ReorderItemsLambda extends SuspendLambda implements Function4
                     list.add(((IndexPosition) to).index, list.remove(((IndexPosition) from).index));
                     // This runs before setValue, and the callback receives the list after the
                     // move.
-                    onReorder.invoke((List) list);
+                    onReorder.invoke(list);
                     state.setValue(list);
                     return Unit.INSTANCE;
                 }
