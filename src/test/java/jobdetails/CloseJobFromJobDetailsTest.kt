@@ -79,6 +79,7 @@ class CloseJobFromJobDetailsTest {
             compose.onNodeWithText("Other").performClick()
             compose.onNodeWithTag("CloseJobReasonMissing").assertDoesNotExist()
             compose.onNodeWithTag("CloseJobContinue").performScrollTo().performClick()
+            compose.waitForTag("CloseJobConfirmCard")
             // Words typed once the confirm card shows close it, so Confirm never sends older words.
             compose.onNodeWithTag("CloseJobDescription").performTextInput("We moved house")
             compose.onNodeWithTag("CloseJobConfirmCard").assertDoesNotExist()
