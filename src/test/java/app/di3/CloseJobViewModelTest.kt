@@ -120,7 +120,7 @@ class CloseJobViewModelTest {
         Thread.sleep(300)
         assertEquals("REQUESTED", jobStatus("job-1"))
         // Nothing is submitted, so the screen no longer shows itself submitting.
-        assertEquals(false, (viewModel.uiState.value as CloseJobUiState.Content).isSubmitting)
+        assertEquals(false, viewModel.content().isSubmitting)
 
         // "Other" asks for the user's words: without them the server refuses the close.
         viewModel.onContinueClick(reasons.last(), null)
