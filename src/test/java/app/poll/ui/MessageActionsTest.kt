@@ -78,9 +78,9 @@ class MessageActionsTest {
 
     private fun stored(id: String, messageId: String) = t_2.b().getChannel("messaging:$id")!!.messages.first { it.id == messageId }
 
-    private fun ComposeTestRule.longPress(messageId: String) {
-        waitForTag("Message:$messageId", useUnmergedTree = true)
-        onNodeWithTag("Message:$messageId", useUnmergedTree = true).performTouchInput { longClick() }
+    private fun ComposeTestRule.longPress(messageId: String, tag: String = "Message:$messageId") {
+        waitForTag(tag, useUnmergedTree = true)
+        onNodeWithTag(tag, useUnmergedTree = true).performTouchInput { longClick() }
         waitForTag("MessageOptions")
     }
 
@@ -310,9 +310,7 @@ class MessageActionsTest {
 
         open("actions-8").use {
             // No text is shown for it, so the attachment is what is long-pressed.
-            compose.waitForTag("Attachment:actions-8-m1:0", useUnmergedTree = true)
-            compose.onNodeWithTag("Attachment:actions-8-m1:0", useUnmergedTree = true).performTouchInput { longClick() }
-            compose.waitForTag("MessageOptions")
+            compose.longPress("actions-8-m1", tag = "Attachment:actions-8-m1:0")
             compose.option("Reply").assertExists()
         }
     }
