@@ -91,12 +91,13 @@ class CompleteJobFromJobDetailsTest {
     fun leavingAReviewAfterCompletingOpensTheReviewFormForTheTrade() {
         bookedJob()
         ActivityScenario.launch<MainActivity>(session.link("jobs")).use {
-            completeWithCost("80,50")
+            completeWithCost("2,10")
             compose.onNodeWithText("Leave a review").performClick()
             compose.waitForTag("ReviewTradeScreen")
             compose.onNodeWithTag("LabeledTextField").assertDoesNotExist()
-            // A decimal comma is taken: 80,50 pounds is recorded as 8050 pennies.
-            assertEquals("8050", session.server.jobOf("job-1")["cost"].toString())
+            // A decimal comma is taken: 2,10 pounds is recorded as 210 pennies (2.10 as a Float is
+            // just under 2.1, so the pennies are rounded, not cut).
+            assertEquals("210", session.server.jobOf("job-1")["cost"].toString())
         }
     }
 }

@@ -109,16 +109,6 @@ class CompleteJobViewModelTest {
     }
 
     @Test
-    fun theCostIsSentInWholePennies() {
-        val viewModel = viewModel("job-1")
-        val trade = (viewModel.awaitUi() as Idle).trades.single()
-        // 2.10 as a Float is just under 2.1: its pennies are still 210.
-        CompleteJobLambdas(viewModel, 0)(Idle(listOf(trade), trade, "2,10"))
-        BackendSession.awaitMain { viewModel.uiState.value.ui is CompleteJobSubmitted }
-        assertEquals("210", session.server.jobOf("job-1")["cost"].toString())
-    }
-
-    @Test
     fun theScreensInteractionsTakeOnlyAPoundsCostAndAFailedSubmitGoesBackToTheCost() {
         val viewModel = viewModel("job-1")
         val trade = (viewModel.awaitUi() as Idle).trades.single()
