@@ -2,13 +2,12 @@ package assistant2;
 
 import androidx.lifecycle.o1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.chat.compose3.s_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import session.UpdateAssistantSessionUseCase;
 
@@ -44,7 +43,7 @@ public final class SseEventHandler extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SseEventHandler) create((SseEvent) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(r0_2.a);
+        return ((SseEventHandler) create((SseEvent) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,6 +71,6 @@ public final class SseEventHandler extends kotlin.coroutines.jvm.internal.Suspen
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,10 @@ package assistant2;
 
 import androidx.compose.foundation.lazy.layout.c0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 /**
  * Coroutine body that passes its stored time and the view model into withSession.
@@ -31,7 +30,7 @@ public final class TimedDispatch extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((TimedDispatch) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(r0_2.a);
+        return ((TimedDispatch) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +42,6 @@ public final class TimedDispatch extends kotlin.coroutines.jvm.internal.SuspendL
         // The time is captured into the callback here, so withSession sees the value given at
         // construction.
         assistantViewModel.withSession(new c0_2(millis, assistantViewModel, 3));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,10 @@ import androidx.compose.runtime.z1_2;
 import app.dispatch2.AnnotatedStringBuilder;
 import app.http.plugins.NavArgument;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-
-import app.room.result.r0_2;
 
 import profile.RejectReasonState;
 
@@ -49,6 +48,6 @@ public final class NavGraphContent implements Function4 {
         z1_2 runtimeMarker = v_2.a;
         // Passes 0 as the changed mask, so no argument is marked as known unchanged.
         MyJobsScreen.MyJobsContent(null, this.enabled, this.onConfirm, this.state, this.onAction, this.argument, this.onDismiss, composer, 0);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.navigation7.NavControllerFunctionRef;
 import app.theme4.SpacingDefaults;
 import app.ui.components2.ButtonsKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -29,8 +30,6 @@ import config.defaults.ComposeUtilKt;
 
 import app.chat.compose3.g_2;
 import app.chat.compose3.h_2;
-
-import app.room.result.r0_2;
 
 import profile.RejectReasonState;
 
@@ -97,7 +96,7 @@ public final class ScreenContent implements Function2 {
                     // always h2_2.B(1).
                     int changed = h2_2.B(1);
                     MyJobsScreen.MyJobsContent(jobsViewModel, this.flag, onConfirm, state, onAction, argument, onDismiss, composer, changed);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -113,7 +112,7 @@ public final class ScreenContent implements Function2 {
                     ((Integer) obj2).getClass();
                     int changed = h2_2.B(1);
                     ComposeUtilKt.CategoryTextField(text, label, this.flag, onValueChange, hint, onDoneClick, onScrollComplete, composer, changed);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -165,7 +164,7 @@ public final class ScreenContent implements Function2 {
                         // Taken when T reports no work; the button is not emitted on this pass.
                         composerImpl.W();
                     }
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -182,7 +181,7 @@ public final class ScreenContent implements Function2 {
                     int requestCode = MainActivity.requestCode;
                     int changed = h2_2.B(1);
                     activity.CallScreen(mainState, this.flag, onCall, onUpdate, onNavigate, onError, composer, changed);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.navigation7.NavActionLambda;
 import app.navigation7.NavControllerFunctionRef;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -63,6 +64,6 @@ public final class ComposableDestination implements Function4 {
         }
         // The changed mask is always 0 here.
         SearchHomeScreen.SearchHomeContent(null, enabled, onBack, state, callbacks, onNavigate, modifier, onSelect, onDismiss, (Function1) remembered, onRetry, actions, composerImpl, 0);
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

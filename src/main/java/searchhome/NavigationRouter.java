@@ -25,6 +25,7 @@ import app.valrorix.ValroRixScreen;
 import app.signin.SignInScreenKt;
 import app.trade.details.TradeDetailsViewModel;
 import app.solmerex.navigation.SolmeRexNavGraph;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import config.ConfigProvider;
@@ -100,7 +101,7 @@ public final class NavigationRouter implements Function2 {
                 Function1 actions = (Function1) stateC;
                 NavActionLambda actions2 = (NavActionLambda) stateE;
                 SearchHomeScreen.SearchHomeContent(viewModel, flag, onClose, rejectState, callbacks, this.onNavigate, modifier, onSelect, onDismiss, onRetry, actions, actions2, composer, updatedChanged);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             // Reached for kind 1. host and destination both hold a k0_2. host is the one every
             // navigation callback is bound to and keyed on, and destination goes to MainNavHost as
@@ -255,7 +256,7 @@ public final class NavigationRouter implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

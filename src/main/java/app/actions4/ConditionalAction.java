@@ -2,7 +2,7 @@ package app.actions4;
 
 import androidx.compose.runtime.MutableState;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Runs ifTrueAction or ifFalseAction depending on flag. Mode 0 picks exactly one, and any other
@@ -31,14 +31,14 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     this.ifFalseAction.invoke();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 // the second action always runs, the first only when the flag is set
                 if ((Boolean) this.flag.getValue()) {
                     this.ifTrueAction.invoke();
                 }
                 this.ifFalseAction.invoke();
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.actions4;
 
 import androidx.compose.runtime.MutableState;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Writes flag before running action, so action already sees the new value. Mode 0 writes false and
@@ -25,11 +25,11 @@ public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 this.flag.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.flag.setValue(Boolean.TRUE);
                 this.action.invoke();
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

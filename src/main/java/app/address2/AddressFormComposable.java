@@ -2,18 +2,17 @@ package app.address2;
 
 import androidx.compose.runtime.h2_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.room.result.r0_2;
-
 import f0.b1_2;
 
 /**
  * Calls AddressSearchContent again with the captured arguments and the composer it is given. It
- * returns r0_2.a.
+ * returns Unit.
  */
 public final class AddressFormComposable implements Function2 {
     public final AddressSearchState state;
@@ -54,6 +53,6 @@ public final class AddressFormComposable implements Function2 {
         // The lowest bit of changed is always set before it goes through h2_2.B. defaults goes
         // through unchanged, and flags is passed as it is.
         AddressSearchScreenKt.AddressSearchContent(this.state, this.sheetState, this.content, this.onDismiss, this.onChange, this.onConfirm, this.slot, this.onPick, this.onBack, this.onCancel, this.enabled, ((androidx.compose.runtime.q_2)composer), h2_2.B(this.changed | 1), h2_2.B(this.defaults), this.flags);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

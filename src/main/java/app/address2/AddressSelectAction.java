@@ -2,10 +2,9 @@ package app.address2;
 
 import com.ralravan.consumer.core.model.address.Address;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import app.room.result.r0_2;
 
 /**
  * Passes the address held by source to onSelect. Every kind value takes the same path, so kind
@@ -28,12 +27,12 @@ public final class AddressSelectAction implements Function0 {
             case 0: {
                 Address address = this.source.getAddress();
                 this.onSelect.invoke(address);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Address address = this.source.getAddress();
                 this.onSelect.invoke(address);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,12 +2,11 @@ package app.address2;
 
 import androidx.compose.runtime.u1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.address.Address;
-
-import app.room.result.r0_2;
 
 /**
  * Submits the six address field states as one Address, together with a validity flag, to onSubmit.
@@ -42,6 +41,6 @@ public final class AddressSubmitAction implements Function0 {
         // alwaysValid cannot cover a null.
         Boolean valid = ((Boolean)this.validState.getValue()) || this.alwaysValid;
         this.onSubmit.invoke(address, valid);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,10 @@ package app.address2;
 
 import androidx.compose.ui.focus.d_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import app.compat3.s_2;
 
@@ -54,16 +53,16 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         switch(this.kind) {
             case 0: {
-                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(r0_2.a);
+                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(r0_2.a);
+                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(r0_2.a);
+                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(r0_2.a);
+                return ((FocusRequestCoroutine)this.create(((c0_2)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -75,7 +74,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 j8.b_2.m0(result);
                 d_2.b(this.focusTarget);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -87,7 +86,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
                 // Kinds 1, 2 and 3 build the same request: the direction from w1.d_2.i with 3 as
                 // the second argument.
                 this.focusTarget.a(new s_2(direction, 3));
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -96,7 +95,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
                 w1.d_2.b.getClass();
                 int direction = w1.d_2.i;
                 this.focusTarget.a(new s_2(direction, 3));
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -105,7 +104,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
                 w1.d_2.b.getClass();
                 int direction = w1.d_2.i;
                 this.focusTarget.a(new s_2(direction, 3));
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.albums;
 
 import app.gallery.AlbumPreview;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.ralravan.consumer.core.model.trade.Gallery;
 import com.ralravan.consumer.core.model.trade.Item;
 import java.util.ArrayList;
 import java.util.List;
-import app.room.result.r0_2;
 import app.collections2.f0_2;
 import app.collections2.x_2;
 import kotlin.coroutines.Continuation;
@@ -28,7 +28,7 @@ public final class GalleryLoader extends SuspendLambda implements Function2<Obje
 
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy, so no state carries over between runs.
-        return ((GalleryLoader) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
+        return ((GalleryLoader) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -64,6 +64,6 @@ public final class GalleryLoader extends SuspendLambda implements Function2<Obje
                 albumPreviews.add(new AlbumPreview(thumbnails, title, size, gallery));
             }
         } while (!uiState.l(expected, new AlbumsViewModel.AlbumsState.Albums(albumPreviews)));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

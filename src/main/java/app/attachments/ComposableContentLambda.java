@@ -18,6 +18,7 @@ import io.getstream.chat.android.models.ConnectionState;
 import app.items.ItemsSource;
 
 import app.ui.screens2.ErrorPanel;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that forwards stored arguments to one of seven functions chosen by kind.
@@ -126,7 +127,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 break;
             }
         }
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableContentLambda(ConnectionState value, boolean flag, kotlin.jvm.functions.Function0 callback, s1.s_2 extra, int firstInt, int secondInt) {

@@ -8,6 +8,7 @@ import f0.x1_2;
 
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaPreviewActivity;
 
+import kotlin.Unit;
 import y1.o1_2;
 
 /**
@@ -38,7 +39,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                     androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.W();
-                        return mm0.r0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 z1_2 marker = androidx.compose.runtime.v_2.a;
@@ -76,14 +77,14 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 groupComposer.r(false);
                 MediaPreviewActivity.a_2 companion = MediaPreviewActivity.d;
                 mediaPreviewActivity.j(screenModifier, this.firstText, this.secondText, firstAction, secondAction, groupComposer, 0);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.q_2 themeComposer = (androidx.compose.runtime.q_2) o;
                 if ((((Number) o2).intValue() & 3) == 2) {
                     androidx.compose.runtime.s_2 themeComposerImpl = (androidx.compose.runtime.s_2) themeComposer;
                     if (themeComposerImpl.C()) {
                         themeComposerImpl.W();
-                        return mm0.r0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 z1_2 themeMarker = androidx.compose.runtime.v_2.a;
@@ -94,7 +95,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                         null, null, null, null, null, null, false, null, false, null, null, null, null, null,
                         null, null, null, null, null, null,
                         o1.c_2.d(1402826994, new MediaPreviewScreenLambda(this.activity, this.firstText, this.secondText, 0), themeComposer), themeComposer, 0, 384, Integer.MAX_VALUE, 2097151);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

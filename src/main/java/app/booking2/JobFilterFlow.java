@@ -2,9 +2,8 @@ package app.booking2;
 
 import com.ralravan.consumer.core.model.job.JobFilter;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -25,11 +24,11 @@ public final class JobFilterFlow implements Flow {
 		// FilteredJobsCollector bound to this filter.
 		final FilteredJobsCollector downstream = new FilteredJobsCollector(flowCollector, this.filter);
 		final Object obj = this.upstream.collect(downstream, continuation);
-		// The suspension marker is passed up unchanged; otherwise upstream finished and r0_2.a is
+		// The suspension marker is passed up unchanged; otherwise upstream finished and Unit is
 		// returned.
 		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return obj;
 		}
-		return r0_2.a;
+		return Unit.INSTANCE;
 	}
 }

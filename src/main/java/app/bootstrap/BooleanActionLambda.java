@@ -3,7 +3,7 @@ package app.bootstrap;
 import app.assistant.interaction.HideAttachmentSheet;
 import app.assistant.interaction.ShowAttachmentSheet;
 import app.submit.state.SubmitSelected;
-import app.room.result.r0_2;
+import kotlin.Unit;
 import sheet.SheetDismiss;
 
 /**
@@ -37,33 +37,33 @@ public final class BooleanActionLambda implements kotlin.jvm.functions.Function0
         switch (kind) {
             case 0:
                 callback.invoke(value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 callback.invoke(!value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 callback.invoke(value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 if (value) {
                     callback.invoke(SubmitSelected.instance);
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 callback.invoke(!value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 callback.invoke(!value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 callback.invoke(value ? HideAttachmentSheet.instance : ShowAttachmentSheet.instance);
-                return r0_2.a;
+                return Unit.INSTANCE;
             // Covers every kind not listed above, not only 7.
             default:
                 if (value) {
                     callback.invoke(SheetDismiss.INSTANCE);
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
     }
 }

@@ -3,7 +3,7 @@ package app.bootstrap;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Replays count, color and content into ErrorLogMessage.c on each invoke. changedFlags has its
@@ -26,6 +26,6 @@ public final class ColorContentComposeLambda implements kotlin.jvm.functions.Fun
     @Override
     public Object invoke(Object composer, Object changed) {
         ErrorLogMessage.c(count, color, content, (Composer) composer, h2_2.B(changedFlags | 1));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

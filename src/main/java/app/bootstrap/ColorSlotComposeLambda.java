@@ -3,7 +3,7 @@ package app.bootstrap;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Replays color and content into ErrorLogMessage.b. The lowest bit of changedFlags is always set,
@@ -24,6 +24,6 @@ public final class ColorSlotComposeLambda implements kotlin.jvm.functions.Functi
     @Override
     public Object invoke(Object composer, Object changed) {
         ErrorLogMessage.b(color, content, (Composer) composer, h2_2.B(changedFlags | 1));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
 
 import app.audio.recording.AudioRecordingActions;
-import app.room.result.r0_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Captures the fourteen leading arguments of ErrorLogMessage.e and replays them unchanged on every
@@ -62,6 +62,6 @@ public final class ColorsListComposeLambda implements kotlin.jvm.functions.Funct
         ErrorLogMessage.e(modifier, selectedIndex, enabled, checked, items, expanded, elevation, visible, dismissible,
                 focusable, color, selected, readOnly, colors, (Composer) composer, h2_2.B(1),
                 h2_2.B(scrollFlags));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

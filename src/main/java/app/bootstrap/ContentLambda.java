@@ -5,12 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import button.ButtonLabel;
 import button.ButtonStyle;
-
-import app.room.result.r0_2;
 
 import s1.s_2;
 
@@ -49,7 +48,7 @@ public final class ContentLambda implements Function2 {
                     // Unlike the other ids, this case tags the text with buttonStyle.tag rather
                     // than the label's own tag.
                     g7_2.a(buttonStyle.label.text, null, InternalConfigDestination.withTag(s_2.s0, buttonStyle.tag), buttonStyle.label.color, composer, 48, 0);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 break;
@@ -60,7 +59,7 @@ public final class ContentLambda implements Function2 {
                     ButtonLabel buttonLabel = buttonStyle.label;
                     // Tags the text with the label's tag, as the remaining ids also do.
                     g7_2.a(buttonLabel.text, null, InternalConfigDestination.withTag(s_2.s0, buttonLabel.tag), buttonStyle.label.color, composer2, 48, 0);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
                 break;
@@ -70,7 +69,7 @@ public final class ContentLambda implements Function2 {
                     z1_2 localTextState3 = v_2.a;
                     ButtonLabel buttonLabel2 = buttonStyle.label;
                     g7_2.a(buttonLabel2.text, null, InternalConfigDestination.withTag(s_2.s0, buttonLabel2.tag), buttonStyle.label.color, composer3, 48, 0);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer3.skipToGroupEnd();
                 break;
@@ -80,7 +79,7 @@ public final class ContentLambda implements Function2 {
                     z1_2 localTextState4 = v_2.a;
                     ButtonLabel buttonLabel3 = buttonStyle.label;
                     g7_2.a(buttonLabel3.text, null, InternalConfigDestination.withTag(s_2.s0, buttonLabel3.tag), buttonStyle.label.color, composer4, 48, 0);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer4.skipToGroupEnd();
                 break;
@@ -90,11 +89,11 @@ public final class ContentLambda implements Function2 {
                     z1_2 localTextState5 = v_2.a;
                     ButtonLabel buttonLabel4 = buttonStyle.label;
                     g7_2.a(buttonLabel4.text, null, InternalConfigDestination.withTag(s_2.s0, buttonLabel4.tag), buttonStyle.label.color, composer5, 48, 0);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer5.skipToGroupEnd();
                 break;
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

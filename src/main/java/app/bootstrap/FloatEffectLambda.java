@@ -5,11 +5,10 @@ import androidx.compose.runtime.r1_2;
 
 import app.chat.ui2.ChatUiKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,9 +47,9 @@ public final class FloatEffectLambda extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((FloatEffectLambda) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
+                return ((FloatEffectLambda) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FloatEffectLambda) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
+                return ((FloatEffectLambda) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -65,12 +64,12 @@ public final class FloatEffectLambda extends SuspendLambda implements Function2<
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ChatUiKt.checkResult(obj);
                 ((j3_2) this.$value$delegate).l(this.$targetValue);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ChatUiKt.checkResult(obj);
                 ((j3_2) this.$value$delegate).l(this.$targetValue);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.j3_2;
 import androidx.compose.runtime.r1_2;
 
 import app.compose.ui.WaveformKt;
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 behave identically. The callback runs before floatState is written, so a callback
@@ -29,20 +29,20 @@ public final class FloatStateCallbackLambda implements kotlin.jvm.functions.Func
                 float value = ((Float) arg).floatValue();
                 callback.invoke(value);
                 ((j3_2) floatState).l(value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 and 1 expects an x1.e_2 argument. Its field a and the current
             // state value go to WaveformKt.d, and the state itself is not written.
             default: {
                 Float value = WaveformKt.d(((x1.e_2) arg).a, ((j3_2) floatState).k());
                 callback.invoke(value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 float value = ((Float) arg).floatValue();
                 callback.invoke(value);
                 ((j3_2) floatState).l(value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.bootstrap;
 
 import androidx.compose.runtime.z1_2;
+import kotlin.Unit;
 
 public final class InAppMessageEmptyLambda implements kotlin.jvm.functions.Function2 {
     public static final InAppMessageEmptyLambda INSTANCE = new InAppMessageEmptyLambda();
@@ -14,11 +15,11 @@ public final class InAppMessageEmptyLambda implements kotlin.jvm.functions.Funct
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             if (composerImpl.C()) {
                 composerImpl.W();
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
         }
         z1_2 marker = androidx.compose.runtime.v_2.a;
         ErrorLogMessage.Content(composer, 0);
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

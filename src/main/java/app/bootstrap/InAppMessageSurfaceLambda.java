@@ -3,6 +3,7 @@ package app.bootstrap;
 import androidx.compose.material3.p0_2;
 import androidx.compose.material3.q0_2;
 import androidx.compose.runtime.z1_2;
+import kotlin.Unit;
 
 public final class InAppMessageSurfaceLambda implements kotlin.jvm.functions.Function2 {
     public static final InAppMessageSurfaceLambda INSTANCE = new InAppMessageSurfaceLambda();
@@ -16,7 +17,7 @@ public final class InAppMessageSurfaceLambda implements kotlin.jvm.functions.Fun
             androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
             if (composerImpl.C()) {
                 composerImpl.W();
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
         }
         z1_2 marker = androidx.compose.runtime.v_2.a;
@@ -29,6 +30,6 @@ public final class InAppMessageSurfaceLambda implements kotlin.jvm.functions.Fun
         // The content lambda receives the same style object used for the modifier, colour and
         // elevation, so surface and content read identical values.
         yu.r.b(modifier, style.c, p0_2.a(style.b, 0L, 0L, 0L, composer, 0, 14), elevations, null, o1.c_2.d(-665293214, new InAppMessageSurfaceContent(style, 0), composer), composer, 196608, 16);
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,8 @@ package app.bootstrap;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
 
-import app.room.result.r0_2;
-
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Captures the thirteen arguments of ErrorLogMessage.f plus changedFlags and replays them in order
@@ -56,6 +55,6 @@ public final class ModifierListComposeLambda implements kotlin.jvm.functions.Fun
         // The lowest bit of changedFlags is set before the call, so 2 becomes 3.
         ErrorLogMessage.f(modifier, selectedIndex, enabled, checked, items, expanded, elevation, visible, threshold,
                 duration, onClick, onValueChange, onDismiss, (Composer) composer, h2_2.B(changedFlags | 1));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.f0_2;
 
 import app.common.PostcodeValidator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -15,8 +16,6 @@ import com.ralravan.consumer.core.model.review.ReviewFilterOptions;
 import lazy.list.m_2;
 
 import i0.j_2;
-
-import app.room.result.r0_2;
 
 import x1.e_2;
 
@@ -43,16 +42,16 @@ public final class StateActionLambda implements Function0 {
         switch (this.classId) {
             case 0:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // Calls the callable held in the state and casts its result. If the state holds
                 // anything else, this throws ClassCastException.
@@ -61,11 +60,11 @@ public final class StateActionLambda implements Function0 {
                 // Flips the stored flag, so true becomes false and false becomes true. A null
                 // value would throw when unboxed.
                 this.$discardConfirmation$delegate.setValue(Boolean.valueOf(!((Boolean) this.$discardConfirmation$delegate.getValue()).booleanValue()));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 6:
-                // Stores r0_2.a itself rather than a Boolean.
-                this.$discardConfirmation$delegate.setValue(r0_2.a);
-                return r0_2.a;
+                // Stores Unit itself rather than a Boolean.
+                this.$discardConfirmation$delegate.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
                 return (f0_2) this.$discardConfirmation$delegate.getValue();
             case 8:
@@ -78,22 +77,22 @@ public final class StateActionLambda implements Function0 {
                 return errorRes;
             case 9:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.$discardConfirmation$delegate.setValue(Boolean.valueOf(!((Boolean) this.$discardConfirmation$delegate.getValue()).booleanValue()));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 this.$discardConfirmation$delegate.setValue(Boolean.TRUE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 // Builds a new e_2 from field a of the stored e_2 instead of returning the stored
                 // object.
@@ -102,46 +101,46 @@ public final class StateActionLambda implements Function0 {
                 return new m_2((Function1) this.$discardConfirmation$delegate.getValue());
             case 17:
                 this.$discardConfirmation$delegate.setValue(Boolean.TRUE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 // The copy$default mask 6 (binary 110) keeps the second and third fields and
                 // passes null for the first.
                 this.$discardConfirmation$delegate.setValue(ReviewFilterOptions.copy$default((ReviewFilterOptions) this.$discardConfirmation$delegate.getValue(), null, null, false, 6));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 19:
                 // Mask 5 (binary 101) keeps the first and third fields and passes null for the
                 // second.
                 this.$discardConfirmation$delegate.setValue(ReviewFilterOptions.copy$default((ReviewFilterOptions) this.$discardConfirmation$delegate.getValue(), null, null, false, 5));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 20:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 21:
                 this.$discardConfirmation$delegate.setValue(Boolean.TRUE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 22:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 23:
                 return new j_2((Function1) this.$discardConfirmation$delegate.getValue());
             case 24:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 25:
                 this.$discardConfirmation$delegate.setValue(Boolean.TRUE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 26:
                 this.$discardConfirmation$delegate.setValue(Boolean.TRUE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 27:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 28:
                 this.$discardConfirmation$delegate.setValue(Boolean.FALSE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Function0) this.$discardConfirmation$delegate.getValue()).invoke();
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.q_2;
 
 import app.attachment.AttachmentState;
 import app.audio.recording.AudioRecordingActions;
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Each invoke passes the six captured values to ErrorLogMessage.a in the same order. The second
@@ -35,6 +35,6 @@ public final class ThemedComposeLambda implements kotlin.jvm.functions.Function2
         // The lowest bit of changedFlags is always set first, so 0 becomes 1.
         ErrorLogMessage.a(state, theme, color, contentColor, containerColor, (q_2) composer,
                 h2_2.B(changedFlags | 1));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

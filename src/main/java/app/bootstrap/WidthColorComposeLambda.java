@@ -3,7 +3,7 @@ package app.bootstrap;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class WidthColorComposeLambda implements kotlin.jvm.functions.Function2 {
 
@@ -24,6 +24,6 @@ public final class WidthColorComposeLambda implements kotlin.jvm.functions.Funct
     @Override
     public Object invoke(Object composer, Object changed) {
         ErrorLogMessage.k(width, color, (Composer) composer, h2_2.B(changedFlags | 1));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

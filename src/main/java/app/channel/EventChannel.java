@@ -1,10 +1,9 @@
 package app.channel;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-
-import app.room.result.r0_2;
 
 import up0.a2_2;
 import up0.d2_2;
@@ -21,9 +20,9 @@ public final class EventChannel implements StateHolder {
 
     public final Object send(CommunicationChannel event, kotlin.coroutines.Continuation continuation) {
         Object res = channel.c(event, continuation);
-        // The suspension marker is returned as is; otherwise r0_2.a is returned.
+        // The suspension marker is returned as is; otherwise Unit is returned.
         if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res;
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final boolean offer(CommunicationChannel event) {

@@ -6,10 +6,9 @@ import app.chat.t_2;
 import io.getstream.chat.android.models.InitializationState;
 import io.getstream.chat.android.models.User;
 
-import app.room.result.r0_2;
-
 import app.chat3.ConnectCallback;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.model2.User2;
@@ -51,6 +50,6 @@ public final class ChatInitializer implements FlowCollector {
             // pendingCall.
             chatConnectionManager.pendingCall = call;
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

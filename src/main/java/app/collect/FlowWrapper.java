@@ -1,8 +1,8 @@
 package app.collect;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.room.result.r0_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,6 +18,6 @@ public final class FlowWrapper implements Flow {
     public Object collect(FlowCollector flowCollector, Continuation continuation2) {
         RecentSearchesFlowMapper mapper = new RecentSearchesFlowMapper(flowCollector);
         Object result = this.upstream.collect(mapper, continuation2);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : r0_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

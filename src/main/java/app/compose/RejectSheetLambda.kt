@@ -34,8 +34,6 @@ import itemstyle.ItemStyle
 
 import java.util.ArrayList
 
-import app.room.result.r0_2
-
 import app.collections2.x_2
 
 import app.compat3.n_2
@@ -166,7 +164,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     viewModel, category, flag, listener, onFirstCategoryAction, onSecondCategoryAction,
                     composer, h2_2.B(1)
                 )
-                return r0_2.a
+                return Unit
             }
             1 -> {
                 val content = model as o1.b_2
@@ -176,7 +174,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 val padding = extra as b1_2
                 val composer = p1 as q_2
                 m_2.a(content, onClick, modifier, flag, colors, padding, composer, h2_2.B(7))
-                return r0_2.a
+                return Unit
             }
             2 -> {
                 val textState = model as u1_2
@@ -301,7 +299,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.W()
                 }
-                return r0_2.a
+                return Unit
             }
             else -> {
                 val itemState = model as ItemState
@@ -311,7 +309,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 val layoutState = extra as x1_2
                 val composer = p1 as q_2
                 ItemContent.item(itemState, flag, onClick, itemStyle, onChange, layoutState, composer, h2_2.B(1))
-                return r0_2.a
+                return Unit
             }
         }
     }

@@ -27,8 +27,6 @@ import mainscreen.MainScreenState
 import mainscreen.NoTabSelected
 import mainscreen.TabSelected
 
-import app.room.result.r0_2
-
 import navactions.NavigationAction
 
 import overlayhost.OverlayHost
@@ -117,7 +115,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
 
     /**
      * p1 is the inner padding, p2 the composer and p3 the changed bits. Both branches always
-     * return r0_2.a.
+     * return Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
@@ -203,7 +201,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
             else -> {
                 val mainState = model as MainScreenState
@@ -268,7 +266,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
         }
     }

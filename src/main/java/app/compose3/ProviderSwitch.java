@@ -52,8 +52,6 @@ import app.codec2.o0_2;
 
 import app.chat.mapping.FlagRequestAdapterFactory;
 
-import app.room.result.r0_2;
-
 import app.net.http.n_2;
 import app.net.http.s_2;
 
@@ -61,6 +59,7 @@ import app.reviews2.ReviewsScreenRoute;
 
 import app.dispatch2.AnnotatedStringBuilder;
 
+import kotlin.Unit;
 import ui.widgets.HashEquality;
 import ui.widgets.SuspendProcessor;
 
@@ -179,7 +178,7 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                 // per-host limit follows the overall request limit
                 synchronized (dispatcher) {
                     dispatcher.b = maxRequests;
-                    kotlin.Unit unit = r0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                 }
                 // Called only after both synchronized blocks above have finished.
                 n_2.c(dispatcher, null, null, null, 7);

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public abstract class Defaults {
     /**
@@ -11,6 +11,6 @@ public abstract class Defaults {
     static {
         DEFAULT_VALUE = 0;
         // Reading the shared instance makes sure its class is initialised.
-        kotlin.Unit unit = r0_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
     }
 }

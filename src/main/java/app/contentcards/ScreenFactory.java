@@ -17,8 +17,7 @@ import java.lang.annotation.Annotation;
 
 import app.serialization.builtins.q1_2;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import q1.h_2;
 import q1.t_2;
 
@@ -39,18 +38,18 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             case 0 -> ContentCardsFragment.k();
             case 1 -> ContentCardsFragment.i();
             case 2 -> ContentCardsFragment.f();
-            // Kinds 3 to 7 and 10 all return the same shared r0_2.a value.
-            case 3 -> r0_2.a;
-            case 4 -> r0_2.a;
-            case 5 -> r0_2.a;
-            case 6 -> r0_2.a;
-            case 7 -> r0_2.a;
+            // Kinds 3 to 7 and 10 all return the same shared Unit value.
+            case 3 -> Unit.INSTANCE;
+            case 4 -> Unit.INSTANCE;
+            case 5 -> Unit.INSTANCE;
+            case 6 -> Unit.INSTANCE;
+            case 7 -> Unit.INSTANCE;
             // Pairs the fully qualified route name with the route singleton and an empty
             // annotation array.
             case 8 -> new q1_2("com.ralravan.consumer.feature.consumerprofile.view.route.ConsumerProfileScreenRoute",
                     ConsumerProfileScreenRoute.INSTANCE, new Annotation[0]);
             case 9 -> new LambdaHolder();
-            case 10 -> r0_2.a;
+            case 10 -> Unit.INSTANCE;
             case 11 -> new q1_2("com.ralravan.consumer.feature.profile.account.view.route.AccountScreenRoute",
                     AccountScreenRoute.INSTANCE, new Annotation[0]);
             case 12 -> h2_2.r("");

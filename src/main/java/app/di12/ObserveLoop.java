@@ -4,8 +4,8 @@ import app.main.InAppReviewState;
 import app.main.NotificationPermissionState;
 import app.main.SignedOutMessageState;
 import app.ui.compose.Navigation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.room.result.r0_2;
 import up0.p2_2;
 
 public final class ObserveLoop implements Function0 {
@@ -26,7 +26,7 @@ public final class ObserveLoop implements Function0 {
                 do {
                     snapshot = stateFlow.getValue();
                 } while (!stateFlow.l(snapshot, ((Navigation) snapshot).withState(InAppReviewState.instance)));
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p2_2 stateFlow = this.owner.callStateFlow;
@@ -34,7 +34,7 @@ public final class ObserveLoop implements Function0 {
                 do {
                     snapshot = stateFlow.getValue();
                 } while (!stateFlow.l(snapshot, ((Navigation) snapshot).withState(NotificationPermissionState.instance)));
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p2_2 stateFlow = this.owner.callStateFlow;
@@ -42,7 +42,7 @@ public final class ObserveLoop implements Function0 {
                 do {
                     snapshot = stateFlow.getValue();
                 } while (!stateFlow.l(snapshot, ((Navigation) snapshot).withState(SignedOutMessageState.instance)));
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -47,6 +47,7 @@ import java.util.List;
 import jobdetails.LoadingError;
 import app.dispatch6.g_2;
 import app.dispatch6.z_2;
+import kotlin.Unit;
 
 /**
  * Packs one composable call into a two-argument function. `kind` picks the branch, `first` and
@@ -130,7 +131,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 PaymentCompleteState paymentState = (PaymentCompleteState) first;
@@ -140,7 +141,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 // Bit 0 of `changed` is forced on before the call. For example 4 becomes 5, and 5
                 // stays 5.
                 PaymentCompleteComposables.PaymentCompleteContent(paymentState, function1, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 AuthError authError = (AuthError) first;
@@ -148,7 +149,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ScreenContent.AuthErrorContent(authError, content, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 SearchResultState.Services services = (SearchResultState.Services) first;
@@ -156,7 +157,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 SearchResultsComposables.showTelvaVex(services, function12, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 DraleRenResult head = (DraleRenResult) first;
@@ -164,7 +165,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 StringResources.DraleRenResultItem(head, content3, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 LoadingError loadingError = (LoadingError) first;
@@ -172,7 +173,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 TradeScreens.TradeErrorContent(loadingError, function13, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 AccountDetailsState accountDetails = (AccountDetailsState) first;
@@ -180,7 +181,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 AccountSettingsScreen.AccountDetails(accountDetails, function14, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 TradeActionBarState actionBarState = (TradeActionBarState) first;
@@ -188,7 +189,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 TradesScreenKt.TradeActionBar(actionBarState, function15, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Loaded loaded = (Loaded) first;
@@ -196,7 +197,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ProfileScreenKt.ServicesContentForState(loaded, content2, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 app.nav.event.ErrorState errorState = (app.nav.event.ErrorState) first;
@@ -204,7 +205,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ProfileScreenKt.LoadingOrErrorContent(errorState, function16, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ErrorMessageState errorMessage = (ErrorMessageState) first;
@@ -212,7 +213,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ErrorMessageKt.ErrorMessage(errorMessage, function17, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 f0.l1_2 item = (f0.l1_2) first;
@@ -220,7 +221,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 UserComposables.UserContent(item, user, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 BookableServicesState servicesState = (BookableServicesState) first;
@@ -228,7 +229,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 BelbeRioScreensKt.ServiceListItem(servicesState, function18, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 EventMetadata eventMetadata = (EventMetadata) first;
@@ -236,7 +237,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 FeedbackControls.feedbackButtons(eventMetadata, function19, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 JobSubmission jobSubmission = (JobSubmission) first;
@@ -244,7 +245,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 SubmissionScreens.JobSubmissionContent(jobSubmission, function110, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 androidx.lifecycle.n1_2 owner = (androidx.lifecycle.n1_2) first;
@@ -254,7 +255,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 // The owner was stored as n1_2, so it is cast back to the a0_2 type the effect
                 // expects.
                 EditDetailsSection.LifecycleObserverEffect((androidx.lifecycle.a0_2) owner, lifecycle, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ReviewSubmitError reviewError = (ReviewSubmitError) first;
@@ -262,7 +263,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 SharedComposables.reviewSubmitErrorDialog(reviewError, function111, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ChatSubmitError chatError = (ChatSubmitError) first;
@@ -270,7 +271,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 SharedComposables.chatSubmitErrorDialog(chatError, function112, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 app.withdraw.ErrorState errorState3 = (app.withdraw.ErrorState) first;
@@ -278,7 +279,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 WithdrawRequestUi.WithdrawBottomBar(errorState3, function113, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
@@ -286,7 +287,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ChatUiKt.renderBlockConfirmation(action, fun0, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Trade trade = (Trade) first;
@@ -294,7 +295,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 CompleteJobScreenKt.ReviewTradeSection(trade, function114, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ErrorState errorState4 = (ErrorState) first;
@@ -302,7 +303,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 CompleteJobScreenKt.CompletionStatusContent(errorState4, function115, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 o1.b_2 composableLambda2 = (o1.b_2) first;
@@ -311,7 +312,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 // `second` goes to the lambda untyped, and bit 0 is set on the result of B rather
                 // than on `changed`.
                 composableLambda2.c(second, composer, androidx.compose.runtime.h2_2.B(changed) | 1);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PhoneVerificationLoaded phoneVerificationLoaded = (PhoneVerificationLoaded) first;
@@ -319,7 +320,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 ChatUiUtils.VerificationCodeScreen(phoneVerificationLoaded, function116, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 TradePickerResult pickerState = (TradePickerResult) first;
@@ -327,7 +328,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 EditDetailsSection.TradePickerContent(pickerState, function117, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ChatMessageItem messageItem = (ChatMessageItem) first;
@@ -335,7 +336,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 ChatUiUtils.MessageBubbleItem(messageItem, fun02, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.text.selection.r1_2 selectionManager = (androidx.compose.foundation.text.selection.r1_2) first;
@@ -343,7 +344,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 z_2.a(selectionManager, content, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 androidx.compose.ui.text.d_2 text = (androidx.compose.ui.text.d_2) first;
@@ -351,7 +352,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).intValue();
                 g_2.a(text, inlineContents, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 y.r1_2 holder = (y.r1_2) first;
@@ -360,7 +361,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 // As in branch 5, `second` is handed over without a cast, so its type is whatever
                 // the holder accepts.
                 holder.a(second, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             // Reached for every unlisted kind, so `first` must then be a ContentCardState or the
             // cast throws.
@@ -370,7 +371,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
                 ((Integer) p1).getClass();
                 ContentCardsComposables.ContentCard(cardState, fun04, composer, androidx.compose.runtime.h2_2.B(changed | 1));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.dispatch6;
 
 import app.dispatch6.o1_2;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that forwards to one of two observer methods.
@@ -20,10 +21,10 @@ public final class StopCancelCallback implements kotlin.jvm.functions.Function0 
         switch (this.kind) {
             case 0:
                 this.target.onStop();
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.target.onCancel();
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,7 @@ import app.dispatch6.s2_2;
 import app.dispatch6.t2_2;
 import app.compat3.o3_2;
 import app.compat3.p3_2;
+import kotlin.Unit;
 
 /**
  * Builds the text field's modifier chain and inner content on each pass. It captures everything it
@@ -145,6 +146,6 @@ public final class TextFieldSelectionContent implements kotlin.jvm.functions.Fun
         } else {
             composerImpl.W();
         }
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.events4;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.call.AudioDevice;
-
-import app.room.result.r0_2;
 
 import search2.SearchParams;
 
@@ -25,7 +24,7 @@ import app.retry2.RetrySelected;
 
 /**
  * Each instance sends one fixed event to callback, chosen by kind when it is built; invoke returns
- * r0_2.a for every kind.
+ * Unit for every kind.
  */
 public final class ClickAction implements kotlin.jvm.functions.Function0 {
   public final int kind;
@@ -39,7 +38,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
   @Override
   public final Object invoke() {
     int i = this.kind;
-    kotlin.Unit unitMarker = r0_2.a;
+    kotlin.Unit unitMarker = Unit.INSTANCE;
     Function1 function1 = this.callback;
     // Kinds 0 to 11 have their own case; any other value, negative ones included, sends
     // HangUpEvent, so a new kind needs its own case.

@@ -1,8 +1,7 @@
 package app.featureflags2;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,6 +25,6 @@ public final class CollectingFlow implements Flow {
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

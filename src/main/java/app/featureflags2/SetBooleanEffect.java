@@ -1,10 +1,9 @@
 package app.featureflags2;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,7 +35,7 @@ public final class SetBooleanEffect extends SuspendLambda implements Function2<O
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetBooleanEffect) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(r0_2.a);
+        return ((SetBooleanEffect) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -45,6 +44,6 @@ public final class SetBooleanEffect extends SuspendLambda implements Function2<O
         j8.b_2.m0(obj);
         // The value is boxed as a Boolean and stored under the key built from this.key.
         mutablePreferences.set(PreferencesKeys.booleanKey(this.key), Boolean.valueOf(this.value));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

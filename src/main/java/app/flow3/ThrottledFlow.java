@@ -1,8 +1,7 @@
 package app.flow3;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -25,7 +24,7 @@ public final class ThrottledFlow implements Flow {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Flow this$0;

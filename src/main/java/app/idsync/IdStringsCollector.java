@@ -1,5 +1,6 @@
 package app.idsync;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -7,8 +8,6 @@ import java.util.Collection;
 import java.util.Set;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import app.collections2.f0_2;
 import app.collections2.x_2;
@@ -39,7 +38,7 @@ public final class IdStringsCollector extends SuspendLambda implements Function2
 
     public final Object invoke(Object obj, Object obj2) {
         IdStringsCollector continuationImpl = (IdStringsCollector) create((y4.c_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = r0_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         return continuationImpl.invokeSuspend(unit);
     }
 
@@ -56,6 +55,6 @@ public final class IdStringsCollector extends SuspendLambda implements Function2
             collection.add(String.valueOf(number.longValue()));
         }
         target.e(key, f0_2.x0(collection));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

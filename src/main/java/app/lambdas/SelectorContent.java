@@ -7,11 +7,10 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 import java.util.ArrayList;
 
@@ -49,6 +48,6 @@ public final class SelectorContent implements Function2 {
             int i = 1;
             androidx.compose.animation.b_2.a(current, null, null, null, "", null, o1.c_2.d(568153536, new b8.v_2(this.items, this.listener, this.onAction, this.onDismiss, this.onSelect, i), composer), composer, 1597440, 46);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 import app.ui.collect.AttachmentPickerContent;
 
@@ -35,6 +34,6 @@ public final class ToolbarContent implements Function2 {
             // header and compact choice.
             this.state.showOptions(this.showHeader, this.compact, composer);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

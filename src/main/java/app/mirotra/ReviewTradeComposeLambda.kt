@@ -46,7 +46,6 @@ import icons.TradeIcons
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import locals.CompositionLocals
-import app.room.result.r0_2
 import app.compat3.y2_2
 import review.validation.ReasonOptions
 import reviewstate.DropdownOption
@@ -200,7 +199,7 @@ class ReviewTradeComposeLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
             // Items of an exposed dropdown menu.
             1 -> {
@@ -239,7 +238,7 @@ class ReviewTradeComposeLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
             // Reason and publish-feedback sections shown when the trade is not recommended.
             2 -> {
@@ -380,7 +379,7 @@ class ReviewTradeComposeLambda private constructor(
                     composer.c0(250985632)
                 }
                 composer.r(false)
-                return r0_2.a
+                return Unit
             }
             // Read-only reason field with its dropdown menu.
             3 -> {
@@ -510,7 +509,7 @@ class ReviewTradeComposeLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
             // App bar actions for a loaded trade profile: share and, when known, favourite.
             4 -> {
@@ -562,7 +561,7 @@ class ReviewTradeComposeLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
             // Booking card: trade name, creation date, category icon and an optional action button.
             5 -> {
@@ -695,7 +694,7 @@ class ReviewTradeComposeLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
             // Image gallery; while the expand animation runs, the selected image grows from its
             // bounds to the full available size.
@@ -789,7 +788,7 @@ class ReviewTradeComposeLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
             // Adaptive grid: as many columns as fit the minimum cell width, empty cells pad the last row.
             else -> {
@@ -913,7 +912,7 @@ class ReviewTradeComposeLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
         }
     }

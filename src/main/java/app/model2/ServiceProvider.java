@@ -18,8 +18,6 @@ import java.lang.annotation.Annotation;
 import app.serialization.builtins.q1_2;
 import app.serialization.builtins.v1_2;
 
-import app.room.result.r0_2;
-
 import app.review.ui2.q0_2;
 
 import app.solmerex.navigation.SolmeRexScreenRoute;
@@ -31,6 +29,7 @@ import app.chat.ChatClient;
 import app.jobs.JobContexts;
 
 import app.screens.ScreenObject;
+import kotlin.Unit;
 
 /**
  * The selector fixed at construction picks which value invoke builds. Each number is bound to one
@@ -93,7 +92,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
             case 7:
                 {
                     ScreenObject screenObject = ScreenObject.INSTANCE;
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 return new q1_2(

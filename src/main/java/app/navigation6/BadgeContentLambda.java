@@ -3,10 +3,9 @@ package app.navigation6;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 import androidx.navigation.NavController;
 
@@ -37,11 +36,11 @@ public final class BadgeContentLambda implements Function2 {
             case 0:
                 int flags = h2_2.B(changedInstance);
                 AppNavigationBarKt.AppNavigationBar(position, content, function1, composer2, flags);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 int flags2 = h2_2.B(changedInstance);
                 AppNavigationRailKt.AppNavigationRail(position, content, function1, composer2, flags2);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,11 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.main.view.route.TopLevelDestination;
-
-import app.room.result.r0_2;
 
 import app.lifecycle.NamedContainer;
 
@@ -49,7 +48,7 @@ public final class BadgedBoxContent implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 int i3 = change & 1;
                 Composer composerImpl2 = composer2;
@@ -59,7 +58,7 @@ public final class BadgedBoxContent implements Function2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

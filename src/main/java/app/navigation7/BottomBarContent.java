@@ -9,12 +9,11 @@ import app.content.NavHostContent;
 import app.main.MainScaffoldKt;
 import app.search7.SearchSource;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 import androidx.navigation.NavHostController;
 
@@ -84,6 +83,6 @@ public final class BottomBarContent implements Function2 {
         } else {
             s2.skipToGroupEnd();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,11 @@ import app.config.ConfigProvider;
 import app.main.MainScreenKt;
 import app.search7.SearchSource;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 import z7.k0_2;
 
@@ -94,7 +93,7 @@ public final class MainScreenContent implements Function2 {
                 isTablet, onBack, onTabSelected, hasNotifications, onSearch, onProfile, bottomBar, drawer, snackbar,
                 floatingAction, topBar, content, header, footer, overlay, onRefresh, onRetry, scaffoldState,
                 currentComposer, updatedFlags);
-        // Always returns the same r0_2.a value; the caller gets no result from rendering.
-        return r0_2.a;
+        // Always returns the same Unit value; the caller gets no result from rendering.
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,11 @@ import androidx.compose.runtime.z1_2;
 import app.config.ConfigProvider;
 import app.search7.SearchSource;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function4;
-
-import app.room.result.r0_2;
 
 import ui.compose.theme.ColorSchemeResolver;
 
@@ -118,6 +117,6 @@ public final class NavGraphComposable implements Function4 {
             s2,
             56
         );
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,7 @@ import com.braze.requests.framework.h_2;
 
 import java.io.IOException;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import okhttp3.internal.http2.ErrorCode;
 
 /**
@@ -42,7 +41,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                         ErrorCode code = ErrorCode.PROTOCOL_ERROR;
                         connection.a(code, code, e);
                     }
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

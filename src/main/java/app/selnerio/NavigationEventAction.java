@@ -4,12 +4,11 @@ import app.tradeevents.TradeActionClicked;
 import app.tradeevents.TradeClicked;
 import app.tradeevents.TradeOptionClicked;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.Trade;
-
-import app.room.result.r0_2;
 
 /**
  * A zero-argument callback that reports trade to onEvent. Kinds 0 and 1 pass the bare Trade, so
@@ -33,27 +32,27 @@ public final class NavigationEventAction implements Function0 {
       switch (this.kind) {
          case 0: {
             this.onEvent.invoke(this.trade);
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             this.onEvent.invoke(this.trade);
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             this.onEvent.invoke(new TradeClicked(this.trade));
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             this.onEvent.invoke(new TradeActionClicked(this.trade));
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             this.onEvent.invoke(new TradeOptionClicked(this.trade));
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             this.onEvent.invoke(new TradeClicked(this.trade));
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -7,12 +7,11 @@ import androidx.compose.runtime.q_2;
 
 import app.ui.components2.ButtonsKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.Trade;
-
-import app.room.result.r0_2;
 
 import s1.s_2;
 
@@ -57,7 +56,7 @@ public final class TradeActionContent implements Function2 {
             // isLoading is passed through unchanged as the last argument.
             int flags = h2_2.B(this.tradeLogoUrl | 1);
             SelneRioComposables.ConfirmReviewSheet((Trade) this.tradeName, this.reviewStatus, this.onFullReviewClick, (Function0) this.trade, (Function0) this.onClose, (oc) this.feedbackRating, this.priceTag, composer, flags, this.isLoading);
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             // Every kind other than 0 lands here. tradeName must then be a String and trade an
@@ -65,7 +64,7 @@ public final class TradeActionContent implements Function2 {
             q_2 composer = (q_2) var1;
             int flags = h2_2.B(this.tradeLogoUrl | 1);
             ButtonsKt.primaryButton((String) this.tradeName, (s_2) this.trade, this.reviewStatus, this.priceTag, (c0_2) this.onClose, (t1_2) this.feedbackRating, this.onFullReviewClick, composer, flags, this.isLoading);
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

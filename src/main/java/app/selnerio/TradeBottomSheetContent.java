@@ -10,12 +10,11 @@ import app.chat.compose.SwitchingThunk;
 
 import app.params.ParamChecks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import com.ralravan.consumer.core.model.Trade;
-
-import app.room.result.r0_2;
 
 /**
  * Content for a bottom sheet. It takes the sheet scope, a callback, the composer and the change
@@ -66,6 +65,6 @@ public final class TradeBottomSheetContent implements Function4 {
          composerImpl.W();
       }
 
-      return r0_2.a;
+      return Unit.INSTANCE;
    }
 }

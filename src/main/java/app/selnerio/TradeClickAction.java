@@ -7,12 +7,11 @@ import app.chat.compose3.ComposeUtilKt;
 
 import app.chat.ui2.ChatUiKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.Trade;
-
-import app.room.result.r0_2;
 
 /**
  * Kind 0 draws ComposeUtilKt.TradeCard and any other kind draws ChatUiKt.renderTradeCard. Both
@@ -39,12 +38,12 @@ public final class TradeClickAction implements Function2 {
          case 0: {
             int flags = h2_2.B(1);
             ComposeUtilKt.TradeCard(this.trade, this.onAction, composer, flags);
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             int flags = h2_2.B(1);
             ChatUiKt.renderTradeCard(this.trade, this.onAction, composer, flags);
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

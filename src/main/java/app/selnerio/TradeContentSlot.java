@@ -6,10 +6,9 @@ import androidx.compose.runtime.q_2;
 import app.chat.compose3.ChatUiUtils;
 import app.chat.compose3.EditDetailsSection;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 /**
  * Kind 0 renders ChatUiUtils.ActionLabel and any other kind renders EditDetailsSection.ActionItem,
@@ -39,12 +38,12 @@ public final class TradeContentSlot implements Function2 {
             // Both branches pass the constant h2_2.B(7), and var2 is never read.
             int flags = h2_2.B(7);
             ChatUiUtils.ActionLabel(this.slotContent, this.label, this.onClick, composer, flags);
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             int flags = h2_2.B(7);
             EditDetailsSection.ActionItem(this.slotContent, this.label, this.onClick, composer, flags);
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

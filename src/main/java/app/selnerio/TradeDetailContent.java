@@ -14,11 +14,10 @@ import app.chat.ui2.UiHelpersKt;
 
 import app.compose.util.ConsumerComposeUtilsKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.Trade;
-
-import app.room.result.r0_2;
 
 /**
  * The int field tradeName selects the rendering, not a name: 0 is the header, 1 the avatar, 2 the
@@ -40,7 +39,7 @@ public final class TradeDetailContent implements Function2 {
          case 0: {
             // Cases 0, 2 and 3 ignore var2 and always pass h2_2.B(1).
             SelneRioComposables.TradeHeader(this.trade, composer, h2_2.B(1));
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             int flags = (Integer) var2;
@@ -61,15 +60,15 @@ public final class TradeDetailContent implements Function2 {
             } else {
                composerImpl.W();
             }
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             ChatUiKt.renderTradeDetails(this.trade, composer, h2_2.B(1));
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             UiHelpersKt.renderTradeSummary(this.trade, composer, h2_2.B(1));
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             int flags = (Integer) var2;
@@ -85,7 +84,7 @@ public final class TradeDetailContent implements Function2 {
             } else {
                composerImpl.W();
             }
-            return r0_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

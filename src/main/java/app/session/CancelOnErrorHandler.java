@@ -2,9 +2,8 @@ package app.session;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import app.room.result.r0_2;
 
 import app.review.ui2.j1_2;
 
@@ -23,6 +22,6 @@ public final class CancelOnErrorHandler implements Function1 {
             CancellationException cancellationException = new CancellationException(th.getMessage());
             this.job.i(cancellationException);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.session;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import app.room.result.r0_2;
 
 import app.review.ui2.s0_2;
 
@@ -19,6 +18,6 @@ public final class CloseOnErrorHandler implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         this.handle.a();
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

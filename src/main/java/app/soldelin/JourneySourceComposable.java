@@ -7,8 +7,8 @@ import com.ralravan.frontendanalytics.UserJourneySource;
 
 import app.solmerex.SolmeRexDetails;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.room.result.r0_2;
 
 /**
  * Captures every showSolmeRex argument so the call can be repeated later with identical
@@ -44,10 +44,10 @@ public final class JourneySourceComposable implements kotlin.jvm.functions.Funct
         switch (i) {
             case 0:
                 SolmeRexSection.showSolmeRex(this.solmeRexDetails, this.visible, this.source, this.onAction, $composer2, $force);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 SolmeRexSection.showSolmeRex(this.solmeRexDetails, this.visible, this.source, this.onAction, $composer2, $force);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.q_2;
 
 import app.labels.LabelRowKt;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * selector is fixed by the constructor used: the four-argument one gives 0, the three-argument one
@@ -41,13 +41,13 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
                 int $force = h2_2.B(1);
                 // Branch 0 always forwards B(1), whatever textRes holds.
                 CompanyProfileScreenKt.ProfileInfoRow(this.iconRes, this.textRes, this.label, $composer2, $force);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 int $force2 = h2_2.B(this.textRes | 1);
                 // LabelRow takes the flags before the composer and the label last. This order
                 // differs from ProfileInfoRow.
                 LabelRowKt.LabelRow(this.iconRes, $force2, $composer2, this.label);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

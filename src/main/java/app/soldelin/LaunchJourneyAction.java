@@ -4,8 +4,8 @@ import app.analytics.AnalyticsManager;
 import app.review.ui.ReviewDialog;
 
 import app.chat.compose3.s_2;
-import app.room.result.r0_2;
 import app.review.ui2.c0_2;
+import kotlin.Unit;
 
 public final class LaunchJourneyAction implements kotlin.jvm.functions.Function0 {
     public final AnalyticsManager repository;
@@ -33,11 +33,11 @@ public final class LaunchJourneyAction implements kotlin.jvm.functions.Function0
                 ReviewDialog reviewDialog = new ReviewDialog(this.repository, this.delayMillis, null, 1);
                 // The same scope and the same trailing 3 are used in both branches.
                 s_2.Z(this.scope, null, null, reviewDialog, 3);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 ReviewDialog reviewDialog2 = new ReviewDialog(this.repository, this.delayMillis, null, 2);
                 s_2.Z(this.scope, null, null, reviewDialog2, 3);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.soldelin;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * This class holds every ReviewSelection argument, so the call can be replayed later with the same
@@ -34,6 +34,6 @@ public final class ScreenContentInvoker implements kotlin.jvm.functions.Function
         Composer $composer2 = (Composer) $composer;
         int $force = h2_2.B(this.changedFlags | 1);
         ReviewSelectionKt.ReviewSelection(this.titleRes, this.subtitleRes, this.enabled, this.onClick, this.onDismiss, this.modifier, $composer2, $force);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

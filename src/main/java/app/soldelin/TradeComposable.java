@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.ralravan.consumer.core.model.trade.SolmeRex;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * The changed constructor argument is not stored. Every call passes the fixed flag value B(1).
@@ -29,19 +29,19 @@ public final class TradeComposable implements kotlin.jvm.functions.Function2 {
             case 0:
                 int $force = h2_2.B(1);
                 TradeAccreditations.AccreditationsSection(this.tradeModel, $composer2, $force);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int $force2 = h2_2.B(1);
                 TradeAccreditations.AccreditationsSection(this.tradeModel, $composer2, $force2);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int $force3 = h2_2.B(1);
                 TradeCompanyInfo.CompanyInfoSection(this.tradeModel, $composer2, $force3);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 int $force4 = h2_2.B(1);
                 CompanyProfileScreenKt.CompanyProfileContent(this.tradeModel, $composer2, $force4);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

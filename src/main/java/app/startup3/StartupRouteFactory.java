@@ -16,8 +16,7 @@ import java.util.ServiceConfigurationError;
 
 import app.serialization.builtins.q1_2;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import profile.ProfileGraph;
 import profile.ProfileScreenRoute;
 
@@ -98,8 +97,8 @@ public final class StartupRouteFactory implements kotlin.jvm.functions.Function0
             case 21:
                 return DefaultInAppMessageWebViewClientListener.a();
             case 22:
-                // Cases 22 and 27 return the same shared r0_2.a object.
-                return r0_2.a;
+                // Cases 22 and 27 return the same shared Unit object.
+                return Unit.INSTANCE;
             case 23:
                 return h2_2.r("");
             case 24:
@@ -114,7 +113,7 @@ public final class StartupRouteFactory implements kotlin.jvm.functions.Function0
                 RegistrationScreenRoute.Companion companion = RegistrationScreenRoute.Companion;
                 return SignInSource.Companion.serializer();
             case 27:
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 28:
                 Scroller.b_2.a_2 scrollerDefault = Scroller.b_2.e;
                 // Returns a boxed Float zero; the Scroller read above is not part of the result.

@@ -1,10 +1,9 @@
 package app.syledor;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.models.Channel;
-
-import app.room.result.r0_2;
 
 /** Channel actions */
 public final class ChannelAction implements Function0 {
@@ -33,13 +32,13 @@ public final class ChannelAction implements Function0 {
         switch(kind) {
             case 0: {
                 this.viewModel.onChannelUpdated(channel);
-                // Both branches return the same r0_2.a, so a caller cannot tell from the result
+                // Both branches return the same Unit, so a caller cannot tell from the result
                 // which call was made.
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.viewModel.onChannelRefreshed(channel);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,8 +42,8 @@ class ClipboardWriter(
         val scope = scopeArg as rp0.c0_2
         val completion = completionArg as qm0.e_2
         return when (variant) {
-            0 -> (create(scope, completion) as ClipboardWriter).invokeSuspend(mm0.r0_2.a)
-            else -> (create(scope, completion) as ClipboardWriter).invokeSuspend(mm0.r0_2.a)
+            0 -> (create(scope, completion) as ClipboardWriter).invokeSuspend(Unit)
+            else -> (create(scope, completion) as ClipboardWriter).invokeSuspend(Unit)
         }
     }
 
@@ -71,7 +71,7 @@ class ClipboardWriter(
                         return outcome
                     }
                 }
-                outcome = mm0.r0_2.a
+                outcome = Unit
                 return outcome
             }
             else -> {
@@ -91,7 +91,7 @@ class ClipboardWriter(
                         return outcome
                     }
                 }
-                outcome = mm0.r0_2.a
+                outcome = Unit
                 return outcome
             }
         }

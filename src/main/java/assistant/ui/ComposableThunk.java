@@ -2,6 +2,7 @@ package assistant.ui;
 
 import androidx.compose.runtime.h2_2;
 import app.chat.compose3.TextFieldContent;
+import kotlin.Unit;
 
 /**
  * The three-argument constructor sets $mode 0 and the four-argument one sets $mode 1; their
@@ -42,14 +43,14 @@ public final class ComposableThunk implements kotlin.jvm.functions.Function2 {
                // attachMenu as an argument and uses 1.
                int changedFlags = h2_2.B(this.$key | 1);
                TextFieldContent.Content(changedFlags, composer, this.$content, this.$block);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
            default: {
                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                AssistantAttachmentKt.attachMenu(this.$key, this.$block, this.$content, composer, changedFlags);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
        }
    }

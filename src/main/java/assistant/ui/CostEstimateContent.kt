@@ -173,7 +173,7 @@ class CostEstimateContent(
                     // output.
                     composerImpl.W()
                 }
-                return mm0.r0_2.a
+                return Unit
             }
             else -> {
                 receiver as x.x_2
@@ -181,7 +181,7 @@ class CostEstimateContent(
                 changedArg as Int
                 val runtimeMarker = androidx.compose.runtime.v_2.a
                 tj0.k_2.l(null, minPrice, maxPrice, false, null, composer, 0, 25)
-                return mm0.r0_2.a
+                return Unit
             }
         }
     }

@@ -2,6 +2,7 @@ package assistant.ui;
 
 import androidx.compose.runtime.h2_2;
 import app.chat.compose3.ComposeUtilKt;
+import kotlin.Unit;
 
 /**
  * $mode 0 renders attachButton; every other value renders ActionIconButton, both receiving the
@@ -35,14 +36,14 @@ public final class DualModeComposable implements kotlin.jvm.functions.Function2 
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                AssistantAttachmentKt.attachButton(this.model, this.title, this.onClick, composer, changedFlags);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
            default: {
                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                ComposeUtilKt.ActionIconButton(this.model, this.title, this.onClick, composer, changedFlags);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
        }
    }

@@ -5,6 +5,7 @@ import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.z1_2;
 import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
+import kotlin.Unit;
 
 public final class FeedbackText implements kotlin.jvm.functions.Function2 {
 
@@ -47,6 +48,6 @@ public final class FeedbackText implements kotlin.jvm.functions.Function2 {
           composerImpl.W();
       }
 
-      return mm0.r0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import app.assistant.JobSubmission;
 import app.assistant.TradeSelection.Trade2;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class LazyAssistantItem implements kotlin.jvm.functions.Function4 {
 
@@ -75,6 +76,6 @@ public final class LazyAssistantItem implements kotlin.jvm.functions.Function4 {
             composerImpl.W();
         }
 
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
 
@@ -74,6 +75,6 @@ public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
             composerImpl.W();
         }
 
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

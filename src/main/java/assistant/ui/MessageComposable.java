@@ -3,6 +3,7 @@ package assistant.ui;
 import androidx.compose.runtime.h2_2;
 import app.chat.ui2.UiHelpersKt;
 import app.soldelin.SolmeRexComponents;
+import kotlin.Unit;
 
 /**
  * $mode 0 draws SelectableLabel; every other value draws SelectableChip, with the same four
@@ -39,14 +40,14 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                UiHelpersKt.SelectableLabel(this.text, this.enabled, this.content, this.state, composer, changedFlags);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
            default: {
                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                SolmeRexComponents.SelectableChip(this.text, this.enabled, this.content, this.state, composer, changedFlags);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
        }
    }

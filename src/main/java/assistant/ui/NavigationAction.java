@@ -7,6 +7,7 @@ import app.assistant.interaction.SelectTrade;
 import app.assistant.interaction.TradeCardClicked;
 import com.ralravan.consumer.core.model.trade.SolmeRexParams;
 import com.ralravan.frontendanalytics.UserJourneySource;
+import kotlin.Unit;
 
 /**
  * $mode picks the event given to onNavigate: 0 and 1 send TradeCardClicked, 2 sends
@@ -40,7 +41,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                this.onNavigate.invoke(new TradeCardClicked(uniqueName,
                        new SolmeRexParams(Long.valueOf(trade.companyId), null, false, null, null, false, null, false, 190, null),
                        this.callback));
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
            case 1: {
                Trade2 message = (Trade2) this.message;
@@ -48,19 +49,19 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                this.onNavigate.invoke(new TradeCardClicked(message.uniqueName,
                        new SolmeRexParams(Long.valueOf(message.companyId), null, false, null, null, false, UserJourneySource.Assistant, false, 190, null),
                        this.callback));
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
            case 2: {
                Trade2 message = (Trade2) this.message;
                // The deep link pairs companyId with uniqueName, whereas SelectTrade below pairs
                // companyId with name.
                this.onNavigate.invoke(new NavigationDeepLink(new mm0.r(message.companyId, message.uniqueName), this.callback));
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
            default: {
                Trade2 message = (Trade2) this.message;
                this.onNavigate.invoke(new SelectTrade(new mm0.r(message.companyId, message.name), this.callback));
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
        }
    }

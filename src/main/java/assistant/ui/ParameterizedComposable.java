@@ -2,6 +2,7 @@ package assistant.ui;
 
 import androidx.compose.runtime.h2_2;
 import app.chat.compose3.ChatComposeUtils;
+import kotlin.Unit;
 
 /**
  * Forwards every captured value to ClickableCard in constructor order; changed is dropped and the
@@ -37,6 +38,6 @@ public final class ParameterizedComposable implements kotlin.jvm.functions.Funct
        ((Number)o2).intValue();
        int changedFlags = h2_2.B(1);
        ChatComposeUtils.ClickableCard(this.startColor, this.endColor, this.shape, this.border, this.enabled, this.onClick, composer, changedFlags);
-       return mm0.r0_2.a;
+       return Unit.INSTANCE;
    }
 }

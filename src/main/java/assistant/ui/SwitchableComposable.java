@@ -1,6 +1,7 @@
 package assistant.ui;
 
 import androidx.compose.runtime.h2_2;
+import kotlin.Unit;
 
 /**
  * The four-argument constructor sets $mode 1 and the five-argument one sets $mode 0; parameter
@@ -43,14 +44,14 @@ public final class SwitchableComposable implements kotlin.jvm.functions.Function
                // key goes to attachmentOptions as an argument with flags 1; the other branch folds
                // key into the flags as key | 1 instead.
                AssistantAttachmentKt.attachmentOptions(this.key, this.first, this.onClick, this.second, composer, changedFlags);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
            default: {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(key | 1);
                AssistantAttachmentKt.takePhotoButton(this.first, this.second, this.onClick, composer, changedFlags);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
        }
    }

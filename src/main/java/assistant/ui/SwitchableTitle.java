@@ -6,6 +6,7 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.z1_2;
 import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
+import kotlin.Unit;
 
 /**
  * The constructor with the extra int sets $mode 0 and ignores that int; the two-argument one sets
@@ -40,7 +41,7 @@ public final class SwitchableTitle implements kotlin.jvm.functions.Function2 {
                ((Number)o2).intValue();
                int changedFlags = h2_2.B(1);
                AttachmentViews.LabeledContent(this.model, this.title, composer, changedFlags);
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
            default: {
                // This branch unboxes o2 as Integer and casts o straight to s_2, so a null or
@@ -59,7 +60,7 @@ public final class SwitchableTitle implements kotlin.jvm.functions.Function2 {
                } else {
                    composerImpl.W();
                }
-               return mm0.r0_2.a;
+               return Unit.INSTANCE;
            }
        }
    }

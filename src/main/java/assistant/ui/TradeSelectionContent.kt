@@ -91,7 +91,7 @@ class TradeSelectionContent private constructor(
                     composer,
                     0
                 )
-                return mm0.r0_2.a
+                return Unit
             }
             1 -> {
                 val selectedTradesIds = payload as Map<*, *>
@@ -204,7 +204,7 @@ class TradeSelectionContent private constructor(
                 } else {
                     composerImpl.W()
                 }
-                return mm0.r0_2.a
+                return Unit
             }
             else -> {
                 val controller = payload as z7.k0_2
@@ -275,7 +275,7 @@ class TradeSelectionContent private constructor(
                 } else {
                     composerImpl.W()
                 }
-                return mm0.r0_2.a
+                return Unit
             }
         }
     }

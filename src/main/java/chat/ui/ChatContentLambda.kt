@@ -27,7 +27,6 @@ import h3.j0_2
 import icons.SearchVariantColors
 import io.getstream.chat.android.models.Message
 import app.chat.compose3.z_2
-import app.room.result.r0_2
 import app.dispatch6.n0_2
 import s1.c_2
 import theme.AppTypography
@@ -79,7 +78,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
 
     /**
      * p1 must be a q_2 and p2 an Int in every branch, or the casts throw. Every branch returns
-     * r0_2.a.
+     * Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
@@ -90,14 +89,14 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 // h2_2.B(1).
                 p2 as Int
                 SwitchWithLabelHolder.SwitchWithLabel(highlighted, content, composer, h2_2.B(1))
-                return r0_2.a
+                return Unit
             }
             1 -> {
                 val manager = capturedValue as r1_2
                 val composer = p1 as q_2
                 p2 as Int
                 n0_2.c(manager, highlighted, composer, h2_2.B(1))
-                return r0_2.a
+                return Unit
             }
             2 -> {
                 val state: x3_2<*> = capturedValue as u1_2<*>
@@ -216,7 +215,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     // Runs only when T returns false, so none of the blocks above are emitted.
                     composerImpl.W()
                 }
-                return r0_2.a
+                return Unit
             }
             3 -> {
                 val content = capturedValue as o1.b_2
@@ -224,28 +223,28 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 p2 as Int
                 // Unlike the other delegating branches, this one passes h2_2.B(49).
                 ChatUiKt.ChatContent(highlighted, content, composer, h2_2.B(49))
-                return r0_2.a
+                return Unit
             }
             4 -> {
                 val value = capturedValue as ae.m_2
                 val composer = p1 as q_2
                 p2 as Int
                 j3.s_2.E(value, highlighted, composer, h2_2.B(1))
-                return r0_2.a
+                return Unit
             }
             5 -> {
                 val skills = capturedValue as List<*>
                 val composer = p1 as q_2
                 p2 as Int
                 TradeServicesSection.ServicesList(skills, highlighted, composer, h2_2.B(1))
-                return r0_2.a
+                return Unit
             }
             6 -> {
                 val onClick = capturedValue as bn0.a_2<*>
                 val composer = p1 as q_2
                 p2 as Int
                 DimensionUtils.ClickableItem(highlighted, onClick, composer, h2_2.B(1))
-                return r0_2.a
+                return Unit
             }
             else -> {
                 val message = capturedValue as Message
@@ -315,7 +314,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.W()
                 }
-                return r0_2.a
+                return Unit
             }
         }
     }

@@ -1,8 +1,7 @@
 package ui.lazylist;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import app.room.result.r0_2;
 
 /**
  * Both branches pass the stored event to the callback, so kind does not change behavior, and the
@@ -24,10 +23,10 @@ public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 callback.invoke(event);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 callback.invoke(event);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,10 +3,9 @@ package ui.lazylist;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 /**
  * Kind 0 draws through mm.b_2.d and any other kind through gc0.d_2.b, both with the same item and
@@ -40,7 +39,7 @@ public final class ComposeContentWrapper implements Function2 {
                     // them, and the composer's own int is not used.
                     int updatedFlags = h2_2.B(flags | 1);
                     mm.b_2.d(item, onAction, composer, updatedFlags);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -50,7 +49,7 @@ public final class ComposeContentWrapper implements Function2 {
                     Function1 onAction = this.onAction;
                     int updatedFlags = h2_2.B(flags | 1);
                     gc0.d_2.b(item, onAction, composer, updatedFlags);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

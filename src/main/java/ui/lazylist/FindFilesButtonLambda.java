@@ -7,11 +7,10 @@ import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.platform.j_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.R;
-
-import app.room.result.r0_2;
 
 /**
  * Stateless singleton; the low two bits of the second argument decide whether drawing can be
@@ -40,6 +39,6 @@ public final class FindFilesButtonLambda implements Function2 {
             // The tint is field l of the cd0.g_2 value read from the composer on each composition.
             g7_2.a(painter, description, modifier, cd0.g_2.a(composer).l, composer, 384, 0);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

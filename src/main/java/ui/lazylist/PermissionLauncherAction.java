@@ -7,11 +7,10 @@ import app.launcher.j_2;
 
 import hg0.a_2;
 
-import app.room.result.r0_2;
-
 import chat.permissions.b_2;
 
 import app.ui.collect.p_2;
+import kotlin.Unit;
 
 /**
  * Each kind sends a different input to the same launcher: unit, calendar permissions, an image
@@ -40,7 +39,7 @@ public final class PermissionLauncherAction implements kotlin.jvm.functions.Func
         switch (kind) {
             case 0:
                 {
-                    kotlin.Unit unit = r0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     launcher.a(unit);
                     return unit;
                 }
@@ -50,24 +49,24 @@ public final class PermissionLauncherAction implements kotlin.jvm.functions.Func
                     permissions[0] = "android.permission.READ_CALENDAR";
                     permissions[1] = "android.permission.WRITE_CALENDAR";
                     launcher.a(permissions);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 launcher.a("image/*");
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 {
                     b_2.a.getClass();
                     String[] permissions = b_2.a();
                     launcher.a(permissions);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     b_2.a.getClass();
                     String[] permissions = b_2.c();
                     launcher.a(permissions);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -76,7 +75,7 @@ public final class PermissionLauncherAction implements kotlin.jvm.functions.Func
                     // the broad storage read permission.
                     String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                     launcher.a(permissions);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -89,7 +88,7 @@ public final class PermissionLauncherAction implements kotlin.jvm.functions.Func
                     intent.putExtra("android.intent.extra.MIME_TYPES", ((String[]) mimeTypeSource.b().toArray(new String[0])));
                     intent.addCategory("android.intent.category.OPENABLE");
                     launcher.a(intent);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,9 +5,8 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 public final class PlaceholderLambda implements Function2 {
     public static final PlaceholderLambda INSTANCE = new PlaceholderLambda();
@@ -24,6 +23,6 @@ public final class PlaceholderLambda implements Function2 {
             z1_2 marker = v_2.a;
             mm.b_2.g(composer, 0);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

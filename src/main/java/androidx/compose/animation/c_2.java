@@ -14,9 +14,8 @@ import app.chat.compose3.u_2;
 
 import java.util.List;
 
-import app.room.result.r0_2;
-
 import app.collections2.w_2;
+import kotlin.Unit;
 
 /**
  * Unless X() is true, the container takes the width of the widest child and the height of the
@@ -51,7 +50,7 @@ public final class c_2 implements y0_2 {
                 // Width goes into the high 32 bits and height into the low 32, so 300 by 200 gives
                 // (300 << 32) | 200. A later active child overwrites an earlier one.
                 j2 = (j3 & 4294967295L) | (((long) placeable.a_5) << 32);
-                kotlin.Unit unit = r0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 placeables[i] = placeable;
             }
         }

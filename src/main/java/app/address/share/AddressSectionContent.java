@@ -5,11 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.core.model.address.Address;
-
-import app.room.result.r0_2;
 
 /**
  * Mode 0 comes from the (String, Address) constructor and mode 1 from the (Address, String, int)
@@ -48,7 +47,7 @@ public final class AddressSectionContent implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -56,7 +55,7 @@ public final class AddressSectionContent implements Function2 {
                     // used in this mode.
                     changed.getClass();
                     AddressSharedViewsKt.AddressSharedMessage(address, str, composer, h2_2.B(1));
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

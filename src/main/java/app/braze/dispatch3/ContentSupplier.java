@@ -19,7 +19,7 @@ import java.lang.annotation.Annotation;
 
 import app.serialization.builtins.q1_2;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Supplies a value chosen by kind, and every invoke builds or fetches it again.
@@ -72,16 +72,16 @@ public final class ContentSupplier implements kotlin.jvm.functions.Function0 {
             case 16:
                 return z_2.b();
             case 17:
-                // Kinds 17, 18, 19 and 21 all return the same r0_2.a value.
-                return r0_2.a;
+                // Kinds 17, 18, 19 and 21 all return the same Unit value.
+                return Unit.INSTANCE;
             case 18:
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 19:
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 20:
                 return ContentCardAdapter.b();
             case 21:
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 22:
                 // Boxed to Long and read on each invoke, so every call gets the current time, not
                 // the time of construction.

@@ -6,13 +6,12 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.ui.activities.main.MainActivity;
 
 import f0.h2_2;
-
-import app.room.result.r0_2;
 
 import app.review.ui2.f0_2;
 
@@ -62,7 +61,7 @@ public final class MainScaffoldContent implements Function2
                     // Taken when T returns false; no content is emitted in that case.
                     composerImpl.W();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Throws on a null flags argument before anything else runs.
@@ -70,7 +69,7 @@ public final class MainScaffoldContent implements Function2
                 // The incoming flags are replaced by the value derived from 7.
                 int updatedFlags = androidx.compose.runtime.h2_2.B(7);
                 k_2.l(snackbarState, composer, updatedFlags);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.chat.picker.PickerDefaults;
 import app.media.MediaPlaybackController;
 import app.media.PlaybackControl;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class ClickAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
@@ -30,14 +30,14 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
                     // read only to force class initialization
                     int initMarker = AudioAttachmentFactory.Defaults.initMarker;
                     ((MediaPlaybackController) playbackControl).handleClick();
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // read only to force class initialization
                     int initMarker = PickerDefaults.initMarker;
                     ((MediaPlaybackController) playbackControl).handleClick();
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,11 +7,10 @@ import app.attachments3.LinkAttachmentActions;
 
 import app.chat.compose3.ChatComposeUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import io.getstream.chat.android.models.Attachment;
-
-import app.room.result.r0_2;
 
 /**
  * Callback that re-invokes an attachment composable. Kinds 0 and 1 call LinkPreviewImage, and any
@@ -37,15 +36,15 @@ public final class AttachmentLambda implements Function2 {
                 // Only the constant 1 is passed on. No caller flags are captured by this class.
                 B = h2_2.B(1);
                 ChatComposeUtils.LinkPreviewImage(this.attachment, q_2Var, B);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 B = h2_2.B(1);
                 ChatComposeUtils.LinkPreviewImage(this.attachment, q_2Var, B);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 B = h2_2.B(1);
                 LinkAttachmentActions.AttachmentContent(this.attachment, q_2Var, B);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

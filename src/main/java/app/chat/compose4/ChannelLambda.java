@@ -6,11 +6,10 @@ import app.attachment.ListState;
 
 import app.chat.compose3.EditDetailsSection;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-
-import app.room.result.r0_2;
 
 import app.dispatch6.b1_2;
 
@@ -18,7 +17,7 @@ import s1.s_2;
 
 /**
  * Callback that re-invokes EditDetailsSection.Content with every captured argument, then returns
- * r0_2.a.
+ * Unit.
  */
 public final class ChannelLambda implements Function2 {
     public final ListState channel;
@@ -55,6 +54,6 @@ public final class ChannelLambda implements Function2 {
         // The low bit of changedFlags is forced on, for example 4 becomes 5.
         int B = h2_2.B(this.changedFlags | 1);
         EditDetailsSection.Content(this.channel, this.onItemClick, this.onItemLongClick, this.modifier, this.flags, this.style, this.header, this.footer, this.empty, q_2Var, B);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,10 @@ import androidx.compose.runtime.q_2;
 
 import app.chat.compose3.ChatComposeUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import io.getstream.chat.android.models.LinkPreview;
-
-import app.room.result.r0_2;
 
 import s1.s_2;
 
@@ -41,11 +40,11 @@ public final class LinkPreviewLambda implements Function2 {
                 // The low bit of the captured flags is forced on before they are forwarded.
                 B = h2_2.B(this.changedFlags | 1);
                 ChatComposeUtils.LinkPreviewCard(this.modifier, this.linkPreview, q_2Var, B);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 B = h2_2.B(this.changedFlags | 1);
                 ChatComposeUtils.LinkPreviewCard(this.modifier, this.linkPreview, q_2Var, B);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.h2_2;
 
 import app.attachments3.MediaAttachmentActions;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -14,8 +15,6 @@ import f0.b1_2;
 
 import io.getstream.chat.android.models.Attachment;
 import io.getstream.chat.android.models.Message;
-
-import app.room.result.r0_2;
 
 import s1.s_2;
 
@@ -93,7 +92,7 @@ public final class MessageAttachmentLambda implements Function2 {
                 // unchanged.
                 B = h2_2.B(this.flags | 1);
                 InputFields.InputField(str, this.onClick, this.modifier, this.enabled, this.changedFlags, u_2Var, b1_2Var, b1_2Var2, this.footer, q_2Var, B, this.extraFlags);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 Message message = (Message) this.message;
                 Attachment attachment = (Attachment) this.attachment;
@@ -103,7 +102,7 @@ public final class MessageAttachmentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 B = h2_2.B(this.flags | 1);
                 MediaAttachmentActions.MediaAttachment(message, this.changedFlags, attachment, this.enabled, this.onClick, function1, this.modifier, function8, this.footer, q_2Var2, B, this.extraFlags);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

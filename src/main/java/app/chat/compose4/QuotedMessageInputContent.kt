@@ -12,8 +12,6 @@ import app.function.q_2
 import f0.i1_2
 import f0.m1_2
 
-import app.room.result.r0_2
-
 import qg0.m_2
 import androidx.compose.runtime.*
 import s1.s0
@@ -217,6 +215,6 @@ class QuotedMessageInputContent(
             composerImpl.r(true)
             composerImpl.r(true)
         }
-        return r0_2.a
+        return Unit
     }
 }

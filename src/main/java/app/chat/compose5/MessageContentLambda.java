@@ -2,6 +2,7 @@ package app.chat.compose5;
 
 import androidx.compose.runtime.h2_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,8 +15,6 @@ import io.getstream.chat.android.models.Message;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import app.room.result.r0_2;
 
 import s1.s_2;
 
@@ -69,6 +68,6 @@ public final class MessageContentLambda implements Function2 {
       // Field order must match the render signature. A composer that is not an
       // androidx.compose.runtime.q_2 fails here with ClassCastException.
       EditDetailsSection.render(this.message, this.attachments, this.pinnedIds, this.onEvent, this.onClick, this.modifier, this.textStyle, this.timestamp, this.extras, this.flags, this.onRetry, this.header, this.body, (androidx.compose.runtime.q_2)composer, changedFlags);
-      return r0_2.a;
+      return Unit.INSTANCE;
    }
 }

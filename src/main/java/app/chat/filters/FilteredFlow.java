@@ -2,9 +2,8 @@ package app.chat.filters;
 
 import io.getstream.chat.android.models.Filters;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -27,10 +26,10 @@ public final class FilteredFlow implements Flow {
         // Wraps the downstream collector so that the upstream values pass through it
         AnalyticsContext context = new AnalyticsContext(collector, this.filters);
         Object d = this.upstream.collect(context, continuation);
-        // Suspension is passed up. Otherwise r0_2.a is returned, whatever upstream returned.
+        // Suspension is passed up. Otherwise Unit is returned, whatever upstream returned.
         if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return d;
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

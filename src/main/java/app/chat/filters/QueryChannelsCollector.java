@@ -4,11 +4,11 @@ import app.chat.channels.SearchQueryState;
 
 import app.query.QueryConfig;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.room.result.r0_2;
 import app.room.result.y_2;
 
 /**
@@ -30,7 +30,7 @@ public final class QueryChannelsCollector extends kotlin.coroutines.jvm.internal
         collector.state = p12;
         collector.config = p22;
         collector.value = l;
-        return collector.invokeSuspend(r0_2.a);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,8 +13,7 @@ import chat.offline.userdb.UserDao;
 import chat.thread.db.ThreadDaoImpl;
 import chat.thread.db.ThreadWriteDaoImpl;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import n8.n_2;
 
 import java.util.concurrent.Callable;
@@ -56,7 +55,7 @@ public final class DatabaseUpdateTask implements Callable
                         // p() is reached only when w() returns normally, while the finally below
                         // runs f() either way.
                         roomDatabase.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         // The inner finally runs before the outer one, so f() always comes before
@@ -78,7 +77,7 @@ public final class DatabaseUpdateTask implements Callable
                     try {
                         acquire2.w();
                         database.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.f();
@@ -96,7 +95,7 @@ public final class DatabaseUpdateTask implements Callable
                     try {
                         acquire3.w();
                         database2.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database2.f();
@@ -115,7 +114,7 @@ public final class DatabaseUpdateTask implements Callable
                     try {
                         acquire4.w();
                         database3.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database3.f();
@@ -133,7 +132,7 @@ public final class DatabaseUpdateTask implements Callable
                     try {
                         acquire5.w();
                         database4.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database4.f();
@@ -151,7 +150,7 @@ public final class DatabaseUpdateTask implements Callable
                     try {
                         acquire6.w();
                         database5.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database5.f();
@@ -169,7 +168,7 @@ public final class DatabaseUpdateTask implements Callable
                     try {
                         acquire7.w();
                         database6.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database6.f();
@@ -187,7 +186,7 @@ public final class DatabaseUpdateTask implements Callable
                     try {
                         acquire8.w();
                         roomDatabase2.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         roomDatabase2.f();
@@ -205,7 +204,7 @@ public final class DatabaseUpdateTask implements Callable
                     try {
                         acquire9.w();
                         roomDatabase3.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         roomDatabase3.f();

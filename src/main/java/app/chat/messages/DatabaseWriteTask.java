@@ -8,8 +8,7 @@ import app.chat.persistence.MessageDaoImpl;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import n8.n_2;
 
 /**
@@ -60,7 +59,7 @@ public final class DatabaseWriteTask implements Callable {
                     try {
                         acquire.w();
                         database.p();
-                        unit = r0_2.a;
+                        unit = Unit.INSTANCE;
                         return unit;
                     }
                     finally {
@@ -89,7 +88,7 @@ public final class DatabaseWriteTask implements Callable {
                     try {
                         acquire.w();
                         database.p();
-                        unit = r0_2.a;
+                        unit = Unit.INSTANCE;
                         return unit;
                     }
                     finally {
@@ -121,7 +120,7 @@ public final class DatabaseWriteTask implements Callable {
             try {
                 acquire.w();
                 database.p();
-                unit = r0_2.a;
+                unit = Unit.INSTANCE;
             }
             finally {
                 database.f();

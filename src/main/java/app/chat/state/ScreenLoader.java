@@ -2,9 +2,8 @@ package app.chat.state;
 
 import androidx.lifecycle.l0_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import app.valmemex.CombineSuspendLambda;
 
@@ -28,7 +27,7 @@ public final class ScreenLoader extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenLoader) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(r0_2.a);
+        return ((ScreenLoader) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +56,6 @@ public final class ScreenLoader extends kotlin.coroutines.jvm.internal.SuspendLa
         ObserverCallback callback = new ObserverCallback(chatLoader, 2);
         // Each run passes liveState.l a newly built liveData and a new observer.
         liveState.l(liveData, new ChannelObserver(5, callback));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

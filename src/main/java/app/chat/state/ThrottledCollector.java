@@ -1,8 +1,7 @@
 package app.chat.state;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 public final class ThrottledCollector implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow upstream;
@@ -17,7 +16,7 @@ public final class ThrottledCollector implements kotlinx.coroutines.flow.Flow {
     public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object collect = this.upstream.collect(new ObserveCollector(flowCollector, this.owner), continuation);
         // Only the suspension marker passes through unchanged; any other upstream result is
-        // replaced by r0_2.a.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : r0_2.a;
+        // replaced by Unit.
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

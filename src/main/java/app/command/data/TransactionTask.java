@@ -6,8 +6,7 @@ import h8.n0_2;
 
 import java.util.concurrent.Callable;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import n8.n_2;
 
 /**
@@ -41,7 +40,7 @@ public final class TransactionTask implements Callable {
                     try {
                         stmt.w();
                         roomDatabase.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.f();
                     }
@@ -58,7 +57,7 @@ public final class TransactionTask implements Callable {
                     try {
                         stmt2.w();
                         roomDatabase2.p();
-                        return r0_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.f();
                     }

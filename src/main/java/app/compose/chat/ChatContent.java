@@ -2,13 +2,12 @@ package app.compose.chat;
 
 import androidx.compose.runtime.h2_2;
 
-import app.room.result.r0_2;
-
 import app.navigation7.NavControllerFunctionRef;
 
 import evmedex.view.CallbackRouter;
 
 import jobdetails.JobDetailsState;
+import kotlin.Unit;
 
 /**
  * Constructor parameters are stored in fields with different names, e.g. messageInteractionHandler
@@ -61,6 +60,6 @@ public final class ChatContent implements kotlin.jvm.functions.Function2 {
         // changed | 1 forces the lowest bit on, e.g. 4 becomes 5 while 5 stays 5; the result then
         // goes through h2_2.B.
         TradeScreens.TradeScreen(this.chatState, this.onAction, this.scrollState, this.onScroll, this.messageMapper, this.onLoadMore, this.onRetry, this.header, this.typing, this.onTyping, this.listState, this.onSelect, this.reactions, this.onReaction, this.onDismiss, composer, h2_2.B(changed | 1));
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,8 @@ import androidx.compose.runtime.q_2;
 import app.attachments3.MediaAttachmentActions;
 import app.config.InternalConfigDestination;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 import s1.s_2;
 
@@ -66,7 +65,7 @@ public final class ContentLambda implements Function2 {
                 {
                     q_2 composer = (q_2) obj;
                     ((Number) obj2).intValue();
-                    kotlin.Unit unit = r0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     s_2 modifier = (s_2) this.argument;
                     TradesBannerKt.SolmeRiaBanner(modifier, this.first, this.second, this.third, composer, h2_2.B(1));
                     return unit;
@@ -77,13 +76,13 @@ public final class ContentLambda implements Function2 {
                     ((Number) obj2).intValue();
                     s_2 modifier = (s_2) this.argument;
                     MediaAttachmentActions.ActionsContent(this.first, this.second, modifier, composer, h2_2.B(this.third | 1));
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     q_2 composer = (q_2) obj;
                     ((Number) obj2).intValue();
-                    kotlin.Unit unit = r0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.argument;
                     InternalConfigDestination.InternalConfigContent(this.first, this.second, this.third, onClick, composer, h2_2.B(1));
                     return unit;

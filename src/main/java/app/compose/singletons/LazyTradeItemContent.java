@@ -13,14 +13,13 @@ import app.header.ProfileHeaderState;
 import app.theme4.SpacingDefaults;
 import app.ui.components2.ReviewItemsSection;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import com.ralravan.consumer.core.model.trade.Review;
 
 import java.util.List;
-
-import app.room.result.r0_2;
 
 import s1.p_2;
 
@@ -92,6 +91,6 @@ public final class LazyTradeItemContent implements Function4 {
         } else {
             composerImpl.W();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

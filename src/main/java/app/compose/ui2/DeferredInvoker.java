@@ -8,6 +8,7 @@ import com.braze.support.BrazeImageUtils;
 
 import java.io.IOException;
 
+import kotlin.Unit;
 import okhttp3.internal.http2.ErrorCode;
 
 import support.SaveableHolder;
@@ -97,7 +98,7 @@ public final class DeferredInvoker implements kotlin.jvm.functions.Function0 {
                     ErrorCode code = ErrorCode.PROTOCOL_ERROR;
                     connection.a(code, code, e);
                 }
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.compose.ui2;
 
 import app.flow2.f1_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -26,7 +27,7 @@ public final class PointerInputHandler extends kotlin.coroutines.jvm.internal.Su
         // invocations never share pointerValue.
         PointerInputHandler handler = new PointerInputHandler(completion, callback);
         handler.pointerValue = packedOffset;
-        return handler.invokeSuspend(mm0.r0_2.a);
+        return handler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class PointerInputHandler extends kotlin.coroutines.jvm.internal.Su
         // given.
         x1.e_2 offset = new x1.e_2(pointerValue);
         callback.invoke(offset);
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.compose.ui2;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -20,11 +21,11 @@ public final class UpstreamCollector implements kotlinx.coroutines.flow.Flow {
         TaggedFlowCollector taggedCollector = new TaggedFlowCollector(collector, tag);
         Object result = upstream.collect(taggedCollector, continuation);
         // COROUTINE_SUSPENDED is passed through unchanged. Every other upstream result is replaced
-        // by mm0.r0_2.a.
+        // by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return mm0.r0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,6 @@ import java.nio.charset.CharsetDecoder
 import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import app.room.result.r0_2
 import app.room.result.v_2
 import app.compat3.r3_2
 import app.compat3.y2_2
@@ -218,10 +217,10 @@ fun failureOf(e: Throwable): iy.d_2 {
 }
 
 fun resultStateOf(result: Any?): iy.c_2 {
-    // A null from v_2.a yields iy.b_2(r0_2.a). Any other value goes through errorOf.
+    // A null from v_2.a yields iy.b_2(Unit). Any other value goes through errorOf.
     val error = v_2.a(result)
     if (error == null) {
-        return iy.b_2(r0_2.a)
+        return iy.b_2(Unit)
     }
     return errorOf(error)
 }

@@ -20,8 +20,7 @@ import app.serialization.builtins.e_2;
 import app.serialization.builtins.k2_2;
 import app.serialization.builtins.q1_2;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import mq0.b0_2;
 import mq0.d_2;
 import mq0.l_2;
@@ -79,9 +78,9 @@ public final class FeatureProviderSupplier implements kotlin.jvm.functions.Funct
                 SolmeRexResponse.TelroTroResponse.Companion companion7 = SolmeRexResponse.TelroTroResponse.Companion;
                 return new e_2(SolmeRexResponse.TelroTroResponse.Serializer.INSTANCE);
             case 9:
-                // Kinds 9, 17, 18 and 23 all return the same static r0_2.a, so callers share one
+                // Kinds 9, 17, 18 and 23 all return the same static Unit, so callers share one
                 // object.
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 // Index 1 of tf0.a_2.b is read, so that array needs at least two entries. The
                 // result is cast to b_2, and any other type throws ClassCastException.
@@ -120,11 +119,11 @@ public final class FeatureProviderSupplier implements kotlin.jvm.functions.Funct
             }
             case 17: {
                 my.b_2 instance = my.b_2.a;
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 my.b_2 instance = my.b_2.a;
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // Cases 19 and 22 always return null. Their static reads only trigger class
@@ -145,7 +144,7 @@ public final class FeatureProviderSupplier implements kotlin.jvm.functions.Funct
                 return null;
             }
             case 23:
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 24:
                 return BrazeFileUtils.f();
             case 25:

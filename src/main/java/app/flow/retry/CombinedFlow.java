@@ -1,10 +1,9 @@
 package app.flow.retry;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.function.u_2;
-
-import app.room.result.r0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,10 +26,10 @@ public final class CombinedFlow implements Flow {
     public final Object d(FlowCollector flowCollector, Continuation continuation) {
         Flow[] flowArr = this.flows;
         Object merge = vp0.c_2.a(new ArrayInitializer(flowArr), new SixFlowCombiner(null, this.transform), continuation, flowCollector, flowArr);
-        // The suspended marker is passed back unchanged; completion yields r0_2.a.
+        // The suspended marker is passed back unchanged; completion yields Unit.
         if (merge == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return merge;
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

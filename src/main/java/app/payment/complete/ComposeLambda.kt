@@ -78,8 +78,6 @@ import app.chat.compose3.z_2
 
 import app.regex.b0_2
 
-import app.room.result.r0_2
-
 import app.collections2.f0_2
 
 import photogallery.PhotoGalleryViewModel
@@ -105,7 +103,7 @@ import androidx.compose.runtime.f
 
 /**
  * Runs one of several bodies picked by kind, each using captured. Captured must be the type that
- * branch casts to, or the call throws ClassCastException. Every branch returns r0_2.a.
+ * branch casts to, or the call throws ClassCastException. Every branch returns Unit.
  */
 class ComposeLambda(
     @JvmField val captured: Any,
@@ -134,7 +132,7 @@ class ComposeLambda(
                 } else {
                     comp.W()
                 }
-                return r0_2.a
+                return Unit
             }
             1 -> {
                 val itemState = captured as ItemState
@@ -150,7 +148,7 @@ class ComposeLambda(
                 } else {
                     comp.W()
                 }
-                return r0_2.a
+                return Unit
             }
             2 -> {
                 val algorithm = captured as SortAlgorithm
@@ -204,7 +202,7 @@ class ComposeLambda(
                 } else {
                     comp.W()
                 }
-                return r0_2.a
+                return Unit
             }
             3 -> {
                 val service = captured as Service
@@ -322,7 +320,7 @@ class ComposeLambda(
                     } else {
                         comp.c0(1036803263)
                         xe_2.d(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(materialTheme, comp).cardSubtitle, comp, 0, 0, 131070)
-                        val unit = r0_2.a
+                        val unit = Unit
                     }
                     // These calls close the subtitle branch, then the logo column, then the header
                     // row. They must stay in the reverse order of the opens above.
@@ -561,7 +559,7 @@ class ComposeLambda(
                 } else {
                     comp.W()
                 }
-                return r0_2.a
+                return Unit
             }
             4 -> {
                 val more = captured as ShowMore
@@ -613,7 +611,7 @@ class ComposeLambda(
                 } else {
                     comp.W()
                 }
-                return r0_2.a
+                return Unit
             }
             5 -> {
                 val tagsState = captured as TagsSection.State
@@ -639,7 +637,7 @@ class ComposeLambda(
                 } else {
                     comp.W()
                 }
-                return r0_2.a
+                return Unit
             }
             6 -> {
                 val navigator = captured as TradeNavigator
@@ -647,7 +645,7 @@ class ComposeLambda(
                 val secondArgument = p2 as String?
                 val position = p3 as Int?
                 navigator.invoke(tradeUniqueName, secondArgument, position, Components.singleItemList(TradeOption(true)))
-                return r0_2.a
+                return Unit
             }
             7 -> {
                 val state = captured as x3_2<*>
@@ -715,7 +713,7 @@ class ComposeLambda(
                 } else {
                     comp.W()
                 }
-                return r0_2.a
+                return Unit
             }
             8 -> {
                 val navController = captured as z7.k0_2
@@ -725,7 +723,7 @@ class ComposeLambda(
                 val resultKey = p2 as String
                 val navOptions = p3 as m0_2
                 AddressNavigation.navigateToAddress(navController, null, address, resultKey, navOptions, 1)
-                return r0_2.a
+                return Unit
             }
             9 -> return renderTextButton(p1, p2, p3)
             else -> {
@@ -744,7 +742,7 @@ class ComposeLambda(
                     comp.n0(onClick)
                 }
                 Widgets.ActionRow(onClick as bn0.a_2<*>, modifier, 0L, 0L, 0, 0.0f, null, comp, 54)
-                return r0_2.a
+                return Unit
             }
         }
     }
@@ -769,6 +767,6 @@ class ComposeLambda(
         } else {
             comp.W()
         }
-        return r0_2.a
+        return Unit
     }
 }

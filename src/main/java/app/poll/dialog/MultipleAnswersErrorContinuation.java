@@ -2,13 +2,12 @@ package app.poll.dialog;
 
 import app.address3.AddressInputScreenState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import com.ralravan.consumer.R;
 
 import hn0.h_2;
-
-import app.room.result.r0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -54,12 +53,12 @@ public final class MultipleAnswersErrorContinuation extends SuspendLambda implem
                 MultipleAnswersErrorContinuation multipleAnswersErrorContinuation = new MultipleAnswersErrorContinuation(3, (Continuation) obj3, 0);
                 multipleAnswersErrorContinuation.Z$0 = ((Boolean) obj).booleanValue();
                 multipleAnswersErrorContinuation.L$0 = (Integer) obj2;
-                return multipleAnswersErrorContinuation.invokeSuspend(r0_2.a);
+                return multipleAnswersErrorContinuation.invokeSuspend(Unit.INSTANCE);
             default:
                 MultipleAnswersErrorContinuation multipleAnswersErrorContinuation2 = new MultipleAnswersErrorContinuation(3, (Continuation) obj3, 1);
                 multipleAnswersErrorContinuation2.L$0 = (AddressInputScreenState) obj;
                 multipleAnswersErrorContinuation2.Z$0 = ((Boolean) obj2).booleanValue();
-                return multipleAnswersErrorContinuation2.invokeSuspend(r0_2.a);
+                return multipleAnswersErrorContinuation2.invokeSuspend(Unit.INSTANCE);
         }
     }
 }

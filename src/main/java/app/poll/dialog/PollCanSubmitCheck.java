@@ -6,9 +6,8 @@ import java.util.List;
 
 import app.regex.b0_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +42,7 @@ public final class PollCanSubmitCheck extends SuspendLambda implements t_2 {
         // relies on this order.
         pollCanSubmitCheck.minVotes = (Integer) obj4;
         pollCanSubmitCheck.maxVotes = num;
-        return pollCanSubmitCheck.invokeSuspend(r0_2.a);
+        return pollCanSubmitCheck.invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -2,6 +2,7 @@ package app.poll.ui;
 
 import androidx.compose.runtime.h2_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -18,8 +19,6 @@ import java.util.List;
 
 import messagerow.MessageRowConfig;
 import messagerow.MessageRowItem;
-
-import app.room.result.r0_2;
 
 import app.chat.quickactions.QuickActionItem;
 
@@ -56,19 +55,19 @@ public final class PollComposableLambda implements Function2 {
                 // The trailing int comes from a fixed constant passed through h2_2.B, not from the
                 // int received in obj2.
                 ConversationScreens.MessageRow((MessageRowItem) this.subject, (MessageRowConfig) this.model, (s_2) this.modifierOrCallback, this.flag, (String) this.extra, this.callback, (QuickActionItem) this.handler, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function0) this.content, composer, h2_2.B(24649));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).intValue();
                 ChatComposablesKt.PollContent((Message) this.subject, (Poll) this.model, this.flag, this.callback, (kotlin.jvm.functions.Function1) this.modifierOrCallback, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.handler, (Function2) this.action, (Function3) this.content, composer2, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.q_2 composer3 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).intValue();
                 // The modifier is passed first and the list second, unlike the order of the
                 // fields.
                 FilterMapper.ItemList((s_2) this.modifierOrCallback, (List) this.subject, this.callback, (o1.b_2) this.model, this.flag, (b1_2) this.extra, (f0.h_2) this.handler, (kotlin.jvm.functions.Function0) this.action, (Function2) this.content, composer3, h2_2.B(24577));
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.h2_2;
 
 import app.common2.ComposeComponentsKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -12,8 +13,6 @@ import com.ralravan.consumer.core.ui.component.account.ProfileField;
 import com.ralravan.consumer.core.ui.validation.ValidationError;
 
 import country.CountryItem;
-
-import app.room.result.r0_2;
 
 import s1.s_2;
 
@@ -63,13 +62,13 @@ public final class ProfileFieldContentLambda implements Function2 {
             // changedFlags field itself is never modified.
             int updatedFlags = h2_2.B(changedFlags | 0x1);
             ComposeComponentsKt.ProfileFieldContent(modifier, field, value,  error, state, content, onAction, (Composer)composer, updatedFlags);
-            return r0_2.a;
+            return Unit.INSTANCE;
          default:
             composer = (Composer)composer;
             ((Integer)integer).getClass();
             updatedFlags = h2_2.B(changedFlags | 0x1);
             ComposeComponentsKt.ProfileFieldEntry(modifier, field, value,  error, state, content, onAction, (Composer)composer, updatedFlags);
-            return r0_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

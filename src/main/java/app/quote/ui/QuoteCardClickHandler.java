@@ -4,12 +4,11 @@ import app.booking.event.QuoteAcceptSelected;
 import app.booking.event.QuoteDeclineSelected;
 import app.booking.event.QuoteExpandSelected;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.quote.QuoteItem;
-
-import app.room.result.r0_2;
 
 /**
  * One click action for a quote card. Each invoke sends onClick an event that carries the item's
@@ -33,15 +32,15 @@ public final class QuoteCardClickHandler implements Function0{
             case 0:
                 QuoteExpandSelected expandEvent = new QuoteExpandSelected(this.item.getId());
                 this.onClick.invoke(expandEvent);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 QuoteAcceptSelected acceptEvent = new QuoteAcceptSelected(this.item.getId());
                 this.onClick.invoke(acceptEvent);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 QuoteDeclineSelected declineEvent = new QuoteDeclineSelected(this.item.getId());
                 this.onClick.invoke(declineEvent);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

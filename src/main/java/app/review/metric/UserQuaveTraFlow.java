@@ -2,8 +2,7 @@ package app.review.metric;
 
 import com.ralravan.consumer.core.model.userreviewmetric.UserQuaveTra;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +28,7 @@ public final class UserQuaveTraFlow implements Flow {
         QuaveTraCollector metricCollector = new QuaveTraCollector(collector, this.metricSource, this.metric);
         Object upstreamResult = this.upstream.collect(metricCollector, continuation);
         // Passes the suspension marker back so the caller suspends. Once upstream finishes without
-        // suspending, r0_2.a is returned instead.
-        return upstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED? upstreamResult : r0_2.a;
+        // suspending, Unit is returned instead.
+        return upstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED? upstreamResult : Unit.INSTANCE;
     }
 }

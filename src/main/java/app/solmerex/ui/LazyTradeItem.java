@@ -5,13 +5,12 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import com.ralravan.consumer.core.model.trade.Review;
 
 import java.util.List;
-
-import app.room.result.r0_2;
 
 public final class LazyTradeItem implements Function4 {
     public final String title;
@@ -48,6 +47,6 @@ public final class LazyTradeItem implements Function4 {
         } else {
             composerImpl2.W();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,10 @@ import app.compose.util.ConsumerComposeUtilsKt;
 import app.compose.util.StringResources;
 import app.lanvoza2.LanvoZaKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.R;
-
-import app.room.result.r0_2;
 
 public final class TradeReviewsLambda implements Function2 {
     public final String tradeName;
@@ -53,11 +52,11 @@ public final class TradeReviewsLambda implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 changed.intValue();
                 LanvoZaKt.ThanksScreen(h2_2.B(1), composer, function0, str);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.room.result.p_2;
-import app.room.result.r0_2;
 
+import kotlin.Unit;
 import x1.f_2;
 import x1.g_2;
 
@@ -60,7 +60,7 @@ implements kotlin.jvm.functions.Function0 {
             }
             this.canvas.drawPath(((i_2)genericOutline.a).a, this.paint);
             this.canvas.restore();
-            return r0_2.a;
+            return Unit.INSTANCE;
         }
         boolean isRounded = outline instanceof z0_2.c_2;
         float divisor = 2.0f;
@@ -76,7 +76,7 @@ implements kotlin.jvm.functions.Function0 {
                 this.canvas.translate((float)this.offsetX, this.offsetY - roundRect.a() / divisor);
                 this.canvas.drawPath(path.a, this.paint);
                 this.canvas.restore();
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             Canvas canvas = this.canvas;
             Paint paint = this.paint;
@@ -87,7 +87,7 @@ implements kotlin.jvm.functions.Function0 {
             // The width is multiplied by dir, so a negative direction extends the rectangle
             // leftward from offsetX.
             canvas.drawRoundRect((float)this.offsetX, this.offsetY - roundRect.a() / divisor, (float)this.offsetX + (float)dir * roundRect.b(), this.offsetY + roundRect.a() / divisor, radius, radius, paint);
-            return r0_2.a;
+            return Unit.INSTANCE;
         }
         if (outline instanceof z0_2.b_2) {
             f_2 textLayout = ((z0_2.b_2)outline).a;
@@ -99,7 +99,7 @@ implements kotlin.jvm.functions.Function0 {
             float x = this.offsetX;
             float y = this.offsetY;
             canvas.drawRect(x, y - halfHeight, i4.c_2.a(right, left, dir, x), y + halfHeight, this.paint);
-            return r0_2.a;
+            return Unit.INSTANCE;
         }
         throw new p_2();
     }

@@ -1,8 +1,7 @@
 package app.trade.details;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,11 +22,11 @@ public final class ViewModelFlow implements Flow {
 		// ActionMappingFlow bound to this view model.
 		final ActionMappingFlow downstream = new ActionMappingFlow(flowCollector, this.key);
 		final Object obj = this.upstream.collect(downstream, continuation);
-		// The suspension marker is passed up unchanged; otherwise upstream finished and r0_2.a is
+		// The suspension marker is passed up unchanged; otherwise upstream finished and Unit is
 		// returned.
 		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return obj;
 		}
-		return r0_2.a;
+		return Unit.INSTANCE;
 	}
 }

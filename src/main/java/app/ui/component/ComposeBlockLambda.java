@@ -3,13 +3,12 @@ package app.ui.component;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 /**
  * Composable lambda that renders {@link ImageGalleryKt#FullScreenImage}.
@@ -57,6 +56,6 @@ public final class ComposeBlockLambda implements Function2 {
       i
     );
 
-    return r0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -7,8 +7,6 @@ import app.function.q_2
 
 import chip.MessageChip
 
-import app.room.result.r0_2
-
 import s1.s_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
@@ -35,6 +33,6 @@ class AnimatedMessageContent(
         // The chip is disabled if any one of loading, failed, empty or hidden is set.
         val enabled = !loading && !failed && !empty && !hidden
         MessageChip(message, containerColor, contentColor, onClick, modifier, showIcon, enabled, composer, 24576)
-        return r0_2.a
+        return Unit
     }
 }

@@ -5,8 +5,6 @@ import androidx.compose.runtime.h2_2
 import app.function.l_2
 import app.function.q_2
 
-import app.room.result.r0_2
-
 import suggestion.SuggestionItemsContent
 import androidx.compose.runtime.*
 import s1.s0
@@ -97,6 +95,6 @@ class SuggestionCardContent(
         } else {
             composer.W()
         }
-        return r0_2.a
+        return Unit
     }
 }

@@ -9,7 +9,6 @@ import app.function.l_2
 import app.function.p_2
 import app.function.q_2
 
-import app.room.result.r0_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.W
@@ -67,6 +66,6 @@ class TextFieldContent(
         } else {
             composerImpl.W()
         }
-        return r0_2.a
+        return Unit
     }
 }

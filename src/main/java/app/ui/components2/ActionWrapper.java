@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import kotlin.Unit;
+
 public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 $action;
@@ -18,13 +20,13 @@ public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.$action.invoke();
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function0 action = this.$action;
                 if (action != null) {
                     action.invoke();
                 }
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

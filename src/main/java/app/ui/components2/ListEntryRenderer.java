@@ -3,6 +3,7 @@ package app.ui.components2;
 import app.address2.FormState;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders items[index]. FormState items go to itemRenderer with a remembered select callback.
@@ -67,6 +68,6 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
         } else {
             composerImpl.W();
         }
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

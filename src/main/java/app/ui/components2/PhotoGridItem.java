@@ -4,6 +4,7 @@ import com.ralravan.consumer.R;
 import content.ContentLambda;
 import descriptions.DescriptionLambda;
 import handlers.IndexClickLambda;
+import kotlin.Unit;
 import locals.Locals;
 import media.Photo;
 import app.navigation7.ComposeHelpers;
@@ -79,6 +80,6 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
         } else {
             composerImpl.W();
         }
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

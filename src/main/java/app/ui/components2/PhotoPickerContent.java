@@ -3,6 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.h2_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls SearchComponents.SearchBarWithResults again with the eleven arguments and two flag words
@@ -52,6 +53,6 @@ public final class PhotoPickerContent implements kotlin.jvm.functions.Function2 
         SearchComponents.SearchBarWithResults(this.$modifier, this.$headerModifier, this.$textStyle, this.$title,
                 this.$photos, this.$enabled, this.$selectable, this.$gridContent, this.$onFabClick, this.$onSelect,
                 this.$onRemove, composer, flags, flags2);
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.h2_2;
 import app.compose.util.DimensionUtils;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Calls DimensionUtils.PhotoRow again with the ten arguments captured at construction.
@@ -45,6 +46,6 @@ public final class PhotoRowContent implements kotlin.jvm.functions.Function2 {
         int flags = h2_2.B(this.$changedFlags | 1);
         DimensionUtils.PhotoRow(this.$modifier, this.$photos, this.$columns, this.$itemSize, this.$spacing,
                 this.$colors, this.$enabled, this.$label, this.$onClick, this.$onLongClick, composer, flags);
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

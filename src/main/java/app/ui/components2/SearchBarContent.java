@@ -2,6 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.material3.jf_2;
 import androidx.compose.runtime.h2_2;
+import kotlin.Unit;
 import widgets.ChatUiUtils;
 
 /**
@@ -35,6 +36,6 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
         int flags = h2_2.B(this.$changed | 1);
         ChatUiUtils.RichTooltip(this.$colors, this.$modifier, this.$state, this.$shape, this.$elevation,
                 this.$placeholder, composer, flags);
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import app.error.ButtonConfig;
+import kotlin.Unit;
 
 public final class SequentialAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -26,14 +27,14 @@ public final class SequentialAction implements kotlin.jvm.functions.Function0 {
                     before.invoke();
                 }
                 this.$after.getOnClick().invoke();
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function0 before2 = this.$before;
                 if (before2 != null) {
                     before2.invoke();
                 }
                 this.$after.getOnClick().invoke();
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

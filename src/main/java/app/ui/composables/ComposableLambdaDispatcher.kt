@@ -21,8 +21,6 @@ import app.coroutines2.i_2
 
 import app.ui.shared.f_2
 
-import app.room.result.r0_2
-
 import app.compose.util.j_2
 import app.compose.util.k_2
 
@@ -53,7 +51,7 @@ import androidx.compose.runtime.r
  */
 class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
     /**
-     * Every branch returns r0_2.a except indices 12 and 13, which return the spec they build.
+     * Every branch returns Unit except indices 12 and 13, which return the spec they build.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         return when (this.index) {
@@ -84,7 +82,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             1 -> {
@@ -99,7 +97,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             2 -> {
@@ -113,7 +111,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             3 -> {
@@ -128,7 +126,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             4 -> {
@@ -139,7 +137,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             5 -> {
@@ -151,7 +149,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             6 -> {
@@ -183,7 +181,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             7 -> {
@@ -212,7 +210,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             8 -> {
@@ -244,7 +242,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             9 -> {
@@ -273,7 +271,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             10 -> {
@@ -303,7 +301,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             11 -> {
@@ -324,7 +322,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     12582918,
                     122
                 )
-                r0_2.a
+                Unit
             }
 
             12 -> {
@@ -340,7 +338,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             13 -> {
                 val composer = p2 as s_2
                 // Same call as index 12 under its own key. This case also returns the spec rather
-                // than r0_2.a.
+                // than Unit.
                 composer.c0(-1326986938)
                 val spec = y.i_2.c(0f, 0f, null, 7)
                 composer.r(false)
@@ -355,7 +353,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             15 -> {
@@ -378,7 +376,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             16 -> {
@@ -386,7 +384,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 // invoked, and p2 must be an androidx.compose.runtime.q_2.
                 val composer = p2 as androidx.compose.runtime.q_2
                 k_2.f(null, p7_2.a(composer).b, 0f, 0L, 0, composer, 0, 29)
-                r0_2.a
+                Unit
             }
 
             17 -> {
@@ -401,7 +399,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             18 -> {
@@ -436,7 +434,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             19 -> {
@@ -465,7 +463,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             20 -> {
@@ -546,7 +544,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             21 -> {
@@ -613,7 +611,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             22 -> {
@@ -631,7 +629,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             23 -> {
@@ -646,7 +644,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             24 -> {
@@ -661,7 +659,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             25 -> {
@@ -698,7 +696,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             26 -> {
@@ -727,7 +725,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             27 -> {
@@ -746,7 +744,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             28 -> {
@@ -775,7 +773,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
 
             else -> {
@@ -807,7 +805,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 } else {
                     composer.W()
                 }
-                r0_2.a
+                Unit
             }
         }
     }

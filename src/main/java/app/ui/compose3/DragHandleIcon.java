@@ -8,7 +8,7 @@ import androidx.compose.runtime.z1_2;
 
 import com.ralravan.consumer.R;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class DragHandleIcon implements kotlin.jvm.functions.Function2 {
     public static final DragHandleIcon INSTANCE = new DragHandleIcon();
@@ -27,6 +27,6 @@ public final class DragHandleIcon implements kotlin.jvm.functions.Function2 {
             n_2.c(u2.b_2.a(R.drawable.stream_compose_ic_drag_handle, 0, composer),
                     null, null, null, null, 0.0f, null, composer, 48, 124);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import f0.b1_2;
 
 import java.util.List;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Replays StringResources.listContent with the captured arguments. obj2 is ignored.
@@ -38,6 +38,6 @@ public final class ListContent implements kotlin.jvm.functions.Function2 {
         // changed value.
         int changed = h2_2.B(385);
         StringResources.listContent(modifier, items, onItemClick, spacing, shape, composer, changed);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

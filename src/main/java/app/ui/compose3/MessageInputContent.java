@@ -5,8 +5,7 @@ import androidx.compose.runtime.q_2;
 
 import app.compose.util.DimensionUtils;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import y1.t1_2;
 
 /**
@@ -44,6 +43,6 @@ public final class MessageInputContent implements kotlin.jvm.functions.Function2
         int changed = h2_2.B(flags | 1);
         DimensionUtils.messageInputContent(modifier, color, textStyle, alpha, onClick, enabled, onLongClick, composer,
                 changed, changedBits);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

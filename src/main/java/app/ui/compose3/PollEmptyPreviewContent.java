@@ -7,7 +7,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.compose.util.ComposeHelpersKt;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class PollEmptyPreviewContent implements kotlin.jvm.functions.Function2 {
     public static final PollEmptyPreviewContent INSTANCE = new PollEmptyPreviewContent();
@@ -24,6 +24,6 @@ public final class PollEmptyPreviewContent implements kotlin.jvm.functions.Funct
             z1_2 __composers = v_2.a;
             ComposeHelpersKt.PollEmptyPreview(composer, 0);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

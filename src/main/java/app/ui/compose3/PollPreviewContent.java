@@ -7,7 +7,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.compose.util.ComposeHelpersKt;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class PollPreviewContent implements kotlin.jvm.functions.Function2 {
     public static final PollPreviewContent INSTANCE = new PollPreviewContent();
@@ -24,6 +24,6 @@ public final class PollPreviewContent implements kotlin.jvm.functions.Function2 
             z1_2 __composers = v_2.a;
             ComposeHelpersKt.PollPreview(composer, 0);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose3;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class SelectionToggleAction implements kotlin.jvm.functions.Function1 {
     public final CardListKt item;
@@ -27,6 +27,6 @@ public final class SelectionToggleAction implements kotlin.jvm.functions.Functio
         // within the list bounds.
         items.set(index, updated);
         onChange.invoke(items);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.compose.util.StringResources;
 
 import com.ralravan.consumer.R;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class SendIconContent implements kotlin.jvm.functions.Function2 {
     public static final SendIconContent INSTANCE = new SendIconContent();
@@ -29,6 +29,6 @@ public final class SendIconContent implements kotlin.jvm.functions.Function2 {
             g7_2.a(u2.b_2.a(R.drawable.stream_compose_ic_send, 0, composer),
                     StringResources.stringResource(composer, R.string.stream_compose_send_message), null, 0L, composer, 0, 12);
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

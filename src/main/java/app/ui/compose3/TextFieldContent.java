@@ -7,11 +7,10 @@ import app.compose.util.ComposeHelpersKt;
 
 import f0.b1_2;
 
+import kotlin.Unit;
 import lazy.list.e0_2;
 
 import java.util.List;
-
-import app.room.result.r0_2;
 
 /**
  * Replays PollOptionsList with the captured arguments. obj2 is ignored.
@@ -46,6 +45,6 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
         // passes the same bits.
         ComposeHelpersKt.PollOptionsList(modifier, chipColors, label, items, onSelect, spacing, shape,
                 composer, h2_2.B(24577), changed);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.header;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.h0_2;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Stateless singleton whose pointer handler ends at once. No pointer events are read or consumed.
@@ -19,6 +19,6 @@ public final class EmptyPointerInputHandler implements PointerInputEventHandler 
     @Override
     public final Object invoke(h0_2 $this$null, kotlin.coroutines.Continuation $completion) {
         // Returns straight away without touching the pointer scope.
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.markdown.compose.MarkdownRenderer;
 import app.observer.ObserverUtils;
 import config.defaults.ComposeUtilKt;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Five-argument callback. The arguments are the index, the size, an ItemsSource, the composer and
@@ -81,6 +81,6 @@ public final class IconTextLambda implements kotlin.jvm.functions.Function5 {
         } else {
             nodes.W();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

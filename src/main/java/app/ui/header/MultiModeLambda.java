@@ -10,8 +10,7 @@ import app.ui.image.ImageContent;
 import app.ui.image.ImageRequest;
 import app.ui.shared.ComposeComponents;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import y1.t1_2;
 
 /**
@@ -95,24 +94,24 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
                 ComposeComponents.MarkdownList((String) this.first, (ItemsSource) this.second, this.flags, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (o1.b_2) this.fifth, $composer, h2_2.B(this.changed | 1));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
                 EditDetailsSection.section((s1.s_2) this.first, (t1_2) this.second, (f0.b1_2) this.third, (kotlin.jvm.functions.Function2) this.fourth, (o1.b_2) this.fifth, $composer2, h2_2.B(this.flags | 1), this.changed);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.q_2 $composer3 = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
                 ImageContent.show((ImageRequest) this.first, (s1.s_2) this.second, (kotlin.jvm.functions.Function1) this.third, (s1.f_2) this.fourth, (androidx.compose.ui.layout.p_2) this.fifth, this.flags, $composer3, h2_2.B(1572913), h2_2.B(this.changed));
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.q_2 $composer4 = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
                 // The second slot comes before the first here, because mode 3 stores the modifier
                 // in second and the query in first.
                 FilterMapper.mapFilters((s1.s_2) this.second, (String) this.first, (String) this.third, (String) this.fourth, this.flags, (JobStatusChipDetails) this.fifth, $composer4, h2_2.B(1), this.changed);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.markdown.compose.MarkdownRenderer;
 import app.observer.ObserverUtils;
 import config.defaults.ComposeUtilKt;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Same as IconTextLambda except for two things: it uses the LABEL token, and it passes a modifier
@@ -82,6 +82,6 @@ public final class PaddedIconTextLambda implements kotlin.jvm.functions.Function
         } else {
             nodes.W();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

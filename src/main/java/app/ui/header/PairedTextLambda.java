@@ -6,7 +6,7 @@ import androidx.compose.ui.text.e1_2;
 import app.items.ItemsSource;
 import app.ui.shared.ComposeComponents;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Callback that repeats a markdown paragraph or node call with the captured text, style, count and
@@ -46,14 +46,14 @@ public final class PairedTextLambda implements kotlin.jvm.functions.Function2 {
                 ((Number) p1).intValue();
                 final int $changed = h2_2.B(1);
                 ComposeComponents.MarkdownParagraph(this.text, this.modifier, this.textStyle, this.count, this.onPrevious, this.onNext, $composer, $changed);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
                 int $changed2 = h2_2.B(1);
                 ComposeComponents.MarkdownNode(this.text, this.modifier, this.textStyle, this.count, this.onPrevious, this.onNext, $composer2, $changed2);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import app.items.ItemsSource;
 import app.ui.composables.ContentModel;
 import app.ui.shared.ComposeComponents;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Callback that repeats MarkdownListItem with twelve captured arguments and two separate flag
@@ -59,6 +59,6 @@ public final class ParameterizedContentLambda implements kotlin.jvm.functions.Fu
         int $changed = h2_2.B(this.changed | 1);
         int $changedNext = h2_2.B(this.changedNext);
         ComposeComponents.MarkdownListItem(this.text, this.modifier, this.secondaryModifier, this.count, this.index, this.size, this.model, this.state, this.handler, this.onClick, this.onLongClick, this.style, $composer, $changed, $changedNext);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.h2_2;
 import app.items.ItemsSource;
 import app.ui.config.InternalConfigDestination;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Callback that repeats InternalConfigDestination.show with the captured text and modifier.
@@ -32,12 +32,12 @@ public final class SimpleContentLambda implements kotlin.jvm.functions.Function2
             case 0: {
                 final int $changed = h2_2.B(1);
                 InternalConfigDestination.show(str, this.modifier, $composer, $changed);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final int $changed2 = h2_2.B(1);
                 InternalConfigDestination.show(str, this.modifier, $composer, $changed2);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.e1_2;
 import app.items.ItemsSource;
 import app.ui.text.TextSizeSpec;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Callback that repeats simpleText with the captured text, modifier, style, line limits and size
@@ -39,6 +39,6 @@ public final class SimpleTextLambda implements kotlin.jvm.functions.Function2 {
         // value stays the same.
         final int $changed = h2_2.B(this.changed | 1);
         TextComposables.simpleText(this.text, this.modifier, this.textStyle, this.maxLines, this.minLines, this.sizeSpec, $composer, $changed);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

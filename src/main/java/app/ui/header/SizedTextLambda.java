@@ -6,7 +6,7 @@ import androidx.compose.ui.text.e1_2;
 import app.items.ItemsSource;
 import app.ui.text.TextSizeSpec;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Callback that repeats a sized-text call with the captured text, width, style, alignment, line
@@ -48,14 +48,14 @@ public final class SizedTextLambda implements kotlin.jvm.functions.Function2 {
                 // becomes 5, and a value that is already odd stays the same.
                 final int $changed = h2_2.B(this.changed | 1);
                 TextComposables.sizedText(this.text, this.modifier, this.width, this.textStyle, this.alignment, this.maxLines, this.minLines, this.sizeSpec, $composer, $changed);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
                 final int $changed2 = h2_2.B(this.changed | 1);
                 TextComposables.sizedTextFallback(this.text, this.modifier, this.width, this.textStyle, this.alignment, this.maxLines, this.minLines, this.sizeSpec, $composer2, $changed2);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

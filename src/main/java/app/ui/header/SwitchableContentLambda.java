@@ -6,7 +6,7 @@ import androidx.compose.ui.text.e1_2;
 import app.attachments3.ComposeScreens;
 import app.items.ItemsSource;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that repeats a node-text call with the captured text, modifier, style and
@@ -39,14 +39,14 @@ public final class SwitchableContentLambda implements kotlin.jvm.functions.Funct
                 ((Number) p1).intValue();
                 final int $changed = h2_2.B(1);
                 ComposeScreens.NodeTextPreview(this.text, this.modifier, this.textStyle, this.content, $composer, $changed);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
                 ((Number) p1).intValue();
                 int $changed2 = h2_2.B(1);
                 ComposeScreens.NodeTextContent(this.text, this.modifier, this.textStyle, this.content, $composer2, $changed2);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,8 +4,7 @@ import androidx.compose.runtime.h2_2;
 
 import app.attachments3.ComposeScreens;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import y1.t1_2;
 
 /**
@@ -41,6 +40,6 @@ public final class TextBlockContentLambda implements kotlin.jvm.functions.Functi
         // become 7.
         int $changed = h2_2.B(this.flags | 1);
         ComposeScreens.ClickableTextBlock(this.color, this.modifier, this.textStyle, this.alpha, this.text, this.label, this.style, $composer, $changed);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

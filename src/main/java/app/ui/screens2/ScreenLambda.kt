@@ -29,8 +29,6 @@ import f0.t_2
 import io.getstream.chat.android.client.clientstate.UserState
 import io.getstream.chat.android.models.Poll
 
-import app.room.result.r0_2
-
 import app.dispatch6.d2_2
 
 import app.collections2.w_2
@@ -63,7 +61,7 @@ import androidx.compose.runtime.r
 /**
  * Runs one of the two-argument bodies, chosen by index. Indexes 0 to 28 each have a branch, and
  * any other value, including a negative one, uses the close-icon branch. The composable bodies
- * take the composer and changed flags and always return r0_2.a.
+ * take the composer and changed flags and always return Unit.
  */
 class ScreenLambda(@JvmField val index: Int, marker: Byte) :
     p_2<Any?, Any?, Any?> {
@@ -108,7 +106,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             1 -> {
@@ -133,7 +131,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             2 -> {
@@ -159,7 +157,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             3 -> {
@@ -184,7 +182,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             4 -> {
@@ -203,14 +201,14 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 // string.
                 p1 as Poll
                 p2 as String
-                return r0_2.a
+                return Unit
             }
 
             6 -> {
                 // This also only checks the argument types and returns unit.
                 p1 as Poll
                 p2 as String
-                return r0_2.a
+                return Unit
             }
 
             7 -> {
@@ -246,7 +244,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             8 -> {
@@ -272,7 +270,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             9 -> {
@@ -283,7 +281,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             10 -> {
@@ -342,7 +340,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             11 -> {
@@ -367,7 +365,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             12 -> {
@@ -376,7 +374,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 // Unlike the other composable branches, this one has no skip check and always
                 // calls o with h2_2.B(1).
                 j3.s_2.o(composer, h2_2.B(1))
-                return r0_2.a
+                return Unit
             }
 
             13 -> {
@@ -396,7 +394,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             14 -> {
@@ -570,7 +568,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             26 -> {
@@ -581,7 +579,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             27 -> {
@@ -689,7 +687,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             28 -> {
@@ -784,7 +782,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
 
             else -> {
@@ -808,7 +806,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 } else {
                     composer.W()
                 }
-                return r0_2.a
+                return Unit
             }
         }
     }

@@ -1,8 +1,7 @@
 package com.braze.requests;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import app.review.ui2.c0_2;
 
@@ -30,7 +29,7 @@ public final class t_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((t_2) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(r0_2.a);
+        return ((t_2) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +39,6 @@ public final class t_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
         u_2 config = this.a;
         // The order of the config fields passed here is a, b, c, d, g, e, f, h, not alphabetical.
         new d_2(this.b, config.a, config.b, config.c, config.d, config.g, config.e, config.f, config.h, this.c).c();
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package sh.calvin.reorderable;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 public final class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     /**
@@ -18,17 +17,17 @@ public final class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
     @Override
     public final Object invoke(Object completion) {
         // A completion that is not a kotlin.coroutines.Continuation throws ClassCastException here.
-        return ((h_2) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(r0_2.a);
+        return ((h_2) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * Passes the incoming result to j8.b_2.m0 and then always returns r0_2.a without suspending.
+     * Passes the incoming result to j8.b_2.m0 and then always returns Unit without suspending.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j8.b_2.m0(result);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 
     public h_2(int arity, kotlin.coroutines.Continuation completion) {

@@ -132,7 +132,7 @@ class r1_2(
                 } else {
                     composer.W()
                 }
-                return mm0.r0_2.a
+                return Unit
             }
 
             2 -> {
@@ -291,7 +291,7 @@ class r1_2(
                 } else {
                     composer.W()
                 }
-                return mm0.r0_2.a
+                return Unit
             }
 
             3 -> {
@@ -308,7 +308,7 @@ class r1_2(
                 } else {
                     composer.W()
                 }
-                return mm0.r0_2.a
+                return Unit
             }
 
             4 -> {
@@ -425,7 +425,7 @@ class r1_2(
                 } else {
                     composer.W()
                 }
-                return mm0.r0_2.a
+                return Unit
             }
 
             else -> {
@@ -537,7 +537,7 @@ class r1_2(
                 } else {
                     composer.W()
                 }
-                return mm0.r0_2.a
+                return Unit
             }
         }
     }

@@ -1,10 +1,9 @@
 package com.braze.triggers.managers;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.room.result.r0_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -34,7 +33,7 @@ public final class e_2 extends SuspendLambda implements Function1<Object, Object
 
     @Override
     public final Object invoke(Object obj) {
-        return ((e_2) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(r0_2.a);
+        return ((e_2) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +41,6 @@ public final class e_2 extends SuspendLambda implements Function1<Object, Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j8.b_2.m0(obj);
         this.a.a(this.b.a, this.b.c, this.c, this.d);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.z1_2;
 
 import java.util.ArrayList;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class BottomSheetContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
@@ -32,6 +32,6 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function4 
         } else {
             composerImpl.W();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

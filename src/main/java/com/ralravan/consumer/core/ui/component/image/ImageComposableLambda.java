@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.room.result.r0_2;
-
 import app.attachments3.b0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by many composables. variant picks which function invoke calls and how the
@@ -61,7 +60,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 // flag.
                 int n = h2_2.B(this.changed1 | 1);
                 rj.f_2.l(str, arrayList, this.changed, function0, sheetState, composer, n);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 List list = (List) this.value1;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.value2;
@@ -71,7 +70,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 ((Integer) obj2).getClass();
                 int n2 = h2_2.B(this.changed1 | 1);
                 AddPhotosSection.selectedPhotosSection(list, function1, function12, modifier, this.changed, composer2, n2);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String str2 = (String) this.value1;
                 pr0.a_2 items = (pr0.a_2) this.value2;
@@ -80,7 +79,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.q_2 composer3 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 d70.d_2.a(str2, items, textStyle, function4, composer3, h2_2.B(this.changed | 1), this.changed1);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // value2 is read before value1 to match the variant 3 constructor, which stores
                 // items in value2 and the string in value1.
@@ -94,7 +93,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 ((Integer) obj2).intValue();
                 int n4 = h2_2.B(this.changed1 | 1);
                 j2.f_2.r(items2, str3, this.changed, headerItem, holder, composer4, n4);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Date date = (Date) this.value1;
                 s1.s_2 modifier2 = (s1.s_2) this.value2;
@@ -103,7 +102,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.q_2 composer5 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 ua.j_2.v(date, modifier2, formatter, dateFormatType, composer5, h2_2.B(this.changed | 1), this.changed1);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 String str4 = (String) this.value1;
                 s1.s_2 modifier3 = (s1.s_2) this.value2;
@@ -112,7 +111,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.q_2 composer6 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 b0_2.C(str4, modifier3, str5, textAlign, composer6, h2_2.B(this.changed | 1), this.changed1);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ab.e_2 imageState = (ab.e_2) this.value1;
                 s1.s_2 modifier4 = (s1.s_2) this.value2;
@@ -121,7 +120,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.q_2 composer7 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 id0.n_2.b(imageState, modifier4, contentScale, content, composer7, h2_2.B(this.changed | 1), this.changed1);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 s1.s_2 modifier5 = (s1.s_2) this.value2;
                 androidx.compose.ui.layout.p_2 contentScale2 = (androidx.compose.ui.layout.p_2) this.value3;
@@ -131,7 +130,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 int n6 = h2_2.B(this.changed | 1);
                 // value1 is forwarded without a cast, so any type reaches id0.n_2.d.
                 id0.n_2.d(this.value1, modifier5, contentScale2, content2, composer8, n6, this.changed1);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Message message = (Message) this.value1;
                 User user = (User) this.value2;
@@ -141,7 +140,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 ((Integer) obj2).getClass();
                 int n7 = h2_2.B(this.changed1 | 1);
                 j3.z_2.q(message, user, modifier6, message2, this.changed, composer9, n7);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 List list2 = (List) this.value1;
                 MessageAlignment messageAlignment = (MessageAlignment) this.value2;
@@ -151,7 +150,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 ((Integer) obj2).getClass();
                 int n8 = h2_2.B(this.changed1 | 1);
                 j70.b_2.n(list2, messageAlignment, modifier7, border, this.changed, composer10, n8);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 s1.s_2 modifier8 = (s1.s_2) this.value2;
                 String str6 = (String) this.value1;
@@ -160,7 +159,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.q_2 composer11 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 tj0.h_2.l(modifier8, str6, str7, function13, composer11, h2_2.B(this.changed | 1), this.changed1);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 s1.s_2 modifier9 = (s1.s_2) this.value2;
                 kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.value3;
@@ -170,7 +169,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 int n9 = h2_2.B(this.changed | 1);
                 // value1 is forwarded without a cast, so any type reaches tj0.l_2.c.
                 tj0.l_2.c(this.value1, modifier9, function14, function42, composer12, n9, this.changed1);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 s1.s_2 modifier10 = (s1.s_2) this.value1;
                 Integer num = (Integer) this.value3;
@@ -182,7 +181,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 ((Integer) obj2).getClass();
                 int n10 = h2_2.B(this.changed1 | 1);
                 yt.c_2.a(modifier10, this.changed, num, arrayList2, function15, composer13, n10);
-                return r0_2.a;
+                return Unit.INSTANCE;
             // Reached by variant 13 and by any value not listed, negatives included.
             default:
                 s1.s_2 modifier11 = (s1.s_2) this.value1;
@@ -192,7 +191,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.q_2 composer14 = (androidx.compose.runtime.q_2) obj;
                 ((Integer) obj2).getClass();
                 ze.y_2.a(modifier11, textStyle2, list3, function16, composer14, h2_2.B(this.changed | 1), this.changed1);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

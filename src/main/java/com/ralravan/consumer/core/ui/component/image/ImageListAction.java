@@ -4,7 +4,7 @@ import app.scroll.f0_2;
 
 import java.util.ArrayList;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class ImageListAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class ImageListAction implements kotlin.jvm.functions.Function0 {
                 return ((f0_2) this.source).k();
             default:
                 ((h.b_2) this.source).a(h.h_2.a(i.e_2.d_2.a));
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

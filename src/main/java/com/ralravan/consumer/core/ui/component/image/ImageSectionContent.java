@@ -2,7 +2,7 @@ package com.ralravan.consumer.core.ui.component.image;
 
 import androidx.compose.runtime.h2_2;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class ImageSectionContent implements kotlin.jvm.functions.Function2 {
     public final String label;
@@ -25,6 +25,6 @@ public final class ImageSectionContent implements kotlin.jvm.functions.Function2
         // non-null Integer.
         int n = h2_2.B(385);
         rj.f_2.m(this.label, this.enabled, this.width, this.onClick, composer, n);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import app.attachments.o0_2;
 
 import app.scroll.f0_2;
 
-import app.room.result.r0_2;
-
 import app.review.ui2.c0_2;
+import kotlin.Unit;
 
 public final class LaunchPhotoUploadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -28,10 +27,10 @@ public final class LaunchPhotoUploadAction implements kotlin.jvm.functions.Funct
         switch (this.kind) {
             case 0:
                 j3.s_2.Z(this.scope, null, null, new o0_2(this.state, this.index, null, 2), 3);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 j3.s_2.Z(this.scope, null, null, new o0_2(this.state, this.index, null, 3), 3);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,9 +8,8 @@ import app.scroll.f0_2;
 
 import java.util.List;
 
-import app.room.result.r0_2;
-
 import app.review.ui2.c0_2;
+import kotlin.Unit;
 
 public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
     public final List items;
@@ -82,6 +81,6 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
         } else {
             composerImpl.W();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

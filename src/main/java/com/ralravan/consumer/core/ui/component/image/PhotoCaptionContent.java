@@ -5,7 +5,7 @@ import androidx.compose.ui.text.e1_2;
 
 import app.ui.components2.ButtonsKt;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 /**
  * lambdaId 1 renders an icon label button and lambdaId 0 a network image. token and url carry
@@ -55,7 +55,7 @@ public final class PhotoCaptionContent implements kotlin.jvm.functions.Function2
                     int updatedFlags = h2_2.B(flags | 1);
                     ImageComponentsKt.NetworkImage(modifier, this.text, imageToken, alignment, color, enabled,
                             contentScale, composer, updatedFlags, defaultFlags);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -66,7 +66,7 @@ public final class PhotoCaptionContent implements kotlin.jvm.functions.Function2
                     int updatedFlags = h2_2.B(flags | 1);
                     ButtonsKt.iconLabelButton(modifier, this.text, alignment, enabled, textStyle, color, onClick,
                             composer, updatedFlags, defaultFlags);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

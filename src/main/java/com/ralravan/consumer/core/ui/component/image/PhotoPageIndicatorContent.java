@@ -12,8 +12,7 @@ import com.ralravan.consumer.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import theme.ThemeExtensionsKt;
 
 import app.compose.util.StringResources;
@@ -51,7 +50,7 @@ public final class PhotoPageIndicatorContent implements kotlin.jvm.functions.Fun
                     androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
                     ((Integer) o1).getClass();
                     AddPhotosSection.addPhotosCard(style, onClick, composer, h2_2.B(1));
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -74,7 +73,7 @@ public final class PhotoPageIndicatorContent implements kotlin.jvm.functions.Fun
                     } else {
                         composerImpl.W();
                     }
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -10,9 +10,8 @@ import app.scroll.f0_2;
 
 import java.util.List;
 
-import app.room.result.r0_2;
-
 import app.review.ui2.c0_2;
+import kotlin.Unit;
 
 public final class PhotoPagerItemContent implements kotlin.jvm.functions.Function4 {
     public final List photos;
@@ -90,6 +89,6 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
         } else {
             composerImpl.W();
         }
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import androidx.compose.runtime.z1_2;
 
 import com.ralravan.consumer.R;
 
-import app.room.result.r0_2;
-
+import kotlin.Unit;
 import search.SearchVariantColors;
 
 import app.compose.util.DimensionUtils;
@@ -58,7 +57,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                     } else {
                         composerImpl.W();
                     }
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -80,7 +79,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                     } else {
                         composerImpl.W();
                     }
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -103,7 +102,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                     } else {
                         composerImpl.W();
                     }
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -111,14 +110,14 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                     ((Integer) o1).getClass();
                     // h2_2.B(1) is passed in place of the caller's flags.
                     FilterMapper.FilterCountBadge(number, h2_2.B(1), composer);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
                     ((Integer) o1).getClass();
                     DimensionUtils.DimensionBox(number, h2_2.B(1), composer);
-                    return r0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,7 +2,7 @@ package com.ralravan.consumer.core.ui.component.image;
 
 import android.net.Uri;
 
-import app.room.result.r0_2;
+import kotlin.Unit;
 
 public final class PhotoUriClickAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onClick;
@@ -16,6 +16,6 @@ public final class PhotoUriClickAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         onClick.invoke(uri);
-        return r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 import androidx.compose.runtime.h2_2;
 
 import app.ui.components2.ButtonsKt;
+import kotlin.Unit;
 
 /**
  * The constructor's argument order alone picks the button. (enabled, onClick, modifier) gives kind
@@ -38,11 +39,11 @@ public final class ActionButtonLambda implements kotlin.jvm.functions.Function2 
 
                 ReviewTradeSubmitSection.SubmitButton(changed, composer, this.onClick, this.modifier, this.enabled);
 
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             default:
                 ButtonsKt.PrimaryButton(h2_2.B(3073), composer, this.onClick, this.modifier, this.enabled);
 
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

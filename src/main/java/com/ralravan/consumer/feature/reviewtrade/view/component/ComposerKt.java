@@ -6,6 +6,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.ui.components2.ButtonsKt;
 import app.ui.components2.ChipLambdas;
+import kotlin.Unit;
 
 /**
  * Draws a date picker's text button with a remembered DateSelectionAction. Kind 0 uses the confirm
@@ -50,7 +51,7 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
@@ -70,7 +71,7 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

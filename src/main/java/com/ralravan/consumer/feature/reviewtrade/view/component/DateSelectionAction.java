@@ -6,6 +6,7 @@ import androidx.compose.material3.m4_2;
 import app.chat.compose3.ChatUiUtils;
 
 import java.time.LocalDate;
+import kotlin.Unit;
 
 /**
  * Reports the picker's selection as a LocalDate. kind is stored, but every kind runs the same
@@ -32,6 +33,6 @@ public final class DateSelectionAction implements kotlin.jvm.functions.Function0
             this.onDateSelected.invoke(it);
         }
 
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.model2.ValueHelpers;
 import app.compose.util.StringResources;
 import app.dispatch2.AnnotatedStringBuilder;
 import app.theme3.LocalShapes;
+import kotlin.Unit;
 
 /**
  * Draws the inline error text under a review field. Kind 0 reads a ValidationError from state and
@@ -74,7 +75,7 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Postcode error text
@@ -98,7 +99,7 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 import androidx.compose.runtime.h2_2;
 
 import errormessage.ErrorMessageKt;
+import kotlin.Unit;
 import model.ReviewTradeModel;
 
 /**
@@ -35,17 +36,17 @@ public final class NavigationHome implements kotlin.jvm.functions.Function2 {
                 // Every branch sets bit 0 on changedBits before B, and numRaw is ignored.
                 int changedTotal = h2_2.B(changedBits | 1);
                 ReviewTradeComponentsKt.ReviewTradeForm(model, onEvent, composerInstance, changedTotal);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int twoLineTotal = h2_2.B(changedBits | 1);
 
                 ErrorMessageKt.InlineErrorMessage(model, onEvent, composerInstance, twoLineTotal);
 
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             default:
                 int totalTab = h2_2.B(changedBits | 1);
                 ErrorMessageKt.ErrorMessageSheet(model, onEvent, composerInstance, totalTab);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

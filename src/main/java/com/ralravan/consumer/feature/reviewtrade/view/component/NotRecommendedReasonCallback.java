@@ -4,6 +4,7 @@ import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason;
 
 import app.feed.sort.NotPublish;
 import app.feed.sort.NotRecommended;
+import kotlin.Unit;
 import reviewtrade.Publish;
 import app.feed.sort.PublishFeedback;
 import app.feed.sort.ReviewTradeRecommendation;
@@ -38,7 +39,7 @@ public final class NotRecommendedReasonCallback implements kotlin.jvm.functions.
                 PublishFeedback publishFeedback = rec.publishFeedback;
                 NotRecommended updatedRecommendation = new NotRecommended(reason, publishFeedback);
                 this.callback.invoke(updatedRecommendation);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The publish choice changed: keep the current reason
@@ -50,7 +51,7 @@ public final class NotRecommendedReasonCallback implements kotlin.jvm.functions.
                 ReviewTradeNotRecommendedReason reason = rec.reason;
                 NotRecommended updatedRecommendation = new NotRecommended(reason, publishFeedback);
                 this.callback.invoke(updatedRecommendation);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import app.common.CustomTabsLauncher;
+import kotlin.Unit;
 
 /**
  * Opens one fixed help page per kind: 0 for resolving issues, 1 for review guidelines. Any other
@@ -20,13 +21,13 @@ public final class OpenLinkAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.linkOpener.openUrl("https://www.homerepairs.example/resolving-issues");
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.linkOpener.openUrl("https://www.homerepairs.example/review-guidelines-for-consumers");
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.linkOpener.openUrl("https://www.homerepairs.example/privacy");
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.compose.util.StringResources;
 import app.feed.sort.ReviewTelroTro;
+import kotlin.Unit;
 import review.validation.ReasonOptions;
 import app.theme3.AppTypography;
 import app.ui.components2.ButtonsKt;
@@ -18,8 +19,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.ralravan.consumer.R;
-
-import app.room.result.r0_2;
 
 /**
  * Six small bodies chosen by kind. value must have the type its kind casts to (Rating,
@@ -45,7 +44,7 @@ public final class ReviewTradeRowContent implements Function2 {
                 } else {
                     composer.W();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final ReviewTelroTro reviewTelroTro = (ReviewTelroTro) value;
@@ -58,7 +57,7 @@ public final class ReviewTradeRowContent implements Function2 {
                 } else {
                     composer.W();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Function0 onClick = (Function0) value;
@@ -72,7 +71,7 @@ public final class ReviewTradeRowContent implements Function2 {
                 } else {
                     composer.W();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ReasonOptions reasonOptions = (ReasonOptions) value;
@@ -94,7 +93,7 @@ public final class ReviewTradeRowContent implements Function2 {
                 } else {
                     composer.W();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final String s = (String) value;
@@ -107,14 +106,14 @@ public final class ReviewTradeRowContent implements Function2 {
                 } else {
                     composer.W();
                 }
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 5 and any kind not listed above draw the divider.
             default: {
                 final s1.s_2 modifier = (s1.s_2) value;
                 ((Integer) o2).intValue();
                 ReviewTradeComponentsKt.FormDivider(modifier, (q_2) o, h2_2.B(7));
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

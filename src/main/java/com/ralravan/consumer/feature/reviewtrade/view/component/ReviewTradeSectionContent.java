@@ -4,6 +4,7 @@ import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
 import app.feed.sort.SortOption;
+import kotlin.Unit;
 import review.validation.ReasonOptions;
 
 import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason;
@@ -14,8 +15,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 /**
  * o2 must be a non-null Integer, since each branch casts it before drawing.
@@ -44,7 +43,7 @@ public final class ReviewTradeSectionContent implements Function2 {
             case 0:
                 ((Integer) o2).intValue();
                 ReviewTradeDescriptionComposablesKt.ReviewTradeDescriptionSection(model, reason, onChange, style, (q_2) o, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 2: {
                 ReviewTelroTro category = (ReviewTelroTro) this.subject;
                 List extra = (List) this.extra;
@@ -52,7 +51,7 @@ public final class ReviewTradeSectionContent implements Function2 {
                 // o2 is ignored, and changed is always built from 1.
                 int changed = h2_2.B(1);
                 ReviewTradeComponentsKt.CategorySelector(category, extra, this.onChange, this.flag, this.modifier, composer, changed);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // These casts hold only for objects made with the reason constructor.
@@ -61,12 +60,12 @@ public final class ReviewTradeSectionContent implements Function2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
                 int changed = h2_2.B(1);
                 ReviewTradeRecommendationKt.NotRecommendedReasons(this.flag, reason, this.onChange, options, this.modifier, composer, changed);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 ((Integer) o2).intValue();
                 ReviewTradeRecommendationKt.RecommendationContent(model, reason, onChange, style, (q_2) o, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,9 +1,8 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import app.room.result.r0_2;
 
 import review.rating.SubmitSelected;
 import review.rating.SubmittingErrorDismissed;
@@ -19,10 +18,10 @@ public final class ReviewTradeSelectAction implements Function0 {
         switch (kind) {
             case 0:
                 onSelect.invoke(SubmitSelected.INSTANCE);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 onSelect.invoke(SubmittingErrorDismissed.INSTANCE);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,12 +2,11 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.ralravan.consumer.core.model.review.ReviewTradeNotRecommendedReason;
-
-import app.room.result.r0_2;
 
 public final class ReviewTradeSelectionAction implements Function0 {
     public final Function1 onSelected;
@@ -27,13 +26,13 @@ public final class ReviewTradeSelectionAction implements Function0 {
                 this.selectedState.setValue(Boolean.FALSE);
                 final Integer value = rating.getValue();
                 this.onSelected.invoke(value);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final ReviewTradeNotRecommendedReason reason = (ReviewTradeNotRecommendedReason) this.selected;
                 this.selectedState.setValue(Boolean.FALSE);
                 this.onSelected.invoke(reason);
-                return r0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

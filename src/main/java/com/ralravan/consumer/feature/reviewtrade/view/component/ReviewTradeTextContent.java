@@ -7,9 +7,8 @@ import app.compose.util.ComposeHelpers;
 import app.compose.util.DimensionUtils;
 import app.servicedetail.ServiceDetailsKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 public final class ReviewTradeTextContent implements Function2 {
     public final String text;
@@ -24,19 +23,19 @@ public final class ReviewTradeTextContent implements Function2 {
             case 0:
                 ((Integer) o2).intValue();
                 ReviewTradeComposables.ReviewTradeDetailRow(h2_2.B(1), (q_2) o, text, style);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) o2).intValue();
                 ServiceDetailsKt.BulletPointRow(h2_2.B(1), (q_2) o, text, style);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) o2).intValue();
                 DimensionUtils.TextRow(h2_2.B(1), (q_2) o, text, style);
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) o2).intValue();
                 ComposeHelpers.TextBlock(h2_2.B(7), (q_2) o, text, style);
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

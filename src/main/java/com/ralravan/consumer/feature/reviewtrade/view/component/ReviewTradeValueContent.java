@@ -3,12 +3,11 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.q_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
-
-import app.room.result.r0_2;
 
 public final class ReviewTradeValueContent implements Function2 {
     public final Object value;
@@ -24,15 +23,15 @@ public final class ReviewTradeValueContent implements Function2 {
             case 0:
                 ((Integer) o2).intValue();
                 AddPhotosSection.addPhotos((List) value, onChange, style, (q_2) o, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) o2).intValue();
                 ReviewTradeComponentsKt.PostcodeField((String) value, onChange, style, (q_2) o, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) o2).intValue();
                 ReviewTradeComponentsKt.ValueOfWorkField((Double) value, onChange, style, (q_2) o, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.runtime.h2_2;
+import kotlin.Unit;
 
 /**
  * Recomposes SectionHeading with the captured title, modifier and enabled flag. The caller's p1 is
@@ -27,6 +28,6 @@ public final class SectionHeadingLambda implements kotlin.jvm.functions.Function
         // Bit 0 is always set on changedBits before B. mask is passed through unchanged.
         int i = h2_2.B(changedBits | 1);
         ReviewTradeComponentsKt.SectionHeading(titleRes, modifier, enabled, composer, i, mask);
-        return mm0.r0_2.a;
+        return Unit.INSTANCE;
     }
 }

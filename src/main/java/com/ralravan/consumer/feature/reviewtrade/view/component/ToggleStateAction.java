@@ -1,6 +1,7 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 4, and any kind not listed, flip the Boolean. Kinds 1, 2, 3 and 5 always set it to
@@ -20,25 +21,25 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.toggleState.setValue(Boolean.valueOf(!((Boolean) this.toggleState.getValue()).booleanValue()));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.toggleState.setValue(Boolean.FALSE);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.toggleState.setValue(Boolean.FALSE);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.toggleState.setValue(Boolean.FALSE);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.toggleState.setValue(Boolean.valueOf(!((Boolean) this.toggleState.getValue()).booleanValue()));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.toggleState.setValue(Boolean.FALSE);
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.toggleState.setValue(Boolean.valueOf(!((Boolean) this.toggleState.getValue()).booleanValue()));
-                return mm0.r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

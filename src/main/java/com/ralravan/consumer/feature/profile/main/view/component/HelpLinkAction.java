@@ -3,16 +3,15 @@ package com.ralravan.consumer.feature.profile.main.view.component;
 import analytics.AnalyticsManager;
 import app.common.CustomTabsLauncher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.chat.compose3.s_2;
 
-import app.room.result.r0_2;
-
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Click action chosen by kind; every branch returns the same r0_2.a result.
+ * Click action chosen by kind; every branch returns the same Unit result.
  */
 public final class HelpLinkAction implements Function0 {
     public final CoroutineScope scope;
@@ -27,19 +26,19 @@ public final class HelpLinkAction implements Function0 {
                 uriHandler.openUrl("https://www.homefix.example/third-party-providers");
                 final ProfileNavigationCoroutine coroutine = new ProfileNavigationCoroutine(navigator, null, 0);
                 s_2.Z(scope, null, null, coroutine, 3);
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 uriHandler.openUrl("https://support.homefix.example/s/consumer");
                 final ProfileNavigationCoroutine coroutine2 = new ProfileNavigationCoroutine(navigator, null, 1);
                 s_2.Z(scope, null, null, coroutine2, 3);
-                return r0_2.a;
+                return Unit.INSTANCE;
             // Kind 2, set by the three-argument constructor, and any other value besides 0 and 1
             // land here; unlike cases 0 and 1, the coroutine starts before the page opens.
             default:
                 final ProfileNavigationCoroutine coroutine3 = new ProfileNavigationCoroutine(navigator, null, 3);
                 s_2.Z(scope, null, null, coroutine3, 3);
                 uriHandler.openUrl("https://support.homefix.example/s/consumer");
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

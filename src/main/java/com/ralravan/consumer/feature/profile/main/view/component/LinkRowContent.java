@@ -6,10 +6,9 @@ import androidx.compose.runtime.q_2;
 import app.chat.compose3.ChatUiUtils;
 import app.chat.compose3.EditDetailsSection;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import app.room.result.r0_2;
 
 /**
  * Draws one of three buttons chosen by kind. o2 must be a non-null Integer, because each branch
@@ -29,15 +28,15 @@ public final class LinkRowContent implements Function2 {
             case 0:
                 ((Integer) o2).intValue();
                 ProfileButtons.IconActionButton(firstArg, secondArg, content, (q_2) o, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) o2).intValue();
                 ChatUiUtils.IconTextButton(firstArg, secondArg, content, (q_2) o, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) o2).intValue();
                 EditDetailsSection.LinkButton(firstArg, secondArg, content, (q_2) o, h2_2.B(1));
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,9 +2,8 @@ package com.ralravan.consumer.feature.profile.main.view.component;
 
 import app.common.CustomTabsLauncher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import app.room.result.r0_2;
 
 public final class TermsLinkAction implements Function0 {
     public final CustomTabsLauncher uriHandler;
@@ -17,23 +16,23 @@ public final class TermsLinkAction implements Function0 {
         switch (kind) {
             case 0:
                 uriHandler.openUrl("https://www.homefix.example/homefix-terms-and-conditions-hub");
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 uriHandler.openUrl("https://join.homefix.example/payments-homeowner");
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 2:
             case 3:
                 uriHandler.openUrl("https://www.homefix.example/platform-terms-of-use");
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 uriHandler.openUrl("https://www.homefix.example/review-guidelines-for-consumers");
-                return r0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 uriHandler.openUrl("https://www.homefix.example/privacy");
-                return r0_2.a;
+                return Unit.INSTANCE;
             default:
                 uriHandler.openUrl("https://join.homefix.example/payments-homeowner");
-                return r0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,8 +1,0 @@
-// Bridge: mm0.r0_2 stands for kotlin.Unit; the app reads the single instance as the static field `r0_2.a`.
-package mm0
-
-object r0_2 {
-    /** kotlin.Unit.INSTANCE */
-    @JvmField
-    val a: Unit = Unit
-}
