@@ -1,12 +1,12 @@
 package storagemodule
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import app.crypto.EncryptedField
 import app.datastore2.EncryptedStoreData
 import kotlinx.serialization.KSerializer
-import u4.m_2
 
 /**
  * The app's main store: EncryptedStoreData in a DataStore file whose contents EncryptedField
@@ -14,7 +14,7 @@ import u4.m_2
  */
 object DataStoreModule {
     @Suppress("UNCHECKED_CAST")
-    fun provideMainStore(context: Context): m_2<Any?> =
+    fun provideMainStore(context: Context): DataStore<Any?> =
         DataStoreFactory.create(
             EncryptedField(EncryptedStoreData(), EncryptedStoreData.serializer() as KSerializer<Any>),
         ) { context.dataStoreFile("encrypted_store") }

@@ -1,10 +1,11 @@
 package trace
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlinx.atomicfu.TraceBase
 
 internal class TraceFlag (
         active: Boolean,
-        trace: TraceSink
+        trace: TraceBase
 ) {
     // Named "a" because the field updater below looks the field up by that name.
     @JvmField @Volatile var a: Int = if (active) 1 else 0

@@ -1,8 +1,9 @@
 package trace
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.atomicfu.TraceBase
 
-internal class TracedValue<T>(value: T, @JvmField val trace: TraceSink) {
+internal class TracedValue<T>(value: T, @JvmField val trace: TraceBase) {
     // Named "b" because the field updater below looks the field up by that name.
     @JvmField @Volatile var b: T = value
 

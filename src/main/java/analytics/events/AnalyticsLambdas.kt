@@ -78,7 +78,7 @@ class AnalyticsLambdas(val id: Int) : bn0.l_2 {
                 Unit
             }
             // Throws if the a field of the pair is not a String.
-            22 -> (o as mm0.r<*, *>).a as String
+            22 -> (o as Pair<*, *>).first as String
             23 -> {
                 o as m5.a_2
                 d8.g_2.a_2()

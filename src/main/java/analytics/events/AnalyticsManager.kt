@@ -2,18 +2,18 @@ package analytics.events
 
 import analytics.AnalyticsManager as AnalyticsTracker
 import app.analytics.events.AnalyticsEvent
+import kotlinx.coroutines.CoroutineDispatcher
 import quavetra.submit.UserQuaveTraSubmitter
 import quavetra.submit.UserQuaveTraSubmitterImpl
 import app.registry.TypeRegistry
 import app.profile.network.UserRepository
 import app.model2.User2
-import app.review.ui2.y_2
 
 class AnalyticsManagerImpl(
     private val analyticsTools: List<RecorderSource>,
     userRepository: UserRepository,
     private val userReviewMetricsRepository: UserQuaveTraSubmitter,
-    dispatcher: y_2,
+    dispatcher: CoroutineDispatcher,
 ) : AnalyticsTracker {
     init {
         // Runs from init, so the user sync starts once for each manager as soon as it is built.

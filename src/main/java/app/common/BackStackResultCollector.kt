@@ -1,7 +1,7 @@
 package app.common
 
 import androidx.lifecycle.a1_2
-import up0.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import z7.u_2
 import z7.a
 import z7.b
@@ -11,10 +11,10 @@ import z7.c
  * Removes the value stored under [key] from the entry's saved state and passes it downstream.
  */
 class BackStackResultCollector(
-    val upstream: k_2<Any?>,
+    val upstream: FlowCollector<Any?>,
     val backStackEntry: u_2,
     val key: String
-) : k_2<Any?> {
+) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun c(value: Any?) {
         val viewModel = backStackEntry.i.value as a1_2

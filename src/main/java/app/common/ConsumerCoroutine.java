@@ -1,5 +1,6 @@
 package app.common;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.chat.ui2.ChatUiKt;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two coroutine bodies share this class: index 0 passes any non-null argument to callback, and
- * every other index passes the argument cast to y4.c_2.
+ * every other index passes the argument cast to MutablePreferences.
  */
 public final class ConsumerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
@@ -54,7 +55,7 @@ public final class ConsumerCoroutine extends SuspendLambda implements Function2<
         }
         // Non-zero indexes cast the argument before create, so an argument of the wrong type fails
         // at launch.
-        return ((ConsumerCoroutine) create((y4.c_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConsumerCoroutine) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class ConsumerCoroutine extends SuspendLambda implements Function2<
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ChatUiKt.throwOnFailure(result);
                 // There is no null check here, so a null argument reaches callback unchanged.
-                callback.invoke((y4.c_2) this.argument);
+                callback.invoke((MutablePreferences) this.argument);
                 break;
         }
         return Unit.INSTANCE;

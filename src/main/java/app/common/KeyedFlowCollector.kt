@@ -1,15 +1,16 @@
 package app.common
 
 import androidx.lifecycle.a1_2
+import kotlinx.coroutines.flow.FlowCollector
 import z7.b
 import z7.a
 import z7.c
 
 class KeyedFlowCollector(
-    private val downstream: up0.k_2<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val viewModel: z7.u_2,
     private val key: String
-) : up0.k_2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun c(value: Any?) {
         // The key is checked for each value; values arriving while it is absent are dropped, not
         // buffered.

@@ -13,7 +13,6 @@ import androidx.compose.runtime.x3_2
 
 import app.flow2.x1_2
 
-import app.function.a_2
 import app.function.l_2
 import app.function.p_2
 
@@ -78,7 +77,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
 
     constructor(
         content: o1.b_2,
-        onClick: a_2<Any?>,
+        onClick: Function0<Any?>,
         modifier: s_2,
         enabled: Boolean,
         colors: s7_2,
@@ -115,7 +114,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
     constructor(
         itemState: ItemState,
         flag: Boolean,
-        onClick: a_2<Any?>,
+        onClick: Function0<Any?>,
         itemStyle: ItemStyle,
         onChange: l_2<Any?, Any?>,
         layoutState: x1_2,
@@ -168,7 +167,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
             }
             1 -> {
                 val content = model as o1.b_2
-                val onClick = source as a_2<Any?>
+                val onClick = source as Function0<Any?>
                 val modifier = target as s_2
                 val colors = style as s7_2
                 val padding = extra as b1_2
@@ -303,7 +302,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
             }
             else -> {
                 val itemState = model as ItemState
-                val onClick = source as a_2<Any?>
+                val onClick = source as Function0<Any?>
                 val itemStyle = style as ItemStyle
                 val onChange = target as l_2<Any?, Any?>
                 val layoutState = extra as x1_2

@@ -8,7 +8,6 @@ import androidx.compose.runtime.s_2
 import androidx.compose.runtime.u1_2
 import androidx.compose.runtime.x3_2
 
-import app.function.a_2
 import app.function.l_2
 import app.function.q_2
 
@@ -249,7 +248,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                         navController,
                         onLaunch as l_2<Any?, Any?>,
                         flagValue,
-                        onAction as a_2<Any?>,
+                        onAction as Function0<Any?>,
                         navModifier,
                         composer,
                         196608

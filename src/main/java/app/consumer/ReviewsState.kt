@@ -3,7 +3,7 @@ package app.consumer
 import app.common2.emptyStateEvent
 import app.feed.sort.ReviewsSortAndFilterOptions
 import app.ui.compose.Navigation
-import up0.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Navigation defaults to emptyStateEvent() when no navigation is being requested.
@@ -12,6 +12,6 @@ data class ReviewsState(
     val tradeName: String,
     val currentOptions: ReviewsSortAndFilterOptions,
     val totalReviews: Int?,
-    val ui: j_2<*>,
+    val ui: Flow<*>,
     val navigation: Navigation = emptyStateEvent()
 )

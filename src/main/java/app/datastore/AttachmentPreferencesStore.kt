@@ -1,13 +1,13 @@
 package app.datastore
 
+import androidx.datastore.core.DataStore
 import app.datastore2.EncryptedStoreData
 import app.model2.User2
 import auth.AuthIntent
 import auth.UserCredentials
-import u4.m_2
 
-class AttachmentPreferencesStore(dataStore: m_2<Any?>) : EncryptedStore {
-    val dataStore: m_2<Any?>
+class AttachmentPreferencesStore(dataStore: DataStore<Any?>) : EncryptedStore {
+    val dataStore: DataStore<Any?>
     override val firstFlow: FirstItemFlow
     override val secondFlow: SecondItemFlow
     override val thirdFlow: ThirdItemFlow

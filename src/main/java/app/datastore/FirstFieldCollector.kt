@@ -1,9 +1,9 @@
 package app.datastore
 
 import app.datastore2.EncryptedStoreData
-import up0.k_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class FirstFieldCollector(val delegate: k_2<Any?>) : k_2<Any?> {
+class FirstFieldCollector(val delegate: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any emitted value other than EncryptedStoreData throws ClassCastException here.
         val data = value as EncryptedStoreData

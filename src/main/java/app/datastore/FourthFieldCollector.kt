@@ -1,9 +1,9 @@
 package app.datastore
 
 import app.datastore2.EncryptedStoreData
-import up0.k_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class FourthFieldCollector(val delegate: k_2<Any?>) : k_2<Any?> {
+class FourthFieldCollector(val delegate: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Passes only streamAccessToken on; other fields of each emission are dropped.
         val data = value as EncryptedStoreData

@@ -1,9 +1,9 @@
 package app.datastore
 
 import app.datastore2.EncryptedStoreData
-import up0.k_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class ThirdFieldCollector(val delegate: k_2<Any?>) : k_2<Any?> {
+class ThirdFieldCollector(val delegate: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Passes only user on; other fields of each emission are dropped.
         val data = value as EncryptedStoreData

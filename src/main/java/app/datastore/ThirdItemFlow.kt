@@ -1,10 +1,10 @@
 package app.datastore
 
-import up0.j_2
-import up0.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class ThirdItemFlow(val upstream: j_2<Any?>) : j_2<Any?> {
-    override suspend fun collect(collector: k_2<Any?>) {
+class ThirdItemFlow(val upstream: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Collectors of this flow receive user, never the whole EncryptedStoreData.
         upstream.collect(ThirdFieldCollector(collector))
     }

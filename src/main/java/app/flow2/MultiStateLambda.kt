@@ -10,6 +10,7 @@ import app.state.PendingState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 
 // stateId selects which of the merged lambda bodies runs
 class MultiStateLambda(arity: Int, completion: Continuation<*>?, val stateId: Int) : SuspendLambda(arity, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -26,12 +27,12 @@ class MultiStateLambda(arity: Int, completion: Continuation<*>?, val stateId: In
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (stateId) {
         0 -> (create(p1 as rp0.c0_2, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
-        1 -> (create(p1 as up0.k_2<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
-        2 -> (create(p1 as up0.k_2<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
-        3 -> (create(p1 as up0.k_2<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
-        4 -> (create(p1 as up0.k_2<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
-        5 -> (create(p1 as up0.k_2<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
-        else -> (create(p1 as up0.k_2<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
+        1 -> (create(p1 as FlowCollector<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
+        2 -> (create(p1 as FlowCollector<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
+        3 -> (create(p1 as FlowCollector<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
+        4 -> (create(p1 as FlowCollector<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
+        5 -> (create(p1 as FlowCollector<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
+        else -> (create(p1 as FlowCollector<*>, p2 as Continuation<*>) as MultiStateLambda).invokeSuspend(Unit)
     }
 
 
@@ -95,7 +96,7 @@ class MultiStateLambda(arity: Int, completion: Continuation<*>?, val stateId: In
                     0 -> {
                         throwOnFailure(result)
                         label = 1
-                        if ((this.receiver as up0.k_2<Any>).c(true, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((this.receiver as FlowCollector<Any>).emit(true, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -103,7 +104,7 @@ class MultiStateLambda(arity: Int, completion: Continuation<*>?, val stateId: In
                 Unit
             }
             2 -> {
-                val collector = this.receiver as up0.k_2<Any>?
+                val collector = this.receiver as FlowCollector<Any>?
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
@@ -123,7 +124,7 @@ class MultiStateLambda(arity: Int, completion: Continuation<*>?, val stateId: In
                             0 -> {
                                 throwOnFailure(result)
                                 label = 1
-                                if ((receiver as up0.k_2<Any>).c(DefaultItems.items, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                                if ((receiver as FlowCollector<Any>).emit(DefaultItems.items, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             }
                             1 -> throwOnFailure(result)
                             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -131,7 +132,7 @@ class MultiStateLambda(arity: Int, completion: Continuation<*>?, val stateId: In
                 Unit
             }
             4 -> {
-                val collector = this.receiver as up0.k_2<Any>?
+                val collector = this.receiver as FlowCollector<Any>?
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
@@ -147,7 +148,7 @@ class MultiStateLambda(arity: Int, completion: Continuation<*>?, val stateId: In
                 Unit
             }
             5 -> {
-                val collector = this.receiver as up0.k_2<Any>?
+                val collector = this.receiver as FlowCollector<Any>?
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
@@ -161,7 +162,7 @@ class MultiStateLambda(arity: Int, completion: Continuation<*>?, val stateId: In
                 Unit
             }
             else -> {
-                val collector = this.receiver as up0.k_2<Any>?
+                val collector = this.receiver as FlowCollector<Any>?
                 when (label) {
                     0 -> {
                         throwOnFailure(result)

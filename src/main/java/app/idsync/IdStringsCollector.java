@@ -1,5 +1,7 @@
 package app.idsync;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,16 +39,16 @@ public final class IdStringsCollector extends SuspendLambda implements Function2
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        IdStringsCollector continuationImpl = (IdStringsCollector) create((y4.c_2) obj, (kotlin.coroutines.Continuation) obj2);
+        IdStringsCollector continuationImpl = (IdStringsCollector) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Unit.INSTANCE;
         return continuationImpl.invokeSuspend(unit);
     }
 
     public final Object invokeSuspend(Object obj) {
-        y4.c_2 target = (y4.c_2) this.collector;
+        MutablePreferences target = (MutablePreferences) this.collector;
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j8.b_2.m0(obj);
-        y4.f_2.a_2 key = ComposeLambdaDispatcher.d;
+        Preferences.Key key = ComposeLambdaDispatcher.d;
         Iterable idList = (Iterable) this.ids;
         // Every element must be a Number or the cast throws. Each id becomes the decimal text of
         // its long value, so 42 gives "42".

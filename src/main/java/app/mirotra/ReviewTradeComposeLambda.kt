@@ -96,7 +96,7 @@ class ReviewTradeComposeLambda private constructor(
     @JvmField val captured2: Any?,
     @JvmField val captured3: Any?,
     @JvmField val captured4: Any?
-) : bn0.q_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The stored order differs from the parameter order: onClose goes to captured2, content to

@@ -15,7 +15,6 @@ import androidx.compose.runtime.s_2
 import androidx.compose.ui.layout.y0_2
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.e1_2
-import app.function.a_2
 import f0.h2_2
 import f0.l_2
 import kotlin.jvm.internal.ReflectionFactory
@@ -137,7 +136,7 @@ fun unboxChecked(
     value: Int?,
     description: f0.s_2,
     label: String,
-    callback: a_2<*>,
+    callback: Function0<*>,
     id: String
 ): Int {
     // A null value throws NullPointerException.

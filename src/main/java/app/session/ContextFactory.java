@@ -8,8 +8,8 @@ import app.review.ui2.a0_2;
 import app.review.ui2.b0_2;
 import app.review.ui2.c2_2;
 import app.review.ui2.q0_2;
-import app.review.ui2.y_2;
 import app.review.ui2.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ContextFactory implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
@@ -38,7 +38,7 @@ public final class ContextFactory implements kotlin.jvm.functions.Function0 {
                 c2_2 supervisorJob = new c2_2(null);
                 z_2 errorLogging = a0_2.q0;
                 // The context name is a followed by "-context", so "net" becomes "net-context".
-                return j70.b_2.M(new sl0.g_2(errorLogging), supervisorJob).plus((y_2) engineBase.b.getValue()).plus(new b0_2(engineBase.a.concat("-context")));
+                return j70.b_2.M(new sl0.g_2(errorLogging), supervisorJob).plus((CoroutineDispatcher) engineBase.b.getValue()).plus(new b0_2(engineBase.a.concat("-context")));
         }
     }
 }

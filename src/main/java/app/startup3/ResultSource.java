@@ -1,13 +1,15 @@
 package app.startup3;
 
+import kotlin.Pair;
+
 /**
  * Every kind gives the same result, and nm0.v_2.c is called again on each invoke with no caching.
  */
 public final class ResultSource implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final mm0.r source;
+    public final Pair source;
 
-    public ResultSource(mm0.r source, int id) {
+    public ResultSource(Pair source, int id) {
         this.kind = id;
         this.source = source;
     }
@@ -17,12 +19,12 @@ public final class ResultSource implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 {
-                    mm0.r value = this.source;
+                    Pair value = this.source;
                     return nm0.v_2.c(value);
                 }
             default:
                 {
-                    mm0.r value = this.source;
+                    Pair value = this.source;
                     return nm0.v_2.c(value);
                 }
         }

@@ -33,7 +33,7 @@ class CostEstimateContent(
     @JvmField val minPrice: String,
     @JvmField val maxPrice: String,
     @JvmField val variant: Int
-) : bn0.q_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {

@@ -7,6 +7,7 @@ import app.assistant.interaction.SelectTrade;
 import app.assistant.interaction.TradeCardClicked;
 import com.ralravan.consumer.core.model.trade.SolmeRexParams;
 import com.ralravan.frontendanalytics.UserJourneySource;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -55,12 +56,12 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                Trade2 message = (Trade2) this.message;
                // The deep link pairs companyId with uniqueName, whereas SelectTrade below pairs
                // companyId with name.
-               this.onNavigate.invoke(new NavigationDeepLink(new mm0.r(message.companyId, message.uniqueName), this.callback));
+               this.onNavigate.invoke(new NavigationDeepLink(new Pair(message.companyId, message.uniqueName), this.callback));
                return Unit.INSTANCE;
            }
            default: {
                Trade2 message = (Trade2) this.message;
-               this.onNavigate.invoke(new SelectTrade(new mm0.r(message.companyId, message.name), this.callback));
+               this.onNavigate.invoke(new SelectTrade(new Pair(message.companyId, message.name), this.callback));
                return Unit.INSTANCE;
            }
        }

@@ -35,7 +35,7 @@ class TradeSelectionContent private constructor(
     @JvmField val timelineModalHandler: bn0.l_2,
     @JvmField val content: Any?,
     @JvmField val payload: Any?
-) : bn0.q_2 {
+) : Function3 {
 
     /**
      * Variant 0: content is onDismiss and payload is addAnotherTradeGroupHandler.

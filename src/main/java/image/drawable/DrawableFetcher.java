@@ -7,7 +7,7 @@ import coil.request.SuccessResult;
 
 import image.drawable.e_2;
 
-import app.room.result.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DrawableFetcher implements e_2 {
   public final DrawableTarget target;
@@ -21,13 +21,13 @@ public final class DrawableFetcher implements e_2 {
 
   @Override
   public final void a() {
-    // source must be a SuccessResult or an ErrorResult. Any other type throws p_2.
+    // source must be a SuccessResult or an ErrorResult. Any other type throws NoWhenBranchMatchedException.
     if (source instanceof SuccessResult) {
       Drawable result = ((SuccessResult) source).getDrawable();
     } else if (source instanceof coil.request.ErrorResult) {
       Drawable result = ((coil.request.ErrorResult) source).getDrawable();
     } else {
-      throw new p_2();
+      throw new NoWhenBranchMatchedException();
     }
   }
 

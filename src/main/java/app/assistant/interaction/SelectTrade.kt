@@ -6,6 +6,6 @@ import app.assistant.EventMetadata
  * Sent when clicking on the option to select a trade.
  */
 public data class SelectTrade(
-    val selection: mm0.r,
+    val selection: Pair<*, *>,
     val metadata: EventMetadata,
 ) : AssistantInteraction

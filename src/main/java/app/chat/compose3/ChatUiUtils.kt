@@ -46,6 +46,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.g0_2
 import kotlin.reflect.jvm.internal.impl.types.p0_2
 import app.serialization.builtins.e2_2
 import app.ui.handlers.k0_2
+import kotlinx.coroutines.flow.Flow
 import on0.m0_2
 import on0.q0_2
 import app.compat3.t4
@@ -287,7 +288,7 @@ object ChatUiUtils {
         UiSupport.runWithContext(qm0.k_2.a, a90.y_2(block, null, 20))
 
     @JvmStatic
-    fun <T> startWithDefaultTimeout(flow: up0.j_2<T>, scope: o5.a_2, initialValue: T): x1_2<T> =
+    fun <T> startWithDefaultTimeout(flow: Flow<T>, scope: o5.a_2, initialValue: T): x1_2<T> =
         up0.r.x(flow, scope, m2_2(5000L, Long.MAX_VALUE), initialValue)
 
     @JvmStatic

@@ -3,6 +3,7 @@ package app.compose.ui2;
 import com.ralravan.consumer.R;
 
 import java.util.Map;
+import kotlin.Pair;
 
 public final class MimeTypeIcons {
     public static final MimeTypeIcons INSTANCE = new MimeTypeIcons();
@@ -11,32 +12,32 @@ public final class MimeTypeIcons {
      * video/mov, quicktime and video/quicktime. Bare keys like mp4 match only when the whole input
      * equals them.
      */
-    public static final Object mimeTypeMap = nm0.r0_2.g(new mm0.r[]{
-            new mm0.r("application/pdf", R.drawable.stream_compose_ic_file_pdf),
-            new mm0.r("text/comma-separated-values", R.drawable.stream_compose_ic_file_csv),
-            new mm0.r("application/tar", R.drawable.stream_compose_ic_file_tar),
-            new mm0.r("application/zip", R.drawable.stream_compose_ic_file_zip),
-            new mm0.r("application/vnd.rar", R.drawable.stream_compose_ic_file_rar),
-            new mm0.r("application/x-7z-compressed", R.drawable.stream_compose_ic_file_7z),
-            new mm0.r("application/msword", R.drawable.stream_compose_ic_file_doc),
-            new mm0.r("application/vnd.openxmlformats-officedocument.wordprocessingml.document", R.drawable.stream_compose_ic_file_docx),
-            new mm0.r("text/plain", R.drawable.stream_compose_ic_file_txt),
-            new mm0.r("application/rtf", R.drawable.stream_compose_ic_file_rtf),
-            new mm0.r("text/html", R.drawable.stream_compose_ic_file_html),
-            new mm0.r("text/markdown", R.drawable.stream_compose_ic_file_md),
-            new mm0.r("application/vnd.oasis.opendocument.text", R.drawable.stream_compose_ic_file_odt),
-            new mm0.r("application/vnd.ms-excel", R.drawable.stream_compose_ic_file_xls),
-            new mm0.r("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", R.drawable.stream_compose_ic_file_xlsx),
-            new mm0.r("application/vnd.ms-powerpoint", R.drawable.stream_compose_ic_file_ppt),
-            new mm0.r("application/vnd.openxmlformats-officedocument.presentationml.presentation", R.drawable.stream_compose_ic_file_pptx),
-            new mm0.r("video/mov", R.drawable.stream_compose_ic_file_mov),
-            new mm0.r("mp4", R.drawable.stream_compose_ic_file_mp4),
-            new mm0.r("audio/m4a", R.drawable.stream_compose_ic_file_m4a),
-            new mm0.r("audio/mp3", R.drawable.stream_compose_ic_file_mp3),
-            new mm0.r("audio/aac", R.drawable.stream_compose_ic_file_aac),
-            new mm0.r("quicktime", R.drawable.stream_compose_ic_file_mov),
-            new mm0.r("video/quicktime", R.drawable.stream_compose_ic_file_mov),
-            new mm0.r("video/mp4", R.drawable.stream_compose_ic_file_mp4)});
+    public static final Object mimeTypeMap = nm0.r0_2.g(new Pair[]{
+            new Pair("application/pdf", R.drawable.stream_compose_ic_file_pdf),
+            new Pair("text/comma-separated-values", R.drawable.stream_compose_ic_file_csv),
+            new Pair("application/tar", R.drawable.stream_compose_ic_file_tar),
+            new Pair("application/zip", R.drawable.stream_compose_ic_file_zip),
+            new Pair("application/vnd.rar", R.drawable.stream_compose_ic_file_rar),
+            new Pair("application/x-7z-compressed", R.drawable.stream_compose_ic_file_7z),
+            new Pair("application/msword", R.drawable.stream_compose_ic_file_doc),
+            new Pair("application/vnd.openxmlformats-officedocument.wordprocessingml.document", R.drawable.stream_compose_ic_file_docx),
+            new Pair("text/plain", R.drawable.stream_compose_ic_file_txt),
+            new Pair("application/rtf", R.drawable.stream_compose_ic_file_rtf),
+            new Pair("text/html", R.drawable.stream_compose_ic_file_html),
+            new Pair("text/markdown", R.drawable.stream_compose_ic_file_md),
+            new Pair("application/vnd.oasis.opendocument.text", R.drawable.stream_compose_ic_file_odt),
+            new Pair("application/vnd.ms-excel", R.drawable.stream_compose_ic_file_xls),
+            new Pair("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", R.drawable.stream_compose_ic_file_xlsx),
+            new Pair("application/vnd.ms-powerpoint", R.drawable.stream_compose_ic_file_ppt),
+            new Pair("application/vnd.openxmlformats-officedocument.presentationml.presentation", R.drawable.stream_compose_ic_file_pptx),
+            new Pair("video/mov", R.drawable.stream_compose_ic_file_mov),
+            new Pair("mp4", R.drawable.stream_compose_ic_file_mp4),
+            new Pair("audio/m4a", R.drawable.stream_compose_ic_file_m4a),
+            new Pair("audio/mp3", R.drawable.stream_compose_ic_file_mp3),
+            new Pair("audio/aac", R.drawable.stream_compose_ic_file_aac),
+            new Pair("quicktime", R.drawable.stream_compose_ic_file_mov),
+            new Pair("video/quicktime", R.drawable.stream_compose_ic_file_mov),
+            new Pair("video/mp4", R.drawable.stream_compose_ic_file_mp4)});
 
     private MimeTypeIcons() {
     }

@@ -28,6 +28,7 @@ import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.frontendanalytics.PageId
 import f0.b1_2
 import f0.t_2
+import kotlinx.coroutines.flow.Flow
 import lazy.list.e0_2
 import lazy.list.j0_2
 import io.getstream.chat.android.models.Attachment
@@ -585,7 +586,7 @@ fun MediaAttachmentPreviewContent(
     changed: Int,
     composer: q_2,
     onAttachmentRemoved: bn0.l_2,
-    overlayContent: bn0.q_2?,
+    overlayContent: Function3?,
     attachments: List<*>,
     modifier: s1.s_2?,
 ) {
@@ -639,7 +640,7 @@ fun MediaAttachmentPreviewContent(
 fun MediaAttachmentPreviewItem(
     attachment: Attachment,
     onAttachmentRemoved: bn0.l_2,
-    overlayContent: bn0.q_2,
+    overlayContent: Function3,
     composer: q_2,
     changed: Int,
 ) {
@@ -1292,7 +1293,7 @@ fun packOffset(x: Float, y: Float): Long {
     return (y.toRawBits().toLong() and 0xffffffffL) or (xBits shl 32)
 }
 
-fun l0_2.addFlowSource(context: l1_2?, source: up0.j_2, observer: ph0.d_2?) {
+fun l0_2.addFlowSource(context: l1_2?, source: Flow, observer: ph0.d_2?) {
     // The source is added before the job is looked up. When no job is found, the source stays
     // added.
     val liveData = b0_2.I(source, context, 2)

@@ -1,6 +1,6 @@
 package app.feed.sort;
 
-import app.room.result.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public interface SortOption {
    // Copy helper: each set bit in mask keeps the option's current value instead of the given one.
@@ -35,7 +35,7 @@ public interface SortOption {
          newRecommendation = recommendation;
       }
 
-      // Only these two implementations are handled; any other SortOption throws p_2.
+      // Only these two implementations are handled; any other SortOption throws NoWhenBranchMatchedException.
       if (option instanceof DetailedSortOption) {
          // 1231 is 0b10011001111. Its set bits, at positions 0-3, 6, 7 and 10, line up with the
          // null arguments.
@@ -43,7 +43,7 @@ public interface SortOption {
       }
 
       if (!(option instanceof SimpleSortOption)) {
-         throw new p_2();
+         throw new NoWhenBranchMatchedException();
       }
 
       // Mask 1 likewise covers only the null first argument.

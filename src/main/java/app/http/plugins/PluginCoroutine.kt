@@ -10,6 +10,7 @@ import androidx.compose.runtime.e
 import androidx.compose.runtime.h
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
+import kotlinx.coroutines.flow.FlowCollector
 
 class PluginCoroutine(val handler: Any?, val kind: Int) : suspend (Any?, Any?) -> Any? { // Suspending hook and flow bodies, picked by [kind]
     /**
@@ -84,14 +85,14 @@ class PluginCoroutine(val handler: Any?, val kind: Int) : suspend (Any?, Any?) -
             }
 
             3 -> {
-                val it = p1 as up0.k_2<Any?>
+                val it = p1 as FlowCollector<Any?>
                 val result = (handler as suspend (Any?) -> Any?).invoke(p2)
                 it.c(result)
                 return Unit
             }
 
             4 -> {
-                val it = p1 as up0.k_2<Any?>
+                val it = p1 as FlowCollector<Any?>
                 val other: Array<Any?> = p2 as Array<Any?>
                 // The array must hold at least two entries; only the first two reach the handler.
                 val result = (handler as suspend (Any?, Any?) -> Any?).invoke(other[0], other[1])

@@ -1,9 +1,8 @@
 package app.review.metric
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.ralravan.consumer.core.model.userreviewmetric.UserQuaveTra
-import y4.c_2
-import y4.f_2
 
 class QuaveTraSaver(
     private val store: QuaveTraDataStore,
@@ -13,7 +12,7 @@ class QuaveTraSaver(
     /**
      * metric and count are fixed at construction, so every call writes the same pair.
      */
-    suspend operator fun invoke(mutablePreferences: c_2) {
+    suspend operator fun invoke(mutablePreferences: MutablePreferences) {
         mutablePreferences[intPreferencesKey(metric.name)] = count
     }
 }

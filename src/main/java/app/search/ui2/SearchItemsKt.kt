@@ -24,7 +24,6 @@ import app.navigation4.LoadedQuestion
 import app.theme4.SpacingDefaults
 import app.ui.handlers.CallbackRouter
 import app.ui.modifier.SurfaceModifiers
-import app.function.a_2
 import app.function.l_2
 import com.ralravan.consumer.core.model.Item
 import com.ralravan.consumer.core.model.search.VisualSize
@@ -45,7 +44,7 @@ val items: ArrayList<Item> = ArrayList<Item>(5).apply {
  * Row with a checkbox and a label; the row's click handler and the checkbox's change handler both
  * wrap the same onClick.
  */
-fun FilterChip(changed: Int, composer: q_2, onClick: a_2<Unit>, label: String, selected: Boolean) {
+fun FilterChip(changed: Int, composer: q_2, onClick: Function0<Unit>, label: String, selected: Boolean) {
     val s = composer as s_2
     s.e0(-1562662409)
     // Each argument gets its own bit slot: onClick uses 4 or 2 (bits 1-2), selected uses 32 or 16
@@ -66,7 +65,7 @@ fun FilterChip(changed: Int, composer: q_2, onClick: a_2<Unit>, label: String, s
             s.n0(clickHandler)
         }
         @Suppress("UNCHECKED_CAST")
-        val clickable = b0_2.c(fillWidth, false, null, clickHandler as a_2<Unit>, 15)
+        val clickable = b0_2.c(fillWidth, false, null, clickHandler as Function0<Unit>, 15)
         val borderColor = p7_2.a(s).p
         val surface = SurfaceModifiers.outlined(clickable, p7_2.a(s).A, 0.0f, borderColor, null, s, 10)
         // The same 8 is used for the row's padding and for the gap between the checkbox and the
@@ -185,7 +184,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
                     s.n0(o3)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onClick = o3 as a_2<Unit>
+                val onClick = o3 as Function0<Unit>
 
                 // Selection is membership in selectedAnswers, so the answers must compare equal to
                 // the list elements.

@@ -5,8 +5,7 @@ import android.graphics.Paint;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.room.result.p_2;
-
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import x1.f_2;
 import x1.g_2;
@@ -101,6 +100,6 @@ implements kotlin.jvm.functions.Function0 {
             canvas.drawRect(x, y - halfHeight, i4.c_2.a(right, left, dir, x), y + halfHeight, this.paint);
             return Unit.INSTANCE;
         }
-        throw new p_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

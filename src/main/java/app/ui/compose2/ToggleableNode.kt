@@ -3,7 +3,6 @@ package app.ui.compose2
 import androidx.compose.foundation.d0_2
 import androidx.compose.foundation.g1_2
 import app.channel.StateHolder
-import app.function.a_2
 import w2.a0_2
 import w2.l_2
 import w2.q_2
@@ -18,7 +17,7 @@ internal class ToggleableNode(
     enabled: Boolean,
     isFocusable:  Boolean,
     role:  l_2?,
-    onClick:  a_2
+    onClick:  Function0
 ) : d0_2(
     interactionSource,
     indication,

@@ -48,12 +48,12 @@ class r0_2(
             val width = placeable.a_5
             // Width in the upper 32 bits, height in the lower 32 bits
             val size = (placeable.b.toLong() and 0xFFFFFFFFL) or (width.toLong() shl 32)
-            // The provider must return an mm0.r holding a p0_2 in a and the anchors in b. Any
+            // The provider must return a Pair holding a p0_2 in first and the anchors in second. Any
             // other type throws ClassCastException.
-            val pairResult = anchorsProvider.invoke(j3.u_2(size), j3.b_2(constraints)) as mm0.r<*, *>
+            val pairResult = anchorsProvider.invoke(j3.u_2(size), j3.b_2(constraints)) as Pair<*, *>
             val draggableState = anchorState
-            val newAnchorPosition = pairResult.a as p0_2
-            val newAnchors = pairResult.b
+            val newAnchorPosition = pairResult.first as p0_2
+            val newAnchors = pairResult.second
             // The state is left alone when the position is unchanged. i is called only when j
             // rejects the new anchors.
             if (draggableState.d() != newAnchorPosition) {

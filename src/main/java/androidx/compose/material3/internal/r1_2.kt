@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.m0
 class r1_2(
     @JvmField val screenIndex: Int,
     @JvmField val onAction: bn0.a_2<*>
-) : bn0.q_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (screenIndex) {

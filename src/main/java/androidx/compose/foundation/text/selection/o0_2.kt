@@ -5,6 +5,7 @@ import androidx.compose.material3.ze_2
 import androidx.compose.runtime.k3_2
 import androidx.paging.LoadType
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import app.review.ui2.a2_2
 import y.c2_2
@@ -28,7 +29,7 @@ class o0_2(
     @JvmField val a: Int,
     @JvmField val b: Any?,
     @JvmField val c: Any?
-) : up0.k_2<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * The casts depend on a, so a tag paired with the wrong b or c throws ClassCastException on
@@ -255,7 +256,7 @@ class o0_2(
             9 -> b(value as w90.m_2)
             10 -> {
                 try {
-                    (b as up0.k_2<Any?>).c(value)
+                    (b as FlowCollector<Any?>).emit(value)
                 } catch (e: Throwable) {
                     // Remember the downstream failure before rethrowing it
                     (c as Ref.ObjectRef<Throwable?>).element = e
@@ -275,7 +276,7 @@ class o0_2(
         // The flag is set before sending, so START is sent at most once per flag, even if this is
         // re-entered while suspended in c.
         currentId.element = true
-        val collector = c as up0.k_2<SharingCommand>
+        val collector = c as FlowCollector<SharingCommand>
         collector.c(SharingCommand.START)
     }
 
