@@ -100,12 +100,12 @@ class ActionLambda(val receiver: Any?, val opcode: Int) : (Any?) -> Any? {
             4 -> {
                 val action = receiver as AttachmentUploadFinished
                 val ui = arg as AssistantContent
-                return ui.copy(uploadProgress = nm0.r0_2.h(action.attachment.id, ui.uploadProgress))
+                return ui.copy(uploadProgress = ui.uploadProgress - action.attachment.id)
             }
             5 -> {
                 val action = receiver as AttachmentUploadProgress
                 val ui = arg as AssistantContent
-                return ui.copy(uploadProgress = nm0.r0_2.m(ui.uploadProgress, action.progress))
+                return ui.copy(uploadProgress = ui.uploadProgress + action.progress)
             }
             6 -> {
                 return u0.d_2(receiver as u0.b_2)

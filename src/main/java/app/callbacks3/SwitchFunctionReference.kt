@@ -28,7 +28,6 @@ import app.room.result.GeneralException
 import app.room.result.UnitResult
 import nd0.FiltersViewModel
 import app.collections2.CollectionUtils
-import app.collections2.EmptyList
 import om.NegativeAction
 import om.PositiveAction
 import om.WebViewAction
@@ -351,7 +350,7 @@ class SwitchFunctionReference : FunctionReferenceImpl, UnaryFunction {
                     val categoryId = recommendation.category.id.toInt()
                     val parentCategoryId = recommendation.category.id.toInt()
                     val name = recommendation.category.name
-                    val subCategories = EmptyList
+                    val subCategories = emptyList<Nothing>()
                     val displayName = recommendation.category.name
                     val category = SelectedCategory(categoryId, parentCategoryId, name, displayName, subCategories, "", null)
                     CoroutineLaunch.launch(viewModel.viewModelScope, null, null, TrackingTask(viewModel, recommendation, null, 4), 3)

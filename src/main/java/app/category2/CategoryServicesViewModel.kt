@@ -8,6 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.cachedIn
 import app.analytics.AnalyticsManager
 import app.dispatch5.BookableCategoryServicesScreenRoute
+import kotlinx.coroutines.Dispatchers
 import navigation.BookableCategoryServicesState
 import app.requests.TradesPagingFactory
 import app.ui.compose.Navigation
@@ -20,7 +21,6 @@ import app.navigation.NavigateToServiceDetailsScreen
 import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
-import app.review.ui2.q0_2
 import up0.r
 
 @HiltViewModel
@@ -53,7 +53,7 @@ class CategoryServicesViewModel @Inject constructor(
         val pagingData = r.l(
             pager
                 .flow
-                .flowOn(q0_2.a),
+                .flowOn(Dispatchers.IO),
         ).cachedIn(viewModelScope)
 
         // Assigned last, once pagingData exists. The category name comes from the route and is

@@ -95,7 +95,7 @@ class ChatConnectionManager(
         suspend fun lookupMessage(messageId: String) =
             SuspendRunner.runSuspend {
                 val client = t_2.b()
-                val result = client.b.i(messageId, null, nm0.r0_2.d()).await()
+                val result = client.b.i(messageId, null, emptyMap()).await()
                 // A result of type rk0.c_2.a_2 becomes a thrown exception, with "Cause unknown"
                 // when it carries no cause. Any other result yields true.
                 if (result is rk0.c_2.a_2) {

@@ -2,11 +2,11 @@ package app.image4;
 
 import java.util.List;
 
-import app.collections2.v_2;
+import kotlin.collections.CollectionsKt;
 
 /** Device manufacturer sets */
 public abstract class ManufacturerLists {
 
     /** Lower-case manufacturer names */
-    public static final List SPECIAL_MANUFACTURERS = v_2.c("xiaomi");
+    public static final List SPECIAL_MANUFACTURERS = CollectionsKt.listOf("xiaomi");
 }

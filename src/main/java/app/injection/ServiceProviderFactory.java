@@ -44,8 +44,7 @@ import java.util.Map;
 
 import app.serialization.builtins.q1_2;
 
-import app.collections2.v_2;
-
+import kotlin.collections.CollectionsKt;
 import tracing.TraceSpan;
 
 import ui.lambdas.RenderLambdas;
@@ -118,7 +117,7 @@ public final class ServiceProviderFactory implements kotlin.jvm.functions.Functi
          case 13: {
             ComposeLambdaDispatcher instance = ComposeLambdaDispatcher.INSTANCE;
             // The quoted chain gets a list holding a single MediaAttachmentFactory.
-            List list = v_2.c(new MediaAttachmentFactory());
+            List list = CollectionsKt.listOf(new MediaAttachmentFactory());
             return new QuotedAttachmentFactoryChain(list);
          }
          case 14: {

@@ -3,11 +3,11 @@ package app.layout;
 import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
 import app.collections2.CollectionUtils;
-import app.collections2.ListFactory;
 import app.collections2.SetsKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class WindowHeightSizeClass implements Comparable {
     public static final WindowHeightSizeClassCompanion Companion = new WindowHeightSizeClassCompanion(null);
@@ -31,7 +31,7 @@ public final class WindowHeightSizeClass implements Comparable {
         // Largest size class first.
         final WindowHeightSizeClass[] reverseItems2 = new WindowHeightSizeClass[]{
                 new WindowHeightSizeClass(2), new WindowHeightSizeClass(1), new WindowHeightSizeClass(0)};
-        Reversed = ListFactory.listOf(reverseItems2);
+        Reversed = CollectionsKt.listOf(reverseItems2);
 
         CollectionUtils.seal(Reversed);
     }

@@ -3,11 +3,11 @@ package app.layout;
 import app.chat.compose3.LogSink;
 import app.chat.compose3.LoggingConfig;
 import app.collections2.CollectionUtils;
-import app.collections2.ListFactory;
 import app.collections2.SetsKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class WindowWidthSizeClass implements Comparable {
     public static final WindowWidthSizeClassCompanion Companion = new WindowWidthSizeClassCompanion(null);
@@ -31,7 +31,7 @@ public final class WindowWidthSizeClass implements Comparable {
         // Largest size class first.
         final WindowWidthSizeClass[] reverseItems2 = new WindowWidthSizeClass[]{
                 new WindowWidthSizeClass(2), new WindowWidthSizeClass(1), new WindowWidthSizeClass(0)};
-        REVERSED = ListFactory.listOf(reverseItems2);
+        REVERSED = CollectionsKt.listOf(reverseItems2);
 
         CollectionUtils.seal(REVERSED);
     }

@@ -1,6 +1,5 @@
 package app.leadform;
 
-import app.collections2.ListFactory;
 import app.collections2.SingleListFactory;
 
 import com.ralravan.consumer.core.model.requestquote.ZendeNexAnswer;
@@ -8,6 +7,7 @@ import com.ralravan.consumer.core.model.requestquote.ZendeNexAnswerEntry;
 import com.ralravan.consumer.core.model.search.QuestionFormat;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ZendeNexFixtures {
 	public static final List sampleAnswers;
@@ -18,11 +18,11 @@ public abstract class ZendeNexFixtures {
 		QuestionFormat format;
 		// Three answers with ids 0 to 2. The first has one entry, the second has two, and the last
 		// is a job description with a single entry.
-		sampleAnswers = ListFactory.listOf(new ZendeNexAnswer[]{new ZendeNexAnswer("0", "Title",
+		sampleAnswers = CollectionsKt.listOf(new ZendeNexAnswer[]{new ZendeNexAnswer("0", "Title",
 				SingleListFactory.listOf(new ZendeNexAnswerEntry(null, "Answer 1", null, 5, null)),
 				format = QuestionFormat.SINGLE_SELECT, false),
 				new ZendeNexAnswer("1", "Title 2",
-				ListFactory.listOf(new ZendeNexAnswerEntry[]{new ZendeNexAnswerEntry(null, "Answer 1", null, 5, null),
+				CollectionsKt.listOf(new ZendeNexAnswerEntry[]{new ZendeNexAnswerEntry(null, "Answer 1", null, 5, null),
 				new ZendeNexAnswerEntry(null, "Answer 2", null, 5, null)}), format, false),
 				new ZendeNexAnswer("2", "This is description questions",
 				SingleListFactory.listOf(new ZendeNexAnswerEntry(null, "this is provided description", null, 5, null)),

@@ -18,8 +18,6 @@ import java.lang.annotation.Annotation;
 import app.serialization.builtins.q1_2;
 import app.serialization.builtins.v1_2;
 
-import app.review.ui2.q0_2;
-
 import app.solmerex.navigation.SolmeRexScreenRoute;
 
 import app.option.DefaultHolder;
@@ -30,6 +28,7 @@ import app.jobs.JobContexts;
 
 import app.screens.ScreenObject;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The selector fixed at construction picks which value invoke builds. Each number is bound to one
@@ -104,7 +103,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
                     // Both locals are read only so their classes initialize. The returned value
                     // comes from ensureJobContext alone.
                     io.getstream.android.push.permissions.b_2.a_2 pushPermissions = io.getstream.android.push.permissions.b_2.f;
-                    yp0.b_2 dispatcher = q0_2.a;
+                    yp0.b_2 dispatcher = Dispatchers.getIO();
                     return JobContexts.ensureJobContext(wp0.p_2.a);
                 }
             // Selectors 10 to 28 delegate to argument-free static calls, and each call is made

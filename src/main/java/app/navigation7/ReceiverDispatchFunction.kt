@@ -28,7 +28,6 @@ import com.google.gson.internal.m_2
 import brisaro.view.route.navigateToBrisaRo
 import io.getstream.chat.android.state.sync.internal.SyncManager
 import kotlin.jvm.internal.o_2
-import app.collections2.b1_2
 import app.collections2.f0_2
 import paymentrequest.nav.PaymentRequestNavigation
 import coroutine.context.e_2
@@ -175,11 +174,11 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                 // Toggles the attachment's selection and keeps the selected set and adapter in sync
                 if (attachmentMetaData.isUploaded) {
                     attachmentMetaData.isUploaded = false
-                    galleryFragment.selectedAttachments = b1_2.c(galleryFragment.selectedAttachments, attachmentMetaData)
+                    galleryFragment.selectedAttachments = galleryFragment.selectedAttachments - attachmentMetaData
                     lazy.value.setItemSelected(attachmentMetaData, false)
                 } else {
                     attachmentMetaData.isUploaded = true
-                    galleryFragment.selectedAttachments = b1_2.f(galleryFragment.selectedAttachments, attachmentMetaData)
+                    galleryFragment.selectedAttachments = galleryFragment.selectedAttachments + attachmentMetaData
                     lazy.value.setItemSelected(attachmentMetaData, true)
                 }
                 val attachmentSelectedCallback = galleryFragment.callbacks

@@ -1,12 +1,11 @@
 package app.registry
 
 import app.analytics.events.JobSubmittedEvent
-import app.collections2.z0_2
 
 object TypeRegistry {
 	/**
-	 * JobSubmittedEvent is the only class passed to z0_2.b here.
+	 * JobSubmittedEvent is the only class passed to setOf here.
 	 */
 	@JvmField
-	val types = z0_2.b(JobSubmittedEvent::class)
+	val types = setOf<Any?>(JobSubmittedEvent::class)
 }

@@ -3,6 +3,7 @@ package app.review4;
 import com.ralravan.consumer.core.model.review.CategoryOption;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class CategoryOptionComparator implements Comparator {
 
@@ -12,6 +13,6 @@ public final class CategoryOptionComparator implements Comparator {
 		// the order.
 		final String firstLabel = ((CategoryOption) a).getLabel();
 		final String secondLabel = ((CategoryOption) b).getLabel();
-		return pm0.a_2.a(firstLabel, secondLabel);
+		return ComparisonsKt.compareValues(firstLabel, secondLabel);
 	}
 }

@@ -7,9 +7,9 @@ import app.session.g_2;
 import app.review.ui2.a0_2;
 import app.review.ui2.b0_2;
 import app.review.ui2.c2_2;
-import app.review.ui2.q0_2;
 import app.review.ui2.z_2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ContextFactory implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
@@ -31,7 +31,7 @@ public final class ContextFactory implements kotlin.jvm.functions.Function0 {
             case 0:
                 AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = g_2.d;
                 ((bl0.d_2) engineBase).e.getClass();
-                yp0.b_2 type = q0_2.a;
+                yp0.b_2 type = Dispatchers.getIO();
                 return yp0.a_2.b;
             default:
                 AtomicIntegerFieldUpdater atomicIntegerFieldUpdater2 = g_2.d;

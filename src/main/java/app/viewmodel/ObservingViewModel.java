@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.n0_2;
 
 import app.chat.compose3.ChatComposeUtils;
-import app.collections2.EmptyList;
 import app.coroutines.SuspendActionLambda;
+import kotlin.collections.EmptyList;
 
 public final class ObservingViewModel extends ViewModel {
     public final n0_2 mutableState = new n0_2();

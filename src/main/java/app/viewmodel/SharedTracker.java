@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import java.util.List;
 
-import app.collections2.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Process-wide state: refs counts live ObservingViewModel instances, and cache resets to

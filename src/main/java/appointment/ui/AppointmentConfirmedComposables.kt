@@ -12,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.collections2.ListFactory
 import com.ralravan.consumer.R
 import contract.AddToCalendarContract
 import launcher.rememberActivityLauncher
@@ -102,7 +101,7 @@ public fun AddToCalendarMenu(
         onDismiss()
     }
     StringResources.OverflowMenu(
-        overflowItems = ListFactory.of(
+        overflowItems = listOf(
             (OverflowMenuItem.create(
                 iconRes = R.drawable.ic_add_to_calendar,
                 title = StringResources.stringResource(R.string.appointment_confirmed_overflow_add_to_calendar_title),

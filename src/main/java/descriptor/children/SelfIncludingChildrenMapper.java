@@ -2,8 +2,7 @@ package descriptor.children;
 
 import java.util.Collection;
 
-import app.collections2.EmptyList;
-
+import kotlin.collections.EmptyList;
 import matching.Neighbors;
 
 import descriptors.LinkedDescriptor;

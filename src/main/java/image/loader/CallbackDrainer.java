@@ -1,7 +1,7 @@
 package image.loader;
 
-import app.collections2.EmptyList;
 import app.collections2.ListExtensions;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;

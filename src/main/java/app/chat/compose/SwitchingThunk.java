@@ -1,7 +1,7 @@
 package app.chat.compose;
 
-import app.collections2.EmptyList;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 import com.braze.support.BrazeLogger;

@@ -5,7 +5,7 @@ import io.getstream.chat.android.models.Message;
 import java.util.Comparator;
 import java.util.Date;
 
-import pm0.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders messages by creation time, falling back to the local creation time and then to the epoch. */
 public final class MessageCreatedAtComparator implements Comparator {
@@ -38,6 +38,6 @@ public final class MessageCreatedAtComparator implements Comparator {
          }
       }
 
-      return a_2.a(firstDate, secondDate);
+      return ComparisonsKt.compareValues(firstDate, secondDate);
    }
 }

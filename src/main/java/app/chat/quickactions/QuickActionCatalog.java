@@ -6,8 +6,7 @@ import com.ralravan.frontendanalytics.QuickAction;
 
 import java.util.List;
 
-import app.collections2.ListFactory;
-import app.collections2.SingletonLists;
+import kotlin.collections.CollectionsKt;
 
 public abstract class QuickActionCatalog {
     public static final List<QuickActionItem> leaveReviewActions;
@@ -16,10 +15,10 @@ public abstract class QuickActionCatalog {
     static {
         // The address action comes before the reminder. Only the reminder passes an extra message
         // resource, chat_quick_action_reminder_message.
-        List<QuickActionItem> mutableListOf = ListFactory.listOf(new QuickActionItem[]{new QuickActionItem(QuickAction.ShareAddress, ActionType.ShareAddress, R.string.chat_quick_action_address, R.drawable.quick_action_address, null, 16, null), new QuickActionItem(QuickAction.Reminder, ActionType.PopulateMessage, R.string.chat_quick_action_reminder, R.drawable.quick_action_chat, Integer.valueOf(R.string.chat_quick_action_reminder_message))});
+        List<QuickActionItem> mutableListOf = CollectionsKt.listOf(new QuickActionItem[]{new QuickActionItem(QuickAction.ShareAddress, ActionType.ShareAddress, R.string.chat_quick_action_address, R.drawable.quick_action_address, null, 16, null), new QuickActionItem(QuickAction.Reminder, ActionType.PopulateMessage, R.string.chat_quick_action_reminder, R.drawable.quick_action_chat, Integer.valueOf(R.string.chat_quick_action_reminder_message))});
         quickActions = mutableListOf;
         // Leave review lives in its own single-item list, apart from quickActions, and is never
         // part of it.
-        leaveReviewActions = SingletonLists.listOf(new QuickActionItem(QuickAction.LeaveReview, ActionType.LeaveReview, R.string.chat_quick_leave_review, R.drawable.quick_action_review, null, 16, null));
+        leaveReviewActions = CollectionsKt.listOf(new QuickActionItem(QuickAction.LeaveReview, ActionType.LeaveReview, R.string.chat_quick_leave_review, R.drawable.quick_action_review, null, 16, null));
     }
 }

@@ -3,6 +3,7 @@ package app.chat.sorting;
 import io.getstream.chat.android.models.Location;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders Location objects by message id. Elements of any other type throw ClassCastException.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class MessageIdComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return pm0.a_2.a(((Location) obj).getMessageId(), ((Location) obj2).getMessageId());
+        return ComparisonsKt.compareValues(((Location) obj).getMessageId(), ((Location) obj2).getMessageId());
     }
 }

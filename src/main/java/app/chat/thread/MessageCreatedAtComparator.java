@@ -4,13 +4,13 @@ import io.getstream.chat.android.models.Message;
 
 import java.util.Comparator;
 
-import pm0.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders messages by createdAt through a_2.a; each argument must be a Message or the cast throws.
+ * Orders messages by createdAt through compareValues; each argument must be a Message or the cast throws.
  */
 public final class MessageCreatedAtComparator implements Comparator {
     public final int compare(Object first, Object second) {
-        return a_2.a(((Message) first).getCreatedAt(), ((Message) second).getCreatedAt());
+        return ComparisonsKt.compareValues(((Message) first).getCreatedAt(), ((Message) second).getCreatedAt());
     }
 }

@@ -4,7 +4,7 @@ import io.getstream.chat.android.models.Message;
 
 import java.util.Comparator;
 
-import pm0.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares the same field in the same way as MessageCreatedAtComparator; keep the two in step if
@@ -14,6 +14,6 @@ public final class MessageCreatedAtOrderComparator implements Comparator {
     public final int compare(Object first, Object second) {
         Comparable createdAt = ((Message) first).getCreatedAt();
         Comparable otherCreatedAt = ((Message) second).getCreatedAt();
-        return a_2.a(createdAt, otherCreatedAt);
+        return ComparisonsKt.compareValues(createdAt, otherCreatedAt);
     }
 }

@@ -4,6 +4,7 @@ import com.ralravan.consumer.R;
 
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class MimeTypeIcons {
     public static final MimeTypeIcons INSTANCE = new MimeTypeIcons();
@@ -12,7 +13,7 @@ public final class MimeTypeIcons {
      * video/mov, quicktime and video/quicktime. Bare keys like mp4 match only when the whole input
      * equals them.
      */
-    public static final Object mimeTypeMap = nm0.r0_2.g(new Pair[]{
+    public static final Object mimeTypeMap = MapsKt.mapOf(new Pair[]{
             new Pair("application/pdf", R.drawable.stream_compose_ic_file_pdf),
             new Pair("text/comma-separated-values", R.drawable.stream_compose_ic_file_csv),
             new Pair("application/tar", R.drawable.stream_compose_ic_file_tar),

@@ -4,6 +4,7 @@ import io.getstream.chat.android.models.Message;
 
 import java.util.Comparator;
 import java.util.Date;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders messages by creation time, using the local creation time when the server time is null; if
@@ -25,6 +26,6 @@ public final class MessageCreatedComparator implements Comparator {
             secondDate = second.getCreatedLocallyAt();
         }
         
-        return pm0.a_2.a(firstDate, secondDate);
+        return ComparisonsKt.compareValues(firstDate, secondDate);
     }
 }

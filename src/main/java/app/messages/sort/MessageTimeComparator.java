@@ -4,6 +4,7 @@ import io.getstream.chat.android.models.Message;
 
 import java.util.Comparator;
 import java.util.Date;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same rule as MessageCreatedComparator: the server time comes first, then the local time, and a
@@ -25,6 +26,6 @@ public final class MessageTimeComparator implements Comparator {
             secondDate = second.getCreatedLocallyAt();
         }
         
-        return pm0.a_2.a(firstDate, secondDate);
+        return ComparisonsKt.compareValues(firstDate, secondDate);
     }
 }

@@ -1,12 +1,12 @@
 package app.network.auth;
 
+import kotlin.text.Charsets;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import app.http.exchange.Chain;
 import app.net.http.BasicAuth;
 import app.net.http.ResponseFactory;
-import app.regex.CharsetDefaults;
 import config.ConfigProvider;
 
 public final class HeaderInterceptor implements ResponseFactory {
@@ -36,7 +36,7 @@ public final class HeaderInterceptor implements ResponseFactory {
                 String clientId = configProvider2.getClientId();
                 String clientSecret = configProvider2.getClientSecret();
                 int basicAuthInit = BasicAuth.classInit;
-                String authorization = BasicAuth.encode(clientId, clientSecret, CharsetDefaults.authCharset);
+                String authorization = BasicAuth.encode(clientId, clientSecret, Charsets.ISO_8859_1);
                 Request.Builder builder2 = new Request.Builder(chain.request());
                 builder2.addHeader("Authorization", authorization);
                 return chain.proceed(builder2.build());

@@ -35,7 +35,6 @@ import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.frontendanalytics.CreateJobPageId
 import f0.t_2
 import app.collections2.f0_2
-import app.collections2.z0_2
 import coroutine.context.k_2
 import app.review.ui2.c0_2
 import androidx.compose.runtime.*
@@ -72,7 +71,7 @@ private val previewTrades = run {
             )
         )
     }
-    z0_2.b(f0_2.J(list))
+    setOf<Any?>(f0_2.J(list))
 }
 
 fun AddTradesContent(

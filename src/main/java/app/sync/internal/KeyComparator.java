@@ -2,6 +2,7 @@ package app.sync.internal;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class KeyComparator implements Comparator {
@@ -16,6 +17,6 @@ public final class KeyComparator implements Comparator {
         Function1 function1 = this.keySelector;
         // Both keys are cast to Comparable, so the selector must return Comparable values, or this
         // throws ClassCastException.
-        return pm0.a_2.a((Comparable) function1.invoke(first), (Comparable) function1.invoke(second));
+        return ComparisonsKt.compareValues((Comparable) function1.invoke(first), (Comparable) function1.invoke(second));
     }
 }

@@ -1,11 +1,9 @@
 package app.text.transform
 
-import app.collections2.t_2
-
 class QueryTransformChain(
     private val transformers: List<StringTransformer>,
 ) : StringTransformer {
-    constructor(vararg transformers: StringTransformer) : this(t_2.P(transformers))
+    constructor(vararg transformers: StringTransformer) : this(transformers.toList())
 
     /**
      * Applies transformers in list order, each on the previous output; an empty list returns query

@@ -2,8 +2,8 @@ package ui.compose.theme;
 
 import java.util.List;
 
-import app.collections2.EmptyList;
 import app.search7.SearchSource;
+import kotlin.collections.EmptyList;
 
 public final class EmptyStringListProvider implements SearchSource {
     public static final EmptyStringListProvider instance = new EmptyStringListProvider();

@@ -1,6 +1,7 @@
 package com.braze.requests.framework;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders h_2 instances by comparing their b fields; any other argument type throws
@@ -9,6 +10,6 @@ import java.util.Comparator;
 public final class a_2 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return pm0.a_2.a(((h_2) obj).b, ((h_2) obj2).b);
+        return ComparisonsKt.compareValues(((h_2) obj).b, ((h_2) obj2).b);
     }
 }

@@ -1,6 +1,7 @@
 package com.braze.requests.framework.queue;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders h_2 instances by their b fields; other argument types throw ClassCastException.
@@ -8,6 +9,6 @@ import java.util.Comparator;
 public final class b_2 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return pm0.a_2.a(((com.braze.requests.framework.h_2) obj).b, ((com.braze.requests.framework.h_2) obj2).b);
+        return ComparisonsKt.compareValues(((com.braze.requests.framework.h_2) obj).b, ((com.braze.requests.framework.h_2) obj2).b);
     }
 }
