@@ -1,4 +1,5 @@
-// Bridge: j8.b_2 is an R8-merged facade; the members bridged here stand for kotlin.ResultKt.throwOnFailure (m0)
+// Bridge: j8.b_2 is an R8-merged facade; the members bridged here stand for kotlin.ResultKt.throwOnFailure (m0,
+// for Kotlin callers, to which kotlin's throwOnFailure is internal; Java calls it by its name)
 // and lifecycle-viewmodel-compose's viewModel(owner, class, factory, extras) (L, ValmeRenRoute's default view model).
 package j8;
 

@@ -2,13 +2,15 @@ package assistant2;
 
 import androidx.lifecycle.o1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-
-import app.chat.compose3.s_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import session.UpdateAssistantSessionUseCase;
 
 import app.assistant.AssistantEvent;
@@ -51,7 +53,7 @@ public final class SseEventHandler extends kotlin.coroutines.jvm.internal.Suspen
         UpdateAssistantSessionUseCase updateAssistantSessionUseCase = viewModel.updateSessionUseCase;
         SseEvent sseEvent = (SseEvent) event;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(result);
+        ResultKt.throwOnFailure(result);
         // Each event type is handled once. Any other SseEvent subtype reaches the final branch and
         // throws.
         if (sseEvent instanceof MessagesEvent) {
@@ -66,8 +68,8 @@ public final class SseEventHandler extends kotlin.coroutines.jvm.internal.Suspen
         } else if (sseEvent instanceof AssistantEvent) {
             gs0.a_2.a.c("Received SSE analytics: " + sseEvent);
             // Analytics events are not applied here. They are handed to a new SuspendTask started
-            // through s_2.Z with the view model.
-            s_2.Z(o1_2.a(this.viewModel), null, null, new SuspendTask(this.viewModel, (AssistantEvent) sseEvent, null, 29), 3);
+            // through launch with the view model.
+            BuildersKt.launch(o1_2.a(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this.viewModel, (AssistantEvent) sseEvent, null, 29));
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

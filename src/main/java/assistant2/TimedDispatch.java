@@ -2,6 +2,7 @@ package assistant2;
 
 import androidx.compose.foundation.lazy.layout.c0_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +37,7 @@ public final class TimedDispatch extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(result);
+        ResultKt.throwOnFailure(result);
         long millis = this.timeMillis;
         AssistantViewModel assistantViewModel = this.viewModel;
         // The time is captured into the callback here, so withSession sees the value given at

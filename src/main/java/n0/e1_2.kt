@@ -39,6 +39,7 @@ import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.AudioRecordPlayerView
 import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.GiphyMediaAttachmentView
 import io.getstream.log.Priority
+import kotlinx.coroutines.launch
 import navigation.NavigationStack
 import notifications.NotificationToggleType
 import notificationsettings.NotificationSettingsViewModel
@@ -515,8 +516,8 @@ class e1_2(
 				// State 8 is set before both coroutines are launched, and state 9 right after they
 				// are launched.
 				viewModel.updateState(sx.e_2(8))
-				j3.s_2.Z(androidx.lifecycle.o1_2.a(viewModel), null, null, v_2(viewModel, event, attachments, null, 28), 3)
-				j3.s_2.Z(androidx.lifecycle.o1_2.a(viewModel), null, null, th.g_2(viewModel, attachments, null), 3)
+				androidx.lifecycle.o1_2.a(viewModel).launch(block = v_2(viewModel, event, attachments, null, 28))
+				androidx.lifecycle.o1_2.a(viewModel).launch(block = th.g_2(viewModel, attachments, null))
 				viewModel.updateState(sx.e_2(9))
 				Unit
 			}
@@ -529,7 +530,7 @@ class e1_2(
 				val attachment = content.attachments.firstOrNull { it.id == event.attachmentId }
 				if (attachment != null) {
 					viewModel.updateState(th.a_2(event, 3))
-					j3.s_2.Z(androidx.lifecycle.o1_2.a(viewModel), null, null, th.j_2(viewModel, attachment, null), 3)
+					androidx.lifecycle.o1_2.a(viewModel).launch(block = th.j_2(viewModel, attachment, null))
 				}
 				Unit
 			}

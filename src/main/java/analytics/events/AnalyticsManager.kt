@@ -3,6 +3,8 @@ package analytics.events
 import analytics.AnalyticsManager as AnalyticsTracker
 import app.analytics.events.AnalyticsEvent
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import quavetra.submit.UserQuaveTraSubmitter
 import quavetra.submit.UserQuaveTraSubmitterImpl
 import app.registry.TypeRegistry
@@ -17,7 +19,7 @@ class AnalyticsManagerImpl(
 ) : AnalyticsTracker {
     init {
         // Runs from init, so the user sync starts once for each manager as soon as it is built.
-        j3.s_2.Z(j8.a_2.c(dispatcher), null, null, UserSyncLambda(userRepository, this, null, 1), 3)
+        CoroutineScope(dispatcher).launch(block = UserSyncLambda(userRepository, this, null, 1))
     }
 
     suspend fun clearUser() {

@@ -2,6 +2,7 @@ package app.address2;
 
 import androidx.compose.ui.focus.d_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -72,13 +73,13 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
         switch(this.kind) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                j8.b_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 d_2.b(this.focusTarget);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                j8.b_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 // Fails at once if focusTarget is null, before the s_2 request is built.
                 this.focusTarget.getClass();
                 w1.d_2.b.getClass();
@@ -90,7 +91,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                j8.b_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 this.focusTarget.getClass();
                 w1.d_2.b.getClass();
                 int direction = w1.d_2.i;
@@ -99,7 +100,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                j8.b_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 this.focusTarget.getClass();
                 w1.d_2.b.getClass();
                 int direction = w1.d_2.i;

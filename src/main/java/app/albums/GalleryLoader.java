@@ -1,6 +1,7 @@
 package app.albums;
 
 import app.gallery.AlbumPreview;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.ralravan.consumer.core.model.trade.Gallery;
@@ -36,7 +37,7 @@ public final class GalleryLoader extends SuspendLambda implements Function2<Obje
      * uiState.l accepts the swap.
      */
     public final Object invokeSuspend(Object obj) {
-        j8.b_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         AlbumsViewModel albumsViewModel = this.viewModel;
         p2_2 uiState = albumsViewModel.uiState;
         Object expected;

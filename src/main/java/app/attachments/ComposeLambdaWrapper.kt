@@ -50,6 +50,7 @@ import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import lists.TitledItems
 import listsection.ListSectionState
 import progress.ProgressHeaderState
@@ -225,13 +226,7 @@ class ComposeLambdaWrapper(
                 )
 
             8 ->
-                j3.s_2.Z(
-                    f0 as rp0.c0_2,
-                    null,
-                    null,
-                    b8.t_2(p1 as Float, f1 as y.x0_2, f2 as z7.u_2, null),
-                    3,
-                )
+                (f0 as rp0.c0_2).launch(block = b8.t_2(p1 as Float, f1 as y.x0_2, f2 as z7.u_2, null))
 
             9 ->
                 Scrollbar(

@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 import app.analytics.AnalyticsManager
 import app.dispatch5.BookableCategoryServicesScreenRoute
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
 import navigation.BookableCategoryServicesState
 import app.requests.TradesPagingFactory
 import app.ui.compose.Navigation
@@ -21,7 +22,6 @@ import app.navigation.NavigateToServiceDetailsScreen
 import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
-import up0.r
 
 @HiltViewModel
 class CategoryServicesViewModel @Inject constructor(
@@ -50,11 +50,10 @@ class CategoryServicesViewModel @Inject constructor(
         val pager = Pager(config = observePagedCategoryServicesUseCase.pagingConfig, pagingSourceFactory = dispatchAction)
         // Cached in viewModelScope so loaded pages outlive configuration changes and are shared by
         // all collectors.
-        val pagingData = r.l(
-            pager
+        val pagingData = pager
                 .flow
-                .flowOn(Dispatchers.IO),
-        ).cachedIn(viewModelScope)
+                .flowOn(Dispatchers.IO)
+                .distinctUntilChanged().cachedIn(viewModelScope)
 
         // Assigned last, once pagingData exists. The category name comes from the route and is
         // never reloaded.

@@ -28,6 +28,7 @@ import androidx.compose.runtime.j
 import j3.a
 import j3.b
 import j3.d
+import kotlinx.coroutines.launch
 import z7.a
 import z7.b
 import z7.c
@@ -70,7 +71,7 @@ class ActionInvoker(val payload : Any?, val kind : Int) : () -> Any? {
 12 -> { androidx.lifecycle.h1_2.c(payload as androidx.lifecycle.u1_2) }
 13 -> { tp0.q_2.a((payload as tp0.k_2).m()) }
 14 -> { (payload as b2_2).n }
-15 -> { val b = payload as FeatureFlagViewModel; j3.s_2.Z(androidx.lifecycle.o1_2.a(b), null, null, FeatureFlagLoader(b, null, 0), 3); Unit }
+15 -> { val b = payload as FeatureFlagViewModel; androidx.lifecycle.o1_2.a(b).launch(block = FeatureFlagLoader(b, null, 0)); Unit }
 16 -> { (payload as yu.c_2).invoke(); Unit }
 17 -> { (payload as ReadChannelContent.e_2).d() }
 // Builds a user-agent string from app, install and device details, stripped to ASCII.

@@ -2,6 +2,7 @@ package app.common
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * transform runs again on every invocation, and its result feeds the given collector.
@@ -9,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class CollectWithTransform(private val transform: suspend (Unit) -> Flow<Any?>) :
     suspend (FlowCollector<Any?>, Unit) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Unit) {
-        up0.r.o(collector, transform(value))
+        collector.emitAll(transform(value))
     }
 }

@@ -3,6 +3,7 @@ package app.common;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.flow.FlowKt;
 import up0.a2_2;
 import up0.d2_2;
 import up0.g2_2;
@@ -20,6 +21,6 @@ public final class EventFlow {
     public final x1_2 stateFlow(o5.a_2 coroutineScope, Object obj, Function2 function2) {
         EventTransformLambda transform = new EventTransformLambda(null, function2);
         vp0.j_2 transformed = up0.r.y(this.events, transform);
-        return up0.r.x(transformed, coroutineScope, g2_2.c, obj);
+        return FlowKt.stateIn(transformed, coroutineScope, g2_2.c, obj);
     }
 }

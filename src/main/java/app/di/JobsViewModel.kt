@@ -24,6 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.update
 
@@ -34,11 +35,9 @@ class JobsViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) : ViewModel(), DefaultLifecycleObserver {
     private val filterState = MutableStateFlow(JobFilter.ACTIVE)
-    private val signedInFlow = up0.r.l(
-        combine(observeIsSignedInStateUseCase(), filterState) { isSignedIn, filter ->
+    private val signedInFlow = combine(observeIsSignedInStateUseCase(), filterState) { isSignedIn, filter ->
             if (isSignedIn) JobsResult(observePagedJobsUseCase(filter)) else AuthState.SignedOut
-        }
-    )
+        }.distinctUntilChanged()
     private val jobsState = MutableStateFlow(emptyStateEvent())
     private val locationsState = MutableStateFlow(emptyStateEvent())
 

@@ -1,5 +1,6 @@
 package app.featureflags2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,7 +42,7 @@ public final class SetBooleanEffect extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         // The value is boxed as a Boolean and stored under the key built from this.key.
         mutablePreferences.set(PreferencesKeys.booleanKey(this.key), Boolean.valueOf(this.value));
         return Unit.INSTANCE;

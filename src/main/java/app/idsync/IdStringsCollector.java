@@ -2,6 +2,7 @@ package app.idsync;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +48,7 @@ public final class IdStringsCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         MutablePreferences target = (MutablePreferences) this.collector;
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences.Key key = ComposeLambdaDispatcher.d;
         Iterable idList = (Iterable) this.ids;
         // Every element must be a Number or the cast throws. Each id becomes the decimal text of

@@ -2,6 +2,7 @@ package app.image4;
 
 import app.review.ui2.a2_2;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import wp0.c_2;
 
 /** Session state */
@@ -19,6 +20,6 @@ public final class SessionHolder {
         this.startTime = startTime;
         // getClass throws NullPointerException if od0.a_2.a is null, before the scope is built.
         od0.a_2.a.getClass();
-        this.scope = j8.a_2.c(od0.a_2.b);
+        this.scope = CoroutineScopeKt.CoroutineScope(od0.a_2.b);
     }
 }

@@ -3,14 +3,16 @@ package app.launcher;
 import app.activity.BackPressCallback;
 import app.channels.EventChannel;
 import app.chat.SuspendingTaskRunner;
-import app.chat.compose3.ChatComposeUtils;
 import app.compose.util.PaymentComponentsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.review.ui2.LaunchedJob;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
@@ -26,7 +28,7 @@ public final class BackHandlerJob {
         this.enabled = enabled;
         this.channel = PaymentComponentsKt.createChannel(-2, 4, BufferOverflow.SUSPEND);
         SuspendingTaskRunner runner = new SuspendingTaskRunner(callback, onBack, this, null, 10);
-        this.job = ChatComposeUtils.asyncDeferred(scope, null, null, runner, 3);
+        this.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, runner);
     }
     
     /**

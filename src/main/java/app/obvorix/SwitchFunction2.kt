@@ -21,6 +21,7 @@ import androidx.compose.runtime.u1_2
 import androidx.compose.runtime.v_2
 import androidx.compose.ui.input.pointer.z_2
 import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.launch
 import zendenex.ui.AddPhotosState
 import app.assistant.AssistantMessage
 import app.assistant.AssistantStateWithMetadata
@@ -214,7 +215,7 @@ class SwitchFunction2(
                 } else {
                     // Outside both edge zones, a task is launched on scroller.b and this event
                     // counts as not scrolling.
-                    ChatComposeUtils.launch(scroller.b, null, null, TaskSwitchLambda(scroller, null, 28), 3)
+                    scroller.b.launch(block = TaskSwitchLambda(scroller, null, 28))
                     scrolling = false
                 }
                 // tryLock never waits. If another drag event holds the mutex, this event skips the
@@ -233,13 +234,7 @@ class SwitchFunction2(
                             4,
                         )
                         if (targetItem != null) {
-                            ChatComposeUtils.launch(
-                                state.b,
-                                null,
-                                null,
-                                CoroutineSwitchLambda(state, draggingItem, targetItem, null, 12),
-                                3,
-                            )
+                            state.b.launch(block = CoroutineSwitchLambda(state, draggingItem, targetItem, null, 12))
                         }
                     }
                     moveMutex.unlock(null)

@@ -4,10 +4,12 @@ import com.ralravan.consumer.core.model.payment.PaymentCompleteType;
 
 import analytics.AnalyticsManager;
 
-import app.chat.compose3.ChatComposeUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.room.result.UnitMarker;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands a new PaymentLinkAnalyticsJob for the captured repository and type to asyncDeferred in the
@@ -33,11 +35,11 @@ public final class PaymentCompleteLauncher implements Function0 {
                 // A fresh job object is built on every invoke, so repeated calls never share one
                 // job.
                 PaymentLinkAnalyticsJob paymentLinkAnalyticsJob = new PaymentLinkAnalyticsJob(this.$repository, this.$completeType, null, 0);
-                ChatComposeUtils.asyncDeferred(this.$scope, null, null, paymentLinkAnalyticsJob, 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, paymentLinkAnalyticsJob);
                 return UnitMarker.INSTANCE;
             default:
                 PaymentLinkAnalyticsJob paymentLinkAnalyticsJob2 = new PaymentLinkAnalyticsJob(this.$repository, this.$completeType, null, 1);
-                ChatComposeUtils.asyncDeferred(this.$scope, null, null, paymentLinkAnalyticsJob2, 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, paymentLinkAnalyticsJob2);
                 // Returns the unit marker whatever asyncDeferred does with the job.
                 return UnitMarker.INSTANCE;
         }

@@ -2,15 +2,16 @@ package app.renvimex;
 
 import androidx.compose.runtime.u1_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import com.ralravan.consumer.core.model.JobDetails;
 
-import app.chat.compose3.s_2;
-
 import kotlin.Unit;
 
 import app.review.ui2.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BookingAction implements Function0 {
    public final int $r8$classId;
@@ -46,10 +47,10 @@ public final class BookingAction implements Function0 {
       switch (this.$r8$classId) {
          case 0:
             this.$isLoading$delegate.setValue(Boolean.TRUE);
-            s_2.Z(this.$coroutineScope, null, null, new JobAction(this.$analyticsManager, this.$jobDetails, null, 0), 3);
+            BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobAction(this.$analyticsManager, this.$jobDetails, null, 0));
             return Unit.INSTANCE;
          default:
-            s_2.Z(this.$coroutineScope, null, null, new JobAction(this.$analyticsManager, this.$jobDetails, null, 1), 3);
+            BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobAction(this.$analyticsManager, this.$jobDetails, null, 1));
             this.$isLoading$delegate.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
       }

@@ -3,13 +3,15 @@ package app.search5;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.chat.compose3.ChatComposeUtils;
 import app.chat4.ChannelSearchQueryHandler;
 import app.coroutines4.SuspendTask;
 import app.image4.SessionHolder;
 import app.review.ui2.JobHandle;
 
 import io.getstream.chat.android.ui.feature.search.SearchInputView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Only afterTextChanged reacts; the before and on hooks do nothing.
@@ -45,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 previous.cancel(null);
             }
             // Storing the new handle means the next change cancels this job in turn.
-            debouncer.job = ChatComposeUtils.launch(debouncer.scope, null, null, new SuspendTask(debouncer, action, null, 21), 3);
+            debouncer.job = BuildersKt.launch(debouncer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(debouncer, action, null, 21));
         }
     }
 

@@ -3,9 +3,11 @@ package app.soldelin;
 import app.analytics.AnalyticsManager;
 import app.review.ui.ReviewDialog;
 
-import app.chat.compose3.s_2;
 import app.review.ui2.c0_2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchJourneyAction implements kotlin.jvm.functions.Function0 {
     public final AnalyticsManager repository;
@@ -32,11 +34,11 @@ public final class LaunchJourneyAction implements kotlin.jvm.functions.Function0
             case 0:
                 ReviewDialog reviewDialog = new ReviewDialog(this.repository, this.delayMillis, null, 1);
                 // The same scope and the same trailing 3 are used in both branches.
-                s_2.Z(this.scope, null, null, reviewDialog, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reviewDialog);
                 return Unit.INSTANCE;
             default:
                 ReviewDialog reviewDialog2 = new ReviewDialog(this.repository, this.delayMillis, null, 2);
-                s_2.Z(this.scope, null, null, reviewDialog2, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reviewDialog2);
                 return Unit.INSTANCE;
         }
     }

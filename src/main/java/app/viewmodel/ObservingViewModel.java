@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.n0_2;
 
-import app.chat.compose3.ChatComposeUtils;
 import app.coroutines.SuspendActionLambda;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ObservingViewModel extends ViewModel {
     public final n0_2 mutableState = new n0_2();
@@ -20,7 +22,7 @@ public final class ObservingViewModel extends ViewModel {
         // Each instance adds one reference here and removes it in onCleared, so creation and
         // clearing must stay paired.
         SharedTracker.refs++;
-        ChatComposeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionLambda(this, null, 6), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionLambda(this, null, 6));
     }
 
     @Override

@@ -64,6 +64,9 @@ import app.review.SelneRioHolder
 import app.savedsearch.SaveSearchRepository
 import app.savedsearch.actions.ResetPreferencesLambda
 import app.api.coroutines.SearchRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import search.history.ClearSearchesLambda
 import app.solmerex.SolmeRexNavigation
 import app.ui.compose.Navigation
@@ -244,7 +247,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 }
                 throwOnFailure(result)
                 val d1 = ((l as AppStateRepositoryHolder).repository as AppStateRepositoryImpl).store.state
-                val j = up0.r.u(d1, Dispatchers.IO)
+                val j = d1.flowOn(Dispatchers.IO)
                 label = 1
                 val o2 = up0.r.r(j, this as Continuation<Any?>)
                 return if (o2 != suspended) o2 else suspended
@@ -314,7 +317,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     throwOnFailure(result)
                     // The same pipeline over searchQuery is used by case 21. Only the collector
                     // differs.
-                    val b0 = up0.r.n(up0.r.l(up0.r.k(a.searchQuery, 500L)), 1)
+                    val b0 = up0.r.n(up0.r.k(a.searchQuery, 500L).distinctUntilChanged(), 1)
                     val e = CoroutineStepRunner(a, null, 29)
                     label = 1
                     if (up0.r.g(b0, e, this as Continuation<Any?>) == suspended) return suspended
@@ -340,7 +343,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     if (u1 != null) {
                         val a1 = u1.recorder
                         val d1 = a1.scope
-                        ChatComposeUtils.launch(d1, ChatDefaults.Main, null, SuspendTaskLambda4(a1, l1, null), 2)
+                        d1.launch(ChatDefaults.Main, block = SuspendTaskLambda4(a1, l1, null))
                     }
                     label = 1
                     // label is set before every delay, because the resume path relies on it being
@@ -678,7 +681,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val b0 = up0.r.n(up0.r.l(up0.r.k(a.searchQuery, 500L)), 1)
+                    val b0 = up0.r.n(up0.r.k(a.searchQuery, 500L).distinctUntilChanged(), 1)
                     val b = SuspendTaskLambda6(a, null, 16)
                     label = 1
                     if (up0.r.g(b0, b, this as kotlin.coroutines.Continuation<Any?>) == suspended) return suspended

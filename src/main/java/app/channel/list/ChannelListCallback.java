@@ -3,7 +3,6 @@ package app.channel.list;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.o1_2;
 
-import app.chat.compose3.ChatComposeUtils;
 import app.chat.compose3.EditDetailsSection;
 import app.trade.async.ResumableLambda;
 
@@ -22,6 +21,8 @@ import app.review.ui2.j1_2;
 import app.review.ui2.l1_2;
 import app.review.ui2.n1_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ue0.q_2;
 
 /**
@@ -65,7 +66,7 @@ public final class ChannelListCallback implements Function1 {
                     // The new state job is built from the job of the view model's scope.
                     l1_2 stateJob = new l1_2(parentJob);
                     channelState.stateJob = stateJob;
-                    ChatComposeUtils.asyncDeferred(o1_2.a(this.viewModel), stateJob, null, new ResumableLambda(this.viewModel, stateJob, null, 3), 2);
+                    BuildersKt.launch(o1_2.a(this.viewModel), stateJob, CoroutineStart.DEFAULT, new ResumableLambda(this.viewModel, stateJob, null, 3));
                 } else {
                     QuerySortByField defaultSort = ChannelState.DEFAULT_SORT;
                 }

@@ -29,6 +29,7 @@ import io.getstream.chat.android.client.socket.ChatSocketStateService
 import io.getstream.log.Priority
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 import listing.ListingContent
 import listing.ListingState
 import listitems.DefaultContentType
@@ -462,7 +463,7 @@ class SwitchLambda : (Any?) -> Any? {
             22 -> {
                 val scope = this.capturedFirst as c0_2
                 val state = this.capturedSecond as kf_2
-                j3.s_2.Z(scope, null, null, a90.z_2(input as w1.s_2, state, null, 17), 3)
+                scope.launch(block = a90.z_2(input as w1.s_2, state, null, 17))
                 Unit
             }
             23 -> {

@@ -47,6 +47,7 @@ import kotlin.reflect.jvm.internal.impl.types.p0_2
 import app.serialization.builtins.e2_2
 import app.ui.handlers.k0_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.stateIn
 import on0.m0_2
 import on0.q0_2
 import app.compat3.t4
@@ -289,7 +290,7 @@ object ChatUiUtils {
 
     @JvmStatic
     fun <T> startWithDefaultTimeout(flow: Flow<T>, scope: o5.a_2, initialValue: T): x1_2<T> =
-        up0.r.x(flow, scope, m2_2(5000L, Long.MAX_VALUE), initialValue)
+        flow.stateIn(scope, m2_2(5000L, Long.MAX_VALUE), initialValue)
 
     @JvmStatic
     fun Thread.toThreadEntity(): ke0.j_2 = ke0.j_2(

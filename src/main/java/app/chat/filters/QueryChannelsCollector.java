@@ -4,6 +4,7 @@ import app.chat.channels.SearchQueryState;
 
 import app.query.QueryConfig;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -36,7 +37,7 @@ public final class QueryChannelsCollector extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(result);
+        ResultKt.throwOnFailure(result);
         SearchQueryState p1 = this.state;
         QueryConfig p2 = this.config;
         long l = this.value;

@@ -1,5 +1,6 @@
 package app.chat.state;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,7 +30,7 @@ public final class LoadingCollector extends kotlin.coroutines.jvm.internal.Suspe
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j8.b_2.m0(obj);
+            ResultKt.throwOnFailure(obj);
             // Emits the Loading instance through the collector before any data arrives.
             ChatLoader.State.Loading loading = ChatLoader.State.Loading.INSTANCE;
             kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) this.L$0;
@@ -38,7 +39,7 @@ public final class LoadingCollector extends kotlin.coroutines.jvm.internal.Suspe
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            j8.b_2.m0(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

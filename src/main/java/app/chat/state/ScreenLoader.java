@@ -2,6 +2,7 @@ package app.chat.state;
 
 import androidx.lifecycle.l0_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -38,7 +39,7 @@ public final class ScreenLoader extends kotlin.coroutines.jvm.internal.SuspendLa
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         ChatLoader chatLoader = this.owner;
         MessageLoader messageLoader = chatLoader.messageLoader;
         x1_2 messagesFlow = messageLoader.messagesFlow;

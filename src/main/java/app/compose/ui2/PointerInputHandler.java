@@ -2,6 +2,7 @@ package app.compose.ui2;
 
 import app.flow2.f1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,7 +34,7 @@ public final class PointerInputHandler extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(result);
+        ResultKt.throwOnFailure(result);
         long pointerValue = this.pointerValue;
         // The long is rewrapped as x1.e_2 so callback receives the same type that invoke was
         // given.

@@ -1,11 +1,11 @@
 package app.config.filter
 
 import androidx.lifecycle.viewModelScope
-import app.chat.compose3.ChatComposeUtils
 import app.hilt.OnboardLoadAction
 import app.hilt.OnboardViewModel
 import app.onboard.state.NavigationAction
 import app.onboard.state.NavigationConsumedAction
+import kotlinx.coroutines.launch
 
 class StateUpdateAction(viewModel: OnboardViewModel, kind: Int) :
   () -> Unit {
@@ -24,7 +24,7 @@ class StateUpdateAction(viewModel: OnboardViewModel, kind: Int) :
   override fun invoke() {
       when (this.kind) {
           0 -> {
-              ChatComposeUtils.deferredLoad(viewModel.viewModelScope, null, null, OnboardLoadAction(this.viewModel, null, 0), 3)
+              viewModel.viewModelScope.launch(block = OnboardLoadAction(this.viewModel, null, 0))
               val state = this.viewModel.state
               // This retries until compareAndSet succeeds, so an update made to state between the
               // read and the write is not overwritten.
@@ -34,7 +34,7 @@ class StateUpdateAction(viewModel: OnboardViewModel, kind: Int) :
               } while (!state.compareAndSet(current, current.copy(navigation = navigation)))
           }
           else -> {
-              ChatComposeUtils.deferredLoad(viewModel.viewModelScope, null, null, OnboardLoadAction(viewModel, null, 1), 3)
+              viewModel.viewModelScope.launch(block = OnboardLoadAction(viewModel, null, 1))
               val state = this.viewModel.state
               do {
                   val current = state.value

@@ -46,7 +46,9 @@ import java.io.InputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import okio.blackholeSink
 import okio.buffer
 import androidx.compose.runtime.b
@@ -115,8 +117,8 @@ class MultiTaskSuspendLambda(
                     // The previous job is cancelled before the new one is stored, so only one
                     // timer runs at a time.
                     holder.timerJob?.cancel(null)
-                    holder.timerJob = j3.s_2.Z(holder.scope, null, null, BackgroundTask(1000L,
-                        StepCoroutine(holder, null, 0), null), 3)
+                    holder.timerJob = holder.scope.launch(block = BackgroundTask(1000L,
+                        StepCoroutine(holder, null, 0), null))
                 }
                 Unit
             }
@@ -267,14 +269,14 @@ class MultiTaskSuspendLambda(
             18 -> {
                 val viewModel = this.captured as TradeDetailsViewModel
                 val yourAccountUseCase: YourAccountUseCase = viewModel.yourAccountUseCase
-                val accountFlow = up0.r.l(yourAccountUseCase.accountRepository.observeAccount())
+                val accountFlow = yourAccountUseCase.accountRepository.observeAccount().distinctUntilChanged()
                 val userFlow = (yourAccountUseCase.userRepository as UserRepositoryImpl).store.userFlow
-                val userStateFlow = up0.r.l(userFlow.flowOn(Dispatchers.IO))
+                val userStateFlow = userFlow.flowOn(Dispatchers.IO).distinctUntilChanged()
                 val jobsState = (yourAccountUseCase.jobsRepository as JobsRepository).jobsState
                 // flowOn moves these repository flows to the IO dispatcher. Operators added after
                 // them run in the downstream context.
-                val itemsFlow = up0.r.l(jobsState.itemsFlow.flowOn(Dispatchers.IO))
-                val statusFlow = up0.r.l(jobsState.statusFlow.flowOn(Dispatchers.IO))
+                val itemsFlow = jobsState.itemsFlow.flowOn(Dispatchers.IO).distinctUntilChanged()
+                val statusFlow = jobsState.statusFlow.flowOn(Dispatchers.IO).distinctUntilChanged()
                 val assistantFlow = yourAccountUseCase.featureFlags.observe(AppFeatureFlag.CONSUMER_ASSISTANT)
                 val transform = CombineAccountState(yourAccountUseCase, null)
                 val flows = arrayOf(accountFlow, userStateFlow, itemsFlow, statusFlow, assistantFlow)

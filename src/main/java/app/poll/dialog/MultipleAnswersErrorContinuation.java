@@ -2,6 +2,7 @@ package app.poll.dialog;
 
 import app.address3.AddressInputScreenState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -30,7 +31,7 @@ public final class MultipleAnswersErrorContinuation extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                j8.b_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean z = this.Z$0;
                 Integer num = (Integer) this.L$0;
                 // With multiple answers enabled, the vote limit has to lie within 2..10.
@@ -38,7 +39,7 @@ public final class MultipleAnswersErrorContinuation extends SuspendLambda implem
             default:
                 AddressInputScreenState state = (AddressInputScreenState) this.L$0;
                 boolean z2 = this.Z$0;
-                j8.b_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 // The mask 3 makes copy$default keep the first two fields from state, so only the
                 // third field takes z2.
                 return AddressInputScreenState.copy$default(state, null, null, z2, 3);

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.regex.b0_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -47,7 +48,7 @@ public final class PollCanSubmitCheck extends SuspendLambda implements t_2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.options;
         String str = this.question;
         boolean z = this.multiVote;

@@ -1,14 +1,16 @@
 package app.search.ui;
 
 import analytics.AnalyticsManager;
-import app.chat.compose3.ChatComposeUtils;
 
 import com.ralravan.consumer.feature.profile.main.view.component.ProfileNavigationCoroutine;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProfileSheetAction implements Function0 {
     public final int variant;
@@ -28,13 +30,13 @@ public final class ProfileSheetAction implements Function0 {
         switch (variant) {
             case 0:
                 ProfileNavigationCoroutine navigation = new ProfileNavigationCoroutine(navigator, null, 2);
-                ChatComposeUtils.asyncDeferred(scope, null, null, navigation, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigation);
                 // The deferred result is dropped. The caller gets Unit back without waiting for
                 // navigation.
                 return Unit.INSTANCE;
             default:
                 ProfileNavigationCoroutine navigation2 = new ProfileNavigationCoroutine(navigator, null, 4);
-                ChatComposeUtils.asyncDeferred(scope, null, null, navigation2, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigation2);
                 return Unit.INSTANCE;
         }
     }

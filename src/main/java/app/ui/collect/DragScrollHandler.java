@@ -2,9 +2,11 @@ package app.ui.collect;
 
 import androidx.compose.material3.q8_2;
 
-import app.chat.compose3.ChatComposeUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.CoroutineStart;
 import lazy.list.ChannelListState;
 
 import scroll.DragCallback;
@@ -29,7 +31,7 @@ public final class DragScrollHandler implements DragCallback {
         q8_2 delegateCallback = new q8_2(state, f, null, 1);
 
         // A new delegate is created and handed to the scope on every drag event.
-        ChatComposeUtils.asyncDeferred(scope, null, null, delegateCallback, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delegateCallback);
         return 0L;
     }
 }

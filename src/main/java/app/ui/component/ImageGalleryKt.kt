@@ -15,6 +15,7 @@ import com.ralravan.consumer.core.model.trade.Gallery
 import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
 import app.trade.items.GalleryViewModel
 import app.trade.items.ImageUiModel
+import kotlinx.coroutines.launch
 import lazy.list.j0_2
 import i0.m0_2
 import app.chat.compose3.m_2
@@ -92,7 +93,7 @@ fun ImageRow(
                 composerImpl.n0(scrollAction)
             }
             // Scrolls the row to the requested thumbnail
-            j3.s_2.Z(coroutineScope, null, null, scrollAction as Function2<Any?, Any?, Any?>, 3)
+            coroutineScope.launch(block = scrollAction as Function2<Any?, Any?, Any?>)
             composerImpl.r(false)
         }
         val rowModifier = o_2.f(j_2.a(modifier, "TAG_IMAGE_ROW"), 128f)

@@ -46,6 +46,7 @@ import disputenavigation.OpenDetails
 import disputestate.DisputeState
 import feedback.FeedbackMessage
 import formquestions.FormQuestion
+import kotlinx.coroutines.launch
 import lazy.list.m_2
 import h3.j0_2
 import h3.x_2
@@ -876,7 +877,7 @@ class ComposeLambda : (Any?) -> Any? {
             // Any URL other than the terms-of-use one is logged as the privacy notice page; the
             // link is opened before the event is recorded.
             val source = if (url == "https://www.tradesite.example/platform-terms-of-use") PageId.AssistantTermsOfUse else PageId.AssistantPrivacyNotice
-            j3.s_2.Z(scope, null, null, pi0.o_2(analyticsTracker, source, null, 16), 3)
+            scope.launch(block = pi0.o_2(analyticsTracker, source, null, 16))
             Unit
         }
         15 -> {
@@ -982,7 +983,7 @@ class ComposeLambda : (Any?) -> Any? {
             if (question.format == QuestionFormat.PHOTO_UPLOAD) {
                 viewModel.requestPhotos(tj0.e_2(18, question, viewModel))
             } else {
-                j3.s_2.Z(androidx.lifecycle.o1_2.a(viewModel), null, null, questionflow.f_2(viewModel, question, null, 1), 3)
+                androidx.lifecycle.o1_2.a(viewModel).launch(block = questionflow.f_2(viewModel, question, null, 1))
             }
             Unit
         }

@@ -1,5 +1,6 @@
 package com.braze.requests;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -35,7 +36,7 @@ public final class t_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         u_2 config = this.a;
         // The order of the config fields passed here is a, b, c, d, g, e, f, h, not alphabetical.
         new d_2(this.b, config.a, config.b, config.c, config.d, config.g, config.e, config.f, config.h, this.c).c();

@@ -1,5 +1,6 @@
 package sh.calvin.reorderable;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,12 +22,12 @@ public final class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
     }
 
     /**
-     * Passes the incoming result to j8.b_2.m0 and then always returns Unit without suspending.
+     * Passes the incoming result to throwOnFailure and then always returns Unit without suspending.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package com.braze.triggers.managers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +40,7 @@ public final class e_2 extends SuspendLambda implements Function1<Object, Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j8.b_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         this.a.a(this.b.a, this.b.c, this.c, this.d);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import app.review.ui2.a2_2
+import kotlinx.coroutines.launch
 import y.c2_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
@@ -46,12 +47,9 @@ class o0_2(
                     Float.fromBits(((animatable.d() as x1.e_2).a and 0xffffffffL).toInt()) !=
                     Float.fromBits((newSize and 0xffffffffL).toInt())
                 ) {
-                    j3.s_2.Z(
-                        c as rp0.c0_2, null, null,
-                        n0_2(
+                    (c as rp0.c0_2).launch(block = n0_2(
                             animatable, newSize, null, 0
-                        ), 3
-                    )
+                        ))
                 } else {
                     // When the check above fails, the new packed value is written straight through
                     // e with no animation.
@@ -174,10 +172,7 @@ class o0_2(
                                     animationSpec = c2_2(45, 0, y.b0_2.c, 2, null)
                                 }
                             }
-                            j3.s_2.Z(
-                                `targetPath`, null, null,
-                                b8.t_2(`child`, targetAlpha, animationSpec, null), 3
-                            )
+                            `targetPath`.launch(block = b8.t_2(`child`, targetAlpha, animationSpec, null))
                         } else {
                             val previous = `child`.e
                             val animationSpec = e1.g_2.a
@@ -185,10 +180,7 @@ class o0_2(
                                 if (previous !is d0.f_2 && previous !is d0.d_2 && previous is d0.b_2) {
                                     c2_2(150, 0, y.b0_2.c, 2, null)
                                 } else animationSpec
-                            j3.s_2.Z(
-                                `targetPath`, null, null,
-                                bv.a_2(`child`, animationSpec3, null, 10), 3
-                            )
+                            `targetPath`.launch(block = bv.a_2(`child`, animationSpec3, null, 10))
                         }
                         // Recorded after launching, so the next event compares against this
                         // interaction.

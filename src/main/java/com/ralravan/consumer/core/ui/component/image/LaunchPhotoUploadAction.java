@@ -6,6 +6,9 @@ import app.scroll.f0_2;
 
 import app.review.ui2.c0_2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchPhotoUploadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -26,10 +29,10 @@ public final class LaunchPhotoUploadAction implements kotlin.jvm.functions.Funct
         // argument differs: 2 for kind 0, 3 for every other kind.
         switch (this.kind) {
             case 0:
-                j3.s_2.Z(this.scope, null, null, new o0_2(this.state, this.index, null, 2), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0_2(this.state, this.index, null, 2));
                 return Unit.INSTANCE;
             default:
-                j3.s_2.Z(this.scope, null, null, new o0_2(this.state, this.index, null, 3), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0_2(this.state, this.index, null, 3));
                 return Unit.INSTANCE;
         }
     }

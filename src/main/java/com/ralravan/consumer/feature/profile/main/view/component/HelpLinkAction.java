@@ -4,11 +4,12 @@ import analytics.AnalyticsManager;
 import app.common.CustomTabsLauncher;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import app.chat.compose3.s_2;
-
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action chosen by kind; every branch returns the same Unit result.
@@ -25,18 +26,18 @@ public final class HelpLinkAction implements Function0 {
             case 0:
                 uriHandler.openUrl("https://www.homefix.example/third-party-providers");
                 final ProfileNavigationCoroutine coroutine = new ProfileNavigationCoroutine(navigator, null, 0);
-                s_2.Z(scope, null, null, coroutine, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             case 1:
                 uriHandler.openUrl("https://support.homefix.example/s/consumer");
                 final ProfileNavigationCoroutine coroutine2 = new ProfileNavigationCoroutine(navigator, null, 1);
-                s_2.Z(scope, null, null, coroutine2, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine2);
                 return Unit.INSTANCE;
             // Kind 2, set by the three-argument constructor, and any other value besides 0 and 1
             // land here; unlike cases 0 and 1, the coroutine starts before the page opens.
             default:
                 final ProfileNavigationCoroutine coroutine3 = new ProfileNavigationCoroutine(navigator, null, 3);
-                s_2.Z(scope, null, null, coroutine3, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine3);
                 uriHandler.openUrl("https://support.homefix.example/s/consumer");
                 return Unit.INSTANCE;
         }
