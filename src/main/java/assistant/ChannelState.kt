@@ -12,7 +12,7 @@ import androidx.compose.material3.oc
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.j3_2
 import androidx.compose.runtime.m1_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.n_2
@@ -254,7 +254,7 @@ class ChannelState(
                 // Animating by the negative offset ends at zero. Visibility is cleared and the
                 // runnable runs only after that call returns.
                 animator.animateBy(0.0F - animator.offset)
-                ((swipe.visibility as SwipeVisibility).visible as n3_2).setValue(false)
+                ((swipe.visibility as SwipeVisibility).visible as State<Any?>).setValue(false)
                 (payload as Runnable).run()
                 Unit
             }

@@ -10,9 +10,8 @@ import androidx.compose.foundation.y1_2
 import androidx.compose.material3.v3_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.node.j_2
 import animation.AnimatedContentScope
@@ -188,13 +187,13 @@ class SwitchLambda(
         val navigateToSupportedTrades = capture3 as NavigationAction
         val scope = p1 as AnimatedContentScope
         val backStackEntry = p2 as NavBackStackEntry
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // toRoute is called once per field here, so the route is decoded three times per pass.
         val jobId = (toRoute(backStackEntry, CategoryRoute::class) as CategoryRoute).jobId
         val selectedCategory = (toRoute(backStackEntry, CategoryRoute::class) as CategoryRoute).selectedCategory
         val isEditing = (toRoute(backStackEntry, CategoryRoute::class) as CategoryRoute).isEditing
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         // Only navigator and jobId key the cached callback. selectedCategory and isEditing are
         // read from the route on every pass and passed directly, so changing them alone keeps the
         // old callback.
@@ -218,7 +217,7 @@ class SwitchLambda(
         val navigator = capture3 as Navigator
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // The back stack entry and scope are not used. The screen receives only the captured
         // values and fixed zero flags.
@@ -232,7 +231,7 @@ class SwitchLambda(
         val navigator = capture3 as Navigator
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // Like invoke1, this ignores the entry and scope and forwards the three captures.
         SupportedJobGroupsScreen(null, rootNavigator, helpActions, navigator, composer, 0)
@@ -245,10 +244,10 @@ class SwitchLambda(
         val subheaderContent = capture3 as Function1<Any?, Unit>
         val scope = p1 as AnimatedContentScope
         val backStackEntry = p2 as NavBackStackEntry
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         val jobId = (toRoute(backStackEntry, JobRoute::class) as JobRoute).jobId
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         // onClose is rebuilt when scrollState or the jobId from the route changes. headerContent
         // and subheaderContent are forwarded unchanged.
         val invalid = composerImpl.f(scrollState) or composerImpl.f(jobId)
@@ -269,9 +268,9 @@ class SwitchLambda(
         val resultNavigator = capture3 as ResultNavigator
         val scope = p1 as AnimatedContentScope
         val backStackEntry = p2 as NavBackStackEntry
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         val invalid = composerImpl.f(resultNavigator)
         val cached = composerImpl.O()
         // The test is inverted compared with the other bodies: the cached callback is reused only
@@ -295,11 +294,11 @@ class SwitchLambda(
         val navigateToOuterBack = capture3 as Function1<Int, Unit>
         val scope = p1 as AnimatedContentScope
         val backStackEntry = p2 as NavBackStackEntry
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         val params: AddTradesParams = (toRoute(backStackEntry, AddTradesRoute::class) as AddTradesRoute).params
         val jobRequest: JobRequest = params.jobRequest
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         // innerNavigator is compared with f and params with h. navigator and navigateToOuterBack
         // are passed directly and do not invalidate the cached callback.
         val invalid = composerImpl.f(innerNavigator) or composerImpl.h(params)
@@ -320,26 +319,26 @@ class SwitchLambda(
         val rootNavigator = capture3 as RootNavigator
         val scope = p1 as AnimatedContentScope
         val ui = p2 as VideosUiState
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // Every branch opens with its own c0 key and closes with r(false) before leaving,
         // including the throwing branch. The else branch is reached only for a state outside the
         // three listed ones.
         when {
             ui == VideosLoading -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-2113903582)
                 VideosLoadingContent(videoArgs.title, composerImpl, 0)
                 composerImpl.r(false)
             }
             ui is VideosLoaded -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-2113901345)
                 VideosContent(videoArgs.title, ui.videos, onVideoClick, rootNavigator, composerImpl, 0)
                 composerImpl.r(false)
             }
             ui is VideoUi -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-2113892172)
                 // Bits 4 to 6 of changedFlags become bits 1 to 3 for the callee. Example: 0x70 shr
                 // 3 is 0xe.
@@ -347,7 +346,7 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-2113904430)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -362,17 +361,17 @@ class SwitchLambda(
         val items = capture3 as androidx.paging.compose.b_2
         val scope = p1 as AnimatedContentScope
         val refreshState = p2 as UiState
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         when {
             refreshState == LoadingState -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-282069764)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 3072, 23)
                 composerImpl.r(false)
             }
             refreshState is ErrorState -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-281919848)
                 val modifier = o_2.d(Modifier.Companion, 1.0f)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignments.columnAlignment, composerImpl, 6)
@@ -419,7 +418,7 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             refreshState == EmptyState -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-281375612)
                 val horizontalPadding = screenHorizontalPadding(composerImpl)
                 val modifier = c_2.q(c_2.p(Modifier.Companion, horizontalPadding, 16f), 8f, 0.0f, 2)
@@ -433,7 +432,7 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             refreshState == LoadedState -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-280676376)
                 val modifier = o_2.e(Modifier.Companion, 1.0f)
                 val contentPadding = c_2.b(screenHorizontalPadding(composerImpl), 16f)
@@ -450,7 +449,7 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-1394570828)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -465,13 +464,13 @@ class SwitchLambda(
         val onSubmit = capture3 as Function2<Any?, Any?, Unit>
         val sheetScope = p1 as ColumnScope
         val onDismiss = p2 as Function0<Unit>
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // shouldExecute is false only when bit 0x80 is set and bit 0x01 is clear. Example: 0x80
         // gives false; 0x00 and 0x81 give true. sheetScope and onDismiss are not used by the
         // content.
         val shouldExecute = (changedFlags and 0x81) != 128
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             FeedbackSheetContent(messageId, sentiment, onSubmit, composerImpl, 0)
         } else {
@@ -486,7 +485,7 @@ class SwitchLambda(
         val rootNavigator = capture3 as RootNavigator
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // The entry and scope are unused. Both leading parameters are passed as null.
         HelpCentreScreen(null, null, onEvent, helpActions, rootNavigator, composer, 0)
@@ -496,15 +495,15 @@ class SwitchLambda(
     private fun invoke4(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val onEvent = capture1 as Function1<Any?, Unit>
         val listState = capture2 as LazyListState
-        val jobsListState = capture3 as u1_2
+        val jobsListState = capture3 as MutableState
         val scope = p1 as AnimatedContentScope
         val ui = p2 as JobsUiState
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // On the empty state, jobsListState is set to null. On a result it holds the paging items
         // collected below, so readers see null exactly while the empty view shows.
         if (ui == JobsEmpty) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             composerImpl.c0(90956116)
             jobsListState.setValue(null)
             val fillModifier = o_2.e(Modifier.Companion, 1.0f)
@@ -530,12 +529,12 @@ class SwitchLambda(
             // Only JobsEmpty and JobsResult are handled. Any other state opens and closes its
             // group and then throws NoWhenBranchMatchedException.
             if (ui !is JobsResult) {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(1942595826)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             composerImpl.c0(91731302)
             val result = ui
             val lazyJobItems = androidx.paging.compose.e_2.a(result.jobs, composerImpl)
@@ -552,12 +551,12 @@ class SwitchLambda(
         val goToWebsite = capture3 as Function0<Unit>
         val sheetScope = p1 as ColumnScope
         val onDismiss = p2 as Function0<Unit>
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // Same rule as invoke14: only a flag value with 0x80 set and bit 0 clear, such as 0x80,
         // yields false.
         val shouldExecute = (changedFlags and 0x81) != 128
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             TradeInfoSheet(trade, toggleExpand, goToWebsite, composerImpl, 0)
         } else {
@@ -572,18 +571,18 @@ class SwitchLambda(
         val goToQuoteFlow = capture3 as Function1<Any?, Unit>
         val itemScope = p1 as androidx.compose.foundation.lazy.a_2
         val index = p2 as Int
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         var changedFlags = p4 as Int
         // Bits 0x10 and 0x20 are filled in only when the caller left both clear. The value is 32
         // when d(index) returns true and 16 otherwise, so the check on the next line always sees
         // one of them set.
         if ((changedFlags and 0x30) == 0) {
-            changedFlags = changedFlags or (if ((composer as s_2).d(index)) 32 else 16)
+            changedFlags = changedFlags or (if ((composer as Composer).d(index)) 32 else 16)
         }
         // shouldExecute is false only when bits 0x80 and 0x10 are both set and bit 0x01 is clear.
         // Example: 0x90 gives 0x90 == 144, so false. 0x91 and 0xA0 both give true.
         val shouldExecute = (changedFlags and 0x91) != 144
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             // Entries that are not loaded yet come back null and render a placeholder instead of a
             // card. The two paths use different c0 keys.
@@ -619,26 +618,26 @@ class SwitchLambda(
         val secondNavigator = capture3 as ScreenNavigator
         val scope = p1 as AnimatedContentScope
         val ui = p2 as ProviderUiState
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // DraftProvider shows the loading view. Only ProviderContent reaches the screen content;
         // anything else throws after its group is closed.
         when (ui) {
             is DraftProvider -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-308967499)
                 LoadingContent(null, composerImpl, 0)
                 composerImpl.r(false)
             }
             is ProviderContent -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-308965890)
                 // Same shift as in invoke18: the ui bits in 0x70 are passed on as 0xe.
                 ProviderScreenContent(ui, onEvent, firstNavigator, secondNavigator, composerImpl, (changedFlags shr 3) and 0xe)
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-308968453)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -653,31 +652,31 @@ class SwitchLambda(
         val navigateToGetHelp = capture3 as Function0<Unit>
         val scope = p1 as AnimatedContentScope
         val prompt = p2 as DisputePromptState
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // Loading, Loaded and LoadingError are the only accepted states. Only the error branch
         // uses canRetry, together with navigateToGetHelp.
         when {
             prompt == DisputePromptLoading -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-996837715)
                 DisputePromptLoadingContent(composerImpl, 0)
                 composerImpl.r(false)
             }
             prompt is DisputePromptLoaded -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-996835832)
                 DisputePromptContent(prompt.disputePrompt, onReviewQuotesClick, onCostsInTravelClick, composerImpl, 0)
                 composerImpl.r(false)
             }
             prompt is DisputePromptLoadingError -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-996828967)
                 DisputePromptErrorContent(prompt.canRetry, navigateToGetHelp, composerImpl, 0)
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-996838935)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -692,7 +691,7 @@ class SwitchLambda(
         val navigator = capture3 as Navigator
         val scope = p1 as AnimatedContentScope
         val entry = p2 as NavBackStackEntry
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // The route is decoded twice, once for each list read from it.
         CompletedTradesScreen(
@@ -714,15 +713,15 @@ class SwitchLambda(
         val ctaAction = capture3 as Function0<Unit>
         val sheetScope = p1 as ColumnScope
         val onDismissRequest = p2 as Function0<Unit>
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         var changedFlags = p4 as Int
         // When neither 0x10 nor 0x20 is set, this records 32 if h(onDismissRequest) is true and 16
         // otherwise. The mask and test below follow the same 0x91/144 rule as invoke9.
         if ((changedFlags and 0x30) == 0) {
-            changedFlags = changedFlags or (if ((composer as s_2).h(onDismissRequest)) 32 else 16)
+            changedFlags = changedFlags or (if ((composer as Composer).h(onDismissRequest)) 32 else 16)
         }
         val shouldExecute = (changedFlags and 0x91) != 144
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             // Bits 4 to 6 of changedFlags are moved up to bits 10 to 12. Example: 0x20 shl 6 is
             // 0x800, which survives the 0x1c00 mask.
@@ -739,20 +738,20 @@ class SwitchLambda(
         val chatController = capture3 as ChatController
         val rowScope = p1 as RowScope
         val composerState = p2 as MessageComposerState
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // The row scope fills bits 0x02 and 0x04 only when the caller set neither. It uses 4 when
         // f(rowScope) is true and 2 otherwise. The 0x30 check below tests changedFlags, not flags.
         // Both give the same answer because this step only touches bits 1 and 2.
         var flags = if ((changedFlags and 6) == 0) {
-            (if ((composer as s_2).f(rowScope)) 4 else 2) or changedFlags
+            (if ((composer as Composer).f(rowScope)) 4 else 2) or changedFlags
         } else {
             changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
             // Bit 0x40 picks the check: f is used when the bit is clear, h when it is set. Either
             // result becomes 32 or 16.
-            val stateChanged = if ((changedFlags and 0x40) == 0) (composer as s_2).f(composerState) else (composer as s_2).h(composerState)
+            val stateChanged = if ((changedFlags and 0x40) == 0) (composer as Composer).f(composerState) else (composer as Composer).h(composerState)
             flags = flags or (if (stateChanged) 32 else 16)
         }
         // 0x93 masks bits 0x80, 0x10, 0x02 and 0x01. shouldExecute is false only for 0x92 (146),
@@ -760,7 +759,7 @@ class SwitchLambda(
         // checks false gives flags 2 or 16 = 0x12. 0x12 and 0x93 is 0x12, which is not 146, so the
         // body runs.
         val shouldExecute = (flags and 0x93) != 146
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(flags and 1, shouldExecute)) {
             // The latest composerState is written into the shared ref only when the body runs. On
             // the W() path the ref keeps whatever the last executed pass stored.
@@ -803,17 +802,17 @@ class SwitchLambda(
         val onMessageDismiss = capture3 as Function0<Unit>
         val scope = p1 as AnimatedContentScope
         val state = p2 as ContentState
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         when {
             state == ContentState.Loading -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-1565932340)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 0, 31)
                 composerImpl.r(false)
             }
             state is ContentState.Loaded -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-1299171142)
                 val items = state.items
                 val hasMore = state.hasMore
@@ -834,13 +833,13 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             state is ContentState.Failed -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-1565905491)
                 FailedContent(state.error, composerImpl, 0)
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(-1565933125)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -855,17 +854,17 @@ class SwitchLambda(
         val onRetry = capture3 as Function1<Any?, Unit>
         val scope = p1 as AnimatedContentScope
         val ui = p2 as QuotesUiState
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         when {
             ui == QuotesLoading -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(757797242)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 3072, 23)
                 composerImpl.r(false)
             }
             ui is QuotesLoaded -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(2016971179)
                 // The loaded and failed branches both pass the ui bits down via (changedFlags shr
                 // 3) and 0xe. The loading branch uses fixed flags.
@@ -873,13 +872,13 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             ui is QuotesFailed -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(757812086)
                 QuotesErrorContent(ui, onRetry, composerImpl, (changedFlags shr 3) and 0xe)
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(757796480)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -894,12 +893,12 @@ class SwitchLambda(
         val onClose = capture3 as Function0<Unit>
         val sheetScope = p1 as ColumnScope
         val onDismiss = p2 as Function0<Unit>
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         val changedFlags = p4 as Int
         // Same 0x81/128 rule as invoke14. The sheet scope and onDismiss are not forwarded; closing
         // goes through onClose.
         val shouldExecute = (changedFlags and 0x81) != 128
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             // The effect key is the constant Unit. Only the effect lambda itself is rebuilt when
             // onEvent changes.

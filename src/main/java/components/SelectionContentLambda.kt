@@ -6,8 +6,7 @@ import androidx.compose.foundation.n_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 
 import animation.VisibilityScope
@@ -61,18 +60,18 @@ class SelectionContentLambda(
         // Variant 0 expects a VisibilityScope; every other value falls to Handler1. Arguments of
         // the wrong type fail the cast with ClassCastException.
         return when (variant) {
-            0 -> Handler0(p1 as VisibilityScope, p2 as q_2, p3 as Int)
-            else -> Handler1(p1 as ButtonRowScope, p2 as q_2, p3 as Int)
+            0 -> Handler0(p1 as VisibilityScope, p2 as Composer, p3 as Int)
+            else -> Handler1(p1 as ButtonRowScope, p2 as Composer, p3 as Int)
         }
     }
 
     // Emits a column node holding the logo followed by a spacer.
-    private fun Handler0(visibilityScope: VisibilityScope, composer: q_2, flag: Int) {
+    private fun Handler0(visibilityScope: VisibilityScope, composer: Composer, flag: Int) {
         val modifier = UiModifier.EMPTY
         val arrangement = Arrangements.VERTICAL
         val measurePolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.HORIZONTAL, composer, 0)
         val compositeKeyHash = h2_2.j(composer).hashCode()
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         val localMap = composerImpl.l()
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         val constructor = j_2.b_6
@@ -118,16 +117,16 @@ class SelectionContentLambda(
         composerImpl.r(true)
     }
 
-    private fun Handler1(rowScope: ButtonRowScope, composer: q_2, flag: Int) {
+    private fun Handler1(rowScope: ButtonRowScope, composer: Composer, flag: Int) {
         var param = flag
         // When neither bit of mask 6 is set, 4 is added if f(rowScope) returns true, otherwise 2.
         if ((param and 6) == 0) {
-            param = param or if (!(composer as s_2).f(rowScope)) 2 else 4
+            param = param or if (!(composer as Composer).f(rowScope)) 2 else 4
         }
         // This is false only when the bits under 0x13 are exactly 18. For example, 0x12 gives
         // false, while 0x14 masks to 0x10 and gives true.
         val shouldCompose = (param and 0x13) != 18
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         // If this check fails, W() is called and nothing is emitted.
         if (!composerImpl.T(param and 1, shouldCompose)) {
             composerImpl.W()

@@ -1,6 +1,6 @@
 package mainstate;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.chat.ui2.ChatUiKt;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class MainStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
-    public final u1_2 state;
+    public final MutableState state;
     public final int switchIndex;
 
-    public MainStateUpdater(u1_2 state, Continuation continuation2, int switchIndex) {
+    public MainStateUpdater(MutableState state, Continuation continuation2, int switchIndex) {
         super(2, continuation2);
         this.switchIndex = switchIndex;
         this.state = state;
@@ -73,7 +73,7 @@ public final class MainStateUpdater extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         MainState mainState;
         int i = switchIndex;
-        u1_2 state = this.state;
+        MutableState state = this.state;
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -41,7 +41,7 @@ public final class NavGraphContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         k_2 thisComposable = (k_2) obj;
         u_2 it = (u_2) obj2;
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         // Checks the receiver and the entry argument against null under their Kotlin parameter
         // names before anything renders.
         AnnotatedStringBuilder.checkNotNullArgs((Integer) obj4, thisComposable, "$this$composable", it, "it");

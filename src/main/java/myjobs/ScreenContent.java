@@ -1,10 +1,10 @@
 package myjobs;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.s_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.v_2;
-import androidx.compose.runtime.x3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.z1_2;
 
 import app.analytics.AnalyticsManager;
@@ -90,7 +90,7 @@ public final class ScreenContent implements Function2 {
                     Function1 onAction = (Function1) captured4;
                     NavArgument argument = (NavArgument) captured5;
                     Function3 onDismiss = (Function3) captured6;
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // The incoming changed value is only checked for null; the mask passed on is
                     // always h2_2.B(1).
@@ -108,7 +108,7 @@ public final class ScreenContent implements Function2 {
                     String hint = (String) captured2;
                     Function1 onDoneClick = (Function1) captured5;
                     NavControllerFunctionRef onScrollComplete = (NavControllerFunctionRef) captured6;
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = h2_2.B(1);
                     ComposeUtilKt.CategoryTextField(text, label, this.flag, onValueChange, hint, onDoneClick, onScrollComplete, composer, changed);
@@ -116,19 +116,19 @@ public final class ScreenContent implements Function2 {
                 }
             case 2:
                 {
-                    u1_2 withdrawState = (u1_2) captured1;
+                    MutableState withdrawState = (MutableState) captured1;
                     c0_2 coroutineScope = (c0_2) captured3;
                     AnalyticsManager analyticsManager = (AnalyticsManager) captured2;
                     WithdrawRequestDetails details = (WithdrawRequestDetails) captured4;
-                    u1_2 errorState = (u1_2) captured5;
-                    x3_2 isButtonEnabled = (x3_2) captured6;
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                    MutableState errorState = (MutableState) captured5;
+                    State isButtonEnabled = (State) captured6;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     // Rendering is needed unless the low two bits equal 2. For example, mask 6
                     // gives 2 and may skip, while mask 7 gives 3 and renders.
                     boolean shouldRender = (intValue & 3) != 2;
                     int changedFlag = 1 & intValue;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(changedFlag, shouldRender)) {
                         z1_2 runtimeMarker = v_2.a;
                         s1.p_2 companion = s1.s_2.s0;
@@ -146,7 +146,7 @@ public final class ScreenContent implements Function2 {
                         // Reuse the remembered click action unless an input changed or nothing is remembered yet.
                         l1: {
                             if (!inputsChanged) {
-                                androidx.compose.runtime.q_2.a.getClass();
+                                androidx.compose.runtime.Composer.a.getClass();
                                 if (onClick != androidx.compose.runtime.p_2.b) {
                                     break l1;
                                 }
@@ -176,7 +176,7 @@ public final class ScreenContent implements Function2 {
                     Function1 onUpdate = (Function1) captured4;
                     Function1 onNavigate = (Function1) captured5;
                     Function1 onError = (Function1) captured6;
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int requestCode = MainActivity.requestCode;
                     int changed = h2_2.B(1);
@@ -217,7 +217,7 @@ public final class ScreenContent implements Function2 {
     /**
      * Kind 2. There is no changed argument; invoke reads the mask the composer passes in.
      */
-    public ScreenContent(boolean flag, u1_2 withdrawState, c0_2 coroutineScope, AnalyticsManager analyticsManager, WithdrawRequestDetails withdrawRequestDetails, u1_2 errorState, x3_2 isButtonEnabled) {
+    public ScreenContent(boolean flag, MutableState withdrawState, c0_2 coroutineScope, AnalyticsManager analyticsManager, WithdrawRequestDetails withdrawRequestDetails, MutableState errorState, State isButtonEnabled) {
         this.kind = 2;
         this.flag = flag;
         this.captured1 = withdrawState;

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.k3_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import assistant.AssistantContent
 import assistant.AssistantNavigation
@@ -77,7 +77,7 @@ class e1_2(
 				val measurement = c as f1_2
 				val scope = arg as androidx.compose.ui.layout.p1_2.a_2
 				// A null result places no children.
-				val placements = s_2.e(measurables, measurement.a)
+				val placements = Composer.e(measurables, measurement.a)
 				if (placements != null) {
 					for (index in 0 until placements.size) {
 						val pair = placements[index] as Pair<*, *>
@@ -96,7 +96,7 @@ class e1_2(
 			}
 
 			1 -> {
-				val state = b as androidx.compose.runtime.u1_2
+				val state = b as androidx.compose.runtime.MutableState
 				val interactionSource = c as d0.j_2
 				y1_2(state, interactionSource)
 			}
@@ -131,14 +131,14 @@ class e1_2(
 				val graphicsScope = arg as y1.q1_2
 				val text = linkScope.b
 				val layoutState = linkScope.a
-				val layoutResult = (layoutState as n3_2).value as androidx.compose.ui.text.z0_2?
+				val layoutResult = (layoutState as State<Any?>).value as androidx.compose.ui.text.z0_2?
 				val layoutInput = layoutResult?.a
 				val layoutText = layoutInput?.a
 				var path: y1.i_2? = null
 				// The range is only measured against a layout of the same text. If the layout is
 				// stale or missing, path stays null and nothing is applied.
 				if (text == layoutText) {
-					val currentResult = (layoutState as n3_2).value as androidx.compose.ui.text.z0_2?
+					val currentResult = (layoutState as State<Any?>).value as androidx.compose.ui.text.z0_2?
 					if (currentResult != null) {
 						val multiParagraph = currentResult.b
 						val clippedRange = j2_2.c(range, currentResult)
@@ -291,7 +291,7 @@ class e1_2(
 
 			11 -> {
 				val view = b as View
-				val frameState = c as androidx.compose.runtime.u1_2
+				val frameState = c as androidx.compose.runtime.MutableState
 				val listener = qf.b_2(view, frameState)
 				view.viewTreeObserver.addOnPreDrawListener(listener)
 				// Unlike most branches, this returns what qf.d_2 returns rather than Unit.

@@ -1,8 +1,7 @@
 package searchhome;
 
 import androidx.compose.foundation.r0_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -48,15 +47,15 @@ public final class ComposableDestination implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object backStackEntry, Object composerObject, Object changed) {
-        q_2 composer = (q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         z1_2 runtimeMarker = v_2.a;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         // ItemAdapter wraps the two-argument onItemClick into the Function1 that SearchHomeContent takes
         // as its tenth argument. The previous wrapper is kept while f reports no change, so its
         // identity stays stable across invocations.
         boolean itemClickChanged = composerImpl.f(onItemClick);
         Object remembered = composerImpl.O();
-        q_2.a.getClass();
+        Composer.a.getClass();
         // Re-create the item click wrapper only when the handler changed or nothing is remembered yet
         if (itemClickChanged || remembered == androidx.compose.runtime.p_2.b) {
             remembered = new ItemAdapter(1, onItemClick);

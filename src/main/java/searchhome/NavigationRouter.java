@@ -2,11 +2,10 @@ package searchhome;
 
 import androidx.compose.foundation.r0_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.v_2;
-import androidx.compose.runtime.x3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.z1_2;
 
 import app.call2.CallScreenKt;
@@ -84,7 +83,7 @@ public final class NavigationRouter implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                q_2 composer = (q_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int updatedChanged = h2_2.B(1);
                 TradeDetailsViewModel viewModel = (TradeDetailsViewModel) host;
                 boolean flag = showBanner;
@@ -107,23 +106,23 @@ public final class NavigationRouter implements Function2 {
             // navigation callback is bound to and keyed on, and destination goes to MainNavHost as
             // its second argument.
             default: {
-                q_2 composer = (q_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 k0_2 navController = (k0_2) host;
                 ConfigProvider navHostController = (ConfigProvider) params;
                 k0_2 destinationsConfig = (k0_2) destination;
                 SearchSource appModalManager = (SearchSource) callbacks;
-                x3_2 flagStateA = (u1_2) stateA;
-                x3_2 flagStateB = (u1_2) stateB;
-                x3_2 flagStateC = (u1_2) stateC;
-                x3_2 flagStateD = (u1_2) stateD;
-                x3_2 flagStateE = (u1_2) stateE;
+                State flagStateA = (MutableState) stateA;
+                State flagStateB = (MutableState) stateB;
+                State flagStateC = (MutableState) stateC;
+                State flagStateD = (MutableState) stateD;
+                State flagStateE = (MutableState) stateE;
                 // Worked values: changed 2 gives shouldCompose false, while 0, 1 and 3 give true.
                 // forceFlag is bit 0, so 1 and 3 give 1. When T returns false, only W() runs: no
                 // state is read and no callback is built.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = 1 & changed;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 boolean restore = composerImpl.T(forceFlag, shouldCompose);
                 Object empty = androidx.compose.runtime.p_2.b;
                 if (restore) {
@@ -262,10 +261,10 @@ public final class NavigationRouter implements Function2 {
     }
 
     /**
-     * Sets kind 1. stateA to stateE must be u1_2 values holding Booleans, since invoke unboxes
+     * Sets kind 1. stateA to stateE must be MutableState values holding Booleans, since invoke unboxes
      * each of them on every run.
      */
-    public NavigationRouter(k0_2 navController, ConfigProvider configProvider, k0_2 destinationController, SearchSource searchSource, Function1 onNavigate, boolean showBanner, kotlin.jvm.functions.Function0 onClose, u1_2 stateA, u1_2 stateB, u1_2 stateC, u1_2 stateD, u1_2 stateE) {
+    public NavigationRouter(k0_2 navController, ConfigProvider configProvider, k0_2 destinationController, SearchSource searchSource, Function1 onNavigate, boolean showBanner, kotlin.jvm.functions.Function0 onClose, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE) {
         this.kind = 1;
         this.host = navController;
         this.params = configProvider;

@@ -2,9 +2,9 @@ package tp0
 
 import androidx.compose.material3.k6_2
 import androidx.compose.runtime.j2_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import app.address4.AccountDetailsViewModel
 import app.account.events.AccountSaved
 import app.account.request.AccountUpdateRequest
@@ -200,7 +200,7 @@ class s_2(
 
     private suspend fun runCase9(receiver: Any?): Any? {
         val target = first as y.r1_2
-        snapshotFlow(x.o_2(target, 0)).collect(k6_2(receiver as j2_2, target, third as u1_2, 8))
+        snapshotFlow(x.o_2(target, 0)).collect(k6_2(receiver as j2_2, target, third as MutableState, 8))
         return Unit
     }
 
@@ -222,10 +222,10 @@ class s_2(
         // stored continuation is resumed at most once; resuming a continuation twice throws
         // IllegalStateException.
         node.j.withLock {
-            node.d = (node.b as n3_2).value
+            node.d = (node.b as State<Any?>).value
             val continuation = node.i
             if (continuation != null) {
-                continuation.resumeWith(Result.success((node.b as n3_2).value))
+                continuation.resumeWith(Result.success((node.b as State<Any?>).value))
             }
             node.i = null
         }

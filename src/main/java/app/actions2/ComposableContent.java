@@ -2,8 +2,7 @@ package app.actions2;
 
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -54,7 +53,7 @@ public final class ComposableContent implements Function2
         switch (kind) {
 
             case 0:
-                q_2 composer0 = (q_2) composer;
+                Composer composer0 = (Composer) composer;
                 int mask = (Integer) changed;
 
                 // shouldRun is false only when the low two bits of mask equal 2. For example, mask
@@ -62,7 +61,7 @@ public final class ComposableContent implements Function2
                 boolean shouldRun = (mask & 3) != 2;
                 int applyMask = 1 & mask;
 
-                s_2 runtime = (s_2) composer0;
+                Composer runtime = (Composer) composer0;
 
                 if (runtime.T(applyMask, shouldRun)) {
 
@@ -77,7 +76,7 @@ public final class ComposableContent implements Function2
                     remember: {
                         if (!callbackChanged) {
 
-                            q_2.a.getClass();
+                            Composer.a.getClass();
 
                             // A new dispatcher is also created and stored when the callback is
                             // unchanged but the stored value is p_2.b.
@@ -106,7 +105,7 @@ public final class ComposableContent implements Function2
                 return result;
 
             case 1:
-                q_2 composer1 = (q_2) composer;
+                Composer composer1 = (Composer) composer;
 
                 ((Integer) changed).intValue();
 
@@ -118,7 +117,7 @@ public final class ComposableContent implements Function2
                 return result;
 
             default:
-                q_2 composer2 = (q_2) composer;
+                Composer composer2 = (Composer) composer;
 
                 ((Integer) changed).intValue();
 

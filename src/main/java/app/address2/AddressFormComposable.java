@@ -52,7 +52,7 @@ public final class AddressFormComposable implements Function2 {
         ((Integer)changedArgument).getClass();
         // The lowest bit of changed is always set before it goes through h2_2.B. defaults goes
         // through unchanged, and flags is passed as it is.
-        AddressSearchScreenKt.AddressSearchContent(this.state, this.sheetState, this.content, this.onDismiss, this.onChange, this.onConfirm, this.slot, this.onPick, this.onBack, this.onCancel, this.enabled, ((androidx.compose.runtime.q_2)composer), h2_2.B(this.changed | 1), h2_2.B(this.defaults), this.flags);
+        AddressSearchScreenKt.AddressSearchContent(this.state, this.sheetState, this.content, this.onDismiss, this.onChange, this.onConfirm, this.slot, this.onPick, this.onBack, this.onCancel, this.enabled, ((androidx.compose.runtime.Composer)composer), h2_2.B(this.changed | 1), h2_2.B(this.defaults), this.flags);
         return Unit.INSTANCE;
     }
 }

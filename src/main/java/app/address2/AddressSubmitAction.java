@@ -1,6 +1,6 @@
 package app.address2;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,15 +14,15 @@ import com.ralravan.consumer.core.model.address.Address;
 public final class AddressSubmitAction implements Function0 {
     public final Function2 onSubmit;
     public final boolean alwaysValid;
-    public final u1_2 line1State;
-    public final u1_2 line2State;
-    public final u1_2 townState;
-    public final u1_2 countyState;
-    public final u1_2 postcodeState;
-    public final u1_2 countryState;
-    public final u1_2 validState;
+    public final MutableState line1State;
+    public final MutableState line2State;
+    public final MutableState townState;
+    public final MutableState countyState;
+    public final MutableState postcodeState;
+    public final MutableState countryState;
+    public final MutableState validState;
 
-    public AddressSubmitAction(Function2 onSubmit, boolean alwaysValid, u1_2 line1State, u1_2 line2State, u1_2 townState, u1_2 countyState, u1_2 postcodeState, u1_2 countryState, u1_2 validState) {
+    public AddressSubmitAction(Function2 onSubmit, boolean alwaysValid, MutableState line1State, MutableState line2State, MutableState townState, MutableState countyState, MutableState postcodeState, MutableState countryState, MutableState validState) {
         this.onSubmit = onSubmit;
         this.alwaysValid = alwaysValid;
         this.line1State = line1State;

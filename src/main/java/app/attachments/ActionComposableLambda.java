@@ -3,8 +3,7 @@ package app.attachments;
 import androidx.compose.material3.c0_2;
 import androidx.compose.material3.d0_2;
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.attachments3.ComposeScreens;
@@ -37,19 +36,19 @@ public final class ActionComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
                 // Each branch is skipped (W) only when the low two bits of changed equal 2 and C()
                 // returns true.
-                if ((changed & 3) == 2 && ((s_2) composer).C()) {
-                    ((s_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).C()) {
+                    ((Composer) composer).W();
                 } else {
                     // The modifier depends on the layout direction read from CompositionLocals. It
                     // is therefore rebuilt on every run that is not skipped.
-                    Modifier modifier = DirectionalModifiers.applyDirection(Modifier.Companion, (LayoutDirection) ((s_2) composer).j(CompositionLocals.LocalLayoutDirection));
-                    s_2 composerImpl = (s_2) composer;
+                    Modifier modifier = DirectionalModifiers.applyDirection(Modifier.Companion, (LayoutDirection) ((Composer) composer).j(CompositionLocals.LocalLayoutDirection));
+                    Composer composerImpl = (Composer) composer;
                     // c0 and r(false) bracket the remembered-value lookup and must stay paired.
                     // Each branch uses its own constant here.
                     composerImpl.c0(-641134917);
@@ -67,8 +66,8 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             case 1:
-                if ((changed & 3) == 2 && ((s_2) composer).C()) {
-                    ((s_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).C()) {
+                    ((Composer) composer).W();
                 } else {
                     // Button colours come from the theme's primary colour. The remaining colour
                     // arguments keep their defaults.
@@ -78,28 +77,28 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             case 2:
-                if ((changed & 3) == 2 && ((s_2) composer).C()) {
-                    ((s_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).C()) {
+                    ((Composer) composer).W();
                 } else {
                     c0_2 buttonColors2 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
                     ComposeScreens.PrimaryActionButton(this.action, null, false, null, buttonColors2, null, IconSet.altContent, composer, 805306368, 494);
                 }
                 return UnitMarker.INSTANCE;
             case 3:
-                if ((changed & 3) == 2 && ((s_2) composer).C()) {
-                    ((s_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).C()) {
+                    ((Composer) composer).W();
                 } else {
                     ItemList.show(this.action, composer, 0);
                 }
                 return UnitMarker.INSTANCE;
             case 4:
-                if ((changed & 3) == 2 && ((s_2) composer).C()) {
-                    ((s_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).C()) {
+                    ((Composer) composer).W();
                 } else {
                     // Kind 4 and the default branch follow the same pattern. They differ only in
                     // the thunk code (21 or 27), the c0 constant and the content.
                     c0_2 buttonColors3 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
-                    s_2 composerImpl2 = (s_2) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     composerImpl2.c0(-1269281217);
                     boolean changed3 = composerImpl2.f(this.action);
                     Object rememberedValue2 = composerImpl2.O();
@@ -112,11 +111,11 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             default:
-                if ((changed & 3) == 2 && ((s_2) composer).C()) {
-                    ((s_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).C()) {
+                    ((Composer) composer).W();
                 } else {
                     c0_2 buttonColors4 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
-                    s_2 composerImpl3 = (s_2) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     composerImpl3.c0(912658556);
                     boolean changed4 = composerImpl3.f(this.action);
                     Object rememberedValue3 = composerImpl3.O();

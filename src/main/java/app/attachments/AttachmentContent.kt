@@ -147,7 +147,7 @@ class AttachmentContent(
                     // then gets the current list from state and extra.k().
                     if ((items as Message).id.length > 0) {
                         (callback as Function4<List<*>, Any?, Composer, Int, Unit>).invoke(
-                            (state as androidx.compose.runtime.x3_2<*>).value as List<*>,
+                            (state as androidx.compose.runtime.State<*>).value as List<*>,
                             (extra as j0.f0_2).k(),
                             composer,
                             0
@@ -333,8 +333,8 @@ class AttachmentContent(
                     // The name "value" and the signature "getValue()Ljava/lang/Object;" describe
                     // the getter of the referenced holder. Keep them in step with that getter.
                     val valueReference = androidx.compose.material3.internal.u1_2(
-                        items as androidx.compose.runtime.u1_2<*>,
-                        androidx.compose.runtime.u1_2::class.java,
+                        items as androidx.compose.runtime.MutableState<*>,
+                        androidx.compose.runtime.MutableState::class.java,
                         "value",
                         "getValue()Ljava/lang/Object;",
                         0
@@ -440,7 +440,7 @@ class AttachmentContent(
             else -> {
                 // This cast runs before the T(...) check, so a callback of the wrong type fails
                 // even on a pass that takes the W() branch.
-                val positionState = callback as androidx.compose.runtime.u1_2<*>
+                val positionState = callback as androidx.compose.runtime.MutableState<*>
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val modifier = items as s1.s_2

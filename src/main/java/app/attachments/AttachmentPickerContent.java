@@ -1,8 +1,7 @@
 package app.attachments;
 
 import androidx.compose.material3.g7_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.y3_2;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -39,11 +38,11 @@ public final class AttachmentPickerContent implements Function2 {
         boolean end = this.end;
         switch (kind) {
             case 0: {
-                q_2 composer = (q_2) first;
-                s_2 composerImpl;
+                Composer composer = (Composer) first;
+                Composer composerImpl;
                 // When the low two bits of the flags equal 2 and C() is true, W is called and
                 // nothing is drawn. Any other flag value draws the content.
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (s_2) composer).C()) {
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
                     composerImpl.W();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
@@ -57,9 +56,9 @@ public final class AttachmentPickerContent implements Function2 {
                 return UnitMarker.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) first;
-                s_2 composerImpl;
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (s_2) composer).C()) {
+                Composer composer = (Composer) first;
+                Composer composerImpl;
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
                     composerImpl.W();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
@@ -70,14 +69,14 @@ public final class AttachmentPickerContent implements Function2 {
             }
             // Kind 2 and every other kind not matched above end up here and draw the send button.
             default: {
-                q_2 composer = (q_2) first;
-                s_2 composerImpl;
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (s_2) composer).C()) {
+                Composer composer = (Composer) first;
+                Composer composerImpl;
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
                     composerImpl.W();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     y3_2 localLayoutDirection = CompositionLocals.LocalLayoutDirection;
-                    s_2 buttonComposer = (s_2) composer;
+                    Composer buttonComposer = (Composer) composer;
                     LayoutDirection direction = (LayoutDirection) buttonComposer.j(localLayoutDirection);
                     // The icon is mirrored based on the current layout direction. The tag string
                     // names this button in the UI tree, so a lookup by that name breaks if it

@@ -1,7 +1,7 @@
 package app.attachments;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -118,7 +118,7 @@ public final class AttachmentPickerRender implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         MediaGalleryPreviewKt.MediaGalleryPreviewContent(
             this.message,
             this.connectionState,

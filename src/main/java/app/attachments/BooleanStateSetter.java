@@ -1,6 +1,6 @@
 package app.attachments;
 
-import androidx.compose.runtime.n3_2;
+import androidx.compose.runtime.State;
 
 import app.coroutines.continuations.AttachmentPickerState;
 import kotlin.jvm.functions.Function0;
@@ -24,18 +24,18 @@ public final class BooleanStateSetter implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((n3_2) state.shownState).setValue(Boolean.TRUE);
+                ((State) state.shownState).setValue(Boolean.TRUE);
                 return UnitMarker.INSTANCE;
             case 1:
-                ((n3_2) state.selectionState).setValue(null);
+                ((State) state.selectionState).setValue(null);
                 return UnitMarker.INSTANCE;
             case 2:
-                ((n3_2) state.shownState).setValue(Boolean.FALSE);
+                ((State) state.shownState).setValue(Boolean.FALSE);
                 return UnitMarker.INSTANCE;
             // Any kind other than 0, 1 or 2, including a negative one, falls here and sets
             // openState to false.
             default:
-                ((n3_2) state.openState).setValue(Boolean.FALSE);
+                ((State) state.openState).setValue(Boolean.FALSE);
                 return UnitMarker.INSTANCE;
         }
     }

@@ -55,7 +55,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 ConnectionState connectionState = (ConnectionState) this.value;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                 s1.s_2 modifier = (s1.s_2) this.extra;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The second argument is only cast to Integer, and a null or non-Integer throws.
                 // Its value is otherwise ignored, and the stored firstInt is passed on with bit 0
@@ -68,7 +68,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 ItemsSource itemsSource = (ItemsSource) this.value;
                 NodeRenderer renderer = (NodeRenderer) this.callback;
                 String text = (String) this.extra;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = h2_2.B(this.firstInt | 1);
                 ChatUiUtilsKt.RenderNodeTree(itemsSource, renderer, text, this.flag, composer, flags, this.secondInt);
@@ -78,7 +78,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 s1.s_2 modifier = (s1.s_2) this.extra;
                 Throwable throwable = (Throwable) this.value;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = h2_2.B(this.firstInt | 1);
                 ErrorStateKt.ErrorState(modifier, throwable, this.flag, function0, composer, flags, this.secondInt);
@@ -88,7 +88,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 Boolean checked = (Boolean) this.value;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.callback;
                 s1.s_2 modifier = (s1.s_2) this.extra;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = h2_2.B(this.firstInt | 1);
                 YesNoToggleComponent.YesNoToggle(checked, function1, this.flag, modifier, composer, flags, this.secondInt);
@@ -98,7 +98,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 s1.s_2 modifier = (s1.s_2) this.extra;
                 s1.f_2 alignment = (s1.f_2) this.value;
                 o1.b_2 content = (o1.b_2) this.callback;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = h2_2.B(this.firstInt | 1);
                 f0.h2_2.a(modifier, alignment, this.flag, content, composer, flags, this.secondInt);
@@ -108,7 +108,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 SimpleError simpleError = (SimpleError) this.value;
                 s1.s_2 modifier = (s1.s_2) this.extra;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = h2_2.B(this.firstInt | 1);
                 ErrorPanel.showError(simpleError, modifier, this.flag, function0, composer, flags, this.secondInt);
@@ -118,7 +118,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                 kotlin.jvm.functions.Function1 firstFunction = (kotlin.jvm.functions.Function1) this.value;
                 kotlin.jvm.functions.Function1 secondFunction = (kotlin.jvm.functions.Function1) this.extra;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Unlike every other kind, kind 6 sets bit 0 on secondInt. It passes firstInt
                 // through unchanged as an ordinary argument.

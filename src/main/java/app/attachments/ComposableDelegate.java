@@ -1,7 +1,7 @@
 package app.attachments;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
@@ -30,7 +30,7 @@ public final class ComposableDelegate implements Function2 {
         MediaGalleryPreviewKt.PageIndicator(
                 this.primary,
                 this.secondary,
-                (q_2) start,
+                (Composer) start,
                 h2_2.B(this.tertiary | 1));
         return UnitMarker.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.layout.c1_2;
 import androidx.compose.foundation.lazy.layout.n_2;
 import androidx.compose.material3.zc;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.p_2;
 import androidx.compose.ui.text.e1_2;
 
@@ -63,7 +63,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Message message = (Message) this.first;
                 ConnectionState connectionState = (ConnectionState) this.second;
                 Modifier modifier = (Modifier) this.third;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // For most kinds, count carries the changed flags: bit 0 is forced on before B, so
                 // count 6 becomes B(7). flags is passed as the trailing argument.
@@ -73,14 +73,14 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Message message2 = (Message) this.first;
                 Function0 function0 = (Function0) this.second;
                 Modifier modifier2 = (Modifier) this.third;
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 MessageComposables.MessageAction(message2, function0, modifier2, composer2, h2_2.B(this.count | 1), this.flags);
                 return UnitMarker.INSTANCE;
             case 2:
                 c1_2 lazyLayoutItemProvider = (c1_2) this.second;
                 ComposableLambda composableLambda = (ComposableLambda) this.third;
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 2 swaps the roles. count is an ordinary argument, and flags carries the
                 // changed flags with bit 0 forced on.
@@ -90,7 +90,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 zc snackbarHostState = (zc) this.first;
                 Modifier modifier3 = (Modifier) this.third;
                 Function3 function3 = (Function3) this.second;
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ReviewHelpersKt.SnackbarHost(snackbarHostState, modifier3, function3, composer4, h2_2.B(this.count | 1), this.flags);
                 return UnitMarker.INSTANCE;
@@ -98,14 +98,14 @@ public final class ComposableLambdaWrapper implements Function2 {
                 String str = (String) this.first;
                 Modifier modifier4 = (Modifier) this.third;
                 e1_2 textStyle = (e1_2) this.second;
-                q_2 composer5 = (q_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 HeaderComponents.HeaderText(str, modifier4, textStyle, composer5, h2_2.B(this.count | 1), this.flags);
                 return UnitMarker.INSTANCE;
             case 5:
                 Modifier modifier5 = (Modifier) this.third;
                 p_2 measurePolicy = (p_2) this.second;
-                q_2 composer6 = (q_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 DirectionalModifiers.applyCustomLayout(this.first, modifier5, measurePolicy, composer6, h2_2.B(this.count | 1), this.flags);
                 return UnitMarker.INSTANCE;
@@ -113,7 +113,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 NotificationSettings notificationSettings = (NotificationSettings) this.first;
                 Function1 function1 = (Function1) this.second;
                 Modifier modifier6 = (Modifier) this.third;
-                q_2 composer7 = (q_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ElneTraContent.PreferencesList(notificationSettings, function1, modifier6, composer7, h2_2.B(this.count | 1), this.flags);
                 return UnitMarker.INSTANCE;
@@ -121,7 +121,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 AttachmentState attachmentState = (AttachmentState) this.first;
                 Modifier modifier7 = (Modifier) this.third;
                 Function2 function2 = (Function2) this.second;
-                q_2 composer8 = (q_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 7 swaps the roles the same way: count is an ordinary argument and flags is
                 // the changed value.
@@ -130,13 +130,13 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 8:
                 // Kind 8 passes count and flags as ordinary arguments and always supplies B(7) as
                 // the changed value.
-                AddressFormatter.formatAddress((Modifier) this.third, this.count, this.flags, (Function0) this.first, (Function0) this.second, (q_2) obj, h2_2.B(7));
+                AddressFormatter.formatAddress((Modifier) this.third, this.count, this.flags, (Function0) this.first, (Function0) this.second, (Composer) obj, h2_2.B(7));
                 return UnitMarker.INSTANCE;
             case 9:
-                ButtonsKt.shareLinkButton((Modifier) this.third, (String) this.first, (Function0) this.second, (q_2) obj, h2_2.B(this.count | 1), this.flags);
+                ButtonsKt.shareLinkButton((Modifier) this.third, (String) this.first, (Function0) this.second, (Composer) obj, h2_2.B(this.count | 1), this.flags);
                 return UnitMarker.INSTANCE;
             default:
-                StringResources.formatString((String) this.first, (List) this.second, (Function0) this.third, (q_2) obj, h2_2.B(this.count | 1), this.flags);
+                StringResources.formatString((String) this.first, (List) this.second, (Function0) this.third, (Composer) obj, h2_2.B(this.count | 1), this.flags);
                 return UnitMarker.INSTANCE;
         }
     }

@@ -1,9 +1,8 @@
 package app.attachments;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.text.e1_2;
 
@@ -117,7 +116,7 @@ public final class ComposableSlotContent implements Function2 {
     /**
      * This constructor is for kind 7. The back callback is stored in slot4 and the scope in slot1.
      */
-    public ComposableSlotContent(SolmeRexState productProfile, Function0 data, CoroutineScope error, AnalyticsManager action0, Function1 appInfo, u1_2 state) {
+    public ComposableSlotContent(SolmeRexState productProfile, Function0 data, CoroutineScope error, AnalyticsManager action0, Function1 appInfo, MutableState state) {
         this.kind = 7;
         this.slot0 = productProfile;
         this.slot4 = data;
@@ -167,7 +166,7 @@ public final class ComposableSlotContent implements Function2 {
                 String title = (String) this.slot3;
                 Function0 onError = (Function0) this.slot4;
                 Function0 onDismiss = (Function0) this.slot5;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 MediaPreviewActivity.a_2 companion = MediaPreviewActivity.d;
                 activity.j(modifier, source, title, onError, onDismiss, composer, h2_2.B(1));
                 return UnitMarker.INSTANCE;
@@ -179,14 +178,14 @@ public final class ComposableSlotContent implements Function2 {
                 Function3 errorContent = (Function3) this.slot3;
                 Function5 loadedContent = (Function5) this.slot4;
                 ContentHandler handler = (ContentHandler) this.slot5;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 Integer noFlags = 0;
                 // The content is drawn only if T accepts the force bit, which is flags bit 0, and
                 // whether the low two bits differ from 2. Otherwise W is called.
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = 1 & changedFlags;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(forceFlag, shouldCompose)) {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     // Exactly three states are handled. Any other ContentState subtype throws
@@ -223,7 +222,7 @@ public final class ComposableSlotContent implements Function2 {
                 ListEventHandler listEventHandler = (ListEventHandler) this.slot3;
                 Function6 itemContent = (Function6) this.slot4;
                 Function6 trailingContent = (Function6) this.slot5;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ItemsSectionKt.ItemsSection(title, items, textStyle, listEventHandler, itemContent, trailingContent,
                         composer, h2_2.B(1));
                 return UnitMarker.INSTANCE;
@@ -235,7 +234,7 @@ public final class ComposableSlotContent implements Function2 {
                 ReceiverActionFunction routeAction = (ReceiverActionFunction) this.slot3;
                 ReceiverDispatchFunction dispatch = (ReceiverDispatchFunction) this.slot4;
                 NavActionAdapter navAction = (NavActionAdapter) this.slot5;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 PellaRoRouteContent.RouteContent(viewModel, request, images, routeAction, dispatch,
                         navAction, composer, h2_2.B(1));
                 return UnitMarker.INSTANCE;
@@ -247,7 +246,7 @@ public final class ComposableSlotContent implements Function2 {
                 NavActionAdapter firstNavAction = (NavActionAdapter) this.slot3;
                 NavActionAdapter secondNavAction = (NavActionAdapter) this.slot4;
                 NavActionAdapter thirdNavAction = (NavActionAdapter) this.slot5;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 SearchFilterScreenKt.SearchFilterScreen(viewModel, firstAction, secondAction, firstNavAction,
                         secondNavAction, thirdNavAction, composer, h2_2.B(1));
                 return UnitMarker.INSTANCE;
@@ -259,7 +258,7 @@ public final class ComposableSlotContent implements Function2 {
                 Function1 secondCallback = (Function1) this.slot3;
                 Function1 thirdCallback = (Function1) this.slot4;
                 androidx.compose.foundation.r0_2 scrollState = (androidx.compose.foundation.r0_2) this.slot5;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 BookableServiceDetailsScreenKt.BookableServiceDetailsScreenContent(viewModel, navController,
                         firstCallback, secondCallback, thirdCallback, scrollState, composer, h2_2.B(1));
                 return UnitMarker.INSTANCE;
@@ -271,7 +270,7 @@ public final class ComposableSlotContent implements Function2 {
                 NavActionAdapter navAction = (NavActionAdapter) this.slot3;
                 CallbackAdapter callback = (CallbackAdapter) this.slot4;
                 ReceiverDispatchFunction secondDispatch = (ReceiverDispatchFunction) this.slot5;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ValmeRenRouteKt.ValmeRenScreen(viewModel, text, dispatch, navAction, callback,
                         secondDispatch, composer, h2_2.B(1));
                 return UnitMarker.INSTANCE;
@@ -282,14 +281,14 @@ public final class ComposableSlotContent implements Function2 {
                 CoroutineScope scope = (CoroutineScope) this.slot1;
                 AnalyticsManager analytics = (AnalyticsManager) this.slot2;
                 Function1 onEvent = (Function1) this.slot3;
-                u1_2 state = (u1_2) this.slot5;
-                q_2 composer = (q_2) obj;
+                MutableState state = (MutableState) this.slot5;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // This uses the same gate as case 1: bit 0 is the force flag, and low bits equal
                 // to 2 allow skipping.
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(forceFlag, shouldCompose)) {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     ScreenState ui = profileState.ui;
@@ -330,7 +329,7 @@ public final class ComposableSlotContent implements Function2 {
                 Function0 onRequestAccess = (Function0) this.slot4;
                 Function0 onOpenSettings = (Function0) this.slot5;
                 Function0 onDismiss = (Function0) this.slot3;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 factory.PickerTabContent(filesAccess, content, onRequestAccess, onOpenSettings, onDismiss, composer,
                         h2_2.B(49));
                 return UnitMarker.INSTANCE;

@@ -15,9 +15,8 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w2_2
 import androidx.compose.ui.input.pointer.z_2
 import androidx.compose.ui.text.x0_2
@@ -98,12 +97,12 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val activity = receiver as MediaGalleryPreviewActivity
                 activity.j(composer, h2_2.B(1))
             }
             1 -> {
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val holder = receiver as HolderType
                 HolderContentKt.HolderContent(holder, composer, h2_2.B(1))
             }
@@ -137,7 +136,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
             4 -> {
                 val newCoords = arg2 as PixelRect
                 val prevCoords = arg1 as PixelRect
-                val boundsState = receiver as u1_2<Any?>
+                val boundsState = receiver as MutableState<Any?>
                 val newLeft = newCoords.left
                 val newTop = newCoords.top
                 val newRight = newCoords.right
@@ -177,7 +176,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 boundsState.value = PackedFraction(paddedOrigin)
             }
             5 -> {
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val content = receiver as z7_2
                 content.a(composer, h2_2.B(1))
             }
@@ -395,7 +394,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 return true
             }
             13 -> {
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val state = receiver as ModalState
                 ModalContent.Render(state, composer, h2_2.B(1))
             }
@@ -424,12 +423,12 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
             }
             17 -> {
                 val flags = arg2 as Int
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val other = receiver as MiroTraReasonItem
                 // When the low two bits of flags are 2, T may report false, and W() runs instead
                 // of the body.
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as s_2
+                val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
                     xe_2.d(
                         other.text,
@@ -455,16 +454,16 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 }
             }
             18 -> {
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val accountSection = receiver as SectionGroup
                 ProfileSectionsKt.ProfileSection(accountSection, composer, h2_2.B(1))
             }
             19 -> {
                 val flags = arg2 as Int
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val launcher = receiver as CustomTabsLauncher
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as s_2
+                val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val changed = skip.h(launcher)
                     var onClick = skip.O()
@@ -486,16 +485,16 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 }
             }
             20 -> {
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val content = receiver as ChannelListState
                 ChannelListContent.ChannelList(content, composer, h2_2.B(49))
             }
             21 -> {
                 val flags = arg2 as Int
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val navigation = receiver as NavControllerFunctionRef
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as s_2
+                val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val title = StringResources.get(skip, R.string.search_overview_new_title)
                     val changed = skip.f(navigation)
@@ -523,10 +522,10 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
             }
             22 -> {
                 val flags = arg2 as Int
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val labelMode = receiver as SearchMode
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as s_2
+                val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val titleRes = when (labelMode) {
                         SearchMode.Service -> R.string.search_service
@@ -558,10 +557,10 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
             }
             23 -> {
                 val flags = arg2 as Int
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val navigation = receiver as NavControllerFunctionRef
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as s_2
+                val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val title = StringResources.get(skip, R.string.payment_request_title)
                     val changed = skip.f(navigation)
@@ -613,7 +612,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 return PackedOffset(aligned)
             }
             27 -> {
-                val composer = arg1 as q_2
+                val composer = arg1 as Composer
                 val reviews = receiver as TradeReviews
                 ComposeComponentsKt.ReviewsCard(reviews, composer, h2_2.B(1))
             }

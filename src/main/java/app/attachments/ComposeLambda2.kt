@@ -10,8 +10,8 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.d_2
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.e1_2
@@ -154,7 +154,7 @@ class ComposeLambda2(
         appointmentItem: AppointmentRequestItem?,
         onSelect: Function1<*, *>?,
         requesterName: String?,
-        selectedState: u1_2<*>?
+        selectedState: MutableState<*>?
     ) : this(messageState, appointmentItem, selectedState, onSelect, requesterName, 10)
 
     /**
@@ -165,8 +165,8 @@ class ComposeLambda2(
         dialogState: DialogContentState?,
         actions: DialogActions?,
         quoteState: QuoteState?,
-        firstState: u1_2<*>?,
-        secondState: u1_2<*>?
+        firstState: MutableState<*>?,
+        secondState: MutableState<*>?
     ) : this(dialogState, actions, firstState, quoteState, secondState, 6)
 
     /**
@@ -193,7 +193,7 @@ class ComposeLambda2(
             0 -> {
                 val activity = firstCapture as MediaGalleryPreviewActivity
                 val permissionHandler = secondCapture as PermissionHandler
-                val downloadState = thirdCapture as u1_2<*>
+                val downloadState = thirdCapture as MutableState<*>
                 val uriGenerator = fourthCapture as DownloadUriGenerator
                 val requestInterceptor = fifthCapture as DownloadRequestInterceptor
                 val attachment = p1 as Attachment
@@ -348,8 +348,8 @@ class ComposeLambda2(
                 val dialogState = firstCapture as DialogContentState
                 val actions = secondCapture as DialogActions
                 val quoteState = fourthCapture as QuoteState
-                val firstState = thirdCapture as u1_2<*>
-                val secondState = fifthCapture as u1_2<*>
+                val firstState = thirdCapture as MutableState<*>
+                val secondState = fifthCapture as MutableState<*>
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 val changed = (changedFlags and 3) != 2
@@ -404,7 +404,7 @@ class ComposeLambda2(
                 val requesterName = fifthCapture as String
                 // selectedState holds the id of the selected alternative as a String, or null when
                 // nothing is selected.
-                val selectedState: x3_2<*> = thirdCapture as u1_2<*>
+                val selectedState: State<*> = thirdCapture as MutableState<*>
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 val changed = (changedFlags and 3) != 2

@@ -1,8 +1,7 @@
 package app.attachments
 
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.common.SharedHelpers
 import app.compose.CompositeKeys
 import app.layout.Arrangements
@@ -35,11 +34,11 @@ class ContentRenderer(
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         when (this.switchId) {
             0 -> {
-                val composer = obj as q_2
+                val composer = obj as Composer
                 val integer = (obj2 as Number).toInt()
                 // When the low two bits of the flag argument equal 2 and C() holds, W() is called
                 // and nothing is emitted.
-                if ((integer and 3) == 2 && (composer as s_2).C()) {
+                if ((integer and 3) == 2 && (composer as Composer).C()) {
                     composer.W()
                     return Unit
                 }
@@ -47,9 +46,9 @@ class ContentRenderer(
                 return Unit
             }
             else -> {
-                val composer = obj as q_2
+                val composer = obj as Composer
                 val integer = (obj2 as Number).toInt()
-                if ((integer and 3) == 2 && (composer as s_2).C()) {
+                if ((integer and 3) == 2 && (composer as Composer).C()) {
                     composer.W()
                     return Unit
                 }
@@ -61,7 +60,7 @@ class ContentRenderer(
 
     // Emits a full-width row, padded horizontally, holding header, weighted body and footer.
     private fun renderContent(
-        composer: q_2,
+        composer: Composer,
         b1: (Any?, Any?, Any?) -> Any?,
         c1: (Any?, Any?, Any?) -> Any?,
         d1: (Any?, Any?, Any?) -> Any?,
@@ -73,7 +72,7 @@ class ContentRenderer(
         val l = Alignments.rowVertical
         val measurePolicy = RowPolicies.measurePolicy(Arrangements.rowHorizontal, l, composer, 54)
         val compositeKeyHash = h2_2.i(composer)
-        val composer2 = composer as s_2
+        val composer2 = composer as Composer
         val localMap = composer2.l()
         val s = SharedHelpers.materializeModifier(composer, a)
         val b = androidx.compose.ui.node.j_2.b_6

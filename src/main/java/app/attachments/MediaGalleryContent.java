@@ -1,7 +1,7 @@
 package app.attachments;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class MediaGalleryContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the stored changed flags is forced on before B, so changed 4 becomes B(5).
         // defaultsFlags is passed through unchanged as the final argument.

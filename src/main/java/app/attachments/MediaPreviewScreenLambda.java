@@ -32,11 +32,11 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
     public final Object invoke(Object o, Object o2) {
         switch (kind) {
             case 0:
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 // When the low two bits of the second argument equal 2 and C() returns true, only
                 // W() runs and nothing is emitted. For example, 6 & 3 is 2, while 7 & 3 is 3.
                 if ((((Number) o2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.C()) {
                         composerImpl.W();
                         return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 int themeFlag = v1_2.a;
                 x1_2.v.getClass();
                 s1.s_2 screenModifier = a2_2.a(backgroundModifier, x1_2.a_2.c(composer).g);
-                androidx.compose.runtime.s_2 groupComposer = (androidx.compose.runtime.s_2) composer;
+                androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
                 groupComposer.c0(1721188368);
                 MediaPreviewActivity mediaPreviewActivity = activity;
                 boolean activityChanged = groupComposer.f(mediaPreviewActivity);
@@ -79,9 +79,9 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 mediaPreviewActivity.j(screenModifier, this.firstText, this.secondText, firstAction, secondAction, groupComposer, 0);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.q_2 themeComposer = (androidx.compose.runtime.q_2) o;
+                androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) o;
                 if ((((Number) o2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.s_2 themeComposerImpl = (androidx.compose.runtime.s_2) themeComposer;
+                    androidx.compose.runtime.Composer themeComposerImpl = (androidx.compose.runtime.Composer) themeComposer;
                     if (themeComposerImpl.C()) {
                         themeComposerImpl.W();
                         return Unit.INSTANCE;

@@ -15,8 +15,8 @@ import androidx.compose.material3.o8_2
 import androidx.compose.material3.oc
 import androidx.compose.runtime.d3_2
 import androidx.compose.runtime.p1_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
@@ -127,7 +127,7 @@ class MultiActionLambda(
                 return Unit
             }
             3 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val changeList = second as h1.a_2
                 val table = third as d3_2
                 val pending = fourth as p1_2
@@ -241,7 +241,7 @@ class MultiActionLambda(
                 val scope = first as CoroutineScope
                 val manager = second as AnalyticsManager
                 val trade = third as SolmeRex
-                val done = fourth as u1_2<Boolean>
+                val done = fourth as MutableState<Boolean>
                 // done is set at once and does not wait for the launched block.
                 scope.launch(block = th.e_2(manager, trade, null, 23))
                 done.value = true
@@ -250,8 +250,8 @@ class MultiActionLambda(
             13 -> {
                 val onAction = first as (Any?) -> Any?
                 val question = second as String
-                val options = (third as u1_2<*>).value as List<xc0.j_2>
-                val switches = (fourth as u1_2<*>).value as List<xc0.u_2>
+                val options = (third as MutableState<*>).value as List<xc0.j_2>
+                val switches = (fourth as MutableState<*>).value as List<xc0.u_2>
                 // Only zero-length options are dropped, so whitespace-only text is kept as an
                 // answer.
                 val answers = options.filter { it.a.length > 0 }.map { it.a }

@@ -3,8 +3,7 @@ package app.attachments;
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.e1_2;
 
 import app.chat.LambdaDispatcher;
@@ -20,7 +19,7 @@ import app.ui.theme.ChatTheme;
 /**
  * One Function2 that draws a single text string in one of six ways, chosen by kind. Any kind
  * outside 0–4 takes the default branch, which uses the secondary style. The first argument is cast
- * to both s_2 and q_2, and the second must be a Number.
+ * to both Composer and Composer, and the second must be a Number.
  */
 public final class TextComposableLambda implements Function2 {
     public final int kind;
@@ -38,14 +37,14 @@ public final class TextComposableLambda implements Function2 {
             case 0:
                 // The text is left undrawn (W) only when the low two bits of the flags equal 2 and
                 // C() also returns true. Any other flag value draws it.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((s_2) obj).C()) {
-                    ((s_2) obj).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).C()) {
+                    ((Composer) obj).W();
                 } else {
                     // Full width, centred alignment and the theme's primary style. Every other
                     // argument keeps its default.
                     Modifier modifier = o_2.e(Modifier.Companion, 1.0f);
-                    e1_2 primaryStyle = ChatTheme.getTypography((q_2) obj).primaryStyle;
-                    xe_2.b(this.text, modifier, ColorDefaults.contentColor, 0L, null, 0L, new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 1, 0, primaryStyle, (q_2) obj, 432, 3072, 56824);
+                    e1_2 primaryStyle = ChatTheme.getTypography((Composer) obj).primaryStyle;
+                    xe_2.b(this.text, modifier, ColorDefaults.contentColor, 0L, null, 0L, new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 1, 0, primaryStyle, (Composer) obj, 432, 3072, 56824);
                 }
                 return UnitMarker.INSTANCE;
             case 1:
@@ -57,8 +56,8 @@ public final class TextComposableLambda implements Function2 {
                 } else {
                     skipping = false;
                 }
-                if (((s_2) obj).T(intValue & 1, skipping)) {
-                    s_2 composerImpl = (s_2) obj;
+                if (((Composer) obj).T(intValue & 1, skipping)) {
+                    Composer composerImpl = (Composer) obj;
                     Object rememberedValue = composerImpl.O();
                     // The size-change callback is created only when O() returns the p_2.b marker.
                     // It is then stored with n0, so later runs reuse the same instance.
@@ -68,7 +67,7 @@ public final class TextComposableLambda implements Function2 {
                     }
                     xe_2.d(this.text, ModifierHelpers.onSizeChanged(Modifier.Companion, (Function1) rememberedValue), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262140);
                 } else {
-                    ((s_2) obj).W();
+                    ((Composer) obj).W();
                 }
                 return UnitMarker.INSTANCE;
             case 2:
@@ -78,10 +77,10 @@ public final class TextComposableLambda implements Function2 {
                 } else {
                     skipping = false;
                 }
-                if (((s_2) obj).T(intValue2 & 1, skipping)) {
-                    xe_2.d(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (q_2) obj, 0, 0, 262142);
+                if (((Composer) obj).T(intValue2 & 1, skipping)) {
+                    xe_2.d(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj, 0, 0, 262142);
                 } else {
-                    ((s_2) obj).W();
+                    ((Composer) obj).W();
                 }
                 return UnitMarker.INSTANCE;
             case 3:
@@ -91,25 +90,25 @@ public final class TextComposableLambda implements Function2 {
                 } else {
                     skipping = false;
                 }
-                if (((s_2) obj).T(intValue3 & 1, skipping)) {
-                    xe_2.d(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (q_2) obj, 0, 0, 262142);
+                if (((Composer) obj).T(intValue3 & 1, skipping)) {
+                    xe_2.d(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj, 0, 0, 262142);
                 } else {
-                    ((s_2) obj).W();
+                    ((Composer) obj).W();
                 }
                 return UnitMarker.INSTANCE;
             case 4:
-                if ((((Number) obj2).intValue() & 3) == 2 && ((s_2) obj).C()) {
-                    ((s_2) obj).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).C()) {
+                    ((Composer) obj).W();
                 } else {
-                    q_2 composer = (q_2) obj;
+                    Composer composer = (Composer) obj;
                     xe_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ChatTheme.getTypography(composer).primaryStyle, composer, 0, 0, 65534);
                 }
                 return UnitMarker.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && ((s_2) obj).C()) {
-                    ((s_2) obj).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).C()) {
+                    ((Composer) obj).W();
                 } else {
-                    q_2 composer2 = (q_2) obj;
+                    Composer composer2 = (Composer) obj;
                     xe_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ChatTheme.getTypography(composer2).secondaryStyle, composer2, 0, 0, 65534);
                 }
                 return UnitMarker.INSTANCE;

@@ -73,13 +73,13 @@ class ChatComposeLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val bannerStyle = captured as fd0.e_2
                 // The body is skipped only when the low two bits of changed equal 2 and C()
                 // returns true. For example, changed = 6 gives 6 and 3 = 2, while changed = 3
                 // gives 3. Because && short-circuits, C() is called only in the first case.
-                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.s_2).C()) {
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     val modifier = gk.c_2.Y(
@@ -107,10 +107,10 @@ class ChatComposeLambda(
             }
 
             1 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val dialogState = captured as androidx.compose.material3.x_2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // T receives bit 0 of changed and whether the low two bits differ from 2. For
                 // example, changed = 2 passes (0, false), and changed = 7 passes (1, true).
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -174,10 +174,10 @@ class ChatComposeLambda(
             }
 
             2 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val rowState = captured as t9_2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val modifier = w2.u_2.b(
                         androidx.compose.foundation.layout.o_2.b(
@@ -225,13 +225,13 @@ class ChatComposeLambda(
             }
 
             3 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val columnState = captured as ba_2
                 // The same flag value 6 goes to both leading and f. Changing it for one without
                 // the other makes the two calls differ.
                 val contentFlags = 6
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val companion = s1.s_2.s0
                     val filled = a2_2.a(androidx.compose.foundation.layout.o_2.c(companion, 1.0f), columnState.e)
@@ -298,10 +298,10 @@ class ChatComposeLambda(
             }
 
             4 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val isChanged = (changed and 3) != 2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, isChanged)) {
                     val arrangement = f0.f_2.c
                     val verticalAlignment = s1.c_2.l
@@ -337,10 +337,10 @@ class ChatComposeLambda(
             }
 
             5 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val notEqual = (changed and 3) != 2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, notEqual)) {
                     // The "indicatorRipple" tag is applied before clipping and the captured f1_2,
                     // so it covers the full ripple area.
@@ -361,8 +361,8 @@ class ChatComposeLambda(
             }
 
             6 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.s_2).C()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     val companion = s1.s_2.s0
@@ -371,7 +371,7 @@ class ChatComposeLambda(
                         "Stream_MessageDateSeparator",
                     )
                     val dateFormatterLocal = cd0.k_2.p
-                    val composerImpl = composer as androidx.compose.runtime.s_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // The value read from the cd0.k_2.p local must be both a gg0.d_2 and a
                     // gg0.f_2, or one of these casts throws.
                     val dateFormatter = composerImpl.j(dateFormatterLocal) as gg0.d_2
@@ -427,8 +427,8 @@ class ChatComposeLambda(
             }
 
             8 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.s_2).C()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     val painter = captured as d2.b_2
@@ -438,10 +438,10 @@ class ChatComposeLambda(
             }
 
             9 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val attachmentStyle = captured as cd0.r
-                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.s_2).C()) {
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     val companion = s1.s_2.s0
@@ -465,9 +465,9 @@ class ChatComposeLambda(
             }
 
             10 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 (p2 as Number).toInt()
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The captured text is read between a c0 call and its matching r(false). The
                 // String itself is the return value instead of Unit.
                 composerImpl.c0(666084174)
@@ -477,9 +477,9 @@ class ChatComposeLambda(
             }
 
             11 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 (p2 as Number).toInt()
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.c0(950061013)
                 // label is nullable, and Kotlin's toString on a null CharSequence returns the
                 // four-letter string "null", so a classification without a label yields that text,
@@ -491,9 +491,9 @@ class ChatComposeLambda(
             }
 
             12 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 (p2 as Number).toInt()
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // RemoteAction.title is a non-null CharSequence, so toString here always gives
                 // real text.
                 composerImpl.c0(-1376593684)
@@ -503,8 +503,8 @@ class ChatComposeLambda(
             }
 
             13 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.s_2).C()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     val wrapped = androidx.compose.foundation.layout.o_2.v(s1.s_2.s0, null, 3)
@@ -514,7 +514,7 @@ class ChatComposeLambda(
                     val recordingState = captured as m30.i_2
                     val measurePolicy = f0.l_2.d(alignment, false)
                     val compositeKeyHash = h2_2.i(composer)
-                    val composerImpl = composer as androidx.compose.runtime.s_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val localMap = composerImpl.l()
                     val materialized = j3.s_2.d0(composer, shaped)
                     val constructor = androidx.compose.ui.node.j_2.b_6
@@ -543,13 +543,13 @@ class ChatComposeLambda(
             }
 
             14 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.s_2).C()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     val companion = s1.s_2.s0
                     val clipped = tj0.k_2.D(androidx.compose.foundation.layout.o_2.o(companion, 24), m0.i_2.a)
-                    val composerImpl = composer as androidx.compose.runtime.s_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.c0(-918231138)
                     val color: Long
                     // The colour choice happens inside its own c0/r(false) group. d0_2.e is used
@@ -576,8 +576,8 @@ class ChatComposeLambda(
             }
 
             else -> {
-                val composer = p1 as androidx.compose.runtime.q_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.s_2).C()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     f0_2.p(captured as zc, null, null, composer, 0, 6)

@@ -11,10 +11,10 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.j_2
 import app.chat.compose3.ComposeUtils
 import app.chat.input.TextFormState
@@ -69,13 +69,13 @@ class ComposeLambdaDispatcher(
     constructor(state: b1_2, source: d0.i_2) : this(state, 2)
 
     /**
-     * p2 is always cast to s_2 and p3 to Number, so an argument of the wrong type throws
+     * p2 is always cast to Composer and p3 to Number, so an argument of the wrong type throws
      * ClassCastException. Any kind outside 0 to 14, including negative values, runs the last body.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val style = first as HoldToRecordPopupStyle
                 // Bits 0 and 4 of changed decide this. 0x10 gives 16 and reaches composer.C(),
@@ -146,7 +146,7 @@ class ComposeLambdaDispatcher(
                 Unit
             }
             1 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.W()
@@ -187,7 +187,7 @@ class ComposeLambdaDispatcher(
                 Unit
             }
             2 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 // Two c0 keys open here and two r(false) calls close them. The first close comes
                 // before the cache lookup, so the lookup sits under the outer key only.
                 composer.c0(-353972293)
@@ -208,7 +208,7 @@ class ComposeLambdaDispatcher(
             }
             3 -> {
                 val modifier = p1 as s1.s_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val manager = first as r1_2
                 composer.c0(1980580247)
                 val density = composer.j(y2_2.h) as j3.d_2
@@ -221,7 +221,7 @@ class ComposeLambdaDispatcher(
                     sizeState = h2_2.r(j3.u_2(0L))
                     composer.n0(sizeState)
                 }
-                val magnifierSize = sizeState as u1_2
+                val magnifierSize = sizeState as MutableState
                 val managerChanged = composer.h(manager)
                 var centerProvider = composer.O()
                 // Rebuilt only when manager changes or the slot holds the empty marker. Density
@@ -247,7 +247,7 @@ class ComposeLambdaDispatcher(
             }
             4 -> {
                 val modifier = p1 as s1.s_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 composer.c0(-1498516085)
                 val scaleSpec = rj.f_2.L(MotionSchemeKeyTokens.FastSpatial, composer)
                 val alphaSpec = rj.f_2.L(MotionSchemeKeyTokens.FastEffects, composer)
@@ -261,7 +261,7 @@ class ComposeLambdaDispatcher(
                 // current state and the target from target.value.
                 val initialScale = if (visible) 1.0f else 0.8f
                 composer.r(false)
-                val target = targetState as n3_2
+                val target = targetState as State<Any?>
                 val targetVisible = target.value as Boolean
                 composer.c0(-1553362193)
                 val targetScale = if (targetVisible) 1.0f else 0.8f
@@ -306,9 +306,9 @@ class ComposeLambdaDispatcher(
                 // as the fourth. 131064 is 0x1FFF8, which sets bits 3 to 16.
                 val result = androidx.compose.ui.graphics.a_2.b(
                     modifier,
-                    ((scale.j as n3_2).value as Number).toFloat(),
-                    ((scale.j as n3_2).value as Number).toFloat(),
-                    ((alpha.j as n3_2).value as Number).toFloat(),
+                    ((scale.j as State<Any?>).value as Number).toFloat(),
+                    ((scale.j as State<Any?>).value as Number).toFloat(),
+                    ((alpha.j as State<Any?>).value as Number).toFloat(),
                     0.0f,
                     null,
                     131064,
@@ -317,7 +317,7 @@ class ComposeLambdaDispatcher(
                 result
             }
             5 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // shouldRender is false only when bit 0 is clear and bit 4 is set, as in 0x10.
                 // Both 0x11 and 0x01 render.
@@ -352,7 +352,7 @@ class ComposeLambdaDispatcher(
             }
             6 -> {
                 val query = p1 as String
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 are both clear, bit 2 (4) is added if composer.f(query) is
                 // true, else bit 1 (2). A caller value that already has either bit is kept as
@@ -376,7 +376,7 @@ class ComposeLambdaDispatcher(
                 Unit
             }
             7 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 composer.c0(788931215)
                 val insets = first as f0.b0_2
                 val insetsChanged = composer.f(insets)
@@ -392,7 +392,7 @@ class ComposeLambdaDispatcher(
                 result
             }
             8 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 composer.c0(114694318)
                 val insets = first as f0.b1_2
                 val insetsChanged = composer.f(insets)
@@ -406,7 +406,7 @@ class ComposeLambdaDispatcher(
                 result
             }
             9 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 composer.c0(-1415685722)
                 val insets = first as f0.v1_2
                 val insetsChanged = composer.f(insets)
@@ -421,7 +421,7 @@ class ComposeLambdaDispatcher(
             }
             10 -> {
                 val color = (p1 as y1.d0_2).a
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     // composer.e is used for the color, and otherwise the flag logic matches kind
@@ -439,7 +439,7 @@ class ComposeLambdaDispatcher(
                 Unit
             }
             11 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRender)) {
@@ -450,7 +450,7 @@ class ComposeLambdaDispatcher(
                 Unit
             }
             12 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRender)) {
@@ -462,7 +462,7 @@ class ComposeLambdaDispatcher(
             }
             13 -> {
                 val innerTextField = p1 as Function2<*, *, *>
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 val state = first as TextItemState
                 val error = state.error
@@ -534,7 +534,7 @@ class ComposeLambdaDispatcher(
             }
             14 -> {
                 val innerTextField = p1 as Function2<*, *, *>
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // This body differs from kind 13 only in the state type and the c0 keys, so a
                 // change to one belongs in the other as well.
@@ -606,7 +606,7 @@ class ComposeLambdaDispatcher(
             }
             else -> {
                 val scope = p1 as f0.s_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(scope)) 4 else 2)

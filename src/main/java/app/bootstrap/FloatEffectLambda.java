@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import androidx.compose.runtime.j3_2;
-import androidx.compose.runtime.r1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.chat.ui2.ChatUiKt;
 
@@ -24,7 +24,7 @@ public final class FloatEffectLambda extends SuspendLambda implements Function2<
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final float $targetValue;
-    public final r1_2 $value$delegate;
+    public final MutableFloatState $value$delegate;
 
     /**
      * Each start gets a fresh instance that carries the same id, target and state, so runs share
@@ -73,7 +73,7 @@ public final class FloatEffectLambda extends SuspendLambda implements Function2<
         }
     }
 
-    public FloatEffectLambda(float f, r1_2 floatState, Continuation cVar, int i) {
+    public FloatEffectLambda(float f, MutableFloatState floatState, Continuation cVar, int i) {
         super(2, cVar);
         this.classId = i;
         this.$targetValue = f;

@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import androidx.compose.runtime.j3_2;
-import androidx.compose.runtime.r1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.compose.ui.WaveformKt;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ public final class FloatStateCallbackLambda implements kotlin.jvm.functions.Func
     public final int kind;
 
     public final kotlin.jvm.functions.Function1 callback;
-    public final r1_2 floatState;
+    public final MutableFloatState floatState;
 
-    public FloatStateCallbackLambda(kotlin.jvm.functions.Function1 callback, r1_2 floatState, int kind) {
+    public FloatStateCallbackLambda(kotlin.jvm.functions.Function1 callback, MutableFloatState floatState, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.floatState = floatState;

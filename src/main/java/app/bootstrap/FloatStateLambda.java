@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import androidx.compose.runtime.j3_2;
-import androidx.compose.runtime.r1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ public final class FloatStateLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
-    public final r1_2 state;
+    public final MutableFloatState state;
 
-    public FloatStateLambda(r1_2 state, int kind) {
+    public FloatStateLambda(MutableFloatState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

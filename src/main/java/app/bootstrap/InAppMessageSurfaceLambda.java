@@ -10,11 +10,11 @@ public final class InAppMessageSurfaceLambda implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits are 2 and C() returns true, only W() runs and no surface is
         // emitted.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             if (composerImpl.C()) {
                 composerImpl.W();
                 return Unit.INSTANCE;

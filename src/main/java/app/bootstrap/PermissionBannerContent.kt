@@ -49,12 +49,12 @@ class PermissionBannerContent(
 
         when (contentIndex) {
             0 -> {
-                val composer = obj2 as androidx.compose.runtime.q_2
+                val composer = obj2 as androidx.compose.runtime.Composer
                 // Masking with 0x11 and comparing to 16 needs bit 0x10 set and bit 0x01 clear:
                 // changed = 0x10 may skip, while 0x11 gives 17 and always renders.
                 val changed = (obj3 as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.s_2).C()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     val textStyle = style.j
@@ -66,10 +66,10 @@ class PermissionBannerContent(
                 return Unit
             }
             else -> {
-                val composer = obj2 as androidx.compose.runtime.q_2
+                val composer = obj2 as androidx.compose.runtime.Composer
                 val changed = (obj3 as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.s_2).C()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).C()) {
                     composer.W()
                 } else {
                     val modifier = s1.s_2.s0
@@ -77,7 +77,7 @@ class PermissionBannerContent(
                     val verticalAlignment = s1.c_2.l
                     val measurePolicy = i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
                     val compositeKeyHash = h2_2.i(composer)
-                    val composerImpl = composer as androidx.compose.runtime.s_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val localMap = composerImpl.l()
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)
                     val nodeConstructor = j_2.b_6

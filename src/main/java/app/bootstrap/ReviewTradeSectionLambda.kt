@@ -8,7 +8,6 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.s_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -65,7 +64,7 @@ class ReviewTradeSectionLambda(
 
             1 -> {
                 val changed = changedArg as Int
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 // The first argument is bit 0 of changed. The second is false only when the low
                 // two bits equal 2. For example, changed 2 or 6 gives false, while 3 gives true.
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
@@ -89,7 +88,7 @@ class ReviewTradeSectionLambda(
 
             2 -> {
                 val changed = changedArg as Int
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // The error text is drawn only when fromRegistration is false. When it is true
                     // nothing is drawn, but c0 still gets its own constant and r(false) still runs
@@ -109,7 +108,7 @@ class ReviewTradeSectionLambda(
 
             3 -> {
                 val changed = changedArg as Int
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // Same pattern as case 2, with the experience date error and its own pair of
                     // constants.
@@ -128,7 +127,7 @@ class ReviewTradeSectionLambda(
 
             4 -> {
                 val changed = changedArg as Int
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // Same pattern as case 2, with the rating error and its own pair of constants.
                     if (!fromRegistration) {
@@ -146,7 +145,7 @@ class ReviewTradeSectionLambda(
 
             5 -> {
                 val changed = changedArg as Int
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // true shows the yes string and false the no string, both in the emphasis
                     // weight.
@@ -160,7 +159,7 @@ class ReviewTradeSectionLambda(
 
             6 -> {
                 val changed = changedArg as Int
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val horizontalPadding = 8f
                     val verticalPadding = 4f
@@ -221,7 +220,7 @@ class ReviewTradeSectionLambda(
 
             7 -> {
                 val changed = changedArg as Int
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     n5_2.a.a(0, 2, composer, null, fromRegistration)
                 } else {
@@ -231,7 +230,7 @@ class ReviewTradeSectionLambda(
 
             8 -> {
                 val changed = changedArg as Int
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // Sample item and details from ServiceItemComponents, with fromRegistration
                     // passed in the enabled position of ServiceItem.

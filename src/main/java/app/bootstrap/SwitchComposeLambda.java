@@ -7,7 +7,7 @@ import androidx.compose.material3.k4_2;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.l2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.e1_2;
 
 import app.attachment.AttachmentItem;
@@ -114,106 +114,106 @@ public final class SwitchComposeLambda implements kotlin.jvm.functions.Function2
             case 0:
                 // "f | 1" forces the lowest bit on whatever the caller stored: 6 becomes 7, and 7
                 // stays 7.
-                ErrorLogMessage.d((AttachmentItem) this.arg0, (AudioRecordingActions) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ErrorLogMessage.d((AttachmentItem) this.arg0, (AudioRecordingActions) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 1:
-                k4_2.l((k2_2) this.arg0, (i0_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                k4_2.l((k2_2) this.arg0, (i0_2) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 2:
-                xe_2.a((e1_2) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                xe_2.a((e1_2) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 3:
-                h2_2.a((l2_2) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                h2_2.a((l2_2) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 4:
-                h2_2.b((l2_2[]) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                h2_2.b((l2_2[]) this.arg0, (kotlin.jvm.functions.Function2) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 5:
-                FeatureFlagComposables.flagScreen((FeatureFlagViewModel) this.arg0, (NavControllerFunctionRef) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                FeatureFlagComposables.flagScreen((FeatureFlagViewModel) this.arg0, (NavControllerFunctionRef) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 6:
-                ObserverUtils.l((JobFilter) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ObserverUtils.l((JobFilter) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 7:
-                ReviewTradeComponentsKt.SubmissionErrorDialog((SubmissionError) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ReviewTradeComponentsKt.SubmissionErrorDialog((SubmissionError) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 8:
-                ChatMessageComposables.c((f0.l1_2) this.arg0, (ChannelItemState.SearchResultItem) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ChatMessageComposables.c((f0.l1_2) this.arg0, (ChannelItemState.SearchResultItem) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 9:
-                ChatMessageComposables.b((ChannelItemState.SearchResultItem) this.arg0, (User) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ChatMessageComposables.b((ChannelItemState.SearchResultItem) this.arg0, (User) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 10:
-                ReviewHelpersKt.SubmittingError((app.navigation.state.ErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ReviewHelpersKt.SubmittingError((app.navigation.state.ErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 11:
-                PaymentScreenKt.c((PaymentRequestDetails) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                PaymentScreenKt.c((PaymentRequestDetails) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 12:
-                ComposeComponents.l((FailureState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ComposeComponents.l((FailureState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 13:
-                ComposeComponents.c((AttachmentPickerItemState) this.arg0, (s1.s_2) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ComposeComponents.c((AttachmentPickerItemState) this.arg0, (s1.s_2) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 14:
-                ((MessageItemComposables) this.arg0).messageItem((Message) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ((MessageItemComposables) this.arg0).messageItem((Message) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 15:
-                ((MessageItemComposables) this.arg0).textContent((SystemMessageState) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ((MessageItemComposables) this.arg0).textContent((SystemMessageState) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             // Here f is not a flag set. It goes as the first argument of e, and the flags argument
             // is built from 1. Cases 17 and 20 follow the same shape.
             case 16: {
                 final h0.p_2 itemProvider = (h0.p_2) this.arg0;
-                itemProvider.e(f, this.arg1, (q_2) composer, h2_2.B(1));
+                itemProvider.e(f, this.arg1, (Composer) composer, h2_2.B(1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 final i0.m_2 itemProvider = (i0.m_2) this.arg0;
-                itemProvider.e(f, this.arg1, (q_2) composer, h2_2.B(1));
+                itemProvider.e(f, this.arg1, (Composer) composer, h2_2.B(1));
                 return Unit.INSTANCE;
             }
             case 18:
-                ComposeScreens.g((f0.o_2) this.arg0, (OnlineIndicatorAlignment) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ComposeScreens.g((f0.o_2) this.arg0, (OnlineIndicatorAlignment) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 19:
-                KillSwitchComposables.a((f0.b1_2) this.arg0, (LoadedState) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                KillSwitchComposables.a((f0.b1_2) this.arg0, (LoadedState) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 20: {
                 final j0.r itemProvider = (j0.r) this.arg0;
-                itemProvider.e(f, this.arg1, (q_2) composer, h2_2.B(1));
+                itemProvider.e(f, this.arg1, (Composer) composer, h2_2.B(1));
                 return Unit.INSTANCE;
             }
             case 21:
-                ScreenContent.a((LoadStateHolder) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ScreenContent.a((LoadStateHolder) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 22:
-                ElneTraContent.b((PreferenceState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ElneTraContent.b((PreferenceState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 23:
-                ServiceDetailsKt.e((BookableNavTarget) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ServiceDetailsKt.e((BookableNavTarget) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 24:
-                PrileNoScreenKt.b((TradeBookingState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                PrileNoScreenKt.b((TradeBookingState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 25:
-                PrileNoScreenKt.c((app.booking.state.ErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                PrileNoScreenKt.c((app.booking.state.ErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 26:
-                j3.q_2.f((NavigationErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                j3.q_2.f((NavigationErrorState) this.arg0, (kotlin.jvm.functions.Function1) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             case 27:
                 // Unlike the cases above, f is passed unchanged as the trailing argument, while
                 // the flags argument is built from 1.
-                ComposeUtilKt.b((ImageObject) this.arg0, (s1.s_2) this.arg1, (q_2) composer, h2_2.B(1), f);
+                ComposeUtilKt.b((ImageObject) this.arg0, (s1.s_2) this.arg1, (Composer) composer, h2_2.B(1), f);
                 return Unit.INSTANCE;
             case 28:
-                ChatUiKt.q((f0.b1_2) this.arg0, (ReceiverActionFunction) this.arg1, (q_2) composer, h2_2.B(f | 1));
+                ChatUiKt.q((f0.b1_2) this.arg0, (ReceiverActionFunction) this.arg1, (Composer) composer, h2_2.B(f | 1));
                 return Unit.INSTANCE;
             // Catches kind 29 and any unlisted value. A stray kind lands here and fails when arg0
             // is cast to s1.s_2.
             default:
-                j3.q_2.z((s1.s_2) this.arg0, (e2.d_2) this.arg1, f, (q_2) composer, h2_2.B(1));
+                j3.q_2.z((s1.s_2) this.arg0, (e2.d_2) this.arg1, f, (Composer) composer, h2_2.B(1));
                 return Unit.INSTANCE;
         }
     }

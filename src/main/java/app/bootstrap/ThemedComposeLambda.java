@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.attachment.AttachmentState;
 import app.audio.recording.AudioRecordingActions;
@@ -33,7 +33,7 @@ public final class ThemedComposeLambda implements kotlin.jvm.functions.Function2
     @Override
     public Object invoke(Object composer, Object changed) {
         // The lowest bit of changedFlags is always set first, so 0 becomes 1.
-        ErrorLogMessage.a(state, theme, color, contentColor, containerColor, (q_2) composer,
+        ErrorLogMessage.a(state, theme, color, contentColor, containerColor, (Composer) composer,
                 h2_2.B(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import android.graphics.drawable.AnimatedImageDrawable
 import androidx.compose.runtime.k3_2
 import androidx.compose.runtime.s1_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.h0_2
 import androidx.core.graphics.drawable.IconCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -81,7 +81,7 @@ internal class ChatActionContinuation(val caseIndex: Int, var receiver: Any?, va
 				return Unit
 			}
 			2 -> {
-				val value = (receiver as u1_2<*>).value
+				val value = (receiver as MutableState<*>).value
 				val navigator = firstArg as DialogNavigator
 				// Marks every finished transition that is neither on the back stack nor pending disposal.
 				for (entry in value as Set<*>) {
@@ -99,7 +99,7 @@ internal class ChatActionContinuation(val caseIndex: Int, var receiver: Any?, va
 				return Unit
 			}
 			4 -> {
-				if ((firstArg as x3_2<*>).value as Boolean) (receiver as List<*>).firstOrNull { it is MessageEntry }?.let {
+				if ((firstArg as State<*>).value as Boolean) (receiver as List<*>).firstOrNull { it is MessageEntry }?.let {
 					(it as MessageEntry).message?.id?.let { id -> (secondArg as (String) -> Unit).invoke(id) }
 				}
 				return Unit
@@ -128,7 +128,7 @@ internal class ChatActionContinuation(val caseIndex: Int, var receiver: Any?, va
 			}
 			6 ->  {
 				val retryCount = secondArg as s1_2
-				(firstArg as u1_2<*>).value.let {
+				(firstArg as MutableState<*>).value.let {
 					((it as? ErrorState)?.result?.throwable is SocketTimeoutException).takeIf { it }?.let {
 						val counter = retryCount as k3_2
 						// The count is read before it is incremented. Attempts 0, 1 and 2 retry,

@@ -7,7 +7,6 @@ import app.compose.util.AddressFormatter
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.n3_2
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.y0_2
@@ -307,7 +306,7 @@ class ChatActionLambda(
                 result.getOrThrow()
                 val inst = receiver as ChannelsState
                 val input = argument as ChannelsStateHolder
-                (input.channelsState as n3_2<Any?>).value = inst
+                (input.channelsState as State<Any?>).value = inst
                 Unit
             }
             14 -> {

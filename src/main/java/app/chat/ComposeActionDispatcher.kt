@@ -8,7 +8,7 @@ import androidx.compose.material3.ec_2
 import androidx.compose.material3.j2_2
 import androidx.compose.material3.m4_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.Trade
@@ -92,7 +92,7 @@ internal class ComposeActionDispatcher(
                 val verticalBias = arg2 as androidx.compose.material3.internal.i0_2
                 val layoutDirection = arg3 as androidx.compose.material3.internal.n0_2
                 val currentLocale = arg4 as Locale
-                val textFieldValue = arg5 as u1_2<androidx.compose.ui.text.input.o0_2>
+                val textFieldValue = arg5 as MutableState<androidx.compose.ui.text.input.o0_2>
                 return h2_2.r(
                     if (textFieldValue.value.a.b.isNotEmpty()) {
                         val transformed = verticalBias.i(textFieldValue.value.a.b,
@@ -123,7 +123,7 @@ internal class ComposeActionDispatcher(
                 val bottomSheetContent = arg2 as LaunchTarget
                 val trade = arg3 as View
                 val action = arg4 as () -> Unit
-                val mutableStateOf = arg5 as androidx.compose.runtime.r1_2
+                val mutableStateOf = arg5 as androidx.compose.runtime.MutableFloatState
                 // launch returns at once, so this branch returns Unit before the task has run.
                 scope.launch(block = ViewLaunchTask(
                     bottomSheetContent,
@@ -138,8 +138,8 @@ internal class ComposeActionDispatcher(
                 val option = arg1 as Choice
                 val showConfirmationSheet = arg2 as Dismissible
                 val navigateToChatbotWebview = arg3 as (Choice) -> Unit
-                val that = arg4 as u1_2<Any?>
-                val userInTrade = arg5 as u1_2<Boolean>
+                val that = arg4 as MutableState<Any?>
+                val userInTrade = arg5 as MutableState<Boolean>
                 // The choice is stored and the flag cleared before the sheet is dismissed.
                 // Navigation happens last, with the same option.
                 that.value = option.value
@@ -163,7 +163,7 @@ internal class ComposeActionDispatcher(
             6 -> {
                 val defaultSnackbarState = arg1 as PermissionRequest
                 val it = arg2 as Context
-                val m = arg3 as u1_2<Uri?>
+                val m = arg3 as MutableState<Uri?>
                 val arg = arg4 as UriLauncher
                 val openSettings = arg5 as (UserMessage) -> Unit
                 // Granted leads to a launch, a rationale case shows a message, and every other
@@ -187,7 +187,7 @@ internal class ComposeActionDispatcher(
             }
             7 -> {
                 val scope = arg2 as CoroutineScope
-                val isMenuVisible = arg3 as u1_2<Boolean?>
+                val isMenuVisible = arg3 as MutableState<Boolean?>
                 val tradeFlowNavController = arg4 as TradeFlowController
                 val form = arg5 as TradeDetails
                 val parentResource = arg1 as String
@@ -215,11 +215,11 @@ internal class ComposeActionDispatcher(
                 return Unit
             }
             else -> {
-                val path = arg1 as u1_2<Boolean>
-                val it = arg2 as u1_2<Boolean>
-                val snackbarState = arg3 as u1_2<Boolean>
-                val showMenu = arg4 as u1_2<Boolean>
-                val pickedMedia = arg5 as u1_2<Boolean>
+                val path = arg1 as MutableState<Boolean>
+                val it = arg2 as MutableState<Boolean>
+                val snackbarState = arg3 as MutableState<Boolean>
+                val showMenu = arg4 as MutableState<Boolean>
+                val pickedMedia = arg5 as MutableState<Boolean>
                 // All five flags are reset to false together.
                 path.value = false
                 it.value = false

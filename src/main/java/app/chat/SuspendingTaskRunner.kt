@@ -17,9 +17,9 @@ import androidx.compose.material3.j4_2
 import androidx.compose.material3.k6_2
 import androidx.compose.material3.internal.i0_2
 import androidx.compose.runtime.j3_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.h0_2
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.n_2
@@ -300,7 +300,7 @@ class SuspendingTaskRunner private constructor(
     private suspend fun animateSeek(scope: CoroutineScope): Any? {
         val target = third as BackStackEntry
         val seekState = second as SeekState
-        if ((seekState.currentTarget as n3_2).value != target) {
+        if ((seekState.currentTarget as State<Any?>).value != target) {
             val transition = seekState.transition
             // With no transition there is nothing to seek, so nothing happens.
             if (transition != null) {
@@ -332,7 +332,7 @@ class SuspendingTaskRunner private constructor(
 
     private suspend fun observeVisibleItems(): Any? {
         // Nothing is observed unless the flag is true when this starts.
-        if ((first as u1_2).value as Boolean) {
+        if ((first as MutableState).value as Boolean) {
             val visibleItems = snapshotFlow(VisibleItemsSnapshot(15, second as List<*>, third as ScrollableListState))
             // Repeated equal snapshots are skipped before reaching the callback.
             VisibleItemsFlow(visibleItems)
@@ -527,7 +527,7 @@ class SuspendingTaskRunner private constructor(
         scope.detectPressGestures(
             w1_2(10, second as Function0<*>),
             null,
-            PressStateHandler(third as u1_2, fourth as Function1<*, *>, 4),
+            PressStateHandler(third as MutableState, fourth as Function1<*, *>, 4),
         )
         return Unit
     }

@@ -4,9 +4,8 @@ import android.view.View
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.Lifecycle
@@ -33,10 +32,10 @@ import androidx.compose.runtime.u
 @Suppress("UNCHECKED_CAST")
 fun CoroutineIndirect(
     invoke: () -> Unit,
-    composer: q_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(925048742)
     // Bit value 4 marks invoke as changed since the last composition and 2 as unchanged; bits
     // passed in through changed are kept.
@@ -60,15 +59,15 @@ fun CoroutineIndirect(
         composerImpl.W()
     }
     // Runs this function again with the same arguments when the scope is recomposed.
-    composerImpl.u()?.d = { nextComposer: q_2?, _: Int -> CoroutineIndirect(invoke, nextComposer, changed or 1) }
+    composerImpl.u()?.d = { nextComposer: Composer?, _: Int -> CoroutineIndirect(invoke, nextComposer, changed or 1) }
 }
 
 fun s1.s_2.applyIfEnabled(
     isEnabled: Boolean,
-    transform: (s1.s_2, q_2, Int) -> s1.s_2,
-    composer: q_2?,
+    transform: (s1.s_2, Composer, Int) -> s1.s_2,
+    composer: Composer?,
 ): s1.s_2 {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     // When disabled, transform is never called and the receiver comes back unchanged.
     if (!isEnabled) {
         composerImpl.c0(-845031364)
@@ -86,8 +85,8 @@ fun s1.s_2.applyIfEnabled(
 }
 
 @Suppress("UNCHECKED_CAST")
-fun rememberViewState(composer: q_2?): u1_2<Boolean> {
-    val composerImpl = composer as s_2
+fun rememberViewState(composer: Composer?): MutableState<Boolean> {
+    val composerImpl = composer as Composer
     val view = composerImpl.j(AndroidCompositionLocals_androidKt.f_4) as View
     var rememberedValue = composerImpl.O()
     val empty = p_2.b
@@ -96,7 +95,7 @@ fun rememberViewState(composer: q_2?): u1_2<Boolean> {
         rememberedValue = h2_2.r(false)
         composerImpl.n0(rememberedValue)
     }
-    val mutableState = rememberedValue as u1_2<Boolean>
+    val mutableState = rememberedValue as MutableState<Boolean>
     val effectKey = composerImpl.j(y2_2.t)
     val hasChanged = composerImpl.h(view)
     var rememberedValue2 = composerImpl.O()
@@ -114,7 +113,7 @@ fun s1.s_2.legacyWithRoundedBorder(
     radius: Float,
     background: Long,
     padding: d1_2?,
-    composer: q_2?,
+    composer: Composer?,
     defaults: Int,
 ): s1.s_2 {
     // Each set bit of defaults marks a parameter that takes its default value.

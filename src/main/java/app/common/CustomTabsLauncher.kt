@@ -9,8 +9,7 @@ import android.widget.Toast
 import android.widget.Toast.LENGTH_SHORT
 import androidx.annotation.ColorInt
 import androidx.compose.material3.p7_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
@@ -60,8 +59,8 @@ class CustomTabsLauncher private constructor(
     }
 
     companion object {
-        fun rememberLauncher(composer: q_2?): CustomTabsLauncher {
-            val composerImpl = composer as s_2
+        fun rememberLauncher(composer: Composer?): CustomTabsLauncher {
+            val composerImpl = composer as Composer
             val context =
                 composerImpl
                     .j(

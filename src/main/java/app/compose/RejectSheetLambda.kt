@@ -7,9 +7,9 @@ import androidx.compose.material3.m_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.s7_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import app.flow2.x1_2
 
@@ -131,11 +131,11 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
 
     constructor(
         submitting: Boolean,
-        textState: u1_2,
-        reasonState: u1_2,
+        textState: MutableState,
+        reasonState: MutableState,
         onDismiss: l_2<Any?, Any?>,
-        otherState: u1_2,
-        sheetState: x3_2
+        otherState: MutableState,
+        sheetState: State
     ) {
         variant = 2
         flag = submitting
@@ -158,7 +158,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 val listener = target as l_2<Any?, Any?>
                 val onFirstCategoryAction = style as n_2
                 val onSecondCategoryAction = extra as n_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 AddressInputScreens.addressInputScreen(
                     viewModel, category, flag, listener, onFirstCategoryAction, onSecondCategoryAction,
                     composer, h2_2.B(1)
@@ -171,19 +171,19 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 val modifier = target as s_2
                 val colors = style as s7_2
                 val padding = extra as b1_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 m_2.a(content, onClick, modifier, flag, colors, padding, composer, h2_2.B(7))
                 return Unit
             }
             2 -> {
-                val textState = model as u1_2
-                val reasonState = source as u1_2
+                val textState = model as MutableState
+                val reasonState = source as MutableState
                 val onDismiss = target as l_2<Any?, Any?>
-                val otherState = style as u1_2
-                val sheetState = extra as x3_2
-                val composer = p1 as q_2
+                val otherState = style as MutableState
+                val sheetState = extra as State
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2, e.g. changed = 2 or 6. The else branch then only calls W().
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -306,7 +306,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 val itemStyle = style as ItemStyle
                 val onChange = target as l_2<Any?, Any?>
                 val layoutState = extra as x1_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 ItemContent.item(itemState, flag, onClick, itemStyle, onChange, layoutState, composer, h2_2.B(1))
                 return Unit
             }

@@ -4,9 +4,9 @@ import addressinput.AddressInputViewModel
 import addressinputstate.AddressInputState
 import androidx.compose.material3.zc
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import app.function.l_2
 import app.function.q_2
@@ -73,7 +73,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
 
     constructor(
         snackbarHost: zc,
-        flagState: u1_2,
+        flagState: MutableState,
         listener: l_2<Any?, Any?>,
         activity: MainActivity,
         scope: c0_2,
@@ -100,7 +100,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
         onFirstCategoryAction: n_2,
         onSecondCategoryAction: n_2,
         listener: l_2<Any?, Any?>,
-        uiState: u1_2
+        uiState: MutableState
     ) {
         variant = 0
         this.model = viewModel
@@ -123,9 +123,9 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                 val category = target as SelectedCategory
                 val onFirstCategoryAction = handler as n_2
                 val onSecondCategoryAction = holder as n_2
-                val uiState = state as x3_2
+                val uiState = state as State
                 val innerPadding = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // When the bits under mask 6 of changed are unset, they are filled from
                 // f(innerPadding): 4 if it returns true, else 2. With changed = 0 and f true,
@@ -206,10 +206,10 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                 val mainState = model as MainScreenState
                 val navController = target as k0_2
                 val scope = handler as c0_2
-                val flagState = holder as u1_2
+                val flagState = holder as MutableState
                 val snackbarHost = state as zc
                 val innerPadding = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(innerPadding)) 4 else 2)

@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 import card.AppCard
 import com.ralravan.consumer.core.ui.component.image.NetworkImage
@@ -62,15 +61,15 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
             0 -> {
                 // Renders a single skill of the trade
                 val index = arg1 as Int
-                val composer = arg2 as q_2
+                val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // Bits masked by 6 are filled in only when both are clear: 4 when d(index) returns
                 // true, 2 otherwise. For example, changed 0 with d true becomes 4, while changed 2
                 // stays 2.
                 if (changed and 6 == 0) {
-                    changed = changed or if ((composer as s_2).d(index)) 4 else 2
+                    changed = changed or if ((composer as Composer).d(index)) 4 else 2
                 }
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 // The second flag is false only when changed masked with 0x13 equals exactly 18.
                 // For example, 18 and 50 both give false, while 20 gives true. T's result alone
                 // chooses between drawing and W.
@@ -86,9 +85,9 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
             1 -> {
                 // Renders the card body: optional badge, logo, business name and review summary
                 arg1 as f0.s_2
-                val composer = arg2 as q_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 // Same pattern as the skill branch, with mask 0x11 and target 16. For example,
                 // changed 16 gives false and 17 gives true.
                 val shouldRender = composerImpl.T(changed and 1, changed and 0x11 != 16)
@@ -297,9 +296,9 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
             else -> {
                 // Renders the trade logo filling the card width
                 arg1 as f0.s_2
-                val composer = arg2 as q_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(changed and 1, changed and 0x11 != 16)) {
                     val logoModifier = o_2.d(s1.s_2.s0, 1.0f)
                     NetworkImage(

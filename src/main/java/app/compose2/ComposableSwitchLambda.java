@@ -3,8 +3,7 @@ package app.compose2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.text.e1_2;
@@ -56,12 +55,12 @@ public final class ComposableSwitchLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
         String text = this.text;
-        // Each case casts composerObject to q_2. A ClassCastException is thrown if it is anything
+        // Each case casts composerObject to Composer. A ClassCastException is thrown if it is anything
         // else.
         switch (variant) {
             case 0:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     // The cast just above fails fast if changedObject is not an Integer. In this
                     // case its value is then ignored and a fixed argument is passed instead.
@@ -70,35 +69,35 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 1:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     TextWidgets.Caption(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 2:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     SearchHomeComposables.SectionHeader(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 3:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ComposeComponentsKt.Heading(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 4:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ComposeComponentsKt.Subheading(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 5:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // shouldCompose is false only when the low two bits equal 2. For example,
                     // changed=2 or changed=6 gives false, while 0, 1 and 3 give true.
@@ -106,7 +105,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     // forceFlag is bit 0 of changed, so it is 0 or 1. It is passed to T together
                     // with shouldCompose.
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When T returns false, nothing is emitted and W is called instead. Every case
                     // that uses flags follows this same pattern.
                     if (composerImpl.T(forceFlag, shouldCompose)) {
@@ -122,18 +121,18 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 6:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     TradeReviews.ReviewsTitle(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 7:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         j0_2.a.getClass();
@@ -149,7 +148,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 8:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     // Variant 11 renders exactly like this one, so changing one case does not
                     // change the other.
@@ -158,7 +157,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 9:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     // Variant 10 renders exactly like this one, so edits must be copied if both
                     // should stay the same.
@@ -167,25 +166,25 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 10:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     j3.s_2.h(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 11:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     j3.s_2.e(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 12:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         s1.p_2 baseModifier = s1.s_2.s0;
@@ -208,11 +207,11 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 13:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         s1.p_2 baseModifier = s1.s_2.s0;
@@ -229,18 +228,18 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 14:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     MessageTexts.Message(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 15:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         p7_2.a.getClass();
@@ -260,11 +259,11 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 16:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         p7_2.a.getClass();
@@ -280,11 +279,11 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 17:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         p7_2.a.getClass();
@@ -298,18 +297,18 @@ public final class ComposableSwitchLambda implements Function2 {
                 }
             case 18:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     AttachmentTexts.AttachmentTitle(text, composer, h2_2.B(1));
                     return UnitMarker.INSTANCE;
                 }
             case 19:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         s1.p_2 baseModifier = s1.s_2.s0;
@@ -328,11 +327,11 @@ public final class ComposableSwitchLambda implements Function2 {
                 {
                     // Catches variant 20 and any other unmatched value, including negative ones.
                     // It renders the caption style with theme color w.
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         p7_2 theme = p7_2.a;

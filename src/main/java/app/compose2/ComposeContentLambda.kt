@@ -7,7 +7,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
 import androidx.compose.ui.node.j_2
 import app.bootstrap.SemanticsTextLambda
@@ -57,10 +57,10 @@ class ComposeContentLambda(
      * Returns Unit for every kind except 10, which returns the Modifier it builds.
      */
     override fun invoke(item: Any?, p2: Any?, p3: Any?): Any {
-        // p3 must be an Int and p2 an s_2; any other type throws ClassCastException before a
+        // p3 must be an Int and p2 an Composer; any other type throws ClassCastException before a
         // branch is chosen.
         val flags = p3 as Int
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         when (kind) {
             // The second argument is false only when bit 16 of flags is set and bit 1 is clear:
             // flags 16 gives false, while 0, 1 and 17 give true.

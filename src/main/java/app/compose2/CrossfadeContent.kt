@@ -3,7 +3,7 @@ package app.compose2
 import app.dispatch2.x_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
 import app.actions2.ClickEventDispatcher
 import app.navigation5.AuthError
@@ -97,7 +97,7 @@ class CrossfadeContent(
             0 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as ScreenResult
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 // LoadingResult and EmptyResult are matched with ==, ListItemsState by type, in
@@ -162,7 +162,7 @@ class CrossfadeContent(
             1 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as StartupState
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 if (ui == Loading) {
@@ -185,7 +185,7 @@ class CrossfadeContent(
             2 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as LoadState
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 // LoadingState is matched with ==, LoadedState and FailedState by type. No other
@@ -228,7 +228,7 @@ class CrossfadeContent(
             3 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as LocationsSource
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 // LocationsAvailable shows only the preview and never receives action. Only
@@ -250,7 +250,7 @@ class CrossfadeContent(
             4 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as app.booking.state.ScreenState
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 // LoadingState is matched with ==, TradeBookingState and ErrorState by type.
@@ -284,7 +284,7 @@ class CrossfadeContent(
             5 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as PhoneVerificationUiState
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 // NavigationLoadingState is matched with ==. The loaded and error states are
@@ -310,7 +310,7 @@ class CrossfadeContent(
             6 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as BelbeRioUiState
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 // BookableLoading is matched by type here, not with ==, unlike the loading checks
@@ -344,7 +344,7 @@ class CrossfadeContent(
             7 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as ReviewUiState
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 // ReviewLoading and ReviewEmpty are compared with ==, while ReviewTradeModel and
@@ -375,7 +375,7 @@ class CrossfadeContent(
             8 -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as app.nav.event.ScreenState
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 if (ui == app.nav.event.Loading) {
@@ -402,7 +402,7 @@ class CrossfadeContent(
             else -> {
                 val scope = scopeArg as k_2
         val ui = stateArg as AuthState
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 // SigningIn is matched with ==. Only an AuthError may reach the dialog below.

@@ -1,8 +1,7 @@
 package app.compose2;
 
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -28,22 +27,22 @@ public final class LazyItemContentLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
         int iIntValue = ((Number) obj2).intValue();
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
         int i;
         // When bits 6 of the incoming flags are clear, they are set to 4 or 2 depending on
         // f(itemScope). For example, flags 0 with f true gives 4.
         if ((iIntValue2 & 6) == 0) {
-            i = (((s_2) composer).f(itemScope) ? 4 : 2) | iIntValue2;
+            i = (((Composer) composer).f(itemScope) ? 4 : 2) | iIntValue2;
         } else {
             i = iIntValue2;
         }
         // When bits 48 are clear, 32 or 16 is added depending on d(index). For example, 4 becomes
         // 36.
         if ((iIntValue2 & 48) == 0) {
-            i |= ((s_2) composer).d(iIntValue) ? 32 : 16;
+            i |= ((Composer) composer).d(iIntValue) ? 32 : 16;
         }
-        s_2 s_2Var = (s_2) composer;
+        Composer s_2Var = (Composer) composer;
         // The body runs unless (i & 147) equals 146. 147 is 128+16+2+1, so i=146 skips to W and
         // i=147 runs the body.
         if (s_2Var.T(i & 1, (i & 147) != 146)) {
@@ -59,7 +58,7 @@ public final class LazyItemContentLambda implements Function4 {
             // Reuse the remembered callback unless the action changed or nothing was stored yet.
             boolean needsNew = zF;
             if (!zF) {
-                q_2.a.getClass();
+                Composer.a.getClass();
                 needsNew = objO == p_2.b;
             }
             if (needsNew) {

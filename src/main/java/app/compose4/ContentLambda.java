@@ -1,7 +1,7 @@
 package app.compose4;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.navigation7.NavActionLambda;
 import app.navigation7.NavControllerFunctionRef;
@@ -60,7 +60,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q_2 $composer = (q_2) composerArg;
+        Composer $composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before h2_2.B; for example, stored flags 6 become 7 first.
         int flags = h2_2.B(this.flags | 1);

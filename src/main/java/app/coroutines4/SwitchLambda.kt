@@ -12,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 
 import app.async.tasks.PendingCall
 import app.booking2.JobsPager
@@ -197,7 +197,7 @@ class SwitchLambda(val receiver: Any, val caseIndex: Int) : () -> Any? {
                 if (node.isAttached) visibleBounds(node) else Bounds.EMPTY
             }
 
-            15 -> ((receiver as PageLoaderStore).pageLoaderState as n3_2<*>).value as PageLoader
+            15 -> ((receiver as PageLoaderStore).pageLoaderState as State<*>).value as PageLoader
 
             16 -> BrazeWebViewClient.f((receiver) as BrazeWebViewClient)
 

@@ -107,13 +107,13 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 27: {
                 z7.k0_2 navController = (z7.k0_2) first;
                 kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = (Integer) p1;
                 // Only bits 0 and 1 matter. A value of 2 (bit 1 set, bit 0 clear) gives shouldRun
                 // false, and 0, 1 or 3 give true.
                 boolean shouldRun = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.T(skipBit, shouldRun)) {
                     androidx.compose.runtime.z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     int widthSizeClass = SharedComposables.currentWidthSizeClass(composerImpl);
@@ -136,7 +136,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 24: {
                 PaymentCompleteState paymentState = (PaymentCompleteState) first;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 // Bit 0 of `changed` is forced on before the call. For example 4 becomes 5, and 5
                 // stays 5.
@@ -146,7 +146,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 26: {
                 AuthError authError = (AuthError) first;
                 kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 ScreenContent.AuthErrorContent(authError, content, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -154,7 +154,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 25: {
                 SearchResultState.Services services = (SearchResultState.Services) first;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 SearchResultsComposables.showTelvaVex(services, function12, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 23: {
                 DraleRenResult head = (DraleRenResult) first;
                 kotlin.jvm.functions.Function1 content3 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 StringResources.DraleRenResultItem(head, content3, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -170,7 +170,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 22: {
                 LoadingError loadingError = (LoadingError) first;
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 TradeScreens.TradeErrorContent(loadingError, function13, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 21: {
                 AccountDetailsState accountDetails = (AccountDetailsState) first;
                 kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
                 AccountSettingsScreen.AccountDetails(accountDetails, function14, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 20: {
                 TradeActionBarState actionBarState = (TradeActionBarState) first;
                 kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 TradesScreenKt.TradeActionBar(actionBarState, function15, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -194,7 +194,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 19: {
                 Loaded loaded = (Loaded) first;
                 kotlin.jvm.functions.Function1 content2 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 ProfileScreenKt.ServicesContentForState(loaded, content2, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 18: {
                 app.nav.event.ErrorState errorState = (app.nav.event.ErrorState) first;
                 kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 ProfileScreenKt.LoadingOrErrorContent(errorState, function16, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -210,7 +210,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 17: {
                 ErrorMessageState errorMessage = (ErrorMessageState) first;
                 kotlin.jvm.functions.Function1 function17 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 ErrorMessageKt.ErrorMessage(errorMessage, function17, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -218,7 +218,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 16: {
                 f0.l1_2 item = (f0.l1_2) first;
                 User user = (User) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 UserComposables.UserContent(item, user, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -226,7 +226,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 15: {
                 BookableServicesState servicesState = (BookableServicesState) first;
                 kotlin.jvm.functions.Function1 function18 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 BelbeRioScreensKt.ServiceListItem(servicesState, function18, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 14: {
                 EventMetadata eventMetadata = (EventMetadata) first;
                 kotlin.jvm.functions.Function1 function19 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 FeedbackControls.feedbackButtons(eventMetadata, function19, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -242,7 +242,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 13: {
                 JobSubmission jobSubmission = (JobSubmission) first;
                 kotlin.jvm.functions.Function1 function110 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
                 SubmissionScreens.JobSubmissionContent(jobSubmission, function110, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -250,7 +250,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 12: {
                 androidx.lifecycle.n1_2 owner = (androidx.lifecycle.n1_2) first;
                 Lifecycle lifecycle = (Lifecycle) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
                 // The owner was stored as n1_2, so it is cast back to the a0_2 type the effect
                 // expects.
@@ -260,7 +260,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 11: {
                 ReviewSubmitError reviewError = (ReviewSubmitError) first;
                 kotlin.jvm.functions.Function1 function111 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 SharedComposables.reviewSubmitErrorDialog(reviewError, function111, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -268,7 +268,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 10: {
                 ChatSubmitError chatError = (ChatSubmitError) first;
                 kotlin.jvm.functions.Function1 function112 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 SharedComposables.chatSubmitErrorDialog(chatError, function112, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 9: {
                 app.withdraw.ErrorState errorState3 = (app.withdraw.ErrorState) first;
                 kotlin.jvm.functions.Function1 function113 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 WithdrawRequestUi.WithdrawBottomBar(errorState3, function113, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -284,7 +284,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 8: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
                 kotlin.jvm.functions.Function0 fun0 = (kotlin.jvm.functions.Function0) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 ChatUiKt.renderBlockConfirmation(action, fun0, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -292,7 +292,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 7: {
                 Trade trade = (Trade) first;
                 kotlin.jvm.functions.Function1 function114 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 CompleteJobScreenKt.ReviewTradeSection(trade, function114, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -300,14 +300,14 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 6: {
                 ErrorState errorState4 = (ErrorState) first;
                 kotlin.jvm.functions.Function1 function115 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 CompleteJobScreenKt.CompletionStatusContent(errorState4, function115, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 o1.b_2 composableLambda2 = (o1.b_2) first;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 // `second` goes to the lambda untyped, and bit 0 is set on the result of B rather
                 // than on `changed`.
@@ -317,7 +317,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 4: {
                 PhoneVerificationLoaded phoneVerificationLoaded = (PhoneVerificationLoaded) first;
                 kotlin.jvm.functions.Function1 function116 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 ChatUiUtils.VerificationCodeScreen(phoneVerificationLoaded, function116, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -325,7 +325,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 3: {
                 TradePickerResult pickerState = (TradePickerResult) first;
                 kotlin.jvm.functions.Function1 function117 = (kotlin.jvm.functions.Function1) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 EditDetailsSection.TradePickerContent(pickerState, function117, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -333,7 +333,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 2: {
                 ChatMessageItem messageItem = (ChatMessageItem) first;
                 kotlin.jvm.functions.Function0 fun02 = (kotlin.jvm.functions.Function0) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
                 ChatUiUtils.MessageBubbleItem(messageItem, fun02, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -341,7 +341,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 1: {
                 androidx.compose.foundation.text.selection.r1_2 selectionManager = (androidx.compose.foundation.text.selection.r1_2) first;
                 o1.b_2 content = (o1.b_2) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
                 z_2.a(selectionManager, content, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
@@ -349,14 +349,14 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 0: {
                 androidx.compose.ui.text.d_2 text = (androidx.compose.ui.text.d_2) first;
                 List inlineContents = (List) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 g_2.a(text, inlineContents, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;
             }
             case 28: {
                 y.r1_2 holder = (y.r1_2) first;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 // As in branch 5, `second` is handed over without a cast, so its type is whatever
                 // the holder accepts.
@@ -368,7 +368,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             default: {
                 ContentCardState cardState = (ContentCardState) first;
                 kotlin.jvm.functions.Function0 fun04 = (kotlin.jvm.functions.Function0) second;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
                 ContentCardsComposables.ContentCard(cardState, fun04, composer, androidx.compose.runtime.h2_2.B(changed | 1));
                 return Unit.INSTANCE;

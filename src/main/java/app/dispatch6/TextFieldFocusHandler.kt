@@ -1,6 +1,6 @@
 package app.dispatch6
 
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import focus.FocusStatus
 import app.flow2.PaymentFlowContinuation
 import kotlin.jvm.internal.Ref
@@ -31,7 +31,7 @@ class TextFieldFocusHandler(
             return
         }
         val stateValue = p1.isFocused()
-        (state.focusState as n3_2).setValue(stateValue)
+        (state.focusState as State<Any?>).setValue(stateValue)
         // Gaining focus while disabled or read-only takes the blur path, so no session is started.
         if (state.hasFocus() && enabled && !readOnly) {
             val imeS = state.processor

@@ -1,7 +1,7 @@
 package app.dispatch6;
 
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.runtime.n3_2;
+import androidx.compose.runtime.State;
 
 import app.dispatch6.c1_2;
 import app.dispatch6.d2_2;
@@ -67,17 +67,17 @@ public final class TextFieldSelectionContent implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // A value of 2 in the low two bits means nothing needs to run this pass.
         boolean shouldRun = (intValue & 3) != 2;
         int skipBit = intValue & 1;
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.T(skipBit, shouldRun)) {
             androidx.compose.runtime.z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
             s1.p_2 modifier = s1.s_2.s0;
             c1_2 textFieldState = this.state;
-            s1.s_2 m = androidx.compose.foundation.layout.o_2.h(modifier, ((j3.h_2) ((n3_2) textFieldState.g).getValue()).a, 0.0F, 2);
+            s1.s_2 m = androidx.compose.foundation.layout.o_2.h(modifier, ((j3.h_2) ((State) textFieldState.g).getValue()).a, 0.0F, 2);
             o3_2 pointerHandler = p3_2.a;
             int i = this.startOffset;
             int i2 = this.endOffset;
@@ -94,7 +94,7 @@ public final class TextFieldSelectionContent implements kotlin.jvm.functions.Fun
             }
             kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) r;
             d2_2 scrollState2 = this.scrollerState;
-            Orientation orientation = (Orientation) ((n3_2) scrollState2.f).getValue();
+            Orientation orientation = (Orientation) ((State) scrollState2.f).getValue();
             androidx.compose.ui.text.input.o0_2 textValue = this.textValue;
             // Start is in the high 32 bits and end in the low 32. For example, start 3 and end 7
             // pack as (3L << 32) | 7.

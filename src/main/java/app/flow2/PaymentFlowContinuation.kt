@@ -20,9 +20,9 @@ import androidx.compose.material3.j4_2
 import androidx.compose.material3.k6_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.j3_2
-import androidx.compose.runtime.r1_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import backstack.StackEntry
 import com.ralravan.consumer.core.model.job.ConfirmationPaymentType
 import com.ralravan.frontendanalytics.ActionProperties
@@ -202,10 +202,10 @@ class PaymentFlowContinuation(
                 return Unit
             }
             2 -> {
-                val progress = arg3Value as r1_2
-                val transitionInProgress = arg4Value as u1_2
+                val progress = arg3Value as MutableFloatState
+                val transitionInProgress = arg4Value as MutableState
                 val navigator = arg1Value as TransitionNavigator
-                val backStack: x3_2 = arg2Value as u1_2
+                val backStack: State = arg2Value as MutableState
                 val suspended = COROUTINE_SUSPENDED
                 var entry: StackEntry? = null
                 var cancelled = false
@@ -362,7 +362,7 @@ class PaymentFlowContinuation(
                 } else {
                     result.getOrThrow()
                     try {
-                        val valueState = arg1Value as u1_2
+                        val valueState = arg1Value as MutableState
                         // Changes to the value state are collected until the flow ends or fails,
                         // then the session is finished below.
                         val changes = h2_2.y(StateReader(2, valueState)) as Flow<Any?>

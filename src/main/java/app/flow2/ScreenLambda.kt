@@ -5,8 +5,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.v3_2
 import androidx.compose.material3.v6_2
 import androidx.compose.material3.xe_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.ImageObjects
@@ -53,13 +52,13 @@ class ScreenLambda(
         }
         1 -> {
             val value2 = p1 as f0.l1_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             // changed is false only when bit 4 (16) is set and bit 0 is clear. For example, flags
             // 16 gives 16 and 0x11 = 16, so changed is false; flags 17 gives 17, so changed is
             // true.
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 // Remembered click handler, recreated only when the callback changes.
                 val callbackChanged = composerImpl.f(callback)
@@ -78,7 +77,7 @@ class ScreenLambda(
         }
         2 -> {
             val value2 = p1 as cs.f_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             var flags = p3 as Int
             // When bits 1 and 2 (mask 6) are both clear, one of them is filled in from a check on
             // value2: 4 if it reports a change, 2 if not. Once either bit is set, no check runs
@@ -86,14 +85,14 @@ class ScreenLambda(
             if ((flags and 6) == 0) {
                 // Bit 8 of the incoming flags selects which of the two composer checks is applied
                 // to value2.
-                val stateChanged = if ((flags and 8) == 0) (composer as s_2).f(value2) else (composer as s_2).h(value2)
+                val stateChanged = if ((flags and 8) == 0) (composer as Composer).f(value2) else (composer as Composer).h(value2)
                 flags = flags or (if (stateChanged) 4 else 2)
             }
             // The mask 0x13 covers bits 0, 1 and 4, and changed is false only for exactly 18. For
             // example, flags 16 with the 2 added above gives 18, so changed is false; 16 with 4
             // gives 20, so changed is true.
             val changed = (flags and 0x13) != 18
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 when (value2) {
                     is cs.d_2 -> {
@@ -135,10 +134,10 @@ class ScreenLambda(
         }
         3 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -161,15 +160,15 @@ class ScreenLambda(
         }
         5 -> {
             val innerPadding = p1 as f0.b1_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             var flags = p3 as Int
             // Same bit-filling step as variant 2, but the only check is f on innerPadding, with no
             // bit-8 switch.
             if ((flags and 6) == 0) {
-                flags = flags or (if ((composer as s_2).f(innerPadding)) 4 else 2)
+                flags = flags or (if ((composer as Composer).f(innerPadding)) 4 else 2)
             }
             val changed = (flags and 0x13) != 18
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val modifier = s1.s_2.s0
                 val scrollModifier = androidx.compose.foundation.y1_2.b(
@@ -255,10 +254,10 @@ class ScreenLambda(
         }
         6 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -273,10 +272,10 @@ class ScreenLambda(
         }
         7 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -291,10 +290,10 @@ class ScreenLambda(
         }
         8 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -309,10 +308,10 @@ class ScreenLambda(
         }
         9 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -327,10 +326,10 @@ class ScreenLambda(
         }
         10 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -345,10 +344,10 @@ class ScreenLambda(
         }
         11 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -365,14 +364,14 @@ class ScreenLambda(
         // the v6_2.a content is emitted on every call.
         12 -> {
             val scope = p1 as x.x_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             // The icon and content colour are read through composer before the composer is cast,
             // so they are evaluated on every invocation.
             val icon = ic_2.b(f1.t_2.b, composer)
             val contentColor = p7_2.a(composer).a
             val title = rs.a_2.b
             val action = rs.a_2.c
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             val callbackChanged = composerImpl.f(callback)
             var onClick = composerImpl.O()
             if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
@@ -383,10 +382,10 @@ class ScreenLambda(
         }
         13 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 // callback is handed over directly, without a remembered wrapper, so a new
                 // callback reaches j2.f_2.z unchanged.
@@ -397,10 +396,10 @@ class ScreenLambda(
         }
         14 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -415,10 +414,10 @@ class ScreenLambda(
         }
         15 -> {
             val value2 = p1 as f0.l1_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
                 var onClick = composerImpl.O()
@@ -436,10 +435,10 @@ class ScreenLambda(
         }
         16 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 wi.e_2.a(callback, composerImpl, 0)
             } else {
@@ -464,10 +463,10 @@ class ScreenLambda(
         }
         19 -> {
             val scope = p1 as androidx.compose.foundation.lazy.a_2
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val default = s1.s_2.s0
                 // This modifier adds only an 8 offset in the second padding slot to the default

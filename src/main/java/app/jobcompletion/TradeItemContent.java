@@ -1,8 +1,7 @@
 package app.jobcompletion;
 
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -37,12 +36,12 @@ public final class TradeItemContent implements Function4 {
         int scopeBits;
         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Bits 6 track the scope argument. When the caller left both clear, 4 or 2 is set from the
         // composer's check on itemScope.
         if ((changed & 6) == 0) {
-            if (((s_2) composer).f(itemScope)) {
+            if (((Composer) composer).f(itemScope)) {
                 scopeBits = 4;
             } else {
                 scopeBits = 2;
@@ -53,13 +52,13 @@ public final class TradeItemContent implements Function4 {
         }
         if ((changed & 48) == 0) {
             // Bits 48 do the same for index, setting 32 or 16.
-            dirty |= ((s_2) composer).d(index) ? 32 : 16;
+            dirty |= ((Composer) composer).d(index) ? 32 : 16;
         }
         // The mask 147 is 128+16+2+1. The result is 146 only when bits 128, 16 and 2 are set and
         // bit 1 is clear. For example, dirty 146 gives false.
         boolean shouldCompose = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             z1_2 compositionLocal = v_2.a;
             Trade trade = (Trade) this.trades.get(index);

@@ -2,7 +2,7 @@ package app.lambdas
 
 import app.address4.AddressViewModel
 import analytics.AnalyticsManager
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.b0_2
 import app.actions3.AddressEntryViewModel
 import app.address2.FormState
@@ -105,7 +105,7 @@ class DispatchedAction(
 
             5 ->{
                 val skill = first as Skill
-                val setter = second as u1_2<Skill>
+                val setter = second as MutableState<Skill>
                 setter.setValue(skill)
             }
             6 -> {

@@ -1,9 +1,8 @@
 package app.lambdas;
 
 import androidx.compose.runtime.k3_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s1_2;
-import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -36,10 +35,10 @@ public final class SelectorContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when the changed flags report nothing to recompose
-        if (((((Number) obj2).intValue() & 3) == 2) && ((s_2) composer).C()) {
-            ((s_2) composer).W();
+        if (((((Number) obj2).intValue() & 3) == 2) && ((Composer) composer).C()) {
+            ((Composer) composer).W();
         } else {
             z1_2 runtimeKey = v_2.a;
             // This value is read again on every pass that is not skipped, so the content below

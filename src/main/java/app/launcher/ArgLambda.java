@@ -1,7 +1,7 @@
 package app.launcher;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
@@ -35,7 +35,7 @@ public final class ArgLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         int kind = this.kind;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0:

@@ -1,14 +1,14 @@
 package app.launcher;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.activity.BackPressCallback;
 import kotlin.jvm.functions.Function0;
 
 public final class BackCallback extends BackPressCallback {
-    public final u1_2 enabledState;
+    public final MutableState enabledState;
     
-    public BackCallback(u1_2 enabledState, boolean z) {
+    public BackCallback(MutableState enabledState, boolean z) {
         super(z);
         this.enabledState = enabledState;
     }

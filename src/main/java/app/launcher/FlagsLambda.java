@@ -1,7 +1,7 @@
 package app.launcher;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class FlagsLambda implements Function2 {
     
     @Override
     public final Object invoke(Object obj, Object changed) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         // The cast above throws if changed is null or not an Integer. The low bit is always set on
         // changedFlags, while flags passes through unchanged.

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import app.main.LoadingState;
@@ -11,9 +11,9 @@ import app.splash.SplashKeepCondition;
 import com.ralravan.consumer.ui.activities.main.MainActivity;
 
 public final class LauncherCallback implements ResultCallback, SplashKeepCondition {
-    public final u1_2 launcherState;
+    public final MutableState launcherState;
     
-    public LauncherCallback(u1_2 launcherState) {
+    public LauncherCallback(MutableState launcherState) {
         this.launcherState = launcherState;
     }
     

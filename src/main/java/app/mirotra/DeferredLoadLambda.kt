@@ -1,6 +1,6 @@
 package app.mirotra
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import app.channel.EventChannel
 import app.channel.StateHolder
 import app.review.ui2.c0_2
@@ -8,7 +8,7 @@ import app.review.ui2.c0_2
 class DeferredLoadLambda(
     private val variant: Int,
     private val owner: StateHolder,
-    private val snapshot: u1_2
+    private val snapshot: MutableState
 ) {
 
     // Collects the owner's channel until cancelled; the variant picks how the collector handles each value.

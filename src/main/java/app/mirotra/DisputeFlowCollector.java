@@ -1,6 +1,6 @@
 package app.mirotra;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.channel.StateValue;
 import app.channel.TriggerValue;
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class DisputeFlowCollector implements FlowCollector {
     public final int variant;
-    public final u1_2 $visibleState;
+    public final MutableState $visibleState;
 
-    public DisputeFlowCollector(int i, u1_2 visibleState) {
+    public DisputeFlowCollector(int i, MutableState visibleState) {
         this.variant = i;
         this.$visibleState = visibleState;
     }

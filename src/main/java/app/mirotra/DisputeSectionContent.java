@@ -1,7 +1,7 @@
 package app.mirotra;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,14 +38,14 @@ public final class DisputeSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 // obj2 is ignored. Bit 0 is set on the captured $changed before B, and $changed1
                 // is passed unchanged.
                 int changed = h2_2.B(this.$changed | 1);
                 ComposeComponents.StartOptionsSheet(this.$modifier, this.$items, this.$onSelect, composer, changed, this.$changed1);
                 return UnitMarker.INSTANCE;
             default:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = h2_2.B(this.$changed | 1);
                 OptionListKt.OptionList(this.$modifier, this.$items, this.$onSelect, composer2, changed2, this.$changed1);
                 return UnitMarker.INSTANCE;

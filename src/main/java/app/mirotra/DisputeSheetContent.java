@@ -3,9 +3,8 @@ package app.mirotra;
 import androidx.compose.material3.i5_2;
 import androidx.compose.material3.l5_2;
 import androidx.compose.material3.n5_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.bootstrap.StateActionLambda;
 import kotlin.jvm.functions.Function0;
@@ -26,19 +25,19 @@ import compose.modifier.Modifier;
 public final class DisputeSheetContent implements Function2 {
     public final int variant;
     public final l5_2 $sheetState;
-    public final u1_2 $visibleState;
+    public final MutableState $visibleState;
 
     /**
      * Both constructors store the same fields. Only the parameter order differs, so argument order
      * alone picks the overload.
      */
-    public DisputeSheetContent(u1_2 visibleState, l5_2 sheetState, int i) {
+    public DisputeSheetContent(MutableState visibleState, l5_2 sheetState, int i) {
         this.variant = i;
         this.$visibleState = visibleState;
         this.$sheetState = sheetState;
     }
 
-    public DisputeSheetContent(l5_2 sheetState, u1_2 visibleState, int i) {
+    public DisputeSheetContent(l5_2 sheetState, MutableState visibleState, int i) {
         this.variant = i;
         this.$sheetState = sheetState;
         this.$visibleState = visibleState;
@@ -48,9 +47,9 @@ public final class DisputeSheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // (changed & 3) != 2 is true unless the low two bits are exactly binary 10. For
                 // example, changed 2 gives false, and changed 3 gives true.
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
@@ -70,9 +69,9 @@ public final class DisputeSheetContent implements Function2 {
                 return UnitMarker.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     n5_2 defaults = n5_2.a;
                     // The visible state must hold a non-null Boolean. Null unboxing or a different
@@ -85,9 +84,9 @@ public final class DisputeSheetContent implements Function2 {
                 return UnitMarker.INSTANCE;
             }
             case 2: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     n5_2 defaults = n5_2.a;
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();
@@ -98,9 +97,9 @@ public final class DisputeSheetContent implements Function2 {
                 return UnitMarker.INSTANCE;
             }
             case 3: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composerImpl.O();
                     if (remembered == androidx.compose.runtime.p_2.b) {
@@ -115,9 +114,9 @@ public final class DisputeSheetContent implements Function2 {
                 return UnitMarker.INSTANCE;
             }
             case 4: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     n5_2 defaults = n5_2.a;
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();
@@ -128,9 +127,9 @@ public final class DisputeSheetContent implements Function2 {
                 return UnitMarker.INSTANCE;
             }
             case 5: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composerImpl.O();
                     // The same value 4 serves as the ComponentStateAction tag and as the nested
@@ -147,9 +146,9 @@ public final class DisputeSheetContent implements Function2 {
                 return UnitMarker.INSTANCE;
             }
             case 6: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composerImpl.O();
                     // Here the tag is 6 but the nested variant is 7, which falls to the default
@@ -167,9 +166,9 @@ public final class DisputeSheetContent implements Function2 {
             }
             // Handles variant 7 and any other unlisted value.
             default: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     n5_2 defaults = n5_2.a;
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();

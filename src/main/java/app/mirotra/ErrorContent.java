@@ -1,7 +1,7 @@
 package app.mirotra;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,13 +32,13 @@ public final class ErrorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 // obj2 is ignored. The changed flags always come from h2_2.B(1).
                 int changed = h2_2.B(1);
                 MiroTraContentKt.DisputeError(this.error, this.content, composer, changed);
                 return UnitMarker.INSTANCE;
             default:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = h2_2.B(1);
                 AddTradesScreens.ErrorContent(this.error, this.content, composer2, changed2);
                 return UnitMarker.INSTANCE;

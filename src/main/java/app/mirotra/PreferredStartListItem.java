@@ -1,9 +1,8 @@
 package app.mirotra;
 
 import androidx.compose.foundation.lazy.a_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.bootstrap.ComposeLambdaDispatcher;
 import app.compose.util.PaymentComponentsKt;
@@ -26,10 +25,10 @@ import java.util.List;
 public final class PreferredStartListItem implements Function4 {
     public final List $items;
     public final Function1 $onSelect;
-    public final u1_2 $warningState;
+    public final MutableState $warningState;
     public final boolean $enabled;
 
-    public PreferredStartListItem(List list, boolean z, Function1 function1, u1_2 warningState) {
+    public PreferredStartListItem(List list, boolean z, Function1 function1, MutableState warningState) {
         this.$items = list;
         this.$enabled = z;
         this.$onSelect = function1;
@@ -41,20 +40,20 @@ public final class PreferredStartListItem implements Function4 {
         int i;
         a_2 itemScope = (a_2) obj;
         int intValue = ((Number) obj2).intValue();
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // If bits 1 and 2 of the incoming flags are clear, they are filled from f(itemScope): 4
         // when true, otherwise 2.
         if ((intValue2 & 6) == 0) {
-            i = (((s_2) composer).f(itemScope) ? 4 : 2) | intValue2;
+            i = (((Composer) composer).f(itemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         // In the same way, if bits 4 and 5 are clear, they get 32 or 16 from d(intValue).
         if ((intValue2 & 48) == 0) {
-            i |= ((s_2) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).d(intValue) ? 32 : 16;
         }
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         // 147 covers bits 0, 1, 4 and 7. The test is false only when exactly bits 1, 4 and 7 (146)
         // are set among them.
         if (composerImpl.T(i & 1, (i & 147) != 146)) {

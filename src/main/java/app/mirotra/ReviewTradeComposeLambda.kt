@@ -12,8 +12,8 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.pa_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.node.j_2
 import bookingcard.BookingCardSingletons
@@ -142,7 +142,7 @@ class ReviewTradeComposeLambda private constructor(
         scope: c0_2,
         analytics: AnalyticsManager,
         onFavouriteChange: bn0.l_2<*, *>,
-        favouriteState: u1_2<*>
+        favouriteState: MutableState<*>
     ) : this(4, profileState, scope, analytics, favouriteState, onFavouriteChange)
 
     /**
@@ -160,7 +160,7 @@ class ReviewTradeComposeLambda private constructor(
                 val content = captured3 as SheetUiState
                 val onItemClick = captured4 as bn0.l_2<*, *>
                 val onClose = captured2 as bn0.a_2<*>
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The body runs unless the masked bits equal exactly 16. For example, changed = 16
                 // gives 16 and is skipped, while 17 gives 17 and runs.
@@ -206,9 +206,9 @@ class ReviewTradeComposeLambda private constructor(
                 val options = captured0 as ArrayList<*>
                 val focusManager = captured1 as w1.l_2
                 val onOptionSelected = captured4 as bn0.l_2<*, *>
-                val expandedState = captured2 as u1_2<*>
-                val selectedState = captured3 as u1_2<*>
-                val composer = p2 as s_2
+                val expandedState = captured2 as MutableState<*>
+                val selectedState = captured3 as MutableState<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRun)) {
@@ -247,7 +247,7 @@ class ReviewTradeComposeLambda private constructor(
                 val onRecommendationChange = captured4 as bn0.l_2<*, *>
                 val reasonOptions = captured2 as ReasonOptions
                 val submitHandler = captured3 as ReviewSubmitHandler
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 // Any other recommendation composes nothing here. Only the NotRecommended branch
                 // emits the r(true) that closes its column before the shared r(false).
                 if (recommendation is NotRecommended) {
@@ -386,10 +386,10 @@ class ReviewTradeComposeLambda private constructor(
                 val reason = captured0 as ReviewTradeNotRecommendedReason?
                 val reasonOptions = captured1 as ReasonOptions
                 val options = captured2 as List<*>
-                val expandedState = captured3 as u1_2<*>
+                val expandedState = captured3 as MutableState<*>
                 val onReasonSelected = captured4 as bn0.l_2<*, *>
                 val boxScope = p1 as l5_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the low two bits are zero, the box scope's change state is added: 4 if the
                 // comparison reports a change, otherwise 2. Bit 8 selects which of the two
@@ -517,8 +517,8 @@ class ReviewTradeComposeLambda private constructor(
                 val scope = captured1 as c0_2
                 val analytics = captured2 as AnalyticsManager
                 val onFavouriteChange = captured4 as bn0.l_2<*, *>
-                val favouriteState = captured3 as u1_2<*>
-                val composer = p2 as s_2
+                val favouriteState = captured3 as MutableState<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRun)) {
@@ -569,8 +569,8 @@ class ReviewTradeComposeLambda private constructor(
                 val scope = captured1 as c0_2
                 val analytics = captured2 as AnalyticsManager
                 val booking = captured3 as BookingSummary
-                val actionState = captured4 as u1_2<*>
-                val composer = p2 as s_2
+                val actionState = captured4 as MutableState<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
                 val execute = composer.T(changed and 1, shouldRun)
@@ -702,10 +702,10 @@ class ReviewTradeComposeLambda private constructor(
                 val images = captured0 as ArrayList<*>
                 val scope = captured1 as c0_2
                 val expandProgress = captured2 as y.b_2<*, *>
-                val selectedIndexState = captured3 as u1_2<*>
-                val previewIndexState = captured4 as u1_2<*>
+                val selectedIndexState = captured3 as MutableState<*>
+                val previewIndexState = captured4 as MutableState<*>
                 val constraintsScope = p1 as f0.p_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 val constraints = constraintsScope.c
                 // When the low two bits are zero, the constraints scope's change state is added as
@@ -798,7 +798,7 @@ class ReviewTradeComposeLambda private constructor(
                 val horizontalArrangement = captured3 as f0.f_2.h_2
                 val itemContent = captured4 as o1.b_2
                 val constraintsScope = p1 as f0.p_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(constraintsScope)) 4 else 2)

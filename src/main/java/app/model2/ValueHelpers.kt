@@ -11,7 +11,7 @@ import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.y0_2
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.e1_2
@@ -162,23 +162,23 @@ fun createOffsetModifier(x: Float, y: Float, first: Boolean): y0_2 {
     return l_2.d(h_2(x, y), first)
 }
 
-fun rememberCachedValue(shouldRemember: Int, composer: s_2, resetOnKey: Boolean): Any? {
+fun rememberCachedValue(shouldRemember: Int, composer: Composer, resetOnKey: Boolean): Any? {
     composer.r(resetOnKey)
     composer.c0(shouldRemember)
     return composer.O()
 }
 
-fun rememberStateValue(composer: s_2, shouldRemember: Int, key: p_2): Any? {
+fun rememberStateValue(composer: Composer, shouldRemember: Int, key: p_2): Any? {
     composer.c0(shouldRemember)
     val value = composer.O()
     return value
 }
 
 fun rememberTagString(
-    composer: s_2,
+    composer: Composer,
     page: Int,
     artifactId: Int,
-    shouldRemember: s_2,
+    shouldRemember: Composer,
     position: Boolean
 ): String {
     composer.c0(page)
@@ -257,9 +257,9 @@ fun appendKotlinClassName(
 fun layoutAndRemember(
     shouldRemember: s1.p_2,
     composer: Float,
-    position: s_2,
+    position: Composer,
     page: Int,
-    key: s_2
+    key: Composer
 ): String {
     h2_2.b(position, o_2.f(shouldRemember, composer))
     return tj0.j_2.P(key, page)
@@ -278,7 +278,7 @@ fun buildLongString(
         .append(prefix)
 }
 
-fun applyNodeUpdate(offset: Int, page: s_2, artifactId: Int, shouldRemember: (Nothing, Int) -> Unit) {
+fun applyNodeUpdate(offset: Int, page: Composer, artifactId: Int, shouldRemember: (Nothing, Int) -> Unit) {
     page.n0(offset)
     page.b(artifactId, shouldRemember)
 }

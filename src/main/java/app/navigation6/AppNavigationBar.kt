@@ -2,8 +2,7 @@ package app.navigation6
 
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.r9_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import designsystem.ModifierExtensions
 import app.navigation7.TopLevelNavigation
@@ -24,10 +23,10 @@ fun AppNavigationBar(
     badgeCount: Int,
     navController: w_2,
     onTopLevelDestinationReselected: (TopLevelDestination) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-33880074)
     // Each parameter adds its high bit if changed, else its low bit: badgeCount 4 or 2,
     // navController 32 or 16, the callback 256 or 128.

@@ -1,8 +1,7 @@
 package app.navigation6
 
 import androidx.compose.material3.z9_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import app.navigation7.TopLevelNavigation
 import testtag.TestTags
@@ -20,10 +19,10 @@ fun AppNavigationRail(
     badgeCount: Int,
     navController: w_2,
     onTopLevelDestinationReselected: (TopLevelDestination) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-469425058)
     // Same bit layout as the bar: 4 or 2, 32 or 16, and 256 or 128 for the three parameters.
     val dirty = (if (composerImpl.d(badgeCount)) 4 else 2) or changed or (if (composerImpl.h(navController)) 32 else 16) or

@@ -1,6 +1,6 @@
 package app.navigation6
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import designsystem.Badges
@@ -28,7 +28,7 @@ class BadgeContent(
                 // Here payload must be a TopLevelDestination; in the last branch it must be an
                 // ArrayList. A wrong type throws ClassCastException.
                 val destination = payload as TopLevelDestination
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Only Inbox shows a badge, and only for a positive count. A count of zero or
@@ -49,7 +49,7 @@ class BadgeContent(
             // Same as variant 0, except for the numbers passed to c0.
             1 -> {
                 val destination = payload as TopLevelDestination
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     if (destination == TopLevelDestination.Inbox && countOrIndex > 0) {
@@ -65,7 +65,7 @@ class BadgeContent(
             }
             else -> {
                 val imageUrls = payload as ArrayList<*>
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)

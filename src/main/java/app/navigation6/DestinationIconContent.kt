@@ -1,7 +1,7 @@
 package app.navigation6
 
 import androidx.compose.material3.g7_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import testtag.TestTags
 import androidx.compose.runtime.*
@@ -22,7 +22,7 @@ class DestinationIconContent(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Every destination gets the same "Icon" tag. This call passes true to
@@ -33,7 +33,7 @@ class DestinationIconContent(
                 }
             }
             else -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     g7_2.a(u2.b_2.a(destination.iconRes, 0, composer), null, TestTags.testTag(s1.s_2.s0, "Icon", true), 0L, composer, 48, 8)

@@ -8,9 +8,9 @@ import androidx.compose.material3.r9_2
 import androidx.compose.material3.v9_2
 import androidx.compose.material3.z9_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import f0.l1_2
 import f1.g0_2
@@ -41,7 +41,7 @@ import androidx.compose.runtime.r
 class NavigationItemsContent(
     navController: w_2,
     onTopLevelDestinationReselected: (TopLevelDestination) -> Unit,
-    selectedDestination: u1_2<*>,
+    selectedDestination: MutableState<*>,
     badgeCount: Int,
     variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
@@ -52,14 +52,14 @@ class NavigationItemsContent(
     @JvmField val variant: Int = variant
     @JvmField val navController: w_2 = navController
     @JvmField val onTopLevelDestinationReselected: (TopLevelDestination) -> Unit = onTopLevelDestinationReselected
-    @JvmField val selectedDestination: x3_2<*> = selectedDestination
+    @JvmField val selectedDestination: State<*> = selectedDestination
     @JvmField val badgeCount: Int = badgeCount
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
                 val rowScope = scope as l1_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When both low flag bits for the scope are clear, the result of
                 // composer.f(rowScope) sets them to 4 if it returns true, else 2.
@@ -166,7 +166,7 @@ class NavigationItemsContent(
             }
             else -> {
                 // This branch never reads the scope argument.
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // Same check as the bar, with mask 0x11 and 16, since no scope flag was added.
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {

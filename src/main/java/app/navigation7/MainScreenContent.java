@@ -85,7 +85,7 @@ public final class MainScreenContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.q_2 currentComposer = (androidx.compose.runtime.q_2) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         // The flags come from h2_2.B and not from the changed argument, so the value the caller
         // passes has no effect here.
         int updatedFlags = h2_2.B(100663297);

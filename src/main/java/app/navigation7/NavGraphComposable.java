@@ -1,7 +1,7 @@
 package app.navigation7;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.z1_2;
 
 import app.config.ConfigProvider;
@@ -47,14 +47,14 @@ public final class NavGraphComposable implements Function4 {
 
     @Override
     public final Object invoke(Object $this$composable, Object backStackEntry, Object $composer, Object $changed) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         z1_2 compositionMarker = androidx.compose.runtime.v_2.a;
 
         // This local shadows the navController field. The local goes to BottomBarContent as
         // navController, and the field goes in as stateHolder.
         k0_2 navController = mm.b_2.R(new t0_2[0], composer);
 
-        androidx.compose.runtime.s_2 s2 = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer s2 = (androidx.compose.runtime.Composer) composer;
         Object empty = androidx.compose.runtime.p_2.b;
 
         // Each of the five states is created as FALSE and stored only when the read value is the
@@ -64,31 +64,31 @@ public final class NavGraphComposable implements Function4 {
             colorValue = h2_2.r(Boolean.FALSE);
             s2.n0(colorValue);
         }
-        u1_2 colorState = (u1_2) colorValue;
+        MutableState colorState = (MutableState) colorValue;
         Object labelValue = s2.O();
         if (labelValue == empty) {
             labelValue = h2_2.r(Boolean.FALSE);
             s2.n0(labelValue);
         }
-        u1_2 labelState = (u1_2) labelValue;
+        MutableState labelState = (MutableState) labelValue;
         Object iconValue = s2.O();
         if (iconValue == empty) {
             iconValue = h2_2.r(Boolean.FALSE);
             s2.n0(iconValue);
         }
-        u1_2 iconState = (u1_2) iconValue;
+        MutableState iconState = (MutableState) iconValue;
         Object badgeValue = s2.O();
         if (badgeValue == empty) {
             badgeValue = h2_2.r(Boolean.FALSE);
             s2.n0(badgeValue);
         }
-        u1_2 badgeState = (u1_2) badgeValue;
+        MutableState badgeState = (MutableState) badgeValue;
         Object visibilityValue = s2.O();
         if (visibilityValue == empty) {
             visibilityValue = h2_2.r(Boolean.FALSE);
             s2.n0(visibilityValue);
         }
-        u1_2 visibilityState = (u1_2) visibilityValue;
+        MutableState visibilityState = (MutableState) visibilityValue;
 
         // LocalColorScheme is given TRUE for the content below. Names do not line up:
         // destinationId fills selectedIndex, onNavigate fills onItemSelected, screenContent fills

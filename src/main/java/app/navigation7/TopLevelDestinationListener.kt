@@ -1,7 +1,7 @@
 package app.navigation7
 
 import android.os.Bundle
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import z7.f0_2
 import z7.w_2
@@ -12,7 +12,7 @@ import z7.a_2
  * Publishes the top-level destination whose graph contains the current destination,
  * falling back to [TopLevelDestination.SearchHome].
  */
-class TopLevelDestinationListener(val selectedDestination: u1_2<TopLevelDestination>) : x_2 {
+class TopLevelDestinationListener(val selectedDestination: MutableState<TopLevelDestination>) : x_2 {
 
     override fun e(controller: w_2, destination: f0_2, arguments: Bundle?) {
         // The checks run in this order and the first match wins, so a destination under more than

@@ -3,7 +3,7 @@ package app.obvorix
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import app.async2.DialogContent
 import app.launcher.ActivityLauncher
 import app.sheet.SheetState
@@ -22,7 +22,7 @@ class AnimatedVisibilityContent(
     private val context: Context,
     private val onConfirm: ActivityLauncher,
     private val onNavigate: (ZendeNexNavigation) -> Unit,
-    private val state: u1_2
+    private val state: MutableState
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedVisibilityScope,

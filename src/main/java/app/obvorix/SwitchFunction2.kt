@@ -13,11 +13,10 @@ import androidx.compose.material3.xe_2
 import androidx.compose.material3.y5_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.m3_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.o3_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v_2
 import androidx.compose.ui.input.pointer.z_2
 import androidx.compose.ui.unit.LayoutDirection
@@ -116,7 +115,7 @@ class SwitchFunction2(
         0 -> {
             AddPhotosToJobKt.AddPhotosHeader(
                 target as AddPhotosState,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
@@ -131,7 +130,7 @@ class SwitchFunction2(
             val moveMutex = state.j
             val scroller = state.f
             val layoutInfoHolder = state.a
-            val dragOffsetState = state.m as n3_2<Any?>
+            val dragOffsetState = state.m as State<Any?>
             // The drag offset accumulates each event's delta and is stored before any edge or swap
             // check reads the state.
             val newDragOffset = PointOffset.plus((dragOffsetState.value as PointOffset).packedValue, delta)
@@ -262,7 +261,7 @@ class SwitchFunction2(
         4 -> {
             ScreenContentKt.ScreenContent(
                 target as ScreenUiState,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
@@ -280,7 +279,7 @@ class SwitchFunction2(
         6 -> {
             PanelContentKt.PanelContent(
                 target as PanelUiState,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
@@ -288,7 +287,7 @@ class SwitchFunction2(
         7 -> {
             ConversationScreenKt.ConversationScreen(
                 target as ConversationState,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
@@ -309,7 +308,7 @@ class SwitchFunction2(
             // h2_2.B(1).
             CreateJobPageTracking.TrackCreateJobPage(
                 pageId,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(7),
             )
             Unit
@@ -318,7 +317,7 @@ class SwitchFunction2(
             val noResults = target as NoResults
             ChatComposeUtils.SearchSectionTitle(
                 noResults,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
@@ -332,9 +331,9 @@ class SwitchFunction2(
         }
         12 -> {
             val label = target as QuoteStatusLabel
-            val composer = p1 as q_2
+            val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             // The low two bits of changed feed T. This same check guards every composable branch
             // that takes an Int second argument, and W is called when it fails.
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
@@ -350,16 +349,16 @@ class SwitchFunction2(
         13 -> {
             QuoteSectionKt.QuoteSection(
                 target as QuoteSectionState,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
         }
         14 -> {
             val navigateBack = target as NavControllerFunctionRef
-            val composer = p1 as q_2
+            val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 ConsumerComposeUtilsKt.ScreenTopBar(
                     StringResources.stringResource(composerImpl, R.string.notification_settings_title),
@@ -379,9 +378,9 @@ class SwitchFunction2(
         }
         15 -> {
             val navigateBack = target as NavControllerFunctionRef
-            val composer = p1 as q_2
+            val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 ConsumerComposeUtilsKt.ScreenTopBar(
                     StringResources.stringResource(composerImpl, R.string.verify_phone_number),
@@ -403,7 +402,7 @@ class SwitchFunction2(
             val bulkTrade = target as BulkTrade
             JobDetailsScreenKt.BulkTradeCard(
                 bulkTrade,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
@@ -412,7 +411,7 @@ class SwitchFunction2(
             val selectionManager = target as r1_2
             SelectionToolbar.ToolbarContent(
                 selectionManager,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
@@ -426,15 +425,15 @@ class SwitchFunction2(
         }
         19 -> {
             val entry = target as SortableEntry
-            val composer = p1 as q_2
+            val composer = p1 as Composer
             entry.Content(composer, h2_2.B(1))
             Unit
         }
         20 -> {
             val label = target as PaymentStatusLabel
-            val composer = p1 as q_2
+            val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 val modifier = c_2.p(Modifiers.Empty, 6, 2)
                 val text = StringResources.stringResource(composerImpl, label.labelRes)
@@ -477,7 +476,7 @@ class SwitchFunction2(
         24 -> {
             val saver = target as StateSaver
             val scope = p1 as SaveableValueHolder
-            val state = p2 as u1_2<*>
+            val state = p2 as MutableState<*>
             // Only SnapshotBackedState is accepted; any other MutableState implementation throws.
             if (state !is SnapshotBackedState<*>) {
                 throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
@@ -491,7 +490,7 @@ class SwitchFunction2(
             val details = target as WithdrawRequestDetails
             ComposeUtilKt.WithdrawRequestSummary(
                 details,
-                p1 as q_2,
+                p1 as Composer,
                 h2_2.B(1),
             )
             Unit
@@ -529,9 +528,9 @@ class SwitchFunction2(
         }
         27 -> {
             val interactionSource = target as StateHolder
-            val composer = p1 as q_2
+            val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 val defaults = pe.a
                 val transparent = ColorPalette.TRANSPARENT

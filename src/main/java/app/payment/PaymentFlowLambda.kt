@@ -8,8 +8,8 @@ import android.view.textclassifier.TextClassifier
 import androidx.compose.foundation.e0_2
 import androidx.compose.foundation.lazy.layout.y_2
 import androidx.compose.foundation.text.selection.u_2
-import androidx.compose.runtime.n3_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import animationsteps.AnimationStepLambda
 import app.flow2.g2_2
 import app.flow2.i2_2
@@ -326,12 +326,12 @@ class PaymentFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     if (label == 0) {
                         // A running animation keeps its velocity only with a spring spec.
-                        if ((animatable.d as n3_2).value as Boolean) {
+                        if ((animatable.d as State<Any?>).value as Boolean) {
                             spec = if (spec is h1_2) spec else androidx.compose.foundation.lazy.layout.d0_2.a
                         }
                         // When the value is false, the animatable first snaps to the start offset
                         // and c runs before the animation below.
-                        if (!((animatable.d as n3_2).value as Boolean)) {
+                        if (!((animatable.d as State<Any?>).value as Boolean)) {
                             val start = j3.p_2(longValue)
                             saved = spec
                             this.label = 1
@@ -508,7 +508,7 @@ class PaymentFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val interactionSource = second as j_2?
-                val pressState = first as u1_2
+                val pressState = first as MutableState
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 // Label 2 resumes after the press was sent; the press restored from saved becomes
@@ -522,7 +522,7 @@ class PaymentFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Label 1 resumes after the cancel was sent. pressState was kept in saved across
                 // that suspension so it can be cleared here.
                 if (label == 1) {
-                    val state = saved as u1_2
+                    val state = saved as MutableState
                     result.getOrThrow()
                     state.value = null
                 } else if (label == 0) {

@@ -1,7 +1,7 @@
 package app.phoneverification;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.d_2;
 
 import app.assistant.EventMetadata;
@@ -79,15 +79,15 @@ public final class PhoneVerificationAction implements Function2 {
         // Each cast must match the constructor that set kind, or a ClassCastException follows.
         int i = this.kind;
         if (i == 0) {
-            PhoneVerificationFields.InputField((String) this.value, this.enabled, this.selected, (d_2) this.extra, (Function1) this.callback, this.modifier, (q_2) composer, h2_2.B(1));
+            PhoneVerificationFields.InputField((String) this.value, this.enabled, this.selected, (d_2) this.extra, (Function1) this.callback, this.modifier, (Composer) composer, h2_2.B(1));
             return UnitMarker.INSTANCE;
         }
         if (i == 1) {
-            EditDetailsSection.Content(this.modifier, this.enabled, this.selected, (Long) this.value, (Function0) this.extra, (Function0) this.callback, (q_2) composer, h2_2.B(1));
+            EditDetailsSection.Content(this.modifier, this.enabled, this.selected, (Long) this.value, (Function0) this.extra, (Function0) this.callback, (Composer) composer, h2_2.B(1));
             return UnitMarker.INSTANCE;
         }
         // Any kind other than 0 or 1 lands here, though only the third constructor sets 2.
-        ProviderSections.TradeItem(this.modifier, (TradeSelection.Trade2) this.value, this.enabled, this.selected, (EventMetadata) this.extra, (Function1) this.callback, (q_2) composer, h2_2.B(1));
+        ProviderSections.TradeItem(this.modifier, (TradeSelection.Trade2) this.value, this.enabled, this.selected, (EventMetadata) this.extra, (Function1) this.callback, (Composer) composer, h2_2.B(1));
         return UnitMarker.INSTANCE;
     }
 }

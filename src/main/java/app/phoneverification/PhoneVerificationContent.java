@@ -1,7 +1,7 @@
 package app.phoneverification;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Function;
 import app.room.result.UnitMarker;
@@ -51,12 +51,12 @@ public final class PhoneVerificationContent implements Function2 {
     public Object invoke(Object composer, Object changed) {
         int i = this.kind;
         if (i == 0) {
-            ChatComposeUtils.OtpCodeInput((List) this.value, this.enabled, this.selected, (Function2) this.callback, (q_2) composer, h2_2.B(1));
+            ChatComposeUtils.OtpCodeInput((List) this.value, this.enabled, this.selected, (Function2) this.callback, (Composer) composer, h2_2.B(1));
             return UnitMarker.INSTANCE;
         }
         // Reached for every kind except 0; the casts assume the SelectionRadioItem constructor
         // built this object.
-        DimensionUtils.SelectionItem((SelectionRadioItem) this.value, this.enabled, (Function1) this.callback, this.selected, (q_2) composer, h2_2.B(1));
+        DimensionUtils.SelectionItem((SelectionRadioItem) this.value, this.enabled, (Function1) this.callback, this.selected, (Composer) composer, h2_2.B(1));
         return UnitMarker.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.renvimex;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.util.AddressFormatter;
 
@@ -28,7 +28,7 @@ public final class ActionRowContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      q_2 composer = (q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       switch (this.$r8$classId) {
          case 0:
             // Id 0 renders StepLabel and any other id formatAddress, with identical arguments.

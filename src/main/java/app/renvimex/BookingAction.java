@@ -1,6 +1,6 @@
 package app.renvimex;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineStart;
 public final class BookingAction implements Function0 {
    public final int $r8$classId;
    public final c0_2 $coroutineScope;
-   public final u1_2 $isLoading$delegate;
+   public final MutableState $isLoading$delegate;
    public final nd.b_2 $analyticsManager;
    public final JobDetails $jobDetails;
 
-   public BookingAction(c0_2 coroutineScope, u1_2 isLoading, nd.b_2 analyticsManager, JobDetails jobDetails) {
+   public BookingAction(c0_2 coroutineScope, MutableState isLoading, nd.b_2 analyticsManager, JobDetails jobDetails) {
       this.$r8$classId = 0;
       this.$coroutineScope = coroutineScope;
       this.$isLoading$delegate = isLoading;
@@ -32,7 +32,7 @@ public final class BookingAction implements Function0 {
     * Takes the same values as the first constructor in a different order; this order alone selects
     * id 1.
     */
-   public BookingAction(c0_2 coroutineScope, nd.b_2 analyticsManager, JobDetails jobDetails, u1_2 isLoading) {
+   public BookingAction(c0_2 coroutineScope, nd.b_2 analyticsManager, JobDetails jobDetails, MutableState isLoading) {
       this.$r8$classId = 1;
       this.$coroutineScope = coroutineScope;
       this.$analyticsManager = analyticsManager;

@@ -1,7 +1,7 @@
 package app.renvimex;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.booking.tracker.BookingStep;
 
@@ -48,7 +48,7 @@ public final class JobDetailsScreenContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      q_2 composer = (q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // The flags passed on are always h2_2.B(1), whatever the caller supplied, so all variation
       // comes from the kept fields. Argument order has to follow renderTradeDetails exactly.
       TradeComposables.renderTradeDetails(this.$trade, this.$message, this.$opportunityStatus, this.$step, this.$canEdit, this.$canCancel, this.$canDispute, this.$actions, this.$onClick, this.$onSecondary, composer, h2_2.B(1));

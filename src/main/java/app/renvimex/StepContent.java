@@ -1,7 +1,7 @@
 package app.renvimex;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.booking.tracker.BookingStep;
 
@@ -22,7 +22,7 @@ public final class StepContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      q_2 composer = (q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // Id 0 renders BookedStep and any other id ContactedStep. OR-ing 1 sets bit 0 of the stored
       // flags, so 6 becomes 7.
       switch (this.$r8$classId) {

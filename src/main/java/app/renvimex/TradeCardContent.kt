@@ -6,7 +6,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import app.mirotra.DisputePromptState
 import app.mirotra.JobStatusChipDetails
 import com.ralravan.consumer.R
@@ -58,13 +58,13 @@ class TradeCardContent(
     val navigator: Function1<Any?, Unit>,
     val quote: BookingStep?,
     val canReview: Boolean,
-    val stateHolder: u1_2<Boolean>,
+    val stateHolder: MutableState<Boolean>,
     val tradeModel: JobDetails,
     val quoteCallbacks: DisputePromptState
-) : Function3<f0.s_2, androidx.compose.runtime.q_2, Int, Unit> {
+) : Function3<f0.s_2, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(scope: f0.s_2, composer: androidx.compose.runtime.q_2, changed: Int) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+    override fun invoke(scope: f0.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // The body runs only when composerImpl.T returns true; its second argument is false just
         // when the bits of changed under mask 17 equal exactly 16. For example, changed = 16 gives
         // false and changed = 17 gives true. Otherwise W() is called and nothing below runs.

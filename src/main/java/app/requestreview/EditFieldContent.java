@@ -3,8 +3,7 @@ package app.requestreview;
 import app.dispatch2.AnnotatedStringBuilder;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.z1_2;
 
 import app.chat.compose3.ChatUiUtils;
@@ -73,7 +72,7 @@ public final class EditFieldContent implements Function2 {
         // gives false, while res 0 or 3 gives true.
         boolean changed = (res & 3) != 2;
         int forceFlag = res & 1;
-        s_2 composer = (s_2) obj1;
+        Composer composer = (Composer) obj1;
         if (composer.T(forceFlag, changed)) {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             // This branches on the raw ordinal: 0 is details, 1 is attachments and 2 is preferred
@@ -107,7 +106,7 @@ public final class EditFieldContent implements Function2 {
 
     // Recomposes the dialog with the same arguments.
     private Object invoke1(Object obj1, Object obj2) {
-        q_2 composer = (q_2) obj1;
+        Composer composer = (Composer) obj1;
         int $changed = h2_2.B(1);
         EditFieldDialogKt.EditFieldDialog(this.state, this.field, this.onDetailsChanged, this.onAttachmentsChanged, this.onPreferredStartChanged, this.onDismiss, this.onConfirm, composer, $changed);
         return UnitMarker.INSTANCE;

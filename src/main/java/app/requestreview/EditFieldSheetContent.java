@@ -1,8 +1,7 @@
 package app.requestreview;
 
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -45,14 +44,14 @@ public final class EditFieldSheetContent implements Function4 {
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         ButtonState buttonState = (ButtonState) o;
         Function0 function0 = (Function0) o1;
-        q_2 composer = (q_2) o2;
+        Composer composer = (Composer) o2;
         // Argument checks run first. The returned int serves as the changed flags.
         int changed = ParamChecks.checkParams((Integer) o3, buttonState, "$this$BottomSheet", function0, "it");
         // Skipping is possible only when bit 0 is clear and bit 128 is set. For example, 128 gives
         // false and 129 gives true.
         boolean shouldCompose = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             z1_2 marker = v_2.a;
             Function0 onConfirm = this.onConfirm;
@@ -61,7 +60,7 @@ public final class EditFieldSheetContent implements Function4 {
             // Create and remember a new callback when the input changed or nothing is remembered yet
             boolean create = dirty;
             if (!dirty) {
-                q_2.a.getClass();
+                Composer.a.getClass();
                 create = rememberedValue == p_2.b;
             }
             if (create) {

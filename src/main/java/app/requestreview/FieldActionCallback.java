@@ -1,6 +1,6 @@
 package app.requestreview;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.assistant.interaction.ResetSessionConfirmed;
 import kotlin.jvm.functions.Function0;
@@ -31,20 +31,20 @@ import jobrejectinteraction.EvmeDexInteraction;
  */
 public final class FieldActionCallback implements Function0 {
 
-    public final u1_2 state;
+    public final MutableState state;
     public final int mode;
     public final Function1 callback;
 
     /**
      * This constructor always sets mode 5, the append-attachment action.
      */
-    public FieldActionCallback(u1_2 state, Function1 callback) {
+    public FieldActionCallback(MutableState state, Function1 callback) {
         mode = 5;
         this.state = state;
         this.callback = callback;
     }
 
-    public FieldActionCallback(Function1 callback, u1_2 state, int mode) {
+    public FieldActionCallback(Function1 callback, MutableState state, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.state = state;

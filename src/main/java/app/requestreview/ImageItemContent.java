@@ -1,7 +1,6 @@
 package app.requestreview;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -26,25 +25,25 @@ public final class ImageItemContent implements Function4 {
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) o;
         int index = ((Number) o1).intValue();
-        q_2 composer = (q_2) o2;
+        Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
         int dirty;
         // If the caller gave no flag for the scope in bits 1 and 2, compare it now: 4 means
         // changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            dirty = (((s_2) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).f(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same for the index in bits 16 and 32: 32 means changed, 16 means unchanged.
         if ((changed & 48) == 0) {
-            dirty |= ((s_2) composer).d(index) ? 32 : 16;
+            dirty |= ((Composer) composer).d(index) ? 32 : 16;
         }
         // shouldCompose is false only when dirty&147 equals 146. For example, both parameters
         // unchanged (2|16) with 128 set and bit 0 clear.
         boolean shouldCompose = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             z1_2 marker = v_2.a;
             // Throws if index is outside images.

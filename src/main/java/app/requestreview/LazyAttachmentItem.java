@@ -1,8 +1,7 @@
 package app.requestreview;
 
 import androidx.compose.foundation.lazy.a_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.z1_2;
 
 import java.util.List;
@@ -28,7 +27,7 @@ public final class LazyAttachmentItem implements Function4 {
     public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         final a_2 $this$item = (a_2) scope;
         int itemIndex = ((Number) index).intValue();
-        q_2 composerParam = (q_2) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
 
         // Marks which arguments changed since the last composition.
@@ -36,18 +35,18 @@ public final class LazyAttachmentItem implements Function4 {
         // Bits 0x6 belong to scope and bits 0x30 to the index. When the caller leaves them 0, they
         // are set here: 4 or 2 from f, and 32 or 16 from d.
         if ((changed & 6) == 0) {
-            dirty = (((s_2) composerParam).f($this$item) ? 4 : 2) | changed;
+            dirty = (((Composer) composerParam).f($this$item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((s_2) composerParam).d(itemIndex) ? 32 : 16;
+            dirty |= ((Composer) composerParam).d(itemIndex) ? 32 : 16;
         }
         // This is false only when the masked bits equal 146 (2 | 16 | 128 with bit 1 clear). For
         // example, dirty 146 gives false, while dirty 150 gives true because bit 4 is set.
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        final s_2 composer = (s_2) composerParam;
+        final Composer composer = (Composer) composerParam;
         if (composer.T(forceFlag, shouldCompose)) {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             // items must hold BulkTrade elements and itemIndex must be within its bounds.

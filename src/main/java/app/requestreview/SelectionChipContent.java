@@ -1,7 +1,7 @@
 package app.requestreview;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.chat.ui2.UiHelpersKt;
 import app.compose.singletons.ProfileCardPreview;
@@ -43,7 +43,7 @@ public final class SelectionChipContent implements Function2 {
                         this.text,
                         this.hint,
                         this.title,
-                        (q_2) object,
+                        (Composer) object,
                         h2_2.B(this.button | 1),
                         this.width);
                 return UnitMarker.INSTANCE;
@@ -58,7 +58,7 @@ public final class SelectionChipContent implements Function2 {
                         this.button,
                         this.width,
                         this.text,
-                        (q_2) object,
+                        (Composer) object,
                         h2_2.B(7));
                 return UnitMarker.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.requestreview;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.f0_2;
 
 import app.errors.ErrorUtils;
@@ -18,10 +18,10 @@ import java.util.List;
  */
 public final class StateResetAction implements Function0 {
 
-    public final u1_2 state;
+    public final MutableState state;
     public final int mode;
 
-    public StateResetAction(int mode, u1_2 state) {
+    public StateResetAction(int mode, MutableState state) {
         this.mode = mode;
         this.state = state;
     }

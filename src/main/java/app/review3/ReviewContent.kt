@@ -14,7 +14,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.material3.z6_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.e1_2
 import app.chat.persistence.SwitchingLambda
@@ -71,7 +71,7 @@ class ReviewContent(
         profile: ConsumerProfile,
         onClick: () -> Unit,
         flag: Boolean,
-        state: u1_2<*>
+        state: MutableState<*>
     ) : this(flag, profile, onClick, state, 1)
 
     /**
@@ -85,7 +85,7 @@ class ReviewContent(
                 val trade = first as SearchTrade
                 val onTradeClick = second as Function1<*, *>
                 val otherMatches = third as List<*>
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear. For example, changed = 16 gives false and skips to W(), while 17 or 0
@@ -182,8 +182,8 @@ class ReviewContent(
             1 -> {
                 val profile = first as ConsumerProfile
                 val onClick = second as () -> Unit
-                val state = third as u1_2<*>
-                val composer = p2 as androidx.compose.runtime.s_2
+                val state = third as MutableState<*>
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // The same bit test as in kind 0: false only when bit 4 of changed is set and bit
                 // 0 is clear.
@@ -321,7 +321,7 @@ class ReviewContent(
                 val buttonStyle = first as c0_2
                 val text = second as String
                 val textStyle = third as e1_2
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // While flag is true, the loading indicator replaces the text entirely, and
@@ -375,7 +375,7 @@ class ReviewContent(
                 val tradeName = first as String
                 val review = second as SelneRio
                 val onAvatarClick = third as () -> Unit
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // The same bit test as the other kinds: false only when bit 4 of changed is set
                 // and bit 0 is clear.

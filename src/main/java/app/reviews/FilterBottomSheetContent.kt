@@ -3,8 +3,8 @@ package app.reviews
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.filters.FilterListContent
 import app.model2.ValueHelpers
 import app.search.SearchFilterListContent
@@ -35,7 +35,7 @@ import androidx.compose.runtime.r
 class FilterBottomSheetContent(
     @JvmField val onSelect: (Any?) -> Unit,
     @JvmField val onClick: () -> Unit,
-    @JvmField val sheetState: u1_2,
+    @JvmField val sheetState: MutableState,
     @JvmField val kind: Int
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
@@ -47,7 +47,7 @@ class FilterBottomSheetContent(
             0 -> {
                 val scope = p1 as f0.s_2
                 val onFiltersApplied = p2 as () -> Unit
-                val composer = p3 as s_2
+                val composer = p3 as Composer
                 // p4 is cast to Int? first, so a non-Int fourth argument throws ClassCastException
                 // before any composer call.
                 val i = ValueHelpers.unboxChecked(p4 as Int?, scope, "\$this\$BottomSheet", onFiltersApplied, "it")
@@ -120,7 +120,7 @@ class FilterBottomSheetContent(
             else -> {
                 val scope = p1 as f0.s_2
                 val onFiltersApplied = p2 as () -> Unit
-                val composer = p3 as s_2
+                val composer = p3 as Composer
                 val i = ValueHelpers.unboxChecked(p4 as Int?, scope, "\$this\$BottomSheet", onFiltersApplied, "it")
 
                 if (composer.T(i and 1, (i and 0x81) != 128)) {

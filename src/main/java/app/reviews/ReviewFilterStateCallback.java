@@ -1,6 +1,6 @@
 package app.reviews;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.events3.SortFilterOptionsSelected;
 
@@ -26,9 +26,9 @@ public final class ReviewFilterStateCallback implements NoArgFunction {
     public final int kind;
     public final OneArgFunction callback;
     public final NoArgFunction onDone;
-    public final u1_2 state;
+    public final MutableState state;
 
-    public ReviewFilterStateCallback(OneArgFunction function1, u1_2 snapshotMutableState, NoArgFunction function0, int i) {
+    public ReviewFilterStateCallback(OneArgFunction function1, MutableState snapshotMutableState, NoArgFunction function0, int i) {
         this.kind = i;
         this.callback = function1;
         this.state = snapshotMutableState;
@@ -89,7 +89,7 @@ public final class ReviewFilterStateCallback implements NoArgFunction {
     /**
      * Sets the same fields as the first constructor, taking the parameters in a different order.
      */
-    public ReviewFilterStateCallback(OneArgFunction function1, NoArgFunction function0, u1_2 snapshotMutableState, int i) {
+    public ReviewFilterStateCallback(OneArgFunction function1, NoArgFunction function0, MutableState snapshotMutableState, int i) {
         this.kind = i;
         this.callback = function1;
         this.onDone = function0;

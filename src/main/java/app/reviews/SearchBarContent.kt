@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.g7_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.actions.CallbackAction
 import app.model2.ValueHelpers
 import app.review.ui2.ReviewsScreenKt
@@ -71,15 +70,15 @@ class SearchBarContent : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                // The forwarding kinds cast p1 to q_2, while the inline kinds cast it to s_2.
+                // The forwarding kinds cast p1 to Composer, while the inline kinds cast it to Composer.
                 // Passing the other type throws ClassCastException.
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // The argument order here is onClear, query, loading, which matches none of the
                 // constructors.
                 ReviewsScreenKt.ReviewsSearchBar(h2_2.B(1), composer, onClear, query, loading)
             }
             1 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val i = p2 as Int
                 // The second argument is false only when the low two bits of i are 10. For
                 // example, i = 2 gives false, while 0, 1 and 3 give true. When T returns false, W
@@ -169,19 +168,19 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                 }
             }
             2 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 SearchScreenKt.SearchBar(h2_2.B(1), composer, onClear, query, loading)
             }
             3 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 SearchTabContentKt.SearchTabSearchBar(h2_2.B(1), composer, onClear, query, loading)
             }
             4 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 SolmeRexSearchScreenKt.SolmeRexSearchBar(h2_2.B(1), composer, onClear, query, loading)
             }
             else -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.T(i and 1, (i and 3) != 2)) {
                     val modifier = s1.s_2.s0

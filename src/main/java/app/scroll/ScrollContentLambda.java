@@ -3,7 +3,7 @@ package app.scroll;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.r1_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.animation.AnimationSpec;
 import app.ui.shared.ComposeComponents;
@@ -67,7 +67,7 @@ public final class ScrollContentLambda implements Function2 {
         // through without it.
         int iUpdateChangedFlags = h2_2.B(this.changedFlags | 1);
         int iUpdateChangedFlags2 = h2_2.B(this.defaultFlags);
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         Modifier modifier = this.visibility;
         GalleryPagerState galleryPagerState = this.pagerState;
         AnimationSpec animationSpec = this.animationSpec;

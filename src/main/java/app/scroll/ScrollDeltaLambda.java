@@ -3,7 +3,7 @@ package app.scroll;
 import androidx.compose.foundation.lazy.layout.d1_2;
 import androidx.compose.foundation.lazy.layout.z1_2;
 import androidx.compose.runtime.j3_2;
-import androidx.compose.runtime.n3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.v1_2;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -56,10 +56,10 @@ public final class ScrollDeltaLambda implements Function1 {
                     // The direction flags change only when a whole pixel moved. A zero step keeps
                     // their previous values.
                     if (Math.abs(j) != 0) {
-                        ((n3_2) galleryPagerState.canScrollForward).setValue(Boolean.valueOf(f > 0.0f));
-                        ((n3_2) galleryPagerState.canScrollBackward).setValue(Boolean.valueOf(f < 0.0f));
+                        ((State) galleryPagerState.canScrollForward).setValue(Boolean.valueOf(f > 0.0f));
+                        ((State) galleryPagerState.canScrollBackward).setValue(Boolean.valueOf(f < 0.0f));
                     }
-                    CardListKt currentItem = (CardListKt) ((n3_2) galleryPagerState.currentItemState).getValue();
+                    CardListKt currentItem = (CardListKt) ((State) galleryPagerState.currentItemState).getValue();
                     int delta = (int) j;
                     CardListKt cardListKtFindItemAt = currentItem.findItemAt(-delta);
                     if (cardListKtFindItemAt != null) {
@@ -86,7 +86,7 @@ public final class ScrollDeltaLambda implements Function1 {
                         // px, unit 120 px gives 0.25 units.
                         float unitFraction = galleryPagerState2.getUnitSize() != 0 ? (float) delta / galleryPagerState2.getUnitSize() : 0.0f;
                         ((j3_2) scrollAnimatable.animatable).l(scrollAnimatable.getValue() + unitFraction);
-                        v1_2 layoutNodeRef = (v1_2) ((n3_2) galleryPagerState.layoutNodeState).getValue();
+                        v1_2 layoutNodeRef = (v1_2) ((State) galleryPagerState.layoutNodeState).getValue();
                         if (layoutNodeRef != null) {
                             ((LayoutNode) layoutNodeRef).m();
                         }

@@ -1,7 +1,7 @@
 package app.scroll;
 
 import androidx.compose.runtime.k3_2;
-import androidx.compose.runtime.n3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.s1_2;
 
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class ScrollTargetLambda implements Function0 {
                 iSnapToPage = galleryPagerState2.snapToPage(!galleryPagerState2.dragState.isActive() ? galleryPagerState2.computeSettledPage()
                         : ((k3_2) targetPageState).k() != -1 ? ((k3_2) targetPageState).k()
                         : Math.abs(galleryPagerState2.scrollAnimatable.getValue()) >= Math.abs(Math.min(galleryPagerState2.pagerLayout.getVisibleSize(Thresholds.DEFAULT), galleryPagerState2.getPixelsPerUnit() / 2.0f) / galleryPagerState2.getPixelsPerUnit())
-                        ? ((Boolean) ((n3_2) galleryPagerState2.canScrollForward).getValue()).booleanValue() ? galleryPagerState2.currentPage + 1 : galleryPagerState2.currentPage
+                        ? ((Boolean) ((State) galleryPagerState2.canScrollForward).getValue()).booleanValue() ? galleryPagerState2.currentPage + 1 : galleryPagerState2.currentPage
                         : galleryPagerState2.computeSettledPage());
                 break;
             }

@@ -3,7 +3,7 @@ package app.selnerio;
 import androidx.compose.material3.c0_2;
 import androidx.compose.material3.oc;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.components2.ButtonsKt;
 
@@ -51,7 +51,7 @@ public final class TradeActionContent implements Function2 {
    public final Object invoke(Object var1, Object var2) {
       switch (this.kind) {
          case 0: {
-            q_2 composer = (q_2) var1;
+            Composer composer = (Composer) var1;
             // The stored int is ORed with 1 before it goes through h2_2.B, so 6 becomes 7.
             // isLoading is passed through unchanged as the last argument.
             int flags = h2_2.B(this.tradeLogoUrl | 1);
@@ -61,7 +61,7 @@ public final class TradeActionContent implements Function2 {
          default: {
             // Every kind other than 0 lands here. tradeName must then be a String and trade an
             // s_2, which only the second constructor guarantees.
-            q_2 composer = (q_2) var1;
+            Composer composer = (Composer) var1;
             int flags = h2_2.B(this.tradeLogoUrl | 1);
             ButtonsKt.primaryButton((String) this.tradeName, (s_2) this.trade, this.reviewStatus, this.priceTag, (c0_2) this.onClose, (t1_2) this.feedbackRating, this.onFullReviewClick, composer, flags, this.isLoading);
             return Unit.INSTANCE;

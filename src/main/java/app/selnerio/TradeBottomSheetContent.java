@@ -1,8 +1,7 @@
 package app.selnerio;
 
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -41,13 +40,13 @@ public final class TradeBottomSheetContent implements Function4 {
    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
       f0.s_2 scope = (f0.s_2) p0;
       Function0 it = (Function0) p1;
-      q_2 composer = (q_2) p2;
+      Composer composer = (Composer) p2;
       int changed = ParamChecks.requireParams((Integer) p3, scope, "$this$BottomSheet", it, "it");
       // This is false only when bit 7 is set and bit 0 is clear. For example, changed 0x80 gives
       // false, while 0x81 and 0x00 give true.
       boolean shouldCompose = (changed & 0x81) != 128;
       int forceFlag = changed & 1;
-      s_2 composerImpl = (s_2) composer;
+      Composer composerImpl = (Composer) composer;
       if (composerImpl.T(forceFlag, shouldCompose)) {
          z1_2 location = v_2.a;
          Function0 onConfirm = this.onConfirm;

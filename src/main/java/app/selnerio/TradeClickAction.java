@@ -1,7 +1,7 @@
 package app.selnerio;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.chat.compose3.ComposeUtilKt;
 
@@ -33,7 +33,7 @@ public final class TradeClickAction implements Function2 {
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      q_2 composer = (q_2) var1;
+      Composer composer = (Composer) var1;
       switch (this.kind) {
          case 0: {
             int flags = h2_2.B(1);

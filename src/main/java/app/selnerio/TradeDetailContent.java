@@ -1,8 +1,7 @@
 package app.selnerio;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -34,7 +33,7 @@ public final class TradeDetailContent implements Function2 {
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      q_2 composer = (q_2) var1;
+      Composer composer = (Composer) var1;
       switch (this.tradeName) {
          case 0: {
             // Cases 0, 2 and 3 ignore var2 and always pass h2_2.B(1).
@@ -47,7 +46,7 @@ public final class TradeDetailContent implements Function2 {
             // false, while 0, 1 and 3 give true.
             boolean shouldCompose = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            s_2 composerImpl = (s_2) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(forceFlag, shouldCompose)) {
                z1_2 location = v_2.a;
                s1.p_2 modifier = s1.s_2.s0;
@@ -74,7 +73,7 @@ public final class TradeDetailContent implements Function2 {
             int flags = (Integer) var2;
             boolean shouldCompose = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            s_2 composerImpl = (s_2) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(forceFlag, shouldCompose)) {
                z1_2 location = v_2.a;
                s1.p_2 modifier = s1.s_2.s0;

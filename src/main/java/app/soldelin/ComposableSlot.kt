@@ -5,8 +5,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.ui.compose3.EmptyAttachment
 import attachment.ListEntry
 import app.renvimex.RenviMex
@@ -50,7 +49,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
         // wrong arguments throws ClassCastException.
         return when (slotId) {
             0 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 // Content is drawn only when T passes; otherwise W() runs and nothing new is
                 // emitted. Most composer slots below follow this shape.
@@ -69,7 +68,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
             // This slot shares its icon and description with slot 3. It passes no modifier, while
             // slot 3 adds padding 10.
             1 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     g7_2.b(
@@ -83,7 +82,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val modifier = c_2.o(s1.s_2.s0, 10f)
@@ -98,7 +97,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val modifier = c_2.o(s1.s_2.s0, 10f)
@@ -120,7 +119,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 oldMessage.id == newMessage.id
             }
             5 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 // This slot emits nothing either way; it only runs the T check and W.
                 if (!composer.T(flags and 1, flags and 3 != 2)) {
@@ -129,7 +128,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             6 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val profileFields = EditProfileComposables.defaultProfileFields
@@ -168,7 +167,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             7 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     xe_2.d(
@@ -185,7 +184,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
             8 -> {
                 // This slot and the preview slots below ignore second and cast only first to the
                 // composer type.
-                EditProfileComposables.EditProfileErrorState(first as q_2, h2_2.B(1))
+                EditProfileComposables.EditProfileErrorState(first as Composer, h2_2.B(1))
                 Unit
             }
             9 -> {
@@ -229,37 +228,37 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 state
             }
             12 -> {
-                ScreenPreviews.ScreenPreview(first as q_2, h2_2.B(1))
+                ScreenPreviews.ScreenPreview(first as Composer, h2_2.B(1))
                 Unit
             }
             13 -> {
-                ComponentPreviews.ComponentPreview(first as q_2, h2_2.B(1))
+                ComponentPreviews.ComponentPreview(first as Composer, h2_2.B(1))
                 Unit
             }
             14 -> {
-                ComponentPreviews.ComponentVariantPreview(first as q_2, h2_2.B(1))
+                ComponentPreviews.ComponentVariantPreview(first as Composer, h2_2.B(1))
                 Unit
             }
             15 -> {
                 (second as EmptyAttachment).key
             }
             16 -> {
-                ComposeHelpersKt.PollEmptyPreview(first as q_2, h2_2.B(1))
+                ComposeHelpersKt.PollEmptyPreview(first as Composer, h2_2.B(1))
                 Unit
             }
             17 -> {
-                ComposeHelpersKt.PollNoOptionsPreview(first as q_2, h2_2.B(1))
+                ComposeHelpersKt.PollNoOptionsPreview(first as Composer, h2_2.B(1))
                 Unit
             }
             18 -> {
-                ComposeHelpersKt.PollPreview(first as q_2, h2_2.B(1))
+                ComposeHelpersKt.PollPreview(first as Composer, h2_2.B(1))
                 Unit
             }
             19 -> {
                 (second as ListEntry).key
             }
             20 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val modifier = c_2.o(s1.s_2.s0, 12f)
@@ -275,7 +274,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     androidx.compose.material3.q_2.c(
@@ -287,7 +286,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val modifier = c_2.s(
@@ -307,7 +306,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
             }
             // Slots 23 and 24 draw the same more-options icon with identical arguments.
             23 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     g7_2.b(
@@ -321,7 +320,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             24 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     g7_2.b(
@@ -346,7 +345,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 }
             }
             26 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val modifier = c_2.p(s1.s_2.s0, 12f, 6f)
@@ -366,7 +365,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             27 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val modifier = c_2.o(s1.s_2.s0, 10f)
@@ -385,7 +384,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             28 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     // IndexedCallback(5) is created only when O() returns p_2.b; later passes
@@ -404,7 +403,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
             else -> {
                 // Any slotId outside 0 through 28, including negative ones, renders ItemPreview
                 // rather than failing.
-                ItemPreviews.ItemPreview(first as q_2, h2_2.B(1))
+                ItemPreviews.ItemPreview(first as Composer, h2_2.B(1))
                 Unit
             }
         }

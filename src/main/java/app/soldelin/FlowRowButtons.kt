@@ -2,8 +2,7 @@ package app.soldelin
 
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.ui.components2.ButtonsKt
 import app.ui.components2.PhotoButtonDefaults
 import f0.i0_2
@@ -29,15 +28,15 @@ class FlowRowButtons(
     @JvmField val onPrimaryClick: () -> Unit,
     @JvmField val secondaryDisabled: Boolean,
     @JvmField val onSecondaryClick: () -> Unit,
-) : (i0_2, q_2, Int) -> Unit {
-    override fun invoke(scope: i0_2, composer: q_2, changed: Int) {
+) : (i0_2, Composer, Int) -> Unit {
+    override fun invoke(scope: i0_2, composer: Composer, changed: Int) {
         var dirty = changed
         // When bits 6 of changed are clear, the composer's f(scope) result is recorded instead: 4
         // if it returns true, 2 otherwise.
         if (dirty and 6 == 0) {
-            dirty = dirty or if ((composer as s_2).f(scope)) 4 else 2
+            dirty = dirty or if ((composer as Composer).f(scope)) 4 else 2
         }
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(dirty and 1, dirty and 19 != 18)) {
             val modifier = s1.s_2.s0
             // Both buttons share this 46 minimum width with weight 1.0 and fill true, so they

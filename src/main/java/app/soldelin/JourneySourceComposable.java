@@ -1,7 +1,7 @@
 package app.soldelin;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.ralravan.frontendanalytics.UserJourneySource;
 
@@ -37,7 +37,7 @@ public final class JourneySourceComposable implements kotlin.jvm.functions.Funct
     @Override
     public Object invoke(Object $composer, Object $changed) {
         int i = this.state;
-        q_2 $composer2 = (q_2) $composer;
+        Composer $composer2 = (Composer) $composer;
         int $force = h2_2.B(this.changedFlags | 1);
         // Both branches make the identical call, so the value of state does not change what is
         // rendered.

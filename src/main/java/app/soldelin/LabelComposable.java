@@ -1,7 +1,7 @@
 package app.soldelin;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.labels.LabelRowKt;
 
@@ -35,7 +35,7 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
     @Override
     public Object invoke(Object $composer, Object $changed) {
         int i = this.selector;
-        q_2 $composer2 = (q_2) $composer;
+        Composer $composer2 = (Composer) $composer;
         switch (i) {
             case 0:
                 int $force = h2_2.B(1);

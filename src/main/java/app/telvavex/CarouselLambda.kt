@@ -2,7 +2,7 @@ package app.telvavex
 
 import android.os.Bundle
 import android.webkit.WebView
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import callbacks.ResultCallbackHolder
 import com.ralravan.consumer.core.model.TelvaVexDetail
 import common.IndexedLambda
@@ -63,7 +63,7 @@ class CarouselLambda(
             1 -> {
                 // Registers a destination listener and returns the result that removes it again.
                 val controller = first as w_2
-                val state = second as u1_2<*>
+                val state = second as MutableState<*>
                 val listener = StateUpdatingDestinationListener(state)
                 controller.a(listener)
                 // The disposable keeps this exact listener instance, so disposing removes the same

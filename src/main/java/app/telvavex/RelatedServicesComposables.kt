@@ -50,10 +50,10 @@ fun RelatedServicesSection(
     modifier: s1.s_2,
     detail: TelvaVex,
     onClick: (TelvaVexDetail.Item) -> Unit,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(863947768)
     val applier = composerImpl.b
     // Each parameter takes two bits of dirty. 4, 32 or 256 means the value changed and 2, 16 or

@@ -5,8 +5,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.LayoutDirection
 
 import com.ralravan.consumer.R
@@ -65,7 +64,7 @@ import androidx.compose.runtime.r
 
 /**
  * Dispatches on variant to one of sixteen bodies, where 0 to 15 match exact cases and any other
- * value falls through to the else body. p1 must be a q_2 and p2 an Int, or the casts throw
+ * value falls through to the else body. p1 must be a Composer and p2 an Int, or the casts throw
  * ClassCastException. Variant 3 returns a FixedInsets value and every other variant returns Unit.
  */
 class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, Any> {
@@ -79,7 +78,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
   override fun invoke(p1: Any?, p2: Any?): Any {
     return when (variant) {
       0 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         p2 as Int
         // Variants 0, 1 and 2 ignore the value of p2 and always pass h2_2.B(1) instead, with no T
         // check around the call.
@@ -88,23 +87,23 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       1 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         p2 as Int
         CommonComposables.PlaceholderContent(composer, h2_2.B(1))
         Unit
       }
 
       2 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         p2 as Int
         CommonComposables.EmptyStateContent(composer, h2_2.B(1))
         Unit
       }
 
       3 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         // c0 here and r(false) below bracket this body, and the insets value is only returned
         // after r(false) has run. Moving the return earlier would leave the c0 call unmatched.
         composerImpl.c0(-1013811830)
@@ -120,9 +119,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       4 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         // The body runs only when T accepts bit 1 of changed and the low two bits are not exactly
         // 2. For example, changed 2 fails the second test, and changed 3 or 0 passes it.
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -144,9 +143,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       5 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val height = 8f
           val shape = RoundedShapes.rounded(height)
@@ -160,9 +159,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       6 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           // ShareIconCache.cached is read once per call, and the vector is built only while it is
           // still null.
@@ -213,9 +212,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       7 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val searchIcon = IconResources.painterResource(R.drawable.ic_search, 0, composerImpl)
           g7_2.a(searchIcon, null, null, p7_2.a(composerImpl).q, composerImpl, 48, 4)
@@ -226,9 +225,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       8 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         // This variant emits nothing in either branch apart from the W call.
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           // Nothing to draw
@@ -239,9 +238,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       9 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val alignment = Alignments.boxAlignment
           val base = Modifier.empty
@@ -288,9 +287,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       10 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           FilterMapper.FilterContent(composerImpl, 0)
         } else {
@@ -300,9 +299,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       11 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val base = Modifier.empty
           // Only this box gets the 24f padding, applied before the modifier is materialized.
@@ -339,9 +338,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       12 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val alignment = Alignments.boxAlignment
           val base = Modifier.empty
@@ -381,7 +380,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       13 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         p2 as Int
         // Unlike variant 10, this body passes h2_2.B(1) rather than 0 and has no T check or W
         // fallback.
@@ -390,9 +389,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       14 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           g7_2.b(AppIcons.connectivityIcon, null, null, 0L, composerImpl, 48, 12)
         } else {
@@ -402,9 +401,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       15 -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val title = ComposeHelpers.stringResource(composerImpl, R.string.call_connectivity_issues_title)
           xe_2.d(
@@ -418,9 +417,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       }
 
       else -> {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           // Same call as variant 15 except for the string, so both texts share color field f and
           // the 262138 flags.

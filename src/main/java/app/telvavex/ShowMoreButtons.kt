@@ -26,10 +26,10 @@ import androidx.compose.runtime.u
 fun ShowMoreButton(
     more: ShowMore,
     onClick: () -> Unit,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(826908343)
     // Both parameter bits are computed on every call, whatever the caller passed in changed.
     val dirty = (if (composerImpl.h(more)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)

@@ -10,7 +10,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.material3.zb_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 
 import app.callbacks.CallbackLambda
 import app.calls.CallLambda
@@ -64,13 +64,13 @@ class SolmeRexCardContent(
     val onSelect: (Boolean) -> Unit,
     val onReport: () -> Unit,
     val onEdit: () -> Unit,
-) : (f0.s_2, androidx.compose.runtime.q_2, Int) -> Unit {
+) : (f0.s_2, androidx.compose.runtime.Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(cardScope: f0.s_2, composer: androidx.compose.runtime.q_2, changed: Int) {
+    override fun invoke(cardScope: f0.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // When the masked flag bits equal exactly 16, the caller reports no change. Any other
         // value forces this body to compose.
         val hasChanges = (changed and 0x11) != 16
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // A false result skips the whole body and falls through to W() instead.
         val shouldCompose = composerImpl.T(changed and 1, hasChanges)
         val applier = composerImpl.b
@@ -283,7 +283,7 @@ class SolmeRexCardContent(
                 rememberedState = h2_2.r(false)
                 composerImpl.n0(rememberedState)
             }
-            val expandedState = rememberedState as u1_2
+            val expandedState = rememberedState as MutableState
 
             val tradeId = trade.id.toString()
             val name = trade.name

@@ -1,8 +1,7 @@
 package app.telvavex
 
 import androidx.compose.material3.p7_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import cards.ServiceCardLambda
 
@@ -31,8 +30,8 @@ import androidx.compose.runtime.u
  * The card is keyed by group 1313005258, and scope.d below re-enters this function with the same
  * arguments.
  */
-fun TelvaVexCard(service: Service?, onClick: () -> Unit, composer: q_2?, changed: Int) {
-  val composerImpl = composer as s_2
+fun TelvaVexCard(service: Service?, onClick: () -> Unit, composer: Composer?, changed: Int) {
+  val composerImpl = composer as Composer
   composerImpl.e0(1313005258)
   // Bit 4 or 2 records the h result for service, and bit 32 or 16 does the same for onClick. For
   // example, changed 0 with neither argument changed gives 2 or 16, which is 18.

@@ -9,9 +9,8 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.r2_2
 import androidx.compose.ui.layout.y0_2
 import androidx.compose.ui.unit.LayoutDirection
@@ -110,7 +109,7 @@ class ScreenLambda(
             0 -> {
                 val startup = firstCapture as StartupState
                 val toConversationFlow = secondCapture as Function1<String, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Infix `and` binds tighter than `!=`, so the second argument reads (changed and
                 // 3) != 2. The same test guards every branch that takes a changed mask; when
@@ -123,7 +122,7 @@ class ScreenLambda(
             1 -> {
                 val fail = firstCapture as FailureState
                 val retry = secondCapture as Function1<String, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     val modifier = y1_2.b(
@@ -204,7 +203,7 @@ class ScreenLambda(
             3 -> {
                 val addTrades = firstCapture as AddTradesState
                 val onAddFirstItem = secondCapture as Function1<Int, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     val step = addTrades.step
@@ -222,7 +221,7 @@ class ScreenLambda(
             4 -> {
                 val navigateToViewSolmeRex = firstCapture as ConversationScreens
                 val onSolmeRexClick = secondCapture as SolmeRexHandler
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     val modifier = s1.s_2.s0
@@ -267,16 +266,16 @@ class ScreenLambda(
             5 -> {
                 val expandMediaAndTriggerOpenSheet = firstCapture as ConversationScreens
                 val openBottomSheet = secondCapture as Function0<Unit>
-                val composer = p1 as q_2
-                // The composer is cast to q_2 in this branch, not s_2, and no changed mask is read
+                val composer = p1 as Composer
+                // The composer is cast to Composer in this branch, not Composer, and no changed mask is read
                 // from p2.
                 ConversationScreensKt.ConversationScreensContent(expandMediaAndTriggerOpenSheet, openBottomSheet, composer, h2_2.B(7))
                 Unit
             }
             6 -> {
-                val emailError = firstCapture as u1_2<String>
+                val emailError = firstCapture as MutableState<String>
                 val actions = secondCapture as TextFieldActions
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     // A blank error, including one that is only whitespace, shows no delete icon.
@@ -309,14 +308,14 @@ class ScreenLambda(
             7 -> {
                 val onBackPressed = firstCapture as QualeTecViewModel
                 val paddingValues = secondCapture as k1_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 QualeTecScreenKt.QualeTecScreen(onBackPressed, paddingValues, composer, h2_2.B(1))
                 Unit
             }
             8 -> {
                 val details = firstCapture as PaymentRequestDetails
                 val discount = secondCapture as PaymentDiscount?
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldCompose = composer.T(changed and 1, changed and 3 != 2)
                 val applier = composer.b
@@ -424,7 +423,7 @@ class ScreenLambda(
             9 -> {
                 val state = firstCapture as BookableCategoryServicesState
                 val onAllServicesClick = secondCapture as Navigator
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     // This group is always opened and closed, whether or not the fallback string
@@ -455,14 +454,14 @@ class ScreenLambda(
             10 -> {
                 val item = firstCapture as ServiceCatalogItem
                 val onServiceCatalogClick = secondCapture as Function1<ServiceCatalogItem, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 ServiceCatalogKt.ServiceCatalogCard(item, onServiceCatalogClick, composer, h2_2.B(1))
                 Unit
             }
             11 -> {
                 val t = firstCapture as Throwable
                 val onErrorRetryClicked = secondCapture as RetryAction
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     // NetworkException and its subtypes get the network error state, and every
@@ -481,7 +480,7 @@ class ScreenLambda(
             12 -> {
                 val result = firstCapture as androidx.paging.compose.b_2<ServiceCatalogItem>
                 val onServiceCatalogClick = secondCapture as Function1<ServiceCatalogItem, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     // Only EmptyState shows the placeholder. Every other mapped load state,
@@ -517,21 +516,21 @@ class ScreenLambda(
             13 -> {
                 val emptyState = firstCapture as EmptyStateContent
                 val onNavigateUp = secondCapture as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 EmptyStateScreenKt.EmptyStateScreen(onNavigateUp, emptyState, composer, h2_2.B(1))
                 Unit
             }
             14 -> {
                 val errorType = firstCapture as ErrorType
                 val primaryAction = secondCapture as Function1<ErrorType, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 ReviewHelpersKt.ErrorContent(errorType, primaryAction, composer, h2_2.B(1))
                 Unit
             }
             15 -> {
                 val approveJob = firstCapture as ApproveJobState
                 val navHostController = secondCapture as s1.s_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // Like the other delegating branches, this one passes only the composer and a
                 // fixed h2_2.B value, and leaves p2 unused.
                 ApproveJobKt.ApproveJob(approveJob, navHostController, composer, h2_2.B(49))
@@ -540,7 +539,7 @@ class ScreenLambda(
             16 -> {
                 val e = firstCapture as Throwable
                 val retry = secondCapture as RetryAction
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     // This is the same mapping as the throwable branch above: NetworkException
@@ -556,7 +555,7 @@ class ScreenLambda(
             17 -> {
                 val conversation = firstCapture as ConversationItem
                 val cursor = secondCapture as String
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 ConversationRowKt.ConversationRow(conversation, cursor, composer, h2_2.B(1))
                 Unit
             }
@@ -644,21 +643,21 @@ class ScreenLambda(
             21 -> {
                 val onBackPressed = firstCapture as ContentState
                 val paddingValues = secondCapture as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 ContentScreenKt.ContentScreen(onBackPressed, paddingValues, composer, h2_2.B(1))
                 Unit
             }
             22 -> {
                 val onBoardingCompletionHandler = firstCapture as OnboardingState
                 val navHostController = secondCapture as s1.s_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 OnboardingKt.Onboarding(onBoardingCompletionHandler, navHostController, composer, h2_2.B(1))
                 Unit
             }
             23 -> {
                 val error = firstCapture as UiState
                 val onTryAgainClicked = secondCapture as NavigateBackAction
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     // This cast assumes error.data is UiContent, and any other data type throws
@@ -685,21 +684,21 @@ class ScreenLambda(
             25 -> {
                 val assignmentDetails = firstCapture as AssignmentDetails
                 val assignedTo = secondCapture as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 j3.s_2.r(assignmentDetails, assignedTo, composer, h2_2.B(1))
                 Unit
             }
             26 -> {
                 val trade = firstCapture as TradeAssignment
                 val assignment = secondCapture as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 j3.s_2.D(trade, assignment, composer, h2_2.B(1))
                 Unit
             }
             27 -> {
                 val header = firstCapture as SectionState
                 val onBackPressed = secondCapture as Navigator
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     val title = header.title
@@ -718,7 +717,7 @@ class ScreenLambda(
             28 -> {
                 val section = firstCapture as SectionState
                 val navigateToGalleries = secondCapture as Function1<Any?, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     tj0.l_2.c(section.content, null, null, o1.c_2.d(1825079978, CrossfadeContent(2, navigateToGalleries), composer), composer, 3072, 6)
@@ -728,7 +727,7 @@ class ScreenLambda(
             else -> {
                 val albums = firstCapture as AlbumList
                 val onBackPressed = secondCapture as BackNavigationHandler
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     // Both strings are formatted with the same album count. An empty list formats

@@ -1,7 +1,7 @@
 package app.theme;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.chat.model.ChatMessage;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +84,7 @@ public final class SlotLambda implements Function2 {
                 Function0 function0 = (Function0) this.arg1;
                 Function0 function01 = (Function0) this.arg2;
                 Function0 function02 = (Function0) this.arg3;
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) changed).getClass();
                 // The cast on the line above throws if changed is null or not an Integer; its
                 // value is otherwise unused.
@@ -96,7 +96,7 @@ public final class SlotLambda implements Function2 {
                 Function0 function03 = (Function0) this.arg1;
                 Function0 function04 = (Function0) this.arg2;
                 Function1 function1 = (Function1) this.arg3;
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int i2 = h2_2.B(1);
                 app.chat.ui2.UiHelpersKt.HomeScreen(valmeRenUiState, this.content, this.footer, function03, function04, this.modifier, function1, composer3, i2);
@@ -106,7 +106,7 @@ public final class SlotLambda implements Function2 {
                 Attachment attachment = (Attachment) this.arg1;
                 ChatMessage chatMessage = (ChatMessage) this.arg2;
                 Function2 function2 = (Function2) this.arg3;
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int i3 = h2_2.B(1);
                 app.attachments3.AttachmentComposables.renderAttachment(modifier, attachment, chatMessage, this.content, this.footer, function2, this.modifier, composer4, i3);

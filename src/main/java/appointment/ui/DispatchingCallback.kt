@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.compose.foundation.lazy.layout.y1_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.o0_2
 import androidx.lifecycle.Lifecycle
 import booking.CancelBookingClicked
@@ -195,7 +195,7 @@ public class DispatchingCallback(
             }
             21 -> {
                 val value = receiver as o0_2
-                val state = argument as u1_2<Any?>
+                val state = argument as MutableState<Any?>
                 // Only replace the stored value when its selection or composition changed.
                 if (!androidx.compose.ui.text.d1_2.b(value.b, (state.value as o0_2).b) ||
                     value.c != (state.value as o0_2).c

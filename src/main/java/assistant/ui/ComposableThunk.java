@@ -37,7 +37,7 @@ public final class ComposableThunk implements kotlin.jvm.functions.Function2 {
    {
        switch (this.$mode) {
            case 0: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                // Only this branch folds $key into the flags as $key | 1; the other passes $key to
                // attachMenu as an argument and uses 1.
@@ -46,7 +46,7 @@ public final class ComposableThunk implements kotlin.jvm.functions.Function2 {
                return Unit.INSTANCE;
            }
            default: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                AssistantAttachmentKt.attachMenu(this.$key, this.$block, this.$content, composer, changedFlags);

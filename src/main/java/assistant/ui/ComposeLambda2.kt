@@ -4,9 +4,8 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 
 import actions.ActionLambda
@@ -224,37 +223,37 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val sentiment = b1 as Feedback.Sentiment
                 val onDismissDialog = d1 as () -> Unit
                 val onSendFeedback = c1 as (Any?, Any?) -> Unit
-                FeedbackComposables.FeedbackDialog(sentiment, onDismissDialog, onSendFeedback, p1 as q_2, h2_2.B(49))
+                FeedbackComposables.FeedbackDialog(sentiment, onDismissDialog, onSendFeedback, p1 as Composer, h2_2.B(49))
             }
             1 -> {
                 val message = d1 as String
                 val sentiment = b1 as Feedback.Sentiment
                 val onSendFeedback = c1 as (Any?, Any?) -> Unit
-                FeedbackComposables.SentimentFeedbackContent(message, sentiment, onSendFeedback, p1 as q_2, h2_2.B(1))
+                FeedbackComposables.SentimentFeedbackContent(message, sentiment, onSendFeedback, p1 as Composer, h2_2.B(1))
             }
             2 -> {
                 val content = b1 as ScreenModel.Content
                 val options = d1 as ScreenOptions
                 val onEvent = c1 as (Any?) -> Unit
-                ScreenComposables.ScreenContent(content, options, onEvent, p1 as q_2, h2_2.B(1))
+                ScreenComposables.ScreenContent(content, options, onEvent, p1 as Composer, h2_2.B(1))
             }
             3 -> {
                 val modifier = b1 as UiModifier
                 val style = d1 as SectionStyle
                 val onEvent = c1 as (Any?) -> Unit
-                SectionComposables.Section(modifier, style, onEvent, p1 as q_2, h2_2.B(1))
+                SectionComposables.Section(modifier, style, onEvent, p1 as Composer, h2_2.B(1))
             }
             4 -> {
                 val summary = b1 as ServiceCategorySummary
                 val onCategoryClick = d1 as (Any?) -> Unit
                 val modifier = c1 as UiModifier
-                CategoryComposables.CategorySummary(summary, onCategoryClick, modifier, p1 as q_2, h2_2.B(1))
+                CategoryComposables.CategorySummary(summary, onCategoryClick, modifier, p1 as Composer, h2_2.B(1))
             }
             5 -> {
                 val content = b1 as SectionContent
                 val onBack = d1 as () -> Unit
                 val onEvent = c1 as (Any?) -> Unit
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // This is the skip test. When the low two bits of changed are 2, the second
                 // argument is false; for example changed = 6 gives 6 and 3 = 2. When content is
@@ -277,31 +276,31 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val state = b1 as DetailsState
                 val eventSink = d1 as EventSink
                 val config = c1 as EventConfig
-                DetailsComposables.Details(state, eventSink, config, p1 as q_2, h2_2.B(1))
+                DetailsComposables.Details(state, eventSink, config, p1 as Composer, h2_2.B(1))
             }
             7 -> {
                 val trade = b1 as TradeItem
                 val onClick = d1 as () -> Unit
                 val onSecondaryClick = c1 as () -> Unit
-                TradeComposables.TradeCard(trade, onClick, onSecondaryClick, p1 as q_2, h2_2.B(1))
+                TradeComposables.TradeCard(trade, onClick, onSecondaryClick, p1 as Composer, h2_2.B(1))
             }
             8 -> {
                 val label = b1 as String
                 val items = c1 as ArrayList<*>
                 val onClick = d1 as () -> Unit
-                TradeServicesSection.TradeServices(label, items, onClick, p1 as q_2, h2_2.B(385))
+                TradeServicesSection.TradeServices(label, items, onClick, p1 as Composer, h2_2.B(385))
             }
             9 -> {
                 val state = b1 as MessageState
                 val items = d1 as List<*>
                 val actions = c1 as MessageActions
-                ComposeHelpers.ItemList(state, items, actions, p1 as q_2, h2_2.B(65))
+                ComposeHelpers.ItemList(state, items, actions, p1 as Composer, h2_2.B(65))
             }
             10 -> {
                 val slider = b1 as SliderState
                 val onRangeSelected = d1 as (Any?) -> Unit
                 val onSliderChanged = c1 as (Any?) -> Unit
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val sliderValue = slider.value
@@ -334,7 +333,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val onDismiss = d1 as () -> Unit
                 val formState = b1 as AddressFormState
                 val onEvent = c1 as (Any?) -> Unit
-                ChatUiUtils.EditAddressSheet(onDismiss, formState, onEvent, p1 as q_2, h2_2.B(1))
+                ChatUiUtils.EditAddressSheet(onDismiss, formState, onEvent, p1 as Composer, h2_2.B(1))
             }
             12 -> {
                 val navigator = b1 as SignInNavigator
@@ -351,13 +350,13 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val profile = b1 as ProfileState
                 val onBack = d1 as () -> Unit
                 val content = c1 as (Any?, Any?) -> Unit
-                ProfileComposables.Profile(profile, onBack, content, p1 as q_2, h2_2.B(1))
+                ProfileComposables.Profile(profile, onBack, content, p1 as Composer, h2_2.B(1))
             }
             14 -> {
                 val listing = b1 as ListingState
                 val listState = d1 as ListState
                 val onEvent = c1 as (Any?) -> Unit
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     ChatUiUtils.AnimatedValueContent(
@@ -377,7 +376,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val onEvent = b1 as (Any?) -> Unit
                 val disputeSheetState = d1 as DisputeSheetState
                 val trackerState = c1 as RenviMexState
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Kind 15 lays out the completed-booking tracker as a column, then composes the
                 // dispute sheet outside it.
@@ -393,7 +392,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         disputeState = h2_2.r(false)
                         composer.n0(disputeState)
                     }
-                    val disputeVisible = disputeState as u1_2
+                    val disputeVisible = disputeState as MutableState
                     val modifier = UiModifier.EMPTY
                     val paddedModifier = androidx.compose.foundation.layout.c_2.s(
                         modifier, TrackerComposables.topPadding, 0.0f, 0.0f, 0.0f, 14
@@ -600,13 +599,13 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val scope = b1 as ColumnReceiver
                 val title = d1 as String
                 val subtitle = c1 as String
-                StepComposables.Step(scope, title, subtitle, p1 as q_2, h2_2.B(7))
+                StepComposables.Step(scope, title, subtitle, p1 as Composer, h2_2.B(7))
             }
             17 -> {
                 val review = b1 as ReviewState
                 val onEvent = d1 as (Any?) -> Unit
                 val context = c1 as EventContext
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     ChatUiUtils.AnimatedValueContent(
@@ -626,31 +625,31 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val eventSink = b1 as EventSink
                 val onEvent = d1 as (Any?) -> Unit
                 val insights = c1 as InsightsState
-                InsightsComposables.Insights(eventSink, onEvent, insights, p1 as q_2, h2_2.B(1))
+                InsightsComposables.Insights(eventSink, onEvent, insights, p1 as Composer, h2_2.B(1))
             }
             19 -> {
                 val newDetails = b1 as ConfirmState
                 val onConfirmDetails = d1 as (Any?) -> Unit
                 val eventSink = c1 as EventSink
-                ConfirmComposables.ConfirmDetails(newDetails, onConfirmDetails, eventSink, p1 as q_2, h2_2.B(1))
+                ConfirmComposables.ConfirmDetails(newDetails, onConfirmDetails, eventSink, p1 as Composer, h2_2.B(1))
             }
             20 -> {
                 val modifier = b1 as UiModifier
                 val algorithm = d1 as SortAlgorithm
                 val onSortSelected = c1 as (Any?) -> Unit
-                SortComposables.SortSelector(modifier, algorithm, onSortSelected, p1 as q_2, h2_2.B(1))
+                SortComposables.SortSelector(modifier, algorithm, onSortSelected, p1 as Composer, h2_2.B(1))
             }
             21 -> {
                 val options = b1 as ArrayList<*>
                 val onOptionClick = d1 as (Any?) -> Unit
                 val selection = c1 as SelectionState
-                SelectionComposables.SelectionList(options, onOptionClick, selection, p1 as q_2, h2_2.B(513))
+                SelectionComposables.SelectionList(options, onOptionClick, selection, p1 as Composer, h2_2.B(513))
             }
             22 -> {
                 val testTag = b1 as String
                 val title = d1 as String?
                 val subtitle = c1 as String?
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Kind 22 emits a box tagged with testTag that holds a centred column. The column
                 // contains a progress indicator, then the optional title and subtitle.
@@ -761,7 +760,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val content = c1 as ((Any?, Any?) -> Any?)?
                 val textRes = b1 as Int?
                 val annotatedText = d1 as androidx.compose.ui.text.d_2?
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Records whether the string resource was shown. Annotated text is tried only when
                 // it was not.
@@ -823,13 +822,13 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val label = b1 as String
                 val chips = d1 as List<*>
                 val modifier = c1 as UiModifier
-                ChipGroups.ChipGroup(label, chips, modifier, p1 as q_2, h2_2.B(385))
+                ChipGroups.ChipGroup(label, chips, modifier, p1 as Composer, h2_2.B(385))
             }
             25 -> {
                 val onEvent = b1 as (Any?) -> Unit
                 val onClose = d1 as () -> Unit
-                val visible = c1 as u1_2
-                val composer = p1 as s_2
+                val visible = c1 as MutableState
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // The click lambda is rebuilt when onEvent or onClose changes. visible is
@@ -852,7 +851,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val media = b1 as MediaState
                 val context = d1 as EventContext
                 val scrollPosition = c1 as ScrollPosition
-                MediaComposables.Media(media, context, scrollPosition, p1 as q_2, h2_2.B(1))
+                MediaComposables.Media(media, context, scrollPosition, p1 as Composer, h2_2.B(1))
             }
             else -> {
                 // Any kind outside 0 to 26 lands here. GalleryContent takes the changed flags and
@@ -860,7 +859,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val galleryState = b1 as GalleryState
                 val gallery = c1 as Gallery
                 val onDismiss = d1 as () -> Unit
-                GalleryComposables.GalleryContent(h2_2.B(1), p1 as q_2, galleryState, onDismiss, gallery)
+                GalleryComposables.GalleryContent(h2_2.B(1), p1 as Composer, galleryState, onDismiss, gallery)
             }
         }
         // Every kind returns Unit, including kind 12, which composes nothing.

@@ -39,14 +39,14 @@ class CostEstimateContent(
         when (variant) {
             0 -> {
                 receiver as f0.s_2
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 // Under mask 0x11 the flags equal 16 only when bit 0x10 is set and bit 0x1 is
                 // clear. T gets this result with the low bit and decides whether the body runs or
                 // the group is skipped.
                 val shouldRecompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val execute = composerImpl.T(forceFlag, shouldRecompose)
                 val applier = composerImpl.b
                 if (execute) {
@@ -177,7 +177,7 @@ class CostEstimateContent(
             }
             else -> {
                 receiver as x.x_2
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 val runtimeMarker = androidx.compose.runtime.v_2.a
                 tj0.k_2.l(null, minPrice, maxPrice, false, null, composer, 0, 25)

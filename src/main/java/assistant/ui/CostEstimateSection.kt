@@ -16,10 +16,10 @@ object CostEstimateSection {
     fun showCostEstimation(
         costEstimation: app.assistant.JobCostEstimate,
         spacer: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-818325804)
         // 4 or 2 records whether costEstimation differs, and 32 or 16 whether spacer does. 0x180
         // is always set.

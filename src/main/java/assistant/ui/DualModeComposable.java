@@ -32,14 +32,14 @@ public final class DualModeComposable implements kotlin.jvm.functions.Function2 
    public Object invoke(Object o, Object o2) {
        switch (this.$mode) {
            case 0: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                AssistantAttachmentKt.attachButton(this.model, this.title, this.onClick, composer, changedFlags);
                return Unit.INSTANCE;
            }
            default: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                ComposeUtilKt.ActionIconButton(this.model, this.title, this.onClick, composer, changedFlags);

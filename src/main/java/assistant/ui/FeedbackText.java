@@ -18,7 +18,7 @@ public final class FeedbackText implements kotlin.jvm.functions.Function2 {
 
    @Override
    public Object invoke(Object o, Object o2) {
-       androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) o;
+       androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
        // Unboxes Integer directly, unlike the Number casts elsewhere: null throws
        // NullPointerException and other Number types throw ClassCastException.
        int $changed = (Integer) o2;
@@ -33,7 +33,7 @@ public final class FeedbackText implements kotlin.jvm.functions.Function2 {
            hasInvalidations = false;
        }
 
-      androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) $composer;
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) $composer;
       if (composerImpl.T(changed & 1, hasInvalidations)) {
           z1_2 marker = androidx.compose.runtime.v_2.a;
           s1.p_2 companion = s1.s_2.s0;

@@ -22,7 +22,7 @@ public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
     public Object invoke(Object o, Object o2, Object o3, Object o4) {
         androidx.compose.foundation.lazy.a_2 $this$itemIndexed = (androidx.compose.foundation.lazy.a_2) o;
         int index = ((Number) o2).intValue();
-        androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) o3;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o3;
         int $changed = ((Number) o4).intValue();
 
         int dirty;
@@ -31,7 +31,7 @@ public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
         // Bits 1–2 get 4 or 2 from f and bits 4–5 get 32 or 16 from d, each only when the caller
         // left those bits clear.
         if ((6 & $changed) == 0) {
-            if (((androidx.compose.runtime.s_2) $composer).f($this$itemIndexed)) {
+            if (((androidx.compose.runtime.Composer) $composer).f($this$itemIndexed)) {
                 flag = 4;
             } else {
                 flag = 2;
@@ -41,7 +41,7 @@ public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
         }
 
         if ((dirty & 48) == 0) {
-            if (((androidx.compose.runtime.s_2) $composer).d(index)) {
+            if (((androidx.compose.runtime.Composer) $composer).d(index)) {
                 flag = 32;
             } else {
                 flag = 16;
@@ -59,7 +59,7 @@ public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
             shouldCompose = false;
         }
 
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) $composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) $composer;
         if (composerImpl.T(dirty & 1, shouldCompose)) {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             flag = index;

@@ -36,14 +36,14 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
    public Object invoke(Object o, Object o2) {
        switch (this.$mode) {
            case 0: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                UiHelpersKt.SelectableLabel(this.text, this.enabled, this.content, this.state, composer, changedFlags);
                return Unit.INSTANCE;
            }
            default: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number) o2).intValue();
                int changedFlags = h2_2.B(1);
                SolmeRexComponents.SelectableChip(this.text, this.enabled, this.content, this.state, composer, changedFlags);

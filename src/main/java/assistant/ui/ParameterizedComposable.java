@@ -34,7 +34,7 @@ public final class ParameterizedComposable implements kotlin.jvm.functions.Funct
 
    @Override
    public Object invoke(Object o, Object o2) {
-       androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
        ((Number)o2).intValue();
        int changedFlags = h2_2.B(1);
        ChatComposeUtils.ClickableCard(this.startColor, this.endColor, this.shape, this.border, this.enabled, this.onClick, composer, changedFlags);

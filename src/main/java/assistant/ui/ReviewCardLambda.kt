@@ -5,7 +5,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 import assistant.AssistantContent.Trade2
 import app.common.ChatFormatter
@@ -34,7 +34,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer1 = p2 as s_2
+                val composer1 = p2 as Composer
                 val scope = p3 as Int
                 // Infix and binds tighter than !=, so this is (scope and 0x11) != 16: scope 0x10
                 // gives false, while 0x11 or 0x01 give true.
@@ -169,7 +169,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
             }
 
             else -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val scope = p3 as Int
                 val changed = scope and 0x11 != 16
                 if (composer.T(scope and 1, changed)) {

@@ -37,7 +37,7 @@ public final class SwitchableTitle implements kotlin.jvm.functions.Function2 {
    public Object invoke(Object o, Object o2) {
        switch (this.$mode) {
            case 0: {
-               androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                ((Number)o2).intValue();
                int changedFlags = h2_2.B(1);
                AttachmentViews.LabeledContent(this.model, this.title, composer, changedFlags);
@@ -49,7 +49,7 @@ public final class SwitchableTitle implements kotlin.jvm.functions.Function2 {
                int changed = (Integer) o2;
                // False only when the low two bits equal 2, e.g. changed 2 or 6.
                boolean shouldCompose = (changed & 3) != 2;
-               androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) o;
+               androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) o;
                if (composerImpl.T(changed & 1, shouldCompose)) {
                    z1_2 marker = androidx.compose.runtime.v_2.a;
                    s1.p_2 companion = s1.s_2.s0;

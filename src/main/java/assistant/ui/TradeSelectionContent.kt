@@ -80,7 +80,7 @@ class TradeSelectionContent private constructor(
                 val onDismiss = content as bn0.a_2
                 val addAnotherTradeGroupHandler = payload as bn0.l_2
                 receiver as x.x_2
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 val runtimeMarker = androidx.compose.runtime.v_2.a
                 TradeSelectionBar.display(
@@ -97,11 +97,11 @@ class TradeSelectionContent private constructor(
                 val selectedTradesIds = payload as Map<*, *>
                 val answer = content as ae.j_2
                 receiver as f0.s_2
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 val shouldRecompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val execute = composerImpl.T(forceFlag, shouldRecompose)
                 val applier = composerImpl.b
                 if (execute) {
@@ -210,19 +210,19 @@ class TradeSelectionContent private constructor(
                 val controller = payload as z7.k0_2
                 val trailingContent = content as o1.b_2
                 val innerPadding = receiver as f0.b1_2
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 var changed = changedArg as Int
                 // Bits 0x6 describe innerPadding. When the caller left them at 0, the value is
                 // compared here, giving 4 if it changed and 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as androidx.compose.runtime.s_2).f(innerPadding)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).f(innerPadding)) 4 else 2
                 }
                 // Mask 0x13 adds those receiver bits. A result of 18 means innerPadding is
                 // unchanged, bit 0x10 is set and bit 0x1 is clear, which is the only case where
                 // skipping is allowed.
                 val shouldRecompose = (changed and 0x13) != 18
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(forceFlag, shouldRecompose)) {
                     val runtimeMarker = androidx.compose.runtime.v_2.a
                     val modifier = s1.s_2.s0

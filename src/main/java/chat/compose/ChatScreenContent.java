@@ -105,7 +105,7 @@ public final class ChatScreenContent implements Function2 {
                 this.listState,
                 this.state,
                 this.onDismiss,
-                (androidx.compose.runtime.q_2) obj,
+                (androidx.compose.runtime.Composer) obj,
                 changed);
         // This always returns the shared unit marker, whatever the render did.
         return UnitMarker.INSTANCE;

@@ -1,7 +1,7 @@
 package chat.compose2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.e1_2;
 
 import kotlin.jvm.functions.Function2;
@@ -51,10 +51,10 @@ public final class ListItemComposable implements Function2 {
             case 0:
                 // flags has its lowest bit set before h2_2.B, and the changed argument is not
                 // used.
-                ComposeHelpers.UserAvatarStack(this.items, this.brush, this.count, this.weight, this.spacing, this.fontFamily, this.textStyle, this.duration, (q_2) composer, h2_2.B(this.flags | 1));
+                ComposeHelpers.UserAvatarStack(this.items, this.brush, this.count, this.weight, this.spacing, this.fontFamily, this.textStyle, this.duration, (Composer) composer, h2_2.B(this.flags | 1));
                 return UnitMarker.INSTANCE;
             default:
-                ComposeHelpers.UserAvatarStack(this.items, this.brush, this.count, this.weight, this.spacing, this.fontFamily, this.textStyle, this.duration, (q_2) composer, h2_2.B(this.flags | 1));
+                ComposeHelpers.UserAvatarStack(this.items, this.brush, this.count, this.weight, this.spacing, this.fontFamily, this.textStyle, this.duration, (Composer) composer, h2_2.B(this.flags | 1));
                 return UnitMarker.INSTANCE;
         }
     }

@@ -54,7 +54,7 @@ public final class OnlineIndicatorComposable implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The arguments follow UserAvatarWithStatus, not the field order. The composer goes
         // between content and the two flag values.
-        ComposeScreens.UserAvatarWithStatus(this.user, this.brush, this.fontFamily, this.textStyle, this.indicatorModifier, this.showIndicator, this.alignment, this.offset, this.content, (androidx.compose.runtime.q_2) composer, h2_2.B(this.flags | 1), h2_2.B(this.defaultMask));
+        ComposeScreens.UserAvatarWithStatus(this.user, this.brush, this.fontFamily, this.textStyle, this.indicatorModifier, this.showIndicator, this.alignment, this.offset, this.content, (androidx.compose.runtime.Composer) composer, h2_2.B(this.flags | 1), h2_2.B(this.defaultMask));
         return UnitMarker.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package chat.compose2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.e1_2;
 
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class TextLabelComposable implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // flags has its lowest bit set before h2_2.B. The arguments follow TextLabel's order, not
         // the constructor's.
-        TextLabels.TextLabel(h2_2.B(this.flags | 1), this.duration, (q_2) composer, this.textStyle, this.content, this.text, this.contentDescription, this.tag, this.color, this.fontFamily);
+        TextLabels.TextLabel(h2_2.B(this.flags | 1), this.duration, (Composer) composer, this.textStyle, this.content, this.text, this.contentDescription, this.tag, this.color, this.fontFamily);
         return UnitMarker.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.textclassifier.TextClassification
 import androidx.compose.runtime.g3_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w2_2
 import androidx.compose.ui.layout.f0_2
 import app.ralravan.actions.ActionTask
@@ -333,7 +333,7 @@ class ActionThunk(
             21 -> {
                 // The message is trimmed, and a blank one is sent as null. The attachment list is
                 // always empty.
-                val composeMessage = (q as u1_2<String>).value.trim()
+                val composeMessage = (q as MutableState<String>).value.trim()
                 (p as (String?, List<Any>) -> Unit).invoke(composeMessage.ifEmpty { null }, emptyList())
                 Unit
             }

@@ -7,10 +7,9 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import assistant.AssistantIconLambda
 import app.function.p_2
@@ -57,7 +56,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
     val caseIndex: Int
 
     /**
-     * The runtime type must match what the caseIndex branch casts to: r1_2 for 1, u1_2 for 2,
+     * The runtime type must match what the caseIndex branch casts to: r1_2 for 1, MutableState for 2,
      * o1.b_2 for 3, ae.m_2 for 4, List for 5, bn0.a_2 for 6, Message otherwise. A mismatch fails
      * only when invoke runs.
      */
@@ -70,21 +69,21 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
     /**
      * Always selects branch 2, which reads value.value as a Boolean.
      */
-    constructor(value: u1_2<Boolean>, highlighted: Boolean) {
+    constructor(value: MutableState<Boolean>, highlighted: Boolean) {
         caseIndex = 2
         capturedValue = value
         this.highlighted = highlighted
     }
 
     /**
-     * p1 must be a q_2 and p2 an Int in every branch, or the casts throw. Every branch returns
+     * p1 must be a Composer and p2 an Int in every branch, or the casts throw. Every branch returns
      * Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val content = capturedValue as p_2<*, *, *>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // Cast only for its type check; the value is not used and the call passes
                 // h2_2.B(1).
                 p2 as Int
@@ -93,19 +92,19 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
             }
             1 -> {
                 val manager = capturedValue as r1_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 p2 as Int
                 n0_2.c(manager, highlighted, composer, h2_2.B(1))
                 return Unit
             }
             2 -> {
-                val state: x3_2<*> = capturedValue as u1_2<*>
-                val composer = p1 as q_2
+                val state: State<*> = capturedValue as MutableState<*>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low two bits of changed decide rendering: with changed = 2, 2 and 3 = 2, so
                 // shouldRender is false; with changed = 3 or 0 it is true.
                 val shouldRender = (changed and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 val executing = composerImpl.T(changed and 1, shouldRender)
                 val applier = composerImpl.b
                 if (executing) {
@@ -219,7 +218,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
             }
             3 -> {
                 val content = capturedValue as o1.b_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 p2 as Int
                 // Unlike the other delegating branches, this one passes h2_2.B(49).
                 ChatUiKt.ChatContent(highlighted, content, composer, h2_2.B(49))
@@ -227,31 +226,31 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
             }
             4 -> {
                 val value = capturedValue as ae.m_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 p2 as Int
                 j3.s_2.E(value, highlighted, composer, h2_2.B(1))
                 return Unit
             }
             5 -> {
                 val skills = capturedValue as List<*>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 p2 as Int
                 TradeServicesSection.ServicesList(skills, highlighted, composer, h2_2.B(1))
                 return Unit
             }
             6 -> {
                 val onClick = capturedValue as bn0.a_2<*>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 p2 as Int
                 DimensionUtils.ClickableItem(highlighted, onClick, composer, h2_2.B(1))
                 return Unit
             }
             else -> {
                 val message = capturedValue as Message
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRender = (changed and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(changed and 1, shouldRender)) {
                     val modifier = s1.s_2.s0
                     val fillWidth = o_2.e(modifier, 1.0f)

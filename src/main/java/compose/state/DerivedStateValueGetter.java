@@ -1,6 +1,6 @@
 package compose.state;
 
-import androidx.compose.runtime.n3_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import holder.StateHolder;
@@ -17,6 +17,6 @@ public final class DerivedStateValueGetter implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ((n3_2) this.source.state).getValue();
+        return ((State) this.source.state).getValue();
     }
 }

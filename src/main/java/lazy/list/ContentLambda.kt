@@ -2,7 +2,7 @@ package lazy.list
 
 import app.audio.recording.AudioRecordingActions
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import app.chat.ui4.ContentCardsComposables
 import channel.ChannelState
 import composeutil.NodeUpdater
@@ -44,14 +44,14 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
             0 -> {
                 val arguments = scope as androidx.compose.foundation.lazy.a_2
                 (sender as Number).toInt()
-                val composerArg = composer as q_2
+                val composerArg = composer as Composer
                 var dirty = (changed as Number).toInt()
                 // Bits 0x6 of changed describe the first argument. When the caller left them zero,
                 // they are filled here: 0x4 if f returns true for the argument, 0x2 otherwise.
                 if ((dirty and 0x6) == 0) {
-                    dirty = dirty or if ((composerArg as androidx.compose.runtime.s_2).f(arguments)) 0x4 else 0x2
+                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).f(arguments)) 0x4 else 0x2
                 }
-                val composerImpl = composerArg as androidx.compose.runtime.s_2
+                val composerImpl = composerArg as androidx.compose.runtime.Composer
                 // 0x83 equal to 130 means bits 0x2 and 0x80 are set and bit 0x1 is clear. Only the
                 // first argument's bits and bit 0x8 (mask 0xe) go on to content.
                 if (composerImpl.T(dirty and 1, (dirty and 0x83) != 130)) {
@@ -64,12 +64,12 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
             1 -> {
                 val it = scope as i0.n_2
                 (sender as Number).toInt()
-                val composerArg = composer as q_2
+                val composerArg = composer as Composer
                 var dirty = (changed as Number).toInt()
                 if ((dirty and 0x6) == 0) {
-                    dirty = dirty or if ((composerArg as androidx.compose.runtime.s_2).f(it)) 0x4 else 0x2
+                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).f(it)) 0x4 else 0x2
                 }
-                val composerImpl = composerArg as androidx.compose.runtime.s_2
+                val composerImpl = composerArg as androidx.compose.runtime.Composer
                 if (composerImpl.T(dirty and 1, (dirty and 0x83) != 130)) {
                     (content as o1.b_2)
                         .invoke(it, composerImpl, dirty and 0xe)
@@ -80,25 +80,25 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
             2 -> {
                 val columnScope = scope as f0.s_2
                 val message = sender as RecordingState
-                val composerArg = composer as q_2
+                val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty = if ((changedFlags and 0x6) == 0) {
-                    changedFlags or if ((composerArg as androidx.compose.runtime.s_2).f(columnScope)) 0x4 else 0x2
+                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).f(columnScope)) 0x4 else 0x2
                 } else {
                     changedFlags
                 }
                 // Bits 0x30 describe the recording state: 0x20 when the check returns true, 0x10
                 // otherwise.
                 if ((changedFlags and 0x30) == 0) {
-                    val composerImpl = composerArg as androidx.compose.runtime.s_2
+                    val composerImpl = composerArg as androidx.compose.runtime.Composer
                     // Bit 0x40 marks the state as a stable instance, compared by identity
                     val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.h(message)
                     dirty = dirty or if (stateChanged) 0x20 else 0x10
                 }
                 // 146 is 0x92: bits 0x2, 0x10 and 0x80 set with bit 0x1 clear. Only then, and only
                 // if C() also returns true, W() runs instead of the body.
-                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.s_2).C()) {
-                    (composerArg as androidx.compose.runtime.s_2).W()
+                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).C()) {
+                    (composerArg as androidx.compose.runtime.Composer).W()
                 } else {
                     val components = AppTheme.components(composerArg)
                     val onCancel = content as () -> Unit
@@ -106,7 +106,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     // 0x40. For example, dirty 0x12 gives flags 0x52.
                     val flags = (dirty and 0x70) or ((dirty and 0xe) or 0x40)
                     components as DefaultComponents
-                    val composerImpl = composerArg as androidx.compose.runtime.s_2
+                    val composerImpl = composerArg as androidx.compose.runtime.Composer
                     composerImpl.c0(-1934344668)
                     // Column node holding the recording bar, emitted directly on the composer
                     val columnModifier = androidx.compose.animation.i_2.a(s1.s_2.s0)
@@ -156,26 +156,26 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
             3 -> {
                 val rowScope = scope as f0.l1_2
                 val message = sender as RecordingState
-                val composerArg = composer as q_2
+                val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty = if ((changedFlags and 0x6) == 0) {
-                    changedFlags or if ((composerArg as androidx.compose.runtime.s_2).f(rowScope)) 0x4 else 0x2
+                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).f(rowScope)) 0x4 else 0x2
                 } else {
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    val composerImpl = composerArg as androidx.compose.runtime.s_2
+                    val composerImpl = composerArg as androidx.compose.runtime.Composer
                     // Bit 0x40 marks the state as a stable instance, compared by identity
                     val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.h(message)
                     dirty = dirty or if (stateChanged) 0x20 else 0x10
                 }
-                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.s_2).C()) {
-                    (composerArg as androidx.compose.runtime.s_2).W()
+                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).C()) {
+                    (composerArg as androidx.compose.runtime.Composer).W()
                 } else {
                     val components = AppTheme.components(composerArg)
                     val recordingActions = content as AudioRecordingActions
                     components as DefaultComponents
-                    val composerImpl = composerArg as androidx.compose.runtime.s_2
+                    val composerImpl = composerArg as androidx.compose.runtime.Composer
                     composerImpl.c0(-1379891065)
                     // Same packing as the column branch. For dirty 0x22, shifted is 0xc, giving
                     // 0xc for RecordingPanel.
@@ -192,20 +192,20 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
             else -> {
                 val it = scope as s1.s_2
                 val item = sender as ChannelState
-                val composerArg = composer as q_2
+                val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty = if ((changedFlags and 0x6) == 0) {
-                    changedFlags or if ((composerArg as androidx.compose.runtime.s_2).f(it)) 0x4 else 0x2
+                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).f(it)) 0x4 else 0x2
                 } else {
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
                     // Unlike the recording branches, the channel state is always checked with f,
                     // with no 0x40 alternative.
-                    dirty = dirty or if ((composerArg as androidx.compose.runtime.s_2).f(item)) 0x20 else 0x10
+                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).f(item)) 0x20 else 0x10
                 }
-                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.s_2).C()) {
-                    (composerArg as androidx.compose.runtime.s_2).W()
+                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).C()) {
+                    (composerArg as androidx.compose.runtime.Composer).W()
                 } else {
                     val components = AppTheme.components(composerArg)
                     val paddedModifier = androidx.compose.foundation.layout.o_2.s(
@@ -214,7 +214,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     )
                     val onAction = content as (Any?, Any?) -> Unit
                     components as DefaultComponents
-                    val composerImpl = composerArg as androidx.compose.runtime.s_2
+                    val composerImpl = composerArg as androidx.compose.runtime.Composer
                     composerImpl.c0(1300417273)
                     ContentCardsComposables.ContentCards(
                         item,

@@ -2,7 +2,7 @@ package lazy.list
 
 import androidx.compose.foundation.lazy.layout.o0_2
 import androidx.compose.foundation.lazy.layout.y1_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import lambdas.ItemContentLambda
 import app.profile.state.RestartLambda
 import androidx.compose.runtime.*
@@ -51,8 +51,8 @@ class ItemProvider(
             .a(key)
     }
 
-    override fun Item(index: Int, key: Any?, composer: q_2?, changed: Int) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+    override fun Item(index: Int, key: Any?, composer: Composer?, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-462424778)
         // Index bits go in 0x6, key bits in 0x30 (checked with h) and this provider in 0x180. The
         // caller's changed bits are ORed in.

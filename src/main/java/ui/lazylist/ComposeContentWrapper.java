@@ -1,7 +1,7 @@
 package ui.lazylist;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class ComposeContentWrapper implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    q_2 composer = (q_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj1).intValue();
                     vb0.a_2 item = this.item;
                     Function1 onAction = this.onAction;
@@ -43,7 +43,7 @@ public final class ComposeContentWrapper implements Function2 {
                 }
             default:
                 {
-                    q_2 composer = (q_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj1).intValue();
                     vb0.a_2 item = this.item;
                     Function1 onAction = this.onAction;

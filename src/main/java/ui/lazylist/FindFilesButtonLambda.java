@@ -1,8 +1,7 @@
 package ui.lazylist;
 
 import androidx.compose.material3.g7_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.platform.j_2;
@@ -21,10 +20,10 @@ public final class FindFilesButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        q_2 composer = (q_2) obj;
-        s_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Skips the content when nothing changed and the composer allows skipping.
-        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (s_2) composer).C()) {
+        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
             composerImpl.W();
         } else {
             z1_2 marker = v_2.a;

@@ -6,8 +6,7 @@ import altwrappers.ItemKeyProviderAlt
 import altwrappers.ItemTypeLambdaAlt
 import altwrappers.ItemTypeProviderAlt
 import androidx.compose.foundation.lazy.a_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.compose.wrappers.ContentLambda
 import app.compose.wrappers.ItemKeyLambda
 import app.compose.wrappers.ItemKeyProvider
@@ -30,7 +29,7 @@ import androidx.compose.runtime.r
  */
 class LazyListBuilder(
     @JvmField val items: List<AttachmentPickerItemState>,
-    @JvmField val itemContent: (AttachmentPickerItemState, q_2, Int) -> Unit,
+    @JvmField val itemContent: (AttachmentPickerItemState, Composer, Int) -> Unit,
     @JvmField val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(item: LazyListScope) {
@@ -46,8 +45,8 @@ class LazyListBuilder(
                     ComposableLambda(
                         -632812321,
                         true,
-                        { scope: a_2, index: Int, composer: q_2, changed: Int ->
-                            val composerImpl = composer as s_2
+                        { scope: a_2, index: Int, composer: Composer, changed: Int ->
+                            val composerImpl = composer as Composer
                             // Compose change flags: skip when neither the scope nor the index changed.
                             var dirty = changed
                             // When the caller gives no information for the scope (bits 0–1), the

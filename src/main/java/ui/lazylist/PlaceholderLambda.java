@@ -1,7 +1,6 @@
 package ui.lazylist;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -13,11 +12,11 @@ public final class PlaceholderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        q_2 composer = (q_2) obj;
-        s_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // A value of 2 in the low two bits plus a composer that can skip reuses the previous
         // output; otherwise mm.b_2.g is called with flags 0.
-        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (s_2) composer).C()) {
+        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
             composerImpl.W();
         } else {
             z1_2 marker = v_2.a;

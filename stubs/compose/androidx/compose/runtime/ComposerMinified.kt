@@ -1,20 +1,10 @@
-// Bridge: compose-runtime 1.7.6 types that the app names by R8's minified names.
-// q_2 is Composer; s_2 names ComposerImpl, which is internal to the runtime, so its callers reach
-// the same instance through the public Composer interface. The extension members below carry
-// the minified member names that the compiled-form code calls and hand on to Composer's API.
-// u1_2 is MutableState, x3_2 and n3_2 are State. r1_2 names the runtime's float state class
-// (internal), which mutableFloatStateOf returns: its callers reach it through MutableFloatState.
+// Bridge: compose-runtime 1.7.6 Composer members that the app calls by R8's minified names.
+// The extension members below carry the minified member names that the compiled-form code
+// calls and hand on to Composer's API.
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
 @file:JvmName("ComposerMinifiedKt")
 
 package androidx.compose.runtime
-
-typealias q_2 = Composer
-typealias s_2 = Composer
-typealias u1_2<T> = MutableState<T>
-typealias x3_2<T> = State<T>
-typealias n3_2 = State<Any?>
-typealias r1_2 = MutableFloatState
 
 /** Composer.inserting. */
 val Composer.T: Boolean get() = inserting

@@ -1,7 +1,7 @@
 package androidx.compose.animation;
 
-import androidx.compose.runtime.n3_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.a1_2;
 import androidx.compose.ui.layout.b0_2;
 import androidx.compose.ui.layout.c0_2;
@@ -44,7 +44,7 @@ public final class c_2 implements y0_2 {
             if (child instanceof AnimatedContentTransitionScopeImpl.a_2) {
                 state = (AnimatedContentTransitionScopeImpl.a_2) child;
             }
-            if (state != null && ((Boolean) ((n3_2) state.a).getValue()).booleanValue()) {
+            if (state != null && ((Boolean) ((State) state.a).getValue()).booleanValue()) {
                 p1_2 placeable = measurable.z(j);
                 long j3 = placeable.b;
                 // Width goes into the high 32 bits and height into the low 32, so 300 by 200 gives
@@ -138,10 +138,10 @@ public final class c_2 implements y0_2 {
         }
         // The size state is written only when X() is false.
         if (!measureScope.X()) {
-            u1_2 sizeState = this.a.c;
+            MutableState sizeState = this.a.c;
             // Height is masked so a negative value cannot spill into the width bits.
             u_2 measuredSize = new u_2((((long) maxWidth) << 32) | (maxHeight & 4294967295L));
-            ((n3_2) sizeState).setValue(measuredSize);
+            ((State) sizeState).setValue(measuredSize);
         }
         return a1_2.r(measureScope, maxWidth, maxHeight, new x.j_2(placeables, this, maxWidth, maxHeight));
     }

@@ -11,8 +11,7 @@ import androidx.compose.material3.w8_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 import app.address2.AddressSearchState
 import app.dispatch2.AnnotatedStringBuilder
@@ -73,8 +72,8 @@ private val preExistingState = AddressSearchState.PreExisting(
     previewProfile.addresses.first()
 )
 
-fun editField(labelRes: Int, value: String, onEdit: (() -> Unit)?, composer: q_2, changed: Int, defaults: Int) {
-    val composerImpl = composer as s_2
+fun editField(labelRes: Int, value: String, onEdit: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(-771256027)
     // labelRes reports 4 or 2 and value reports 32 or 16, and onEdit later adds 256 or 128.
     val dirtyBase = changed or (if (composerImpl.d(labelRes)) 4 else 2) or (if (composerImpl.f(value)) 32 else 16)
@@ -128,10 +127,10 @@ fun AccountSettingsContent(
     onUserInteraction: (Any?) -> Unit,
     onNavigationConsumed: (Any?) -> Unit,
     onAddressInputNavigationConsumed: (Any?) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-2082918488)
     var dirty: Int
     // When the caller left a parameter's group at zero, its bits are worked out here. For the two
@@ -260,8 +259,8 @@ fun AccountSettingsContent(
     }
 }
 
-fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(791824025)
     var dirty = (if (composerImpl.f(details)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
@@ -393,8 +392,8 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
     }
 }
 
-fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: q_2, changed: Int) {
-    val composer2 = composer as s_2
+fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer, changed: Int) {
+    val composer2 = composer as Composer
     composer2.e0(-692072761)
     val dirty = (if (composer2.h(onDeactivateClicked)) 4 else 2) or changed
     if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
@@ -431,8 +430,8 @@ fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: q_2, chan
     }
 }
 
-fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(1656719797)
     val dirty = (if (composerImpl.f(details)) 4 else 2) or changed or (if (composerImpl.h(onEvent)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -450,8 +449,8 @@ fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> U
     }
 }
 
-fun AccountPreview(composer: q_2, changed: Int) {
-    val composer2 = composer as s_2
+fun AccountPreview(composer: Composer, changed: Int) {
+    val composer2 = composer as Composer
     composer2.e0(-1896928126)
     if (composer2.T(changed and 1, changed != 0)) {
         Theme.appTheme(false, AccountScreenComposables.previewContent, composer2, 48, 1)
@@ -469,10 +468,10 @@ fun AccountPreview(composer: q_2, changed: Int) {
 fun PhoneVerificationSection(
     modifier: s1.s_2?,
     onClick: (Any?) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(2005837036)
     val applier = composerImpl.b
     // The modifier group is forced to 6, so the passed modifier never takes part in the change

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.pd_2;
 import androidx.compose.runtime.n2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -18,8 +17,8 @@ import chat.smartmessage.AddressRequestedMessage;
 import com.ralravan.consumer.core.model.address.Address;
 
 public abstract class AddressSection {
-    public static final void AddressCard(AddressRequestedMessage message, String str2, Function1 callback, q_2 composer, int i) {
-        s_2 composerG = (s_2) composer;
+    public static final void AddressCard(AddressRequestedMessage message, String str2, Function1 callback, Composer composer, int i) {
+        Composer composerG = (Composer) composer;
         composerG.e0(1396624214);
         // Each argument gets its own flag bits, chosen by h and f: 4 or 2 for message, 32 or 16
         // for str2, 256 or 128 for callback.

@@ -4,8 +4,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 import app.ui.components2.Buttons
 import com.ralravan.consumer.R
@@ -40,8 +39,8 @@ import androidx.compose.runtime.u
  * onCancel is handed to the sheet itself and, through BottomSheetLambda, to the cancel button, so
  * both routes end in the same callback.
  */
-public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(2131874095)
     // onShare adds 4 when h reports a change, else 2; onCancel adds 32 or 16. With neither changed
     // and changed = 0, dirty = 2 | 16 = 18, so the check below is false and W() runs.
@@ -61,14 +60,14 @@ public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: q_2, 
     if (scope != null) {
         // The restart lambda reuses the original arguments and sets bit 0, so (changed or 1) and 1
         // is always 1 on the rerun.
-        scope.d = { restartComposer: q_2, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             ShareSheet(onShare, onCancel, restartComposer, changed or 1)
         }
     }
 }
 
-public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(881283517)
     // b is read once here. A null value throws before the outer column starts.
     val applier = composerImpl.b
@@ -183,7 +182,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
     val scope = composerImpl.u()
     if (scope != null) {
         // Same restart rule as ShareSheet: original lambdas, changed with bit 0 set.
-        scope.d = { restartComposer: q_2, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             ConfirmSharingContent(onShare, onCancel, restartComposer, changed or 1)
         }
     }

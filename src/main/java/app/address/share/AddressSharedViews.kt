@@ -7,8 +7,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.address.Address
@@ -43,8 +42,8 @@ import androidx.compose.runtime.u
  * Shows a header row, then a message naming recipient, then the address text. recipient may be
  * null and is still passed on as the format argument.
  */
-public fun AddressSharedMessage(address: Address, recipient: String?, composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+public fun AddressSharedMessage(address: Address, recipient: String?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(1554830266)
     val applier = composerImpl.b
     // address is checked with h and recipient with f. Their bits are 4/2 and 32/16, so with
@@ -132,7 +131,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
     }
     val scope = composerImpl.u()
     if (scope != null) {
-        scope.d = { restartComposer: q_2, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             AddressSharedMessage(address, recipient, restartComposer, changed or 1)
         }
     }
@@ -142,8 +141,8 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
  * Wraps AddressSharedMessage in a full-width pd_2 card. The content lambda captures address and
  * recipient from this call.
  */
-public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(1658800154)
     val dirty = (if (composerImpl.h(sharedAddress)) 4 else 2) or changed or (if (composerImpl.f(recipient)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -153,8 +152,8 @@ public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, c
             cardModifier, p7_2.b(composerImpl).b, 0L, 0L, 0.0f, 0.0f, null,
             o1.c_2.d(
                 2121652277,
-                { contentComposer: q_2, contentChanged: Int ->
-                    val contentComposerImpl = contentComposer as s_2
+                { contentComposer: Composer, contentChanged: Int ->
+                    val contentComposerImpl = contentComposer as Composer
                     // The content check uses 0x11 and 16: it is false only when bit 4 is set and
                     // bit 0 is clear, e.g. contentChanged = 16.
                     if (contentComposerImpl.T(contentChanged and 1, (contentChanged and 0x11) != 16)) {
@@ -175,7 +174,7 @@ public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, c
     val scope = composerImpl.u()
     if (scope != null) {
         // The restart lambda reuses sharedAddress and recipient and sets bit 0 of changed.
-        scope.d = { restartComposer: q_2, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             SharedAddressItem(sharedAddress, recipient, restartComposer, changed or 1)
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.e1_2
 import androidx.compose.ui.text.a
@@ -38,17 +38,17 @@ public class BottomSheetLambda(
     public val index: Int,
     public val primaryAction: () -> Unit,
     public val secondaryAction: () -> Unit,
-) : (s_2, () -> Unit, q_2, Int) -> Unit {
+) : (s_2, () -> Unit, Composer, Int) -> Unit {
 
     /**
      * Both actions are wired differently per branch. For index 0 they go to ConfirmSharingContent
      * as share and cancel. Otherwise primaryAction is the dismiss button and secondaryAction the
      * proceed button.
      */
-    public override fun invoke(scope: s_2, action: () -> Unit, composer: q_2, changed: Int) {
+    public override fun invoke(scope: s_2, action: () -> Unit, composer: Composer, changed: Int) {
         when (index) {
             0 -> {
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The second argument is false only when bit 7 is set and bit 0 is clear, e.g.
                 // changed = 128. Bits outside 0x81 play no part in this check.
                 if (composerImpl.T(changed and 1, (changed and 0x81) != 128)) {
@@ -58,7 +58,7 @@ public class BottomSheetLambda(
                 }
             }
             else -> {
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Same check as the index 0 branch. With changed = 129, bit 0 is set, so the
                 // second argument is true.
                 if (composerImpl.T(changed and 1, (changed and 0x81) != 128)) {

@@ -1,7 +1,7 @@
 package app.background.jobs
 
 import androidx.compose.material3.lf_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import app.api.coroutines.SearchRepository
 import app.async.calls.PendingCallHolder
 import app.async.results.CallResult
@@ -58,7 +58,7 @@ class RetryAction(
                 // The flag is set inside the suspend block, and the coroutine stays suspended
                 // until the saved continuation is resumed or cancelled.
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    (holder.c.c as n3_2<Boolean>).value = true
+                    (holder.c.c as State<Boolean>).value = true
                     holder.d = continuation
                 }
                 Unit

@@ -1,11 +1,10 @@
 package app.call.ui
 
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import app.effects.AddressBarLambda
 import app.main.LoadedState
@@ -36,7 +35,7 @@ import androidx.compose.runtime.n0
 class MainContent private constructor(
     private val mode: Int,
     private val activity: MainActivity,
-    private val uiState: n3_2,
+    private val uiState: State<Any?>,
     private val enabled: Boolean
 ) : Function2<Any?, Any?, Any?> {
 
@@ -44,18 +43,18 @@ class MainContent private constructor(
      * The two public constructors differ only in argument order: uiState before enabled selects
      * mode 0, enabled before uiState selects mode 1.
      */
-    constructor(activity: MainActivity, uiState: n3_2, enabled: Boolean) : this(0, activity, uiState, enabled)
+    constructor(activity: MainActivity, uiState: State<Any?>, enabled: Boolean) : this(0, activity, uiState, enabled)
 
-    constructor(activity: MainActivity, enabled: Boolean, uiState: n3_2) : this(1, activity, uiState, enabled)
+    constructor(activity: MainActivity, enabled: Boolean, uiState: State<Any?>) : this(1, activity, uiState, enabled)
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val composer = p0 as q_2
+        val composer = p0 as Composer
         val i = p1 as Int
-        val currentComposer = composer as s_2
+        val currentComposer = composer as Composer
         when (mode) {
             0 -> {
                 if (currentComposer.T(i and 1, (i and 3) != 2)) {
-                    val state = uiState as n3_2
+                    val state = uiState as State<Any?>
                     val display = state.value as MainState
                     val localActiveElement = MainActivity.isSpeakerActive(display, currentComposer)
                     val changed = currentComposer.h(activity) or currentComposer.g(localActiveElement)
@@ -82,7 +81,7 @@ class MainContent private constructor(
 
                     // uiState is read a second time here, and the theme mode comes from this
                     // second read.
-                    val state2 = (uiState as n3_2).value as MainState
+                    val state2 = (uiState as State<Any?>).value as MainState
 
                     // LoadingState falls back to ThemeMode.default; a ui that is neither
                     // LoadingState nor LoadedState throws NoWhenBranchMatchedException.
@@ -122,7 +121,7 @@ class MainContent private constructor(
             }
             else -> {
                 if (currentComposer.T(i and 1, (i and 3) != 2)) {
-                    val display = (uiState as n3_2).value as MainState
+                    val display = (uiState as State<Any?>).value as MainState
                     val activityChanged = currentComposer.h(activity)
                     // The tryInAppReview reference is replaced only when activity changes or the
                     // slot holds p_2.b; otherwise the earlier reference is passed on.

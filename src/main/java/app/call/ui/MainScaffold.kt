@@ -6,10 +6,9 @@ import androidx.compose.material3.x2_2
 import androidx.compose.material3.zc
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.j_2
 import app.common.NotificationSettingsUtils
 import app.common2.ConsumeStateEvent
@@ -54,18 +53,18 @@ class MainScaffold(
     private val isEnabled: Boolean,
     private val navController: k0_2,
     private val onNavItemClick: Function1<Any?, Any?>,
-    private val drawerState: u1_2,
-    snackbarState: u1_2,
-    errorModalState: u1_2
+    private val drawerState: MutableState,
+    snackbarState: MutableState,
+    errorModalState: MutableState
 ) : Function2<Any?, Any?, Any?> {
 
-    private val snackbarState: x3_2 = snackbarState
-    private val errorModalState: x3_2 = errorModalState
+    private val snackbarState: State = snackbarState
+    private val errorModalState: State = errorModalState
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val composer = p0 as q_2
+        val composer = p0 as Composer
         val i = p1 as Int
-        val currentComposer = composer as s_2
+        val currentComposer = composer as Composer
         // Nothing is composed when the check on i fails; only W runs.
         if (currentComposer.T(i and 1, (i and 3) != 2)) {
             val config = s1.s_2.s0

@@ -1,8 +1,7 @@
 package app.call.ui;
 
 import androidx.compose.material3.zc;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -41,7 +40,7 @@ public final class MainScaffoldContent implements Function2
     @Override
     public final Object invoke(Object o, Object o2) {
         int variant = this.variant;
-        q_2 composer = (q_2)o;
+        Composer composer = (Composer)o;
         Integer changed = (Integer)o2;
         switch (variant) {
             case 0: {
@@ -51,7 +50,7 @@ public final class MainScaffoldContent implements Function2
                 // true.
                 boolean b = (changedFlags & 0x3) != 0x2;
                 int i = changedFlags & 1;
-                s_2 composerImpl = (s_2)composer;
+                Composer composerImpl = (Composer)composer;
                 if (composerImpl.T(i, b)) {
                     z1_2 local = v_2.a;
                     s1.p_2 s0 = s1.s_2.s0;

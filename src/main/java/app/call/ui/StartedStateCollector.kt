@@ -1,6 +1,6 @@
 package app.call.ui
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
@@ -13,7 +13,7 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 
 suspend fun StartedStateCollector(
     activity: MainActivity,
-    content: u1_2
+    content: MutableState
 ) {
     // repeatOnLifecycle suspends until the activity is destroyed, so this call returns only then.
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

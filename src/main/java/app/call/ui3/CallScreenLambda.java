@@ -1,7 +1,7 @@
 package app.call.ui3;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class CallScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags = h2_2.B(this.elevation | 1);
         CallControls.CallControlButton(this.durationMs, this.colors, this.modifier, this.title, this.flags, this.content, this.iconSize, composer, updatedFlags, this.timeoutMs);

@@ -7,7 +7,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.ralravan.consumer.R
@@ -47,17 +47,17 @@ import y1.a
 
 /**
  * All four functions take the composer and a changed bitmask last and cast the composer to
- * androidx.compose.runtime.s_2, so another composer type fails with ClassCastException.
+ * androidx.compose.runtime.Composer, so another composer type fails with ClassCastException.
  */
 object AttachmentComposables {
 
     @JvmStatic
     fun showLoadFailedPlaceholder(
         modifier: s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-85938580)
         // The body is skipped only when the low two bits of changed are exactly 2 and C() holds. A
         // value of 0, 1 or 3 always runs the body.
@@ -117,10 +117,10 @@ object AttachmentComposables {
         onClick: (Attachment) -> Unit,
         onDismiss: () -> Unit,
         modifier: s_2?,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1812470563)
         // When the body is skipped, the restart gets the caller's modifier. When the body runs,
         // the restart gets s_2.s0.
@@ -212,10 +212,10 @@ object AttachmentComposables {
     @JvmStatic
     fun showPreviewHeader(
         onDismissRequest: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1254305031)
         // The h() result lands in bit 2 (value 4) or bit 1 (value 2). Only bits 0–1 are tested.
         // With changed = 0, an unchanged onDismissRequest gives 2 and can skip. A changed one
@@ -294,10 +294,10 @@ object AttachmentComposables {
         attachment: Attachment,
         user: User,
         onClick: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-539626873)
         val dirty = changed or
             (if (composerImpl.f(attachment)) 4 else 2) or
@@ -323,7 +323,7 @@ object AttachmentComposables {
             // handler rebuilt.
             val onClickChanged = (dirty and 0x380) == 256
             var clickHandler = composerImpl.O()
-            val composerCompanion = androidx.compose.runtime.q_2.a
+            val composerCompanion = androidx.compose.runtime.Composer.a
             if (onClickChanged || clickHandler == androidx.compose.runtime.p_2.b) {
                 clickHandler = a0.q_2(7, onClick)
                 composerImpl.n0(clickHandler)
@@ -392,7 +392,7 @@ object AttachmentComposables {
                 stateHolder = h2_2.r(ja.f_2.a)
                 composerImpl.n0(stateHolder)
             }
-            val painterState = stateHolder as u1_2<*>
+            val painterState = stateHolder as MutableState<*>
             composerImpl.r(false)
             val backgroundColor: Long
             // Images use colour A as the tile background. Every other attachment, video or not,

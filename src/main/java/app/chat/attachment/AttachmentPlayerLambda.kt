@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 
 import com.ralravan.consumer.core.model.assistant.Attachment
@@ -18,9 +18,9 @@ class AttachmentPlayerLambda : (Any?) -> Any? {
     @JvmField val context: Context
     @JvmField val onResult: (Any?) -> Unit
     @JvmField val onDone: () -> Unit
-    @JvmField val state: u1_2<Any?>
+    @JvmField val state: MutableState<Any?>
 
-    constructor(context: Context, onResult: (Any?) -> Unit, onDone: () -> Unit, state: u1_2<Any?>) {
+    constructor(context: Context, onResult: (Any?) -> Unit, onDone: () -> Unit, state: MutableState<Any?>) {
         mode = 0
         this.context = context
         this.onResult = onResult
@@ -28,7 +28,7 @@ class AttachmentPlayerLambda : (Any?) -> Any? {
         this.state = state
     }
 
-    constructor(state: u1_2<Any?>, onResult: (Any?) -> Unit, context: Context, onDone: () -> Unit) {
+    constructor(state: MutableState<Any?>, onResult: (Any?) -> Unit, context: Context, onDone: () -> Unit) {
         mode = 1
         this.state = state
         this.onResult = onResult

@@ -2,7 +2,6 @@ package app.chat.attachment
 
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s_2
 import chat.ChatComponents
 import imagestate.ImageState
 import imagestate.ImageStateEmpty
@@ -26,7 +25,7 @@ object ComposableHolder {
                 // Empty and Loading both fall to the shimmer branch below; only Success and Error
                 // reach this point.
                 if (state is ImageStateSuccess) {
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as Composer
                     composerImpl.c0(344027248)
                     val modifier = o_2.d(s1.s_2.s0, 1.0f)
                     androidx.compose.foundation.n_2.c(
@@ -39,15 +38,15 @@ object ComposableHolder {
                     // Any other ImageState subtype throws here, so a new subtype needs its own
                     // branch.
                     if (state !is ImageStateError) {
-                        throw ComposeOutlines.noWhenBranchMatched(980918628, composer as s_2, false)
+                        throw ComposeOutlines.noWhenBranchMatched(980918628, composer as Composer, false)
                     }
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as Composer
                     composerImpl.c0(980937299)
                     ChatComponents.ImageErrorPlaceholder(o_2.d(s1.s_2.s0, 1.0f), composerImpl, 6)
                     composerImpl.r(false)
                 }
             } else {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(980923193)
                 Placeholders.showShimmerPlaceholder(o_2.d(s1.s_2.s0, 1.0f), composerImpl, 6)
                 composerImpl.r(false)

@@ -102,7 +102,7 @@ class ContentLambda(
             5 -> {
                 val dispute = firstArg as DisputeInfo
                 val onResolve = secondArg as Function0<*>
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The cast throws ClassCastException for any other Composer implementation. The
                 // second argument is false only when the low two bits of changed equal 2 (for
                 // example 2 or 6); 0, 1 and 3 give true.
@@ -201,7 +201,7 @@ class ContentLambda(
             8 -> {
                 val onClear = firstArg as Function0<*>
                 val onNext = secondArg as Function0<*>
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The same bit test as the dispute case: the second argument is false only when
                 // changed and 3 equals 2.
                 val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)

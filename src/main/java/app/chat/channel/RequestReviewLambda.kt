@@ -8,9 +8,8 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.k3_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s1_2
-import androidx.compose.runtime.s_2
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.text.e1_2
 
@@ -109,7 +108,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 first as l1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, changed 16 gives false, while 0 or 17 give true. The same test recurs
@@ -126,7 +125,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             2 -> {
                 first as l1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -140,7 +139,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             3 -> {
                 first as androidx.compose.foundation.lazy.a_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = androidx.compose.foundation.layout.c_2.s(s1.s_2.s0, 0f, 0f, 0f, 8f, 7)
@@ -155,7 +154,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             4 -> {
                 first as l1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -169,7 +168,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             5 -> {
                 first as l1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -183,7 +182,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             6 -> {
                 first as l1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -199,7 +198,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 // Unlike most content variants, no check is made on third. The panel is emitted on
                 // every call.
                 first as x_2
-                val composer = second as q_2
+                val composer = second as Composer
                 third as Int
                 // The title and subtitle come from the request-a-quote loading strings, and the
                 // panel fills the width via o_2.d(..., 1f).
@@ -213,7 +212,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             8 -> {
                 first as androidx.compose.foundation.lazy.a_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val fullWidth = o_2.e(s1.s_2.s0, 1f)
@@ -269,7 +268,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             9 -> {
                 first as androidx.compose.foundation.lazy.a_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     j8.a_2.AttachmentRequiredModal(
@@ -284,7 +283,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             10 -> {
                 first as androidx.compose.foundation.lazy.a_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val text = j_2.P(composer, R.string.request_review_photos_or_files_empty_content)
@@ -305,7 +304,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             11 -> {
                 first as l1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -319,7 +318,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             12 -> {
                 first as l1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -333,7 +332,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             13 -> {
                 first as l1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -395,7 +394,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             22 -> {
                 val innerPadding = first as b1_2
-                val composer = second as s_2
+                val composer = second as Composer
                 var changed = third as Int
                 // When bits 1–2 (mask 6) are clear, one of them is filled from
                 // composer.f(innerPadding): 4 when it returns true, 2 otherwise. For example,
@@ -445,7 +444,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             23 -> {
                 first as androidx.compose.foundation.lazy.a_2
-                val composer = second as s_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Variant 8 builds these same two strings by hand inside its own column.
@@ -461,7 +460,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             24 -> {
                 val flowScope = first as i0_2
-                val composer = second as s_2
+                val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(flowScope)) 4 else 2)
@@ -489,7 +488,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             25 -> {
                 val flowScope = first as i0_2
-                val composer = second as s_2
+                val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(flowScope)) 4 else 2)
@@ -514,7 +513,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             // result.
             26 -> {
                 val modifier = first as s1.s_2
-                val composer = second as s_2
+                val composer = second as Composer
                 third as Int
                 // The inner c0 in each branch is closed by the r(false) inside that branch, and
                 // this outer c0 is closed by the final r(false) before the result is returned.
@@ -566,7 +565,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             27 -> {
                 val modifier = first as s1.s_2
-                val composer = second as s_2
+                val composer = second as Composer
                 third as Int
                 composer.c0(625803761)
                 val loadingDescription = j_2.P(composer, R.string.common_loading)
@@ -579,7 +578,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             28 -> {
                 val itemScope = first as androidx.compose.foundation.lazy.a_2
-                val composer = second as s_2
+                val composer = second as Composer
                 var changed = third as Int
                 // The same bit fill as in variant 22, here driven by composer.f(itemScope).
                 if ((changed and 6) == 0) {
@@ -603,7 +602,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 // Every variant not matched above, including negative ones, lands here and applies
                 // j_2.y with a fixed 0.12f.
                 val modifier = first as s1.s_2
-                val composer = second as s_2
+                val composer = second as Composer
                 third as Int
                 composer.c0(-1066130553)
                 val result = j_2.y(modifier, 0.12f)

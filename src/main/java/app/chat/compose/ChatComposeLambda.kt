@@ -8,11 +8,10 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.s0_2
 import androidx.compose.ui.node.j_2
@@ -109,7 +108,7 @@ class ChatComposeLambda (
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The low bit of changed is passed on, and the second argument is false only when
                 // the 0x11 bits equal 16, e.g. changed 17 gives true and 16 gives false.
@@ -135,21 +134,21 @@ class ChatComposeLambda (
             }
             1 -> {
                 val modifier = p1 as UiModifier
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 of changed are both clear, the flag is filled in from
                 // composer.f(modifier): 4 when it returns true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as s_2).f(modifier)) 4 else 2
+                    changed = changed or if ((composer as Composer).f(modifier)) 4 else 2
                 }
                 // The work is skipped only when the masked bits equal exactly 18, meaning bits
                 // 0x10 and 0x02 are set and bit 0x01 is clear, and C() also returns true. For
                 // example, 18 can skip, but 19 and 22 always run.
-                if ((changed and 0x13) == 18 && (composer as s_2).C()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     if ((first as MediaGalleryConfig).a) {
-                        val impl = composer as s_2
+                        val impl = composer as Composer
                         impl.c0(-1113675690)
                         // The two-bit flag for modifier moves three places left to line up with
                         // this call's second parameter, e.g. 4 becomes 32 and 2 becomes 16.
@@ -162,7 +161,7 @@ class ChatComposeLambda (
                         )
                         impl.r(false)
                     } else {
-                        val impl = composer as s_2
+                        val impl = composer as Composer
                         impl.c0(-1113525836)
                         // When the gallery config disables the action, a spacer takes its place.
                         Spacers.spacer(impl, MinimumInteractiveModifier.a)
@@ -173,12 +172,12 @@ class ChatComposeLambda (
             }
             2 -> {
                 val modifier = p1 as UiModifier
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as s_2).f(modifier)) 4 else 2
+                    changed = changed or if ((composer as Composer).f(modifier)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as s_2).C()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     MediaGalleryComposables.messageConnectionContent(
@@ -194,14 +193,14 @@ class ChatComposeLambda (
             }
             3 -> {
                 val padding = p1 as PaddingSpec
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as s_2).f(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).f(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((flags and 0x13) == 18 && (composer as s_2).C()) {
+                if ((flags and 0x13) == 18 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.n(
@@ -213,7 +212,7 @@ class ChatComposeLambda (
                 UnitValue.INSTANCE
             }
             4 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 composer.c0(759876635)
                 val target = second as Lambda0<Any?>
                 var latestState = composer.O()
@@ -222,7 +221,7 @@ class ChatComposeLambda (
                     latestState = h2_2.h(target)
                     composer.n0(latestState)
                 }
-                val latestTarget = latestState as x3_2<*>
+                val latestTarget = latestState as State<*>
                 var offsetAnimation = composer.O()
                 if (offsetAnimation === empty) {
                     // The starting offset is copied from the target only when the animator is
@@ -258,14 +257,14 @@ class ChatComposeLambda (
                 result
             }
             5 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as s_2).C()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     val modifier = first as UiModifier
                     val option = second as MenuOption
-                    val impl = composer as s_2
+                    val impl = composer as Composer
                     impl.c0(-1454085321)
                     val padded = androidx.compose.foundation.layout.c_2.q(modifier, 16f, 0.0f, 2)
                     g7_2.a(
@@ -282,7 +281,7 @@ class ChatComposeLambda (
                 UnitValue.INSTANCE
             }
             6 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val source = second as InteractionHolder
                 composer.c0(-102778667)
                 var scopeValue = composer.O()
@@ -297,7 +296,7 @@ class ChatComposeLambda (
                     holderValue = h2_2.r(null)
                     composer.n0(holderValue)
                 }
-                val holder = holderValue as u1_2<Any?>
+                val holder = holderValue as MutableState<Any?>
                 // The callback is read through h2_2.w on each call, so the handler can keep
                 // working even when only the callback changes.
                 val latestCallback = h2_2.w(first as Lambda1<Any?, Any?>, composer)
@@ -323,15 +322,15 @@ class ChatComposeLambda (
                 result
             }
             7 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val poll = second as Poll
                 val onEndVote = first as Lambda1<Any?, Any?>
-                if ((changed and 0x11) == 16 && (composer as s_2).C()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     val label = StringResources.get(composer, R.string.stream_compose_poll_end_vote)
-                    val impl = composer as s_2
+                    val impl = composer as Composer
                     impl.c0(-1868205472)
                     // The click lambda is rebuilt when onEndVote or poll changes, so a click
                     // always ends the vote on the poll currently passed in.
@@ -348,9 +347,9 @@ class ChatComposeLambda (
                 UnitValue.INSTANCE
             }
             8 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as s_2).C()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.s(UiModifier.EMPTY, 0.0f, 0.0f, 0.0f, 8f, 7)
@@ -379,12 +378,12 @@ class ChatComposeLambda (
             }
             9 -> {
                 val message = p1 as Message
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as s_2).f(message)) 4 else 2
+                    changed = changed or if ((composer as Composer).f(message)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as s_2).C()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     SharedComposables.messageContent(
@@ -398,10 +397,10 @@ class ChatComposeLambda (
                 UnitValue.INSTANCE
             }
             10 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val style = second as CardStyle
-                if ((changed and 0x11) == 16 && (composer as s_2).C()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     Components.clickableCard(
@@ -421,15 +420,15 @@ class ChatComposeLambda (
                 UnitValue.INSTANCE
             }
             11 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val state = second as u1_2<Any?>
+                val state = second as MutableState<Any?>
                 val onSelect = first as Lambda1<Any?, Any?>
-                if ((changed and 0x11) == 16 && (composer as s_2).C()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.o(UiModifier.EMPTY, 4f)
-                    val impl = composer as s_2
+                    val impl = composer as Composer
                     impl.c0(1818002555)
                     // The click lambda is rebuilt when onSelect or state changes, so a click
                     // always acts on the current state.
@@ -448,7 +447,7 @@ class ChatComposeLambda (
             else -> {
                 // Shows a loading indicator, the loaded image or an error icon, depending on the image state
                 val state = p1 as ImageState
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val attachment = second as Attachment
                 val overlay = first as Lambda3<Any?, Any?, Any?, Any?>
                 val changedFlags = 0
@@ -456,7 +455,7 @@ class ChatComposeLambda (
                 // Error shows an icon, and any other state type throws.
                 if (state !is EmptyImageState && state !is LoadingImageState) {
                     if (state is SuccessImageState) {
-                        val impl = composer as s_2
+                        val impl = composer as Composer
                         impl.c0(2076700228)
                         val boxModifier = androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f)
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
@@ -508,9 +507,9 @@ class ChatComposeLambda (
                         if (state !is ErrorImageState) {
                             // Any ImageState subtype other than the four handled here ends in an
                             // exception instead of drawing nothing.
-                            throw ComposeErrors.unexpectedBranch(205528802, composer as s_2, false)
+                            throw ComposeErrors.unexpectedBranch(205528802, composer as Composer, false)
                         }
-                        val impl = composer as s_2
+                        val impl = composer as Composer
                         impl.c0(2077366790)
                         val boxModifier = androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f)
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
@@ -554,7 +553,7 @@ class ChatComposeLambda (
                         impl.r(false)
                     }
                 } else {
-                    val impl = composer as s_2
+                    val impl = composer as Composer
                     impl.c0(205531848)
                     Components.loadingIndicator(
                         androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f),

@@ -18,11 +18,10 @@ import androidx.compose.material3.ub_2
 import androidx.compose.material3.v9_2
 import androidx.compose.material3.w7_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.layout.e1_2
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.layout.y0_2
@@ -100,14 +99,14 @@ class ComposableBlock(
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 // Only the two low bits of flags matter here. With flags 6 the low bits are 2, so
                 // shouldRun is false and forceFlag is 0. With flags 7 the low bits are 3, so
                 // shouldRun is true and forceFlag is 1.
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     StateContent.render(
                         capturedFirst as s1.s_2,
@@ -122,10 +121,10 @@ class ComposableBlock(
                 }
             }
             1 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 // Because && short-circuits, C() is called only when the low bits equal 2.
-                // Otherwise the content is invoked without ever casting composer to s_2.
-                if (((changed as Number).toInt() and 3) == 2 && (composer as s_2).C()) {
+                // Otherwise the content is invoked without ever casting composer to Composer.
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     // capturedFirst must take four arguments. Its third argument is the composer
@@ -133,7 +132,7 @@ class ComposableBlock(
                     // allows.
                     val content = capturedFirst as (Any?, Any?, Any?, Any?) -> Any?
                     content(
-                        (capturedThird as x3_2).getValue() as List<*>?,
+                        (capturedThird as State).getValue() as List<*>?,
                         (capturedSecond as f0_2).k(),
                         composer,
                         0
@@ -141,8 +140,8 @@ class ComposableBlock(
                 }
             }
             2 -> {
-                val composer = composerObject as q_2
-                if (((changed as Number).toInt() and 3) == 2 && (composer as s_2).C()) {
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     // k receives its arguments in a different order from the captured fields: 0,
@@ -154,11 +153,11 @@ class ComposableBlock(
                 }
             }
             3 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val columnScope = capturedFirst as f0.s_2
                     val sizedModifier = androidx.compose.foundation.layout.c_2.n(
@@ -214,12 +213,12 @@ class ComposableBlock(
                 }
             }
             4 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 val source = capturedFirst as l4_2
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     // source is cast first to l4_2 and then to m4_2, so capturedFirst must satisfy
                     // both types.
@@ -238,11 +237,11 @@ class ComposableBlock(
                 }
             }
             5 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     // The modifier is built from the inside out. q wraps capturedFirst, t applies
                     // IntrinsicSize.Max to that result, and y1_2.b adds capturedSecond with true.
@@ -292,12 +291,12 @@ class ComposableBlock(
                 }
             }
             6 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                val state = capturedFirst as x3_2
+                val state = capturedFirst as State
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val layoutModifier = h0_2.f(s1.s_2.s0, "indicator")
                     val stateChanged = composerImpl.f(state)
@@ -323,11 +322,11 @@ class ComposableBlock(
                 }
             }
             7 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     bc_2.b(
                         capturedFirst as (Any?, Any?) -> Any?,
@@ -341,11 +340,11 @@ class ComposableBlock(
                 }
             }
             8 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     // Three stored values are read in a fixed order: the coroutine scope, the ub_2
                     // state and the measure policy. Each cast below assumes a read returns what
@@ -412,11 +411,11 @@ class ComposableBlock(
                 }
             }
             9 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val modifierCompanion = s1.s_2.s0
                     val gestureState = capturedFirst as r1_2
@@ -460,11 +459,11 @@ class ComposableBlock(
                 }
             }
             10 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val ownerName = capturedFirst as String
                     val memberName = capturedSecond as String
@@ -476,15 +475,15 @@ class ComposableBlock(
                 }
             }
             11 -> {
-                val composer = composerObject as q_2
-                if (((changed as Number).toInt() and 3) == 2 && (composer as s_2).C()) {
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     // Only the user field of capturedFirst is read.
                     val user = (capturedFirst as UserState).user
                     val message = capturedSecond as Message
                     val onAction = capturedThird as (Any?) -> Any?
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as Composer
                     // The three remembered MessageAction values are read between c0 and r(false).
                     // messageContent is called only after r(false).
                     composerImpl.c0(149246052)
@@ -531,9 +530,9 @@ class ComposableBlock(
                 }
             }
             12 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 3) == 2 && (composer as s_2).C()) {
+                if ((flags and 3) == 2 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     val leading = capturedFirst as (Any?, Any?, Any?) -> Any?
@@ -543,7 +542,7 @@ class ComposableBlock(
                     val arrangement = f0.f_2.b
                     val measurePolicy = i1_2.a(arrangement, s1.c_2.k, composer, 0)
                     val keyHash = h2_2.i(composer)
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as Composer
                     val localMap = composerImpl.l()
                     val materialized = ChatComposeUtils.withComposeModifier(composer, modifierCompanion)
                     val nodeFactory = j_2.b_6
@@ -572,14 +571,14 @@ class ComposableBlock(
                 }
             }
             13 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val target = capturedFirst as s1.s_2
-                    val observedState = capturedSecond as u1_2
+                    val observedState = capturedSecond as MutableState
                     var callback = composerImpl.O()
                     if (callback === androidx.compose.runtime.p_2.b) {
                         // The callback captures observedState only when it is first created. A
@@ -623,8 +622,8 @@ class ComposableBlock(
                 // This branch handles every caseIndex not matched above. capturedFirst,
                 // capturedSecond and capturedThird must then be a ContentFactory, a
                 // ContentArguments and a List.
-                val composer = composerObject as q_2
-                if (((changed as Number).toInt() and 3) == 2 && (composer as s_2).C()) {
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
                     composer.W()
                 } else {
                     val modifierCompanion = s1.s_2.s0
@@ -646,7 +645,7 @@ class ComposableBlock(
                     val items = capturedThird as List<*>
                     val measurePolicy = f0.l_2.d(s1.c_2.b, false)
                     val keyHash = h2_2.i(composer)
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as Composer
                     val localMap = composerImpl.l()
                     val materialized = ChatComposeUtils.withComposeModifier(composer, sizedModifier)
                     val nodeFactory = j_2.b_6

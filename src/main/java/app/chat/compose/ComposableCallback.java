@@ -5,7 +5,7 @@ import androidx.compose.material3.h0_2;
 import androidx.compose.material3.w0_2;
 import androidx.compose.material3.w6_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.state.ToggleableState;
 
 import app.attachments3.MediaAttachmentActions;
@@ -203,7 +203,7 @@ public final class ComposableCallback implements Function2 {
             Modifier modifier = (Modifier)this.fourthArg;
             Function0 secondAction = (Function0)this.fifthArg;
             ComposableLambda content = (ComposableLambda)this.sixthArg;
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             // Lowest bit forced on before conversion, e.g. changedFlags 6 becomes 7; the same step
             // repeats in every case.
             int flags = h2_2.B(this.changedFlags | 1);
@@ -217,7 +217,7 @@ public final class ComposableCallback implements Function2 {
             StrokeStyle secondStroke = (StrokeStyle)this.thirdArg;
             Modifier modifier = (Modifier)this.fourthArg;
             w0_2 colors = (w0_2)this.sixthArg;
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int flags = h2_2.B(this.changedFlags | 1);
             // firstStroke comes from fifthArg and secondStroke from thirdArg, matching constructor
             // order rather than slot numbering; swapping the reads swaps the two strokes.
@@ -231,7 +231,7 @@ public final class ComposableCallback implements Function2 {
             w6_2 colors = (w6_2)this.fifthArg;
             StateHolder stateHolder = (StateHolder)this.thirdArg;
             Function2 content = (Function2)this.sixthArg;
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int flags = h2_2.B(this.changedFlags | 1);
             ClickableSurface.surface(modifier, action, this.enabled, shape, colors, stateHolder, content, composer, flags);
             return Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class ComposableCallback implements Function2 {
             Function0 action = (Function0)this.secondArg;
             Callback firstCallback = (Callback)this.fourthArg;
             Callback secondCallback = (Callback)this.sixthArg;
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int flags = h2_2.B(this.changedFlags | 1);
             // enabled goes third here, between the focus object and the list, as in the
             // constructor.
@@ -256,7 +256,7 @@ public final class ComposableCallback implements Function2 {
             Modifier modifier = (Modifier)this.fourthArg;
             Modifier secondModifier = (Modifier)this.thirdArg;
             ComposableLambda content = (ComposableLambda)this.sixthArg;
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int flags = h2_2.B(this.changedFlags | 1);
             // fifthArg keeps its Object type, so whatever was stored reaches LazyItems.item
             // unchanged.
@@ -270,7 +270,7 @@ public final class ComposableCallback implements Function2 {
             Callback callback = (Callback)this.thirdArg;
             ThemeConfig theme = (ThemeConfig)this.fourthArg;
             Function2 content = (Function2)this.sixthArg;
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int flags = h2_2.B(this.changedFlags | 1);
             ScreenContent.show(navigationState, this.enabled, action, options, callback, theme, content, composer, flags);
             return Unit.INSTANCE;
@@ -282,7 +282,7 @@ public final class ComposableCallback implements Function2 {
             Callback secondCallback = (Callback)this.thirdArg;
             MultiCallback multiCallback = (MultiCallback)this.fourthArg;
             Function3 content = (Function3)this.sixthArg;
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int flags = h2_2.B(this.changedFlags | 1);
             // The callbacks reach the call in constructor order, fifthArg before thirdArg.
             MediaAttachmentActions.actions(attachment, message, this.enabled, firstCallback, secondCallback, multiCallback, content, composer, flags);
@@ -295,7 +295,7 @@ public final class ComposableCallback implements Function2 {
             h0_2 colors = (h0_2)this.fifthArg;
             ContentPadding padding = (ContentPadding)this.thirdArg;
             Function3 content = (Function3)this.sixthArg;
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int flags = h2_2.B(this.changedFlags | 1);
             // Argument order follows the kind 7 constructor, not the slot numbers.
             ButtonContent.button(action, modifier, this.enabled, shape, colors, padding, content, composer, flags);

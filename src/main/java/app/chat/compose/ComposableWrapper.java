@@ -1,7 +1,7 @@
 package app.chat.compose;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -40,14 +40,14 @@ public final class ComposableWrapper implements Function2 {
       // Every kind value leads to the same ChannelState.render call with the same arguments.
       switch (this.kind) {
          case 0: {
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             // Lowest bit set first, e.g. 0 becomes 1.
             int flags = h2_2.B(this.changedFlags | 1);
             ChannelState.render(this.owner, this.action, this.state, this.onClick, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
-            q_2 composer = (q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int flags = h2_2.B(this.changedFlags | 1);
             ChannelState.render(this.owner, this.action, this.state, this.onClick, composer, flags);
             return Unit.INSTANCE;

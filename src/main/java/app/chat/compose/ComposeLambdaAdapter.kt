@@ -30,7 +30,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.h3_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n2_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.v_2
 import androidx.compose.runtime.w2_2
 import androidx.compose.ui.layout.r2_2
@@ -171,7 +171,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                 val builder = p1 as p0.a_2
                 val context = p2 as Context
                 // This throws if the state holds something other than a Boolean.
-                val showMenu = (manager.n as n3_2).value as Boolean
+                val showMenu = (manager.n as State<Any?>).value as Boolean
                 val label = manager.s()?.b
                 val range = manager.x
                 val offset = if (range != null) {
@@ -209,7 +209,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                     // equal label. A stale entry leaves textClassification null. mutex.g(null)
                     // runs after the check whether or not the entry matched.
                     if (mutex.f()) {
-                        val value = (cursorHandle.g as n3_2).value as z0_2?
+                        val value = (cursorHandle.g as State<Any?>).value as z0_2?
                         textClassification =
                             if (value != null && d1_2.b(selectedRange, value.b) && label == value.a) value.c else null
                         mutex.g(null)

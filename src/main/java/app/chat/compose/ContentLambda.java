@@ -1,7 +1,6 @@
 package app.chat.compose;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.z1_2;
 
 import kotlin.Unit;
@@ -22,18 +21,18 @@ public final class ContentLambda implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       MenuColors colors = (MenuColors)scope;
-      q_2 composer = (q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // A 4 or 2 is added for colors only when the 2 and 4 bits are both clear; flags that already
       // carry either are kept.
       if ((changed & 6) == 0) {
-         changed |= ((s_2)composer).f(colors) ? 4 : 2;
+         changed |= ((Composer)composer).f(colors) ? 4 : 2;
       }
 
       // False only when the masked bits equal 18. For example, changed 18 skips drawing, while 2,
       // 3 or 19 draw.
       boolean shouldCompose = (changed & 0x13) != 18;
-      s_2 composerImpl = (s_2)composer;
+      Composer composerImpl = (Composer)composer;
       if (composerImpl.T(changed & 1, shouldCompose)) {
          z1_2 marker = androidx.compose.runtime.v_2.a;
          EmptyModifier modifier = Modifier.EMPTY;

@@ -1,8 +1,7 @@
 package app.chat.compose;
 
 import androidx.compose.runtime.n2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.z1_2;
 
@@ -28,8 +27,8 @@ public final class ContentRegistry {
       list.add(new ComposableLambda(424163756, true, item));
    }
 
-   public final void render(MenuColors colors, q_2 composerArg, int changed) {
-      s_2 composer = (s_2)composerArg;
+   public final void render(MenuColors colors, Composer composerArg, int changed) {
+      Composer composer = (Composer)composerArg;
       composer.e0(1320309496);
       // Adds 4 or 2 for colors and 32 or 16 for this registry on top of changed.
       int dirty = (composer.f(colors) ? 4 : 2) | changed | (composer.f(this) ? 32 : 16);

@@ -16,7 +16,7 @@ import androidx.compose.material3.oc
 import androidx.compose.material3.oe_2
 import androidx.compose.material3.w8_2
 import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.s0_2
 import androidx.compose.ui.node.h0_2
 import androidx.compose.ui.text.input.m0_2
@@ -117,7 +117,7 @@ class SwitchLambda : (Any?) -> Any? {
                 val offset = input as x1.e_2
                 // The callback runs before the position state is updated.
                 chatAppBar.invoke()
-                (length.state as n3_2).setValue(PositionHolder.Position.At(offset))
+                (length.state as State<Any?>).setValue(PositionHolder.Position.At(offset))
                 Unit
             }
             1 -> {
@@ -427,7 +427,7 @@ class SwitchLambda : (Any?) -> Any? {
                 val holder = this.capturedFirst as j1_2
                 val newText = this.capturedSecond as v1_2
                 val receiver2 = input as v1_2
-                (holder.b as n3_2).setValue(f0.y_2(newText, receiver2))
+                (holder.b as State<Any?>).setValue(f0.y_2(newText, receiver2))
                 Unit
             }
             21 -> {
@@ -436,11 +436,11 @@ class SwitchLambda : (Any?) -> Any? {
                 // Work happens only on ON_RESUME. Each current value is read into its state before
                 // the listener is registered, so the state is correct before any callback arrives.
                 if ((input as Lifecycle.Event?) == Lifecycle.Event.ON_RESUME) {
-                    (stateListener.c as n3_2).setValue(manager.isEnabled)
+                    (stateListener.c as State<Any?>).setValue(manager.isEnabled)
                     manager.addAccessibilityStateChangeListener(stateListener)
                     val touchListener = stateListener.d
                     if (touchListener != null) {
-                        (touchListener.a as n3_2).setValue(manager.isTouchExplorationEnabled)
+                        (touchListener.a as State<Any?>).setValue(manager.isTouchExplorationEnabled)
                         manager.addTouchExplorationStateChangeListener(touchListener)
                     }
                     // The services listener is used only from API 33 upward. Below that, its state
@@ -448,10 +448,10 @@ class SwitchLambda : (Any?) -> Any? {
                     if (Build.VERSION.SDK_INT >= 33) {
                         val servicesListener = stateListener.e
                         if (servicesListener != null) {
-                            (servicesListener.a as n3_2).setValue(
+                            (servicesListener.a as State<Any?>).setValue(
                                 androidx.compose.material3.internal.z0_2.b(manager)
                             )
-                            (servicesListener.b as n3_2).setValue(
+                            (servicesListener.b as State<Any?>).setValue(
                                 androidx.compose.material3.internal.z0_2.d(manager)
                             )
                             androidx.compose.material3.internal.z0_2.a_2.a(manager, a6.c_2.f(servicesListener))

@@ -75,7 +75,7 @@ import androidx.compose.material3.internal.l_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.p_2;
 import androidx.compose.ui.text.d_2;
 import androidx.compose.ui.text.e1_2;
@@ -178,7 +178,7 @@ public final class SwitchingComposable implements Function2 {
             }
             case 3: {
                 kf_2 sheetState = (kf_2) this.first;
-                u1_2 sheetContent = (u1_2) this.second;
+                MutableState sheetContent = (MutableState) this.second;
                 Modifier modifier = (Modifier) this.third;
                 final ComposableLambda lambda = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) composerArg;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.a2_2
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import animation.IndicatorAnimationSpec
 
@@ -57,7 +57,7 @@ internal class ChatComposeLambda(
         val enabled = first as Boolean?
         val shape = second as ShapeSpec
         val modifier = p1 as Modifier
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         composer.c0(1705678468)
         // A null first means the value comes from ThemeLocals.localEnabled. Each branch opens and
         // closes its own group, so the group nesting matches either way.
@@ -96,7 +96,7 @@ internal class ChatComposeLambda(
     private fun invoke1(p2: Any?, mask: Int): Any? {
         val bitmap = first as BookmarkStateHolder?
         val url = second as String?
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         // Example: a mask of 0x10 gives 16, so changed is false. A mask of 0x11 or 0x01 makes it
         // true.
         val changed = mask and 0x11 != 16

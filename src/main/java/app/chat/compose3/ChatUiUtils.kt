@@ -12,8 +12,8 @@ import androidx.compose.material3.xe_2
 import androidx.compose.material3.z2_2
 import androidx.compose.material3.z6_2
 import androidx.compose.runtime.j3_2
-import androidx.compose.runtime.r1_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.d1_2
@@ -419,10 +419,10 @@ object ChatUiUtils {
         icon: o1.b_2,
         label: String,
         onClick: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(749110461)
         // The icon's slot is not compared here, so it counts as changed only when the caller's
         // flags say so.
@@ -451,10 +451,10 @@ object ChatUiUtils {
         iconRes: Int,
         labelRes: Int,
         onClick: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1393108006)
         val dirty = (if (composerImpl.d(iconRes)) 4 else 2) or changed or
             (if (composerImpl.d(labelRes)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
@@ -481,10 +481,10 @@ object ChatUiUtils {
         action: () -> Unit,
         secondaryAction: () -> Unit,
         tertiaryAction: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-817509559)
         val dirty = changed or (if (composerImpl.f(title)) 4 else 2) or (if (composerImpl.h(action)) 32 else 16) or
             (if (composerImpl.h(secondaryAction)) 256 else 128) or (if (composerImpl.h(tertiaryAction)) 2048 else 1024)
@@ -514,10 +514,10 @@ object ChatUiUtils {
         onCommandSelected: (Command) -> Unit,
         leadingContent: Function4<Any?, Any?, Any?, Any?, Any?>?,
         centerContent: Function4<Any?, Any?, Any?, Any?, Any?>?,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1347212299)
         val dirtyWithCommand =
             (if ((changed and 6) == 0) (if (composerImpl.f(command)) 4 else 2) or changed else changed) or 0x30
@@ -611,10 +611,10 @@ object ChatUiUtils {
         onConfirmClick: () -> Unit,
         onDismissed: () -> Unit,
         sheetState: oc,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(12736233)
         // A slot is compared only when the caller left it at 0. A caller that already reports a
         // flag is trusted as given.
@@ -678,8 +678,8 @@ object ChatUiUtils {
     }
 
     @JvmStatic
-    fun CountBadge(count: Int, changed: Int, composer: androidx.compose.runtime.q_2, modifier: s1.s_2) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+    fun CountBadge(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: s1.s_2) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1124460723)
         val dirty = if ((changed and 6) == 0) {
             (if (composerImpl.d(count)) 4 else 2) or changed
@@ -739,10 +739,10 @@ object ChatUiUtils {
     fun l1_2.CommandDetails(
         command: Command,
         modifier: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1969608301)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(this)) 4 else 2) or changed
@@ -813,8 +813,8 @@ object ChatUiUtils {
     }
 
     @JvmStatic
-    fun GiphyIcon(composer: androidx.compose.runtime.q_2, changed: Int) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+    fun GiphyIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1614494570)
         // With no arguments, the body is skipped only when the caller passed 0 and skipping is
         // allowed.
@@ -840,10 +840,10 @@ object ChatUiUtils {
         message: Message,
         currentUser: User?,
         replyMessage: Message?,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1142204299)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(this)) 4 else 2) or changed
@@ -879,10 +879,10 @@ object ChatUiUtils {
     fun QuotedMessageLeadingAvatar(
         message: Message,
         currentUser: User?,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(843045521)
         val dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(message)) 4 else 2) or changed
@@ -926,10 +926,10 @@ object ChatUiUtils {
     fun QuotedMessageTrailingAvatar(
         message: Message,
         currentUser: User?,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1783143105)
         val dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(message)) 4 else 2) or changed
@@ -974,10 +974,10 @@ object ChatUiUtils {
         imageObjects: List<*>,
         onConfirmClick: (Any?) -> Unit,
         dismissOnHide: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-939440279)
         val dirty = (if (composerImpl.h(imageObjects)) 4 else 2) or changed or
             (if (composerImpl.h(onConfirmClick)) 32 else 16) or (if (composerImpl.h(dismissOnHide)) 256 else 128)
@@ -990,7 +990,7 @@ object ChatUiUtils {
                 stateValue = androidx.compose.runtime.h2_2.r(imageObjects)
                 composerImpl.n0(stateValue)
             }
-            val objectsState = stateValue as u1_2<*>
+            val objectsState = stateValue as MutableState<*>
             val contract = i.b_2()
             var resultCallback = composerImpl.O()
             // The result callback captures only the remembered state, so it is built once.
@@ -1035,10 +1035,10 @@ object ChatUiUtils {
     fun AssistantTextBubble(
         message: ae.h_2,
         modifier: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1214973185)
         val applier = composerImpl.b
         val dirty = (if (composerImpl.h(message)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
@@ -1137,13 +1137,13 @@ object ChatUiUtils {
     fun VerificationCodeContent(
         loadedUi: ln.g_2,
         onUserInteraction: (Any?) -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // The error is read once before composing, and the same value drives both the error flag
         // on the fields and the error text.
         val error = loadedUi.f
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(794495152)
         val applier = composerImpl.b
         val dirty = if ((changed and 6) == 0) {
@@ -1293,10 +1293,10 @@ object ChatUiUtils {
         message: Message,
         modifier: s1.s_2?,
         type: DateFormatType?,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1329471856)
         val resultModifier: s1.s_2?
         val resultType: DateFormatType?
@@ -1325,11 +1325,11 @@ object ChatUiUtils {
     fun MessageFooter(
         messageItem: sg0.m_2,
         onClick: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         val isMine = messageItem.c
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1325801900)
         val applier = composerImpl.b
         val dirty = if ((changed and 6) == 0) {
@@ -1405,7 +1405,7 @@ object ChatUiUtils {
             // when messageItem.e is set.
             if (messageItem.e) {
                 val isEdited = message.messageTextUpdatedAt != null
-                var detailsValue = wd.k_2.n(composerImpl, 235301392, androidx.compose.runtime.q_2.a)
+                var detailsValue = wd.k_2.n(composerImpl, 235301392, androidx.compose.runtime.Composer.a)
                 val empty = androidx.compose.runtime.p_2.b
                 // The edited-details toggle starts false and belongs to this footer alone. It is
                 // kept across recompositions but not shared between messages.
@@ -1413,7 +1413,7 @@ object ChatUiUtils {
                     detailsValue = androidx.compose.runtime.h2_2.r(false)
                     composerImpl.n0(detailsValue)
                 }
-                val showEditedDetails = detailsValue as u1_2<Boolean>
+                val showEditedDetails = detailsValue as MutableState<Boolean>
                 composerImpl.r(false)
                 val spacing = 4f
                 val rowModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, spacing, 0.0f, spacing, 5)
@@ -1570,10 +1570,10 @@ object ChatUiUtils {
         showMetadata: Boolean,
         selectedTrades: Map<*, *>,
         onUserInteraction: (Any?) -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-530440863)
         // Every argument's slot is filled from comparisons, so a caller's unchanged flag for one
         // argument cannot skip that argument's comparison.
@@ -1726,10 +1726,10 @@ object ChatUiUtils {
         leadingContent: Function3<Any?, Any?, Any?, Any?>?,
         centerContent: Function4<Any?, Any?, Any?, Any?, Any?>?,
         trailingContent: Function3<Any?, Any?, Any?, Any?>?,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-984283146)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(message)) 4 else 2) or changed
@@ -1847,10 +1847,10 @@ object ChatUiUtils {
         onVoiceToTextResult: (Any?, Any?) -> Unit,
         showSnackbar: (Any?) -> Unit,
         onListeningChanged: (Any?) -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(762891)
         // Each argument owns a 3-bit slot above bit 0. A slot holding the lower value (2, 16, 128,
         // and so on) means unchanged, and the higher one means changed. The constant 0xc00 fixes
@@ -1871,13 +1871,13 @@ object ChatUiUtils {
                 listeningValue = androidx.compose.runtime.h2_2.r(false)
                 composerImpl.n0(listeningValue)
             }
-            val isListening = listeningValue as u1_2<Boolean>
+            val isListening = listeningValue as MutableState<Boolean>
             var levelValue = composerImpl.O()
             if (levelValue === empty) {
                 levelValue = androidx.compose.runtime.h2_2.n(0.0f)
                 composerImpl.n0(levelValue)
             }
-            val soundLevel = levelValue as r1_2
+            val soundLevel = levelValue as MutableFloatState
             val haptics = composerImpl.j(p2.y2_2.l) as g2.a_2
             val localContext = AndroidCompositionLocals_androidKt.b_6
             val context = composerImpl.j(localContext) as Context
@@ -2008,7 +2008,7 @@ object ChatUiUtils {
     }
 
     @JvmStatic
-    fun setBooleanState(mutableState: u1_2<Boolean>, aBoolean: Boolean) {
+    fun setBooleanState(mutableState: MutableState<Boolean>, aBoolean: Boolean) {
         mutableState.value = aBoolean
     }
 

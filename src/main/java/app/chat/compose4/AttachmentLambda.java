@@ -1,7 +1,7 @@
 package app.chat.compose4;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.attachments3.LinkAttachmentActions;
 
@@ -29,7 +29,7 @@ public final class AttachmentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int B;
         int i = this.kind;
-        q_2 q_2Var = (q_2) obj;
+        Composer q_2Var = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:

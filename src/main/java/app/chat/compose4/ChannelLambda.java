@@ -49,7 +49,7 @@ public final class ChannelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 q_2Var = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer q_2Var = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of changedFlags is forced on, for example 4 becomes 5.
         int B = h2_2.B(this.changedFlags | 1);

@@ -86,7 +86,7 @@ public final class MessageAttachmentLambda implements Function2 {
                 u_2 u_2Var = (u_2) this.attachment;
                 b1_2 b1_2Var = (b1_2) this.onLongClick;
                 n0.b1_2 b1_2Var2 = (n0.b1_2) this.content;
-                androidx.compose.runtime.q_2 q_2Var = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer q_2Var = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only flags gets its low bit forced on. changedFlags and extraFlags are forwarded
                 // unchanged.
@@ -98,7 +98,7 @@ public final class MessageAttachmentLambda implements Function2 {
                 Attachment attachment = (Attachment) this.attachment;
                 Function1 function1 = (Function1) this.onLongClick;
                 v_2 function8 = (v_2) this.content;
-                androidx.compose.runtime.q_2 q_2Var2 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer q_2Var2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 B = h2_2.B(this.flags | 1);
                 MediaAttachmentActions.MediaAttachment(message, this.changedFlags, attachment, this.enabled, this.onClick, function1, this.modifier, function8, this.footer, q_2Var2, B, this.extraFlags);

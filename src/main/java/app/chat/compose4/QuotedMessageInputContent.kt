@@ -2,7 +2,7 @@ package app.chat.compose4
 
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 
 import app.function.l_2
@@ -54,25 +54,25 @@ class QuotedMessageInputContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(innerTextField: Any?, composer: Any?, changed: Any?): Any? {
         val textField = innerTextField as p_2<Any?, Any?, Any?>
-        val currentComposer = composer as androidx.compose.runtime.q_2
+        val currentComposer = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // When bits 0x6 of changed are clear, bit 4 or bit 2 is filled in from h(textField). For
         // example, changed 0 gives flags 4 or 2.
         val flags = if ((changedFlags and 6) == 0) {
-            changedFlags or (if ((currentComposer as s_2).h(textField)) 4 else 2)
+            changedFlags or (if ((currentComposer as Composer).h(textField)) 4 else 2)
         } else {
             changedFlags
         }
         // This branch is taken only when bits 0x10 and 0x2 are set and bit 0x1 is clear (for
         // example flags 18), and C() returns true.
-        if ((flags and 0x13) == 18 && (currentComposer as s_2).C()) {
-            (currentComposer as s_2).W()
+        if ((flags and 0x13) == 18 && (currentComposer as Composer).C()) {
+            (currentComposer as Composer).W()
         } else {
             // Outer column
             val modifier = s1.s_2.s0
             val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, currentComposer, 0)
             val columnKeyHash = h2_2.i(currentComposer)
-            val composerImpl = currentComposer as s_2
+            val composerImpl = currentComposer as Composer
             val applier = composerImpl.b
             val columnLocals = composerImpl.l()
             val columnModifier = j3.s_2.d0(currentComposer, modifier)

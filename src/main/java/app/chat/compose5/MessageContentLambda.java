@@ -66,8 +66,8 @@ public final class MessageContentLambda implements Function2 {
       // Recomposition flags are fixed; the constructor's changed value is not used.
       int changedFlags = h2_2.B(24577);
       // Field order must match the render signature. A composer that is not an
-      // androidx.compose.runtime.q_2 fails here with ClassCastException.
-      EditDetailsSection.render(this.message, this.attachments, this.pinnedIds, this.onEvent, this.onClick, this.modifier, this.textStyle, this.timestamp, this.extras, this.flags, this.onRetry, this.header, this.body, (androidx.compose.runtime.q_2)composer, changedFlags);
+      // androidx.compose.runtime.Composer fails here with ClassCastException.
+      EditDetailsSection.render(this.message, this.attachments, this.pinnedIds, this.onEvent, this.onClick, this.modifier, this.textStyle, this.timestamp, this.extras, this.flags, this.onRetry, this.header, this.body, (androidx.compose.runtime.Composer)composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.layout.u1_2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.runtime.n2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 import androidx.compose.ui.text.e1_2;

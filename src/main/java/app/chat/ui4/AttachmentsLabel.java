@@ -1,8 +1,7 @@
 package app.chat.ui4;
 
 import androidx.compose.material3.g7_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -39,11 +38,11 @@ public final class AttachmentsLabel implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
-        s_2 composerImpl;
+        Composer composer = (Composer) p1;
+        Composer composerImpl;
         // When the low two bits of the second argument equal 2 and the composer's C() check
         // passes, only W() is called and nothing is drawn.
-        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (s_2) composer).C()) {
+        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
             composerImpl.W();
         } else {
             z1_2 sourceMarker = v_2.a;
@@ -53,7 +52,7 @@ public final class AttachmentsLabel implements Function2 {
             Modifier sizedModifier = InternalConfigDestination.withSize(companion, icon.size);
             IconPainter iconPainter = icon.painter;
             String label = StringResources.stringResource(composer, R.string.stream_compose_attachments);
-            s_2 group = (s_2) composer;
+            Composer group = (Composer) composer;
             // The c0 call here and the r(false) call below enclose only the tint choice.
             group.c0(-1878730840);
             // Falls back to the theme's disabled color unless the style's own tint is wanted.

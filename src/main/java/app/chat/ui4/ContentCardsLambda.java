@@ -1,7 +1,7 @@
 package app.chat.ui4;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.call.ui3.CallControls;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class ContentCardsLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         switch (kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.chat.ui4;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.attachment.AttachmentState;
 import app.audio.recording.AudioRecordingActions;
@@ -100,7 +100,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Only the first flag word is passed with bit 0 set. The other two go through unchanged
         // apart from h2_2.B.

@@ -1,7 +1,7 @@
 package app.chat.ui4;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.audio.recording.AudioRecordingActions;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +92,7 @@ public final class SheetContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The changed value is always h2_2.B(57), whatever the constructor received.
         int changed = h2_2.B(57);

@@ -1,8 +1,7 @@
 package app.compose.answer;
 
 import androidx.compose.material3.xe_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -18,11 +17,11 @@ import com.ralravan.consumer.R;
 public final class ComposeAnswerLabel implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		q_2 composer = (q_2) obj;
+		Composer composer = (Composer) obj;
 		// When the low two bits of the second argument equal 2 and impl.C() returns true, the call
 		// ends early without emitting the label.
 		if ((((Number) obj2).intValue() & 3) == 2) {
-			s_2 impl = (s_2) composer;
+			Composer impl = (Composer) composer;
 			if (impl.C()) {
 				impl.W();
 				return UnitMarker.INSTANCE;

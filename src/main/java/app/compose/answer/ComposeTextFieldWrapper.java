@@ -55,7 +55,7 @@ public final class ComposeTextFieldWrapper implements Function2 {
 		int updatedBits = h2_2.B(this.changedBits | 1);
 		// The first invoke argument must be a Compose runtime composer, or the cast fails. The
 		// second argument is not used.
-		AnswerField.render(this.text, this.onValueChange, this.textStyle, this.placeholder, this.singleLine, this.maxLines, this.minLines, this.textColor, this.shape, this.colors, this.contentPadding, (androidx.compose.runtime.q_2) obj, updatedBits, this.changedBits2);
+		AnswerField.render(this.text, this.onValueChange, this.textStyle, this.placeholder, this.singleLine, this.maxLines, this.minLines, this.textColor, this.shape, this.colors, this.contentPadding, (androidx.compose.runtime.Composer) obj, updatedBits, this.changedBits2);
 		return UnitMarker.INSTANCE;
 	}
 }

@@ -54,7 +54,7 @@ public final class ChatContent implements kotlin.jvm.functions.Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int changed;
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         changed = this.$$changed;
         // changed | 1 forces the lowest bit on, e.g. 4 becomes 5 while 5 stays 5; the result then

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.chat.compose3.ChatComposeUtils;
 
@@ -51,7 +51,7 @@ public final class ComposeContentWrapper implements Function2 {
     // Re-runs the composable with the captured arguments.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the captured changed flags is set before h2_2.B receives them, so 4 becomes 5.
         int updatedChanged = h2_2.B(this.changed | 1);

@@ -1,7 +1,7 @@
 package app.compose.content2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.attachments3.MediaAttachmentActions;
 import app.config.InternalConfigDestination;
@@ -63,7 +63,7 @@ public final class ContentLambda implements Function2 {
         switch (this.selector) {
             case 0:
                 {
-                    q_2 composer = (q_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     kotlin.Unit unit = Unit.INSTANCE;
                     s_2 modifier = (s_2) this.argument;
@@ -72,7 +72,7 @@ public final class ContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    q_2 composer = (q_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     s_2 modifier = (s_2) this.argument;
                     MediaAttachmentActions.ActionsContent(this.first, this.second, modifier, composer, h2_2.B(this.third | 1));
@@ -80,7 +80,7 @@ public final class ContentLambda implements Function2 {
                 }
             default:
                 {
-                    q_2 composer = (q_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     kotlin.Unit unit = Unit.INSTANCE;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.argument;

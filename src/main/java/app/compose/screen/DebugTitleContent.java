@@ -1,7 +1,6 @@
 package app.compose.screen;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -37,20 +36,20 @@ public final class DebugTitleContent implements Function2 {
 
         switch (this.kind) {
             case 0: {
-                q_2 composer;
+                Composer composer;
                 int changed;
-                // p1 must be a q_2 and p2 an Integer, otherwise the casts throw
+                // p1 must be a Composer and p2 an Integer, otherwise the casts throw
                 // ClassCastException.
-                composer = (q_2) p1;
+                composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2; e.g. changed 6 (binary 110) gives false.
-                if (((s_2) composer).T(changed & 1, (changed & 3) != 2)) {
+                if (((Composer) composer).T(changed & 1, (changed & 3) != 2)) {
                     z1_2 singleton = v_2.a;
-                    String title = StringResources.stringResource((s_2) composer, R.string.feature_flags_dashboard_title);
-                    ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, (s_2) composer, 0, 54);
+                    String title = StringResources.stringResource((Composer) composer, R.string.feature_flags_dashboard_title);
+                    ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, (Composer) composer, 0, 54);
                 } else {
-                    ((s_2) composer).W();
+                    ((Composer) composer).W();
                 }
                 // Both branches return the same marker, whether or not the card was built.
                 return UnitMarker.INSTANCE;
@@ -58,16 +57,16 @@ public final class DebugTitleContent implements Function2 {
             // Any kind other than 0 lands here, so an unknown kind still renders with the debug
             // menu title.
             default: {
-                q_2 composer;
+                Composer composer;
                 int changed;
-                composer = (q_2) p1;
+                composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (((s_2) composer).T(changed & 1, (changed & 3) != 2)) {
+                if (((Composer) composer).T(changed & 1, (changed & 3) != 2)) {
                     z1_2 singleton = v_2.a;
-                    String title = StringResources.stringResource((s_2) composer, R.string.debug_menu);
-                    ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, (s_2) composer, 0, 54);
+                    String title = StringResources.stringResource((Composer) composer, R.string.debug_menu);
+                    ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, (Composer) composer, 0, 54);
                 } else {
-                    ((s_2) composer).W();
+                    ((Composer) composer).W();
                 }
                 return UnitMarker.INSTANCE;
             }

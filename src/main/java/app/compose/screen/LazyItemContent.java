@@ -3,8 +3,7 @@ package app.compose.screen;
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.internal.f0_2;
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -44,47 +43,47 @@ public final class LazyItemContent implements Function4 {
 
         androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) p1;
         int item = ((Number) p2).intValue();
-        q_2 composer = (q_2) p3;
+        Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
 
         // Mask 6 holds two bits for scope; only when neither is set are they filled from the
         // composer, 4 if true and 2 if false.
         if ((changed & 6) == 0) {
-            changed |= ((s_2) composer).f(scope) ? 4 : 2;
+            changed |= ((Composer) composer).f(scope) ? 4 : 2;
         }
 
         // Mask 48 does the same for item: 32 if true, 16 if false.
         if ((changed & 48) == 0) {
-            changed |= ((s_2) composer).d(item) ? 32 : 16;
+            changed |= ((Composer) composer).d(item) ? 32 : 16;
         }
 
         // Mask 147 is 128+16+2+1; the second argument is false only when those bits equal 146,
         // e.g. 146 gives false but 147 gives true.
-        if (((s_2) composer).T(changed & 1, (changed & 147) != 146)) {
+        if (((Composer) composer).T(changed & 1, (changed & 147) != 146)) {
             z1_2 singleton = v_2.a;
             // item must be a valid index into items, or this throws.
             FeatureFlag2 flag = (FeatureFlag2) this.items.get(item);
 
-            ((s_2) composer).c0(575357792);
+            ((Composer) composer).c0(575357792);
             Function2 prev = this.onFlagChanged;
-            boolean bl = ((s_2) composer).f(prev);
+            boolean bl = ((Composer) composer).f(prev);
             // Either a changed callback or a changed flag forces a new handler.
-            bl |= ((s_2) composer).h(flag);
+            bl |= ((Composer) composer).h(flag);
 
-            Object obj = ((s_2) composer).O();
+            Object obj = ((Composer) composer).O();
 
             // Rebuild the click handler only when its inputs changed or nothing is remembered yet.
             if (bl || obj == p_2.b) {
                 obj = new f0_2(2, prev, flag);
-                ((s_2) composer).n0(obj);
+                ((Composer) composer).n0(obj);
             }
 
             Function1 onClick = (Function1) obj;
 
-            FeatureFlagComposables.flagSwitchItem(flag, onClick, o_2.e(Modifier.Companion, 1.0f), (s_2) composer, 384);
-            ((s_2) composer).r(false);
+            FeatureFlagComposables.flagSwitchItem(flag, onClick, o_2.e(Modifier.Companion, 1.0f), (Composer) composer, 384);
+            ((Composer) composer).r(false);
         } else {
-            ((s_2) composer).W();
+            ((Composer) composer).W();
         }
 
         return UnitMarker.INSTANCE;

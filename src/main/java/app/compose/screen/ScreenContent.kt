@@ -8,8 +8,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 
 import actions.ActionComposables
@@ -104,12 +103,12 @@ import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 // Composable lambda whose content is picked by id; content is the action handed to the composed views.
-class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2, Int, Any?> {
+class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Composer, Int, Any?> {
 
     // The first argument is ignored.
     constructor(unusedTag: Int, id: Int, content: Function0<Unit>?) : this(id, content)
 
-    override fun invoke(composer: q_2, changed: Int): Any? {
+    override fun invoke(composer: Composer, changed: Int): Any? {
         // Ids 0 to 28 each have their own branch. Any other id, negative ones included, falls
         // through to the last branch. Every branch returns UnitMarker.instance, whether it
         // composed anything or skipped.
@@ -121,7 +120,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
                 // runs in place of the body.
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     val padded = c_2.p(ElementModifier.Empty, Dimens.screenPadding(composerImpl), 16)
                     ActionButtons.TextActionButton(QuoteSectionKt.resourceString(composerImpl, R.string.reset_to_defaults), padded, false, false, null, null, content, composerImpl, 0, 60)
@@ -141,7 +140,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             2 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     SettingRows.SettingRow(
                         AppIcons.themeIcon, false, null,
@@ -163,7 +162,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             4 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     val padded = c_2.p(ElementModifier.Empty, Dimens.screenPadding(composerImpl), 16)
                     val spacing = Arrangements.spaced(8f)
@@ -222,7 +221,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             7 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     // The top bar gets an empty title string. content is passed through as its
                     // action.
@@ -246,7 +245,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             10 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, AppBarLambdas.iconContent, composerImpl, 805306368, 510)
                 } else {
@@ -258,7 +257,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             11 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, AppBarLambdas.altIconContent, composerImpl, 805306368, 510)
                 } else {
@@ -281,7 +280,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             14 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     IconButtons.ClickableIcon(content, null, false, null, null, null, ActionLambdas.iconContent, composerImpl, 1572864, 62)
                 } else {
@@ -298,7 +297,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             16 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     IconButtons.ClickableIcon(content, null, false, null, null, null, ToolbarLambdas.iconContent, composerImpl, 1572864, 62)
                 } else {
@@ -315,7 +314,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             18 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     val actionChanged = composerImpl.f(content)
                     var remembered = composerImpl.O()
@@ -367,7 +366,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             25 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 // In this branch and the last one, the skip decision and the applier are both read
                 // before any node is started.
                 val shouldCompose = composerImpl.T(forceFlag, hasChanges)
@@ -439,7 +438,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             26 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     // This is the only branch that checks content for null. When it is null, the
                     // group holds nothing and no back button is emitted.
@@ -466,7 +465,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             27 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, ChipLambdas.icon, composerImpl, 805306368, 510)
                 } else {
@@ -483,7 +482,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<q_2,
             else -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 val shouldCompose = composerImpl.T(forceFlag, hasChanges)
                 val applier = composerImpl.b
                 if (shouldCompose) {

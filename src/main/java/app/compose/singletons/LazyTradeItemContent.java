@@ -1,7 +1,6 @@
 package app.compose.singletons;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -39,25 +38,25 @@ public final class LazyTradeItemContent implements Function4 {
     public final Object invoke(Object scope, Object position, Object composerObject, Object changedObject) {
         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
         int index = ((Number) position).intValue();
-        q_2 composer = (q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         int dirty;
         // Bits 1–2 (mask 6) describe the scope. If the caller left them unset, they are filled
         // from composer.f: 4 when it returns true, otherwise 2.
         if ((changed & 6) == 0) {
-            dirty = (((s_2) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).f(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 4–5 (mask 0x30) describe the index and are filled the same way: 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= ((s_2) composer).d(index) ? 32 : 16;
+            dirty |= ((Composer) composer).d(index) ? 32 : 16;
         }
         // 0x93 keeps bits 0, 1, 4 and 7. For example, 2 | 16 | 128 gives 146, so shouldRun is
         // false.
         boolean shouldRun = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(skipBit, shouldRun)) {
             // Read only to initialize the class; the value is unused.
             z1_2 compositionLocal = v_2.a;

@@ -1,8 +1,8 @@
 package app.compose.ui;
 
 import androidx.compose.runtime.j3_2;
-import androidx.compose.runtime.r1_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import app.room.result.UnitMarker;
 import kotlin.jvm.functions.Function1;
@@ -16,17 +16,17 @@ import x1.e_2;
 public final class ProgressAction implements Function1 {
     public final int kind;
     public final Function1 onValueChange;
-    public final u1_2 results;
-    public final r1_2 total;
+    public final MutableState results;
+    public final MutableFloatState total;
 
-    public ProgressAction(Function1 onValueChange, r1_2 total, u1_2 results) {
+    public ProgressAction(Function1 onValueChange, MutableFloatState total, MutableState results) {
         this.kind = 1;
         this.onValueChange = onValueChange;
         this.total = total;
         this.results = results;
     }
 
-    public ProgressAction(Function1 onValueChange, u1_2 results, r1_2 total) {
+    public ProgressAction(Function1 onValueChange, MutableState results, MutableFloatState total) {
         this.kind = 0;
         this.onValueChange = onValueChange;
         this.results = results;

@@ -1,7 +1,7 @@
 package app.compose.ui
 
 import a2.f_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import app.compose.ui2.BarStyle
 import x1.b_2
 import x1.i_2
@@ -19,7 +19,7 @@ class WaveformDrawer(
     val totalCount: Int,
     val samples: List<Number>,
     val colors: BarStyle,
-    val progressState: u1_2<b_2>,
+    val progressState: MutableState<b_2>,
 ) : (f_2) -> Unit {
 
     override fun invoke(o: f_2) {

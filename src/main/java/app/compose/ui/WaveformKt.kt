@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.layout.q0_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.j3_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.r1_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.s0_2
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.node.j_2
@@ -28,8 +28,8 @@ import s1.s0
  * In defaultBits, bits 8, 16 and 64 mark barCount, enabled and selected as omitted; they then
  * default to 100, false and true.
  */
-public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Number>, barCount: Int, enabled: Boolean, progress: Float, selected: Boolean, onDragStart: (Float) -> Unit, onDrag: (Float) -> Unit, onDragStop: (Float) -> Unit, composer: q_2?, changedBits: Int, defaultBits: Int) {
-    val e = composer as androidx.compose.runtime.s_2
+public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Number>, barCount: Int, enabled: Boolean, progress: Float, selected: Boolean, onDragStart: (Float) -> Unit, onDrag: (Float) -> Unit, onDragStop: (Float) -> Unit, composer: Composer?, changedBits: Int, defaultBits: Int) {
+    val e = composer as androidx.compose.runtime.Composer
     e.e0(-1459808861)
     var i = changedBits
     // Each parameter owns a 3-bit slot in changedBits. When the caller left a slot at 0, the new
@@ -109,7 +109,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
             h
         } else {
             progressSlot
-        }) as r1_2
+        }) as MutableFloatState
         val isDraggingState = ComposeHelpersKt.nextSlotInGroup(391587669, e, false)
         val isDragging = (if (isDraggingState == empty) {
             val h = h2_2.r(false)
@@ -117,7 +117,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
             h
         } else {
             isDraggingState
-        }) as u1_2<*>
+        }) as MutableState<*>
         e.r(false)
         val composerModifier = o_2.d(modifier, 1f)
         e.c0(391591737)
@@ -213,9 +213,9 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
     }
 }
 
-public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, width: Float, offset: Float, composer: q_2?, changedBits: Int) {
+public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, width: Float, offset: Float, composer: Composer?, changedBits: Int) {
     var modifierValue = modifier
-    val e = composer as androidx.compose.runtime.s_2
+    val e = composer as androidx.compose.runtime.Composer
     e.e0(2026021663)
     // Slot 0 is forced to static (6) because the modifier is replaced with s_2.s0 below.
     var i = changedBits or 6
@@ -255,8 +255,8 @@ public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, widt
     }
 }
 
-public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barCount: Int, enabled: Boolean, progress: Float, composer: q_2?, changedBits: Int) {
-    val e = composer as androidx.compose.runtime.s_2
+public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barCount: Int, enabled: Boolean, progress: Float, composer: Composer?, changedBits: Int) {
+    val e = composer as androidx.compose.runtime.Composer
     e.e0(2133139292)
     var i = changedBits
     if (changedBits and 6 == 0) {
@@ -302,7 +302,7 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
             h
         } else {
             progressState
-        }) as u1_2<x1.b_2>
+        }) as MutableState<x1.b_2>
         e.r(false)
         e.c0(408562923)
         // The drawer is rebuilt when any value it captures changes, so it never draws with stale

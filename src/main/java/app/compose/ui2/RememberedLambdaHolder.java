@@ -9,8 +9,8 @@ public abstract class RememberedLambdaHolder {
      * Returns the lambda cached in the current slot. A new one is built over both keys only when
      * either key changed or the slot holds p_2.b.
      */
-    public static final kotlin.jvm.functions.Function1 rememberLambda(RememberKey callbacks, RememberKey participants, androidx.compose.runtime.q_2 composer, int changed) {
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+    public static final kotlin.jvm.functions.Function1 rememberLambda(RememberKey callbacks, RememberKey participants, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.c0(1872217369);
         z1_2 local = androidx.compose.runtime.v_2.a;
         composerImpl.c0(-1388776401);
@@ -19,7 +19,7 @@ public abstract class RememberedLambdaHolder {
                 | (((changed & 0x70 ^ 0x30) <= 32 || !composerImpl.f(participants)) && (changed & 0x30) != 32 ? 0 : 1);
         Object remembered = composerImpl.O();
         if (invalid == 0) {
-            androidx.compose.runtime.q_2.a.getClass();
+            androidx.compose.runtime.Composer.a.getClass();
             if (remembered != androidx.compose.runtime.p_2.b) {
                 kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1) remembered;
                 // Both exits make the same two r(false) calls, matching the two c0 calls above,

@@ -10,8 +10,8 @@ public abstract class RememberedPainter {
      * Remembers a DeferredInvoker for marker. It then hands it, with SaveableHolder.saver and no
      * extra inputs, to p1.m_2.e to get the holder.
      */
-    public static final SaveableHolder rememberPainter(SerializableMarker marker, androidx.compose.runtime.q_2 composer, int changed, int defaults) {
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+    public static final SaveableHolder rememberPainter(SerializableMarker marker, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.c0(-2140705302);
         z1_2 local = androidx.compose.runtime.v_2.a;
         Object[] inputs = new Object[0];
@@ -25,7 +25,7 @@ public abstract class RememberedPainter {
         Object remembered = composerImpl.O();
         cached: {
             if (invalid == 0) {
-                androidx.compose.runtime.q_2.a.getClass();
+                androidx.compose.runtime.Composer.a.getClass();
                 if (remembered != androidx.compose.runtime.p_2.b) {
                     break cached;
                 }

@@ -14,10 +14,9 @@ import androidx.compose.material3.t7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.l3_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t1_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.LayoutDirection
@@ -284,8 +283,8 @@ fun reportNullArgument(index: Int) {
     throw IllegalArgumentException(message)
 }
 
-fun ElapsedTimeText(startTime: Long, composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(608514705)
     // startTime takes slot 0: 4 when e(startTime) returns true, 2 otherwise.
     val dirty = (if (composerImpl.e(startTime)) 4 else 2) or changed
@@ -344,9 +343,9 @@ fun ElapsedTimeText(startTime: Long, composer: q_2, changed: Int) {
     }
 }
 
-fun OutlinedColumn(modifier: s1.s_2?, content: o1.b_2, composer: q_2, changed: Int) {
+fun OutlinedColumn(modifier: s1.s_2?, content: o1.b_2, composer: Composer, changed: Int) {
     var currentModifier = modifier
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-40264905)
     // Slot 0 is forced to 6 without comparing modifier. The check below therefore comes down to
     // bit 0x10 and bit 0. Example: changed 0 gives dirty 6, and 6 and 0x13 = 2, which is not 18,
@@ -398,10 +397,10 @@ fun ConsumerProfileContent(
     enabled: Boolean,
     onAction: bn0.a_2?,
     onUserInteraction: bn0.l_2,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(1991173819)
     var dirty: Int
     // Each parameter owns a three-bit slot: consumerProfile 0xe, enabled 0x70, onAction 0x380 and
@@ -429,7 +428,7 @@ fun ConsumerProfileContent(
             dialogValue = h2_2.r(false)
             composerImpl.n0(dialogValue)
         }
-        val showDialog = dialogValue as u1_2
+        val showDialog = dialogValue as MutableState
         val listState = j0_2.a(0, 3, composerImpl)
         val companion = s1.s_2.s0
         val boxModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
@@ -514,8 +513,8 @@ fun ConsumerProfileContent(
     }
 }
 
-fun MyJobsEmptyState(changed: Int, composer: q_2, onCreateJobClick: bn0.a_2, modifier: s1.s_2?) {
-    val composerImpl = composer as s_2
+fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2, modifier: s1.s_2?) {
+    val composerImpl = composer as Composer
     composerImpl.e0(-898520887)
     // Slots 0 and 1 hold the results of d() on the two string resource ids, not on parameters.
     // onCreateJobClick fills 0x380 and modifier fills 0x1c00. The caller's changed is ORed in
@@ -584,13 +583,13 @@ fun MyJobsEmptyState(changed: Int, composer: q_2, onCreateJobClick: bn0.a_2, mod
 
 fun MediaAttachmentPreviewContent(
     changed: Int,
-    composer: q_2,
+    composer: Composer,
     onAttachmentRemoved: bn0.l_2,
     overlayContent: Function3?,
     attachments: List<*>,
     modifier: s1.s_2?,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(93808112)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -641,10 +640,10 @@ fun MediaAttachmentPreviewItem(
     attachment: Attachment,
     onAttachmentRemoved: bn0.l_2,
     overlayContent: Function3,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-1990821460)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -719,9 +718,9 @@ fun MediaAttachmentPreviewItem(
     }
 }
 
-fun MessageSeenIcon(changed: Int, defaults: Int, composer: q_2, modifier: s1.s_2?, highlighted: Boolean) {
+fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_2?, highlighted: Boolean) {
     var currentModifier = modifier
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(1271789827)
     val modifierDefault = defaults and 1
     val dirty: Int
@@ -766,11 +765,11 @@ fun PollOptionQuestions(
     onQuestionsChanged: bn0.l_2,
     itemHeight: Float,
     descriptionPadding: b1_2?,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-2137916969)
     var listState = lazyListState
     var options = questions
@@ -843,7 +842,7 @@ fun PollOptionQuestions(
             questionsValue = h2_2.r(options)
             composerImpl.n0(questionsValue)
         }
-        val questionsState = questionsValue as u1_2
+        val questionsState = questionsValue as MutableState
         composerImpl.r(false)
         composerImpl.c0(-1530971059)
         val questionsStateChanged = composerImpl.f(questionsState)
@@ -1060,8 +1059,8 @@ fun PollOptionQuestions(
     }
 }
 
-fun PollOptionQuestionsPreview(composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(-1810227370)
     // The preview body is skipped when changed is 0 and C() returns true.
     if (changed == 0 && composerImpl.C()) {
@@ -1113,8 +1112,8 @@ fun PollOptionQuestionsPreview(composer: q_2, changed: Int) {
     }
 }
 
-fun PollOptionQuestionsWithErrorPreview(composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(526404305)
     if (changed == 0 && composerImpl.C()) {
         composerImpl.W()
@@ -1167,8 +1166,8 @@ fun PollOptionQuestionsWithErrorPreview(composer: q_2, changed: Int) {
     }
 }
 
-fun PollOptionQuestionsEmptyPreview(composer: q_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(1808967503)
     if (changed == 0 && composerImpl.C()) {
         composerImpl.W()
@@ -1218,10 +1217,10 @@ fun SortButton(
     modifier: s1.s_2?,
     currentSortAlgorithm: SortAlgorithm,
     onUserInteraction: bn0.l_2,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(571480492)
     // currentSortAlgorithm is compared by ordinal, so two values with the same ordinal count as
     // unchanged.
@@ -1256,9 +1255,9 @@ fun SortButton(
     }
 }
 
-fun ThinDivider(changed: Int, defaults: Int, composer: q_2, modifier: s1.s_2?) {
+fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_2?) {
     var currentModifier = modifier
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(1747581769)
     val modifierDefault = defaults and 1
     val dirty: Int

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.compose.material3.oc
 import androidx.compose.material3.zc
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.i_2
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.l0_2
@@ -679,7 +679,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             val animationState = second as j0_2.a_2
 
             transition.a.c(animationState)
-            (transition.b as n3_2).value = true
+            (transition.b as State<Any?>).value = true
             m0_2(transition, animationState)
         }
 
@@ -688,7 +688,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             val converter = second as d2_2
             val animationScope = p1 as g_2
 
-            onFrame((animationScope.e as n3_2).value, (converter as e2_2).b.invoke(animationScope.f))
+            onFrame((animationScope.e as State<Any?>).value, (converter as e2_2).b.invoke(animationScope.f))
             Unit
         }
 

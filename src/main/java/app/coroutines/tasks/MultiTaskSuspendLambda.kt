@@ -323,7 +323,7 @@ class MultiTaskSuspendLambda(
                 return Unit
             }
             22 -> {
-                val holder = this.captured as androidx.compose.runtime.u1_2
+                val holder = this.captured as androidx.compose.runtime.MutableState
                 holder.setValue(false)
                 Unit
             }

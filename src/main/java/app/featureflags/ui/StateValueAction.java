@@ -1,6 +1,6 @@
 package app.featureflags.ui;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.di2.TradeListViewModel;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ public final class StateValueAction implements Function0 {
 
     public final int kind;
     public final TradeListViewModel callback;
-    public final u1_2 state;
+    public final MutableState state;
 
-    public StateValueAction(TradeListViewModel callback, u1_2 state, int kind) {
+    public StateValueAction(TradeListViewModel callback, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

@@ -2,8 +2,7 @@ package app.jobs.trades;
 
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -57,19 +56,19 @@ public final class SearchTradeItem implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
         int intValue = ((Number) obj2).intValue();
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Compose change flags for the item scope and index parameters
-        int i = (changed & 6) == 0 ? (((s_2) composer).f(itemScope) ? 4 : 2) | changed : changed;
+        int i = (changed & 6) == 0 ? (((Composer) composer).f(itemScope) ? 4 : 2) | changed : changed;
         // Index flags use bits 16 and 32. They are computed only when the caller left mask 48
         // clear.
         if ((changed & 48) == 0) {
-            i |= ((s_2) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).d(intValue) ? 32 : 16;
         }
         // A masked value of 146 is 2|16|128 with bit 1 clear, meaning both inputs reported
         // unchanged. Any other value, for example with 4 or 32 set, makes z true.
         boolean z = (i & 147) != 146;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(i & 1, z)) {
             z1_2 localValue = v_2.a;
             // The index is used directly, so trades must hold more than intValue entries or get

@@ -1,7 +1,7 @@
 package app.markdown.compose;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.support.ErrorMessageState;
 import app.ui.support.ValidationErrorMessageKt;
@@ -117,7 +117,7 @@ public final class ComposableContentLambda implements Function2 {
         // non-null Integer, whose value it then ignores.
         switch (this.kind) {
             case 0:
-                q_2 useCaseComposer = (q_2) obj;
+                Composer useCaseComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Arguments follow the render function's order, with spec before footer. Only
                 // changedFlags gets bit 0 set before h2_2.B; changed passes through as stored.
@@ -142,7 +142,7 @@ public final class ComposableContentLambda implements Function2 {
                         h2_2.B(this.changed));
                 break;
             case 1:
-                q_2 sourceComposer = (q_2) obj;
+                Composer sourceComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same argument order as kind 0; only the subject type differs.
                 InternalConfigDestination.renderFromSource(
@@ -168,7 +168,7 @@ public final class ComposableContentLambda implements Function2 {
             default:
                 // Reached for kind 2 and for any kind other than 0 or 1 given to the first
                 // constructor.
-                q_2 messageComposer = (q_2) obj;
+                Composer messageComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ErrorMessageModel model = (ErrorMessageModel) this.subject;
                 ErrorMessageState state = (ErrorMessageState) this.config;

@@ -1,7 +1,7 @@
 package app.markdown.compose;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -119,7 +119,7 @@ public final class MarkdownContentLambda implements Function2 {
         // The first argument must be the composer. The second is only checked: null throws
         // NullPointerException, a non-Integer throws ClassCastException, and its value is never
         // used.
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only flags gets bit 0 set before h2_2.B; changed and changedFlags go through as stored.
         // Example: flags 4 becomes 5 first.

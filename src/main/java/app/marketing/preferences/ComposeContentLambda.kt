@@ -10,8 +10,8 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 import b3.k0_2
 
@@ -89,7 +89,7 @@ class ComposeContentLambda(
         val uiState = primary as e_2
         val onAction = secondary as (Any?) -> Unit
         val innerPadding = p1 as b1_2
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         var changed = p3 as Int
         // When bits 1–2 of changed are both clear, they are filled with 4 or 2 from
         // composer.f(innerPadding). The check below masks with 0x13 and compares with 18. For
@@ -113,7 +113,7 @@ class ComposeContentLambda(
     private fun tradeEssentialsCard(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = primary as j_2
         val onLeaveReview = secondary as () -> Unit
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         // Bodies that never read p1 skip the bit 1–2 step and mask with 0x11 against 16 instead.
         // changed = 16 gives false, while 0, 1 or 17 give true. A body that starts reading p1
@@ -203,8 +203,8 @@ class ComposeContentLambda(
 
     private fun skillListCard(p1: Any?, p2: Any?, p3: Any?): Any {
         val skills = primary as List<*>
-        val selectedSkill = secondary as u1_2
-        val composer = p2 as s_2
+        val selectedSkill = secondary as MutableState
+        val composer = p2 as Composer
         val changed = p3 as Int
         val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
         val applier = composer.b
@@ -314,7 +314,7 @@ class ComposeContentLambda(
     private fun loadReviewsBannerCard(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = primary as j_2
         val onAction = secondary as (Any?) -> Unit
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             val modifier = s1.s_2.s0
@@ -383,7 +383,7 @@ class ComposeContentLambda(
     private fun consumerModelItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val model = primary as ConsumerModel
         val onAction = secondary as (Any?) -> Unit
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             m_2.b(model, onAction, composer, 0)
@@ -396,7 +396,7 @@ class ComposeContentLambda(
     private fun paymentCompleteItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val type = primary as PaymentCompleteType
         val handler = secondary as ne.a_2
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             ym.f_2.c(type, handler, composer, 0)
@@ -410,7 +410,7 @@ class ComposeContentLambda(
         val screenState = primary as wr.i_2
         val onAction = secondary as (Any?) -> Unit
         val innerPadding = p1 as b1_2
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
             changed = changed or if (composer.f(innerPadding)) 4 else 2
@@ -466,7 +466,7 @@ class ComposeContentLambda(
                 val screenState = primary as nl.j_2
                 val onAction = secondary as (Any?) -> Unit
                 val paddingValues = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(paddingValues)) 4 else 2
@@ -486,7 +486,7 @@ class ComposeContentLambda(
                 val paddingValues = primary as b1_2
                 val onAction = secondary as (Any?) -> Unit
                 val ui = p1 as nl.m_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Bit 8 of changed decides whether composer.f or composer.h checks ui. Either
@@ -520,7 +520,7 @@ class ComposeContentLambda(
                 val screenState = primary as nr.b_2
                 val onAction = secondary as (Any?) -> Unit
                 val innerPadding = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(innerPadding)) 4 else 2
@@ -582,7 +582,7 @@ class ComposeContentLambda(
                 val screenState = primary as nu.e_2
                 val onAction = secondary as (Any?) -> Unit
                 val innerPadding = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(innerPadding)) 4 else 2
@@ -600,7 +600,7 @@ class ComposeContentLambda(
                 val emptyState = primary as qs.r
                 val onAction = secondary as oi.a_2
                 val itemScope = p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(itemScope)) 4 else 2
@@ -647,7 +647,7 @@ class ComposeContentLambda(
                 val section = primary as ps.a_2
                 val onAction = secondary as (Any?) -> Unit
                 val itemScope = p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(itemScope)) 4 else 2
@@ -664,7 +664,7 @@ class ComposeContentLambda(
             6 -> {
                 val submission = primary as ae.c_2
                 val onAction = secondary as (Any?) -> Unit
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
                 val applier = composer.b
@@ -836,7 +836,7 @@ class ComposeContentLambda(
                 val screenState = primary as rx.e_2
                 val onAction = secondary as (Any?) -> Unit
                 val contentPadding = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(contentPadding)) 4 else 2
@@ -861,7 +861,7 @@ class ComposeContentLambda(
             9 -> {
                 val summary = primary as ServiceCategorySummary
                 val label = secondary as String?
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
                 val applier = composer.b
@@ -984,7 +984,7 @@ class ComposeContentLambda(
                 val screenState = primary as sp.e_2
                 val onAction = secondary as (Any?) -> Unit
                 val innerPadding = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(innerPadding)) 4 else 2
@@ -1002,7 +1002,7 @@ class ComposeContentLambda(
                 val screenState = primary as tq.i_2
                 val onAction = secondary as (Any?) -> Unit
                 val innerPadding = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(innerPadding)) 4 else 2
@@ -1022,7 +1022,7 @@ class ComposeContentLambda(
                 val screenState = primary as st.q_2
                 val onAction = secondary as (Any?) -> Unit
                 val innerPadding = p1 as b1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(innerPadding)) 4 else 2
@@ -1039,7 +1039,7 @@ class ComposeContentLambda(
             13 -> {
                 val content = primary as vt.c_2
                 val onAction = secondary as (Any?) -> Unit
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     vt.t_2.b(content, onAction, composer, 0)
@@ -1051,7 +1051,7 @@ class ComposeContentLambda(
             14 -> {
                 val profile = primary as SolmeRex
                 val onAction = secondary as (Any?) -> Unit
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     m0_2.a(profile, onAction, composer, 0)
@@ -1063,7 +1063,7 @@ class ComposeContentLambda(
             15 -> {
                 val columnScope = primary as t_2
                 val content = secondary as ul.l_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = o_2.e(s1.s_2.s0, 1.0f)
@@ -1086,8 +1086,8 @@ class ComposeContentLambda(
                 // Every state outside 0–22, including negatives, lands here, so primary must be a
                 // SortAlgorithm.
                 val algorithm = primary as SortAlgorithm
-                val selected = secondary as u1_2
-                val composer = p2 as s_2
+                val selected = secondary as MutableState
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val label = tj0.j_2.P(composer, algorithm.displayName)

@@ -23,9 +23,9 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.s1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.a0_2
 import androidx.compose.ui.text.d1_2
@@ -119,13 +119,13 @@ class ComposeLambda(
             0 -> {
                 val details = captured as Details
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 // Only bits 0x11 of the flags decide whether the body runs. A value of 16 (bit 4
                 // alone) gives false, while 17 or 1 give true. The low bit is passed on
                 // separately.
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as s_2
+                val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     Components.DetailsContent(details, comp, 0)
@@ -137,10 +137,10 @@ class ComposeLambda(
             1 -> {
                 val itemState = captured as ItemState
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as s_2
+                val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = s1.s_2.s0
@@ -153,10 +153,10 @@ class ComposeLambda(
             2 -> {
                 val algorithm = captured as SortAlgorithm
                 val rowScope = p1 as l1_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as s_2
+                val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val verticalAlignment = s1.c_2.l
@@ -207,10 +207,10 @@ class ComposeLambda(
             3 -> {
                 val service = captured as Service
                 val columnScope = p1 as f0.s_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as s_2
+                val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = s1.s_2.s0
@@ -564,10 +564,10 @@ class ComposeLambda(
             4 -> {
                 val more = captured as ShowMore
                 val columnScope = p1 as f0.s_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as s_2
+                val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = s1.s_2.s0
@@ -616,16 +616,16 @@ class ComposeLambda(
             5 -> {
                 val tagsState = captured as TagsSection.State
                 val intValue = p1 as Int
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // When bits 6 of changed are clear, bit 4 or bit 2 is set from comp.d(intValue),
                 // so changed 0 becomes 4 or 2. The 0x13 test then compares against 18: 18 gives
                 // false, while 19 or 20 give true.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as s_2).d(intValue)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).d(intValue)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                val comp = composer as s_2
+                val comp = composer as Composer
                 if (comp.T(changed and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = s1.s_2.s0
@@ -648,17 +648,17 @@ class ComposeLambda(
                 return Unit
             }
             7 -> {
-                val state = captured as x3_2<*>
+                val state = captured as State<*>
                 val innerPadding = p1 as b1_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var intValue = p3 as Int
                 // Same flag merge as for the tag index, but it is driven by comp.f(innerPadding).
                 // For example, changed 0 becomes 4 or 2 before the 0x13 test against 18.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as s_2).f(innerPadding)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).f(innerPadding)) 4 else 2)
                 }
                 val shouldCompose = (intValue and 0x13) != 18
-                val comp = composer as s_2
+                val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val paddedModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
@@ -729,10 +729,10 @@ class ComposeLambda(
             else -> {
                 val expanded = captured as s1_2<*>
                 val visibilityScope = p1 as x.x_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val runtimeMarker = v_2.a
                 val modifier = o_2.e(s1.s_2.s0, 1.0f)
-                val comp = composer as s_2
+                val comp = composer as Composer
                 var onClick = comp.O()
                 if (onClick === androidx.compose.runtime.p_2.b) {
                     // A StateLambda of kind 1 over expanded is built only when comp.O() returns
@@ -754,11 +754,11 @@ class ComposeLambda(
     private fun renderTextButton(p1: Any?, p2: Any?, p3: Any?): Any {
         val content = captured as TextButtonContent
         val rowScope = p1 as l1_2
-        val composer = p2 as androidx.compose.runtime.q_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val intValue = p3 as Int
         val shouldCompose = (intValue and 0x11) != 16
         val changedBit = intValue and 1
-        val comp = composer as s_2
+        val comp = composer as Composer
         // Uses the same 0x11 flag test as the other row and item bodies. For example, 16 skips to
         // comp.W() and 17 shows the text.
         if (comp.T(changedBit, shouldCompose)) {

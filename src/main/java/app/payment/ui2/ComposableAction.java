@@ -1,7 +1,7 @@
 package app.payment.ui2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.chat.ui2.UiHelpersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,13 +34,13 @@ public final class ComposableAction implements Function2 {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                // The composer argument must be a q_2, or the cast throws ClassCastException.
-                q_2 composer = (q_2) composerArg;
+                // The composer argument must be a Composer, or the cast throws ClassCastException.
+                Composer composer = (Composer) composerArg;
                 int updatedChanged = h2_2.B(1);
                 UiHelpersKt.PaymentFooter(this.state, this.label, this.onAction, composer, updatedChanged);
                 return UnitMarker.INSTANCE;
             default:
-                q_2 composer2 = (q_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int updatedChanged2 = h2_2.B(1);
                 UiHelpersKt.PaymentFooter(this.state, this.label, this.onAction, composer2, updatedChanged2);
                 return UnitMarker.INSTANCE;

@@ -4,16 +4,15 @@ import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.pd_2;
 import androidx.compose.runtime.n2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import app.compose2.SwitchComposeLambda;
 import kotlin.jvm.functions.Function1;
 import composition.ComposableLambdas;
 import app.profile.state.Modifier;
 
 public abstract class PaymentSheet {
-    public static final void Content(Function1 onAction, q_2 composerParam, int changed) {
-        s_2 composer = (s_2) composerParam;
+    public static final void Content(Function1 onAction, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
         composer.e0(194346772);
         // Worked example: h true with changed 0 gives dirty 4; h false gives 2, so (dirty & 3) !=
         // 2 is false.

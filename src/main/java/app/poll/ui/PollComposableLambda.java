@@ -50,19 +50,19 @@ public final class PollComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The trailing int comes from a fixed constant passed through h2_2.B, not from the
                 // int received in obj2.
                 ConversationScreens.MessageRow((MessageRowItem) this.subject, (MessageRowConfig) this.model, (s_2) this.modifierOrCallback, this.flag, (String) this.extra, this.callback, (QuickActionItem) this.handler, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function0) this.content, composer, h2_2.B(24649));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ChatComposablesKt.PollContent((Message) this.subject, (Poll) this.model, this.flag, this.callback, (kotlin.jvm.functions.Function1) this.modifierOrCallback, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.handler, (Function2) this.action, (Function3) this.content, composer2, h2_2.B(1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.q_2 composer3 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The modifier is passed first and the list second, unlike the order of the
                 // fields.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.l_2;
 import androidx.compose.material3.oc;
 import androidx.compose.material3.qb;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.p_2;
 import androidx.compose.ui.text.e1_2;
 
@@ -291,81 +291,81 @@ public final class ComposeLambda implements Function2 {
    }
 
    /**
-    * The first argument must be the composer and is cast to q_2. The value handed to h2_2.B comes
+    * The first argument must be the composer and is cast to Composer. The value handed to h2_2.B comes
     * from the captured intArg. Every branch returns UnitMarker.INSTANCE.
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
       switch(this.classId) {
       case 0:
-         ComposeScreens.CountryPickerSheet((Modifier)this.first, (CountryItem)this.second, (List)this.third, (oc)this.fourth, (Function1)this.fifth, (Function0)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         ComposeScreens.CountryPickerSheet((Modifier)this.first, (CountryItem)this.second, (List)this.third, (oc)this.fourth, (Function1)this.fifth, (Function0)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       // Here intArg is a plain argument to qb.b, and h2_2.B receives the constant 1.
       case 1:
-         qb.b(this.intArg, (Function2)this.first, (Function3)this.second, (Function2)this.third, (Function2)this.fourth, (ContentInsets)this.fifth, (Function2)this.sixth, (q_2)composer, h2_2.B(1));
+         qb.b(this.intArg, (Function2)this.first, (Function3)this.second, (Function2)this.third, (Function2)this.fourth, (ContentInsets)this.fifth, (Function2)this.sixth, (Composer)composer, h2_2.B(1));
          return UnitMarker.INSTANCE;
       case 2:
-         ValmeMexScreens.ValmeMexScreen((PairState)this.first, (NavControllerFunctionRef)this.second, (Function1)this.fifth, (Function2)this.third, (Function1)this.fourth, (Function1)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         ValmeMexScreens.ValmeMexScreen((PairState)this.first, (NavControllerFunctionRef)this.second, (Function1)this.fifth, (Function2)this.third, (Function1)this.fourth, (Function1)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 3:
-         NavActions.Content((ChatItemState)this.second, (Modifier)this.first, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         NavActions.Content((ChatItemState)this.second, (Modifier)this.first, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 4:
-         SearchContent.SearchScreen((SearchState)this.first, (NavControllerFunctionRef)this.second, (Function1)this.fifth, (Function1)this.third, (CallbackRouter)this.fourth, (Function2)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         SearchContent.SearchScreen((SearchState)this.first, (NavControllerFunctionRef)this.second, (Function1)this.fifth, (Function1)this.third, (CallbackRouter)this.fourth, (Function2)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 5:
-         CardListKt.CardList((String)this.second, (ItemsSource)this.third, (e1_2)this.fourth, (Modifier)this.first, (TextPosition)this.fifth, (CardListStyle)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         CardListKt.CardList((String)this.second, (ItemsSource)this.third, (e1_2)this.fourth, (Modifier)this.first, (TextPosition)this.fifth, (CardListStyle)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 6:
-         InternalConfigDestination.QualeTecScreen((QualeTecState)this.first, (NotificationsConfig)this.second, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         InternalConfigDestination.QualeTecScreen((QualeTecState)this.first, (NotificationsConfig)this.second, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 7:
-         g_2.b((Modifier)this.first, (ColorsHolder)this.second, (ButtonColorsHolder)this.third, (KeyboardOptionsSpec)this.fourth, (l_2)this.fifth, (Function3)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         g_2.b((Modifier)this.first, (ColorsHolder)this.second, (ButtonColorsHolder)this.third, (KeyboardOptionsSpec)this.fourth, (l_2)this.fifth, (Function3)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 8:
-         PaymentRequestNavigation.PaymentRequestScreen((PaymentRequestViewModel)this.first, (NavBackStackEntry)this.second, (Function1)this.fifth, (NavControllerFunctionRef)this.third, (Function1)this.fourth, (ScreenConfig)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         PaymentRequestNavigation.PaymentRequestScreen((PaymentRequestViewModel)this.first, (NavBackStackEntry)this.second, (Function1)this.fifth, (NavControllerFunctionRef)this.third, (Function1)this.fourth, (ScreenConfig)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 9:
-         InternalConfigDestination.SearchFilterScreen((SearchFilterState)this.first, (ReceiverActionFunction)this.second, (Function0)this.sixth, (Function0)this.third, (Function1)this.fifth, (Function1)this.fourth, (q_2)composer, h2_2.B(this.intArg | 1));
+         InternalConfigDestination.SearchFilterScreen((SearchFilterState)this.first, (ReceiverActionFunction)this.second, (Function0)this.sixth, (Function0)this.third, (Function1)this.fifth, (Function1)this.fourth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 10:
-         ElneTraContent.ElneTraScreen((LocationsResult)this.first, (NavControllerFunctionRef)this.second, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         ElneTraContent.ElneTraScreen((LocationsResult)this.first, (NavControllerFunctionRef)this.second, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 11:
-         MessageComposables.MessageContent((Message)this.second, (User)this.third, (Modifier)this.first, (Function1)this.fifth, (Function2)this.fourth, (Function1)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         MessageComposables.MessageContent((Message)this.second, (User)this.third, (Modifier)this.first, (Function1)this.fifth, (Function2)this.fourth, (Function1)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 12:
-         ChatComposeUtils.MessageWithReactions((Message)this.second, (User)this.third, (Modifier)this.first, (Message)this.fourth, (Function3)this.fifth, (Function3)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         ChatComposeUtils.MessageWithReactions((Message)this.second, (User)this.third, (Modifier)this.first, (Message)this.fourth, (Function3)this.fifth, (Function3)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       // The first slot holds a ComposableLambda, which receives the other five slots in order.
       case 13:
-         ((ComposableLambda)this.first).invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, (q_2)composer, h2_2.B(this.intArg) | 1);
+         ((ComposableLambda)this.first).invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, (Composer)composer, h2_2.B(this.intArg) | 1);
          return UnitMarker.INSTANCE;
       case 14:
-         WithdrawRequestUi.WithdrawScreenScaffold((WithdrawRequestState)this.first, (Function1)this.fifth, (Function1)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         WithdrawRequestUi.WithdrawScreenScaffold((WithdrawRequestState)this.first, (Function1)this.fifth, (Function1)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 15:
-         CompleteJobScreenHost.showScreen((CompleteJobViewModel)this.first, (NavBackStackEntry)this.second, (Function1)this.fifth, (NavControllerFunctionRef)this.third, (Function3)this.fourth, (Function3)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         CompleteJobScreenHost.showScreen((CompleteJobViewModel)this.first, (NavBackStackEntry)this.second, (Function1)this.fifth, (NavControllerFunctionRef)this.third, (Function3)this.fourth, (Function3)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 16:
-         UserComposables.UserContent((User)this.second, (Function1)this.fifth, (Modifier)this.first, (Function4)this.third, (Function4)this.fourth, (Function4)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         UserComposables.UserContent((User)this.second, (Function1)this.fifth, (Modifier)this.first, (Function4)this.third, (Function4)this.fourth, (Function4)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 17:
-         CallScreens.CallScreen((CallState)this.first, (ReceiverActionFunction)this.second, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (HeroSectionState)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         CallScreens.CallScreen((CallState)this.first, (ReceiverActionFunction)this.second, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (HeroSectionState)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 18:
-         ComposeHelpers.JobRejectionContent((JobRejectionState)this.first, (ReceiverActionFunction)this.second, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         ComposeHelpers.JobRejectionContent((JobRejectionState)this.first, (ReceiverActionFunction)this.second, (Function1)this.fifth, (Function1)this.third, (Function1)this.fourth, (Function1)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 19:
-         ComposeScreens.GiphyAttachmentPreview((AttachmentState)this.second, (Modifier)this.first, (GiphyInfoType)this.third, (GiphySizingMode)this.fourth, (p_2)this.fifth, (Function2)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         ComposeScreens.GiphyAttachmentPreview((AttachmentState)this.second, (Modifier)this.first, (GiphyInfoType)this.third, (GiphySizingMode)this.fourth, (p_2)this.fifth, (Function2)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       case 20:
-         ChatUiUtils.ItemsPanel((AdaptiveMinSize)this.second, (List)this.third, (Modifier)this.first, (Gap)this.fourth, (Gap)this.fifth, (ComposableLambda)this.sixth, (q_2)composer, h2_2.B(this.intArg | 1));
+         ChatUiUtils.ItemsPanel((AdaptiveMinSize)this.second, (List)this.third, (Modifier)this.first, (Gap)this.fourth, (Gap)this.fifth, (ComposableLambda)this.sixth, (Composer)composer, h2_2.B(this.intArg | 1));
          return UnitMarker.INSTANCE;
       // Reached by classId 21 and by any id without a case. h2_2.B gets the constant 1, and intArg
       // is passed as an extra trailing argument.
       default:
-         StringResources.ErrorContent((Modifier)this.first, (SimpleError)this.second, (String)this.third, (oc)this.fourth, (Function0)this.sixth, (Function0)this.fifth, (q_2)composer, h2_2.B(1), this.intArg);
+         StringResources.ErrorContent((Modifier)this.first, (SimpleError)this.second, (String)this.third, (oc)this.fourth, (Function0)this.sixth, (Function0)this.fifth, (Composer)composer, h2_2.B(1), this.intArg);
          return UnitMarker.INSTANCE;
       }
    }

@@ -7,8 +7,8 @@ import androidx.compose.material3.internal.z_2
 import androidx.compose.material3.kf_2
 import androidx.compose.material3.o8_2
 import androidx.compose.material3.oc
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.assistant.EventMetadata
 import app.assistant.UserAction
 import app.assistant.interaction.MessageOptionSelect
@@ -189,8 +189,8 @@ class ActionTask(
             }
             7 -> {
                 val callback = id as (String?, Any?) -> Any?
-                val textState: x3_2<*> = start as u1_2<*>
-                val selectionState: x3_2<*> = config as u1_2<*>
+                val textState: State<*> = start as MutableState<*>
+                val selectionState: State<*> = config as MutableState<*>
                 // Trimmed text that is empty is passed as null. For example, "  " becomes null and
                 // " hi " becomes "hi".
                 val text = (textState.value as String).trim()

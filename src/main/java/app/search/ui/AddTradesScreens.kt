@@ -7,10 +7,9 @@ import androidx.compose.material3.qb
 import androidx.compose.material3.r5_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.addtrades.AddTradesState
 import app.addtrades.ContentState
@@ -82,10 +81,10 @@ fun AddTradesContent(
     onUserInteraction: (Any?) -> Any?,
     onNavigationConsumed: (Any?) -> Any?,
     onMessageConsumed: (Any?) -> Any?,
-    composer: q_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-1848462990)
     var dirty = changed
     // Each parameter owns a 3-bit group of changed, starting at bits 1 to 3 for state. If the
@@ -183,7 +182,7 @@ fun AddTradesContent(
                 onUserInteraction,
                 onNavigationConsumed,
                 onMessageConsumed,
-                restartComposer as q_2?,
+                restartComposer as Composer?,
                 h2_2.B(changed or 1),
             )
         }
@@ -193,10 +192,10 @@ fun AddTradesContent(
 fun ErrorContent(
     error: SimpleError,
     onSearchAgain: () -> Any?,
-    composer: q_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-1459309988)
     // Both groups are computed regardless of changed and ORed into it. error is compared by its
     // ordinal.
@@ -221,7 +220,7 @@ fun ErrorContent(
     val restartScope = composerImpl.u()
     if (restartScope != null) {
         restartScope.d = { restartComposer, _ ->
-            ErrorContent(error, onSearchAgain, restartComposer as q_2?, h2_2.B(changed or 1))
+            ErrorContent(error, onSearchAgain, restartComposer as Composer?, h2_2.B(changed or 1))
         }
     }
 }
@@ -230,10 +229,10 @@ fun SubmitSection(
     state: ContentState,
     title: String,
     onSubmit: (Any?) -> Any?,
-    composer: q_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     composerImpl.e0(-1446326471)
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -265,7 +264,7 @@ fun SubmitSection(
             rememberedEnabled = h2_2.h(DerivedValueLambda(state, 1))
             composerImpl.n0(rememberedEnabled)
         }
-        val submitEnabledState = rememberedEnabled as x3_2
+        val submitEnabledState = rememberedEnabled as State
         val s0 = s1.s_2.s0
         val columnModifier = o_2.d(s0, 1.0f)
         val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
@@ -372,7 +371,7 @@ fun SubmitSection(
     val restartScope = composerImpl.u()
     if (restartScope != null) {
         restartScope.d = { restartComposer, _ ->
-            SubmitSection(state, title, onSubmit, restartComposer as q_2?, h2_2.B(changed or 1))
+            SubmitSection(state, title, onSubmit, restartComposer as Composer?, h2_2.B(changed or 1))
         }
     }
 }

@@ -3,9 +3,8 @@ package app.search.ui
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.addtrades.ContentState
 import app.ui.components2.Buttons
 import app.clicks.FlagCallbackLambda
@@ -70,8 +69,8 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val state = this.state as ContentState
-                val enabledState = this.extra as x3_2
-                val composer = p1 as s_2
+                val enabledState = this.extra as State
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The body runs unless the low two bits of changed are exactly 2. In that case
                 // composer.W() is called and no button is emitted.
@@ -86,7 +85,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                         arrayOf<Any?>(state.selectedTrades.size),
                         composer,
                     )
-                    // The x3_2 value is read each time this runs, so the button follows its
+                    // The State value is read each time this runs, so the button follows its
                     // current value rather than one captured at construction.
                     val isEnabled = enabledState.getValue() as Boolean
                     // The click callback is rebuilt only when interactive or onAction is reported
@@ -119,7 +118,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
             1 -> {
                 val discount = this.state as PaymentDiscount
                 val message = this.extra as String
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // The flags passed on are h2_2.B(1), not derived from p2, which this branch never
                 // reads.
                 val flags = h2_2.B(1)
@@ -130,7 +129,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
             2 -> {
                 val summary = this.state as SummaryModel
                 val values = this.extra as Map<*, *>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val flags = h2_2.B(1)
                 SummaryContent.SummarySection(summary, enabled, interactive, values, onAction, composer, flags)
                 return Unit
@@ -138,8 +137,8 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
 
             else -> {
                 val state = this.state as DraleRenPhase
-                val enabledState = this.extra as x3_2
-                val composer = p1 as s_2
+                val enabledState = this.extra as State
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val s0 = s1.s_2.s0
@@ -255,11 +254,11 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
         enabled: Boolean,
         interactive: Boolean,
         onAction: (Any?) -> Any?,
-        extra: x3_2,
+        extra: State,
         kind: Int,
     ) {
         // Kind comes from the caller. Only 0 or a value outside 0 to 2 fits here, since both read
-        // extra as x3_2. State must be a ContentState for 0 and a DraleRenPhase otherwise.
+        // extra as State. State must be a ContentState for 0 and a DraleRenPhase otherwise.
         // Passing 1 or 2 fails the casts.
         this.kind = kind
         this.state = state

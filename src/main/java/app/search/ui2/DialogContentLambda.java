@@ -1,7 +1,7 @@
 package app.search.ui2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.compose.util.FilterMapper;
 import app.compose.util.PaymentComponentsKt;
 import kotlin.jvm.functions.Function0;
@@ -31,14 +31,14 @@ public final class DialogContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.switching_field) {
             case 0:
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The flags passed on are always built from 1, whatever changedArg holds. The same
                 // goes for the other branch.
                 PaymentComponentsKt.DialogContent(this.flag, this.firstText, this.secondText, this.action, composer, h2_2.B(1));
                 return UnitMarker.INSTANCE;
             default:
-                q_2 composer2 = (q_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 FilterMapper.DialogContentSecondary(this.flag, this.firstText, this.secondText, this.action, composer2, h2_2.B(1));
                 return UnitMarker.INSTANCE;

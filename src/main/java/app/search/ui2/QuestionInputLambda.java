@@ -1,7 +1,7 @@
 package app.search.ui2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.compose.util.ConsumerComposeUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class QuestionInputLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored changed is used with bit 0 set, so 6 becomes 7 and 7 stays 7.
         int changedFlags = h2_2.B(this.changed | 1);

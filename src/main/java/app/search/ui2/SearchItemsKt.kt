@@ -10,8 +10,7 @@ import androidx.compose.material3.x0_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.common.ComposeUtils
 import app.compose.restart.ChipRestartBlock
 import app.compose.util.ComposeHelpers
@@ -44,8 +43,8 @@ val items: ArrayList<Item> = ArrayList<Item>(5).apply {
  * Row with a checkbox and a label; the row's click handler and the checkbox's change handler both
  * wrap the same onClick.
  */
-fun FilterChip(changed: Int, composer: q_2, onClick: Function0<Unit>, label: String, selected: Boolean) {
-    val s = composer as s_2
+fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label: String, selected: Boolean) {
+    val s = composer as Composer
     s.e0(-1562662409)
     // Each argument gets its own bit slot: onClick uses 4 or 2 (bits 1-2), selected uses 32 or 16
     // (bits 4-5) and label uses 256 or 128 (bits 7-8).
@@ -133,8 +132,8 @@ fun FilterChip(changed: Int, composer: q_2, onClick: Function0<Unit>, label: Str
  * One chip per possible answer, plus a free-text input while an answer with value "other" is
  * selected.
  */
-fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, composer: q_2, changed: Int) {
-    val s = composer as s_2
+fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, composer: Composer, changed: Int) {
+    val s = composer as Composer
     s.e0(791468923)
     // state uses 4 or 2 and onItemSelected uses 32 or 16. 18 is 2|16.
     val dirty = (if (s.h(state)) 4 else 2) or changed or (if (s.h(onItemSelected)) 32 else 16)
@@ -229,9 +228,9 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
 /**
  * Scrollable column with a header, an answer section chosen by visual size, and a footer.
  */
-fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer: q_2, changed: Int) {
+fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer: Composer, changed: Int) {
     val question = state.question
-    val s = composer as s_2
+    val s = composer as Composer
     s.e0(-388651029)
     val dirty = (if (s.h(state)) 4 else 2) or changed or (if (s.h(onUserInteraction)) 32 else 16)
     if (s.T(dirty and 1, (dirty and 0x13) != 18)) {

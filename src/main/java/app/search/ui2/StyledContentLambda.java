@@ -1,7 +1,7 @@
 package app.search.ui2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.chat.ui4.ContentCardsComposables;
 import app.compose.util.ComposeHelpers;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class StyledContentLambda implements Function2 {
                 // If content is not the function type this branch expects, the cast throws
                 // ClassCastException.
                 Function1 content = (Function1) this.content;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 0 of the stored changed is forced on before it is passed, so 4 becomes 5.
                 // changedArg is read but its value is not used.
@@ -44,7 +44,7 @@ public final class StyledContentLambda implements Function2 {
                 return UnitMarker.INSTANCE;
             default:
                 Function0 header = (Function0) this.content;
-                q_2 composer2 = (q_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ContentCardsComposables.ContentCardsContainer(this.firstFlag, this.secondFlag, header, composer2, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;

@@ -12,9 +12,8 @@ import androidx.compose.material3.r1_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.e1_2
 import androidx.lifecycle.Lifecycle
 import back.BackAction
@@ -143,29 +142,29 @@ class ScreenContentLambda(
         // through to the HeaderState body at the end.
         when (caseIndex) {
             0 -> {
-                // Branches that cast p1 to q_2 never read p2. They pass h2_2.B(1), or h2_2.B(49)
+                // Branches that cast p1 to Composer never read p2. They pass h2_2.B(1), or h2_2.B(49)
                 // in cases 24 and 28, whatever p2 holds.
                 val list = firstArg as ArrayList<Any?>
                 val onItemClick = secondArg as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 ItemLists.ItemList(list, onItemClick, composer, h2_2.B(1))
             }
             1 -> {
                 val section = firstArg as SectionState
                 val modifier = secondArg as ComposeModifier
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 Sections.InfoSection(section, modifier, composer, h2_2.B(1))
             }
             2 -> {
                 val row = firstArg as RowState
                 val modifier = secondArg as ComposeModifier
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 InfoRows.InfoRow(row, modifier, composer, h2_2.B(1))
             }
             3 -> {
                 val paymentType = firstArg as PaymentType
                 val navigator = secondArg as Navigator
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are binary
                 // 10. For example, changed = 2 or 6 gives false, while changed = 0, 1 or 3 gives
@@ -242,7 +241,7 @@ class ScreenContentLambda(
             4 -> {
                 val navigator = firstArg as Navigator
                 val actions = secondArg as OnboardingActions
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val base = ComposeModifier.EMPTY
@@ -383,7 +382,7 @@ class ScreenContentLambda(
             5 -> {
                 val state = firstArg as JobsState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
@@ -404,7 +403,7 @@ class ScreenContentLambda(
             6 -> {
                 val state = firstArg as DetailsState
                 val backAction = secondArg as BackAction
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val title = state.page.title()
@@ -424,7 +423,7 @@ class ScreenContentLambda(
             7 -> {
                 val cardState = firstArg as CardState
                 val option = secondArg as ServiceDetails.Option
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val containerColor: Long
@@ -458,7 +457,7 @@ class ScreenContentLambda(
             8 -> {
                 val state = firstArg as DetailsState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // This passes state.page, not a content field, and supplies no key lambda,
@@ -473,19 +472,19 @@ class ScreenContentLambda(
             9 -> {
                 val observers = firstArg as List<Any?>
                 val event = secondArg as Lifecycle.Event
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 LifecycleEffects.ObserveAll(observers, event, composer, h2_2.B(1))
             }
             10 -> {
                 val observer = firstArg as LifecycleObserverEntry
                 val event = secondArg as Lifecycle.Event
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 LifecycleEffects.Observe(observer, event, composer, h2_2.B(1))
             }
             11 -> {
                 val state = firstArg as QuotesState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
@@ -506,7 +505,7 @@ class ScreenContentLambda(
             12 -> {
                 val state = firstArg as ReviewsState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
@@ -525,13 +524,13 @@ class ScreenContentLambda(
             13 -> {
                 val state = firstArg as MessagesState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 MessagesScreens.MessagesScreen(state, onEvent, composer, h2_2.B(1))
             }
             14 -> {
                 val state = firstArg as VerificationState
-                val retryState = secondArg as u1_2
-                val composer = p1 as s_2
+                val retryState = secondArg as MutableState
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // Only two states are handled: VerificationFailed shows retry and
@@ -564,19 +563,19 @@ class ScreenContentLambda(
             15 -> {
                 val summary = firstArg as JobSummary
                 val modifier = secondArg as ComposeModifier
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 Summaries.Summary(summary, modifier, composer, h2_2.B(1))
             }
             16 -> {
                 val details = firstArg as JobDetails
                 val modifier = secondArg as ComposeModifier
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 ComposeUtils.Details(details, modifier, composer, h2_2.B(1))
             }
             17 -> {
                 val title = firstArg as String
                 val backAction = secondArg as BackAction
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // Unlike cases 6 and 21, backAction is handed to TopBar directly, with no
@@ -589,7 +588,7 @@ class ScreenContentLambda(
             18 -> {
                 val state = firstArg as SolmeRexState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
@@ -608,7 +607,7 @@ class ScreenContentLambda(
             19 -> {
                 val configuration = firstArg as ScreenConfiguration
                 val backAction = secondArg as BackAction
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // The back action is passed only for ScreenConfiguration.Default. Any other
@@ -623,13 +622,13 @@ class ScreenContentLambda(
             20 -> {
                 val state = firstArg as AccountSetupState
                 val backAction = secondArg as BackAction
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 AccountSetupScreens.AccountSetupScreen(state, backAction, composer, h2_2.B(1))
             }
             21 -> {
                 val state = firstArg as WithdrawState
                 val backAction = secondArg as BackAction
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val title = state.request.title()
@@ -650,13 +649,13 @@ class ScreenContentLambda(
             22 -> {
                 val state = firstArg as WithdrawFormState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 WithdrawScreens.WithdrawScreen(state, onEvent, composer, h2_2.B(1))
             }
             23 -> {
                 val state = firstArg as SearchState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
@@ -676,8 +675,8 @@ class ScreenContentLambda(
             }
             24 -> {
                 val url = firstArg as String
-                val urlState = secondArg as u1_2
-                val composer = p1 as q_2
+                val urlState = secondArg as MutableState
+                val composer = p1 as Composer
                 // This passes h2_2.B(49) rather than h2_2.B(1), as case 28 does. The two values
                 // are not interchangeable between these calls.
                 UrlContents.UrlContent(url, urlState, composer, h2_2.B(49))
@@ -685,25 +684,25 @@ class ScreenContentLambda(
             25 -> {
                 val state = firstArg as RequestState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 RequestScreens.RequestScreen(state, onEvent, composer, h2_2.B(1))
             }
             26 -> {
                 val state = firstArg as SettingsState
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 SettingsScreens.SettingsScreen(state, onEvent, composer, h2_2.B(1))
             }
             27 -> {
                 val items = firstArg as GalleryItems
                 val config = secondArg as GalleryConfig
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 Galleries.Gallery(items, config, composer, h2_2.B(1))
             }
             28 -> {
                 val renderer = firstArg as DrawableRenderer
                 val drawable = secondArg as Drawable
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 renderer.Render(drawable, composer, h2_2.B(49))
             }
             else -> {
@@ -711,7 +710,7 @@ class ScreenContentLambda(
                 // therefore come with a HeaderState and a ComposeModifier.
                 val state = firstArg as HeaderState
                 val modifier = secondArg as ComposeModifier
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 Headers.Header(state, modifier, composer, h2_2.B(1))
             }
         }

@@ -1,7 +1,6 @@
 package app.solmerex.ui;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -25,19 +24,19 @@ public final class LazyTradeItem implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
         int intValue = ((Number) obj2).intValue();
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int i = ((Number) obj4).intValue();
         int i2 = i & 6;
         if (i2 == 0) {
-            i |= ((s_2) composer).f(lazyItemScope) ? 4 : 2;
+            i |= ((Composer) composer).f(lazyItemScope) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            s_2 composerImpl = (s_2) composer;
+            Composer composerImpl = (Composer) composer;
             i |= composerImpl.d(intValue) ? 32 : 16;
         }
         boolean z = (i & 147) != 146;
         int i3 = i & 1;
-        s_2 composerImpl2 = (s_2) composer;
+        Composer composerImpl2 = (Composer) composer;
         if (composerImpl2.T(i3, z)) {
             z1_2 ignored = v_2.a;
             Review review = (Review) this.tradeItems.get(intValue);

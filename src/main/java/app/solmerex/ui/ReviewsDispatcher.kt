@@ -3,7 +3,7 @@ package app.solmerex.ui
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.k3_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.viewModelScope
 import app.addtrades.ContentState
@@ -98,7 +98,7 @@ class ReviewsDispatcher(
             val pending = listState.h
             // Applies whole pixels only. For example, a pending 2.7 becomes 3.
             val rounded = Math.round(pending)
-            val current = ((listState.f as n3_2).value as h0.u_2).f(rounded, !listState.b)
+            val current = ((listState.f as State<Any?>).value as h0.u_2).f(rounded, !listState.b)
             var next: h0.u_2? = null
             // The current measure result is reused only if it can absorb the offset and, when an
             // approach result exists, that can too. Otherwise next stays null and the list is
@@ -218,7 +218,7 @@ class ReviewsDispatcher(
           if (Math.abs(gridState.g) > 0.5f) {
             val pending = gridState.g
             val rounded = dn0.c_2.b(pending)
-            val current = ((gridState.e as n3_2).value as i0.u_2).f(rounded, !gridState.b)
+            val current = ((gridState.e as State<Any?>).value as i0.u_2).f(rounded, !gridState.b)
             var next: i0.u_2? = null
             if (current != null) {
               val approach = gridState.c

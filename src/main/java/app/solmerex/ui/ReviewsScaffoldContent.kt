@@ -3,7 +3,7 @@ package app.solmerex.ui
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.chat.message.ReviewListContent
 import com.ralravan.consumer.core.model.review.ReviewFilterOptions
 import com.ralravan.consumer.core.model.review.ReviewSortOption
@@ -32,20 +32,20 @@ class ReviewsScaffoldContent(
   @JvmField val scope: CoroutineScope,
   @JvmField val filterOptions: ReviewFilterOptions?,
   @JvmField val items: List<*>?,
-) : (b1_2, androidx.compose.runtime.q_2, Int) -> Any? {
+) : (b1_2, androidx.compose.runtime.Composer, Int) -> Any? {
 
-  override fun invoke(innerPadding: b1_2, composer: androidx.compose.runtime.q_2, changed: Int): Any? {
+  override fun invoke(innerPadding: b1_2, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     var dirty = changed
     // When the low two bits of changed are zero, the caller has not said whether innerPadding
     // changed, so the composer is asked: 4 marks it changed, 2 marks it unchanged.
     if ((dirty and 6) == 0) {
-      dirty = dirty or if ((composer as s_2).f(innerPadding)) 4 else 2
+      dirty = dirty or if ((composer as Composer).f(innerPadding)) 4 else 2
     }
     // Equals 18 only when bit 2 (padding unchanged) and bit 16 are set and bit 1 is clear. For
     // example, dirty = 18 allows skipping and dirty = 20 does not.
     val shouldCompose = (dirty and 0x13) != 18
     val force = dirty and 1
-    val composerImpl = composer as s_2
+    val composerImpl = composer as Composer
     if (composerImpl.T(force, shouldCompose)) {
       // The surface fills the whole space (fraction 1.0f), then applies the scaffold's inner
       // padding so the list stays clear of the scaffold's bars.

@@ -1,8 +1,7 @@
 package app.solmerex.ui;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -38,14 +37,14 @@ public final class TradeReviewsLambda implements Function2 {
         int i = this.kind;
         kotlin.jvm.functions.Function0 function0 = this.onViewAll;
         String str = this.tradeName;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0:
                 int i2 = changed.intValue();
                 boolean z = (i2 & 3) != 2;
                 int i3 = i2 & 1;
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(i3, z)) {
                     z1_2 ignored = v_2.a;
                     ConsumerComposeUtilsKt.ProfileItemCard(StringResources.O(R.string.trade_profile_all_trade_reviews_title, new Object[]{str}, composerImpl), null, null, function0, null, null, composerImpl, 0, 54);

@@ -1,7 +1,7 @@
 package app.ui.collect;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.error.ButtonConfig;
 import app.flow2.CallbackAdapter;
@@ -59,31 +59,31 @@ public final class ComposableContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                ((VisualMediaPicker) this.first).show((VisualMediaAccess) this.second, (List) this.third, (Function1) this.fourth, (Function0) this.fifth, (q_2) obj, h2_2.B(this.changed | 1));
+                ((VisualMediaPicker) this.first).show((VisualMediaAccess) this.second, (List) this.third, (Function1) this.fourth, (Function0) this.fifth, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
             case 1:
-                TradeScreens.TradeStateContent((ConfirmationPaymentUiState) this.first, (ConfirmationAction) this.second, (DisputePromptState) this.third, (Function1) this.fourth, (Function1) this.fifth, (q_2) obj, h2_2.B(this.changed | 1));
+                TradeScreens.TradeStateContent((ConfirmationPaymentUiState) this.first, (ConfirmationAction) this.second, (DisputePromptState) this.third, (Function1) this.fourth, (Function1) this.fifth, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
             case 2:
-                PaymentCompleteComposables.PaymentCompleteScreen((PaymentCompleteUiState) this.first, (NavControllerFunctionRef) this.second, (CallbackAdapter) this.third, (Function1) this.fourth, (Function1) this.fifth, (q_2) obj, h2_2.B(this.changed | 1));
+                PaymentCompleteComposables.PaymentCompleteScreen((PaymentCompleteUiState) this.first, (NavControllerFunctionRef) this.second, (CallbackAdapter) this.third, (Function1) this.fourth, (Function1) this.fifth, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
             case 3:
                 // third and fourth are passed without a cast, so any type reaches render.
-                StateComposables.render((StateHolder) this.first, (StateHolder.Entry) this.second, this.third, this.fourth, (StateCallback) this.fifth, (q_2) obj, h2_2.B(this.changed | 1));
+                StateComposables.render((StateHolder) this.first, (StateHolder.Entry) this.second, this.third, this.fourth, (StateCallback) this.fifth, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
             case 4:
                 // fourth is passed before third, matching the constructor that stores the first
                 // Function1 in fourth and the Modifier in third.
-                ComposeHelpers.MessageItem((Message) this.first, (User) this.second, (Function1) this.fourth, (Modifier) this.third, (Function1) this.fifth, (q_2) obj, h2_2.B(this.changed | 1));
+                ComposeHelpers.MessageItem((Message) this.first, (User) this.second, (Function1) this.fourth, (Modifier) this.third, (Function1) this.fifth, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
             case 5:
                 // The argument order is fifth, third, fourth, matching where the kind 5
                 // constructor stores the Function0, Function3 and DelegateAction.
-                ConsumerComposeUtilsKt.ContentDialogLayout((String) this.first, (String) this.second, (Function0) this.fifth, (Function3) this.third, (DelegateAction) this.fourth, (q_2) obj, h2_2.B(this.changed | 1));
+                ConsumerComposeUtilsKt.ContentDialogLayout((String) this.first, (String) this.second, (Function0) this.fifth, (Function3) this.third, (DelegateAction) this.fourth, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
             // Any kind from 6 up, or a negative kind, shows the StringResources dialog.
             default:
-                StringResources.ShowDialog((String) this.first, (String) this.second, (ButtonConfig) this.third, (ButtonConfig) this.fourth, (Function0) this.fifth, (q_2) obj, h2_2.B(this.changed | 1));
+                StringResources.ShowDialog((String) this.first, (String) this.second, (ButtonConfig) this.third, (ButtonConfig) this.fourth, (Function0) this.fifth, (Composer) obj, h2_2.B(this.changed | 1));
                 return UnitMarker.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.collect;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.util.ComposeHelpers;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class StyledTextLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        ComposeHelpers.OptionItem(content, icon, title, label, packedValue, (q_2) obj, h2_2.B(1));
+        ComposeHelpers.OptionItem(content, icon, title, label, packedValue, (Composer) obj, h2_2.B(1));
         return UnitMarker.INSTANCE;
     }
 }

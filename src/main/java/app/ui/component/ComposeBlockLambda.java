@@ -1,7 +1,7 @@
 package app.ui.component;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class ComposeBlockLambda implements Function2 {
 
   @Override
   public final Object invoke(Object thumbnailData, Object coilPainter) {
-    q_2 composer = (q_2) thumbnailData;
+    Composer composer = (Composer) thumbnailData;
 
     int i = h2_2.B(12615681);
 

@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.o3_2
 import androidx.compose.material3.qb
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.platform.j_2
 import com.ralravan.consumer.core.model.trade.Gallery
@@ -51,10 +51,10 @@ fun ImageRow(
     itemToScrollTo: Int?,
     images: ArrayList<ImageUiModel>,
     onClick: (index: Int) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(-1032958708)
     // The modifier field (4 or 2) is always filled, while selectedIndex, itemToScrollTo and
     // onClick are filled only when their bits in changed are clear.
@@ -147,10 +147,10 @@ fun FullScreenImage(
     index: Int,
     itemToScrollTo: Int?,
     onClick: (index: Int) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(-720268214)
     val dirty = changed or
         (if (composerImpl.e(backgroundColor)) 4 else 2) or
@@ -267,10 +267,10 @@ fun ImageGrid(
     images: ArrayList<ImageUiModel>,
     onClick: (index: Int) -> Unit,
     galleryExpansion: y.b_2,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(-1921076848)
     val dirty = changed or
         (if (composerImpl.h(images)) 4 else 2) or
@@ -327,10 +327,10 @@ fun ImageGrid(
 @Suppress("UNCHECKED_CAST")
 fun ImagePager(
     images: ArrayList<ImageUiModel>,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(1124426345)
     val dirty = (if (composerImpl.h(images)) 4 else 2) or changed
     // Only the images field is tested: false when it is 2 and bit 0 is clear.
@@ -342,13 +342,13 @@ fun ImagePager(
             selectedIndex = h2_2.r(0)
             composerImpl.n0(selectedIndex)
         }
-        val selectedIndexState = selectedIndex as u1_2
+        val selectedIndexState = selectedIndex as MutableState
         var itemToScrollTo = composerImpl.O()
         if (itemToScrollTo == empty) {
             itemToScrollTo = h2_2.r(null)
             composerImpl.n0(itemToScrollTo)
         }
-        val itemToScrollToState = itemToScrollTo as u1_2
+        val itemToScrollToState = itemToScrollTo as MutableState
         var scope = composerImpl.O()
         if (scope == empty) {
             scope = v0_2.h(qm0.k_2.a, composerImpl)
@@ -362,7 +362,7 @@ fun ImagePager(
         }
         val galleryExpansion = expansion as y.b_2
         // Back navigation is only intercepted while the full screen image is shown
-        val expanded = !(((galleryExpansion.e as n3_2).value as Number).toFloat() == 0.0f)
+        val expanded = !(((galleryExpansion.e as State<Any?>).value as Number).toFloat() == 0.0f)
         // onBack is rebuilt when either the scope or galleryExpansion differs per h().
         val backChanged = composerImpl.h(coroutineScope) or composerImpl.h(galleryExpansion)
         var onBack = composerImpl.O()
@@ -395,12 +395,12 @@ fun ImagePager(
 
 fun GalleryScaffold(
     changed: Int,
-    composer: q_2,
+    composer: Composer,
     viewModel: GalleryViewModel,
     onDismiss: () -> Unit,
     gallery: Gallery
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(-804580982)
     // Each field is filled only when its bits in changed are clear: gallery uses 4/2, viewModel
     // 32/16 and onDismiss 256/128.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.f4_2
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.j_2
 import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
 import app.trade.items.ImageUiModel
@@ -31,21 +31,21 @@ class ImageRowItem(
     val images: ArrayList<ImageUiModel>,
     val onClick: (index: Int) -> Unit,
     val selectedIndex: Int
-) : (androidx.compose.foundation.lazy.a_2, Int, q_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.a_2, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         itemScope: androidx.compose.foundation.lazy.a_2,
         index: Int,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         var dirty = changed
         // Bits 0x30 carry the index field. Only when both bits are clear is it filled from
         // d(index), with 32 if true and 16 if false.
         if ((dirty and 0x30) == 0) {
-            dirty = dirty or if ((composer as androidx.compose.runtime.s_2).d(index)) 32 else 16
+            dirty = dirty or if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16
         }
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // The second argument is false only when dirty and 0x91 equals 0x90, meaning bit 0 is
         // clear, the index field is 16 and bit 0x80 is set.
         if (composerImpl.T(dirty and 1, (dirty and 0x91) != 144)) {

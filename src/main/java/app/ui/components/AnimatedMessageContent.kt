@@ -26,7 +26,7 @@ class AnimatedMessageContent(
      * Only the composer argument is read. obj and obj3 are ignored.
      */
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
-        val composer = obj2 as androidx.compose.runtime.q_2
+        val composer = obj2 as androidx.compose.runtime.Composer
         val modifier = androidx.compose.foundation.layout.c_2.s(s_2.s0, 8f, 0f, 0f, 0f, 14)
         val containerColor = p7_2.a(composer).b
         val contentColor = p7_2.a(composer).e

@@ -6,7 +6,7 @@ import androidx.compose.foundation.b0_2
 import androidx.compose.foundation.lazy.layout.q0_2
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 
 import app.function.l_2
@@ -65,11 +65,11 @@ fun AssistantBody(
     session: AssistantSession,
     selectedTrades: Map<*, *>,
     onUserInteraction: l_2,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
     val messages = session.messages
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(995173392)
     // Each argument takes two bits: the higher value if the composer reports a change, the lower
     // if not. userFirstName uses 32/16, session 256/128, selectedTrades 2048/1024 and
@@ -162,8 +162,8 @@ fun AssistantBody(
     }
 }
 
-fun LoadingPlaceholder(modifier: s_2, composer: q_2, changed: Int) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+fun LoadingPlaceholder(modifier: s_2, composer: Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(1959173021)
     // The modifier bits are always recomputed here, whatever the caller passed in changed.
     val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
@@ -194,10 +194,10 @@ fun MessageList(
     session: AssistantSession,
     selectedTrades: Map<*, *>,
     onUserInteraction: l_2,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.e0(2120540008)
     // A caller's bits are kept whenever that argument's slot in changed is non-zero. listState is
     // always compared again.

@@ -43,7 +43,7 @@ class SuggestionCardContent(
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
         val changed = obj3 as Int
-        val composer = obj2 as androidx.compose.runtime.s_2
+        val composer = obj2 as androidx.compose.runtime.Composer
         // 0x11 is 17 and 16 is 0x10. If T rejects these bits, the whole node is skipped through
         // W().
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {

@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.material3.pe
 import androidx.compose.material3.zd
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.input.z0_2
 
 import app.function.l_2
@@ -32,14 +32,14 @@ class TextFieldContent(
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
         val innerTextField = obj as p_2
-        val composer = obj2 as androidx.compose.runtime.q_2
+        val composer = obj2 as androidx.compose.runtime.Composer
         var changed = obj3 as Int
         // When the caller leaves the two low bits at zero, the state of innerTextField is filled
         // in here: 4 if composer.h reports a change, 2 if not.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as s_2).h(innerTextField)) 4 else 2)
+            changed = changed or (if ((composer as Composer).h(innerTextField)) 4 else 2)
         }
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         // 0x13 is 19 and 18 is 0x12. The content is emitted when T accepts bit 1 and this
         // comparison; otherwise W() skips it.
         if (composerImpl.T(changed and 1, (changed and 0x13) != 18)) {

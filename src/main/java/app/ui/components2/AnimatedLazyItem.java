@@ -1,9 +1,8 @@
 package app.ui.components2;
 
 import androidx.compose.foundation.lazy.a_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
-import androidx.compose.runtime.x3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
@@ -19,13 +18,13 @@ public final class AnimatedLazyItem implements Function4 {
     public final List<?> items;
     public final Function5 itemContent;
     public final Function2 content;
-    public final x3_2 expandedState;
+    public final State expandedState;
     
     public AnimatedLazyItem(
         List<?> items,
         Function5 itemContent,
         Function2 content,
-        x3_2 expandedState
+        State expandedState
     ) {
         this.items = items;
         this.itemContent = itemContent;
@@ -37,31 +36,31 @@ public final class AnimatedLazyItem implements Function4 {
     public final Object invoke(Object lazyItemScopeObj, Object indexObj, Object composerObj, Object changedObj) {
         a_2 lazyItemScope = (a_2) lazyItemScopeObj;
         int index = ((Number) indexObj).intValue();
-        q_2 composer = (q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         
         // Changed flags: bits 6 describe the scope argument, bits 48 the index.
         int changed_ = changed;
         // If the caller left the scope bits unset, ask the composer: 4 means changed, 2 unchanged.
         if ((changed_ & 6) == 0) {
-            boolean fChanged = ((s_2) composer).f(lazyItemScope);
+            boolean fChanged = ((Composer) composer).f(lazyItemScope);
             changed_ = bitFlags(changed_, fChanged);
         }
         
         // Index bits work the same way: 32 means changed, 16 unchanged. Example: scope changed and
         // index unchanged gives 4 | 16 = 20.
         if ((changed_ & 48) == 0) {
-            boolean dChanged = ((s_2) composer).d(index);
+            boolean dChanged = ((Composer) composer).d(index);
             changed_ |= dChanged ? 32 : 16;
         }
         
         // The second argument is false only when changed & 147 equals 146. The value 20 gives 16,
         // so it is true.
-        if (((s_2) composer).T(changed_ & 1, (changed_ & 147) != 146)) {
+        if (((Composer) composer).T(changed_ & 1, (changed_ & 147) != 146)) {
             androidx.compose.runtime.z1_2 unused = androidx.compose.runtime.v_2.a;
             Object item = items.get(index);
             
-            ((s_2) composer).c0(105253327);
+            ((Composer) composer).c0(105253327);
             
             // Mask 126 keeps the scope, index and 64 bits, and drops bits 1 and 128.
             itemContent.invoke(lazyItemScope, index, item, composer, changed_ & 126);
@@ -69,20 +68,20 @@ public final class AnimatedLazyItem implements Function4 {
             // Unboxing throws NullPointerException if the state holds null.
             Boolean isExpanded = (Boolean) expandedState.getValue();
             if (isExpanded) {
-                ((s_2) composer).c0(105310025);
+                ((Composer) composer).c0(105310025);
                 
                 UnitMarker unitMarker = UnitMarker.INSTANCE;
                 Function2 content = this.content;
                 
-                boolean contentChanged = ((s_2) composer).f(content);
-                boolean itemChanged = ((s_2) composer).h(item);
+                boolean contentChanged = ((Composer) composer).f(content);
+                boolean itemChanged = ((Composer) composer).h(item);
                 
                 boolean indexChanged = false;
                 int changedMask = changed_;
                 // The index bits are nonzero by now, so the composer is asked only when bit 64 is
                 // set, e.g. 80 ^ 48 = 96 > 32.
                 if (((changedMask & 112) ^ 48) > 32) {
-                    indexChanged = ((s_2) composer).d(index);
+                    indexChanged = ((Composer) composer).d(index);
                 }
                 // Index bits of exactly 32 already record a change.
                 if ((changedMask & 48) == 32) {
@@ -92,27 +91,27 @@ public final class AnimatedLazyItem implements Function4 {
                 boolean combinedChanged = contentChanged | itemChanged | indexChanged;
                 
                 // Reuse the remembered effect unless an input changed or nothing was stored yet.
-                Object existing = ((s_2) composer).O();
+                Object existing = ((Composer) composer).O();
                 if (!combinedChanged) {
                     if (existing == androidx.compose.runtime.p_2.b) {
                         existing = new androidx.lifecycle.t0_2(content, item, index, null);
-                        ((s_2) composer).n0(existing);
+                        ((Composer) composer).n0(existing);
                     }
                 } else {
                     existing = new androidx.lifecycle.t0_2(content, item, index, null);
-                    ((s_2) composer).n0(existing);
+                    ((Composer) composer).n0(existing);
                 }
                 
                 Function2 effectBlock = (Function2) existing;
-                androidx.compose.runtime.v0_2.d((s_2) composer, effectBlock, unitMarker);
+                androidx.compose.runtime.v0_2.d((Composer) composer, effectBlock, unitMarker);
             } else {
-                ((s_2) composer).c0(102968502);
+                ((Composer) composer).c0(102968502);
             }
             
-            ((s_2) composer).r(false);
-            ((s_2) composer).r(false);
+            ((Composer) composer).r(false);
+            ((Composer) composer).r(false);
         } else {
-            ((s_2) composer).W();
+            ((Composer) composer).W();
         }
         
         return UnitMarker.INSTANCE;

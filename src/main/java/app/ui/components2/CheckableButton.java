@@ -47,7 +47,7 @@ public final class CheckableButton implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // The Integer argument is only cast; a non-Integer throws ClassCastException.
         int unused = ((Integer) p1).intValue();
         // changed gets bit 0 set, for example 4 becomes 5. changedMask is passed through

@@ -71,7 +71,7 @@ public final class ContentSlot implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // The second argument is only cast; anything but an Integer throws.
         int unused = ((Integer) p1).intValue();
         // Bit 0 is set on the captured changed flags before they are passed on; for example, 6

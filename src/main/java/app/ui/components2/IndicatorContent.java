@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.compose.util.FilterMapper;
 import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
@@ -40,7 +40,7 @@ public final class IndicatorContent implements Function2 {
         int flags = h2_2.B(3073);
         int finalFlags = this.flags;
         
-        FilterMapper.apply(modifier, width, color, alignment, (q_2) composerObj, flags, finalFlags);
+        FilterMapper.apply(modifier, width, color, alignment, (Composer) composerObj, flags, finalFlags);
         UnitMarker marker = UnitMarker.INSTANCE;
         return marker;
     }

@@ -33,12 +33,12 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int param = (Integer) p1;
         // Flags whose low bits are 10 skip rendering and call W; for example, 2 and 6 both skip.
         boolean shouldRender = (param & 3) != 2;
         int conditionMask = param & 1;
-        androidx.compose.runtime.s_2 impl = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         if (impl.T(conditionMask, shouldRender)) {
             androidx.compose.runtime.z1_2 localValue = androidx.compose.runtime.v_2.a;
             boolean isLoading = loading;

@@ -24,20 +24,20 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.a_2 items = (androidx.compose.foundation.lazy.a_2) obj;
         int index = ((Number) obj2).intValue();
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int flags;
         // Mask 6 tracks items (4 changed, 2 unchanged) and mask 48 tracks index (32 or 16). The
         // composer is asked only when the caller left these bits unset.
         if ((changed & 6) == 0) {
-            flags = (((androidx.compose.runtime.s_2) composer).f(items) ? 4 : 2) | changed;
+            flags = (((androidx.compose.runtime.Composer) composer).f(items) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= ((androidx.compose.runtime.s_2) composer).d(index) ? 32 : 16;
+            flags |= ((androidx.compose.runtime.Composer) composer).d(index) ? 32 : 16;
         }
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
             PhotoListItem item = (PhotoListItem) this.$items.get(index);
             composerImpl.c0(496272818);

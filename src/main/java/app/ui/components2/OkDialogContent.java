@@ -30,7 +30,7 @@ public final class OkDialogContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int mode = this.mode;
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         Integer param = (Integer) p1;
         switch (mode) {
             case 0:
@@ -46,7 +46,7 @@ public final class OkDialogContent implements Function2 {
                 // render.
                 boolean shouldRender = (intParam & 3) != 2;
                 int conditionMask = intParam & 1;
-                androidx.compose.runtime.s_2 impl = (androidx.compose.runtime.s_2) composer;
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                 // The button is composed only when T returns true; otherwise W is called instead.
                 if (impl.T(conditionMask, shouldRender)) {
                     androidx.compose.runtime.z1_2 localValue = androidx.compose.runtime.v_2.a;

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.compose.util.ConsumerComposeUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class OptionContent implements Function2 {
     
     @Override
     public final Object invoke(Object composerObj, Object arg2) {
-        q_2 composer = (q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) arg2).intValue();
         
         String label = this.label;

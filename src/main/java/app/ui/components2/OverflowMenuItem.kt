@@ -28,7 +28,7 @@ data class OverflowMenuItem(
             label: String,
             onClick: () -> Unit,
             contentColor: y1.d0_2,
-            composer: androidx.compose.runtime.q_2,
+            composer: androidx.compose.runtime.Composer,
             defaults: Int,
         ): OverflowMenuItem {
             var color = contentColor

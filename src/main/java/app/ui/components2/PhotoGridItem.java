@@ -18,9 +18,9 @@ import java.util.List;
  */
 public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
     public final List $photos;
-    public final androidx.compose.runtime.u1_2 $selectedState;
+    public final androidx.compose.runtime.MutableState $selectedState;
 
-    public PhotoGridItem(List $photos, androidx.compose.runtime.u1_2 $selectedState) {
+    public PhotoGridItem(List $photos, androidx.compose.runtime.MutableState $selectedState) {
         this.$photos = $photos;
         this.$selectedState = $selectedState;
     }
@@ -29,21 +29,21 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.a_2 items = (androidx.compose.foundation.lazy.a_2) obj;
         int index = ((Number) obj2).intValue();
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int flags;
         // Mask 6 records whether items changed. When the caller left it unset, the composer is
         // asked, giving 4 for changed and 2 for unchanged. Mask 48 does the same for index, with
         // 32 and 16.
         if ((changed & 6) == 0) {
-            flags = (((androidx.compose.runtime.s_2) composer).f(items) ? 4 : 2) | changed;
+            flags = (((androidx.compose.runtime.Composer) composer).f(items) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= ((androidx.compose.runtime.s_2) composer).d(index) ? 32 : 16;
+            flags |= ((androidx.compose.runtime.Composer) composer).d(index) ? 32 : 16;
         }
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // When T returns false, the whole cell is skipped through W().
         if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
             Photo photo = (Photo) this.$photos.get(index);
@@ -64,7 +64,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
             s1.s_2 modifier = w2.u_2.b(sizedModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             boolean enabled = !(Boolean) composerImpl.j(Locals.disabled);
             androidx.compose.material3.q0_2 elevation = androidx.compose.material3.p0_2.b(62, 1, 0.0f);
-            androidx.compose.runtime.u1_2 selectedState = this.$selectedState;
+            androidx.compose.runtime.MutableState selectedState = this.$selectedState;
             // The click handler is rebuilt when selectedState or index changed. The index part
             // uses flag 32 when it is already set and otherwise asks the composer.
             boolean clickChanged = composerImpl.f(selectedState)

@@ -40,7 +40,7 @@ public final class PhotoRowContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 is always set on the captured flags before h2_2.B converts them. For example, 6 is
         // passed in as 7.
         int flags = h2_2.B(this.$changedFlags | 1);

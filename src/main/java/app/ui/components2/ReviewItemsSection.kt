@@ -5,9 +5,8 @@ package app.ui.components2
 import androidx.compose.material3.c7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.n2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.cards.CardComponents
 import app.chat.compose3.ChatComposeUtils
 import conversation.ConversationDestination
@@ -39,10 +38,10 @@ fun SelectableItemList(
     title: String?,
     items: List<ProfileHeaderState>,
     modifier: s1.s_2,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composer2 = composer as s_2
+    val composer2 = composer as Composer
     composer2.e0(-1332740279)
     // Two bits per parameter: 4 or 32 when it changed, 2 or 16 when it is the same.
     val dirty = changed or (if (composer2.f(title)) 4 else 2) or (if (composer2.h(items)) 32 else 16)
@@ -57,7 +56,7 @@ fun SelectableItemList(
             composer2.n0(init)
         }
         // Saved index of the selected item, null while nothing is selected
-        val selectedIndex = p1.m_2.c(os, init as Function0<*>, composer2, 48) as u1_2
+        val selectedIndex = p1.m_2.c(os, init as Function0<*>, composer2, 48) as MutableState
         val fillModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
         val spacing = f0.f_2.g(6f)
         // The content lambda is rebuilt only when items or the selection state object change.
@@ -108,11 +107,11 @@ fun ReviewItemRow(
     reviewItem: ReviewItem,
     selected: Boolean,
     onClick: Function0<Unit>?,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val composer2 = composer as s_2
+    val composer2 = composer as Composer
     composer2.e0(-1600707211)
     val modifierDefault = changed1 and 1
     var dirty: Int

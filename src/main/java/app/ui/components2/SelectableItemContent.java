@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.material3.le_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.compose.util.ConsumerComposeUtilsKt;
 import app.dispatch6.TextInputSource;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +93,7 @@ public final class SelectableItemContent implements Function2 {
         // startIndex, endIndex, index and style are all int, and title and subtitle are both
         // String, so misordering them compiles silently. count may be null and is forwarded as is.
         ConsumerComposeUtilsKt.MessageInputWithCounter(title, onSelect, subtitle, startIndex, endIndex, modifier, count, arg9, shape,
-            arg11, arg12, arg13, arg14, (q_2) composerObj, flags1, arg16, arg17);
+            arg11, arg12, arg13, arg14, (Composer) composerObj, flags1, arg16, arg17);
         UnitMarker marker = UnitMarker.INSTANCE;
         return marker;
     }

@@ -1,8 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.material3.bc_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.room.result.UnitMarker;
 import app.runtime.ComposableLambda;
@@ -22,14 +21,14 @@ public final class SpacedBoxContent implements Function2 {
     
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        q_2 composer = (q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // The changed argument must be an Integer, or the cast throws ClassCastException.
         int changed = (Integer) changedObj;
         
         int changed_ = changed;
         // The second check argument is false only when the low two bits equal 2. A changed value
         // of 2 gives false, while 0 or 3 gives true.
-        if (((s_2) composer).T(changed_ & 1, (changed_ & 3) != 2)) {
+        if (((Composer) composer).T(changed_ & 1, (changed_ & 3) != 2)) {
             androidx.compose.runtime.z1_2 unused = androidx.compose.runtime.v_2.a;
             Modifier modifier = androidx.compose.foundation.layout.o_2.e(Modifier.Companion, 1.0f);
             
@@ -38,9 +37,9 @@ public final class SpacedBoxContent implements Function2 {
             
             Modifier boxModifier = androidx.compose.foundation.layout.c_2.q(modifier, 4, 0.0f, 2);
             
-            bc_2.c(boxModifier, spacing, alignment, (s_2) composer, 6);
+            bc_2.c(boxModifier, spacing, alignment, (Composer) composer, 6);
         } else {
-            ((s_2) composer).W();
+            ((Composer) composer).W();
         }
         
         UnitMarker marker2 = UnitMarker.INSTANCE;

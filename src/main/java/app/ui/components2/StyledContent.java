@@ -42,7 +42,7 @@ public final class StyledContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int unused = ((Integer) p1).intValue();
         // Bit 0 is forced on in changed, for example 0 becomes 1. changedMask passes through
         // untouched.

@@ -6,8 +6,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.n2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.content.CardContentLambdas
 import app.restart.RestartLambdas
 import app.support.ComposeSupport
@@ -45,10 +44,10 @@ fun SectionCard(
     footer: String,
     modifier: s1.s_2,
     colors: ReplyBoxDefaults.ReplyBoxColors?,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composer2 = composer as s_2
+    val composer2 = composer as Composer
     composer2.e0(-1965964765)
     // Each parameter adds two bits: 4 when it changed and 2 when it is the same. 0x2000 is always
     // added, so the colors slot never counts as changed.

@@ -52,7 +52,7 @@ class SwitchableLambda(
             0 -> {
                 val onClick = target as () -> Unit
                 val icon = payload as e2.d_2
-                val composer = arg1 as androidx.compose.runtime.s_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2, for example changed = 2 or 6. Then W runs instead of the button.
@@ -75,14 +75,14 @@ class SwitchableLambda(
             1 -> {
                 val modifier = target as s1.s_2
                 val state = payload as ActivityComponentBuilderImpl
-                val composer = arg1 as androidx.compose.runtime.q_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 // arg2 is not read in this branch. The flags passed on always come from h2_2.B(1).
                 ComposeHelpers.ErrorBottomSheet(modifier, state, composer, h2_2.B(1))
             }
             2 -> {
                 val hapticFeedback = target as g2.a_2
                 val onKeyClick = payload as (String) -> Unit
-                val composer = arg1 as androidx.compose.runtime.s_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
                 // shouldRun and applier are both read before any node is built, and applier must
                 // be non-null before the first node.

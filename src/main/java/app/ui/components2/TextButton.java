@@ -42,7 +42,7 @@ public final class TextButton implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int unused = ((Integer) p1).intValue();
         // Bit 0 is set in changed, for example 2 becomes 3; changedMask is forwarded unchanged.
         int updatedChanged = androidx.compose.runtime.h2_2.B(this.changed | 1);

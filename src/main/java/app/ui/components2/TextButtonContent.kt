@@ -12,13 +12,13 @@ class TextButtonContent(
     val contentColor: Long,
     val label: String,
     val style: androidx.compose.ui.text.e1_2,
-) : (f0.l1_2, androidx.compose.runtime.q_2, Int) -> Unit {
+) : (f0.l1_2, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The body runs only when T returns true. Its second argument is false only when bits 0x11 of
      * changed equal exactly 16, for example changed = 0x10 or 0x30.
      */
-    override fun invoke(scope: f0.l1_2, composer: androidx.compose.runtime.q_2, changed: Int) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+    override fun invoke(scope: f0.l1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
             val modifier = s1.s_2.s0
             val iconModifier = androidx.compose.foundation.layout.o_2.o(modifier, 16f)

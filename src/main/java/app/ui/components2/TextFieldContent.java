@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.material3.le_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.d_2;
 import app.compose.util.ConsumerComposeUtilsKt;
 import app.dispatch6.TextInputSource;
@@ -85,7 +85,7 @@ public final class TextFieldContent implements Function2 {
     
     @Override
     public final Object invoke(Object composerObj, Object arg2) {
-        q_2 composer = (q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) arg2).intValue();
         
         Modifier m = this.modifier;

@@ -6,7 +6,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import app.function.q_2
 
@@ -45,7 +45,7 @@ import androidx.compose.runtime.r
 
 /**
  * Each index selects one fixed body. Indices 0–28 have their own branch, and every other value,
- * negative ones included, falls through to else. p2 must be a composer: an s_2 everywhere except
+ * negative ones included, falls through to else. p2 must be a composer: an Composer everywhere except
  * indices 11 and 16. Wherever p3 is read it must be an Int. A wrong type, or a null p3, throws at
  * the cast.
  */
@@ -57,7 +57,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
         return when (this.index) {
             0 -> {
                 val model = p1 as e_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // If bits 1–2 of changed are both zero, the bits for model are filled from
                 // composer.f(model): 4 when it returns true, 2 otherwise. For example, changed = 0
@@ -87,7 +87,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
 
             1 -> {
                 val model = p1 as e_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(model)) 4 else 2)
@@ -101,7 +101,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             2 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // p1 is not read in this case. The test keeps bits 0 and 4 (0x11) and is false
                 // only for exactly 16. For example, changed = 16 gives false, and changed = 17
@@ -116,7 +116,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
 
             3 -> {
                 val model = p1 as e_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(model)) 4 else 2)
@@ -130,7 +130,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             4 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     ck.c_2.d(0f, 0, 7, 0L, composer, null)
@@ -141,7 +141,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             5 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = o_2.d(s1.s_2.s0, 1f)
@@ -153,7 +153,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             6 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // 262142 is 0x3FFFE: bits 1–17 set and bit 0 clear. Cases that pass a style
@@ -185,7 +185,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             7 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -214,7 +214,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             8 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = b0_2.R(s1.s_2.s0, null, null, 0L, 7)
@@ -246,7 +246,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             9 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -275,7 +275,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             10 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = b0_2.R(s1.s_2.s0, null, null, 0L, 7)
@@ -305,9 +305,9 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             11 -> {
-                // This case casts p2 to androidx.compose.runtime.q_2 rather than s_2 and never
+                // This case casts p2 to androidx.compose.runtime.Composer rather than Composer and never
                 // reads p3. It has no skip test, so the call always runs when invoked.
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val modifier = o_2.d(s1.s_2.s0, 1f)
                 pd_2.a(
                     modifier,
@@ -326,7 +326,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             12 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 // c0 and r(false) bracket the call and must stay paired. The key differs from the
                 // one in index 13 even though both build the same spec.
                 composer.c0(-84315456)
@@ -336,7 +336,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             13 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 // Same call as index 12 under its own key. This case also returns the spec rather
                 // than Unit.
                 composer.c0(-1326986938)
@@ -346,7 +346,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             14 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     fn.e_2.a(composer, 0)
@@ -357,7 +357,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             15 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = s1.s_2.s0
@@ -381,14 +381,14 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
 
             16 -> {
                 // Like index 11, this has no changed bits and no skip test; it runs whenever
-                // invoked, and p2 must be an androidx.compose.runtime.q_2.
-                val composer = p2 as androidx.compose.runtime.q_2
+                // invoked, and p2 must be an androidx.compose.runtime.Composer.
+                val composer = p2 as androidx.compose.runtime.Composer
                 k_2.f(null, p7_2.a(composer).b, 0f, 0L, 0, composer, 0, 29)
                 Unit
             }
 
             17 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     b0_2.E(
@@ -403,7 +403,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             18 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Mask 14 (0b1110) leaves only bit 0 clear, and 4f is the only nonzero value
@@ -438,7 +438,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             19 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -467,7 +467,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             20 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Inlined row layout: emits the row node, then the icon and the label inside it
@@ -548,7 +548,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             21 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Inlined row layout: emits the row node, then the icon and the label inside it
@@ -616,7 +616,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
 
             22 -> {
                 val model = p1 as e_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(model)) 4 else 2)
@@ -634,7 +634,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
 
             23 -> {
                 val model = p1 as e_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(model)) 4 else 2)
@@ -649,7 +649,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
 
             24 -> {
                 val model = p1 as e_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(model)) 4 else 2)
@@ -664,7 +664,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
 
             25 -> {
                 val heading = p1 as String
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // This is the same fill-in as the model cases, here applied to heading, which
@@ -700,7 +700,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             26 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -729,7 +729,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             27 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = s1.s_2.s0
@@ -748,7 +748,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             28 -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
@@ -777,7 +777,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
             }
 
             else -> {
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // 7 sets bits 0–2, one for each of the three null/0L values after s1.s_2.s0.

@@ -7,8 +7,8 @@ import android.content.Context
 import android.os.Build
 import android.widget.Toast
 import androidx.compose.foundation.text.KeyCommand
-import androidx.compose.runtime.n3_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.d1_2
 import androidx.compose.ui.text.input.k_2
 import androidx.compose.ui.text.input.o0_2
@@ -226,7 +226,7 @@ class ComposeLambda : (Any?) -> Any? {
     private fun handleDisputeReason(input: Any?): Any? {
         val onEvent = second as (Any?) -> Any?
         val state = first as DisputeState
-        val sheetVisible = third as u1_2<Any?>
+        val sheetVisible = third as MutableState<Any?>
         val reason = input as MiroTraSelectedReason
         // The cast requires the state to be in the SelectingReason stage; any other state throws
         // ClassCastException. The event is sent before the sheet is hidden.
@@ -295,7 +295,7 @@ class ComposeLambda : (Any?) -> Any? {
         3 -> {
             val owner = first as androidx.lifecycle.b0_2
             val event = second as Lifecycle.Event
-            val callback = third as u1_2<Any?>
+            val callback = third as MutableState<Any?>
             val observer = d8.e_2(2, event, callback)
             owner.lifecycle.a(observer)
             k5.c_2(owner, observer)
@@ -316,8 +316,8 @@ class ComposeLambda : (Any?) -> Any? {
         }
         5 -> {
             val notifyOnValueChange = second as (Any?) -> Any?
-            val state = first as u1_2<Any?>
-            val previousText = third as u1_2<Any?>
+            val state = first as MutableState<Any?>
+            val previousText = third as MutableState<Any?>
             val textFieldValue = input as o0_2
             state.value = textFieldValue
             // Only a change of text triggers the callback; a new cursor position or selection over
@@ -342,8 +342,8 @@ class ComposeLambda : (Any?) -> Any? {
             val layoutProxy = state.d()
             if (layoutProxy != null) {
                 val canvas = drawScope.e0().a()
-                val previewRange = ((state.A as n3_2<*>).value as d1_2).a
-                val highlightRange = ((state.B as n3_2<*>).value as d1_2).a
+                val previewRange = ((state.A as State<*>).value as d1_2).a
+                val highlightRange = ((state.B as State<*>).value as d1_2).a
                 val layoutResult = layoutProxy.a
                 val paint = state.y
                 val selectionColor = state.z

@@ -1,8 +1,7 @@
 package app.ui.compose3;
 
 import androidx.compose.foundation.n_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -15,10 +14,10 @@ public final class DragHandleIcon implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
-        s_2 skippable = null;
+        Composer composer = (Composer) obj;
+        Composer skippable = null;
         // When the low two bits equal 2 and C returns true, W runs and the icon is not drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (s_2) composer).C()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).C()) {
             skippable.W();
         } else {
             z1_2 __composers = v_2.a;

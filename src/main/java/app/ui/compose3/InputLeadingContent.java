@@ -1,7 +1,6 @@
 package app.ui.compose3;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -14,11 +13,11 @@ public final class InputLeadingContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
-        s_2 skippable = null;
+        Composer composer = (Composer) obj;
+        Composer skippable = null;
         // Skips drawing when the low two bits are 2 and C returns true. Otherwise it delegates to
         // DimensionUtils.leadingContent.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (s_2) composer).C()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).C()) {
             skippable.W();
         } else {
             z1_2 __composers = v_2.a;

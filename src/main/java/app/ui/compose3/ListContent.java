@@ -1,7 +1,7 @@
 package app.ui.compose3;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.util.StringResources;
 
@@ -32,8 +32,8 @@ public final class ListContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer;
-        composer = (q_2) obj;
+        Composer composer;
+        composer = (Composer) obj;
         // Fixed constant instead of caller-supplied bits, so every invocation passes the same
         // changed value.
         int changed = h2_2.B(385);

@@ -1,7 +1,7 @@
 package app.ui.compose3;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.util.DimensionUtils;
 
@@ -36,8 +36,8 @@ public final class MessageInputContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer;
-        composer = (q_2) obj;
+        Composer composer;
+        composer = (Composer) obj;
         // Bit 0 is forced on before flags pass through h2_2.B. flags itself stays unchanged, and
         // changedBits goes through untouched.
         int changed = h2_2.B(flags | 1);

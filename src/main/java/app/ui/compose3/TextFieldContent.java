@@ -1,7 +1,7 @@
 package app.ui.compose3;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.util.ComposeHelpersKt;
 
@@ -40,7 +40,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         // The first changed value comes from a fixed constant, not the caller, so every replay
         // passes the same bits.
         ComposeHelpersKt.PollOptionsList(modifier, chipColors, label, items, onSelect, spacing, shape,

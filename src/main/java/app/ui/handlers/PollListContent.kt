@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import app.chat.compose.ChatComposeLambda
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Option
@@ -20,8 +20,8 @@ class PollListContent(
     val onSuggestionClick: (String) -> Unit,
     val onVoteAction: (Message, Poll, Any) -> Unit,
     val message: Message,
-    val suggestionState: u1_2,
-    val answerState: u1_2,
+    val suggestionState: MutableState,
+    val answerState: MutableState,
     val onAnswerSubmit: (String) -> Unit
 ) : (LazyListScope) -> Unit {
     /**

@@ -3,8 +3,7 @@ package app.ui.header
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.y1_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.e1_2
 import app.chat.compose3.ChatComposeUtils
@@ -41,19 +40,19 @@ import androidx.compose.runtime.r
 class BoxWithConstraintsLambda(
     val maxWidthDp: Float,
     val items: ItemsSource,
-    val defaultHeading: (String, ItemsSource, LoggingConfig, e1_2, q_2, Int) -> Unit,
+    val defaultHeading: (String, ItemsSource, LoggingConfig, e1_2, Composer, Int) -> Unit,
     val content: String,
     val style: e1_2,
-    val headingFromMarkdown: (String, ItemsSource, LoggingConfig, e1_2, q_2, Int) -> Unit
-) : (BoxWithConstraintsScope, q_2, Int) -> Unit {
+    val headingFromMarkdown: (String, ItemsSource, LoggingConfig, e1_2, Composer, Int) -> Unit
+) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: BoxWithConstraintsScope,
-        p2: q_2,
+        p2: Composer,
         p3: Int
     ) {
         val scope = p1
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         var bits = p3
 
         // Only the scope has a slot (mask 6). It is set to 4 when the call returns true and to 2

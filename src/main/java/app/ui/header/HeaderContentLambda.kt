@@ -1,7 +1,6 @@
 package app.ui.header
 
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.e1_2
 import app.chat.compose3.LoggingConfig
 import app.items.ItemsSource
@@ -19,14 +18,14 @@ import androidx.compose.runtime.f
 class HeaderContentLambda(
     val renderConfig: HeaderRenderConfig,
     val variant: Int
-) : (String, ItemsSource, LoggingConfig, e1_2, q_2, Int) -> Unit {
+) : (String, ItemsSource, LoggingConfig, e1_2, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: String,
         p2: ItemsSource,
         p3: LoggingConfig,
         p4: e1_2,
-        p5: q_2,
+        p5: Composer,
         p6: Int
     ) {
         when (variant) {
@@ -35,7 +34,7 @@ class HeaderContentLambda(
                 val items = p2
                 val config = p3
                 val style = p4
-                val composer = p5 as s_2
+                val composer = p5 as Composer
                 val flags = p6
 
                 // Change bits per parameter, unless the caller already supplied them
@@ -89,7 +88,7 @@ class HeaderContentLambda(
                 val items = p2
                 val config = p3
                 val style = p4
-                val composer = p5 as s_2
+                val composer = p5 as Composer
                 val flags = p6
 
                 // Change bits per parameter, unless the caller already supplied them

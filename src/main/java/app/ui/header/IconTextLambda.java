@@ -34,10 +34,10 @@ public final class IconTextLambda implements kotlin.jvm.functions.Function5 {
         int index = ((Number) p0).intValue();
         int size = ((Number) p1).intValue();
         ItemsSource index2 = (ItemsSource) p2;
-        androidx.compose.runtime.q_2 size2 = (androidx.compose.runtime.q_2) p3;
+        androidx.compose.runtime.Composer size2 = (androidx.compose.runtime.Composer) p3;
         // The composer is also cast to s_2, so a composer of any other type throws a
         // ClassCastException here.
-        androidx.compose.runtime.s_2 nodes = (androidx.compose.runtime.s_2) size2;
+        androidx.compose.runtime.Composer nodes = (androidx.compose.runtime.Composer) size2;
         int index3 = ((Number) p4).intValue();
         // Compose change flags for the three parameters
         if ((index3 & 6) == 0) {

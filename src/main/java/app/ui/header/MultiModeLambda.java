@@ -91,22 +91,22 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (mode) {
             case 0:
-                final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+                final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 ComposeComponents.MarkdownList((String) this.first, (ItemsSource) this.second, this.flags, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (o1.b_2) this.fifth, $composer, h2_2.B(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 EditDetailsSection.section((s1.s_2) this.first, (t1_2) this.second, (f0.b1_2) this.third, (kotlin.jvm.functions.Function2) this.fourth, (o1.b_2) this.fifth, $composer2, h2_2.B(this.flags | 1), this.changed);
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.q_2 $composer3 = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 ImageContent.show((ImageRequest) this.first, (s1.s_2) this.second, (kotlin.jvm.functions.Function1) this.third, (s1.f_2) this.fourth, (androidx.compose.ui.layout.p_2) this.fifth, this.flags, $composer3, h2_2.B(1572913), h2_2.B(this.changed));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.q_2 $composer4 = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 // The second slot comes before the first here, because mode 3 stores the modifier
                 // in second and the query in first.

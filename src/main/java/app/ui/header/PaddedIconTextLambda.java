@@ -35,8 +35,8 @@ public final class PaddedIconTextLambda implements kotlin.jvm.functions.Function
         final int index = ((Number) p0).intValue();
         int size = ((Number) p1).intValue();
         app.items.ItemsSource index2 = (app.items.ItemsSource) p2;
-        androidx.compose.runtime.q_2 size2 = (androidx.compose.runtime.q_2) p3;
-        final androidx.compose.runtime.s_2 nodes = (androidx.compose.runtime.s_2) size2;
+        androidx.compose.runtime.Composer size2 = (androidx.compose.runtime.Composer) p3;
+        final androidx.compose.runtime.Composer nodes = (androidx.compose.runtime.Composer) size2;
         final int index3 = ((Number) p4).intValue();
         // Compose change flags for the three parameters
         if ((index3 & 6) == 0) {

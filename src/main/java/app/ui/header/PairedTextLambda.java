@@ -42,14 +42,14 @@ public final class PairedTextLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 // p0 must be the composer and p1 a non-null Number, or the casts and the unboxing
                 // throw.
-                final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+                final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 final int $changed = h2_2.B(1);
                 ComposeComponents.MarkdownParagraph(this.text, this.modifier, this.textStyle, this.count, this.onPrevious, this.onNext, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 int $changed2 = h2_2.B(1);
                 ComposeComponents.MarkdownNode(this.text, this.modifier, this.textStyle, this.count, this.onPrevious, this.onNext, $composer2, $changed2);

@@ -52,7 +52,7 @@ public final class ParameterizedContentLambda implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+        final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // Bit 0 is set only in the first flag word. The second word is passed as stored, so
         // changed 0 becomes 1 while changedNext 0 stays 0.

@@ -23,7 +23,7 @@ public final class SimpleContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+        final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         final String str = this.text;
         // Both branches make the same call with h2_2.B(1), so the mode value does not change what

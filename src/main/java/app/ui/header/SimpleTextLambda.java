@@ -33,7 +33,7 @@ public final class SimpleTextLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+        final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // Bit 0 is always set before the value is passed on. For example, 0 becomes 1, and an odd
         // value stays the same.

@@ -42,7 +42,7 @@ public final class SizedTextLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (mode) {
             case 0: {
-                final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+                final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 // Bit 0 is set on the captured changed value in both branches. For example, 4
                 // becomes 5, and a value that is already odd stays the same.
@@ -51,7 +51,7 @@ public final class SizedTextLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
+                final androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 final int $changed2 = h2_2.B(this.changed | 1);
                 TextComposables.sizedTextFallback(this.text, this.modifier, this.width, this.textStyle, this.alignment, this.maxLines, this.minLines, this.sizeSpec, $composer2, $changed2);

@@ -35,14 +35,14 @@ public final class SwitchableContentLambda implements kotlin.jvm.functions.Funct
             case 0: {
                 // p0 must be the composer and p1 a Number. A null p1 throws a NullPointerException
                 // when it is unboxed.
-                final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+                final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 final int $changed = h2_2.B(1);
                 ComposeScreens.NodeTextPreview(this.text, this.modifier, this.textStyle, this.content, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.q_2 $composer2 = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 int $changed2 = h2_2.B(1);
                 ComposeScreens.NodeTextContent(this.text, this.modifier, this.textStyle, this.content, $composer2, $changed2);

@@ -34,7 +34,7 @@ public final class TextBlockContentLambda implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final androidx.compose.runtime.q_2 $composer = (androidx.compose.runtime.q_2) p0;
+        final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // Bit 0 is always set before the flags are passed on. For example, stored flags of 6
         // become 7.

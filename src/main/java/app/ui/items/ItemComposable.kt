@@ -14,12 +14,12 @@ import androidx.compose.runtime.r
 
 internal class ItemComposable(
     private val itemsList: List<Any?>,
-    private val itemContent: Function3<Any?, androidx.compose.runtime.s_2, Int, Unit>,
-) : Function4<Any?, Any?, androidx.compose.runtime.s_2, Int, Unit> {
+    private val itemContent: Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>,
+) : Function4<Any?, Any?, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         itemScope: Any?,
         index: Any?,
-        composer: androidx.compose.runtime.s_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // index2 collects the change flags, starting from the caller's changed value.

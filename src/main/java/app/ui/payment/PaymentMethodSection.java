@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.pd_2;
 import androidx.compose.runtime.n2_2;
 import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v0_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -38,8 +37,8 @@ public abstract class PaymentMethodSection {
    * When it is true, shows only a divider padded by 16. Each branch opens and closes its own group
    * with a distinct key, so the two never share remembered slots.
    */
-  public static final void PaymentMethodContent(q_2 composer, int changed) {
-    s_2 composer2 = (s_2) composer;
+  public static final void PaymentMethodContent(Composer composer, int changed) {
+    Composer composer2 = (Composer) composer;
     composer2.e0(1084636743);
     if (composer2.T(changed & 1, changed != 0)) {
       z1_2 currentLocal = v_2.a;
@@ -52,7 +51,7 @@ public abstract class PaymentMethodSection {
         CustomTabsLauncher rememberLauncher = CustomTabsLauncher.Companion.rememberLauncher(composer2);
         AnalyticsManager manager = (AnalyticsManager) composer2.j(AnalyticsLocal.KEY);
         Object next = composer2.O();
-        q_2.a.getClass();
+        Composer.a.getClass();
         // Remember the coroutine scope across recompositions
         if (next == p_2.b) {
           // Created only on the first pass and stored in the slot. Later passes read back the same

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -51,13 +50,13 @@ public final class PaymentSummaryLambda implements Function2 {
   public final Object invoke(Object p0, Object p1) {
     switch (kind) {
       case 0: {
-        q_2 composer = (q_2) p0;
+        Composer composer = (Composer) p0;
         int changed = ((Integer) p1).intValue();
         // For example, changed = 6 gives 6 & 3 = 2, so shouldCompose is false. changed = 7 gives
         // 3, so it is true. Bit 0 is passed on separately as forceFlag.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
           z1_2 currentLocal = v_2.a;
           float noPadding = 0;
@@ -86,7 +85,7 @@ public final class PaymentSummaryLambda implements Function2 {
       default: {
         // p1 must be a non-null Integer or the cast throws. Its value is not passed on to
         // PaymentRequestCard.
-        q_2 composer = (q_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         ReviewHelpersKt.PaymentRequestCard(modifier, paymentDetails, composer, h2_2.B(7));
         return UnitMarker.INSTANCE;

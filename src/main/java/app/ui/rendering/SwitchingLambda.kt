@@ -2,8 +2,7 @@ package app.ui.rendering
 
 import android.os.CancellationSignal
 import androidx.compose.foundation.lazy.layout.p1_2
-import androidx.compose.runtime.n3_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.compose.ui.node.h0_2
 import animation.LabColor
@@ -149,13 +148,13 @@ internal class SwitchingLambda(
 
             9 -> {
                 // Returns true when the argument differs from the held state's current value.
-                return p1 != ((payload as StateHolder).currentState as n3_2).value
+                return p1 != ((payload as StateHolder).currentState as State<Any?>).value
             }
 
             10 -> {
                 val scope = p1 as LayerScope
                 // Alpha comes from the state's numeric value, converted to Float.
-                scope.setAlpha(((payload as x3_2).value as Number).toFloat())
+                scope.setAlpha(((payload as State).value as Number).toFloat())
                 return Unit
             }
 

@@ -3,8 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.theme3.LocalShapes
 import com.ralravan.consumer.core.model.trade.SolmeRex
 import layout.ButtonState
@@ -14,10 +13,10 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.W
 
-class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, q_2, Int) -> Unit {
-    override fun invoke(button: ButtonState, composer: q_2, changed: Int) {
-        // Throws ClassCastException unless composer is an s_2.
-        composer as s_2
+class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, Composer, Int) -> Unit {
+    override fun invoke(button: ButtonState, composer: Composer, changed: Int) {
+        // Throws ClassCastException unless composer is an Composer.
+        composer as Composer
         // False only when changed has bit 0x10 set and bit 0x1 clear; then W runs instead of
         // xe_2.d.
         if (composer.T(changed and 0x1, (changed and 0x11) != 16)) {

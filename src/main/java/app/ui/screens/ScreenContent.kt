@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.qb
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.loadstate.LoadState
 import app.loadstate.LoadStateSnapshot
 import app.navigation7.NavControllerFunctionRef
@@ -39,9 +38,9 @@ abstract class ScreenContent {
     fun ContentBlock(
         state: LoadState,
         onAction: (Any?) -> Unit,
-        composer: q_2, changed: kotlin.Int
+        composer: Composer, changed: kotlin.Int
     ) {
-        composer as s_2
+        composer as Composer
         composer.e0(240212572)
         // $dirty keeps two bits per parameter: 4 or 2 for state (mask 0x6), 32 or 16 for onAction
         // (mask 0x30). A slot left zero in changed is filled here.
@@ -103,9 +102,9 @@ abstract class ScreenContent {
         callbacks: CallbackRouter,
         onUserInteraction: (Any?) -> Unit,
         onNavigationConsumed: (Any?) -> Unit,
-        composer: q_2, changed: kotlin.Int
+        composer: Composer, changed: kotlin.Int
     ) {
-        composer as s_2
+        composer as Composer
         composer.e0(-45673253)
         var `$dirty`: Int = changed
         if ((changed and 0x6) == 0) {

@@ -9,9 +9,8 @@ import androidx.compose.material3.qb
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.f2_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.n3_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.y0_2
 import androidx.compose.ui.text.e1_2
 
@@ -79,7 +78,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
     ): Any? {
         when (index) {
             0 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The body runs only when composer.T says this group must be recomposed. Otherwise
                 // W() skips the group and keeps its previous output.
@@ -110,7 +109,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             1 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     pd_2.a(
@@ -135,7 +134,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             2 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     var onAction = composer.O()
@@ -161,7 +160,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             3 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     pd_2.a(
@@ -192,7 +191,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 // other value gives false.
                 return w_2.h(
                     state.a(),
-                    ((state.f as n3_2).value === Orientation.Vertical)
+                    ((state.f as State<Any?>).value === Orientation.Vertical)
                 )
             }
 
@@ -212,7 +211,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             7 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val modifier = androidx.compose.foundation.layout.c_2.o(s1.s_2.s0, 12)
@@ -248,7 +247,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             8 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     g7_2.b(
@@ -274,7 +273,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             9 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     j3.s_2.o(composer, 0)
@@ -285,7 +284,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             10 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val modifier = androidx.compose.foundation.layout.c_2.o(s1.s_2.s0, 24)
@@ -344,7 +343,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             11 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     qb.a(
@@ -369,7 +368,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             12 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 p2 as Int
                 // Unlike the other composable branches, this one has no skip check and always
                 // calls o with h2_2.B(1).
@@ -378,7 +377,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             13 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val modifier = o_2.o(s1.s_2.s0, 24)
@@ -534,7 +533,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             25 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val s: String = j_2.P(
@@ -572,7 +571,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             26 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     f0.h2_2.b(composer, o_2.s(s1.s_2.s0, 48))
@@ -583,7 +582,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             27 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy: r =
@@ -691,7 +690,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             }
 
             28 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val verticalAlignment = s1.c_2.l
@@ -788,7 +787,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             else -> {
                 // Every index not matched above draws the close icon, so an unexpected index still
                 // renders this icon instead of failing.
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     g7_2.b(

@@ -1,9 +1,9 @@
 package app.ui.support
 
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.o3_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.f0_2
 import app.chat.compose3.u_2
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
@@ -27,7 +27,7 @@ class ActionHandler(val arg: Any?, val kind: Int) : (Any?) -> Any? {
             0 -> {
                 val selectedRating = (input as u_2).a
                 val j = arg as ValuePairState
-                val current = j.secondValue as n3_2
+                val current = j.secondValue as State<Any?>
 
                 // Updates and notifies only when the new rating differs, so picking the same value
                 // again never calls onSecondChanged.
@@ -35,7 +35,7 @@ class ActionHandler(val arg: Any?, val kind: Int) : (Any?) -> Any? {
                     current.value = u_2(selectedRating)
                     // The listener gets the current first value and the new second value, after
                     // the state is updated.
-                    j.onSecondChanged(((j.firstValue as n3_2).value as u_2).a, selectedRating)
+                    j.onSecondChanged(((j.firstValue as State<Any?>).value as u_2).a, selectedRating)
                 }
                 return Unit
             }
@@ -65,7 +65,7 @@ class ActionHandler(val arg: Any?, val kind: Int) : (Any?) -> Any? {
                     ?: throw AssertionError("Must be a class descriptor $name, but was $classifier")
             }
             4 -> {
-                val state = input as u1_2
+                val state = input as MutableState
                 // Only q1.q_2 states are accepted. The setter is null whenever the state's value
                 // is null.
                 if (state !is q1.q_2) throw IllegalArgumentException("Failed requirement.")

@@ -2,7 +2,7 @@
 
 package app.ui.support
 
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.State
 import app.chat.model.LayoutState
 import lazy.list.e0_2
 import kotlin.coroutines.Continuation
@@ -19,7 +19,7 @@ class AutoRefreshJob(
     val layoutState: LayoutState?,
     val enabled: Boolean,
     val controller: e0_2,
-    val countState: x3_2,
+    val countState: State,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
     // 0 before the call to e0_2.f, 1 when resumed after it suspended

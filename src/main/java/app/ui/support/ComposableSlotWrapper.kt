@@ -1,8 +1,7 @@
 package app.ui.support
 
 import androidx.compose.foundation.lazy.a_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 
 /**
@@ -14,16 +13,16 @@ class ComposableSlotWrapper(val content: (Any?, Any?, Any?) -> Any?, val kind: I
         when (kind) {
             0, 1 -> {
                 val scope = p1 as a_2
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 0x6 are clear the caller sent no change info for the first argument,
                 // so the composer is asked: 0x4 if f or h returns true, 0x2 otherwise.
                 if ((changed and 0x6) == 0) {
-                    changed = changed or if ((composer as s_2).f(scope)) 0x4 else 0x2
+                    changed = changed or if ((composer as Composer).f(scope)) 0x4 else 0x2
                 }
                 // Skips only when, within mask 0x13, bits 0x2 and 0x10 are set and 0x1 is clear
                 // (18 = 0x12), and C() returns true. W() then runs and content does not.
-                if ((changed and 0x13) == 18 && (composer as s_2).C()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
                     composer.W()
                     return Unit
                 }
@@ -33,12 +32,12 @@ class ComposableSlotWrapper(val content: (Any?, Any?, Any?) -> Any?, val kind: I
             }
             else -> {
                 val innerTextField = p1 as Function2<*, *, *>
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 0x6) == 0) {
-                    changed = changed or if ((composer as s_2).h(innerTextField)) 0x4 else 0x2
+                    changed = changed or if ((composer as Composer).h(innerTextField)) 0x4 else 0x2
                 }
-                if ((changed and 0x13) == 18 && (composer as s_2).C()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
                     composer.W()
                     return Unit
                 }

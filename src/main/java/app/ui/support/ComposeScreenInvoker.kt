@@ -1,7 +1,7 @@
 package app.ui.support
 
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import app.addtrades.AddTradesState
 import app.search.ui.AddTradesScreens
 import app.booking.BookTradeViewModel
@@ -142,7 +142,7 @@ class ComposeScreenInvoker(
                     callback1,
                     callback2,
                     callback3,
-                    composer as q_2?,
+                    composer as Composer?,
                     h2_2.B(changed or 0x1),
                 )
                 return Unit
@@ -165,7 +165,7 @@ class ComposeScreenInvoker(
                     callback0,
                     callback1,
                     callback2,
-                    composer as q_2?,
+                    composer as Composer?,
                     h2_2.B(changed or 0x1),
                 )
                 return Unit
@@ -188,7 +188,7 @@ class ComposeScreenInvoker(
                     callback2,
                     callback3,
                     callback4,
-                    composer as q_2?,
+                    composer as Composer?,
                     h2_2.B(changed or 0x1),
                 )
                 return Unit
@@ -210,7 +210,7 @@ class ComposeScreenInvoker(
                     callback1,
                     callback2,
                     callback3,
-                    composer as q_2?,
+                    composer as Composer?,
                     h2_2.B(changed or 0x1),
                 )
                 return Unit
@@ -232,7 +232,7 @@ class ComposeScreenInvoker(
                     callback2,
                     callback3,
                     callback4,
-                    composer as q_2?,
+                    composer as Composer?,
                     h2_2.B(changed or 0x1),
                 )
                 return Unit
@@ -255,7 +255,7 @@ class ComposeScreenInvoker(
                     telroTro,
                     callback0,
                     callback1,
-                    composer as q_2?,
+                    composer as Composer?,
                     h2_2.B(changed or 0x1),
                 )
                 return Unit
@@ -277,7 +277,7 @@ class ComposeScreenInvoker(
                     objectId,
                     seventh,
                     fourth,
-                    composer as q_2?,
+                    composer as Composer?,
                     totalServices,
                 )
                 return Unit
@@ -300,7 +300,7 @@ class ComposeScreenInvoker(
                     callback1,
                     callback2,
                     callback3,
-                    composer as q_2?,
+                    composer as Composer?,
                     h2_2.B(changed or 0x1),
                 )
                 return Unit
@@ -323,7 +323,7 @@ class ComposeScreenInvoker(
                     callback3,
                     callback4,
                     callback5,
-                    composer as q_2?,
+                    composer as Composer?,
                     h2_2.B(changed or 0x1),
                 )
                 return Unit
@@ -346,7 +346,7 @@ class ComposeScreenInvoker(
             callback2,
             callback3,
             callback4,
-            composer as q_2?,
+            composer as Composer?,
             h2_2.B(changed or 0x1),
         )
         return Unit

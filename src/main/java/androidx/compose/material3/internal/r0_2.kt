@@ -1,7 +1,7 @@
 package androidx.compose.material3.internal
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.material3.a
 import androidx.compose.material3.b
 import androidx.compose.material3.d
@@ -57,7 +57,7 @@ class r0_2(
             // The state is left alone when the position is unchanged. i is called only when j
             // rejects the new anchors.
             if (draggableState.d() != newAnchorPosition) {
-                (draggableState.m as n3_2<Any?>).setValue(newAnchorPosition)
+                (draggableState.m as State<Any?>).setValue(newAnchorPosition)
                 if (!draggableState.j(newAnchors)) {
                     draggableState.i(newAnchors)
                 }

@@ -60,7 +60,7 @@ class r1_2(
 
             1 -> {
                 val innerPadding = p1 as f0.b1_2
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 of changed are both 0, the padding's status is filled in: 4 if
                 // composer.f reports a difference, 2 if not. For example, changed = 16 with no
@@ -137,7 +137,7 @@ class r1_2(
 
             2 -> {
                 val innerPadding = p1 as f0.b1_2
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // Same flag completion as branch 1: 4 when the padding differs, 2 when it does
                 // not.
@@ -295,7 +295,7 @@ class r1_2(
             }
 
             3 -> {
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // Branches 3 and later test mask 0x11 against 16 instead of 0x13 against 18. Bits
                 // 1 to 3 are never filled in here. For example, changed = 16 gives false and 17
@@ -312,7 +312,7 @@ class r1_2(
             }
 
             4 -> {
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRender)) {
@@ -429,7 +429,7 @@ class r1_2(
             }
 
             else -> {
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRender)) {

@@ -5,10 +5,10 @@ class u1_2(
 ) : kotlin.jvm.internal.v_2(receiver, owner, name, signature, flags) {
 
     /**
-     * The receiver must be an androidx.compose.runtime.u1_2, or the cast throws
+     * The receiver must be an androidx.compose.runtime.MutableState, or the cast throws
      * ClassCastException.
      */
     override fun get(): Any? {
-        return (this.receiver as androidx.compose.runtime.u1_2<*>).value
+        return (this.receiver as androidx.compose.runtime.MutableState<*>).value
     }
 }

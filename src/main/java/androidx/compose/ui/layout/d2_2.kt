@@ -82,7 +82,7 @@ class d2_2(
                         b3_2.a(scope, line.a(), entry.h, width, height)
                         // The f/j and g/k line pairs are reported only while this state holds
                         // true.
-                        if ((entry.b as androidx.compose.runtime.n3_2).value as Boolean) {
+                        if ((entry.b as androidx.compose.runtime.State<Any?>).value as Boolean) {
                             b3_2.a(scope, entry.f, entry.j, width, height)
                             b3_2.a(scope, entry.g, entry.k, width, height)
                         }
@@ -95,7 +95,7 @@ class d2_2(
                         // The i-th rect in o.h is paired with the i-th entry of o.i, so o.i must
                         // be at least as long as o.h.
                         for (i in 0 until count) {
-                            val state = content[i] as androidx.compose.runtime.u1_2
+                            val state = content[i] as androidx.compose.runtime.MutableState
                             val insetLines = owner.o.i.get(i) as t1_2
                             val value = state.value as Rect
                             scope.b(insetLines.b(), value.left)

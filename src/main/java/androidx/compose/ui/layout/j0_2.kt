@@ -25,10 +25,10 @@ class j0_2(
         when (selectorId) {
             0 -> {
                 val composer = (p1 as androidx.compose.runtime.c3_2).a
-                val currentComposer = p2 as androidx.compose.runtime.q_2
+                val currentComposer = p2 as androidx.compose.runtime.Composer
                 val compositeKeyHashCode = androidx.compose.runtime.h2_2.j(currentComposer).hashCode()
                 val modifier = ModifierMaterializer.materialize(currentComposer, captured as Modifier)
-                val composerObj = composer as androidx.compose.runtime.s_2
+                val composerObj = composer as androidx.compose.runtime.Composer
                 // The r(false) call at the end pairs with this call; keep them together.
                 composerObj.d0(509942095)
                 androidx.compose.runtime.h2_2.x(composerObj, androidx.compose.ui.node.j_2.d_4, modifier)
@@ -59,7 +59,7 @@ class j0_2(
                 )
             }
             else -> {
-                val composerObj = p2 as androidx.compose.runtime.s_2
+                val composerObj = p2 as androidx.compose.runtime.Composer
                 composerObj.c0(955869654)
                 composerObj.r(false)
                 // The captured value is returned unchanged.

@@ -12,7 +12,7 @@ class j2_2(
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as androidx.compose.runtime.q_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // The lowest bit of c is forced on before passing through h2_2.B.
         val changed = androidx.compose.runtime.h2_2.B(c or 1)
         val default = d

@@ -77,7 +77,7 @@ class b0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> b0_2(flag, primary as y_2, firstArg as y.c0_2, secondArg as b2.d_2, next)
             1 -> b0_2(primary as y.b_2, flag, firstArg as y.h1_2, secondArg as () -> Any?, next, 1)
             2 -> b0_2(primary as MediaUploaderImpl, firstArg as MediaSource, secondArg as List<*>, flag, next, 2)
-            3 -> b0_2(firstArg as androidx.compose.runtime.u1_2, flag, secondArg as d0.j_2?, next)
+            3 -> b0_2(firstArg as androidx.compose.runtime.MutableState, flag, secondArg as d0.j_2?, next)
             4 -> b0_2(primary as SelectionRepository, flag, firstArg as List<*>, secondArg as Set<*>, next, 4)
             5 -> b0_2(firstArg as a90.t_2, secondArg as String, flag, next).also { it.primary = value }
             6 -> b0_2(primary as UploadMediaUseCase, firstArg as MediaSource, secondArg as List<*>, flag, next, 6)
@@ -173,7 +173,7 @@ class b0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Result<Any?>(value)
             }
             3 -> {
-                var state = firstArg as androidx.compose.runtime.u1_2
+                var state = firstArg as androidx.compose.runtime.MutableState
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
@@ -193,7 +193,7 @@ class b0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        state = primary as androidx.compose.runtime.u1_2
+                        state = primary as androidx.compose.runtime.MutableState
                         result.getOrThrow()
                         state.value = null
                     }
@@ -313,7 +313,7 @@ class b0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * This constructor is for case 3.
      */
     constructor(
-        state: androidx.compose.runtime.u1_2,
+        state: androidx.compose.runtime.MutableState,
         flag: Boolean,
         interactionSource: d0.j_2?,
         completion: Continuation<Any?>?,

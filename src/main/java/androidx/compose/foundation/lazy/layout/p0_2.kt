@@ -11,7 +11,7 @@ import androidx.compose.material3.q7_2
 import androidx.compose.material3.rf_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.k3_2
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import animation.AnimatedValue
 import assistant.AssistantViews
 import assistant.FeedbackStore
@@ -164,7 +164,7 @@ class p0_2 : Lambda2 {
                 val modifier = c as UiModifier?
                 val prefetchState = d as d1_2?
                 val measurePolicy = e as t0_2?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 n_2.a(itemProvider, modifier, prefetchState, measurePolicy, composer, androidx.compose.runtime.h2_2.B(1))
             }
             1 -> {
@@ -172,14 +172,14 @@ class p0_2 : Lambda2 {
                 val colors = c as gc_2?
                 val style = d as rf_2?
                 val content = e as ComposableBlock?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 q7_2.b(state, colors, style, content, composer, androidx.compose.runtime.h2_2.B(1))
             }
             2 -> {
                 val scope = b as TaskScope?
                 val animatedValue = c as AnimatedValue?
-                val firstState = d as androidx.compose.runtime.r1_2?
-                val secondState = e as androidx.compose.runtime.r1_2?
+                val firstState = d as androidx.compose.runtime.MutableFloatState?
+                val secondState = e as androidx.compose.runtime.MutableFloatState?
                 val delta = p2 as Float
                 // The drag work runs in a launched job rather than inline, and the two states are
                 // passed to DragUpdateJob with the delta.
@@ -190,7 +190,7 @@ class p0_2 : Lambda2 {
                 val mediaConfig = c as MediaConfig?
                 val scrollState = d as androidx.compose.foundation.r0_2?
                 val mediaHandler = e as MediaHandler?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 ListingViews.content(listingState, mediaConfig, scrollState, mediaHandler, composer, androidx.compose.runtime.h2_2.B(1))
             }
             4 -> {
@@ -198,7 +198,7 @@ class p0_2 : Lambda2 {
                 val subtitle = e as String?
                 val onClick = b as Lambda0?
                 val modifier = c as UiModifier?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 HeaderViews.titleRow(title, subtitle, onClick, modifier, composer, androidx.compose.runtime.h2_2.B(3073))
             }
             5 -> {
@@ -206,20 +206,20 @@ class p0_2 : Lambda2 {
                 val filter = c as JobFilter?
                 val listState = d as ListScrollState?
                 val onJobClick = e as Lambda1?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 JobListViews.jobList(pagingItems, filter, listState, onJobClick, composer, androidx.compose.runtime.h2_2.B(9))
             }
             6 -> {
                 val tabsState = b as JobsTabState?
                 val onSelect = c as Lambda1?
                 val listState = d as ListScrollState?
-                val selectedState = e as androidx.compose.runtime.u1_2?
+                val selectedState = e as androidx.compose.runtime.MutableState?
                 val changed = p2 as Int
                 // True unless the low two bits of `changed` are exactly 2. For example, changed =
                 // 2 gives false, while 0, 1 and 3 give true. Only when T(...) returns true is the
                 // tab screen emitted; otherwise W() is called and nothing new is built.
                 val paramsChanged = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.T(changed and 1, paramsChanged)) {
                     // `tabsState` must be non-null. Only its tabs are passed on, while the
                     // selection handler, list state and selected state go into the remembered
@@ -238,7 +238,7 @@ class p0_2 : Lambda2 {
                 val ratingActions = d as RatingActions?
                 val onEvent = e as Lambda1?
                 val modifier = c as UiModifier?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 ReviewComponents.ratingSection(ratingState, ratingActions, onEvent, modifier, composer,
                     androidx.compose.runtime.h2_2.B(1))
             }
@@ -247,20 +247,20 @@ class p0_2 : Lambda2 {
                 val commentActions = d as CommentActions?
                 val onEvent = e as Lambda1?
                 val modifier = c as UiModifier?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 ReviewComponents.commentSection(commentState, commentActions, onEvent, modifier, composer,
                     androidx.compose.runtime.h2_2.B(1))
             }
             9 -> {
                 val formState = b as FormState?
                 val fieldOptions = c as FieldOptions?
-                val textState = d as androidx.compose.runtime.u1_2?
+                val textState = d as androidx.compose.runtime.MutableState?
                 val onEvent = e as Lambda1?
                 val changed = p2 as Int
                 // Same test as in branch 6. The low two bits must not equal 2, and together with
                 // the low bit it decides whether the form is emitted or W() is called instead.
                 val paramsChanged = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.T(changed and 1, paramsChanged)) {
                     val modifier = androidx.compose.foundation.layout.o_2.d(UiModifier.Empty, 1.0f)
                     // `formState` must be non-null. Its status decides which of the two animated
@@ -301,7 +301,7 @@ class p0_2 : Lambda2 {
                 val mediaConfig = c as MediaConfig?
                 val galleryActions = d as GalleryActions?
                 val mediaHandler = e as MediaHandler?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 GalleryViews.gallery(galleryState, mediaConfig, galleryActions, mediaHandler, composer, androidx.compose.runtime.h2_2.B(1))
             }
             11 -> {
@@ -313,7 +313,7 @@ class p0_2 : Lambda2 {
                 // Same test as in branch 6. It gates the header; when T(...) returns false, W()
                 // runs in place of the whole body.
                 val paramsChanged = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.T(changed and 1, paramsChanged)) {
                     // The header's select handler and back action are both passed into the
                     // remembered ContentBlock, together with the conversation state.
@@ -340,19 +340,19 @@ class p0_2 : Lambda2 {
                 val tradeSummary = d as TradeSummary?
                 val options = e as ConversationOptions?
                 val onBack = b as Lambda0?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 ConversationViews.tradeHeader(trade, tradeSummary, options, onBack, composer, androidx.compose.runtime.h2_2.B(513))
             }
             13 -> {
                 val entryState = c as TradeListEntryState?
-                val inputState = d as androidx.compose.runtime.u1_2?
+                val inputState = d as androidx.compose.runtime.MutableState?
                 val editor = e as TradeListEditor?
                 val onBack = b as Lambda0?
                 val changed = p2 as Int
                 // Same gate as the other composable branches that take `changed`. Both the column
                 // tree below and W() depend on the result.
                 val paramsChanged = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // The gate result is taken before the applier is read, and both are used only
                 // inside the branch below.
                 val shouldExecute = composer.T(changed and 1, paramsChanged)
@@ -491,7 +491,7 @@ class p0_2 : Lambda2 {
                 val sectionState = c as SectionState?
                 val onToggle = d as Lambda1?
                 val onSelect = e as Lambda1?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 SectionViews.section(columnScope, sectionState, onToggle, onSelect, composer, androidx.compose.runtime.h2_2.B(7))
             }
             15 -> {
@@ -499,20 +499,20 @@ class p0_2 : Lambda2 {
                 val onClick = c as Lambda1?
                 val onAction = d as Lambda2?
                 val onEvent = e as Lambda1?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 ProfileViews.profile(profileState, onClick, onAction, onEvent, composer, androidx.compose.runtime.h2_2.B(1))
             }
             16 -> {
                 val title = b as String?
                 val startDate = c as String?
                 val endDate = d as String?
-                val dismissedState = e as androidx.compose.runtime.u1_2?
+                val dismissedState = e as androidx.compose.runtime.MutableState?
                 val changed = p2 as Int
                 // Same gate as the other composable branches. It is split into two values here
                 // only because the low bit is reused in the call below.
                 val paramsChanged = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val shouldExecute = composer.T(skipFlag, paramsChanged)
                 val applier = composer.b
                 if (shouldExecute) {
@@ -607,7 +607,7 @@ class p0_2 : Lambda2 {
                 val onTextChange = d as Lambda1?
                 val onConfirm = b as Lambda0?
                 val onDismiss = e as Lambda0?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 CommonViews.inputDialog(text, onTextChange, onConfirm, onDismiss, composer, androidx.compose.runtime.h2_2.B(1))
             }
             18 -> {
@@ -615,7 +615,7 @@ class p0_2 : Lambda2 {
                 val onSelect = d as Lambda1?
                 val onConfirm = b as Lambda0?
                 val onDismiss = e as Lambda0?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 SharedComposables.optionsList(options, onSelect, onConfirm, onDismiss, composer, androidx.compose.runtime.h2_2.B(1))
             }
             19 -> {
@@ -623,7 +623,7 @@ class p0_2 : Lambda2 {
                 val title = d as String?
                 val items = e as List<*>?
                 val onClick = b as Lambda0?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 ChipViews.chipGroup(modifier, title, items, onClick, composer, androidx.compose.runtime.h2_2.B(7))
             }
             20 -> {
@@ -631,7 +631,7 @@ class p0_2 : Lambda2 {
                 val albumList = d as AlbumList?
                 val onBack = b as Lambda0?
                 val photoViewer = e as PhotoViewer?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 AlbumViews.albums(androidx.compose.runtime.h2_2.B(1), composer, onBack, albumList, albumState, photoViewer)
             }
             21 -> {
@@ -639,7 +639,7 @@ class p0_2 : Lambda2 {
                 val modifier = c as UiModifier?
                 val text = d as String?
                 val padding = e as ContentPadding?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 CommonViews.iconLabel(icon, modifier, text, padding, composer, androidx.compose.runtime.h2_2.B(1))
             }
             22 -> {
@@ -647,7 +647,7 @@ class p0_2 : Lambda2 {
                 val text = d as String?
                 val alignment = e as MessageAlignment?
                 val modifier = c as UiModifier?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 MessageViews.messageList(messages, text, alignment, modifier, composer, androidx.compose.runtime.h2_2.B(1))
             }
             23 -> {
@@ -655,7 +655,7 @@ class p0_2 : Lambda2 {
                 val firstAction = b as Lambda0?
                 val secondAction = d as Lambda0?
                 val thirdAction = e as Lambda0?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 TradeViews.tradeCard(trade, firstAction, secondAction, thirdAction, composer, androidx.compose.runtime.h2_2.B(1))
             }
             24 -> {
@@ -663,23 +663,23 @@ class p0_2 : Lambda2 {
                 val firstAction = b as Lambda0?
                 val secondAction = d as Lambda0?
                 val thirdAction = e as Lambda0?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 SharedComposables.withdrawRequestDetails(details, firstAction, secondAction, thirdAction, composer, androidx.compose.runtime.h2_2.B(1))
             }
             25 -> {
                 val trade = c as Trade?
-                val sheetState = d as androidx.compose.runtime.u1_2?
+                val sheetState = d as androidx.compose.runtime.MutableState?
                 val onDismiss = b as Lambda0?
                 val onEvent = e as Lambda1?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 TradeSheets.tradeSheet(trade, sheetState, onDismiss, onEvent, composer, androidx.compose.runtime.h2_2.B(49))
             }
             26 -> {
                 val details = c as TradeDetails?
-                val sheetState = d as androidx.compose.runtime.u1_2?
+                val sheetState = d as androidx.compose.runtime.MutableState?
                 val onDismiss = b as Lambda0?
                 val onEvent = e as Lambda1?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 TradeSheets.summarySheet(details, sheetState, onDismiss, onEvent, composer, androidx.compose.runtime.h2_2.B(49))
             }
             27 -> {
@@ -687,16 +687,16 @@ class p0_2 : Lambda2 {
                 val secondaryText = d as String?
                 val richText = e as RichText?
                 val modifier = c as UiModifier?
-                val composer = p1 as androidx.compose.runtime.q_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 AssistantViews.messageBubble(text, secondaryText, richText, modifier, composer, androidx.compose.runtime.h2_2.B(1))
             }
             28 -> {
                 val message = b as AssistantMessage?
-                val sentimentState = c as androidx.compose.runtime.u1_2
+                val sentimentState = c as androidx.compose.runtime.MutableState
                 // These three casts are non-null, so a null sentiment state, callback or dialog
                 // state throws before anything is logged.
                 val onFeedback = d as Lambda1
-                val dialogState = e as androidx.compose.runtime.u1_2
+                val dialogState = e as androidx.compose.runtime.MutableState
                 // In this branch the two arguments are a text (nullable) and an options list
                 // (non-null), not a composer and flags.
                 val text = p1 as String?
@@ -724,7 +724,7 @@ class p0_2 : Lambda2 {
                 val onModeChange = b as Lambda2
                 val controller = c as ConversationController?
                 val indexState = d as androidx.compose.runtime.s1_2?
-                val modeState = e as androidx.compose.runtime.u1_2
+                val modeState = e as androidx.compose.runtime.MutableState
                 val index = p1 as Int
                 val mode = p2 as AttachmentPickerMode
                 // The callback runs first, then the index state, the local mode state and the
@@ -733,7 +733,7 @@ class p0_2 : Lambda2 {
                 onModeChange.invoke(index, mode)
                 (indexState as k3_2).l(index)
                 modeState.setValue(mode)
-                (controller!!.pickerModeState as n3_2).setValue(mode)
+                (controller!!.pickerModeState as State<Any?>).setValue(mode)
             }
         }
         return UnitValue.INSTANCE

@@ -7,8 +7,7 @@ import androidx.compose.material3.q3_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.j3_2
-import androidx.compose.runtime.n3_2
-import androidx.compose.runtime.r1_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.q2_2
 import androidx.compose.ui.text.d_2
 import androidx.compose.ui.text.input.o0_2
@@ -156,7 +155,7 @@ class q0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
                 val scope = p1 as AnimationRunScope
                 // The delta is the animated value minus the total applied so far. For example, an
                 // animated value of 12.5 with 10 applied gives a delta of 2.5.
-                val delta = ((scope.valueState as n3_2<*>).value as Number).toFloat() - previousValue.element
+                val delta = ((scope.valueState as State<*>).value as Number).toFloat() - previousValue.element
                 if (!ScrollDeltas.isNegligible(delta)) {
                     // Stop when the dispatcher could not consume the whole delta
                     if (!ScrollDeltas.isNegligible(delta - dispatcher.dispatch(target, delta))) {
@@ -348,7 +347,7 @@ class q0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
             11 -> {
                 val onValueChange = first as (Any?) -> Any?
                 val draggingState = second as MutableState<Boolean>
-                val widthState = third as r1_2
+                val widthState = third as MutableFloatState
                 val currentValue = fourth as State<*>
                 val event = p1 as PointerOffset?
                 draggingState.value = false
@@ -521,13 +520,13 @@ class q0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
                 val clamped = fourth as Ref.BooleanRef
                 val scope = p1 as AnimationRunScope
                 AnimationTiming.syncState(scope, animatedValue.state)
-                val currentState = scope.valueState as n3_2<Any?>
+                val currentState = scope.valueState as State<Any?>
                 val bounded = AnimatedValue.clampValue(animatedValue, currentState.value)
                 // When the value falls outside the bounds, the bounded value is written to both
                 // states, the run is cancelled and the flag records that clamping happened.
                 if (bounded != currentState.value) {
-                    (animatedValue.state.valueState as n3_2<Any?>).value = bounded
-                    (valueState.valueState as n3_2<Any?>).value = bounded
+                    (animatedValue.state.valueState as State<Any?>).value = bounded
+                    (valueState.valueState as State<Any?>).value = bounded
                     if (onUpdate != null) {
                         // onUpdate runs before cancellation, so it sees the clamped value.
                         onUpdate(animatedValue)
@@ -568,7 +567,7 @@ class q0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
                     for (i in 0 until size) {
                         val animation = content[i] as TransitionRunner.Animation
                         val target = animation.spec.targetValue
-                        (animation.valueState as n3_2<Any?>).value = target
+                        (animation.valueState as State<Any?>).value = target
                         // The flag stays set so the animations restart cleanly once the scale is
                         // non-zero again.
                         animation.restartPending = true
@@ -584,7 +583,7 @@ class q0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
                     for (i in 0 until size) {
                         val animation = content[i] as TransitionRunner.Animation
                         if (!animation.isFinished) {
-                            (transition.refreshNeededState as n3_2<Any?>).value = false
+                            (transition.refreshNeededState as State<Any?>).value = false
                             if (animation.restartPending) {
                                 animation.restartPending = false
                                 // The start time is kept in scaled play time, so elapsed below is
@@ -592,14 +591,14 @@ class q0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
                                 animation.startTime = playTime
                             }
                             val elapsed = playTime - animation.startTime
-                            (animation.valueState as n3_2<Any?>).value = animation.spec.valueAtTime(elapsed)
+                            (animation.valueState as State<Any?>).value = animation.spec.valueAtTime(elapsed)
                             animation.isFinished = animation.spec.isFinishedAtTime(elapsed)
                         }
                         if (!animation.isFinished) {
                             allFinished = false
                         }
                     }
-                    (transition.runningState as n3_2<Any?>).value = !allFinished
+                    (transition.runningState as State<Any?>).value = !allFinished
                 }
                 Unit
             }

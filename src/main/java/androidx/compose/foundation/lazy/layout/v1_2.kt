@@ -27,11 +27,10 @@ import androidx.compose.material3.z3_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.n1_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.a_2
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.node.LayoutNode
@@ -118,21 +117,21 @@ class v1_2(
     )
 
     /**
-     * composerArg must be an s_2 and changedArg a Number. Each kind casts firstArg and secondArg
+     * composerArg must be an Composer and changedArg a Number. Each kind casts firstArg and secondArg
      * to fixed types, so a wrongly paired construction fails with ClassCastException on the first
      * invoke, not at construction.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 // Only the low two bits are tested. For example, 2 and 6 (0b110) both give 2, so
                 // isNotSkipped is false, while 0, 1 and 5 give true. The low bit is passed to T
                 // separately. When T returns false, W() runs and nothing in the kind's body is
                 // emitted.
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as ComposableLambda).invoke(
@@ -147,10 +146,10 @@ class v1_2(
             }
 
             1 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(
@@ -165,10 +164,10 @@ class v1_2(
             }
 
             2 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -225,10 +224,10 @@ class v1_2(
             }
 
             3 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     // The weight is 1.0f with true, taken from firstArg as WeightScope. The Box
@@ -266,10 +265,10 @@ class v1_2(
             }
 
             4 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     g7_2.b(
@@ -289,10 +288,10 @@ class v1_2(
 
             5 -> {
                 val text = firstArg as String
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -331,10 +330,10 @@ class v1_2(
             }
 
             6 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val startPadding = v6_2.a
@@ -435,10 +434,10 @@ class v1_2(
             }
 
             7 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     xe_2.a(
@@ -454,10 +453,10 @@ class v1_2(
             }
 
             8 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     // The weight is 1.0f with true, and c_2.s is then called with all four values
@@ -499,11 +498,11 @@ class v1_2(
             }
 
             9 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
-                val indicatorState = firstArg as x3_2
+                val indicatorState = firstArg as State
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val modifier = h0_2.f(Modifier, "indicator")
@@ -542,10 +541,10 @@ class v1_2(
             }
 
             10 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     // The "indicatorRipple" tag is applied before the color filter from firstArg,
@@ -574,10 +573,10 @@ class v1_2(
             }
 
             11 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val content = firstArg as Function3<Any?, Any?, Any?, Any?>
@@ -614,10 +613,10 @@ class v1_2(
             }
 
             12 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val content = firstArg as Function3<Any?, Any?, Any?, Any?>
@@ -632,10 +631,10 @@ class v1_2(
             }
 
             13 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as ComposableLambda).invoke(
@@ -650,14 +649,14 @@ class v1_2(
             }
 
             14 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
-                    val stateHolder = firstArg as u1_2
+                    val stateHolder = firstArg as MutableState
                     var rememberedValue = composerImpl.O()
                     // Unlike kinds 5 and 15, nothing here calls f() on stateHolder. The
                     // StateUpdateLambda is built only when O() returns p_2.b, so later passes
@@ -702,11 +701,11 @@ class v1_2(
             }
 
             15 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val text = secondArg as String
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -756,10 +755,10 @@ class v1_2(
             }
 
             16 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(
@@ -774,10 +773,10 @@ class v1_2(
             }
 
             17 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as n1_2).a.invoke(
@@ -792,17 +791,17 @@ class v1_2(
             }
 
             18 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // This pattern differs from the T(...) checks in the other kinds. C() is consulted
                 // only when the low two bits equal 2, so for values like 0, 1 or 3 the body runs
                 // without calling C(). The body runs through composer directly rather than through
                 // a cast composerImpl.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as s_2).C()) {
-                    (composer as s_2).W()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
+                    (composer as Composer).W()
                 } else {
                     val composerCommon = v_2.a
                     // secondArg must be a SaveableStateHolder and firstArg a ComposableLambda.
-                    // composer is passed on without the s_2 cast.
+                    // composer is passed on without the Composer cast.
                     ComposeComponents.ViewModelHost(
                         secondArg as SaveableStateHolder,
                         firstArg as ComposableLambda,
@@ -814,10 +813,10 @@ class v1_2(
             }
 
             19 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as ComposableLambda).invoke(secondArg as BoxContentScope, composerImpl, 0)
@@ -828,9 +827,9 @@ class v1_2(
             }
 
             20 -> {
-                val composer = composerArg as q_2
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as s_2).C()) {
-                    (composer as s_2).W()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
+                    (composer as Composer).W()
                 } else {
                     val composerCommon = v_2.a
                     // Padding comes from secondArg as InsetPadding. Unlike the other Box kinds,
@@ -840,7 +839,7 @@ class v1_2(
                     val content = firstArg as ComposableLambda
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                     val groupKey = h2_2.i(composer)
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as Composer
                     val compositionContext = composerImpl.l()
                     val contentModifier = ChatComposeUtils.withComposeModifier(composer, modifier)
                     val factory: LayoutNode.a = j_2.b_6
@@ -869,10 +868,10 @@ class v1_2(
             }
 
             21 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     // f() is called on the cast data source before anything is read from O(). The
@@ -893,10 +892,10 @@ class v1_2(
                         ))
                         composerImpl.n0(rememberedValue)
                     }
-                    // The stored value is read as x3_2 on every pass, and its value is cast to
+                    // The stored value is read as State on every pass, and its value is cast to
                     // MenuData on each read. A value of any other type throws ClassCastException
                     // here rather than when it is stored.
-                    val dataState = rememberedValue as x3_2
+                    val dataState = rememberedValue as State
                     ContextMenus.ContextMenu(
                         secondArg as MenuSession,
                         dataState.value as MenuData,
@@ -910,9 +909,9 @@ class v1_2(
             }
 
             22 -> {
-                val composer = composerArg as q_2
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as s_2).C()) {
-                    (composer as s_2).W()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
+                    (composer as Composer).W()
                 } else {
                     val composerCommon = v_2.a
                     val materialTheme = d0_2.a
@@ -941,9 +940,9 @@ class v1_2(
             }
 
             else -> {
-                val composer = composerArg as q_2
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as s_2).C()) {
-                    (composer as s_2).W()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
+                    (composer as Composer).W()
                 } else {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -960,7 +959,7 @@ class v1_2(
                     val l = secondArg as Function1<Any?, Any?>
                     val measurePolicy = RowLayouts.measurePolicy(Arrangements.horizontal, alignment, composer, 48)
                     val groupKey = h2_2.i(composer)
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as Composer
                     val applier = composerImpl.b
                     val compositionContext = composerImpl.l()
                     val contentModifier = ChatComposeUtils.withComposeModifier(composer, paddedModifier)

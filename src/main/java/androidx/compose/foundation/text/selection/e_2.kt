@@ -19,12 +19,12 @@ class e_2(
     @JvmField val a: Long,
     @JvmField val b: Boolean,
     @JvmField val c: ModifierChain,
-    @JvmField val d: q_2,
-) : (androidx.compose.runtime.q_2, Int) -> Unit {
+    @JvmField val d: Composer,
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: androidx.compose.runtime.q_2, changed: Int) {
-        val impl = composer as androidx.compose.runtime.s_2
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val impl = composer as androidx.compose.runtime.Composer
         // When T reports nothing to do, W skips the group instead of emitting the content again.
         if (impl.T(changed and 1, (changed and 3) != 2)) {
             val offset = a

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.foundation.text.Handle
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.d1_2
 import androidx.compose.ui.text.b
 import x1.b
@@ -121,7 +121,7 @@ class h1_2 private constructor(
         val layoutResult = state.d() ?: return
 
         val dragPosition = x1.e_2.h(manager.p, manager.r)
-        (manager.t as n3_2).value = x1.e_2(dragPosition)
+        (manager.t as State<Any?>).value = x1.e_2(dragPosition)
 
         val offsetMapping = manager.b
         val currentPosition = manager.p()!!
@@ -132,7 +132,7 @@ class h1_2 private constructor(
         // offset stays silent. Haptics fire only when there is no state or its q flag is true.
         if (!d1_2.b(newSelection, manager.t().b)) {
           val currentState = manager.d
-          if (currentState == null || (currentState.q as n3_2).value as Boolean) {
+          if (currentState == null || (currentState.q as State<Any?>).value as Boolean) {
             val haptic = manager.l
             if (haptic != null) {
               g2.c_2.a

@@ -107,7 +107,7 @@ class o0_2(
                 } else if (action is d0.e_2) {
                     hovered.remove(action.a)
                 }
-                (c as androidx.compose.runtime.u1_2<Boolean>).setValue(hovered.isNotEmpty())
+                (c as androidx.compose.runtime.MutableState<Boolean>).setValue(hovered.isNotEmpty())
             }
             4 -> {
                 val action = value as d0.h_2

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
-import androidx.compose.runtime.n3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
 import androidx.compose.runtime.b
@@ -50,7 +50,7 @@ class t_2(
             mutex.e()
             try {
                 val textClassification: TextClassification = suggestedSelection.textClassification!!
-                (textClassificationSession.g as n3_2<Any?>).setValue(
+                (textClassificationSession.g as State<Any?>).setValue(
                     z0_2(text, selectionRange, textClassification, null)
                 )
             } finally {

@@ -5,8 +5,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.address2.FormState
 import app.common.ClickHandlerLambda
 import app.common.CustomTabsLauncher
@@ -63,7 +62,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             1 -> {
                 val button = defaultSelectableItemProvider as FormState
                 val onClick = selectionDeclaration as Function1<Any?, Any?>
-                val selectionBorderColor = selectionBorderStyle as q_2
+                val selectionBorderColor = selectionBorderStyle as Composer
                 val innerPadding = boxStyleModifierProvider as Int
 
                 // Derive the changed flags of the parameters the caller left unset.
@@ -72,21 +71,21 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // when the caller left both clear. Bit 8 chooses whether f or h decides between 4
                 // and 2.
                 if ((innerPadding and 6) == 0) {
-                    mask = innerPadding or (if (if ((innerPadding and 8) == 0) (selectionBorderColor as s_2).f(button)
-                            else (selectionBorderColor as s_2).h(button)) 4 else 2)
+                    mask = innerPadding or (if (if ((innerPadding and 8) == 0) (selectionBorderColor as Composer).f(button)
+                            else (selectionBorderColor as Composer).h(button)) 4 else 2)
                 } else {
                     mask = innerPadding
                 }
                 // Bits 16 and 32 (mask 0x30) belong to the second parameter and are filled in with
                 // 32 or 16 only when the caller left both clear.
                 if ((innerPadding and 0x30) == 0) {
-                    mask = mask or (if ((selectionBorderColor as s_2).h(onClick)) 32 else 16)
+                    mask = mask or (if ((selectionBorderColor as Composer).h(onClick)) 32 else 16)
                 }
                 // 0x93 keeps bits 1, 2, 16 and 128, and the result is false only when they read
                 // exactly 146 (0x92). For example 0x92 or 0x96 gives false, because bit 4 is
                 // outside the mask, while 0xA4 gives true.
                 val localView = (mask and 0x93) != 146
-                val composer = selectionBorderColor as s_2
+                val composer = selectionBorderColor as Composer
 
                 if (composer.T(mask and 1, localView)) {
                     val modifierCompanion = s1.s_2.s0
@@ -154,21 +153,21 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             2 -> {
                 val get = defaultSelectableItemProvider as Boolean
                 val friction = selectionDeclaration as s1.s_2
-                val innerPadding = selectionBorderStyle as q_2
+                val innerPadding = selectionBorderStyle as Composer
                 val selectionBorderColor = boxStyleModifierProvider as Int
 
                 // Derive the changed flags of the parameters the caller left unset.
                 var resourceProvider_1: Int
                 if ((selectionBorderColor and 6) == 0) {
-                    resourceProvider_1 = selectionBorderColor or (if ((innerPadding as s_2).g(get)) 4 else 2)
+                    resourceProvider_1 = selectionBorderColor or (if ((innerPadding as Composer).g(get)) 4 else 2)
                 } else {
                     resourceProvider_1 = selectionBorderColor
                 }
                 if ((selectionBorderColor and 0x30) == 0) {
-                    resourceProvider_1 = resourceProvider_1 or (if ((innerPadding as s_2).f(friction)) 32 else 16)
+                    resourceProvider_1 = resourceProvider_1 or (if ((innerPadding as Composer).f(friction)) 32 else 16)
                 }
                 val mask_1 = (resourceProvider_1 and 0x93) != 146
-                val composer = innerPadding as s_2
+                val composer = innerPadding as Composer
 
                 if (composer.T(resourceProvider_1 and 1, mask_1)) {
                     androidx.compose.material3.c1_2.a(get, null, friction, false, null, composer,
@@ -182,7 +181,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             3 -> {
                 val id = defaultSelectableItemProvider as x.k_2
                 val expectedValue = selectionDeclaration as z7.u_2
-                val leader = selectionBorderStyle as q_2
+                val leader = selectionBorderStyle as Composer
                 boxStyleModifierProvider as Int
 
                 ComposableScreenContent.Content(null, leader, 0)
@@ -192,20 +191,20 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             4 -> {
                 val id = defaultSelectableItemProvider as x.k_2
                 val value = selectionDeclaration as Boolean
-                val leader = selectionBorderStyle as q_2
+                val leader = selectionBorderStyle as Composer
                 boxStyleModifierProvider as Int
 
-                val groupComposer: s_2
+                val groupComposer: Composer
                 val stringRes: Int
                 val groupKey: Int
                 // Each value pairs its own string resource with its own group key. The two keys
                 // must stay distinct.
                 if (value) {
-                    groupComposer = leader as s_2
+                    groupComposer = leader as Composer
                     stringRes = R.string.search_generating
                     groupKey = 1242535454
                 } else {
-                    groupComposer = leader as s_2
+                    groupComposer = leader as Composer
                     stringRes = R.string.new_search_variant_b_best_match
                     groupKey = 1242646992
                 }
@@ -219,7 +218,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val verticalArrangement = f0.f_2.g(spacing)
                 val rowPolicy = f0.i1_2.a(verticalArrangement, s1.c_2.k, leader, 6)
                 val keyHash = h2_2.j(leader).hashCode()
-                val currentCompositionLocalMapDoubleCheck = leader as s_2
+                val currentCompositionLocalMapDoubleCheck = leader as Composer
                 val localMap = currentCompositionLocalMapDoubleCheck.l()
                 val materialized = j3.s_2.d0(leader, modifier)
                 val nodeConstructor = androidx.compose.ui.node.j_2.b_6
@@ -268,22 +267,22 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             5 -> {
                 val button = defaultSelectableItemProvider as FormState
                 val onClickListener = selectionDeclaration as Function1<Any?, Any?>
-                val selectionContainerColor = selectionBorderStyle as q_2
+                val selectionContainerColor = selectionBorderStyle as Composer
                 val resources = boxStyleModifierProvider as Int
 
                 // Derive the changed flags of the parameters the caller left unset.
                 var resourceProvider_2: Int
                 if ((resources and 6) == 0) {
-                    resourceProvider_2 = resources or (if (if ((resources and 8) == 0) (selectionContainerColor as s_2).f(button)
-                            else (selectionContainerColor as s_2).h(button)) 4 else 2)
+                    resourceProvider_2 = resources or (if (if ((resources and 8) == 0) (selectionContainerColor as Composer).f(button)
+                            else (selectionContainerColor as Composer).h(button)) 4 else 2)
                 } else {
                     resourceProvider_2 = resources
                 }
                 if ((resources and 0x30) == 0) {
-                    resourceProvider_2 = resourceProvider_2 or (if ((selectionContainerColor as s_2).h(onClickListener)) 32 else 16)
+                    resourceProvider_2 = resourceProvider_2 or (if ((selectionContainerColor as Composer).h(onClickListener)) 32 else 16)
                 }
                 val mask_6 = (resourceProvider_2 and 0x93) != 146
-                val composer = selectionContainerColor as s_2
+                val composer = selectionContainerColor as Composer
 
                 if (composer.T(resourceProvider_2 and 1, mask_6)) {
                     // 0x7e forwards bits 1 to 6, the flags of button and onClickListener, and
@@ -298,14 +297,14 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             else -> {
                 val button_1 = defaultSelectableItemProvider as f0.s_2
                 val onClick_1 = selectionDeclaration as Function0<Any?>
-                val businessCode = selectionBorderStyle as q_2
+                val businessCode = selectionBorderStyle as Composer
                 val limit = boxStyleModifierProvider as Int
 
                 // This is false only when bit 128 is set and bit 1 is clear. For example, limit
                 // 0x80 gives false, and 0x81 or 0x00 gives true.
                 val mask_7 = (limit and 0x81) != 128
                 val mask_8 = limit and 1
-                val composer = businessCode as s_2
+                val composer = businessCode as Composer
                 val shouldCompose = composer.T(mask_8, mask_7)
                 val applier = composer.b
 

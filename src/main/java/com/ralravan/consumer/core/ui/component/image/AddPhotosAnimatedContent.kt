@@ -9,17 +9,17 @@ import androidx.compose.runtime.n0
 class AddPhotosAnimatedContent(
     @JvmField val selectedPhotos: List<Uri>,
     photoPicker: f.j_2,
-) : (x.x_2, androidx.compose.runtime.q_2, Int) -> Unit {
+) : (x.x_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     @JvmField
     val photoPicker: h.b_2 = photoPicker
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: x.x_2, composer: androidx.compose.runtime.q_2, changed: Int) {
+    override fun invoke(scope: x.x_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // An empty selection gets the ADVANCED button style; one or more selected photos get
         // SIMPLE.
         val style = if (selectedPhotos.isEmpty()) AddPhotosButtonStyle.ADVANCED else AddPhotosButtonStyle.SIMPLE
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         val launcher = photoPicker
         val launcherChanged = composerImpl.h(launcher)
         var onClick = composerImpl.O()

@@ -43,13 +43,13 @@ object AddPhotosSection {
     @JvmStatic
     fun CardButton(
         changed: Int,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         onClick: () -> Unit,
         content: o1.b_2,
         modifier: s1.s_2,
         enabled: Boolean
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1082872007)
         // Each parameter owns a slot that is filled only when the caller left it zero: onClick
         // 4/2, modifier 32/16, enabled 256/128, content 2048/1024.
@@ -102,10 +102,10 @@ object AddPhotosSection {
         onPhotoRemoved: (Uri) -> Unit,
         modifier: s1.s_2,
         maxPhotos: Int,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-235891477)
         val minPickerItems = 2
         var dirty = if ((changed and 6) == 0) {
@@ -213,10 +213,10 @@ object AddPhotosSection {
         iconId: Int,
         photoUri: Uri,
         onDelete: (Uri) -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1719215094)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.d(iconId)) 4 else 2) or changed
@@ -316,10 +316,10 @@ object AddPhotosSection {
     fun AddPhotoButton(
         style: AddPhotosButtonStyle,
         onClick: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1460849673)
         // Both slots are always recomputed, even when the caller already supplied them.
         val dirty = (if (composerImpl.d(style.ordinal)) 4 else 2) or changed or

@@ -54,7 +54,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 ArrayList arrayList = (ArrayList) this.value2;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.value3;
                 oc sheetState = (oc) this.value4;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Setting bit 0 sets the bit that BottomSheetContent passes to T as its force
                 // flag.
@@ -66,7 +66,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.value2;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.value3;
                 s1.s_2 modifier = (s1.s_2) this.value4;
-                androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int n2 = h2_2.B(this.changed1 | 1);
                 AddPhotosSection.selectedPhotosSection(list, function1, function12, modifier, this.changed, composer2, n2);
@@ -76,7 +76,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 pr0.a_2 items = (pr0.a_2) this.value2;
                 e1_2 textStyle = (e1_2) this.value3;
                 kotlin.jvm.functions.Function4 function4 = (kotlin.jvm.functions.Function4) this.value4;
-                androidx.compose.runtime.q_2 composer3 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 d70.d_2.a(str2, items, textStyle, function4, composer3, h2_2.B(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 i70.s_2 holder = (i70.s_2) this.value4;
                 // The Integer argument is unboxed instead of checked with getClass; both throw on
                 // null.
-                androidx.compose.runtime.q_2 composer4 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int n4 = h2_2.B(this.changed1 | 1);
                 j2.f_2.r(items2, str3, this.changed, headerItem, holder, composer4, n4);
@@ -99,7 +99,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 s1.s_2 modifier2 = (s1.s_2) this.value2;
                 gg0.d_2 formatter = (gg0.d_2) this.value3;
                 DateFormatType dateFormatType = (DateFormatType) this.value4;
-                androidx.compose.runtime.q_2 composer5 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ua.j_2.v(date, modifier2, formatter, dateFormatType, composer5, h2_2.B(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
@@ -108,7 +108,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 s1.s_2 modifier3 = (s1.s_2) this.value2;
                 String str5 = (String) this.value3;
                 e2.d_2 textAlign = (e2.d_2) this.value4;
-                androidx.compose.runtime.q_2 composer6 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 b0_2.C(str4, modifier3, str5, textAlign, composer6, h2_2.B(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 s1.s_2 modifier4 = (s1.s_2) this.value2;
                 androidx.compose.ui.layout.p_2 contentScale = (androidx.compose.ui.layout.p_2) this.value3;
                 o1.b_2 content = (o1.b_2) this.value4;
-                androidx.compose.runtime.q_2 composer7 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 id0.n_2.b(imageState, modifier4, contentScale, content, composer7, h2_2.B(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 s1.s_2 modifier5 = (s1.s_2) this.value2;
                 androidx.compose.ui.layout.p_2 contentScale2 = (androidx.compose.ui.layout.p_2) this.value3;
                 o1.b_2 content2 = (o1.b_2) this.value4;
-                androidx.compose.runtime.q_2 composer8 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int n6 = h2_2.B(this.changed | 1);
                 // value1 is forwarded without a cast, so any type reaches id0.n_2.d.
@@ -136,7 +136,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 User user = (User) this.value2;
                 s1.s_2 modifier6 = (s1.s_2) this.value3;
                 Message message2 = (Message) this.value4;
-                androidx.compose.runtime.q_2 composer9 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int n7 = h2_2.B(this.changed1 | 1);
                 j3.z_2.q(message, user, modifier6, message2, this.changed, composer9, n7);
@@ -146,7 +146,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 MessageAlignment messageAlignment = (MessageAlignment) this.value2;
                 s1.s_2 modifier7 = (s1.s_2) this.value3;
                 androidx.compose.foundation.u_2 border = (androidx.compose.foundation.u_2) this.value4;
-                androidx.compose.runtime.q_2 composer10 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int n8 = h2_2.B(this.changed1 | 1);
                 j70.b_2.n(list2, messageAlignment, modifier7, border, this.changed, composer10, n8);
@@ -156,7 +156,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 String str6 = (String) this.value1;
                 String str7 = (String) this.value3;
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.value4;
-                androidx.compose.runtime.q_2 composer11 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 tj0.h_2.l(modifier8, str6, str7, function13, composer11, h2_2.B(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
@@ -164,7 +164,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 s1.s_2 modifier9 = (s1.s_2) this.value2;
                 kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.value3;
                 kotlin.jvm.functions.Function4 function42 = (kotlin.jvm.functions.Function4) this.value4;
-                androidx.compose.runtime.q_2 composer12 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int n9 = h2_2.B(this.changed | 1);
                 // value1 is forwarded without a cast, so any type reaches tj0.l_2.c.
@@ -177,7 +177,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 // stores them.
                 ArrayList arrayList2 = (ArrayList) this.value2;
                 kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) this.value4;
-                androidx.compose.runtime.q_2 composer13 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int n10 = h2_2.B(this.changed1 | 1);
                 yt.c_2.a(modifier10, this.changed, num, arrayList2, function15, composer13, n10);
@@ -188,7 +188,7 @@ public final class ImageComposableLambda implements kotlin.jvm.functions.Functio
                 e1_2 textStyle2 = (e1_2) this.value2;
                 List list3 = (List) this.value3;
                 kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) this.value4;
-                androidx.compose.runtime.q_2 composer14 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ze.y_2.a(modifier11, textStyle2, list3, function16, composer14, h2_2.B(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;

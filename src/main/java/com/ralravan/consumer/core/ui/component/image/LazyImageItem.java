@@ -28,26 +28,26 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
         int intValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int flags;
         // Flag bits 0x6 clear means the scope's status was not given, so composer.f(lazyItemScope)
         // sets 4 or 2 here.
         if ((intValue2 & 6) == 0) {
-            flags = (((androidx.compose.runtime.s_2) composer).f(lazyItemScope) ? 4 : 2) | intValue2;
+            flags = (((androidx.compose.runtime.Composer) composer).f(lazyItemScope) ? 4 : 2) | intValue2;
         } else {
             flags = intValue2;
         }
         // Bits 0x30 do the same for the index, set to 32 or 16 from composer.d.
         if ((intValue2 & 0x30) == 0) {
-            flags |= ((androidx.compose.runtime.s_2) composer).d(intValue) ? 32 : 16;
+            flags |= ((androidx.compose.runtime.Composer) composer).d(intValue) ? 32 : 16;
         }
         boolean alwaysTrue = true;
         // 146 is 0x80 | 0x10 | 0x2: both parameters reported unchanged and the force bit clear, so
         // T may skip the item.
         boolean hasChanges = (flags & 0x93) != 146;
         int forceFlag = flags & 1;
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.T(forceFlag, hasChanges)) {
             z1_2 localValue = androidx.compose.runtime.v_2.a;
             // The index must lie within items and the element must be a String, or this throws.
@@ -67,7 +67,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
             // Reuse the remembered click action unless its inputs changed
             remember: {
                 if (!invalid) {
-                    androidx.compose.runtime.q_2.a.getClass();
+                    androidx.compose.runtime.Composer.a.getClass();
                     if (cached != androidx.compose.runtime.p_2.b) {
                         break remember;
                     }

@@ -48,7 +48,7 @@ public final class PhotoCaptionContent implements kotlin.jvm.functions.Function2
                 {
                     String imageToken = (String) this.token;
                     androidx.compose.ui.layout.p_2 contentScale = (androidx.compose.ui.layout.p_2) this.url;
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // Bit 0 is set on the stored flags before h2_2.B. defaultFlags is passed
                     // unchanged.
@@ -61,7 +61,7 @@ public final class PhotoCaptionContent implements kotlin.jvm.functions.Function2
                 {
                     e1_2 textStyle = (e1_2) this.token;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.url;
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int updatedFlags = h2_2.B(flags | 1);
                     ButtonsKt.iconLabelButton(modifier, this.text, alignment, enabled, textStyle, color, onClick,

@@ -29,12 +29,12 @@ class PhotoCardContent(
             0 -> {
                 // Content of the add photos card button
                 val style = content as AddPhotosButtonStyle
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // (changed and 0x11) == 16 means bit 16 is set and bit 1 is clear, so only that
                 // combination lets T skip the body.
                 val shouldRun = (changed and 0x11) != 16
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, shouldRun)) {
                     val boxModifier = androidx.compose.foundation.layout.c_2.o(
                         androidx.compose.foundation.layout.o_2.d(s1.s_2.s0, 1.0f),
@@ -76,17 +76,17 @@ class PhotoCardContent(
                 // Card showing a selected photo
                 val photoUri = content as Uri
                 val scope = p1 as f0.s_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // When the caller left the scope slot (bits 2 and 4) empty, it is filled with 4 or
                 // 2 from the check on scope.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as androidx.compose.runtime.s_2).f(scope)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2)
                 }
                 // 0x13 masks bits 1, 2 and 16, and 18 is 16 + 2, so the body is skipped only when
                 // the scope slot is 2, bit 16 is set and bit 1 is clear.
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, shouldRun)) {
                     val imageModifier = b0_2.R(
                         f0.s_2.a(scope, androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)),
@@ -102,13 +102,13 @@ class PhotoCardContent(
                 // Forwards the remote image slot content
                 val imageContent = content as o1.b_2
                 val scope = p1 as f0.o_2
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as androidx.compose.runtime.s_2).f(scope)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2)
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, shouldRun)) {
                     // Only the scope slot bits (0xe) are forwarded, because the other slots
                     // describe this lambda's own arguments.

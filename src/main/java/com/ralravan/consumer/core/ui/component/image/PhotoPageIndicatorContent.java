@@ -47,7 +47,7 @@ public final class PhotoPageIndicatorContent implements kotlin.jvm.functions.Fun
                     // constructor.
                     AddPhotosButtonStyle style = (AddPhotosButtonStyle) photos;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) pagerState;
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     AddPhotosSection.addPhotosCard(style, onClick, composer, h2_2.B(1));
                     return Unit.INSTANCE;
@@ -57,11 +57,11 @@ public final class PhotoPageIndicatorContent implements kotlin.jvm.functions.Fun
                     // Valid only because lambdaId 1 is set solely by the ArrayList constructor.
                     ArrayList list = (ArrayList) photos;
                     s1_2 state = (s1_2) pagerState;
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     // For example, page index 2 of a five-photo list is formatted with 3 and 5.
                     if (composerImpl.T(forceFlag, shouldRender)) {
                         z1_2 traceMarker = androidx.compose.runtime.v_2.a;

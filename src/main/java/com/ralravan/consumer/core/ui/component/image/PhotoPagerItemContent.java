@@ -32,27 +32,27 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
         // composer, change flags.
         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) o;
         int index = ((Number) o1).intValue();
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = ((Number) o3).intValue();
         // Compose change flags for the item scope and the index
         int dirty;
         if ((changed & 6) == 0) {
             // When bits 1-2 of changed are clear, they are derived here: 4 if the composer's f
             // check on the scope returns true, else 2. Caller-provided bits are kept.
-            dirty = (((androidx.compose.runtime.s_2) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((androidx.compose.runtime.Composer) composer).f(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // Bits 4-5 follow the same pattern for the index: 32 if the composer's d check on it
             // returns true, else 16.
-            dirty |= ((androidx.compose.runtime.s_2) composer).d(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.Composer) composer).d(index) ? 32 : 16;
         }
         // Only dirty bits 0x80, 0x10 and 0x02 set with bit 0x01 clear gives 146 and skips. For
         // example, dirty 0x92 skips, while 0x93 renders.
         boolean shouldRender = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.T(forceFlag, shouldRender)) {
             z1_2 traceMarker = androidx.compose.runtime.v_2.a;
             // Throws IndexOutOfBoundsException if index is outside photos, so photos and the
@@ -74,7 +74,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
             // Reuse the remembered click action unless its inputs changed
             remember: {
                 if (!recreate) {
-                    androidx.compose.runtime.q_2.a.getClass();
+                    androidx.compose.runtime.Composer.a.getClass();
                     if (remembered != androidx.compose.runtime.p_2.b) {
                         break remember;
                     }

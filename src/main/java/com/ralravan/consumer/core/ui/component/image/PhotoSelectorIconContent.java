@@ -35,13 +35,13 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
         switch (id) {
             case 0:
                 {
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     // Skipping is possible only when bits 0-1 of changed equal 2. Any other value
                     // renders.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.T(forceFlag, shouldRender)) {
                         z1_2 traceMarker = androidx.compose.runtime.v_2.a;
                         s1.p_2 modifierCompanion = s1.s_2.s0;
@@ -61,11 +61,11 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                 }
             case 1:
                 {
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.T(forceFlag, shouldRender)) {
                         z1_2 traceMarker = androidx.compose.runtime.v_2.a;
                         s1.p_2 modifierCompanion = s1.s_2.s0;
@@ -83,11 +83,11 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                 }
             case 2:
                 {
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.T(forceFlag, shouldRender)) {
                         z1_2 traceMarker = androidx.compose.runtime.v_2.a;
                         s1.p_2 modifierCompanion = s1.s_2.s0;
@@ -106,7 +106,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                 }
             case 3:
                 {
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // h2_2.B(1) is passed in place of the caller's flags.
                     FilterMapper.FilterCountBadge(number, h2_2.B(1), composer);
@@ -114,7 +114,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                 }
             default:
                 {
-                    androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     DimensionUtils.DimensionBox(number, h2_2.B(1), composer);
                     return Unit.INSTANCE;

@@ -1,8 +1,7 @@
 package com.ralravan.consumer.feature.categoryselect.view.component
 
 import androidx.compose.material3.p7_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import com.ralravan.consumer.R
 
@@ -16,7 +15,7 @@ import androidx.compose.runtime.r
  * getColor needs the composer, so a color can only be read during composition, and each call reads
  * it again instead of using a fixed value.
  */
-internal enum class InfoTextType(val textRes: Int, val getColor: (q_2, Int) -> d0_2) {
+internal enum class InfoTextType(val textRes: Int, val getColor: (Composer, Int) -> d0_2) {
     /**
      * NO_SEARCHES and NO_RESULTS both read field s, while the two error types read field w. Keep
      * new entries consistent with that split.
@@ -24,7 +23,7 @@ internal enum class InfoTextType(val textRes: Int, val getColor: (q_2, Int) -> d
     NO_SEARCHES(
         textRes = R.string.category_select_no_searches_body,
         getColor = { composer, _ ->
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             composerImpl.c0(675232705)
             val color = p7_2.a(composerImpl).s
             composerImpl.r(false)
@@ -34,7 +33,7 @@ internal enum class InfoTextType(val textRes: Int, val getColor: (q_2, Int) -> d
     NO_RESULTS(
         textRes = R.string.category_select_no_results_body,
         getColor = { composer, _ ->
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             composerImpl.c0(63908665)
             val color = p7_2.a(composerImpl).s
             composerImpl.r(false)
@@ -44,7 +43,7 @@ internal enum class InfoTextType(val textRes: Int, val getColor: (q_2, Int) -> d
     GENERIC_ERROR(
         textRes = R.string.request_unknown_error,
         getColor = { composer, _ ->
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             composerImpl.c0(532882829)
             val color = p7_2.a(composerImpl).w
             composerImpl.r(false)
@@ -54,7 +53,7 @@ internal enum class InfoTextType(val textRes: Int, val getColor: (q_2, Int) -> d
     NETWORK_ERROR(
         textRes = R.string.connection_lost_error_generic,
         getColor = { composer, _ ->
-            val composerImpl = composer as s_2
+            val composerImpl = composer as Composer
             composerImpl.c0(1443023204)
             val color = p7_2.a(composerImpl).w
             composerImpl.r(false)

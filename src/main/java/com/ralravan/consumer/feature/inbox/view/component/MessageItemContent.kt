@@ -9,8 +9,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.u_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 
 import cards.Cards
@@ -75,10 +74,10 @@ internal class MessageItemContent(
     val readStatus: MessageReadStatus,
     val lastMessage: Message,
     val resources: Resources?
-) : (q_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: q_2, changed: Int) {
-        val composerImpl = composer as s_2
+    override fun invoke(composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // When this is false none of the row below is rebuilt, and only the final else branch
         // runs.
         val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)

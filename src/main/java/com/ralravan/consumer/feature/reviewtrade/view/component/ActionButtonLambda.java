@@ -31,7 +31,7 @@ public final class ActionButtonLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         switch (kind) {
             case 0:
                 // Each branch passes its own fixed constant to B and ignores p1.

@@ -30,12 +30,12 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
                 // This is false only when the low two bits of changed are exactly 2. For example,
                 // 2 gives false and 3 gives true.
                 boolean shouldCompose = (changed & 3) != 2;
-                androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     z1_2 scop = androidx.compose.runtime.v_2.a;
                     // Remembered confirm action, rebuilt when the picker state or callback changes
@@ -54,10 +54,10 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
                 boolean shouldCompose = (changed & 3) != 2;
-                androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     z1_2 scop = androidx.compose.runtime.v_2.a;
                     // Same caching as kind 0, but the action is built with kind 1.

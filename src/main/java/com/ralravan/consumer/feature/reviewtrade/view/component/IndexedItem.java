@@ -2,8 +2,8 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.xe_2;
-import androidx.compose.runtime.u1_2;
-import androidx.compose.runtime.x3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.z1_2;
 
 import com.ralravan.consumer.R;
@@ -20,9 +20,9 @@ import kotlin.Unit;
  */
 public final class IndexedItem implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final u1_2 state;
+    public final MutableState state;
 
-    public IndexedItem(int i, u1_2 u1_2Var) {
+    public IndexedItem(int i, MutableState u1_2Var) {
         this.kind = i;
         this.state = u1_2Var;
     }
@@ -32,14 +32,14 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
         int kind = this.kind;
         // One state must not serve both kinds. Kind 0 casts its value to ValidationError and other
         // kinds unbox it as Boolean.
-        x3_2 state = this.state;
+        State state = this.state;
         switch (kind) {
             case 0: {
                 // Value-of-work error text
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
                 boolean shouldCompose = (changed & 3) != 2;
-                androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     z1_2 scop = androidx.compose.runtime.v_2.a;
                     ValidationError errorValidation = (ValidationError) state.getValue();
@@ -79,10 +79,10 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 // Postcode error text
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
                 boolean shouldCompose = (changed & 3) != 2;
-                androidx.compose.runtime.s_2 composerImpl = (androidx.compose.runtime.s_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     z1_2 scop = androidx.compose.runtime.v_2.a;
                     // The state must hold a non-null Boolean, or unboxing throws. true shows the

@@ -1,8 +1,7 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component
 
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.feed.sort.WorkCarriedOut
 import androidx.compose.runtime.*
 import s1.s0
@@ -21,8 +20,8 @@ class LazyItemLambda(
     private val callback: (Any?) -> Unit,
     private val kind: Int
 ) :
-    Function3<androidx.compose.foundation.lazy.a_2, q_2, Int, Unit> {
-    override fun invoke(scope: androidx.compose.foundation.lazy.a_2, composerArg: q_2, changedArg: Int) {
+    Function3<androidx.compose.foundation.lazy.a_2, Composer, Int, Unit> {
+    override fun invoke(scope: androidx.compose.foundation.lazy.a_2, composerArg: Composer, changedArg: Int) {
         when (kind) {
             0 -> {
                 var changed = changedArg
@@ -30,9 +29,9 @@ class LazyItemLambda(
                 // composer.f(scope) is true, otherwise 2. Bits already set by the caller are kept.
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as s_2).f(scope)) 4 else 2
+                        changed or if ((composerArg as Composer).f(scope)) 4 else 2
                 }
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 // Mask 0x13 keeps bits 16, 2 and 1, and the second argument is false only when the
                 // result is exactly 18. For example, 22 (16+4+2) masks to 18 and gives false,
                 // while 19 stays 19 and gives true.
@@ -61,9 +60,9 @@ class LazyItemLambda(
                 var changed = changedArg
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as s_2).f(scope)) 4 else 2
+                        changed or if ((composerArg as Composer).f(scope)) 4 else 2
                 }
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
                     val valueOfWork = item.valueOfWork
@@ -86,9 +85,9 @@ class LazyItemLambda(
                 var changed = changedArg
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as s_2).f(scope)) 4 else 2
+                        changed or if ((composerArg as Composer).f(scope)) 4 else 2
                 }
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
                     // Photos receive the callback directly, so this branch stores nothing in the

@@ -29,7 +29,7 @@ public final class NavigationHome implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object numRaw) {
-        androidx.compose.runtime.q_2 composerInstance = (androidx.compose.runtime.q_2) composer;
+        androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
 
         switch (kind) {
             case 0:

@@ -11,7 +11,7 @@ import androidx.compose.material3.r2_2
 import androidx.compose.material3.x5_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 
 import callbacks.DateSelectedCallback
 
@@ -90,10 +90,10 @@ object ReviewTradeComponentsKt {
         date: LocalDate?,
         onDateSelected: (Any?) -> Unit,
         onDismiss: () -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(17965612)
         var dirty: Int
         // A slot the caller left at 0 is filled here: 4 when the check on that argument is true, 2
@@ -144,10 +144,10 @@ object ReviewTradeComponentsKt {
         rating: Int?,
         onRatingSelected: (Any?) -> Unit,
         isValid: Boolean,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(322710759)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -175,7 +175,7 @@ object ReviewTradeComponentsKt {
                 expandedValue = h2_2.r(false)
                 composerImpl.n0(expandedValue)
             }
-            val expanded = expandedValue as u1_2
+            val expanded = expandedValue as MutableState
             val boxModifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
@@ -234,10 +234,10 @@ object ReviewTradeComponentsKt {
         onCategorySelected: (Any?) -> Unit,
         isValid: Boolean,
         modifier: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(571966386)
         // Unlike the other functions, every slot here is computed from its check and ORed onto
         // changed, even if the caller already set that slot. Five parameters use bits 1 to 15:
@@ -295,10 +295,10 @@ object ReviewTradeComponentsKt {
         categories: List<*>,
         onCategorySelected: (Any?) -> Unit,
         isValid: Boolean,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-364189268)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -322,7 +322,7 @@ object ReviewTradeComponentsKt {
                 expandedValue = h2_2.r(false)
                 composerImpl.n0(expandedValue)
             }
-            val expanded = expandedValue as u1_2
+            val expanded = expandedValue as MutableState
             // The shown name is seeded once from selected, or "" when selected is null. A
             // different selected passed on a later call does not reseed it, because a new value is
             // stored only when the slot reads emptyValue.
@@ -337,7 +337,7 @@ object ReviewTradeComponentsKt {
                 nameValue = h2_2.r(if (name == null) "" else name)
                 composerImpl.n0(nameValue)
             }
-            val nameState = nameValue as u1_2
+            val nameState = nameValue as MutableState
             val focusManager = composerImpl.j(y2_2.i) as w1.l_2
             val boxModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
@@ -396,10 +396,10 @@ object ReviewTradeComponentsKt {
         onDateSelected: (Any?) -> Unit,
         isValid: Boolean,
         modifier: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1612420057)
         // Four slots at 2/4, 16/32, 128/256 and 1024/2048, each ORed onto changed whatever the
         // caller set.
@@ -413,7 +413,7 @@ object ReviewTradeComponentsKt {
                 showPickerValue = h2_2.r(false)
                 composerImpl.n0(showPickerValue)
             }
-            val showPicker = showPickerValue as u1_2
+            val showPicker = showPickerValue as MutableState
             val columnModifier = androidx.compose.foundation.layout.c_2.q(
                 androidx.compose.foundation.layout.o_2.e(modifier, 1.0f),
                 Dimens.horizontalPadding(composerImpl), 0.0f, 2
@@ -529,10 +529,10 @@ object ReviewTradeComponentsKt {
     fun LoadedReviewContent(
         loadedUi: ReviewLoadedUi,
         onUserInteraction: (Any?) -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-573152412)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -607,10 +607,10 @@ object ReviewTradeComponentsKt {
         postcode: String?,
         onPostcodeChanged: (Any?) -> Unit,
         modifier: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-78624819)
         val dirty = changed or (if (composerImpl.f(postcode)) 4 else 2) or (if (composerImpl.h(onPostcodeChanged)) 32 else 16) or
             (if (composerImpl.f(modifier)) 256 else 128)
@@ -623,13 +623,13 @@ object ReviewTradeComponentsKt {
                 postcodeValue = h2_2.r(if (postcode == null) "" else postcode)
                 composerImpl.n0(postcodeValue)
             }
-            val postcodeState = postcodeValue as u1_2
+            val postcodeState = postcodeValue as MutableState
             var errorValue = composerImpl.O()
             if (errorValue === emptyValue) {
                 errorValue = h2_2.r(false)
                 composerImpl.n0(errorValue)
             }
-            val errorState = errorValue as u1_2
+            val errorState = errorValue as MutableState
             val columnModifier = androidx.compose.foundation.layout.c_2.q(
                 androidx.compose.foundation.layout.o_2.e(modifier, 1.0f),
                 Dimens.horizontalPadding(composerImpl), 0.0f, 2
@@ -698,11 +698,11 @@ object ReviewTradeComponentsKt {
         isValid: Boolean,
         modifier: s1.s_2?,
         titleRes: Int?,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(722190635)
         val baseDirty = changed or (if (composerImpl.f(rating)) 4 else 2) or (if (composerImpl.h(onRatingSelected)) 32 else 16) or
             (if (composerImpl.d(bodyRes)) 256 else 128) or (if (composerImpl.g(isValid)) 2048 else 1024)
@@ -792,11 +792,11 @@ object ReviewTradeComponentsKt {
         textRes: Int,
         modifier: s1.s_2?,
         isOptional: Boolean,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1628622598)
         var headingModifier = modifier
         var optional = isOptional
@@ -844,8 +844,8 @@ object ReviewTradeComponentsKt {
     }
 
     @JvmStatic
-    fun FormDivider(modifier: s1.s_2, composer: androidx.compose.runtime.q_2, changed: Int) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+    fun FormDivider(modifier: s1.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(814171293)
         // The only slot is modifier's (bits 1 and 2). A value of 2 there with bit 0 clear gives a
         // false second argument. The modifier itself is not checked, only what the caller
@@ -868,12 +868,12 @@ object ReviewTradeComponentsKt {
     fun SubmissionErrorDialog(
         submittingError: SubmittingError,
         onUserInteraction: (Any?) -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Both whens throw NoWhenBranchMatchedException for any SubmittingError other than
         // ConnectionLostError and UnknownSubmittingError. A new subtype needs a branch in each.
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-2077931995)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -918,10 +918,10 @@ object ReviewTradeComponentsKt {
         valueOfWork: Double?,
         onValueOfWorkChanged: (Any?) -> Unit,
         modifier: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1977846579)
         val dirty = changed or (if (composerImpl.f(valueOfWork)) 4 else 2) or (if (composerImpl.h(onValueOfWorkChanged)) 32 else 16) or
             (if (composerImpl.f(modifier)) 256 else 128)
@@ -935,7 +935,7 @@ object ReviewTradeComponentsKt {
                 textValue = h2_2.r(valueOfWork?.toString() ?: "")
                 composerImpl.n0(textValue)
             }
-            val textState = textValue as u1_2
+            val textState = textValue as MutableState
             var errorValue = composerImpl.O()
             if (errorValue === emptyValue) {
                 // Starts with no error. isError is true only while a non-null ValidationError is
@@ -943,7 +943,7 @@ object ReviewTradeComponentsKt {
                 errorValue = h2_2.r(null)
                 composerImpl.n0(errorValue)
             }
-            val errorState = errorValue as u1_2
+            val errorState = errorValue as MutableState
             val columnModifier = androidx.compose.foundation.layout.c_2.q(
                 androidx.compose.foundation.layout.o_2.e(modifier, 1.0f),
                 Dimens.horizontalPadding(composerImpl), 0.0f, 2
@@ -1016,10 +1016,10 @@ object ReviewTradeComponentsKt {
         validation: DetailedRatingsValidation,
         onUserInteraction: (Any?) -> Unit,
         modifier: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(1526000959)
         val applier = composerImpl.b
         val dirty = changed or (if (composerImpl.h(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
@@ -1135,10 +1135,10 @@ object ReviewTradeComponentsKt {
         validation: AverageRatingValidation,
         onUserInteraction: (Any?) -> Unit,
         modifier: s1.s_2,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(994677977)
         val applier = composerImpl.b
         val dirty = changed or (if (composerImpl.h(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or

@@ -2,8 +2,7 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.runtime.n2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -12,8 +11,8 @@ import app.compose.util.PaymentComponentsKt;
 import app.ui.layout.Containers;
 
 public abstract class ReviewTradeComposables {
-    public static final void ReviewTradeDetailRow(final int n, final q_2 composer, final String s, final s1.s_2 modifier) {
-        final s_2 composerImpl = (s_2) composer;
+    public static final void ReviewTradeDetailRow(final int n, final Composer composer, final String s, final s1.s_2 modifier) {
+        final Composer composerImpl = (Composer) composer;
         composerImpl.e0(-470196);
         // Example: with both f checks true and n = 0, changed = 4|32 = 36, and 36 & 0x13 = 0, so
         // T's second argument is true; with both false, 2|16 = 18 = 0x12 gives false.
@@ -34,8 +33,8 @@ public abstract class ReviewTradeComposables {
         }
     }
 
-    public static final void ReviewTradeActionButton(final ReviewTradeHeaderDetails reviewTradeHeaderDetails, final s1.s_2 modifier, final q_2 composer, final int n) {
-        final s_2 composerImpl = (s_2) composer;
+    public static final void ReviewTradeActionButton(final ReviewTradeHeaderDetails reviewTradeHeaderDetails, final s1.s_2 modifier, final Composer composer, final int n) {
+        final Composer composerImpl = (Composer) composer;
         composerImpl.e0(1506362390);
         // Same changed arithmetic as ReviewTradeDetailRow, with the details object in place of the
         // text.

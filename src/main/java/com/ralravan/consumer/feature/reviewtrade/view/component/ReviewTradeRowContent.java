@@ -3,8 +3,7 @@ package com.ralravan.consumer.feature.reviewtrade.view.component;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -36,7 +35,7 @@ public final class ReviewTradeRowContent implements Function2 {
                 // o2 must be a non-null Integer, since unboxing null throws. For example, 1 or 3
                 // pass the (intValue & 3) != 2 test and draw, while 2 takes the W branch.
                 final int intValue = (Integer) o2;
-                final s_2 composer = (s_2) (q_2) o;
+                final Composer composer = (Composer) (Composer) o;
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     final z1_2 local = v_2.a;
                     xe_2.d(StringResources.getString(composer, rating.getLabelRes()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -49,7 +48,7 @@ public final class ReviewTradeRowContent implements Function2 {
             case 1: {
                 final ReviewTelroTro reviewTelroTro = (ReviewTelroTro) value;
                 final int intValue = (Integer) o2;
-                final s_2 composer = (s_2) (q_2) o;
+                final Composer composer = (Composer) (Composer) o;
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     final z1_2 local = v_2.a;
                     xe_2.d(reviewTelroTro.subCategoryLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -62,7 +61,7 @@ public final class ReviewTradeRowContent implements Function2 {
             case 2: {
                 final Function0 onClick = (Function0) value;
                 final int intValue = (Integer) o2;
-                final s_2 composer = (s_2) (q_2) o;
+                final Composer composer = (Composer) (Composer) o;
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     final z1_2 local = v_2.a;
                     // The button's content is the shared FourthLambda holder, not one built per
@@ -76,7 +75,7 @@ public final class ReviewTradeRowContent implements Function2 {
             case 3: {
                 final ReasonOptions reasonOptions = (ReasonOptions) value;
                 final int intValue = (Integer) o2;
-                final s_2 composer = (s_2) (q_2) o;
+                final Composer composer = (Composer) (Composer) o;
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     final z1_2 local = v_2.a;
                     // The error text is only shown while no valid reason is selected.
@@ -98,7 +97,7 @@ public final class ReviewTradeRowContent implements Function2 {
             case 4: {
                 final String s = (String) value;
                 final int intValue = (Integer) o2;
-                final s_2 composer = (s_2) (q_2) o;
+                final Composer composer = (Composer) (Composer) o;
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     final z1_2 local = v_2.a;
                     xe_2.d(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -112,7 +111,7 @@ public final class ReviewTradeRowContent implements Function2 {
             default: {
                 final s1.s_2 modifier = (s1.s_2) value;
                 ((Integer) o2).intValue();
-                ReviewTradeComponentsKt.FormDivider(modifier, (q_2) o, h2_2.B(7));
+                ReviewTradeComponentsKt.FormDivider(modifier, (Composer) o, h2_2.B(7));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.feed.sort.SortOption;
 import kotlin.Unit;
@@ -42,12 +42,12 @@ public final class ReviewTradeSectionContent implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) o2).intValue();
-                ReviewTradeDescriptionComposablesKt.ReviewTradeDescriptionSection(model, reason, onChange, style, (q_2) o, h2_2.B(1));
+                ReviewTradeDescriptionComposablesKt.ReviewTradeDescriptionSection(model, reason, onChange, style, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
             case 2: {
                 ReviewTelroTro category = (ReviewTelroTro) this.subject;
                 List extra = (List) this.extra;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 // o2 is ignored, and changed is always built from 1.
                 int changed = h2_2.B(1);
                 ReviewTradeComponentsKt.CategorySelector(category, extra, this.onChange, this.flag, this.modifier, composer, changed);
@@ -57,14 +57,14 @@ public final class ReviewTradeSectionContent implements Function2 {
                 // These casts hold only for objects made with the reason constructor.
                 ReviewTradeNotRecommendedReason reason = (ReviewTradeNotRecommendedReason) this.subject;
                 ReasonOptions options = (ReasonOptions) this.extra;
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 int changed = h2_2.B(1);
                 ReviewTradeRecommendationKt.NotRecommendedReasons(this.flag, reason, this.onChange, options, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default:
                 ((Integer) o2).intValue();
-                ReviewTradeRecommendationKt.RecommendationContent(model, reason, onChange, style, (q_2) o, h2_2.B(1));
+                ReviewTradeRecommendationKt.RecommendationContent(model, reason, onChange, style, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.util.ComposeHelpers;
 import app.compose.util.DimensionUtils;
@@ -22,19 +22,19 @@ public final class ReviewTradeTextContent implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) o2).intValue();
-                ReviewTradeComposables.ReviewTradeDetailRow(h2_2.B(1), (q_2) o, text, style);
+                ReviewTradeComposables.ReviewTradeDetailRow(h2_2.B(1), (Composer) o, text, style);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) o2).intValue();
-                ServiceDetailsKt.BulletPointRow(h2_2.B(1), (q_2) o, text, style);
+                ServiceDetailsKt.BulletPointRow(h2_2.B(1), (Composer) o, text, style);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) o2).intValue();
-                DimensionUtils.TextRow(h2_2.B(1), (q_2) o, text, style);
+                DimensionUtils.TextRow(h2_2.B(1), (Composer) o, text, style);
                 return Unit.INSTANCE;
             default:
                 ((Integer) o2).intValue();
-                ComposeHelpers.TextBlock(h2_2.B(7), (q_2) o, text, style);
+                ComposeHelpers.TextBlock(h2_2.B(7), (Composer) o, text, style);
                 return Unit.INSTANCE;
         }
     }

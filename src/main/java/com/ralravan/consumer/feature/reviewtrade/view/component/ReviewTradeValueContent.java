@@ -1,7 +1,7 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,15 +22,15 @@ public final class ReviewTradeValueContent implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) o2).intValue();
-                AddPhotosSection.addPhotos((List) value, onChange, style, (q_2) o, h2_2.B(1));
+                AddPhotosSection.addPhotos((List) value, onChange, style, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) o2).intValue();
-                ReviewTradeComponentsKt.PostcodeField((String) value, onChange, style, (q_2) o, h2_2.B(1));
+                ReviewTradeComponentsKt.PostcodeField((String) value, onChange, style, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) o2).intValue();
-                ReviewTradeComponentsKt.ValueOfWorkField((Double) value, onChange, style, (q_2) o, h2_2.B(1));
+                ReviewTradeComponentsKt.ValueOfWorkField((Double) value, onChange, style, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
         }
     }

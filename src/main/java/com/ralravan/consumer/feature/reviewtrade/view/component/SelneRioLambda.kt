@@ -3,8 +3,7 @@ package com.ralravan.consumer.feature.reviewtrade.view.component
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import com.ralravan.consumer.core.model.TradeReviews
 import com.ralravan.consumer.core.ui.component.image.NetworkImage
 import composenode.CompositeKeyHashes
@@ -36,13 +35,13 @@ import androidx.compose.runtime.r
  * cast throws ClassCastException.
  */
 class SelneRioLambda(private val data: Any?, private val kind: Int) :
-    Function3<Any?, q_2, Int, Unit> {
-    override fun invoke(scope: Any?, composerArg: q_2, changedArg: Int) {
+    Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composerArg: Composer, changedArg: Int) {
         when (kind) {
             0 -> {
                 val details = data as ReviewTradeDetails
                 scope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 // Mask 0x11 keeps bits 16 and 1, and the test is false only when bit 16 is set and
                 // bit 1 is clear. For example, 16 or 18 gives false and 17 gives true.
                 if (composer.T(changedArg and 1, (changedArg and 0x11) != 16)) {
@@ -77,7 +76,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
             1 -> {
                 val header = data as ReviewTradeHeaderDetails
                 scope as f0.s_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val shouldCompose = composer.T(changedArg and 1, (changedArg and 0x11) != 16)
                 // applier is read before the branch. If it is null, nothing in the row is emitted
                 // and a NullPointerException is thrown.
@@ -176,7 +175,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
             else -> {
                 val imageUrl = data as String?
                 scope as f0.s_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 if (composer.T(changedArg and 1, (changedArg and 0x11) != 16)) {
                     val imageModifier = androidx.compose.foundation.layout.o_2.d(s1.s_2.s0, 1f)
                     // A null URL is passed as an empty string, so NetworkImage always receives a

@@ -3,8 +3,7 @@ package com.ralravan.consumer.feature.reviewtrade.view.component
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import com.ralravan.consumer.R
 import composenode.CompositeKeyHashes
 import app.compose.util.FilterMapper
@@ -42,11 +41,11 @@ object YesNoToggleComponent {
         onValueChange: Function1<Boolean, Unit>,
         validAnswer: Boolean,
         modifier: s1.s_2?,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
         changedFlags: Int
     ) {
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         composerImpl.e0(-176582443)
         // Each parameter gets a pair of bits: 4/2 for selection, 32/16 for onValueChange, 256/128
         // for validAnswer and 2048/1024 for modifier. validAnswer is only checked when the caller
@@ -157,7 +156,7 @@ object YesNoToggleComponent {
 
         if (scope != null) {
             // Re-invokes this toggle when the restart scope is recomposed
-            scope.d = { nextComposer: q_2, _: Int ->
+            scope.d = { nextComposer: Composer, _: Int ->
                 YesNoToggle(
                     selection,
                     onValueChange,

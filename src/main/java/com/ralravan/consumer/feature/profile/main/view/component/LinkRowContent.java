@@ -1,7 +1,7 @@
 package com.ralravan.consumer.feature.profile.main.view.component;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.chat.compose3.ChatUiUtils;
 import app.chat.compose3.EditDetailsSection;
@@ -27,15 +27,15 @@ public final class LinkRowContent implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) o2).intValue();
-                ProfileButtons.IconActionButton(firstArg, secondArg, content, (q_2) o, h2_2.B(1));
+                ProfileButtons.IconActionButton(firstArg, secondArg, content, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) o2).intValue();
-                ChatUiUtils.IconTextButton(firstArg, secondArg, content, (q_2) o, h2_2.B(1));
+                ChatUiUtils.IconTextButton(firstArg, secondArg, content, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) o2).intValue();
-                EditDetailsSection.LinkButton(firstArg, secondArg, content, (q_2) o, h2_2.B(1));
+                EditDetailsSection.LinkButton(firstArg, secondArg, content, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,7 @@ package com.ralravan.consumer.feature.profile.main.view.component
 import androidx.compose.material3.a7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.W
@@ -26,8 +25,8 @@ object ProfileButtons {
      * true.
      */
     @JvmStatic
-    fun IconTextActionButton(iconRes: Int, titleRes: Int, onClick: Function0<*>, composer: q_2, changed: Int) {
-        val composerImpl = composer as s_2
+    fun IconTextActionButton(iconRes: Int, titleRes: Int, onClick: Function0<*>, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.e0(-1507640024)
 
         val dirty = (if (composerImpl.d(iconRes)) 4 else 2) or changed or (if (composerImpl.d(titleRes)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
@@ -56,7 +55,7 @@ object ProfileButtons {
         val scope = composerImpl.u()
         if (scope != null) {
             scope.d = { restartComposer: Any?, _: Any? ->
-                IconTextActionButton(iconRes, titleRes, onClick, restartComposer as q_2, h2_2.B(changed or 1))
+                IconTextActionButton(iconRes, titleRes, onClick, restartComposer as Composer, h2_2.B(changed or 1))
             }
         }
     }
@@ -74,11 +73,11 @@ object ProfileButtons {
         titleRes: Int?,
         subtitle: String?,
         onClick: Function0<*>,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as s_2
+        val composerImpl = composer as Composer
         composerImpl.e0(-232043379)
 
         val iconDefault = defaults and 1

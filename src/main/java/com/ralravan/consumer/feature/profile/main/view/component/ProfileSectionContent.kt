@@ -11,10 +11,9 @@ import androidx.compose.material3.t5_2
 import androidx.compose.material3.v3_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.s_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.x3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.feature.evmedex.util.EvmeDexReason
@@ -73,7 +72,7 @@ class ProfileSectionContent private constructor(
     constructor(
         category: SelectedCategory,
         enabled: Boolean,
-        message: u1_2<*>,
+        message: MutableState<*>,
         onEvent: Function1<*, *>,
         navigation: yu.c_2,
     ) : this(4, enabled, category, message, onEvent, navigation)
@@ -97,9 +96,9 @@ class ProfileSectionContent private constructor(
     constructor(
         enabled: Boolean,
         onSubmit: Function1<*, *>,
-        reason: u1_2<*>,
-        reasonText: u1_2<*>,
-        submitEnabled: x3_2<*>,
+        reason: MutableState<*>,
+        reasonText: MutableState<*>,
+        submitEnabled: State<*>,
     ) : this(5, enabled, onSubmit, reason, reasonText, submitEnabled)
 
     /**
@@ -136,9 +135,9 @@ class ProfileSectionContent private constructor(
                 val title = second as String?
                 val titleRes = fourth as Int?
                 val subtitle = third as String?
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 // The body runs only when T returns true. With changed = 2 (low bits 0b10) the
                 // second argument is false; with 0, 1 or 3 it is true.
                 val shouldRun = composerImpl.T(changed and 1, (changed and 3) != 2)
@@ -309,7 +308,7 @@ class ProfileSectionContent private constructor(
                 val onItemClick = second as Function1<*, *>
                 val listState = third as e0_2
                 val modifier = fourth as s1.s_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 p2 as Int
 
                 // p2 is only type-checked here; the callee gets a fixed h2_2.B(1).
@@ -322,9 +321,9 @@ class ProfileSectionContent private constructor(
                 val context = second as Context
                 val onEvent = third as Function1<*, *>
                 val permission = fourth as m30.i_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 val shouldRun = composerImpl.T(changed and 1, (changed and 3) != 2)
                 val applier = composerImpl.b
                 if (shouldRun) {
@@ -462,7 +461,7 @@ class ProfileSectionContent private constructor(
                 val onClick = first as Function0<*>
                 val modifier = third as s1.s_2
                 val content = fourth as Function2<*, *, *>
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 p2 as Int
 
                 // p2 is only type-checked here; the callee gets a fixed h2_2.B(385).
@@ -472,12 +471,12 @@ class ProfileSectionContent private constructor(
 
             4 -> {
                 val category = first as SelectedCategory
-                val message = second as u1_2<String>
+                val message = second as MutableState<String>
                 val onEvent = third as Function1<*, *>
                 val navigation = fourth as yu.c_2
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val error: String?
                     if (message.value.length > 0 && message.value.length > 500) {
@@ -512,12 +511,12 @@ class ProfileSectionContent private constructor(
 
             else -> {
                 val onSubmit = first as (String) -> Unit
-                val reason = second as u1_2<EvmeDexReason?>
-                val reasonText = third as u1_2<String>
-                val submitEnabled = fourth as x3_2<Boolean>
-                val composer = p1 as q_2
+                val reason = second as MutableState<EvmeDexReason?>
+                val reasonText = third as MutableState<String>
+                val submitEnabled = fourth as State<Boolean>
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as s_2
+                val composerImpl = composer as Composer
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val selected = reason.value
                     val label: String?
