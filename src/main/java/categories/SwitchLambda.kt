@@ -124,9 +124,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
@@ -327,19 +325,19 @@ class SwitchLambda(
         when {
             ui == VideosLoading -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-2113903582)
+                composerImpl.startReplaceGroup(-2113903582)
                 VideosLoadingContent(videoArgs.title, composerImpl, 0)
                 composerImpl.r(false)
             }
             ui is VideosLoaded -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-2113901345)
+                composerImpl.startReplaceGroup(-2113901345)
                 VideosContent(videoArgs.title, ui.videos, onVideoClick, rootNavigator, composerImpl, 0)
                 composerImpl.r(false)
             }
             ui is VideoUi -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-2113892172)
+                composerImpl.startReplaceGroup(-2113892172)
                 // Bits 4 to 6 of changedFlags become bits 1 to 3 for the callee. Example: 0x70 shr
                 // 3 is 0xe.
                 VideoErrorContent(ui, onVideoClick, composerImpl, (changedFlags shr 3) and 0xe)
@@ -347,7 +345,7 @@ class SwitchLambda(
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-2113904430)
+                composerImpl.startReplaceGroup(-2113904430)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
@@ -366,13 +364,13 @@ class SwitchLambda(
         when {
             refreshState == LoadingState -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-282069764)
+                composerImpl.startReplaceGroup(-282069764)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 3072, 23)
                 composerImpl.r(false)
             }
             refreshState is ErrorState -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-281919848)
+                composerImpl.startReplaceGroup(-281919848)
                 val modifier = o_2.d(Modifier.Companion, 1.0f)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignments.columnAlignment, composerImpl, 6)
                 // Long.hashCode folds the 64-bit U into an Int as high word XOR low word. Example:
@@ -419,7 +417,7 @@ class SwitchLambda(
             }
             refreshState == EmptyState -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-281375612)
+                composerImpl.startReplaceGroup(-281375612)
                 val horizontalPadding = screenHorizontalPadding(composerImpl)
                 val modifier = c_2.q(c_2.p(Modifier.Companion, horizontalPadding, 16f), 8f, 0.0f, 2)
                 val invalid = composerImpl.f(onEvent)
@@ -433,7 +431,7 @@ class SwitchLambda(
             }
             refreshState == LoadedState -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-280676376)
+                composerImpl.startReplaceGroup(-280676376)
                 val modifier = o_2.e(Modifier.Companion, 1.0f)
                 val contentPadding = c_2.b(screenHorizontalPadding(composerImpl), 16f)
                 val arrangement = Arrangement.spacedBy(12f)
@@ -450,7 +448,7 @@ class SwitchLambda(
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-1394570828)
+                composerImpl.startReplaceGroup(-1394570828)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
@@ -474,7 +472,7 @@ class SwitchLambda(
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             FeedbackSheetContent(messageId, sentiment, onSubmit, composerImpl, 0)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 
@@ -504,7 +502,7 @@ class SwitchLambda(
         // collected below, so readers see null exactly while the empty view shows.
         if (ui == JobsEmpty) {
             val composerImpl = composer as Composer
-            composerImpl.c0(90956116)
+            composerImpl.startReplaceGroup(90956116)
             jobsListState.setValue(null)
             val fillModifier = o_2.e(Modifier.Companion, 1.0f)
             val horizontalPadding = screenHorizontalPadding(composerImpl)
@@ -530,12 +528,12 @@ class SwitchLambda(
             // group and then throws NoWhenBranchMatchedException.
             if (ui !is JobsResult) {
                 val composerImpl = composer as Composer
-                composerImpl.c0(1942595826)
+                composerImpl.startReplaceGroup(1942595826)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
             val composerImpl = composer as Composer
-            composerImpl.c0(91731302)
+            composerImpl.startReplaceGroup(91731302)
             val result = ui
             val lazyJobItems = androidx.paging.compose.e_2.a(result.jobs, composerImpl)
             jobsListState.setValue(lazyJobItems)
@@ -560,7 +558,7 @@ class SwitchLambda(
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             TradeInfoSheet(trade, toggleExpand, goToWebsite, composerImpl, 0)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 
@@ -588,7 +586,7 @@ class SwitchLambda(
             // card. The two paths use different c0 keys.
             val trade = items.a(index) as TradeItem?
             if (trade != null) {
-                composerImpl.c0(1701285071)
+                composerImpl.startReplaceGroup(1701285071)
                 // The card callback keys on the item itself and on goToQuoteFlow. tradeProviderId
                 // is passed directly.
                 val invalid = composerImpl.h(trade) or composerImpl.f(goToQuoteFlow)
@@ -602,12 +600,12 @@ class SwitchLambda(
                 }
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(1701762657)
+                composerImpl.startReplaceGroup(1701762657)
                 TradeCardPlaceholder(tradeProviderId, composerImpl, 0)
                 composerImpl.r(false)
             }
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 
@@ -625,20 +623,20 @@ class SwitchLambda(
         when (ui) {
             is DraftProvider -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-308967499)
+                composerImpl.startReplaceGroup(-308967499)
                 LoadingContent(null, composerImpl, 0)
                 composerImpl.r(false)
             }
             is ProviderContent -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-308965890)
+                composerImpl.startReplaceGroup(-308965890)
                 // Same shift as in invoke18: the ui bits in 0x70 are passed on as 0xe.
                 ProviderScreenContent(ui, onEvent, firstNavigator, secondNavigator, composerImpl, (changedFlags shr 3) and 0xe)
                 composerImpl.r(false)
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-308968453)
+                composerImpl.startReplaceGroup(-308968453)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
@@ -659,25 +657,25 @@ class SwitchLambda(
         when {
             prompt == DisputePromptLoading -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-996837715)
+                composerImpl.startReplaceGroup(-996837715)
                 DisputePromptLoadingContent(composerImpl, 0)
                 composerImpl.r(false)
             }
             prompt is DisputePromptLoaded -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-996835832)
+                composerImpl.startReplaceGroup(-996835832)
                 DisputePromptContent(prompt.disputePrompt, onReviewQuotesClick, onCostsInTravelClick, composerImpl, 0)
                 composerImpl.r(false)
             }
             prompt is DisputePromptLoadingError -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-996828967)
+                composerImpl.startReplaceGroup(-996828967)
                 DisputePromptErrorContent(prompt.canRetry, navigateToGetHelp, composerImpl, 0)
                 composerImpl.r(false)
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-996838935)
+                composerImpl.startReplaceGroup(-996838935)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
@@ -727,7 +725,7 @@ class SwitchLambda(
             // 0x800, which survives the 0x1c00 mask.
             ErrorSheetContent(error, message, ctaAction, onDismissRequest, composerImpl, (changedFlags shl 6) and 0x1c00)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 
@@ -791,7 +789,7 @@ class SwitchLambda(
                 0x180008 or ((flags shr 3) and 0xe),
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 
@@ -807,13 +805,13 @@ class SwitchLambda(
         when {
             state == ContentState.Loading -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-1565932340)
+                composerImpl.startReplaceGroup(-1565932340)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 0, 31)
                 composerImpl.r(false)
             }
             state is ContentState.Loaded -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-1299171142)
+                composerImpl.startReplaceGroup(-1299171142)
                 val items = state.items
                 val hasMore = state.hasMore
                 LoadedContent(state.summary, items, hasMore, onEvent, composerImpl, 0)
@@ -821,10 +819,10 @@ class SwitchLambda(
                 // with keys one apart, so the outer group stays balanced either way.
                 val message = state.banner?.text
                 if (message == null) {
-                    composerImpl.c0(-1298802801)
+                    composerImpl.startReplaceGroup(-1298802801)
                     composerImpl.r(false)
                 } else {
-                    composerImpl.c0(-1298802800)
+                    composerImpl.startReplaceGroup(-1298802800)
                     ComposeScreens.messageBanner(message, onMessageAction, onMessageDismiss, composerImpl, 0)
                     composerImpl.r(false)
                 }
@@ -834,13 +832,13 @@ class SwitchLambda(
             }
             state is ContentState.Failed -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-1565905491)
+                composerImpl.startReplaceGroup(-1565905491)
                 FailedContent(state.error, composerImpl, 0)
                 composerImpl.r(false)
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(-1565933125)
+                composerImpl.startReplaceGroup(-1565933125)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
@@ -859,13 +857,13 @@ class SwitchLambda(
         when {
             ui == QuotesLoading -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(757797242)
+                composerImpl.startReplaceGroup(757797242)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 3072, 23)
                 composerImpl.r(false)
             }
             ui is QuotesLoaded -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(2016971179)
+                composerImpl.startReplaceGroup(2016971179)
                 // The loaded and failed branches both pass the ui bits down via (changedFlags shr
                 // 3) and 0xe. The loading branch uses fixed flags.
                 QuotesContent(ui, quotesArgs.title, quotesArgs.subtitle, onEvent, onRetry, composerImpl, (changedFlags shr 3) and 0xe)
@@ -873,13 +871,13 @@ class SwitchLambda(
             }
             ui is QuotesFailed -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(757812086)
+                composerImpl.startReplaceGroup(757812086)
                 QuotesErrorContent(ui, onRetry, composerImpl, (changedFlags shr 3) and 0xe)
                 composerImpl.r(false)
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.c0(757796480)
+                composerImpl.startReplaceGroup(757796480)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
@@ -974,7 +972,7 @@ class SwitchLambda(
                 2,
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -38,7 +38,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
@@ -129,7 +128,7 @@ class SelectionContentLambda(
         val composerImpl = composer as Composer
         // If this check fails, W() is called and nothing is emitted.
         if (!composerImpl.T(param and 1, shouldCompose)) {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             return
         }
         val textStyle = LocalShapes.getShapes(

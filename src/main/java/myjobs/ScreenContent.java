@@ -162,7 +162,7 @@ public final class ScreenContent implements Function2 {
                         ButtonsKt.PrimaryFixedButton(buttonText, modifier, enabled, flag, null, null, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0, 48);
                     } else {
                         // Taken when T reports no work; the button is not emitted on this pass.
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

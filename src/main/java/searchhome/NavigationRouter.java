@@ -253,7 +253,7 @@ public final class NavigationRouter implements Function2 {
                     // constructor, and null fills the slot just before the composer.
                     ComposeHelpers.MainNavHost(navHostController, destinationsConfig, appModalManager, flagA, flagB, flagC, flagD, flagE, composeActionDispatcher, onNavigate, showBanner, onClose, onSearch, onSignIn, onTelroTro, onValroRix, onCategory, onRejectJob, onReviewTrade, onPaymentRequest, onPaymentComplete, onSolmeRex, onCall, onRequestQuote, null, composerImpl, 100663296);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

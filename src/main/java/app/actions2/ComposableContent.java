@@ -97,7 +97,7 @@ public final class ComposableContent implements Function2
 
                 else {
 
-                    runtime.W();
+                    runtime.skipToGroupEnd();
                 }
 
                 result = UnitMarker.INSTANCE;

@@ -42,8 +42,8 @@ public final class ActionComposableLambda implements Function2 {
             case 0:
                 // Each branch is skipped (W) only when the low two bits of changed equal 2 and C()
                 // returns true.
-                if ((changed & 3) == 2 && ((Composer) composer).C()) {
-                    ((Composer) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // The modifier depends on the layout direction read from CompositionLocals. It
                     // is therefore rebuilt on every run that is not skipped.
@@ -51,7 +51,7 @@ public final class ActionComposableLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     // c0 and r(false) bracket the remembered-value lookup and must stay paired.
                     // Each branch uses its own constant here.
-                    composerImpl.c0(-641134917);
+                    composerImpl.startReplaceGroup(-641134917);
                     boolean changed2 = composerImpl.f(this.action);
                     Object rememberedValue = composerImpl.O();
                     // The SwitchingThunk is rebuilt when f reports that action changed, or when
@@ -66,8 +66,8 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             case 1:
-                if ((changed & 3) == 2 && ((Composer) composer).C()) {
-                    ((Composer) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Button colours come from the theme's primary colour. The remaining colour
                     // arguments keep their defaults.
@@ -77,29 +77,29 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             case 2:
-                if ((changed & 3) == 2 && ((Composer) composer).C()) {
-                    ((Composer) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     c0_2 buttonColors2 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
                     ComposeScreens.PrimaryActionButton(this.action, null, false, null, buttonColors2, null, IconSet.altContent, composer, 805306368, 494);
                 }
                 return UnitMarker.INSTANCE;
             case 3:
-                if ((changed & 3) == 2 && ((Composer) composer).C()) {
-                    ((Composer) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     ItemList.show(this.action, composer, 0);
                 }
                 return UnitMarker.INSTANCE;
             case 4:
-                if ((changed & 3) == 2 && ((Composer) composer).C()) {
-                    ((Composer) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Kind 4 and the default branch follow the same pattern. They differ only in
                     // the thunk code (21 or 27), the c0 constant and the content.
                     c0_2 buttonColors3 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
                     Composer composerImpl2 = (Composer) composer;
-                    composerImpl2.c0(-1269281217);
+                    composerImpl2.startReplaceGroup(-1269281217);
                     boolean changed3 = composerImpl2.f(this.action);
                     Object rememberedValue2 = composerImpl2.O();
                     if (changed3 || rememberedValue2 == p_2.b) {
@@ -111,12 +111,12 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             default:
-                if ((changed & 3) == 2 && ((Composer) composer).C()) {
-                    ((Composer) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     c0_2 buttonColors4 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
                     Composer composerImpl3 = (Composer) composer;
-                    composerImpl3.c0(912658556);
+                    composerImpl3.startReplaceGroup(912658556);
                     boolean changed4 = composerImpl3.f(this.action);
                     Object rememberedValue3 = composerImpl3.O();
                     if (changed4 || rememberedValue3 == p_2.b) {

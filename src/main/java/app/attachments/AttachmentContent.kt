@@ -19,9 +19,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -72,8 +70,8 @@ class AttachmentContent(
     override fun invoke(composer: Composer, changed: Int) {
         when (caseId) {
             0 -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.W()
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
                     val options = items as List<*>
@@ -108,12 +106,12 @@ class AttachmentContent(
                     h2_2.x(composer, j_2.d_4, materialized)
                     // Each c0 in this branch is closed by a later r(false): 77 by 97, 80 by 88,
                     // and 90 by 95. The node opened by g0 at 64 is closed by r(true) at 98.
-                    composerImpl.c0(-670905791)
+                    composerImpl.startReplaceGroup(-670905791)
                     // An empty list emits only the container. With three options, lastIndex is 2,
                     // so indexes 0 and 1 get a divider and index 2 does not.
                     options.forEachIndexed { index, element ->
                         val option = element as tb0.c_2
-                        composerImpl.c0(161740703)
+                        composerImpl.startReplaceGroup(161740703)
                         // The click lambda is rebuilt when any of the four inputs reports a
                         // change, or when nothing is stored yet. Otherwise the stored instance is
                         // passed again. A new input that the lambda captures must be added to this
@@ -127,7 +125,7 @@ class AttachmentContent(
                         }
                         composerImpl.r(false)
                         rj.f_2.g(option, onClick as () -> Unit, composer, 0)
-                        composerImpl.c0(-670895672)
+                        composerImpl.startReplaceGroup(-670895672)
                         // Divider between options, not after the last one
                         if (index != options.lastIndex) {
                             rp0.f0_2.r(0.0f, composer, 0)
@@ -140,8 +138,8 @@ class AttachmentContent(
             }
 
             1 -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.W()
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A message with an empty id renders nothing inside this branch. The callback
                     // then gets the current list from state and extra.k().
@@ -195,10 +193,10 @@ class AttachmentContent(
                     // The null and non-null paths use different c0 keys (…624 and …625), so each
                     // shape of the leading slot gets its own group.
                     if (leading == null) {
-                        composerImpl.c0(112051624)
+                        composerImpl.startReplaceGroup(112051624)
                         composerImpl.r(false)
                     } else {
-                        composerImpl.c0(112051625)
+                        composerImpl.startReplaceGroup(112051625)
                         // The leading slot gets its own nested node. It reuses the setters and
                         // factory taken for the outer node.
                         val leadingModifier = androidx.compose.foundation.layout.a_2.b(companion, gf_2.g)
@@ -278,10 +276,10 @@ class AttachmentContent(
                     composerImpl.r(true)
                     // The trailing slot mirrors the leading one, with keys …836 and …837.
                     if (trailing == null) {
-                        composerImpl.c0(112784836)
+                        composerImpl.startReplaceGroup(112784836)
                         composerImpl.r(false)
                     } else {
-                        composerImpl.c0(112784837)
+                        composerImpl.startReplaceGroup(112784837)
                         val trailingModifier = androidx.compose.foundation.layout.c_2.s(
                             androidx.compose.foundation.layout.o_2.j(companion, gf_2.j),
                             0.0f,
@@ -320,7 +318,7 @@ class AttachmentContent(
                     }
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -369,13 +367,13 @@ class AttachmentContent(
                     h2_2.x(composerImpl, j_2.d_4, materialized)
                     androidx.constraintlayout.motion.widget.p_2.x(0, content, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             4 -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.W()
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
                     val onBack = callback as () -> Unit
@@ -409,7 +407,7 @@ class AttachmentContent(
                     cc0.k_2.c(onBack, composer, 0)
                     // The value 3 is passed to i0.b_2 to make the columns argument.
                     val columns = i0.b_2(3)
-                    composerImpl.c0(637471715)
+                    composerImpl.startReplaceGroup(637471715)
                     // The grid content is rebuilt only when attachments, user or onSelected
                     // reports a change, or when nothing is stored yet.
                     val invalid = composerImpl.f(attachments) or composerImpl.f(user) or composerImpl.f(onSelected)
@@ -493,7 +491,7 @@ class AttachmentContent(
                     controller.b(onReset as () -> Unit, composerImpl, 6)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -42,8 +42,8 @@ public final class AttachmentPickerContent implements Function2 {
                 Composer composerImpl;
                 // When the low two bits of the flags equal 2 and C() is true, W is called and
                 // nothing is drawn. Any other flag value draws the content.
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
-                    composerImpl.W();
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     // The end flag only swaps the drawable between the clear and share icons. The
@@ -58,8 +58,8 @@ public final class AttachmentPickerContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) first;
                 Composer composerImpl;
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
-                    composerImpl.W();
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     // The end flag goes straight through as the indicator's value.
@@ -71,8 +71,8 @@ public final class AttachmentPickerContent implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 Composer composerImpl;
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
-                    composerImpl.W();
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     y3_2 localLayoutDirection = CompositionLocals.LocalLayoutDirection;
@@ -92,11 +92,11 @@ public final class AttachmentPickerContent implements Function2 {
                     // Each colour branch has its own integer key passed to c0 and a matching
                     // r(false). Keep the pairs intact and the keys distinct when adding branches.
                     if (end) {
-                        buttonComposer.c0(682734223);
+                        buttonComposer.startReplaceGroup(682734223);
                         backgroundColor = ChatTheme.getColors(buttonComposer).accentColor;
                         buttonComposer.r(false);
                     } else {
-                        buttonComposer.c0(682809677);
+                        buttonComposer.startReplaceGroup(682809677);
                         backgroundColor = ChatTheme.getColors(buttonComposer).mutedColor;
                         buttonComposer.r(false);
                     }

@@ -191,27 +191,27 @@ public final class ComposableSlotContent implements Function2 {
                     // Exactly three states are handled. Any other ContentState subtype throws
                     // instead of drawing nothing.
                     if (contentState instanceof LoadingState) {
-                        composerImpl.c0(-114901646);
+                        composerImpl.startReplaceGroup(-114901646);
                         // Each content slot is called with 0 as its flags, and each state branch
                         // has its own c0 key paired with r(false).
                         loadingContent.invoke(modifier, composerImpl, noFlags);
                         composerImpl.r(false);
                     } else if (contentState instanceof ErrorState) {
-                        composerImpl.c0(-114900108);
+                        composerImpl.startReplaceGroup(-114900108);
                         errorContent.invoke(modifier, composerImpl, noFlags);
                         composerImpl.r(false);
                     } else {
                         if (!(contentState instanceof LoadedState)) {
                             throw ComposerErrors.unexpectedBranch(-114902912, composerImpl, false);
                         }
-                        composerImpl.c0(-114898489);
+                        composerImpl.startReplaceGroup(-114898489);
                         // Only the loaded branch receives the state itself and the handler, in
                         // addition to the modifier.
                         loadedContent.invoke(contentState, handler, modifier, composerImpl, noFlags);
                         composerImpl.r(false);
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -316,7 +316,7 @@ public final class ComposableSlotContent implements Function2 {
                                     composerImpl),
                             null, composerImpl, 24576, 38);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }

@@ -450,7 +450,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                         131070,
                     )
                 } else {
-                    skip.W()
+                    skip.skipToGroupEnd()
                 }
             }
             18 -> {
@@ -481,7 +481,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                         0,
                     )
                 } else {
-                    skip.W()
+                    skip.skipToGroupEnd()
                 }
             }
             20 -> {
@@ -517,7 +517,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                         50,
                     )
                 } else {
-                    skip.W()
+                    skip.skipToGroupEnd()
                 }
             }
             22 -> {
@@ -552,7 +552,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                         131006,
                     )
                 } else {
-                    skip.W()
+                    skip.skipToGroupEnd()
                 }
             }
             23 -> {
@@ -583,7 +583,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                         54,
                     )
                 } else {
-                    skip.W()
+                    skip.skipToGroupEnd()
                 }
             }
             24 -> {

@@ -120,9 +120,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -307,7 +305,7 @@ class ComposeLambda2(
                     // Changing a key makes the lambda get created afresh instead of reused.
                     InboxRows.InboxRow(inboxItem, user, rowModifier, contentPadding, scrollState, null, null, null, null, InboxComponentPreviews.leadingContent, ComposableLambdas.rememberLambda(-1788680291, ActionContentLambda(3, onEvent), composerImpl), null, null, null, ComposableLambdas.rememberLambda(-143296707, UserContentLambda(1, user, onEvent), composerImpl), null, InboxComponentPreviews.trailingContent, composerImpl, 805309440)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -360,7 +358,7 @@ class ComposeLambda2(
                     // they must be the same instances the dialog reads.
                     androidx.compose.material3.q_2.c(ComposableLambdas.rememberLambda(-1097722961, TitleContentLambda(4, dialogState, actions), composerImpl), null, ComposableLambdas.rememberLambda(1900878129, TextContentLambda(actions, 1), composerImpl), ComposableLambdas.rememberLambda(1632298394, FormContentLambda(actions, quoteState, firstState, secondState, 6), composerImpl), 0.0f, null, null, composerImpl, 3462, 242)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -502,8 +500,8 @@ class ComposeLambda2(
                     // The alternatives and the link button are shown only while no appointment is
                     // confirmed. Once one is confirmed, only the header remains.
                     if (messageState.confirmedAppointment == null) {
-                        composerImpl.c0(1235576515)
-                        composerImpl.c0(178404779)
+                        composerImpl.startReplaceGroup(1235576515)
+                        composerImpl.startReplaceGroup(178404779)
                         // Groups the alternatives under their formatted date, keeping their order.
                         val alternativesByDate = LinkedHashMap<String, MutableList<Any?>>()
                         for (alternative in appointmentItem.alternatives) {
@@ -534,12 +532,12 @@ class ComposeLambda2(
                             CompositeKeys.setCompositeKeyHash(listKeyHash, composerImpl, listKeyHash, j_2.g)
                         }
                         h2_2.x(composerImpl, j_2.d_4, materializedList)
-                        composerImpl.c0(-393645253)
+                        composerImpl.startReplaceGroup(-393645253)
                         // Each group is emitted as one date heading followed by its alternative
                         // rows.
                         for ((dateHeader, group) in alternativesByDate) {
                             xe_2.d(dateHeader, c_2.s(Modifier, 0.0f, innerSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.typography(p7_2.a, composerImpl).headerStyle, composerImpl, 48, 0, 131068)
-                            composerImpl.c0(-393633375)
+                            composerImpl.startReplaceGroup(-393633375)
                             for (entry in group) {
                                 val alternative = entry as AppointmentRequestAlternative
                                 // A row counts as selected only when its id equals the stored id.
@@ -573,12 +571,12 @@ class ComposeLambda2(
                         }
                         Buttons.LinkButton(onButtonClick as Function0<*>, buttonModifier, false, null, null, null, AppointmentButtonContent.buttonContent, composerImpl, 805306368, 508)
                     } else {
-                        composerImpl.c0(1230607215)
+                        composerImpl.startReplaceGroup(1230607215)
                     }
                     composerImpl.r(false)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -598,7 +596,7 @@ class ComposeLambda2(
                     val categoryName = bookableService?.categoryName ?: servicesState.category.name
                     ProfileComposablesKt.bookAnAppointmentCtaLabel(categoryName, null, 1.0f, onBack, ComposableLambdas.rememberLambda(195629832, ServiceContentLambda(servicesState, onEvent, navigationTarget, 8), composerImpl), null, composerImpl, 24960, 34)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -616,7 +614,7 @@ class ComposeLambda2(
                     // Only a loaded state draws the assistant panel. Any other state emits nothing
                     // inside this group.
                     if (state is LoadedAssistantState) {
-                        composerImpl.c0(864780840)
+                        composerImpl.startReplaceGroup(864780840)
                         val question = state.question
                         // The question id is passed on as a String.
                         val questionId = question.id.toString()
@@ -661,11 +659,11 @@ class ComposeLambda2(
                         // or inputController changes.
                         AssistantPanels.AssistantPanel(null, questionId, prompt, onRoute, onSubmit, focusRequester, onEvent, entries, selectedOptions, disabledOptions, onAction, isLoading, isEnabled, isExpanded, hasFileAnswer, dismissAction as Function1<*, *>, composerImpl, 196608)
                     } else {
-                        composerImpl.c0(859476337)
+                        composerImpl.startReplaceGroup(859476337)
                     }
                     composerImpl.r(false)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

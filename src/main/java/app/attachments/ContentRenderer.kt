@@ -10,10 +10,8 @@ import app.layout.RowScopeImpl
 import app.ui.Alignments
 import app.ui.UiModifier
 import androidx.compose.runtime.*
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -38,8 +36,8 @@ class ContentRenderer(
                 val integer = (obj2 as Number).toInt()
                 // When the low two bits of the flag argument equal 2 and C() holds, W() is called
                 // and nothing is emitted.
-                if ((integer and 3) == 2 && (composer as Composer).C()) {
-                    composer.W()
+                if ((integer and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 renderContent(composer, headerContent, bodyContent, footerContent, 6)
@@ -48,8 +46,8 @@ class ContentRenderer(
             else -> {
                 val composer = obj as Composer
                 val integer = (obj2 as Number).toInt()
-                if ((integer and 3) == 2 && (composer as Composer).C()) {
-                    composer.W()
+                if ((integer and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 renderContent(composer, headerContent, bodyContent, footerContent, 6)

@@ -37,8 +37,8 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 // W() runs and nothing is emitted. For example, 6 & 3 is 2, while 7 & 3 is 3.
                 if ((((Number) o2).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.W();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -51,7 +51,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 x1_2.v.getClass();
                 s1.s_2 screenModifier = a2_2.a(backgroundModifier, x1_2.a_2.c(composer).g);
                 androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
-                groupComposer.c0(1721188368);
+                groupComposer.startReplaceGroup(1721188368);
                 MediaPreviewActivity mediaPreviewActivity = activity;
                 boolean activityChanged = groupComposer.f(mediaPreviewActivity);
                 Object firstRemembered = groupComposer.O();
@@ -66,7 +66,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 groupComposer.r(false);
                 // The second cached slot follows the same rule with discriminator 1. It needs its
                 // own c0/r(false) pair so the two actions are not stored in one slot.
-                groupComposer.c0(1721198803);
+                groupComposer.startReplaceGroup(1721198803);
                 boolean activityChangedAgain = groupComposer.f(mediaPreviewActivity);
                 Object secondRemembered = groupComposer.O();
                 if (activityChangedAgain || secondRemembered == androidx.compose.runtime.p_2.b) {
@@ -82,8 +82,8 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) o;
                 if ((((Number) o2).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer themeComposerImpl = (androidx.compose.runtime.Composer) themeComposer;
-                    if (themeComposerImpl.C()) {
-                        themeComposerImpl.W();
+                    if (themeComposerImpl.getSkipping()) {
+                        themeComposerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

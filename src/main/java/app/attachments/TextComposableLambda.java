@@ -37,8 +37,8 @@ public final class TextComposableLambda implements Function2 {
             case 0:
                 // The text is left undrawn (W) only when the low two bits of the flags equal 2 and
                 // C() also returns true. Any other flag value draws it.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).C()) {
-                    ((Composer) obj).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).getSkipping()) {
+                    ((Composer) obj).skipToGroupEnd();
                 } else {
                     // Full width, centred alignment and the theme's primary style. Every other
                     // argument keeps its default.
@@ -67,7 +67,7 @@ public final class TextComposableLambda implements Function2 {
                     }
                     xe_2.d(this.text, ModifierHelpers.onSizeChanged(Modifier.Companion, (Function1) rememberedValue), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262140);
                 } else {
-                    ((Composer) obj).W();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             case 2:
@@ -80,7 +80,7 @@ public final class TextComposableLambda implements Function2 {
                 if (((Composer) obj).T(intValue2 & 1, skipping)) {
                     xe_2.d(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj, 0, 0, 262142);
                 } else {
-                    ((Composer) obj).W();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             case 3:
@@ -93,20 +93,20 @@ public final class TextComposableLambda implements Function2 {
                 if (((Composer) obj).T(intValue3 & 1, skipping)) {
                     xe_2.d(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj, 0, 0, 262142);
                 } else {
-                    ((Composer) obj).W();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             case 4:
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).C()) {
-                    ((Composer) obj).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).getSkipping()) {
+                    ((Composer) obj).skipToGroupEnd();
                 } else {
                     Composer composer = (Composer) obj;
                     xe_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ChatTheme.getTypography(composer).primaryStyle, composer, 0, 0, 65534);
                 }
                 return UnitMarker.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).C()) {
-                    ((Composer) obj).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).getSkipping()) {
+                    ((Composer) obj).skipToGroupEnd();
                 } else {
                     Composer composer2 = (Composer) obj;
                     xe_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ChatTheme.getTypography(composer2).secondaryStyle, composer2, 0, 0, 65534);

@@ -39,12 +39,9 @@ import y1.o1_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.a
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
@@ -79,8 +76,8 @@ class ChatComposeLambda(
                 // The body is skipped only when the low two bits of changed equal 2 and C()
                 // returns true. For example, changed = 6 gives 6 and 3 = 2, while changed = 3
                 // gives 3. Because && short-circuits, C() is called only in the first case.
-                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = gk.c_2.Y(
                         androidx.compose.foundation.layout.o_2.u(
@@ -168,7 +165,7 @@ class ChatComposeLambda(
                     // node is fully set up.
                     a6.x_2.v(0, dialogState.d, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -219,7 +216,7 @@ class ChatComposeLambda(
                     content.invoke(m1_2.a, composerImpl, 6)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -279,12 +276,12 @@ class ChatComposeLambda(
                     // z9_2.b after leading is emitted only when leading is non-null, so a null
                     // leading adds nothing before f.
                     if (leading != null) {
-                        composerImpl.c0(-548298554)
+                        composerImpl.startReplaceGroup(-548298554)
                         leading.invoke(columnScope, composerImpl, contentFlags)
                         f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.f(companion, z9_2.b))
                         composerImpl.r(false)
                     } else {
-                        composerImpl.c0(-548182273)
+                        composerImpl.startReplaceGroup(-548182273)
                         composerImpl.r(false)
                     }
                     // f always runs, after leading and its trailing element, and is the last thing
@@ -292,7 +289,7 @@ class ChatComposeLambda(
                     columnState.f.invoke(columnScope, composerImpl, contentFlags)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -331,7 +328,7 @@ class ChatComposeLambda(
                     content.invoke(m1_2.a, composerImpl, 6)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -355,15 +352,15 @@ class ChatComposeLambda(
                         0,
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
 
             6 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val companion = s1.s_2.s0
                     val modifier = androidx.compose.ui.platform.j_2.a(
@@ -428,8 +425,8 @@ class ChatComposeLambda(
 
             8 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val painter = captured as d2.b_2
                     g7_2.a(painter, null, null, cd0.g_2.a(composer).a, composer, 48, 4)
@@ -441,8 +438,8 @@ class ChatComposeLambda(
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val attachmentStyle = captured as cd0.r
-                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val companion = s1.s_2.s0
                     val iconStyle = attachmentStyle.j
@@ -470,7 +467,7 @@ class ChatComposeLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // The captured text is read between a c0 call and its matching r(false). The
                 // String itself is the return value instead of Unit.
-                composerImpl.c0(666084174)
+                composerImpl.startReplaceGroup(666084174)
                 val text = (captured as q0.d_2).b
                 composerImpl.r(false)
                 text
@@ -480,7 +477,7 @@ class ChatComposeLambda(
                 val composer = p1 as androidx.compose.runtime.Composer
                 (p2 as Number).toInt()
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                composerImpl.c0(950061013)
+                composerImpl.startReplaceGroup(950061013)
                 // label is nullable, and Kotlin's toString on a null CharSequence returns the
                 // four-letter string "null", so a classification without a label yields that text,
                 // not null.
@@ -496,7 +493,7 @@ class ChatComposeLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // RemoteAction.title is a non-null CharSequence, so toString here always gives
                 // real text.
-                composerImpl.c0(-1376593684)
+                composerImpl.startReplaceGroup(-1376593684)
                 val title = (captured as RemoteAction).title.toString()
                 composerImpl.r(false)
                 title
@@ -504,8 +501,8 @@ class ChatComposeLambda(
 
             13 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val wrapped = androidx.compose.foundation.layout.o_2.v(s1.s_2.s0, null, 3)
                     val background = cd0.g_2.a(composer).h
@@ -544,13 +541,13 @@ class ChatComposeLambda(
 
             14 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val companion = s1.s_2.s0
                     val clipped = tj0.k_2.D(androidx.compose.foundation.layout.o_2.o(companion, 24), m0.i_2.a)
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.c0(-918231138)
+                    composerImpl.startReplaceGroup(-918231138)
                     val color: Long
                     // The colour choice happens inside its own c0/r(false) group. d0_2.e is used
                     // when b is true, and otherwise d from the theme read through cd0.g_2.a.
@@ -577,8 +574,8 @@ class ChatComposeLambda(
 
             else -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     f0_2.p(captured as zc, null, null, composer, 0, 6)
                 }

@@ -38,12 +38,9 @@ import y.a2_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.e
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
@@ -80,8 +77,8 @@ class ComposeLambdaDispatcher(
                 val style = first as HoldToRecordPopupStyle
                 // Bits 0 and 4 of changed decide this. 0x10 gives 16 and reaches composer.C(),
                 // while 0x11 gives 17 and 0x00 gives 0, so both always take the else branch.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The chain order is the base, then the 1.0f call, then style.height, then
                     // style.padding. Reordering changes which modifier each later call wraps.
@@ -148,8 +145,8 @@ class ComposeLambdaDispatcher(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = s1.c_2.f
                     val base = s1.s_2.s0
@@ -190,8 +187,8 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 // Two c0 keys open here and two r(false) calls close them. The first close comes
                 // before the cache lookup, so the lookup sits under the outer key only.
-                composer.c0(-353972293)
-                composer.c0(1257603829)
+                composer.startReplaceGroup(-353972293)
+                composer.startReplaceGroup(1257603829)
                 val indication = o1_2.a
                 composer.r(false)
                 val indicationChanged = composer.f(indication)
@@ -210,7 +207,7 @@ class ComposeLambdaDispatcher(
                 val modifier = p1 as s1.s_2
                 val composer = p2 as Composer
                 val manager = first as r1_2
-                composer.c0(1980580247)
+                composer.startReplaceGroup(1980580247)
                 val density = composer.j(y2_2.h) as j3.d_2
                 val empty = p_2.b
                 // sizeState is created once, starting from j3.u_2(0L). It is not replaced when
@@ -248,7 +245,7 @@ class ComposeLambdaDispatcher(
             4 -> {
                 val modifier = p1 as s1.s_2
                 val composer = p2 as Composer
-                composer.c0(-1498516085)
+                composer.startReplaceGroup(-1498516085)
                 val scaleSpec = rj.f_2.L(MotionSchemeKeyTokens.FastSpatial, composer)
                 val alphaSpec = rj.f_2.L(MotionSchemeKeyTokens.FastEffects, composer)
                 val transition = first as y.r1_2
@@ -256,18 +253,18 @@ class ComposeLambdaDispatcher(
                 val transitionState = transition.a
                 val targetState = transition.d
                 val visible = transitionState.a() as Boolean
-                composer.c0(-1553362193)
+                composer.startReplaceGroup(-1553362193)
                 // Scale is 0.8 when hidden and 1.0 when visible. The start value comes from the
                 // current state and the target from target.value.
                 val initialScale = if (visible) 1.0f else 0.8f
                 composer.r(false)
                 val target = targetState as State<Any?>
                 val targetVisible = target.value as Boolean
-                composer.c0(-1553362193)
+                composer.startReplaceGroup(-1553362193)
                 val targetScale = if (targetVisible) 1.0f else 0.8f
                 composer.r(false)
                 transition.f()
-                composer.c0(386845748)
+                composer.startReplaceGroup(386845748)
                 composer.r(false)
                 // 196608 is 0x30000, which sets bits 16 and 17.
                 val scale = a2_2.c(
@@ -281,16 +278,16 @@ class ComposeLambdaDispatcher(
                     196608,
                 )
                 val visibleNow = transition.a.a() as Boolean
-                composer.c0(2073045083)
+                composer.startReplaceGroup(2073045083)
                 // Alpha uses the same visibility flags, with 0.0 when hidden and 1.0 when visible.
                 val initialAlpha = if (visibleNow) 1.0f else 0.0f
                 composer.r(false)
                 val targetVisibleNow = target.value as Boolean
-                composer.c0(2073045083)
+                composer.startReplaceGroup(2073045083)
                 val targetAlpha = if (!targetVisibleNow) 0.0f else 1.0f
                 composer.r(false)
                 transition.f()
-                composer.c0(-281714272)
+                composer.startReplaceGroup(-281714272)
                 composer.r(false)
                 val alpha = a2_2.c(
                     transition,
@@ -346,7 +343,7 @@ class ComposeLambdaDispatcher(
                         131068,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -362,12 +359,12 @@ class ComposeLambdaDispatcher(
                 }
                 // 0x13 masks bits 0, 1 and 4, and 18 is 0x12, so this needs bits 1 and 4 set and
                 // bit 0 clear. A 4 added by the step above always fails this check.
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.W()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ThemeProvider.componentFactory(composer)
                     val modifier = first as s1.s_2
-                    composer.c0(-352691567)
+                    composer.startReplaceGroup(-352691567)
                     // The shift, mask and shift reduce to changed and 0xe: changed = 0x16 gives
                     // 0xB0, masked to 0x30, shifted back to 6, then 6, the same as 0x16 and 0xe.
                     SearchQueryContent.show((((changed shl 3) and 0x70) shr 3) and 0xe, composer, query, modifier)
@@ -377,7 +374,7 @@ class ComposeLambdaDispatcher(
             }
             7 -> {
                 val composer = p2 as Composer
-                composer.c0(788931215)
+                composer.startReplaceGroup(788931215)
                 val insets = first as f0.b0_2
                 val insetsChanged = composer.f(insets)
                 var cached = composer.O()
@@ -393,7 +390,7 @@ class ComposeLambdaDispatcher(
             }
             8 -> {
                 val composer = p2 as Composer
-                composer.c0(114694318)
+                composer.startReplaceGroup(114694318)
                 val insets = first as f0.b1_2
                 val insetsChanged = composer.f(insets)
                 var cached = composer.O()
@@ -407,7 +404,7 @@ class ComposeLambdaDispatcher(
             }
             9 -> {
                 val composer = p2 as Composer
-                composer.c0(-1415685722)
+                composer.startReplaceGroup(-1415685722)
                 val insets = first as f0.v1_2
                 val insetsChanged = composer.f(insets)
                 var cached = composer.O()
@@ -434,7 +431,7 @@ class ComposeLambdaDispatcher(
                     // gives 32.
                     s0.j_2.b((first as q0.d_2).c, color, composer, (changed shl 3) and 0x70)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -445,7 +442,7 @@ class ComposeLambdaDispatcher(
                 if (composer.T(changed and 1, shouldRender)) {
                     s0.q_2.a.a(first as Drawable, composer, 48)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -456,7 +453,7 @@ class ComposeLambdaDispatcher(
                 if (composer.T(changed and 1, shouldRender)) {
                     s0.q_2.a.b((first as RemoteAction).icon, composer, 48)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -469,13 +466,13 @@ class ComposeLambdaDispatcher(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.h(innerTextField)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.W()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (error == null) {
-                    composer.c0(-1047198905)
+                    composer.startReplaceGroup(-1047198905)
                     ComposeUtils.renderAndEnd(changed and 0xe, innerTextField, composer, false)
                 } else if (!TextChecks.isBlank(state.text)) {
-                    composer.c0(-1047060490)
+                    composer.startReplaceGroup(-1047060490)
                     val base = s1.s_2.s0
                     val arrangement = f0.f_2.d
                     val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 0)
@@ -527,7 +524,7 @@ class ComposeLambdaDispatcher(
                     )
                     ComposeUtils.renderAndEndNode(changed and 0xe, innerTextField, composer, true, false)
                 } else {
-                    composer.c0(-1046437762)
+                    composer.startReplaceGroup(-1046437762)
                     composer.r(false)
                 }
                 Unit
@@ -543,13 +540,13 @@ class ComposeLambdaDispatcher(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.h(innerTextField)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.W()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (error == null) {
-                    composer.c0(-1354457888)
+                    composer.startReplaceGroup(-1354457888)
                     ComposeUtils.renderAndEnd(changed and 0xe, innerTextField, composer, false)
                 } else if (!TextChecks.isBlank(state.text)) {
-                    composer.c0(-1354310297)
+                    composer.startReplaceGroup(-1354310297)
                     val base = s1.s_2.s0
                     val arrangement = f0.f_2.d
                     val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 0)
@@ -599,7 +596,7 @@ class ComposeLambdaDispatcher(
                     )
                     ComposeUtils.renderAndEndNode(changed and 0xe, innerTextField, composer, true, false)
                 } else {
-                    composer.c0(-1353641441)
+                    composer.startReplaceGroup(-1353641441)
                     composer.r(false)
                 }
                 Unit
@@ -630,7 +627,7 @@ class ComposeLambdaDispatcher(
                         124,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

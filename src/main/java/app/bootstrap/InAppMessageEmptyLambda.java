@@ -13,8 +13,8 @@ public final class InAppMessageEmptyLambda implements kotlin.jvm.functions.Funct
         // ErrorLogMessage.Content is skipped.
         if ((((Number) obj2).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-            if (composerImpl.C()) {
-                composerImpl.W();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

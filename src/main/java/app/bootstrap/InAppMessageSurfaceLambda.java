@@ -15,8 +15,8 @@ public final class InAppMessageSurfaceLambda implements kotlin.jvm.functions.Fun
         // emitted.
         if ((((Number) obj2).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-            if (composerImpl.C()) {
-                composerImpl.W();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

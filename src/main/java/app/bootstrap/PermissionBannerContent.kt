@@ -18,12 +18,9 @@ import java.util.Locale
 import app.model2.ValueHelpers
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.j
@@ -54,8 +51,8 @@ class PermissionBannerContent(
                 // changed = 0x10 may skip, while 0x11 gives 17 and always renders.
                 val changed = (obj3 as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textStyle = style.j
                     // Locale.ROOT keeps the uppercase label independent of the device locale, such
@@ -69,8 +66,8 @@ class PermissionBannerContent(
                 val composer = obj2 as androidx.compose.runtime.Composer
                 val changed = (obj3 as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = s1.s_2.s0
                     val rowModifier = gk.c_2.Y(o_2.f(o_2.e(modifier, 1.0f), style.f), style.h)
@@ -107,7 +104,7 @@ class PermissionBannerContent(
                     f0.h2_2.b(composer, o_2.s(modifier, style.g))
                     val context = composerImpl.j(AndroidCompositionLocals_androidKt.b_6) as Context
                     // Remember the settings action per context
-                    composerImpl.c0(323310211)
+                    composerImpl.startReplaceGroup(323310211)
                     val contextChanged = composerImpl.h(context)
                     var settingsAction = composerImpl.O()
                     // A new action is stored only when context changed or the slot holds the p_2.b

@@ -27,9 +27,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -82,7 +80,7 @@ class ReviewTradeSectionLambda(
                     val title = ComposeHelpers.groupedStringResource(composer, groupKey, titleRes, composer, false)
                     xe_2.d(title, Modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, p7_2.c(composer).e, composer, 48, 0, 131068)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -94,15 +92,15 @@ class ReviewTradeSectionLambda(
                     // nothing is drawn, but c0 still gets its own constant and r(false) still runs
                     // afterwards.
                     if (!fromRegistration) {
-                        composer.c0(729894028)
+                        composer.startReplaceGroup(729894028)
                         xe_2.d(ResourceStrings.string(composer, R.string.review_trade_required_service_error), null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, AppTypography.typography(p7_2.a, composer).errorText, composer, 0, 0, 131070)
                     } else {
-                        composer.c0(726066675)
+                        composer.startReplaceGroup(726066675)
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -113,15 +111,15 @@ class ReviewTradeSectionLambda(
                     // Same pattern as case 2, with the experience date error and its own pair of
                     // constants.
                     if (!fromRegistration) {
-                        composer.c0(2099203674)
+                        composer.startReplaceGroup(2099203674)
                         xe_2.d(ResourceStrings.string(composer, R.string.review_trade_experience_date_error), null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, AppTypography.typography(p7_2.a, composer).errorText, composer, 0, 0, 131070)
                     } else {
-                        composer.c0(2095746988)
+                        composer.startReplaceGroup(2095746988)
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -131,15 +129,15 @@ class ReviewTradeSectionLambda(
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // Same pattern as case 2, with the rating error and its own pair of constants.
                     if (!fromRegistration) {
-                        composer.c0(1778410683)
+                        composer.startReplaceGroup(1778410683)
                         xe_2.d(ResourceStrings.string(composer, R.string.review_trade_rating_error), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, AppTypography.typography(p7_2.a, composer).errorText, composer, 0, 0, 131070)
                     } else {
-                        composer.c0(1774245368)
+                        composer.startReplaceGroup(1774245368)
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -153,7 +151,7 @@ class ReviewTradeSectionLambda(
                     xe_2.d(text, null, 0L, 0L, TextWeights.emphasis, 0L, null, 0L, 0, false, 0, 0,
                         AppTypography.typography(p7_2.a, composer).body, composer, 1572864, 0, 131006)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -203,18 +201,18 @@ class ReviewTradeSectionLambda(
                     xe_2.d(ResourceStrings.string(composer, R.string.payment_pay_in_app_chip), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, AppTypography.typography(p7_2.a, composer).chipLabel, composer, 0, 0, 131070)
                     if (fromRegistration) {
-                        composer.c0(-1627985910)
+                        composer.startReplaceGroup(-1627985910)
                         val iconModifier = androidx.compose.foundation.layout.o_2.o(Modifier, 20f)
                         g7_2.a(PainterDrawables.painter(R.drawable.information_circle, 0, composer), null, iconModifier, 0L, composer, 432, 8)
                     } else {
-                        composer.c0(-1632005401)
+                        composer.startReplaceGroup(-1632005401)
                     }
                     // r(false) follows the if/else for the information icon, and r(true) follows
                     // the whole row. Keep the two calls in this order.
                     composer.r(false)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -224,7 +222,7 @@ class ReviewTradeSectionLambda(
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     n5_2.a.a(0, 2, composer, null, fromRegistration)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -246,7 +244,7 @@ class ReviewTradeSectionLambda(
                     // 3072 is passed directly; nothing is derived from changed.
                     ServiceItemComponents.ServiceItem(item, details, fromRegistration, onChange as Function1<Any?, Unit>, composer, 3072)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 

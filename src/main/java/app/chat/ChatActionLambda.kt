@@ -68,7 +68,6 @@ import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.runtime.f
 import androidx.compose.runtime.j
-import androidx.compose.runtime.u
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.f

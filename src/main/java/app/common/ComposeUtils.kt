@@ -19,15 +19,11 @@ import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 @Suppress("UNCHECKED_CAST")
 fun CoroutineIndirect(
@@ -36,7 +32,7 @@ fun CoroutineIndirect(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(925048742)
+    composerImpl.startRestartGroup(925048742)
     // Bit value 4 marks invoke as changed since the last composition and 2 as unchanged; bits
     // passed in through changed are kept.
     val dirty = changed or if (composerImpl.h(invoke)) 4 else 2
@@ -56,10 +52,10 @@ fun CoroutineIndirect(
         }
         v0_2.d(composerImpl, effect as (Any?, Any?) -> Any?, state)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
     // Runs this function again with the same arguments when the scope is recomposed.
-    composerImpl.u()?.d = { nextComposer: Composer?, _: Int -> CoroutineIndirect(invoke, nextComposer, changed or 1) }
+    composerImpl.endRestartGroup()?.d = { nextComposer: Composer?, _: Int -> CoroutineIndirect(invoke, nextComposer, changed or 1) }
 }
 
 fun s1.s_2.applyIfEnabled(
@@ -70,11 +66,11 @@ fun s1.s_2.applyIfEnabled(
     val composerImpl = composer as Composer
     // When disabled, transform is never called and the receiver comes back unchanged.
     if (!isEnabled) {
-        composerImpl.c0(-845031364)
+        composerImpl.startReplaceGroup(-845031364)
         composerImpl.r(false)
         return this
     }
-    composerImpl.c0(-845062922)
+    composerImpl.startReplaceGroup(-845062922)
     val modifier = transform(
         this,
         composerImpl,

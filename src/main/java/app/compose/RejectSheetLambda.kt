@@ -47,9 +47,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -219,7 +217,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
                     val listModifier = androidx.compose.animation.i_2.a(t_2.a.c(o_2.e(companionModifier, 1.0f), true))
-                    composerImpl.c0(1387868491)
+                    composerImpl.startReplaceGroup(1387868491)
                     val entries = EvmeDexReason.entries
                     val options = ArrayList<ReasonOption>(x_2.n(entries, 10))
                     // This builds one option per EvmeDexReason entry, in declaration
@@ -235,11 +233,11 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                         // The two branches open groups under different keys, 74846454 and
                         // 74846455. Each closes with r(false), so the groups stay balanced
                         // whichever branch runs.
-                        composerImpl.c0(74846454)
+                        composerImpl.startReplaceGroup(74846454)
                         composerImpl.r(false)
                         selectedOption = null
                     } else {
-                        composerImpl.c0(74846455)
+                        composerImpl.startReplaceGroup(74846455)
                         // A new ReasonOption is built from the selected reason rather than taken
                         // from options.
                         selectedOption = ReasonOption(
@@ -296,7 +294,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     )
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -47,7 +47,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
 import androidx.compose.runtime.n0
@@ -198,7 +197,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                         0x188 or ((dirty shl 3) and 0x70)
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -263,7 +262,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     }
                     OverlayHost.show(overlay, listener, onNavigate as l_2<Any?, Any?>, composer, 8)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -28,9 +28,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -78,7 +76,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     // Index must be a valid position in data.skills.
                     SkillItem(6, composerImpl, data.skills[index], skillModifier)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -137,11 +135,11 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     // each is closed by r(false). The badge appears only when jobRequestTitle is
                     // non-null.
                     if (badgeText == null) {
-                        composerImpl.c0(1748619781)
+                        composerImpl.startReplaceGroup(1748619781)
                         composerImpl.r(false)
                     } else {
                         // Badge text drawn inside a bordered background
-                        composerImpl.c0(1748619782)
+                        composerImpl.startReplaceGroup(1748619782)
                         val innerModifier = c_2.q(
                             o_2.w(b0_2.R(modifier, null, null, 0L, 7)),
                             4f,
@@ -289,7 +287,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     // and details. Adding or removing a nested layout means revisiting it.
                     endNodes(composerImpl, true, true, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -314,7 +312,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                         116
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

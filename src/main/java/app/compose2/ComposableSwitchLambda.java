@@ -115,7 +115,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         // differs between instances.
                         TradeReviews.ReviewsSection(this.text, review, null, composerImpl, 0, 4);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -142,7 +142,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         e1_2 style = LocalShapes.getShapes(p7_2.a, composerImpl).bodyStyle;
                         xe_2.d(this.text, null, 0L, 0L, null, 0L, null, 0L, overflow, false, 1, 0, style, composerImpl, 0, 24960, 110590);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -201,7 +201,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         e1_2 style = LocalShapes.getShapes(theme, composerImpl).titleStyle;
                         xe_2.d(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -222,7 +222,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         long color = p7_2.a(composerImpl).q;
                         xe_2.d(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -253,7 +253,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         s1.s_2 modifier = androidx.compose.foundation.layout.c_2.p(baseModifier, 4, 2);
                         xe_2.d(this.text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131068);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -273,7 +273,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         long color = d0_2.b(p7_2.a(composerImpl).q, 0.3F);
                         xe_2.d(this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -291,7 +291,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         long color = d0_2.b(p7_2.a(composerImpl).q, 0.3F);
                         xe_2.d(this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -319,7 +319,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         e1_2 style = LocalShapes.getShapes(p7_2.a, composerImpl).bodyStyle;
                         xe_2.d(this.text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131068);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -340,7 +340,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         e1_2 style = LocalShapes.getShapes(theme, composerImpl).captionStyle;
                         xe_2.d(this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }

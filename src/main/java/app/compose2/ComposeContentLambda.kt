@@ -34,9 +34,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
@@ -69,13 +67,13 @@ class ComposeContentLambda(
                 val fillModifier = o_2.d(Modifier.Companion, 1.0f)
                 val placeholder = AppIcons.placeholder(composer)
                 NetworkImage.render(fillModifier, label, null, placeholder, 0L, false, null, composer, 6, 116)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             1 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val style = LocalShapes.getShapes(p7_2.a, composer).badgeLabel
                 val fontSize = TextUnits.sp(10)
                 xe_2.d(label, null, 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 24576, 0, 131054)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             2 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val fillModifier = o_2.d(Modifier.Companion, 1.0f)
@@ -119,32 +117,32 @@ class ComposeContentLambda(
                 val style = LocalShapes.getShapes(p7_2.a, composer).avatarInitial
                 xe_2.d(initialText, null, color, 0L, null, 0L, TextAlignment(alignment), 0L, 0, false, 0, 0, style, composer, 384, 0, 130042)
                 composer.r(true)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             3 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val fillModifier = o_2.d(Modifier.Companion, 1.0f)
                 val placeholder = AppIcons.placeholder(composer)
                 NetworkImage.render(fillModifier, label, null, placeholder, 0L, false, null, composer, 6, 116)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             4 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val style = LocalShapes.getShapes(p7_2.a, composer).buttonLabel
                 val overflow = TextOverflowMode.ELLIPSIS
                 xe_2.d(label, null, 0L, 0L, null, 0L, null, 0L, overflow, false, 2, 0, style, composer, 0, 24960, 110590)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             5 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val style = LocalShapes.getShapes(p7_2.a, composer).primaryButtonLabel
                 val alignment = TextAlignment.CENTER
                 val textAlign = TextAlignment(alignment)
                 xe_2.d(label, null, 0L, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             6 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val fillModifier = o_2.d(Modifier.Companion, 1.0f)
                 val placeholder = AppIcons.placeholder(composer)
                 NetworkImage.render(fillModifier, label, null, placeholder, 0L, false, null, composer, 6, 116)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             7 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val fillModifier = o_2.e(Modifier.Companion, 1.0f)
@@ -153,7 +151,7 @@ class ComposeContentLambda(
                     ComposableLambdas.remember(-721829769, SurfaceContentLambda(label, 12), composer),
                     composer, 12582918, 122,
                 )
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             8 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val model = v_2.a
                 // Kind 8 differs from kind 7 only by this header, placed above the same surface,
@@ -165,24 +163,24 @@ class ComposeContentLambda(
                     ComposableLambdas.remember(-203663569, SurfaceContentLambda(label, 13), composer),
                     composer, 12582918, 122,
                 )
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             9 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val fillModifier = o_2.d(Modifier.Companion, 1.0f)
                 val placeholder = AppIcons.placeholder(composer)
                 NetworkImage.render(fillModifier, label, null, placeholder, 0L, false, null, composer, 6, 116)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             // This is the only branch that reads item, which must be a Modifier. It ignores flags
             // and has no W() path.
             10 -> {
                 var modifier = item as Modifier
                 // Every c0 call in this branch is matched by one r(false) on each path, and the
                 // outer pair wraps both inner branches. The inner branches use different keys.
-                composer.c0(1730743931)
+                composer.startReplaceGroup(1730743931)
                 val model = v_2.a
                 // Semantics are only attached while the local flag is on
                 if (composer.j(StatefulWidget.enabled) as Boolean) {
-                    composer.c0(-489903632)
+                    composer.startReplaceGroup(-489903632)
                     // A new SemanticsTextLambda is built and stored with n0 only when f(label) is
                     // true or O() returned p_2.b. Otherwise the value read from O() is reused.
                     val invalid: Boolean = composer.f(label)
@@ -196,7 +194,7 @@ class ComposeContentLambda(
                     modifier = CardListKt.withSemantics(modifier, value as Function1<*, *>)
                     composer.r(false)
                 } else {
-                    composer.c0(-489813453)
+                    composer.startReplaceGroup(-489813453)
                     composer.r(false)
                 }
                 composer.r(false)
@@ -227,7 +225,7 @@ class ComposeContentLambda(
                     0,
                     131068,
                 )
-            } else composer.W()
+            } else composer.skipToGroupEnd()
             else -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
                 val fillModifier = o_2.d(Modifier.Companion, 1.0f)
@@ -235,7 +233,7 @@ class ComposeContentLambda(
                 // replaces a null label with empty text before rendering.
                 val url = label ?: ""
                 NetworkImage.render(fillModifier, url, null, AppIcons.placeholder(composer), 0L, false, null, composer, 6, 116)
-            } else composer.W()
+            } else composer.skipToGroupEnd()
         }
         return Unit
     }

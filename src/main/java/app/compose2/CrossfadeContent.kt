@@ -72,7 +72,6 @@ import f0.f_2
 import x.k_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.O
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
 import androidx.compose.runtime.n0
@@ -103,13 +102,13 @@ class CrossfadeContent(
                 // LoadingResult and EmptyResult are matched with ==, ListItemsState by type, in
                 // that order. Whatever is left must be GenericResult or NetworkResult.
                 if (ui == LoadingResult) {
-                    composer.c0(1231510444)
+                    composer.startReplaceGroup(1231510444)
                     ComposeHelpers.FullScreenProgress(null, null, null, false, null, composer, 3072, 23)
                     composer.r(false)
                 } else {
                     val isEmpty = ui == EmptyResult
                     if (isEmpty) {
-                        composer.c0(1231512987)
+                        composer.startReplaceGroup(1231512987)
                         val actionChanged = composer.f(action)
                         // The stored callback is kept until composer.f(action) is true or the
                         // stored value is p_2.b. Otherwise the same adapter instance is passed
@@ -122,7 +121,7 @@ class CrossfadeContent(
                         ValmeMexScreens.EmptyValmeMex(callback as Function1<Any?, Any?>, composer, 0)
                         composer.r(false)
                     } else if (ui is ListItemsState) {
-                        composer.c0(1231515583)
+                        composer.startReplaceGroup(1231515583)
                         val sink: LogSink = LoggingConfig.defaultSink
                         val padding = c_2.b(SpacingDefaults.getHorizontalPadding(composer), 16)
                         val spacing = f_2.g(10)
@@ -146,7 +145,7 @@ class CrossfadeContent(
                         if (ui != GenericResult && ui != NetworkResult) {
                             throw x_2.t(1231509832, composer, false)
                         }
-                        composer.c0(1231533467)
+                        composer.startReplaceGroup(1231533467)
                         val actionChanged = composer.f(action)
                         var callback = composer.O()
                         if (actionChanged || callback == p_2.b) {
@@ -166,7 +165,7 @@ class CrossfadeContent(
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 if (ui == Loading) {
-                    composer.c0(335206335)
+                    composer.startReplaceGroup(335206335)
                     ComposeComponents.SplashScreen(composer, 0)
                     composer.r(false)
                 } else {
@@ -174,7 +173,7 @@ class CrossfadeContent(
                     if (ui !is FailureState) {
                         throw x_2.t(335205306, composer, false)
                     }
-                    composer.c0(335207958)
+                    composer.startReplaceGroup(335207958)
                     // changed shr 3 and 0xe moves the bits at 0x70 down to 0xe: changed = 0x30
                     // gives 6, 0x20 gives 4.
                     ComposeComponents.ShowLoadingScreen(ui, action, composer, changed shr 3 and 0xe)
@@ -191,11 +190,11 @@ class CrossfadeContent(
                 // LoadingState is matched with ==, LoadedState and FailedState by type. No other
                 // LoadState is accepted.
                 if (ui == app.loadstate.LoadingState) {
-                    composer.c0(1555204253)
+                    composer.startReplaceGroup(1555204253)
                     ChatComposeUtils.EmptyStateSpacer(null, composer, 0)
                     composer.r(false)
                 } else if (ui is LoadedState) {
-                    composer.c0(1555206121)
+                    composer.startReplaceGroup(1555206121)
                     val actionChanged = composer.f(action)
                     var callback = composer.O()
                     if (actionChanged || callback == p_2.b) {
@@ -208,7 +207,7 @@ class CrossfadeContent(
                     if (ui !is FailedState) {
                         throw x_2.t(1555203596, composer, false)
                     }
-                    composer.c0(966979145)
+                    composer.startReplaceGroup(966979145)
                     val sink: LogSink = LoggingConfig.defaultSink
                     val padding = c_2.b(SpacingDefaults.getHorizontalPadding(composer), 16)
                     val error: SimpleError = ui.error
@@ -234,14 +233,14 @@ class CrossfadeContent(
                 // LocationsAvailable shows only the preview and never receives action. Only
                 // LocationsUnavailable gets the state and the action.
                 if (ui is LocationsAvailable) {
-                    composer.c0(-1424068189)
+                    composer.startReplaceGroup(-1424068189)
                     ElneTraContent.ContentPreview(composer, 0)
                     composer.r(false)
                 } else {
                     if (ui !is LocationsUnavailable) {
                         throw x_2.t(-1424069431, composer, false)
                     }
-                    composer.c0(-1424066628)
+                    composer.startReplaceGroup(-1424066628)
                     ElneTraContent.StateContent(ui, action, composer, changed shr 3 and 0xe)
                     composer.r(false)
                 }
@@ -256,18 +255,18 @@ class CrossfadeContent(
                 // LoadingState is matched with ==, TradeBookingState and ErrorState by type.
                 // Anything else reaches the throw.
                 if (ui == app.booking.state.LoadingState) {
-                    composer.c0(-1280049367)
+                    composer.startReplaceGroup(-1280049367)
                     ComposeHelpers.FullScreenProgress(null, null, null, false, null, composer, 0, 31)
                     composer.r(false)
                 } else if (ui is TradeBookingState) {
-                    composer.c0(-1280047268)
+                    composer.startReplaceGroup(-1280047268)
                     PrileNoResultContent(ui, action, composer, changed shr 3 and 0xe)
                     composer.r(false)
                 } else {
                     if (ui !is app.booking.state.ErrorState) {
                         throw x_2.t(-1280050339, composer, false)
                     }
-                    composer.c0(-1280042018)
+                    composer.startReplaceGroup(-1280042018)
                     val actionChanged = composer.f(action)
                     var callback = composer.O()
                     if (actionChanged || callback == p_2.b) {
@@ -290,18 +289,18 @@ class CrossfadeContent(
                 // NavigationLoadingState is matched with ==. The loaded and error states are
                 // matched by type and both receive action directly.
                 if (ui == NavigationLoadingState) {
-                    composer.c0(-1917322323)
+                    composer.startReplaceGroup(-1917322323)
                     EmptyPlaceholder(composer, 0)
                     composer.r(false)
                 } else if (ui is PhoneVerificationLoaded) {
-                    composer.c0(-1917320832)
+                    composer.startReplaceGroup(-1917320832)
                     ChatUiUtils.VerificationCodeScreen(ui, action, composer, changed shr 3 and 0xe)
                     composer.r(false)
                 } else {
                     if (ui !is NavigationErrorState) {
                         throw x_2.t(-1917323451, composer, false)
                     }
-                    composer.c0(-1917317796)
+                    composer.startReplaceGroup(-1917317796)
                     StateSheet(ui, action, composer, changed shr 3 and 0xe)
                     composer.r(false)
                 }
@@ -316,11 +315,11 @@ class CrossfadeContent(
                 // BookableLoading is matched by type here, not with ==, unlike the loading checks
                 // in the other branches.
                 if (ui is BookableLoading) {
-                    composer.c0(-399063049)
+                    composer.startReplaceGroup(-399063049)
                     BelbeRioPreview(composer, 0)
                     composer.r(false)
                 } else if (ui is BelbeRioLoaded) {
-                    composer.c0(-398972498)
+                    composer.startReplaceGroup(-398972498)
                     // Only ui.summaries is passed, with 0 as the changed flags, so none of the
                     // caller's changed bits are forwarded.
                     ServiceCategoryList(ui.summaries, action, composer, 0)
@@ -329,7 +328,7 @@ class CrossfadeContent(
                     if (ui !is BookableErrorState) {
                         throw x_2.t(679862685, composer, false)
                     }
-                    composer.c0(-398743873)
+                    composer.startReplaceGroup(-398743873)
                     val actionChanged = composer.f(action)
                     var callback = composer.O()
                     if (actionChanged || callback == p_2.b) {
@@ -351,22 +350,22 @@ class CrossfadeContent(
                 // ReviewError are matched by type. ReviewEmpty is tested last, and any other value
                 // throws.
                 if (ui == ReviewLoading) {
-                    composer.c0(-951752035)
+                    composer.startReplaceGroup(-951752035)
                     ReviewLoadingContent(composer, 0)
                     composer.r(false)
                 } else if (ui is ReviewTradeModel) {
-                    composer.c0(-951750575)
+                    composer.startReplaceGroup(-951750575)
                     ReviewTradeContent(ui, action, composer, changed shr 3 and 0xe)
                     composer.r(false)
                 } else if (ui is ReviewError) {
-                    composer.c0(-951748297)
+                    composer.startReplaceGroup(-951748297)
                     ReviewErrorContent(ui, action, composer, changed shr 3 and 0xe)
                     composer.r(false)
                 } else {
                     if (ui != ReviewEmpty) {
                         throw x_2.t(-951753144, composer, false)
                     }
-                    composer.c0(-951746032)
+                    composer.startReplaceGroup(-951746032)
                     EmptyReviewContent(action, composer, 0)
                     composer.r(false)
                 }
@@ -379,11 +378,11 @@ class CrossfadeContent(
         val changed = changedArg as Int
         val runtimeState = v_2.a
                 if (ui == app.nav.event.Loading) {
-                    composer.c0(761374589)
+                    composer.startReplaceGroup(761374589)
                     ProfilePreview(composer, 0)
                     composer.r(false)
                 } else if (ui is Loaded) {
-                    composer.c0(2127830031)
+                    composer.startReplaceGroup(2127830031)
                     // This runs before the services content within the same group, and reads
                     // ui.solmeRexDetails.profile.id each time this branch composes.
                     ReviewsLoadEffect(ui.solmeRexDetails.profile.id, composer, 0)
@@ -393,7 +392,7 @@ class CrossfadeContent(
                     if (ui !is app.nav.event.ErrorState) {
                         throw x_2.t(761372991, composer, false)
                     }
-                    composer.c0(761387450)
+                    composer.startReplaceGroup(761387450)
                     LoadingOrErrorContent(ui, action, composer, changed shr 3 and 0xe)
                     composer.r(false)
                 }
@@ -407,14 +406,14 @@ class CrossfadeContent(
         val runtimeState = v_2.a
                 // SigningIn is matched with ==. Only an AuthError may reach the dialog below.
                 if (ui == SigningIn) {
-                    composer.c0(-849530309)
+                    composer.startReplaceGroup(-849530309)
                     ComposeHelpers.FullScreenProgress(null, null, null, false, null, composer, 3072, 23)
                     composer.r(false)
                 } else {
                     if (ui !is AuthError) {
                         throw x_2.t(-849532059, composer, false)
                     }
-                    composer.c0(-849526896)
+                    composer.startReplaceGroup(-849526896)
                     app.events4.AuthScreenContent.StateDialog(ui, action, composer, changed shr 3 and 0xe)
                     composer.r(false)
                 }

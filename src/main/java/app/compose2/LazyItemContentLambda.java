@@ -51,7 +51,7 @@ public final class LazyItemContentLambda implements Function4 {
             BulkTrade bulkTrade = (BulkTrade) this.items.get(iIntValue);
             // This c0 call pairs with r(false) after TradeBottomSheet. Any early return between
             // them would leave them unbalanced.
-            s_2Var.c0(719724446);
+            s_2Var.startReplaceGroup(719724446);
             Function1 function1 = this.onAction;
             boolean zF = s_2Var.f(function1);
             Object objO = s_2Var.O();
@@ -68,7 +68,7 @@ public final class LazyItemContentLambda implements Function4 {
             ValmeMexScreens.TradeBottomSheet(bulkTrade, (Function1) objO, s_2Var, 0);
             s_2Var.r(false);
         } else {
-            s_2Var.W();
+            s_2Var.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

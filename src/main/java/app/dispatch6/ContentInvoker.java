@@ -120,16 +120,16 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                     g1.f_2.b.getClass();
                     // The navigation bar is only shown for the first width size class
                     if (widthSizeClass == 0) {
-                        composerImpl.c0(1866628386);
+                        composerImpl.startReplaceGroup(1866628386);
                         NavigationBarKt.NavigationBar(changed, navController, onNavigate, composerImpl, 0);
                     } else {
-                        composerImpl.c0(1865712708);
+                        composerImpl.startReplaceGroup(1865712708);
                     }
                     // Both width branches reach this same r(false) call, so a new branch must also
                     // pass through it.
                     composerImpl.r(false);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -144,7 +144,7 @@ public final class TextFieldSelectionContent implements kotlin.jvm.functions.Fun
                     layoutResult, endOffset);
             mm.b_2.z(modifier2, o1.c_2.d(1412697320, composableLambda, composerImpl), composerImpl, 48);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

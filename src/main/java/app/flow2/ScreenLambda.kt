@@ -20,9 +20,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -72,7 +70,7 @@ class ScreenLambda(
                 }
                 j2.f_2.f(onClick as Function0<Unit>, null, false, null, null, null, cm.a_2.c, composerImpl, 1572864, 62)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         2 -> {
@@ -98,12 +96,12 @@ class ScreenLambda(
                     is cs.d_2 -> {
                         // Each state branch is wrapped in c0(key) and r(false), and every branch
                         // uses its own key. Keep those keys distinct if a branch is added.
-                        composerImpl.c0(1115140307)
+                        composerImpl.startReplaceGroup(1115140307)
                         ds.a_2.b(null, composerImpl, 0)
                         composerImpl.r(false)
                     }
                     is cs.c_2 -> {
-                        composerImpl.c0(1115141932)
+                        composerImpl.startReplaceGroup(1115141932)
                         val data2 = value2.b
                         val callbackChanged = composerImpl.f(callback)
                         var onItemClick = composerImpl.O()
@@ -115,7 +113,7 @@ class ScreenLambda(
                         composerImpl.r(false)
                     }
                     is cs.e_2 -> {
-                        composerImpl.c0(1115150529)
+                        composerImpl.startReplaceGroup(1115150529)
                         val data2: SimpleError = value2.a
                         val callbackChanged = composerImpl.f(callback)
                         var onRetry = composerImpl.O()
@@ -129,7 +127,7 @@ class ScreenLambda(
                     else -> throw a6.x_2.t(1115139507, composerImpl, false)
                 }
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         3 -> {
@@ -147,7 +145,7 @@ class ScreenLambda(
                 }
                 ua.j_2.p(onClick as Function0<Unit>, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         // This variant always tags the params with PellaRoOrigin.OTHER. Variant 18
@@ -249,7 +247,7 @@ class ScreenLambda(
                 // emitted above and its children.
                 composerImpl.r(true)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         6 -> {
@@ -267,7 +265,7 @@ class ScreenLambda(
                 }
                 j3.v_2.b(R.drawable.ic_user, R.string.job_complete_another_trade_on_ralravan, onClick as Function0<Unit>, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         7 -> {
@@ -285,7 +283,7 @@ class ScreenLambda(
                 }
                 j3.v_2.b(R.drawable.ic_user, R.string.job_complete_non_ralravan_prof, onClick as Function0<Unit>, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         8 -> {
@@ -303,7 +301,7 @@ class ScreenLambda(
                 }
                 j3.v_2.b(R.drawable.ic_my_jobs_none, R.string.job_complete_not_proceeding, onClick as Function0<Unit>, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         9 -> {
@@ -321,7 +319,7 @@ class ScreenLambda(
                 }
                 j3.z_2.e(R.drawable.ic_user, R.string.job_complete_another_trade_on_ralravan, onClick as Function0<Unit>, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         10 -> {
@@ -339,7 +337,7 @@ class ScreenLambda(
                 }
                 j3.z_2.e(R.drawable.ic_user, R.string.job_complete_non_ralravan_prof, onClick as Function0<Unit>, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         11 -> {
@@ -357,7 +355,7 @@ class ScreenLambda(
                 }
                 j3.z_2.e(R.drawable.ic_my_jobs_none, R.string.job_complete_not_proceeding, onClick as Function0<Unit>, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         // Unlike the other composable variants, this one reads no flags and has no W() branch, so
@@ -391,7 +389,7 @@ class ScreenLambda(
                 // callback reaches j2.f_2.z unchanged.
                 j2.f_2.z(callback, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         14 -> {
@@ -409,7 +407,7 @@ class ScreenLambda(
                 }
                 ua.j_2.p(onClick as Function0<Unit>, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         15 -> {
@@ -430,7 +428,7 @@ class ScreenLambda(
                 // uq.a_2.b.
                 j2.f_2.f(data9, null, false, null, null, null, uq.a_2.b, composerImpl, 1572864, 62)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         16 -> {
@@ -442,7 +440,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 wi.e_2.a(callback, composerImpl, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         // Variant 17 and the final else branch take identical arguments. They differ only in the
@@ -474,7 +472,7 @@ class ScreenLambda(
                 val paint = f0.h2_2.j(androidx.compose.foundation.layout.c_2.s(default, 0.0f, 8f, 0.0f, 0.0f, 13))
                 tj0.j_2.o(callback, paint, composerImpl, 0, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         else -> {

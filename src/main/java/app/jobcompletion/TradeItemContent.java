@@ -62,7 +62,7 @@ public final class TradeItemContent implements Function4 {
         if (composerImpl.T(forceFlag, shouldCompose)) {
             z1_2 compositionLocal = v_2.a;
             Trade trade = (Trade) this.trades.get(index);
-            composerImpl.c0(363030476);
+            composerImpl.startReplaceGroup(363030476);
             Function1 function1 = this.onTradeClick;
             boolean inputsChanged = composerImpl.f(function1) | composerImpl.f(trade);
             Object remembered = composerImpl.O();
@@ -74,7 +74,7 @@ public final class TradeItemContent implements Function4 {
             ChatUiKt.renderTradeCard(trade, (Function1) remembered, composerImpl, 0);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

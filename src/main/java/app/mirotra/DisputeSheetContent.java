@@ -64,7 +64,7 @@ public final class DisputeSheetContent implements Function2 {
                     // unchanged in every tileButton call here.
                     ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(1409963682, new DisputeSheetContent(this.$sheetState, this.$visibleState, 1), composerImpl), composerImpl, 196614, 30);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -79,7 +79,7 @@ public final class DisputeSheetContent implements Function2 {
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();
                     defaults.a(0, 0, composerImpl, this.$sheetState.e(Modifier.Companion, i5_2.e), booleanValue);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class DisputeSheetContent implements Function2 {
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();
                     defaults.a(0, 0, composerImpl, this.$sheetState.e(Modifier.Companion, i5_2.e), booleanValue);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -109,7 +109,7 @@ public final class DisputeSheetContent implements Function2 {
                     }
                     ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(1941875129, new DisputeSheetContent(this.$sheetState, this.$visibleState, 2), composerImpl), composerImpl, 196614, 30);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -122,7 +122,7 @@ public final class DisputeSheetContent implements Function2 {
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();
                     defaults.a(0, 0, composerImpl, this.$sheetState.e(Modifier.Companion, i5_2.e), booleanValue);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -141,7 +141,7 @@ public final class DisputeSheetContent implements Function2 {
                     }
                     ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(-13013132, new DisputeSheetContent(this.$sheetState, this.$visibleState, i), composerImpl), composerImpl, 196614, 30);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -160,7 +160,7 @@ public final class DisputeSheetContent implements Function2 {
                     }
                     ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(-1427125162, new DisputeSheetContent(this.$sheetState, this.$visibleState, 7), composerImpl), composerImpl, 196614, 30);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -174,7 +174,7 @@ public final class DisputeSheetContent implements Function2 {
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();
                     defaults.a(0, 0, composerImpl, this.$sheetState.e(Modifier.Companion, i5_2.e), booleanValue);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }

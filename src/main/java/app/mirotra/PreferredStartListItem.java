@@ -59,7 +59,7 @@ public final class PreferredStartListItem implements Function4 {
         if (composerImpl.T(i & 1, (i & 147) != 146)) {
             // intValue must be a valid index into $items.
             PreferredStart preferredStart = (PreferredStart) this.$items.get(intValue);
-            composerImpl.c0(-1207041030);
+            composerImpl.startReplaceGroup(-1207041030);
             Modifier e = androidx.compose.foundation.layout.o_2.e(Modifier.Companion, 1.0f);
             Modifier modifier = ComposeScreens.withDefaults(e, null, null, 0L, 7);
             // Uses | rather than || so that all three checks always run. The warning state is not
@@ -77,7 +77,7 @@ public final class PreferredStartListItem implements Function4 {
             // r(false) closes the c0 call made above on this path.
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

@@ -72,9 +72,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -197,7 +195,7 @@ class ReviewTradeComposeLambda private constructor(
                         4
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -236,7 +234,7 @@ class ReviewTradeComposeLambda private constructor(
                         m_2.a(label, onClick as bn0.a_2<*>, null, false, null, null, composer, 6)
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -251,7 +249,7 @@ class ReviewTradeComposeLambda private constructor(
                 // Any other recommendation composes nothing here. Only the NotRecommended branch
                 // emits the r(true) that closes its column before the shared r(false).
                 if (recommendation is NotRecommended) {
-                    composer.c0(257635287)
+                    composer.startReplaceGroup(257635287)
                     val modifier = s1.s_2.s0
                     val fillWidth = o_2.e(modifier, 1.0f)
                     val spacing = f0.f_2.g(8f)
@@ -376,7 +374,7 @@ class ReviewTradeComposeLambda private constructor(
                     )
                     composer.r(true)
                 } else {
-                    composer.c0(250985632)
+                    composer.startReplaceGroup(250985632)
                 }
                 composer.r(false)
                 return Unit
@@ -405,7 +403,7 @@ class ReviewTradeComposeLambda private constructor(
                 if (composer.T(changed and 1, shouldRun)) {
                     val fieldModifier = yb0.b0_2.R(o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
                     val enabled = !(composer.j(CompositionLocals.LocalInteractionDisabled) as Boolean)
-                    composer.c0(995595179)
+                    composer.startReplaceGroup(995595179)
                     val remembered = composer.O()
                     val empty = p_2.b
                     val interactionSource = (if (remembered === empty) a6.x_2.b(composer) else remembered) as d0.j_2
@@ -421,11 +419,11 @@ class ReviewTradeComposeLambda private constructor(
                     composer.r(false)
                     val label: String?
                     if (reason == null) {
-                        composer.c0(799142680)
+                        composer.startReplaceGroup(799142680)
                         composer.r(false)
                         label = null
                     } else {
-                        composer.c0(995610121)
+                        composer.startReplaceGroup(995610121)
                         label = ReviewTradeRecommendationKt.reasonLabel(reason, composer)
                         composer.r(false)
                     }
@@ -473,7 +471,7 @@ class ReviewTradeComposeLambda private constructor(
                     // pass their own key to c0 and share the r(false) below, so neither branch may
                     // return before that call.
                     if (!options.isEmpty()) {
-                        composer.c0(800649808)
+                        composer.startReplaceGroup(800649808)
                         // expandedState must hold a non-null Boolean, or this cast throws.
                         val expanded = expandedState.value as Boolean
                         var onDismissMenu = composer.O()
@@ -503,11 +501,11 @@ class ReviewTradeComposeLambda private constructor(
                             6 or ((changed shl 3) and 0x70)
                         )
                     } else {
-                        composer.c0(787901213)
+                        composer.startReplaceGroup(787901213)
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -527,9 +525,9 @@ class ReviewTradeComposeLambda private constructor(
                     // Loaded state.
                     val loaded = if (ui is Loaded) ui else null
                     if (loaded == null) {
-                        composer.c0(802504390)
+                        composer.startReplaceGroup(802504390)
                     } else {
-                        composer.c0(802504391)
+                        composer.startReplaceGroup(802504391)
                         val shareUrl = loaded.shareUrl
                         val changedShare = composer.h(scope) or composer.h(analytics) or composer.h(loaded)
                         var onShare = composer.O()
@@ -541,9 +539,9 @@ class ReviewTradeComposeLambda private constructor(
                         val isSaved = loaded.isSaved
                         // A null isSaved hides the favourite toggle; false and true both show it.
                         if (isSaved == null) {
-                            composer.c0(-2071167932)
+                            composer.startReplaceGroup(-2071167932)
                         } else {
-                            composer.c0(-2071167931)
+                            composer.startReplaceGroup(-2071167931)
                             val changedFavourite = composer.f(onFavouriteChange)
                             var onToggle = composer.O()
                             if (changedFavourite || onToggle === p_2.b) {
@@ -559,7 +557,7 @@ class ReviewTradeComposeLambda private constructor(
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -667,7 +665,7 @@ class ReviewTradeComposeLambda private constructor(
                     // The action button appears only when items has at least one entry. Its
                     // callback is rebuilt when scope, analytics or booking change.
                     if (!items.isEmpty()) {
-                        composer.c0(169488121)
+                        composer.startReplaceGroup(169488121)
                         val changedAction = composer.h(scope) or composer.h(analytics) or composer.f(booking)
                         var onActionClick = composer.O()
                         if (changedAction || onActionClick === p_2.b) {
@@ -686,13 +684,13 @@ class ReviewTradeComposeLambda private constructor(
                             30
                         )
                     } else {
-                        composer.c0(165251723)
+                        composer.startReplaceGroup(165251723)
                     }
                     composer.r(false)
                     // This closes the outer row opened before the text column.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -745,7 +743,7 @@ class ReviewTradeComposeLambda private constructor(
                     // The overlay is composed only while the progress is above zero. At exactly 0,
                     // only the row of thumbnails remains.
                     if ((expandProgress.d() as Number).toFloat() > 0.0f) {
-                        composer.c0(1925986484)
+                        composer.startReplaceGroup(1925986484)
                         val progress = (expandProgress.d() as Number).toFloat()
                         val bounds = x1.f_2(
                             j8.a_2.J(startBounds.a, endBounds.a, progress),
@@ -782,11 +780,11 @@ class ReviewTradeComposeLambda private constructor(
                             12615680
                         )
                     } else {
-                        composer.c0(1919376323)
+                        composer.startReplaceGroup(1919376323)
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -839,7 +837,7 @@ class ReviewTradeComposeLambda private constructor(
                     // and the last row holds one item. An empty list gives 0 rows, leaving the
                     // outer column with no children.
                     val rows = (items.size + columns - 1) / columns
-                    composer.c0(-835387204)
+                    composer.startReplaceGroup(-835387204)
                     // Each row is a new row node with the same horizontal arrangement. Cells are
                     // placed left to right from index row * columns.
                     for (row in 0 until rows) {
@@ -866,11 +864,11 @@ class ReviewTradeComposeLambda private constructor(
                         // Every cell and spacer in a row uses weight 1 with fill, so each column
                         // gets an equal share of the row width.
                         val rowScope = m1_2.a
-                        composer.c0(-1202321255)
+                        composer.startReplaceGroup(-1202321255)
                         for (column in 0 until columns) {
                             val index = firstIndex + column
                             if (index < items.size) {
-                                composer.c0(1382872590)
+                                composer.startReplaceGroup(1382872590)
                                 val cellModifier = o_2.e(rowScope.a(s1.s_2.s0, 1.0f, true), 1.0f)
                                 val boxPolicy = f0.l_2.d(s1.c_2.b, false)
                                 val cellHash = composer.U.hashCode()
@@ -899,7 +897,7 @@ class ReviewTradeComposeLambda private constructor(
                                 // The spacer gets the same weight and fill as a real cell, so
                                 // items in a short last row keep the width of a full row's cells
                                 // instead of stretching.
-                                composer.c0(1383214086)
+                                composer.startReplaceGroup(1383214086)
                                 h2_2.b(composer, o_2.e(rowScope.a(s1.s_2.s0, 1.0f, true), 1.0f))
                                 composer.r(false)
                             }
@@ -910,7 +908,7 @@ class ReviewTradeComposeLambda private constructor(
                     composer.r(false)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

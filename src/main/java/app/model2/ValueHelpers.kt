@@ -24,7 +24,6 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.*
 import androidx.compose.runtime.O
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.r
 
 /**
@@ -164,12 +163,12 @@ fun createOffsetModifier(x: Float, y: Float, first: Boolean): y0_2 {
 
 fun rememberCachedValue(shouldRemember: Int, composer: Composer, resetOnKey: Boolean): Any? {
     composer.r(resetOnKey)
-    composer.c0(shouldRemember)
+    composer.startReplaceGroup(shouldRemember)
     return composer.O()
 }
 
 fun rememberStateValue(composer: Composer, shouldRemember: Int, key: p_2): Any? {
-    composer.c0(shouldRemember)
+    composer.startReplaceGroup(shouldRemember)
     val value = composer.O()
     return value
 }
@@ -181,7 +180,7 @@ fun rememberTagString(
     shouldRemember: Composer,
     position: Boolean
 ): String {
-    composer.c0(page)
+    composer.startReplaceGroup(page)
     val result = tj0.j_2.P(shouldRemember, artifactId)
     composer.r(position)
     return result

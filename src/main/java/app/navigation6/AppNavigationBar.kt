@@ -13,11 +13,8 @@ import s1.s0
 import s1.m
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.h
-import androidx.compose.runtime.u
 
 fun AppNavigationBar(
     badgeCount: Int,
@@ -27,7 +24,7 @@ fun AppNavigationBar(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-33880074)
+    composerImpl.startRestartGroup(-33880074)
     // Each parameter adds its high bit if changed, else its low bit: badgeCount 4 or 2,
     // navController 32 or 16, the callback 256 or 128.
     val dirty = changed or (if (composerImpl.d(badgeCount)) 4 else 2) or (if (composerImpl.h(navController)) 32 else 16) or
@@ -52,9 +49,9 @@ fun AppNavigationBar(
             199680,
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Receives the caller's changed, not dirty. Variant 0 matches the bar content.
         scope.d = NavigationRecomposeBlock(badgeCount, navController, onTopLevelDestinationReselected, changed, 0)

@@ -9,11 +9,8 @@ import z7.w_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.h
-import androidx.compose.runtime.u
 
 fun AppNavigationRail(
     badgeCount: Int,
@@ -23,7 +20,7 @@ fun AppNavigationRail(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-469425058)
+    composerImpl.startRestartGroup(-469425058)
     // Same bit layout as the bar: 4 or 2, 32 or 16, and 256 or 128 for the three parameters.
     val dirty = (if (composerImpl.d(badgeCount)) 4 else 2) or changed or (if (composerImpl.h(navController)) 32 else 16) or
         (if (composerImpl.h(onTopLevelDestinationReselected)) 256 else 128)
@@ -40,9 +37,9 @@ fun AppNavigationRail(
             196608,
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Variant 1 matches the rail content. The caller's changed is kept rather than dirty.
         scope.d = NavigationRecomposeBlock(badgeCount, navController, onTopLevelDestinationReselected, changed, 1)

@@ -8,8 +8,6 @@ import java.io.Serializable
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.r
 
 /**
@@ -34,16 +32,16 @@ class BadgeContent(
                     // Only Inbox shows a badge, and only for a positive count. A count of zero or
                     // below shows nothing.
                     if (destination == TopLevelDestination.Inbox && countOrIndex > 0) {
-                        composer.c0(-607575582)
+                        composer.startReplaceGroup(-607575582)
                         Badges.CountBadge(countOrIndex, 0, composer)
                     } else {
                         // The empty branch still calls c0, with its own number, so the r(false)
                         // below pairs with whichever branch ran.
-                        composer.c0(-610297413)
+                        composer.startReplaceGroup(-610297413)
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             // Same as variant 0, except for the numbers passed to c0.
@@ -53,14 +51,14 @@ class BadgeContent(
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     if (destination == TopLevelDestination.Inbox && countOrIndex > 0) {
-                        composer.c0(-107733690)
+                        composer.startReplaceGroup(-107733690)
                         Badges.CountBadge(countOrIndex, 0, composer)
                     } else {
-                        composer.c0(-110196609)
+                        composer.startReplaceGroup(-110196609)
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -85,7 +83,7 @@ class BadgeContent(
                         60,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

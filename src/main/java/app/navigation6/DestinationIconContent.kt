@@ -7,7 +7,6 @@ import testtag.TestTags
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 
 /** Icon of a top level destination. */
 class DestinationIconContent(
@@ -29,7 +28,7 @@ class DestinationIconContent(
                     // testTag, where the item tags pass false.
                     g7_2.a(u2.b_2.a(destination.iconRes, 0, composer), null, TestTags.testTag(s1.s_2.s0, "Icon", true), 0L, composer, 48, 8)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -38,7 +37,7 @@ class DestinationIconContent(
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     g7_2.a(u2.b_2.a(destination.iconRes, 0, composer), null, TestTags.testTag(s1.s_2.s0, "Icon", true), 0L, composer, 48, 8)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

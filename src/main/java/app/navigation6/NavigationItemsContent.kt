@@ -25,8 +25,6 @@ import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
@@ -69,7 +67,7 @@ class NavigationItemsContent(
                 // The second argument is false only when the masked flags equal 18 (0x12): bit 0
                 // clear, the scope flagged 2, and bit 4 set.
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    composer.c0(806161805)
+                    composer.startReplaceGroup(806161805)
                     // One item per entry, in the declared order of TopLevelDestination.
                     for (destination in TopLevelDestination.entries) {
                         // Compared against a single current value, so at most one item is
@@ -161,7 +159,7 @@ class NavigationItemsContent(
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -170,7 +168,7 @@ class NavigationItemsContent(
                 val changed = changedArg as Int
                 // Same check as the bar, with mask 0x11 and 16, since no scope flag was added.
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    composer.c0(61612792)
+                    composer.startReplaceGroup(61612792)
                     for (destination in TopLevelDestination.entries) {
                         val selected = destination == selectedDestination.value
                         var iconColor = p7_2.a(composer).i
@@ -246,7 +244,7 @@ class NavigationItemsContent(
                     }
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

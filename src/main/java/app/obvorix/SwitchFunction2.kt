@@ -95,7 +95,6 @@ import sh.calvin.reorderable.Scroller
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.j
 
 /**
@@ -342,7 +341,7 @@ class SwitchFunction2(
                 val style = TypographyKt.appTypography(p7_2.a, composerImpl).labelStyle
                 xe_2.d(text, modifier, label.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131064)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -372,7 +371,7 @@ class SwitchFunction2(
                     54,
                 )
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -394,7 +393,7 @@ class SwitchFunction2(
                     54,
                 )
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -440,7 +439,7 @@ class SwitchFunction2(
                 val style = TypographyKt.appTypography(p7_2.a, composerImpl).labelStyle
                 xe_2.d(text, modifier, label.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131064)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -552,7 +551,7 @@ class SwitchFunction2(
                 val indicatorThickness = 0f
                 defaults.a(interactionSource, null, colors, null, indicatorThickness, indicatorThickness, composerImpl, 114819126, 40)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }

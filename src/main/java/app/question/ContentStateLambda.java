@@ -76,7 +76,7 @@ public final class ContentStateLambda implements Function2 {
                                 progress, (Function0) onBack,
                                 ComposableLambdas.composableLambda(-1240153837, new ScreenLambda(15, content), composerImpl), null, composerImpl, 24576, 34);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }
@@ -95,11 +95,11 @@ public final class ContentStateLambda implements Function2 {
                         if (ranked instanceof Loading) {
                             // Every branch pairs a c0 call with r(false); keep them balanced when
                             // adding or moving a branch.
-                            composerImpl.c0(-800179418);
+                            composerImpl.startReplaceGroup(-800179418);
                             ComposeHelpers.FullScreenProgress(null, null, null, false, null, composerImpl, 0, 31);
                             composerImpl.r(false);
                         } else if (ranked instanceof LoadedQuestion) {
-                            composerImpl.c0(-800176623);
+                            composerImpl.startReplaceGroup(-800176623);
                             // The instanceof check above guarantees this cast holds.
                             QuestionScreenKt.QuestionContent((LoadedQuestion) viewModel.ui, content, composerImpl, 0);
                             composerImpl.r(false);
@@ -109,14 +109,14 @@ public final class ContentStateLambda implements Function2 {
                                 // types.
                                 throw AnnotatedStringBuilder.unexpectedBranch(-800181083, composerImpl, false);
                             }
-                            composerImpl.c0(-800170619);
+                            composerImpl.startReplaceGroup(-800170619);
                             // A RankedItem state shows the enrichment error screen with the same
                             // event handler.
                             QuestionScreenKt.ZendeNexError(content, composerImpl, 0);
                             composerImpl.r(false);
                         }
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitMarker.INSTANCE;
                 }

@@ -33,9 +33,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -141,7 +139,7 @@ class TradeCardContent(
             val chipDetails = when (status) {
                 OpportunityStatus.REJECTED,
                 OpportunityStatus.REQUEST_REJECTED -> {
-                    composerImpl.c0(723863112)
+                    composerImpl.startReplaceGroup(723863112)
                     val details = JobStatusChipDetails(
                         R.string.trade_status_rejected,
                         p7_2.a(composerImpl).y,
@@ -151,7 +149,7 @@ class TradeCardContent(
                     details
                 }
                 OpportunityStatus.QUOTED -> {
-                    composerImpl.c0(723870630)
+                    composerImpl.startReplaceGroup(723870630)
                     val details = JobStatusChipDetails(
                         R.string.trade_status_quoted,
                         p7_2.a(composerImpl).y,
@@ -161,7 +159,7 @@ class TradeCardContent(
                     details
                 }
                 OpportunityStatus.WITHDRAWN -> {
-                    composerImpl.c0(723933671)
+                    composerImpl.startReplaceGroup(723933671)
                     val details = JobStatusChipDetails(
                         R.string.trade_status_withdrawn,
                         p7_2.a(composerImpl).I,
@@ -171,7 +169,7 @@ class TradeCardContent(
                     details
                 }
                 OpportunityStatus.QUOTE_DECLINED -> {
-                    composerImpl.c0(723878326)
+                    composerImpl.startReplaceGroup(723878326)
                     val details = JobStatusChipDetails(
                         R.string.trade_status_declined,
                         p7_2.a(composerImpl).w,
@@ -181,7 +179,7 @@ class TradeCardContent(
                     details
                 }
                 OpportunityStatus.REQUESTED -> {
-                    composerImpl.c0(723885389)
+                    composerImpl.startReplaceGroup(723885389)
                     val details = JobStatusChipDetails(
                         R.string.trade_status_requested,
                         p7_2.a(composerImpl).c,
@@ -194,7 +192,7 @@ class TradeCardContent(
                 OpportunityStatus.ACCEPTED,
                 OpportunityStatus.REQUEST_ACCEPTED,
                 OpportunityStatus.QUOTE_ACCEPTED -> {
-                    composerImpl.c0(723894244)
+                    composerImpl.startReplaceGroup(723894244)
                     val theme = p7_2.a
                     val details = JobStatusChipDetails(
                         R.string.trade_status_quote_accepted,
@@ -205,7 +203,7 @@ class TradeCardContent(
                     details
                 }
                 OpportunityStatus.SCHEDULED -> {
-                    composerImpl.c0(723902745)
+                    composerImpl.startReplaceGroup(723902745)
                     val theme = p7_2.a
                     val details = JobStatusChipDetails(
                         R.string.trade_status_scheduled,
@@ -216,7 +214,7 @@ class TradeCardContent(
                     details
                 }
                 OpportunityStatus.CANCELLED -> {
-                    composerImpl.c0(723910890)
+                    composerImpl.startReplaceGroup(723910890)
                     val details = JobStatusChipDetails(
                         R.string.trade_status_cancelled,
                         p7_2.a(composerImpl).J,
@@ -227,7 +225,7 @@ class TradeCardContent(
                 }
                 OpportunityStatus.COMPLETED,
                 OpportunityStatus.WORK_FINISHED -> {
-                    composerImpl.c0(723919047)
+                    composerImpl.startReplaceGroup(723919047)
                     val theme = p7_2.a
                     val details = JobStatusChipDetails(
                         R.string.trade_status_completed,
@@ -240,7 +238,7 @@ class TradeCardContent(
                 // BOOKED uses the job_status_scheduled label and its own colours. SCHEDULED above
                 // uses trade_status_scheduled.
                 OpportunityStatus.BOOKED -> {
-                    composerImpl.c0(723926521)
+                    composerImpl.startReplaceGroup(723926521)
                     val details = JobStatusChipDetails(
                         R.string.job_status_scheduled,
                         p7_2.a(composerImpl).a,
@@ -250,7 +248,7 @@ class TradeCardContent(
                     details
                 }
                 else -> {
-                    composerImpl.c0(967330956)
+                    composerImpl.startReplaceGroup(967330956)
                     composerImpl.r(false)
                     null
                 }
@@ -285,11 +283,11 @@ class TradeCardContent(
             // Trades on the app get a chat preview. All others get a single "chat unavailable" row
             // instead.
             if (this.trade.tradeApp) {
-                composerImpl.c0(-721188617)
+                composerImpl.startReplaceGroup(-721188617)
                 var chatMessage = this.message
                 if (chatMessage == null) {
                     // No message yet: show a placeholder for the trade's channel
-                    composerImpl.c0(-721155726)
+                    composerImpl.startReplaceGroup(-721155726)
                     val cid = this.trade.tradeChannelId
                     // The channel id is the prefix plus the trade's channel id, so "abc" gives
                     // "messaging:abc". A null id leaves the bare prefix.
@@ -299,7 +297,7 @@ class TradeCardContent(
                     composerImpl.r(false)
                 } else if (chatMessage.attachments.isNotEmpty() && chatMessage.text.length == 0) {
                     // Attachment-only message: describe it by the number of images
-                    composerImpl.c0(-720842440)
+                    composerImpl.startReplaceGroup(-720842440)
                     composerImpl.r(false)
                     val text = this.resources.getQuantityString(
                         R.plurals.job_details_image_attachment_message,
@@ -309,13 +307,13 @@ class TradeCardContent(
                     // copy leaves this.message as it is; only the local preview value changes.
                     chatMessage = chatMessage.copy(text = text)
                 } else {
-                    composerImpl.c0(-720492791)
+                    composerImpl.startReplaceGroup(-720492791)
                     composerImpl.r(false)
                 }
                 BookedStepContent(chatMessage, this.isOwnMessage, navigator, composerImpl, 0)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(-720197330)
+                composerImpl.startReplaceGroup(-720197330)
                 val unavailableModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0f, 8f, 1)
                 val unavailablePolicy = i1_2.a(rowArrangement, s1.c_2.l, composerImpl, 48)
                 val unavailableKeyHash = composerImpl.U.hashCode()
@@ -354,10 +352,10 @@ class TradeCardContent(
             // A null quote still opens and closes an empty group. Its key differs from the
             // non-null branch by one.
             if (quote == null) {
-                composerImpl.c0(-719305554)
+                composerImpl.startReplaceGroup(-719305554)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(-719305553)
+                composerImpl.startReplaceGroup(-719305553)
                 val quoteModifier = androidx.compose.foundation.layout.c_2.p(
                     androidx.compose.foundation.layout.o_2.e(modifier, 1.0f),
                     8f,
@@ -377,7 +375,7 @@ class TradeCardContent(
             }
 
             if (this.canReview) {
-                composerImpl.c0(-718844521)
+                composerImpl.startReplaceGroup(-718844521)
                 val holder = stringResource(composerImpl, R.string.btn_leave_a_review)
                 // Uses a non-short-circuit or, so the f check runs on both navigator and trade
                 // every time. With || the trade check would be skipped whenever navigator already
@@ -398,14 +396,14 @@ class TradeCardContent(
             } else {
                 // This key closes with the shared r(false) below. It is opened even when no review
                 // button is shown.
-                composerImpl.c0(-728570244)
+                composerImpl.startReplaceGroup(-728570244)
             }
             // r(false) closes whichever review group was opened, and r(true) closes the outer
             // column.
             composerImpl.r(false)
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -80,18 +80,18 @@ public final class EditFieldContent implements Function2 {
             // other ordinal throws.
             switch (this.field.ordinal()) {
                 case 0:
-                    composer.c0(-317288359);
+                    composer.startReplaceGroup(-317288359);
                     EditDetailsSection.DetailsSheetContent(state.jobRequest.details, onDetailsChanged, onDismiss, onConfirm, composer, 0);
                     composer.r(false);
                     break;
                 case 1:
-                    composer.c0(-317279620);
+                    composer.startReplaceGroup(-317279620);
                     // The gallery is given onConfirm but not onDismiss.
                     ChatUiUtils.ImageGalleryDialog(state.attachments, onAttachmentsChanged, onConfirm, composer, 0);
                     composer.r(false);
                     break;
                 case 2:
-                    composer.c0(-317272577);
+                    composer.startReplaceGroup(-317272577);
                     ComposeUtilKt.StartOptionsSheetContent(state.startOptions, onPreferredStartChanged, onDismiss, onConfirm, composer, 0);
                     composer.r(false);
                     break;
@@ -99,7 +99,7 @@ public final class EditFieldContent implements Function2 {
                     throw AnnotatedStringBuilder.unmatchedBranch(-317289152, composer, false);
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

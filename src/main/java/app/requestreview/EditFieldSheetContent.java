@@ -73,7 +73,7 @@ public final class EditFieldSheetContent implements Function4 {
             EditFieldSheetKt.EditFieldSheet(this.viewModel, this.field, this.onChange,
                     this.onSubmit, this.onFocus, this.onClose, (Function0) rememberedValue, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

@@ -48,11 +48,11 @@ public final class ImageItemContent implements Function4 {
             z1_2 marker = v_2.a;
             // Throws if index is outside images.
             ImageObject image = (ImageObject) this.images.get(index);
-            composerImpl.c0(1827609366);
+            composerImpl.startReplaceGroup(1827609366);
             ComposeUtilKt.AttachmentPreview(image, androidx.compose.foundation.lazy.a_2.a(itemScope, Modifier.DEFAULT, null, 7), composerImpl, 0, 0);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

@@ -51,11 +51,11 @@ public final class LazyAttachmentItem implements Function4 {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             // items must hold BulkTrade elements and itemIndex must be within its bounds.
             BulkTrade item = (BulkTrade) this.items.get(itemIndex);
-            composer.c0(-942929870);
+            composer.startReplaceGroup(-942929870);
             CardListKt.TradeCard(item, composer, 0);
             composer.r(false);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

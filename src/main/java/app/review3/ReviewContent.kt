@@ -133,11 +133,11 @@ class ReviewContent(
                     if (trade is GeneratingSearchTrade) {
                         // Each arm starts with its own c0 key and ends with r(false), so the two
                         // arms stay separate. Adding a branch needs a key distinct from these.
-                        composer.c0(-506573300)
+                        composer.startReplaceGroup(-506573300)
                         j3.s_2.w(tj0.j_2.P(composer, R.string.search_generating), trade, composer, 0)
                         composer.r(false)
                     } else {
-                        composer.c0(-506318387)
+                        composer.startReplaceGroup(-506318387)
                         val text = trade.displayText()
                         val clickChanged = composer.f(onTradeClick) or composer.h(trade)
                         var onClick = composer.O()
@@ -155,7 +155,7 @@ class ReviewContent(
                     // entries. An empty list ends the column after the trade text. Both arms share
                     // the r(false) after the if/else.
                     if (!otherMatches.isEmpty()) {
-                        composer.c0(-505948526)
+                        composer.startReplaceGroup(-505948526)
                         f0.h2_2.b(composer, o_2.f(modifier, 24f))
                         ck.c_2.d(0.0f, 0, 7, 0L, composer, null)
                         val heading = spacedStringResource(
@@ -168,14 +168,14 @@ class ReviewContent(
                             headingStyle, composer, 1572864, 0, 131002
                         )
                     } else {
-                        composer.c0(-511969563)
+                        composer.startReplaceGroup(-511969563)
                     }
                     composer.r(false)
                     // Closes the column that g0() opened above. It must stay paired with it, and
                     // it comes after the r(false) of the inner branch.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -277,7 +277,7 @@ class ReviewContent(
                     // The trailing button exists only when flag is true. When flag is false, only
                     // the leading button is shown, with the spacer after it.
                     if (flag) {
-                        composer.c0(-2058612335)
+                        composer.startReplaceGroup(-2058612335)
                         var onToggle = composer.O()
                         // SwitchingLambda is created only while the stored value is p_2.b. Later
                         // passes reuse the stored instance.
@@ -291,7 +291,7 @@ class ReviewContent(
                             ComposeSingletonsD.trailingButtonContent, composer, 1572870, 52
                         )
                     } else {
-                        composer.c0(-2063832766)
+                        composer.startReplaceGroup(-2063832766)
                     }
                     composer.r(false)
                     // Closes the row. The two r(true) calls after ProfileSummary close the column
@@ -313,7 +313,7 @@ class ReviewContent(
                     composer.r(true)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -327,11 +327,11 @@ class ReviewContent(
                     // While flag is true, the loading indicator replaces the text entirely, and
                     // buttonStyle.b is passed to it. textStyle is then unused.
                     if (flag) {
-                        composer.c0(-1626677923)
+                        composer.startReplaceGroup(-1626677923)
                         ButtonLoadingIndicator(buttonStyle.b, composer, 0)
                         composer.r(false)
                     } else {
-                        composer.c0(-1626581327)
+                        composer.startReplaceGroup(-1626581327)
                         val centerVertically = s1.c_2.l
                         val modifier = s1.s_2.s0
                         val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composer, 48)
@@ -357,7 +357,7 @@ class ReviewContent(
                         h2_2.x(composer, j_2.d_4, materialized)
                         // This c0/r(false) pair encloses no content, yet it sits before the text
                         // inside the row.
-                        composer.c0(1189165230)
+                        composer.startReplaceGroup(1189165230)
                         composer.r(false)
                         xe_2.d(
                             text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
@@ -367,7 +367,7 @@ class ReviewContent(
                         composer.r(false)
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -436,7 +436,7 @@ class ReviewContent(
                     // its click handler. A hidden reviewer therefore shows no header even if an
                     // avatar exists.
                     if (displayName != null) {
-                        composer.c0(1235455473)
+                        composer.startReplaceGroup(1235455473)
                         val headerPadding = c_2.q(modifier, 0.0f, spacing, 1)
                         val clickChanged = composer.f(onAvatarClick)
                         var onClick = composer.O()
@@ -480,7 +480,7 @@ class ReviewContent(
                         )
                         composer.r(true)
                     } else {
-                        composer.c0(1231799829)
+                        composer.startReplaceGroup(1231799829)
                     }
                     // Shared by both header arms. It must follow the if/else whatever branch ran.
                     composer.r(false)
@@ -549,17 +549,17 @@ class ReviewContent(
                     // c0 key and is closed by the r(false) after its if/else. Empty or absent data
                     // emits only the key 1231799829 and no content.
                     if (!images.isEmpty()) {
-                        composer.c0(1238373875)
+                        composer.startReplaceGroup(1238373875)
                         val imagesModifier = c_2.s(modifier, 0.0f, 0.0f, 0.0f, spacing, 7)
                         // review.body is passed along with the images. The images get spacing
                         // below them but none above.
                         ReviewItems(review.body, images, imagesModifier, composer, 384)
                     } else {
-                        composer.c0(1231799829)
+                        composer.startReplaceGroup(1231799829)
                     }
                     composer.r(false)
                     if (category != null) {
-                        composer.c0(1238663291)
+                        composer.startReplaceGroup(1238663291)
                         tj0.l_2.g(
                             c_2.s(
                                 placeholder(modifier, null, null, 0L, 7), 0.0f,
@@ -567,13 +567,13 @@ class ReviewContent(
                             ), category.label, p7_2.a(composer).h, p7_2.a(composer).i, composer, 0
                         )
                     } else {
-                        composer.c0(1231799829)
+                        composer.startReplaceGroup(1231799829)
                     }
                     composer.r(false)
                     // The verified row is built inside its own row group, with the check icon
                     // followed by the label 4 units to its right.
                     if (review.verified) {
-                        composer.c0(1239124292)
+                        composer.startReplaceGroup(1239124292)
                         val verifiedPolicy = i1_2.a(start, centerVertically, composer, 48)
                         val verifiedKeyHash = composer.U.hashCode()
                         val verifiedLocals = composer.l()
@@ -607,7 +607,7 @@ class ReviewContent(
                         )
                         composer.r(true)
                     } else {
-                        composer.c0(1231799829)
+                        composer.startReplaceGroup(1231799829)
                     }
                     composer.r(false)
                     val locationModifier = c_2.s(
@@ -625,7 +625,7 @@ class ReviewContent(
                         locationStyle, composer, 0, 0, 131064
                     )
                     if (reply != null) {
-                        composer.c0(1240507264)
+                        composer.startReplaceGroup(1240507264)
                         val replyModifier = o_2.e(
                             c_2.s(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                             1.0f
@@ -664,7 +664,7 @@ class ReviewContent(
                             // For example, 5 days ago formats 5.0 with Direction.LAST in DAYS, and
                             // the result is inserted into the general responded prefix string.
                             if (days < 30L) {
-                                composer.c0(-1540791205)
+                                composer.startReplaceGroup(-1540791205)
                                 val args = arrayOf<Any?>(
                                     formatter.format(
                                         days.toDouble(), direction,
@@ -677,7 +677,7 @@ class ReviewContent(
                                 )
                                 composer.r(false)
                             } else if (months < 12L) {
-                                composer.c0(-1540782177)
+                                composer.startReplaceGroup(-1540782177)
                                 val args = arrayOf<Any?>(
                                     formatter.format(
                                         months.coerceAtLeast(1L).toDouble(), direction,
@@ -690,7 +690,7 @@ class ReviewContent(
                                 )
                                 composer.r(false)
                             } else {
-                                composer.c0(-1540773475)
+                                composer.startReplaceGroup(-1540773475)
                                 val args = arrayOf<Any?>(
                                     formatter.format(
                                         years.toDouble(), direction,
@@ -713,14 +713,14 @@ class ReviewContent(
                         // it.
                         ReplySection(responseFrom, message, respondedText, replyModifier, null, composer, 3072)
                     } else {
-                        composer.c0(1231799829)
+                        composer.startReplaceGroup(1231799829)
                     }
                     composer.r(false)
                     // Closes the card column opened at the top of this branch. It comes after
                     // every optional section's r(false).
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

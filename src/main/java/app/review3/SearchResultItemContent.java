@@ -60,13 +60,13 @@ public final class SearchResultItemContent implements Function4 {
         if (composerImpl.T(bits, skip)) {
             z1_2 local = v_2.a;
             ListItem item = (ListItem) this.items.get(intValue);
-            composerImpl.c0(-1845085453);
+            composerImpl.startReplaceGroup(-1845085453);
             if (item instanceof SearchLoadingResult) {
-                composerImpl.c0(1741597432);
+                composerImpl.startReplaceGroup(1741597432);
                 ChatComposeUtils.MessageTextSheet(StringResources.stringResource(composerImpl, R.string.search_generating), (SearchResult) item, composerImpl, 0);
                 composerImpl.r(false);
             } else if (item instanceof SearchResult) {
-                composerImpl.c0(1741604069);
+                composerImpl.startReplaceGroup(1741604069);
                 String title = ((SearchResult) item).getTitle();
                 Function1 function1 = this.onTextClick;
                 boolean invalid1 = composerImpl.f(function1) | composerImpl.h(item);
@@ -78,15 +78,15 @@ public final class SearchResultItemContent implements Function4 {
                 ChatComposeUtils.SearchResultRow(title, item, (Function1) next, composerImpl, 0);
                 composerImpl.r(false);
             } else if (item instanceof SearchHeader) {
-                composerImpl.c0(1741611706);
+                composerImpl.startReplaceGroup(1741611706);
                 ChatComposeUtils.HeaderWithAction((SearchHeader) item, this.onOptionClick, composerImpl, 0);
                 composerImpl.r(false);
             } else if (item instanceof NoResults) {
-                composerImpl.c0(1741614084);
+                composerImpl.startReplaceGroup(1741614084);
                 ChatComposeUtils.SearchSectionTitle((NoResults) item, composerImpl, 0);
                 composerImpl.r(false);
             } else if (item instanceof Popular) {
-                composerImpl.c0(1741616186);
+                composerImpl.startReplaceGroup(1741616186);
                 String label = StringResources.stringResource(composerImpl, ((Popular) item).labelResId);
                 Function1 function12 = this.onTextClick;
                 boolean invalid2 = composerImpl.f(function12) | composerImpl.h(item);
@@ -98,7 +98,7 @@ public final class SearchResultItemContent implements Function4 {
                 ChatComposeUtils.SearchResultRow(label, item, (Function1) next2, composerImpl, 0);
                 composerImpl.r(false);
             } else if (item instanceof RecentSearch) {
-                composerImpl.c0(1741624841);
+                composerImpl.startReplaceGroup(1741624841);
                 String text = ((RecentSearch) item).text;
                 Function1 function13 = this.onLinkClick;
                 boolean invalid3 = composerImpl.f(function13) | composerImpl.h(item);
@@ -110,12 +110,12 @@ public final class SearchResultItemContent implements Function4 {
                 ChatComposeUtils.SearchResultRow(text, item, (Function1) next3, composerImpl, 0);
                 composerImpl.r(false);
             } else {
-                composerImpl.c0(-1851960882);
+                composerImpl.startReplaceGroup(-1851960882);
                 composerImpl.r(false);
             }
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

@@ -17,7 +17,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
@@ -114,7 +113,7 @@ class FilterBottomSheetContent(
                     // go above it.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -185,7 +184,7 @@ class FilterBottomSheetContent(
                     ButtonsKt.SecondaryButton(secondaryClick as () -> Unit, secondaryModifier, false, null, null, null, SearchSheetSingletons.secondaryButtonContent, composer, 805306416, 508)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -19,9 +19,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -117,7 +115,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     // Each arm calls c0 with its own key, so the single r(false) below follows
                     // exactly one c0 whether or not loading is set. A new arm needs its own c0.
                     if (loading) {
-                        composer.c0(-259184674)
+                        composer.startReplaceGroup(-259184674)
                         ComposeComponents.LoadingIndicator(
                             o_2.o(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 12f, 0.0f, 11), 24f),
                             0L, 0.0f, 0L, 0, composer, 6, 30
@@ -125,7 +123,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     } else {
                         // This empty-arm key is shared with the empty arm of the clear-icon check
                         // below.
-                        composer.c0(-263704288)
+                        composer.startReplaceGroup(-263704288)
                     }
                     composer.r(false)
 
@@ -136,7 +134,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     // isBlank treats whitespace as empty. "" and "   " show no clear icon, while "
                     // a" shows it.
                     if (!query.isBlank()) {
-                        composer.c0(-258793919)
+                        composer.startReplaceGroup(-258793919)
                         // The action is keyed only on onClear. A new query or loading value reuses
                         // the stored CallbackAction, which captures nothing but onClear.
                         val onClearChanged = composer.f(onClear)
@@ -156,7 +154,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                             8
                         )
                     } else {
-                        composer.c0(-263704288)
+                        composer.startReplaceGroup(-263704288)
                     }
                     composer.r(false)
 
@@ -164,7 +162,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     // be complete before it.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -214,20 +212,20 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     if (loading) {
                         // The layout matches kind 1 but uses its own c0 keys. Here 890086028
                         // serves both empty arms.
-                        composer.c0(893477738)
+                        composer.startReplaceGroup(893477738)
                         ComposeComponents.LoadingIndicator(
                             o_2.o(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 12f, 0.0f, 11), 24f),
                             0L, 0.0f, 0L, 0, composer, 6, 30
                         )
                     } else {
-                        composer.c0(890086028)
+                        composer.startReplaceGroup(890086028)
                     }
                     composer.r(false)
 
                     f0.h2_2.b(composer, rowScope.a(modifier, 1.0f, true))
 
                     if (!query.isBlank()) {
-                        composer.c0(893868493)
+                        composer.startReplaceGroup(893868493)
                         val onClearChanged = composer.f(onClear)
                         var onClearSearch = composer.O()
                         if (onClearChanged || onClearSearch === p_2.b) {
@@ -247,13 +245,13 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                             8
                         )
                     } else {
-                        composer.c0(890086028)
+                        composer.startReplaceGroup(890086028)
                     }
                     composer.r(false)
 
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -61,7 +61,7 @@ public final class TradeBottomSheetContent implements Function4 {
          // stays stable between compositions until onConfirm changes.
          SelneRioComposables.ConfirmDialog(this.trade, this.expanded, this.onDismiss, this.onRetry, (Function0) confirmAction, this.enabled, composerImpl, 0);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -57,7 +57,7 @@ public final class TradeDetailContent implements Function2 {
                // above 3.
                ConsumerComposeUtilsKt.InitialsAvatar(this.trade.tradeName, modifier, tradeLogoUrl, 32, null, composerImpl, 3120, 16);
             } else {
-               composerImpl.W();
+               composerImpl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -81,7 +81,7 @@ public final class TradeDetailContent implements Function2 {
                String tradeLogoUrl = this.trade.tradeLogoUrl;
                ConsumerComposeUtilsKt.InitialsAvatar(this.trade.tradeName, modifier, tradeLogoUrl, 32, null, composerImpl, 3120, 16);
             } else {
-               composerImpl.W();
+               composerImpl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

@@ -52,11 +52,11 @@ public final class ServiceCatalogItemRow implements Function4 {
             z1_2 marker = v_2.a;
             // index2 must lie within items, or get fails.
             ServiceCatalogItem item = (ServiceCatalogItem) this.items.get(index2);
-            composerImpl.c0(582628483);
+            composerImpl.startReplaceGroup(582628483);
             AccountComponentsKt.ServicesLoadingIndicator(composerImpl, 0);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         return UnitMarker.INSTANCE;

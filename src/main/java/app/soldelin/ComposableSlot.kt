@@ -32,7 +32,6 @@ import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.n0
 
 /** Groups many small two-argument lambdas; [slotId] picks which one runs. */
@@ -61,7 +60,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         modifier, 0L, composer, 384, 8
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -77,7 +76,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         null, 0L, composer, 0, 12
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -92,7 +91,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         modifier, 0L, composer, 384, 8
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -107,7 +106,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         modifier, 0L, composer, 384, 8
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -123,7 +122,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 val flags = second as Int
                 // This slot emits nothing either way; it only runs the T check and W.
                 if (!composer.T(flags and 1, flags and 3 != 2)) {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -162,7 +161,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         224304
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -177,7 +176,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         composer, 48, 0, 131068
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -269,7 +268,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         composer, 48, 0, 131068
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -281,7 +280,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         StaticComposables.primaryCache, null, null, null, 0.0f, null, null, composer, 6, 254
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -300,7 +299,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         modifier
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -315,7 +314,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         null, 0L, composer, 0, 12
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -329,7 +328,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         null, 0L, composer, 0, 12
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -360,7 +359,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572912, 0, 131000
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -379,7 +378,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         composer, 432, 0
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -396,7 +395,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                     }
                     StringResources.ContentWithCallback(rememberedValue as (Any?) -> Unit, null, composer, 6, 2)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

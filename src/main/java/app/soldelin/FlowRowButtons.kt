@@ -12,8 +12,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
@@ -47,12 +45,12 @@ class FlowRowButtons(
             // Each branch opens with c0 under its own key and closes with r(false); keep every
             // opening matched in both branches.
             val color2 = if (selected) {
-                composerImpl.c0(-1237376962)
+                composerImpl.startReplaceGroup(-1237376962)
                 val colors = PhotoButtonDefaults.colors(p7_2.a(composerImpl).j, 0L, composerImpl, 0, 14)
                 composerImpl.r(false)
                 colors
             } else {
-                composerImpl.c0(-1237182809)
+                composerImpl.startReplaceGroup(-1237182809)
                 val colors = PhotoButtonDefaults.colors(0L, 0L, composerImpl, 0, 15)
                 composerImpl.r(false)
                 colors
@@ -93,7 +91,7 @@ class FlowRowButtons(
                 504
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -18,9 +18,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -29,7 +27,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 /**
  * Preview data with two service items and a trailing ShowMore entry that has no link.
@@ -54,7 +51,7 @@ fun RelatedServicesSection(
     changed: Int,
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(863947768)
+    composerImpl.startRestartGroup(863947768)
     val applier = composerImpl.b
     // Each parameter takes two bits of dirty. 4, 32 or 256 means the value changed and 2, 16 or
     // 128 means it is the same. The bits are only computed when the caller left them unset.
@@ -195,9 +192,9 @@ fun RelatedServicesSection(
         // This closes the outer column.
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart scope re-invokes this function with the original changed flags and the same
         // arguments.

@@ -52,9 +52,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
@@ -106,7 +104,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
         val composerImpl = composer as Composer
         // c0 here and r(false) below bracket this body, and the insets value is only returned
         // after r(false) has run. Moving the return earlier would leave the c0 call unmatched.
-        composerImpl.c0(-1013811830)
+        composerImpl.startReplaceGroup(-1013811830)
         val density = composerImpl.j(CompositionLocals.localDensity) as Density
         val direction = composerImpl.j(CompositionLocals.localLayoutDirection) as LayoutDirection
         val insets = a0_2.b(composerImpl)
@@ -137,7 +135,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
         } else {
           // When T rejects the call, W is the only thing done, so nothing from the branch above is
           // emitted.
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -153,7 +151,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           // rounded.
           a0_2.a.a(null, 96f, height, shape, p7_2.a(composerImpl).A, composerImpl, 197040, 1)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -206,7 +204,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           // rather than 0L.
           g7_2.b(shareIcon, ComposeHelpers.stringResource(composerImpl, R.string.share), null, tint, composerImpl, 0, 4)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -219,7 +217,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val searchIcon = IconResources.painterResource(R.drawable.ic_search, 0, composerImpl)
           g7_2.a(searchIcon, null, null, p7_2.a(composerImpl).q, composerImpl, 48, 4)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -232,7 +230,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           // Nothing to draw
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -281,7 +279,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           // This is emitted after the icon so the icon is placed inside the box node.
           composerImpl.r(true)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -293,7 +291,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           FilterMapper.FilterContent(composerImpl, 0)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -332,7 +330,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           CommonComposables.LoadingIndicator(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
           composerImpl.r(true)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -374,7 +372,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           )
           composerImpl.r(true)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -395,7 +393,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           g7_2.b(AppIcons.connectivityIcon, null, null, 0L, composerImpl, 48, 12)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -411,7 +409,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
             composerImpl, 0, 0, 262138
           )
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -429,7 +427,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
             composerImpl, 0, 0, 262138
           )
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }

@@ -15,11 +15,8 @@ import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.n0
-import androidx.compose.runtime.u
 
 /** Card shown at the end of the carousel; it is only clickable when the item has a link. */
 @Suppress("UNCHECKED_CAST")
@@ -30,7 +27,7 @@ fun ShowMoreButton(
     changed: Int,
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(826908343)
+    composerImpl.startRestartGroup(826908343)
     // Both parameter bits are computed on every call, whatever the caller passed in changed.
     val dirty = (if (composerImpl.h(more)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)
     // Work is skipped only when both parameters report "same" (2 | 16 = 18) and bit 0 is clear.
@@ -73,9 +70,9 @@ fun ShowMoreButton(
             16,
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // On restart the function reruns with the same item, callback and original changed flags.
         scope.d = ComposeLambda(more, onClick, changed, 28)

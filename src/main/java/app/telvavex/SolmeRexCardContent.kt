@@ -34,9 +34,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -113,12 +111,12 @@ class SolmeRexCardContent(
             // Both branches call c0 with different keys and share the same r(false). This keeps
             // the calls paired whichever branch runs. The same key serves every empty else branch.
             if (traits.isSponsored) {
-                composerImpl.c0(-1069720865)
+                composerImpl.startReplaceGroup(-1069720865)
                 val sponsoredModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, 5f, 1)
                 xe_2.d(StringResources.stringResource(composerImpl, R.string.trade_profile_is_sponsored), sponsoredModifier, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, AppTypography.current(p7_2.a, composerImpl).detailText, composerImpl, 48, 0, 131068)
             } else {
-                composerImpl.c0(-1073403851)
+                composerImpl.startReplaceGroup(-1073403851)
             }
             composerImpl.r(false)
 
@@ -154,7 +152,7 @@ class SolmeRexCardContent(
             TradeHeader.content(b0_2.c(headerModifier, false, null, infoClick as () -> Unit, 15), trade.name, trade.uniqueName, trade.rating, trade.reviewCount, null, composerImpl, 0, 32)
 
             if (showActions) {
-                composerImpl.c0(-268727832)
+                composerImpl.startReplaceGroup(-268727832)
                 val alignedModifier = rowScope.b(modifier, s1.c_2.l)
                 val checkboxModifier = alignedModifier.m(MinimumInteractiveModifier.a)
                 val isSelected = this.isSelected
@@ -177,7 +175,7 @@ class SolmeRexCardContent(
                 }
                 c1_2.a(isSelected, selectCallback as (Any?) -> Unit, semanticsModifier, false, null, composerImpl, 0, 56)
             } else {
-                composerImpl.c0(-273163591)
+                composerImpl.startReplaceGroup(-273163591)
             }
             // The first call closes the showActions group and the second ends the header row node.
             composerImpl.r(false)
@@ -185,22 +183,22 @@ class SolmeRexCardContent(
             f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.s(modifier, spacing))
 
             if (trade.isGuaranteed) {
-                composerImpl.c0(-1067843753)
+                composerImpl.startReplaceGroup(-1067843753)
                 val badgeModifier = columnScope.b(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, 8f, 7), s1.c_2.o)
                 androidx.compose.foundation.n_2.c(u2.b_2.a(R.drawable.ic_guaranteed_badge, 0, composerImpl), "guaranteed badge",
                         badgeModifier, null, null, 0.0f, null, composerImpl, 48, 120)
             } else {
-                composerImpl.c0(-1073403851)
+                composerImpl.startReplaceGroup(-1073403851)
             }
             composerImpl.r(false)
 
             val verifiedLabel = trade.verifiedLabel
             // A null label opens and closes its group at once, so nothing is emitted for it.
             if (verifiedLabel == null) {
-                composerImpl.c0(-1067451294)
+                composerImpl.startReplaceGroup(-1067451294)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(-1067451293)
+                composerImpl.startReplaceGroup(-1067451293)
                 // Verified row
                 val verifiedRowModifier = columnScope.b(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), s1.c_2.o)
                 val verifiedPolicy = i1_2.a(rowArrangement, s1.c_2.l, composerImpl, 48)
@@ -263,10 +261,10 @@ class SolmeRexCardContent(
             composerImpl.r(true)
 
             if (traits.showsTradeSection) {
-                composerImpl.c0(-1065616868)
+                composerImpl.startReplaceGroup(-1065616868)
                 SearchTradeSection.content(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, smallSpacing, 7), onClick, false, composerImpl, 6, 4)
             } else {
-                composerImpl.c0(-1073403851)
+                composerImpl.startReplaceGroup(-1073403851)
             }
             composerImpl.r(false)
             // Runs for every trade, with no trait check.
@@ -315,7 +313,7 @@ class SolmeRexCardContent(
             // Ends the outer column node started before the sponsored label.
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

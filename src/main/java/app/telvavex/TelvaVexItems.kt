@@ -21,10 +21,7 @@ import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.h
-import androidx.compose.runtime.u
 
 /**
  * The card is keyed by group 1313005258, and scope.d below re-enters this function with the same
@@ -32,7 +29,7 @@ import androidx.compose.runtime.u
  */
 fun TelvaVexCard(service: Service?, onClick: () -> Unit, composer: Composer?, changed: Int) {
   val composerImpl = composer as Composer
-  composerImpl.e0(1313005258)
+  composerImpl.startRestartGroup(1313005258)
   // Bit 4 or 2 records the h result for service, and bit 32 or 16 does the same for onClick. For
   // example, changed 0 with neither argument changed gives 2 or 16, which is 18.
   val dirty = (if (composerImpl.h(service)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)
@@ -63,9 +60,9 @@ fun TelvaVexCard(service: Service?, onClick: () -> Unit, composer: Composer?, ch
       228
     )
   } else {
-    composerImpl.W()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.u()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // The original changed is stored here, not dirty, and nothing is stored when u() returns null.
     scope.d = ComposeLambda(service, onClick, changed, 27)

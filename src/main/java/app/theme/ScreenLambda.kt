@@ -80,9 +80,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -116,7 +114,7 @@ class ScreenLambda(
                 // composer.T returns false, composer.W runs in place of the body.
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     tj0.l_2.c(startup.remoteCid, null, null, o1.c_2.d(2136659284, CrossfadeContent(1, toConversationFlow), composer), composer, 3072, 6)
-                } else composer.W()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             1 -> {
@@ -160,7 +158,7 @@ class ScreenLambda(
                     // goes through noWhenBranchMatched instead of drawing an error.
                     val errorState = when (fail) {
                         Network -> {
-                            composer.c0(-540404465)
+                            composer.startReplaceGroup(-540404465)
                             val retryLambda = composer.f(retry)
                             val r = composer.O()
                             // A new RetryLambda is built and stored with n0 only when retry
@@ -174,7 +172,7 @@ class ScreenLambda(
                             NetworkErrorState(onRetry = lambda).also { composer.r(false) }
                         }
                         Generic -> {
-                            composer.c0(-540409649)
+                            composer.startReplaceGroup(-540409649)
                             val retryLambda = composer.f(retry)
                             val r = composer.O()
                             val lambda = if (retryLambda || r === p_2.b) {
@@ -187,7 +185,7 @@ class ScreenLambda(
                     tj0.j_2.f(errorState, null, composer, 0, 2)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -215,7 +213,7 @@ class ScreenLambda(
                         composer.n0(contentKey)
                     }
                     tj0.l_2.c(step, null, contentKey as Function1<Any?, Any?>, o1.c_2.d(-805538863, AddTradesContent(5, addTrades, onAddFirstItem), composer), composer, 3456, 2)
-                } else composer.W()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             4 -> {
@@ -259,7 +257,7 @@ class ScreenLambda(
                     ConversationScreensKt.ConversationScreensContent(navigateToViewSolmeRex, reference as KFunction0<Unit>, composer, 6)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -282,7 +280,7 @@ class ScreenLambda(
                     // The else branch still opens and closes its own c0 group so that the group
                     // structure stays balanced.
                     if (!emailError.value.isBlank()) {
-                        composer.c0(1898407350)
+                        composer.startReplaceGroup(1898407350)
                         val icon = u2.e_2.b(R.drawable.ic_delete, 6, composer)
                         val tint = p7_2.a(composer).w
                         val modifier = s1.s_2.s0
@@ -297,11 +295,11 @@ class ScreenLambda(
                         g7_2.b(icon, null, androidx.compose.foundation.b0_2.c(modifier, false, null, onClick as Function0<Unit>, 15), tint, composer, 48, 0)
                         composer.r(false)
                     } else {
-                        composer.c0(1898902606)
+                        composer.startReplaceGroup(1898902606)
                         composer.r(false)
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -389,7 +387,7 @@ class ScreenLambda(
                     // negative discount leaves the row out, and each case opens its own c0 group,
                     // which is closed by the single r(false) below.
                     if (discountEntry.value > 0.0) {
-                        composer.c0(-230966281)
+                        composer.startReplaceGroup(-230966281)
                         // A null discount or a null code shows as an empty code in the label.
                         // Locale.ROOT keeps the upper-casing the same whatever the device language
                         // is.
@@ -397,7 +395,7 @@ class ScreenLambda(
 
                         j2.f_2.a(discountLabel, discountEntry, p7_2.a(composer).f, true, composer, 3072, 0)
                     } else {
-                        composer.c0(-234002483)
+                        composer.startReplaceGroup(-234002483)
                     }
                     composer.r(false)
 
@@ -416,7 +414,7 @@ class ScreenLambda(
                     composer.r(true)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -428,7 +426,7 @@ class ScreenLambda(
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     // This group is always opened and closed, whether or not the fallback string
                     // is read.
-                    composer.c0(488737687)
+                    composer.startReplaceGroup(488737687)
                     // The fallback applies only to an empty title. A whitespace-only title is
                     // shown as it is.
                     val title = state.title.ifEmpty {
@@ -447,7 +445,7 @@ class ScreenLambda(
                         title, null, null, onBack as Function0<Unit>, null, null, composer, 0, 54
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -473,7 +471,7 @@ class ScreenLambda(
                     }
                     tj0.j_2.f(errorState, null, composer, 0, 2)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -487,12 +485,12 @@ class ScreenLambda(
                     // loading and error included, goes to the list.
                     when (LoadStateMapper.map(result)) {
                         is EmptyState -> {
-                            composer.c0(1569864967)
+                            composer.startReplaceGroup(1569864967)
                             ServiceCatalogKt.ServiceCatalogPlaceholder(androidx.compose.foundation.layout.c_2.q(o_2.d(s1.s_2.s0, 1.0f), RoundedHorizontalUnitPadding.content(composer), 0.0f, 2), composer, 0)
                             composer.r(false)
                         }
                         else -> {
-                            composer.c0(1570164396)
+                            composer.startReplaceGroup(1570164396)
                             val fillMaxWidth = o_2.d(s1.s_2.s0, 1.0f)
                             val top = f0.f_2.g(12f)
                             val contentPadding = androidx.compose.foundation.layout.c_2.c(1, 0.0f, 16)
@@ -509,7 +507,7 @@ class ScreenLambda(
                         }
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -549,7 +547,7 @@ class ScreenLambda(
                         else -> GenericErrorState(onRetry = retry)
                     }
                     tj0.j_2.f(errorState, null, composer, 0, 2)
-                } else composer.W()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             17 -> {
@@ -663,7 +661,7 @@ class ScreenLambda(
                     // This cast assumes error.data is UiContent, and any other data type throws
                     // ClassCastException.
                     tj0.n_2.b((error.data as UiContent).title, null, 0.9f, onTryAgainClicked, null, null, composer, 384, 50)
-                } else composer.W()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             24 -> {
@@ -711,7 +709,7 @@ class ScreenLambda(
                         composer.n0(onBack)
                     }
                     tj0.n_2.b(title, null, alpha, onBack as Function0<Unit>, null, null, composer, 384, 50)
-                } else composer.W()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             28 -> {
@@ -721,7 +719,7 @@ class ScreenLambda(
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     tj0.l_2.c(section.content, null, null, o1.c_2.d(1825079978, CrossfadeContent(2, navigateToGalleries), composer), composer, 3072, 6)
-                } else composer.W()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             else -> {
@@ -744,7 +742,7 @@ class ScreenLambda(
                     }
                     tj0.n_2.b(subtitle, title, null, reference as KFunction0<Unit>, null, null, composer, 0, 52)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

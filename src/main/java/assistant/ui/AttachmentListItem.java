@@ -59,7 +59,7 @@ public final class AttachmentListItem implements Function4 {
             z1_2 unused = v_2.a;
             // Index lookup throws IndexOutOfBoundsException when the list shrank below the index.
             Attachment attachment = (Attachment) this.attachments.get(intValue);
-            composerImpl.c0(1701681051);
+            composerImpl.startReplaceGroup(1701681051);
             androidx.compose.ui.Modifier animatedModifier = a_2.a(itemScope, androidx.compose.ui.Modifier.Companion, y.i_2.d(300, 0, null, 6), 6);
             Function1 function1 = this.onOpen;
             Set set = this.selectedIds;
@@ -70,7 +70,7 @@ public final class AttachmentListItem implements Function4 {
             h_2.d(true, animatedModifier, null, null, null, o1.c_2.d(-1976560146, new AttachmentSwitchContent(attachment, set, set2, function12, function1, 1), composerImpl), composerImpl, 196614, 28);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

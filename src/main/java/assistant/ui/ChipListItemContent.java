@@ -52,7 +52,7 @@ public final class ChipListItemContent implements Function4 {
         if (composerImpl.T(i & 1, shouldCompose)) {
             z1_2 unused = v_2.a;
             TradeSelection.Trade2 trade2 = (TradeSelection.Trade2) this.items.get(intValue);
-            composerImpl.c0(-1663842513);
+            composerImpl.startReplaceGroup(-1663842513);
             Long l = trade2.id;
             Map map = this.skills;
             // Selection is keyed by the trade id, so two trades sharing an id show the same state.
@@ -62,7 +62,7 @@ public final class ChipListItemContent implements Function4 {
             ProviderSections.InteractionBar(null, trade2, map.size() >= 10, isSelected, this.counts.state, this.onSelect, composerImpl, 0);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -96,9 +96,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -269,7 +267,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         6
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -326,7 +324,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         2
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -369,7 +367,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         6
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
@@ -439,7 +437,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     if (completed.disputeStatus() is DisputeOpen &&
                         completed is RenviMexState.Booking.Completed.PendingDispute
                     ) {
-                        composer.c0(352420422)
+                        composer.startReplaceGroup(352420422)
                         val groupKey: Int
                         val bodyRes: Int
                         // Each PendingDispute subtype has its own group key and string. A subtype
@@ -476,7 +474,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // buttons, an opened case shows its card, and anything else opens and closes
                     // an empty group.
                     if (status is DisputeOpen) {
-                        composer.c0(148637999)
+                        composer.startReplaceGroup(148637999)
                         val buttonsPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(12f), start, composer, 6)
                         val buttonsKeyHash = composer.U.hashCode()
                         val buttonsLocals = composer.l()
@@ -529,7 +527,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         composer.r(true)
                         composer.r(false)
                     } else if (status is DisputeCaseOpened) {
-                        composer.c0(149683164)
+                        composer.startReplaceGroup(149683164)
                         val disputeCase = status.detail
                         // Keyed on all three captured values, so the stored click lambda is
                         // replaced whenever the case, the state or onEvent changes.
@@ -542,7 +540,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         TrackerComposables.DisputeCaseCard(disputeCase, onCaseClick as () -> Unit, composer, 0)
                         composer.r(false)
                     } else {
-                        composer.c0(974676252)
+                        composer.startReplaceGroup(974676252)
                         composer.r(false)
                     }
                     // Closes the outer column node, so the dispute sheet below is not one of its
@@ -551,7 +549,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // The sheet is composed only while disputeVisible holds true, and it starts as
                     // false.
                     if (disputeVisible.value as Boolean) {
-                        composer.c0(-23821477)
+                        composer.startReplaceGroup(-23821477)
                         val effectChanged = composer.f(onEvent)
                         var effect = composer.O()
                         if (effectChanged || effect === empty) {
@@ -586,13 +584,13 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                             disputeSheetState, submit, dismiss, onClose as () -> Unit, null, composer, 384
                         )
                     } else {
-                        composer.c0(-35995487)
+                        composer.startReplaceGroup(-35995487)
                     }
                     // Closes whichever of the two sheet groups, -23821477 or -35995487, was opened
                     // above.
                     composer.r(false)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
@@ -618,7 +616,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         6
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
@@ -717,9 +715,9 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // separate groups. The r(false) after the if closes whichever group was
                     // opened.
                     if (title == null) {
-                        composer.c0(608508754)
+                        composer.startReplaceGroup(608508754)
                     } else {
-                        composer.c0(608508755)
+                        composer.startReplaceGroup(608508755)
                         val heading = ThemeTypography.typography(p7_2.a, composer).heading
                         val titleStyle = androidx.compose.ui.text.e1_2.a(
                             heading, 0L, 0L, null, null,
@@ -734,9 +732,9 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // Same pattern as the title: 608874740 when absent, 608874741 when present,
                     // closed by the r(false) below.
                     if (subtitle == null) {
-                        composer.c0(608874740)
+                        composer.startReplaceGroup(608874740)
                     } else {
-                        composer.c0(608874741)
+                        composer.startReplaceGroup(608874741)
                         val subheading = ThemeTypography.typography(p7_2.a, composer).subheading
                         val subtitleStyle = androidx.compose.ui.text.e1_2.a(
                             subheading, 0L, 0L, null, null,
@@ -753,7 +751,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     composer.r(true)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
@@ -769,17 +767,17 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // Precedence is content if given, otherwise textRes, otherwise annotatedText.
                     // With all three null, only empty groups are emitted.
                     if (content != null) {
-                        composer.c0(2116104772)
+                        composer.startReplaceGroup(2116104772)
                         // Content is called with the composer and 0 as its changed flags.
                         content.invoke(composer, 0)
                         composer.r(false)
                     } else {
-                        composer.c0(2116190704)
+                        composer.startReplaceGroup(2116190704)
                         if (textRes == null) {
-                            composer.c0(2116191788)
+                            composer.startReplaceGroup(2116191788)
                             composer.r(false)
                         } else {
-                            composer.c0(2116191789)
+                            composer.startReplaceGroup(2116191789)
                             val text = Strings.load(composer, textRes)
                             val style = ThemeTypography.typography(p7_2.a, composer).body
                             xe_2.d(
@@ -792,12 +790,12 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                             textShown = Unit
                         }
                         if (textShown == null) {
-                            composer.c0(2116505912)
+                            composer.startReplaceGroup(2116505912)
                             if (annotatedText == null) {
-                                composer.c0(2116505911)
+                                composer.startReplaceGroup(2116505911)
                                 composer.r(false)
                             } else {
-                                composer.c0(2116505912)
+                                composer.startReplaceGroup(2116505912)
                                 val style = ThemeTypography.typography(p7_2.a, composer).body
                                 xe_2.e(
                                     annotatedText, null, p7_2.a(composer).s, 0L, null, 0L, 0L, 0, false, 0, 0, null,
@@ -807,7 +805,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                             }
                             composer.r(false)
                         } else {
-                            composer.c0(2007926866)
+                            composer.startReplaceGroup(2007926866)
                             composer.r(false)
                         }
                         // Closes group 2116190704, which wraps both the string-resource path and
@@ -815,7 +813,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         composer.r(false)
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {
@@ -844,7 +842,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         805306368, 510
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {

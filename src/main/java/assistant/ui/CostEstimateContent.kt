@@ -12,9 +12,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -151,7 +149,7 @@ class CostEstimateContent(
                     // This group keyed -3961491 opens and closes with nothing inside. The pair
                     // must stay balanced, and changing the key changes the slot layout that later
                     // recompositions compare against.
-                    composerImpl.c0(-3961491)
+                    composerImpl.startReplaceGroup(-3961491)
                     composerImpl.r(false)
                     // Both strings are used as given, joined by a spaced hyphen: "100" and "250"
                     // give "100 - 250".
@@ -171,7 +169,7 @@ class CostEstimateContent(
                 } else {
                     // With nothing to run, W() skips the whole group and keeps the previous
                     // output.
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

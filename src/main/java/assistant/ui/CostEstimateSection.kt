@@ -3,11 +3,8 @@ package assistant.ui
 import com.ralravan.foundation.core.model.pricing.Price
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
-import androidx.compose.runtime.u
 import j3.b
 
 object CostEstimateSection {
@@ -20,7 +17,7 @@ object CostEstimateSection {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-818325804)
+        composerImpl.startRestartGroup(-818325804)
         // 4 or 2 records whether costEstimation differs, and 32 or 16 whether spacer does. 0x180
         // is always set.
         val dirty = (if (composerImpl.h(costEstimation)) 4 else 2) or changed or
@@ -47,9 +44,9 @@ object CostEstimateSection {
                 28
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val restartScope = composerImpl.u()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             // The restarter gets the caller's changed value, not dirty, so a restart recomputes
             // the flags.

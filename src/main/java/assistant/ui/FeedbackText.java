@@ -45,7 +45,7 @@ public final class FeedbackText implements kotlin.jvm.functions.Function2 {
 
           xe_2.d(this.text, paddedModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131064);
       } else {
-          composerImpl.W();
+          composerImpl.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -67,13 +67,13 @@ public final class LazyAssistantItem implements kotlin.jvm.functions.Function4 {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             flag = index;
             Trade2 trade = (Trade2) this.attachments.get(flag);
-            composerImpl.c0(-1226692952);
+            composerImpl.startReplaceGroup(-1226692952);
             // state must be non-null because its metadata is read on each call; a non-Trade2
             // element throws ClassCastException.
             SubmissionScreens.ClickableField(trade, this.state.metadata, this.onAction, composerImpl, 0);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

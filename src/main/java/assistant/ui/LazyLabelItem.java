@@ -66,13 +66,13 @@ public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
             // Needs a String at index; other element types throw ClassCastException and an index
             // outside labels throws IndexOutOfBoundsException.
             String label = (String) this.labels.get(flag);
-            composerImpl.c0(-187315473);
+            composerImpl.startReplaceGroup(-187315473);
             LogSink sink = LoggingConfig.defaultSink;
             m0.h_2 shape = m0.i_2.a(12);
             pd_2.a(null, shape, p7_2.a(composerImpl).r, 0L, 0.0F, 0.0F, null, o1.c_2.d(-798365186, new FeedbackText(label), composerImpl), composerImpl, 12582912, 121);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -66,13 +66,13 @@ public final class LazyTextItem implements kotlin.jvm.functions.Function4 {
             // The raw element is cast to String; another type throws ClassCastException, an index
             // past the end throws IndexOutOfBoundsException.
             String text = (String) this.texts.get(flag);
-            composerImpl.c0(2018216411);
+            composerImpl.startReplaceGroup(2018216411);
             LogSink sink = LoggingConfig.defaultSink;
             m0.h_2 shape = m0.i_2.a(4);
             pd_2.a(null, shape, y1.d0_2.b(p7_2.a(composerImpl).h, 0.3F), 0L, 0.0F, 0.0F, null, o1.c_2.d(1706950252, new FeedbackThanksContent(text), composerImpl), composerImpl, 12582912, 121);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -53,13 +53,13 @@ public final class LazyTextItem2 implements Function4 {
             // The index comes straight from the caller; one outside the list throws
             // IndexOutOfBoundsException.
             String str = (String) this.items.get(intValue);
-            composerImpl.c0(739821366);
+            composerImpl.startReplaceGroup(739821366);
             s1.p_2 companion = androidx.compose.ui.Modifier.Companion;
             LogSink logSink = LoggingConfig.defaultSink;
             PaymentComponentsKt.ContentCard(o_2.o(companion, 80), m0.i_2.a(8), null, null, null, o1.c_2.d(1911920318, new z3_2(str, 3), composerImpl), composerImpl, 196614, 28);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -44,13 +44,13 @@ public final class LoadingIndicatorContent implements Function2 {
             // The two branches pass different constants to c0 and each closes with r(false) before
             // leaving.
             if (loading) {
-                composerImpl.c0(272357643);
+                composerImpl.startReplaceGroup(272357643);
                 s1.p_2 companion = androidx.compose.ui.Modifier.Companion;
                 LogSink logSink = LoggingConfig.defaultSink;
                 ab_2.a(o_2.o(companion, 24), tint, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
                 composerImpl.r(false);
             } else {
-                composerImpl.c0(272579541);
+                composerImpl.startReplaceGroup(272579541);
                 s1.p_2 companion2 = androidx.compose.ui.Modifier.Companion;
                 LogSink logSink2 = LoggingConfig.defaultSink;
                 androidx.compose.ui.Modifier sizedModifier = o_2.o(companion2, 24);
@@ -59,7 +59,7 @@ public final class LoadingIndicatorContent implements Function2 {
                 composerImpl.r(false);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -64,9 +64,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -144,10 +142,10 @@ class PreviewLambda(val index: Int) : TriFunction {
             val textModifier = androidx.compose.foundation.layout.c_2.s(emptyModifier, 16, 0.0F, 0.0F, 0.0F, 14)
             // This c0 key and the one after builder.e are closed by the two r(false) calls further
             // down. Adding or removing a call on either side leaves them unbalanced.
-            composerImpl.c0(-1242882702)
+            composerImpl.startReplaceGroup(-1242882702)
             val builder = androidx.compose.ui.text.d_2.a_2(0, 1, null)
             builder.e(Strings.resolve(composerImpl, R.string.approved_guaranteed_label))
-            composerImpl.c0(-1242878783)
+            composerImpl.startReplaceGroup(-1242878783)
             val theme = p7_2.a
             val labelColor = p7_2.a(composerImpl).g
             val fontWeight = FontWeights.linkWeight
@@ -185,7 +183,7 @@ class PreviewLambda(val index: Int) : TriFunction {
             // seal image and label are both emitted before it.
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
         return UnitValue.instance
     }
@@ -215,7 +213,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         false, 0, 0, null, composerImpl, 0, 0, 262142
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -239,7 +237,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         ), composerImpl, 0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -259,7 +257,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         composerImpl, 0, 0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -279,7 +277,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         composerImpl, 0, 0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -301,7 +299,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         Typographies.typography(p7_2.a, composerImpl).actionLabel, composerImpl, 0, 0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -321,7 +319,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         Typographies.typography(p7_2.a, composerImpl).actionLabel, composerImpl, 0, 0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -345,7 +343,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         false, 0, 0, labelStyle, composerImpl, 1572864, 0, 131006
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -365,7 +363,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         composerImpl, 0, 0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -381,7 +379,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     Dividers.divider(0.0F, 0, 7, 0L, composerImpl, null)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -405,7 +403,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         composerImpl, 0, 0, 131066
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -427,7 +425,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         Typographies.typography(p7_2.a, composerImpl).smallLinkLabel, composerImpl, 0, 0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -447,7 +445,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         Typographies.typography(p7_2.a, composerImpl).buttonLabel, composerImpl, 0, 0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -468,7 +466,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         fill, "", null, AppIcons.defaultImage(composerImpl), 0L, false, null, composerImpl, 54, 116
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -486,7 +484,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     // sectionHeading.
                     Headings.sectionHeading(R.string.trades_heading, 0, composerImpl)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -502,7 +500,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     Headings.sectionHeading(R.string.job_details, 0, composerImpl)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -522,7 +520,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         composerImpl, 0, 0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -536,7 +534,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                 val composerImpl = composer as ComposerImpl
                 // The c0 key here is closed by the r(false) just before the modifier is returned.
                 // Both always run, because this branch has no skip path.
-                composerImpl.c0(-2079244473)
+                composerImpl.startReplaceGroup(-2079244473)
                 val runtimeKey = androidx.compose.runtime.v_2.a
                 val borderWidth = PayStyles.borderWidth
                 // borderColor is called with false on every pass, so the border colour never
@@ -563,7 +561,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     // on the composer.
                     Spacers.spacer(composerImpl, androidx.compose.foundation.layout.o_2.f(emptyModifier, 12))
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -583,7 +581,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -603,7 +601,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         0, 131070
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -620,7 +618,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                 if (composerImpl.T(changedFlag, needsRestart)) {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -635,7 +633,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                 if (composerImpl.T(changedFlag, needsRestart)) {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -657,7 +655,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         262142
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -676,7 +674,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         262142
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -695,7 +693,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         262142
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -714,7 +712,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         262142
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -868,7 +866,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         12582912, 103
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -890,7 +888,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         0, 0, null, composerImpl, 0, 0, 262142
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }
@@ -909,7 +907,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                         false, 0, 0, null, composerImpl, 0, 0, 262142
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 UnitValue.instance
             }

@@ -17,9 +17,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -127,7 +125,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     if (location != null && !location.isBlank()) {
                         // The two branches pass different constant keys to c0, and the r(false)
                         // after the if runs for either one.
-                        composer1.c0(-322000792)
+                        composer1.startReplaceGroup(-322000792)
                         val rowPolicy2 = f0.i1_2.a(f0.f_2.g(smallDp), centerVertically, composer1, 54)
                         val compositeKeyHash2 = composer1.U.hashCode()
                         val localMap2 = composer1.l()
@@ -157,13 +155,13 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         )
                         composer1.r(true)
                     } else {
-                        composer1.c0(-332079884)
+                        composer1.startReplaceGroup(-332079884)
                     }
                     composer1.r(false)
                     // This closes the column that was opened before the name text.
                     composer1.r(true)
                 } else {
-                    composer1.W()
+                    composer1.skipToGroupEnd()
                 }
                 Unit
             }
@@ -189,7 +187,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         121
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

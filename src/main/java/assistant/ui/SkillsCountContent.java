@@ -58,7 +58,7 @@ public final class SkillsCountContent implements Function2 {
                     e1_2 textStyle = p7_2.c(composerImpl).o;
                     xe_2.d(str, paddedModifier, p7_2.a(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131064);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

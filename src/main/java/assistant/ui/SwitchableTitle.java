@@ -58,7 +58,7 @@ public final class SwitchableTitle implements kotlin.jvm.functions.Function2 {
                    long tint = p7_2.a(composerImpl).A;
                    g7_2.b(this.model, this.title, iconModifier, tint, composerImpl, 384, 0);
                } else {
-                   composerImpl.W();
+                   composerImpl.skipToGroupEnd();
                }
                return Unit.INSTANCE;
            }

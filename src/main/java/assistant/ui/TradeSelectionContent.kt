@@ -12,9 +12,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -202,7 +200,7 @@ class TradeSelectionContent private constructor(
                     )
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -263,9 +261,9 @@ class TradeSelectionContent private constructor(
                     // draws nothing here.
                     val layoutMode = j70.b_2.F(composerImpl)
                     if (layoutMode == 0) {
-                        composerImpl.c0(14954974)
+                        composerImpl.startReplaceGroup(14954974)
                     } else {
-                        composerImpl.c0(16384353)
+                        composerImpl.startReplaceGroup(16384353)
                         xu.i_2.a(tradeCount, controller, timelineModalHandler, composerImpl, 0)
                     }
                     // Closes whichever of the two groups was opened above.
@@ -273,7 +271,7 @@ class TradeSelectionContent private constructor(
                     // trailingContent is handed on in every mode, after the conditional part.
                     androidx.constraintlayout.motion.widget.p_2.x(0, trailingContent, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

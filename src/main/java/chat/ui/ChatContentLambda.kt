@@ -37,7 +37,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
@@ -212,7 +211,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     composerImpl.r(true)
                 } else {
                     // Runs only when T returns false, so none of the blocks above are emitted.
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -311,7 +310,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     )
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -13,12 +13,9 @@ import theme.DefaultComponents
 import app.profile.state.RecordingPanelKt
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -58,7 +55,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     (content as Function3<Any?, Any?, Any?, Any?>)
                         .invoke(arguments, composerImpl, dirty and 0xe)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -74,7 +71,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     (content as o1.b_2)
                         .invoke(it, composerImpl, dirty and 0xe)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -97,8 +94,8 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 }
                 // 146 is 0x92: bits 0x2, 0x10 and 0x80 set with bit 0x1 clear. Only then, and only
                 // if C() also returns true, W() runs instead of the body.
-                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).C()) {
-                    (composerArg as androidx.compose.runtime.Composer).W()
+                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).skipping) {
+                    (composerArg as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val components = AppTheme.components(composerArg)
                     val onCancel = content as () -> Unit
@@ -107,7 +104,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     val flags = (dirty and 0x70) or ((dirty and 0xe) or 0x40)
                     components as DefaultComponents
                     val composerImpl = composerArg as androidx.compose.runtime.Composer
-                    composerImpl.c0(-1934344668)
+                    composerImpl.startReplaceGroup(-1934344668)
                     // Column node holding the recording bar, emitted directly on the composer
                     val columnModifier = androidx.compose.animation.i_2.a(s1.s_2.s0)
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
@@ -169,14 +166,14 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.h(message)
                     dirty = dirty or if (stateChanged) 0x20 else 0x10
                 }
-                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).C()) {
-                    (composerArg as androidx.compose.runtime.Composer).W()
+                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).skipping) {
+                    (composerArg as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val components = AppTheme.components(composerArg)
                     val recordingActions = content as AudioRecordingActions
                     components as DefaultComponents
                     val composerImpl = composerArg as androidx.compose.runtime.Composer
-                    composerImpl.c0(-1379891065)
+                    composerImpl.startReplaceGroup(-1379891065)
                     // Same packing as the column branch. For dirty 0x22, shifted is 0xc, giving
                     // 0xc for RecordingPanel.
                     val shifted = ((dirty and 0x70) or ((dirty and 0xe) or 0x40)) shr 3
@@ -204,8 +201,8 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     // with no 0x40 alternative.
                     dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).f(item)) 0x20 else 0x10
                 }
-                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).C()) {
-                    (composerArg as androidx.compose.runtime.Composer).W()
+                if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).skipping) {
+                    (composerArg as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val components = AppTheme.components(composerArg)
                     val paddedModifier = androidx.compose.foundation.layout.o_2.s(
@@ -215,7 +212,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     val onAction = content as (Any?, Any?) -> Unit
                     components as DefaultComponents
                     val composerImpl = composerArg as androidx.compose.runtime.Composer
-                    composerImpl.c0(1300417273)
+                    composerImpl.startReplaceGroup(1300417273)
                     ContentCardsComposables.ContentCards(
                         item,
                         paddedModifier,

@@ -7,12 +7,9 @@ import lambdas.ItemContentLambda
 import app.profile.state.RestartLambda
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
-import androidx.compose.runtime.u
 
 /**
  * Equality and hash depend only on itemContentFactory. Two providers with different state,
@@ -53,7 +50,7 @@ class ItemProvider(
 
     override fun Item(index: Int, key: Any?, composer: Composer?, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-462424778)
+        composerImpl.startRestartGroup(-462424778)
         // Index bits go in 0x6, key bits in 0x30 (checked with h) and this provider in 0x180. The
         // caller's changed bits are ORed in.
         val dirty = (if (composerImpl.d(index)) 0x4 else 0x2) or changed or
@@ -69,10 +66,10 @@ class ItemProvider(
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
         // Register a restart block so this item can recompose on its own
-        val restartScope = composerImpl.u()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             // The restart block gets the caller's original changed, not dirty, so recomputed bits
             // are not carried over.

@@ -16,9 +16,6 @@ import app.media.source2.AttachmentPickerItemState
 import composable.ComposableLambda
 import lazy.list.LazyListScope
 import androidx.compose.runtime.*
-import androidx.compose.runtime.C
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.r
@@ -62,11 +59,11 @@ class LazyListBuilder(
                             // Only the exact pattern 146 under mask 0x93 (scope and index both
                             // unchanged) allows skipping, and the composer must also agree. Any
                             // other pattern recomposes the item.
-                            if ((dirty and 0x93) == 146 && composerImpl.C()) {
-                                composerImpl.W()
+                            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                                composerImpl.skipToGroupEnd()
                             } else {
                                 val entry = items[index]
-                                composerImpl.c0(114220561)
+                                composerImpl.startReplaceGroup(114220561)
                                 itemContent(entry, composerImpl, 8)
                                 composerImpl.r(false)
                             }

@@ -16,8 +16,8 @@ public final class PlaceholderLambda implements Function2 {
         Composer composerImpl;
         // A value of 2 in the low two bits plus a composer that can skip reuses the previous
         // output; otherwise mm.b_2.g is called with flags 0.
-        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
-            composerImpl.W();
+        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             z1_2 marker = v_2.a;
             mm.b_2.g(composer, 0);

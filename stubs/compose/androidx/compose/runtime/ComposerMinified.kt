@@ -12,7 +12,7 @@ val Composer.T: Boolean get() = inserting
 /** Composer.applier (compiled code checks it before building a node). */
 val Composer.b: Applier<*>? get() = applier
 
-/** Composer.compoundKeyHash. */
+/** Composer.compoundKeyHash (internal compose API: Kotlin callers would need an opt-in). */
 val Composer.U: Int get() = compoundKeyHash
 
 /**
@@ -20,12 +20,6 @@ val Composer.U: Int get() = compoundKeyHash
  * not skipping (the flags bit is for pausable composition, which this runtime does not have).
  */
 fun Composer.T(flags: Int, parametersChanged: Boolean): Boolean = parametersChanged || !skipping
-
-fun Composer.W() = skipToGroupEnd()
-fun Composer.C(): Boolean = skipping
-fun Composer.c0(key: Int) = startReplaceGroup(key)
-fun Composer.e0(key: Int): Composer = startRestartGroup(key)
-fun Composer.u(): ScopeUpdateScope? = endRestartGroup()
 
 /** end(isNode): true closes the current node, false the current replace group. */
 fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
@@ -37,6 +31,8 @@ fun Composer.h(value: Any?): Boolean = changedInstance(value)
 fun Composer.d(value: Int): Boolean = changed(value)
 fun Composer.e(value: Long): Boolean = changed(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
+
+/** Composer.consume (internal compose API: Kotlin callers would need an opt-in). */
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
 
 /** ProvidableCompositionLocal provides value. */

@@ -47,11 +47,8 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -60,7 +57,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 val previewProfile = ProfileFixtures.createProfile(ProfileFixtures.DEFAULT)
 
@@ -74,7 +70,7 @@ private val preExistingState = AddressSearchState.PreExisting(
 
 fun editField(labelRes: Int, value: String, onEdit: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-771256027)
+    composerImpl.startRestartGroup(-771256027)
     // labelRes reports 4 or 2 and value reports 32 or 16, and onEdit later adds 256 or 128.
     val dirtyBase = changed or (if (composerImpl.d(labelRes)) 4 else 2) or (if (composerImpl.f(value)) 32 else 16)
     val onEditDefaulted = defaults and 4
@@ -105,10 +101,10 @@ fun editField(labelRes: Int, value: String, onEdit: (() -> Unit)?, composer: Com
             16
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
         onEditValue = onEdit
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The replay reuses the same defaults and sets bit 0 of changed, so a defaulted onEdit
         // resolves the same way again.
@@ -131,7 +127,7 @@ fun AccountSettingsContent(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-2082918488)
+    composerImpl.startRestartGroup(-2082918488)
     var dirty: Int
     // When the caller left a parameter's group at zero, its bits are worked out here. For the two
     // state objects, bit 8 or 0x40 picks between f and h for that test.
@@ -237,10 +233,10 @@ fun AccountSettingsContent(
             ((dirty shr 18) and 0x70) or 8
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
 
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer, _ ->
             AccountSettingsContent(
@@ -261,7 +257,7 @@ fun AccountSettingsContent(
 
 fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(791824025)
+    composerImpl.startRestartGroup(791824025)
     var dirty = (if (composerImpl.f(details)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.h(onEvent)) 32 else 16)
@@ -338,12 +334,12 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         // The verification section is composed only when canDeactivate is true. The two branches
         // pass different keys to c0 before the shared r(false).
         if (details.canDeactivate) {
-            composerImpl.c0(-169012061)
+            composerImpl.startReplaceGroup(-169012061)
             // onEventDirty keeps onEvent's bits in 0x70, the slot PhoneVerificationSection reads
             // for onClick.
             PhoneVerificationSection(null, onEvent, composerImpl, onEventDirty)
         } else {
-            composerImpl.c0(-178897837)
+            composerImpl.startReplaceGroup(-178897837)
         }
         composerImpl.r(false)
 
@@ -382,9 +378,9 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         @Suppress("UNCHECKED_CAST")
         DeactivateAccountButton(deactivate as () -> Unit, composerImpl, 0)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer, _ ->
             AccountDetails(details, onEvent, nextComposer, changed or 1)
@@ -394,7 +390,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
 
 fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer, changed: Int) {
     val composer2 = composer as Composer
-    composer2.e0(-692072761)
+    composer2.startRestartGroup(-692072761)
     val dirty = (if (composer2.h(onDeactivateClicked)) 4 else 2) or changed
     if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
         val verticalPadding = 16f
@@ -420,9 +416,9 @@ fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer,
             16
         )
     } else {
-        composer2.W()
+        composer2.skipToGroupEnd()
     }
-    val scope = composer2.u()
+    val scope = composer2.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer, _ ->
             DeactivateAccountButton(onDeactivateClicked, nextComposer, changed or 1)
@@ -432,16 +428,16 @@ fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer,
 
 fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1656719797)
+    composerImpl.startRestartGroup(1656719797)
     val dirty = (if (composerImpl.f(details)) 4 else 2) or changed or (if (composerImpl.h(onEvent)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         // Masking with 0x7e keeps both parameters' groups (0x0e and 0x70) and drops bit 0 before
         // passing them on.
         AccountDetails(details, onEvent, composerImpl, dirty and 0x7e)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer, _ ->
             AccountDetailsSection(details, onEvent, nextComposer, changed or 1)
@@ -451,13 +447,13 @@ fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> U
 
 fun AccountPreview(composer: Composer, changed: Int) {
     val composer2 = composer as Composer
-    composer2.e0(-1896928126)
+    composer2.startRestartGroup(-1896928126)
     if (composer2.T(changed and 1, changed != 0)) {
         Theme.appTheme(false, AccountScreenComposables.previewContent, composer2, 48, 1)
     } else {
-        composer2.W()
+        composer2.skipToGroupEnd()
     }
-    val scope = composer2.u()
+    val scope = composer2.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer, _ ->
             AccountPreview(nextComposer, changed or 1)
@@ -472,7 +468,7 @@ fun PhoneVerificationSection(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(2005837036)
+    composerImpl.startRestartGroup(2005837036)
     val applier = composerImpl.b
     // The modifier group is forced to 6, so the passed modifier never takes part in the change
     // test below.
@@ -554,10 +550,10 @@ fun PhoneVerificationSection(
         Dividers.divider(0.0f, 0, 7, 0L, composerImpl, null)
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
         modifierValue = modifier
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer, _ ->
             PhoneVerificationSection(modifierValue, onClick, nextComposer, changed or 1)

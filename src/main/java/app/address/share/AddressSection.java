@@ -19,7 +19,7 @@ import com.ralravan.consumer.core.model.address.Address;
 public abstract class AddressSection {
     public static final void AddressCard(AddressRequestedMessage message, String str2, Function1 callback, Composer composer, int i) {
         Composer composerG = (Composer) composer;
-        composerG.e0(1396624214);
+        composerG.startRestartGroup(1396624214);
         // Each argument gets its own flag bits, chosen by h and f: 4 or 2 for message, 32 or 16
         // for str2, 256 or 128 for callback.
         int i3 = i | (composerG.h(message) ? 4 : 2) | (composerG.f(str2) ? 32 : 16) | (composerG.h(callback) ? 256 : 128);
@@ -34,9 +34,9 @@ public abstract class AddressSection {
                     o1.c_2.d(1787811675, new AddressCardLambda(address, str2, callback), composerG), composerG,
                     12582918, 124);
         } else {
-            composerG.W();
+            composerG.skipToGroupEnd();
         }
-        n2_2 scope = composerG.u();
+        n2_2 scope = composerG.endRestartGroup();
         if (scope != null) {
             scope.d = new AddressCardLambda(message, str2, callback, i, 2);
         }

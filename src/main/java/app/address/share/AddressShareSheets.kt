@@ -24,16 +24,13 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 /**
  * onCancel is handed to the sheet itself and, through BottomSheetLambda, to the cancel button, so
@@ -41,7 +38,7 @@ import androidx.compose.runtime.u
  */
 public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(2131874095)
+    composerImpl.startRestartGroup(2131874095)
     // onShare adds 4 when h reports a change, else 2; onCancel adds 32 or 16. With neither changed
     // and changed = 0, dirty = 2 | 16 = 18, so the check below is false and W() runs.
     val dirty = (if (composerImpl.h(onShare)) 4 else 2) or changed or (if (composerImpl.h(onCancel)) 32 else 16)
@@ -54,9 +51,9 @@ public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: Compo
             composerImpl, dirty shl 3 and 0x380 or 0x30000000, 507
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda reuses the original arguments and sets bit 0, so (changed or 1) and 1
         // is always 1 on the rerun.
@@ -68,7 +65,7 @@ public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: Compo
 
 public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(881283517)
+    composerImpl.startRestartGroup(881283517)
     // b is read once here. A null value throws before the outer column starts.
     val applier = composerImpl.b
     val dirty = (if (composerImpl.h(onShare)) 4 else 2) or changed or (if (composerImpl.h(onCancel)) 32 else 16)
@@ -177,9 +174,9 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         composerImpl.r(true)
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Same restart rule as ShareSheet: original lambdas, changed with bit 0 set.
         scope.d = { restartComposer: Composer, _: Int ->

@@ -26,9 +26,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -36,7 +34,6 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 /**
  * Shows a header row, then a message naming recipient, then the address text. recipient may be
@@ -44,7 +41,7 @@ import androidx.compose.runtime.u
  */
 public fun AddressSharedMessage(address: Address, recipient: String?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1554830266)
+    composerImpl.startRestartGroup(1554830266)
     val applier = composerImpl.b
     // address is checked with h and recipient with f. Their bits are 4/2 and 32/16, so with
     // nothing changed and changed = 0, dirty is 18 and W() runs.
@@ -127,9 +124,9 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         )
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { restartComposer: Composer, _: Int ->
             AddressSharedMessage(address, recipient, restartComposer, changed or 1)
@@ -143,7 +140,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
  */
 public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1658800154)
+    composerImpl.startRestartGroup(1658800154)
     val dirty = (if (composerImpl.h(sharedAddress)) 4 else 2) or changed or (if (composerImpl.f(recipient)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val address = sharedAddress.address
@@ -161,7 +158,7 @@ public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, c
                         // checks alone.
                         AddressSharedMessage(address, recipient, contentComposerImpl, 0)
                     } else {
-                        contentComposerImpl.W()
+                        contentComposerImpl.skipToGroupEnd()
                     }
                 },
                 composerImpl
@@ -169,9 +166,9 @@ public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, c
             composerImpl, 12582918, 124
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda reuses sharedAddress and recipient and sets bit 0 of changed.
         scope.d = { restartComposer: Composer, _: Int ->

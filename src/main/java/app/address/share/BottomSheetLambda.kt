@@ -22,7 +22,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -54,7 +53,7 @@ public class BottomSheetLambda(
                 if (composerImpl.T(changed and 1, (changed and 0x81) != 128)) {
                     ConfirmSharingContent(primaryAction, secondaryAction, composerImpl, 0)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -134,7 +133,7 @@ public class BottomSheetLambda(
                     )
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

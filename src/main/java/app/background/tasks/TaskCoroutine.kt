@@ -92,7 +92,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.h
 import androidx.compose.runtime.s
-import androidx.compose.runtime.u
 
 class TaskCoroutine {
 

@@ -23,7 +23,6 @@ import ui.compose.theme.LocalTabTokens
 import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.g
 import androidx.compose.runtime.h
 import androidx.compose.runtime.n0
@@ -116,7 +115,7 @@ class MainContent private constructor(
                 } else {
                     // When the check on i fails, only W is called and nothing is provided or
                     // drawn.
-                    currentComposer.W()
+                    currentComposer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -175,7 +174,7 @@ class MainContent private constructor(
                         0
                     )
                 } else {
-                    currentComposer.W()
+                    currentComposer.skipToGroupEnd()
                 }
             }
         }

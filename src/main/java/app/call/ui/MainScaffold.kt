@@ -28,9 +28,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -128,9 +126,9 @@ class MainScaffold(
             // group to close; the snackbar is shown only while the message is non-null.
             val value = snackbarState.value as SnackbarMessage?
             if (value == null) {
-                currentComposer.c0(1025745874)
+                currentComposer.startReplaceGroup(1025745874)
             } else {
-                currentComposer.c0(1025745875)
+                currentComposer.startReplaceGroup(1025745875)
                 activity.ShowSnackbar(
                     value,
                     activity.snackbarManager,
@@ -144,9 +142,9 @@ class MainScaffold(
             // holds a non-null model.
             val value2 = errorModalState.value as ErrorModalModel?
             if (value2 == null) {
-                currentComposer.c0(1026035724)
+                currentComposer.startReplaceGroup(1026035724)
             } else {
-                currentComposer.c0(1026035725)
+                currentComposer.startReplaceGroup(1026035725)
                 StringResources.ErrorModal(
                     NamedContainer.withName(config, "ErrorModal", false),
                     value2,
@@ -207,7 +205,7 @@ class MainScaffold(
             // are all emitted between the two.
             currentComposer.r(true)
         } else {
-            currentComposer.W()
+            currentComposer.skipToGroupEnd()
         }
         return Unit
     }

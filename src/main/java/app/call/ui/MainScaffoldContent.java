@@ -58,7 +58,7 @@ public final class MainScaffoldContent implements Function2
                     f0_2.p(snackbarState, modifier, null, composerImpl, 6, 4);
                 } else {
                     // Taken when T returns false; no content is emitted in that case.
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,6 @@ import io.getstream.log.Priority
 
 import r5.u0_2
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.l
 

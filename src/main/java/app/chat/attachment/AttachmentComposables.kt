@@ -24,13 +24,9 @@ import y1.o1_2
 import app.attachments3.g0_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -40,7 +36,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 import androidx.compose.material3.a
 import j3.a
 import y1.a
@@ -58,11 +53,11 @@ object AttachmentComposables {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-85938580)
+        composerImpl.startRestartGroup(-85938580)
         // The body is skipped only when the low two bits of changed are exactly 2 and C() holds. A
         // value of 0, 1 or 3 always runs the body.
-        if ((changed and 3) == 2 && composerImpl.C()) {
-            composerImpl.W()
+        if ((changed and 3) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // Box that centers the placeholder icon.
             val measurePolicy = f0.l_2.d(s1.c_2.f, false)
@@ -104,7 +99,7 @@ object AttachmentComposables {
             composerImpl.r(true)
         }
         // Lets the runtime recompose this function on its own.
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = bd0.d0_2(modifier, changed, 3)
         }
@@ -121,7 +116,7 @@ object AttachmentComposables {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1812470563)
+        composerImpl.startRestartGroup(-1812470563)
         // When the body is skipped, the restart gets the caller's modifier. When the body runs,
         // the restart gets s_2.s0.
         val restartModifier: s_2?
@@ -136,8 +131,8 @@ object AttachmentComposables {
         // The mask 0x2493 checks bit 0 and the lowest bit of each 3-bit parameter slot. The skip
         // needs the value 9362 (0x2492): every slot reads 2 and bit 0 is clear. A single argument
         // reported as changed (4, 32, 256 or 2048, without the 2-pattern bit) runs the body.
-        if ((dirty and 0x2493) == 9362 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             restartModifier = modifier
         } else {
             val companion = s_2.s0
@@ -203,7 +198,7 @@ object AttachmentComposables {
             composerImpl.r(true)
             restartModifier = companion
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ac0.h_2(attachments, user, onClick, onDismiss, restartModifier, changed, 1)
         }
@@ -216,12 +211,12 @@ object AttachmentComposables {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1254305031)
+        composerImpl.startRestartGroup(-1254305031)
         // The h() result lands in bit 2 (value 4) or bit 1 (value 2). Only bits 0–1 are tested.
         // With changed = 0, an unchanged onDismissRequest gives 2 and can skip. A changed one
         // gives 4, masked to 0, so the body runs.
-        if ((((if (composerImpl.h(onDismissRequest)) 4 else 2) or changed) and 3) == 2 && composerImpl.C()) {
-            composerImpl.W()
+        if ((((if (composerImpl.h(onDismissRequest)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val companion = s_2.s0
             val headerModifier = androidx.compose.foundation.layout.o_2.e(companion, 1.0f)
@@ -283,7 +278,7 @@ object AttachmentComposables {
             )
             composerImpl.r(true)
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = bk.c_2(changed, 1, onDismissRequest)
         }
@@ -298,15 +293,15 @@ object AttachmentComposables {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-539626873)
+        composerImpl.startRestartGroup(-539626873)
         val dirty = changed or
             (if (composerImpl.f(attachment)) 4 else 2) or
             (if (composerImpl.f(user)) 32 else 16) or
             (if (composerImpl.h(onClick)) 256 else 128)
         // The mask 0x93 covers bit 0 plus the low bit of the attachment, user and onClick slots.
         // The value 146 (0x92) means all three read 2 and bit 0 is clear.
-        if ((dirty and 0x93) == 146 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val isImage = mm.b_2.N(attachment)
             val isVideo = mm.b_2.P(attachment)
@@ -317,7 +312,7 @@ object AttachmentComposables {
                 false,
             )
             // Remembered click handler, recreated only when onClick changes.
-            composerImpl.c0(134654130)
+            composerImpl.startReplaceGroup(134654130)
             // The onClick slot is bits 7–9 (0x380). Exactly 256 means h(onClick) reported a change
             // and changed added nothing to that slot. Only then, or on an empty slot, is the
             // handler rebuilt.
@@ -359,8 +354,8 @@ object AttachmentComposables {
             val boxScope = androidx.compose.foundation.layout.d_2.a
             // Each c0 here is closed by a matching r(false). The inner group closes before the
             // outer one, so reordering these calls breaks the pairing.
-            composerImpl.c0(-844466066)
-            composerImpl.c0(-844466116)
+            composerImpl.startReplaceGroup(-844466066)
+            composerImpl.startReplaceGroup(-844466116)
             // Images always get a preview, videos only when the theme allows it.
             val loadPreview = isImage || (isVideo && cd0.g_2.l(composerImpl))
             composerImpl.r(false)
@@ -398,11 +393,11 @@ object AttachmentComposables {
             // Images use colour A as the tile background. Every other attachment, video or not,
             // uses colour C.
             if (isImage) {
-                composerImpl.c0(-408076844)
+                composerImpl.startReplaceGroup(-408076844)
                 backgroundColor = cd0.g_2.a(composerImpl).A
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(-407997484)
+                composerImpl.startReplaceGroup(-407997484)
                 backgroundColor = cd0.g_2.a(composerImpl).C
                 composerImpl.r(false)
             }
@@ -455,7 +450,7 @@ object AttachmentComposables {
                 avatarModifier,
                 avatarShape,
             )
-            composerImpl.c0(-844387951)
+            composerImpl.startReplaceGroup(-844387951)
             // Non-video attachments never show a play button, whatever the painter state is.
             if (isVideo) {
                 // This cast throws if the state holder ever holds something other than a ja.j_2.
@@ -484,7 +479,7 @@ object AttachmentComposables {
             composerImpl.r(false)
             composerImpl.r(true)
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ac0.b0_2(attachment, user, onClick, changed, 11)
         }

@@ -12,7 +12,6 @@ import outline.ComposeOutlines
 import placeholder.Placeholders
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.r
 
 object ComposableHolder {
@@ -26,7 +25,7 @@ object ComposableHolder {
                 // reach this point.
                 if (state is ImageStateSuccess) {
                     val composerImpl = composer as Composer
-                    composerImpl.c0(344027248)
+                    composerImpl.startReplaceGroup(344027248)
                     val modifier = o_2.d(s1.s_2.s0, 1.0f)
                     androidx.compose.foundation.n_2.c(
                         state.image, null, modifier, null, null, 0.0f, null, composerImpl, 432, 120
@@ -41,13 +40,13 @@ object ComposableHolder {
                         throw ComposeOutlines.noWhenBranchMatched(980918628, composer as Composer, false)
                     }
                     val composerImpl = composer as Composer
-                    composerImpl.c0(980937299)
+                    composerImpl.startReplaceGroup(980937299)
                     ChatComponents.ImageErrorPlaceholder(o_2.d(s1.s_2.s0, 1.0f), composerImpl, 6)
                     composerImpl.r(false)
                 }
             } else {
                 val composerImpl = composer as Composer
-                composerImpl.c0(980923193)
+                composerImpl.startReplaceGroup(980923193)
                 Placeholders.showShimmerPlaceholder(o_2.d(s1.s_2.s0, 1.0f), composerImpl, 6)
                 composerImpl.r(false)
             }

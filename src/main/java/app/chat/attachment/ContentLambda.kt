@@ -31,9 +31,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -175,20 +173,20 @@ class ContentLambda(
                     // with a different key, so the r(false) after the branch always has a matching
                     // call.
                     if (dispute.status == DisputeStatus.OPEN) {
-                        composerImpl.c0(1154881090)
+                        composerImpl.startReplaceGroup(1154881090)
                         Buttons.SecondaryButton(
                             CommonUi.resourceString(composerImpl, R.string.job_details_booking_dispute_box_dispute_open_resolve_button),
                             null, null, null, false, false, null, null, onResolve, composerImpl, 0, 510
                         )
                     } else {
-                        composerImpl.c0(1138192302)
+                        composerImpl.startReplaceGroup(1138192302)
                     }
                     composerImpl.r(false)
                     // Matches the outer column's g0 and must come after the button group has been
                     // closed.
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -298,7 +296,7 @@ class ContentLambda(
                     composerImpl.r(true)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {

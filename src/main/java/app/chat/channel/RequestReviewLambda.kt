@@ -51,9 +51,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
@@ -119,7 +117,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         0L, null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).p, composer, 0, 0, 131070
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -133,7 +131,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         py.e_2.a(p7_2.a, composer).v, composer, 0, 0, 131070
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -148,7 +146,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         false, 0, 0, py.e_2.a(p7_2.a, composer).e, composer, 48, 0, 131068
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -162,7 +160,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).A, composer, 0, 0, 131070
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -176,7 +174,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).A, composer, 0, 0, 131070
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -190,7 +188,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         0, py.e_2.a(p7_2.a, composer).r, composer, 0, 0, 131070
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -262,7 +260,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     // call falls outside that pairing.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -277,7 +275,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         null, true, composer, 3072, 4
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -298,7 +296,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -312,7 +310,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -326,7 +324,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         null, composer, 0, 0, 262142
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -340,7 +338,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         0, null, composer, 0, 0, 262142
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -438,7 +436,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     app.chat.compose3.s_2.Board(composer, 0)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -454,7 +452,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         composer, 0, 0
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -482,7 +480,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).n, composer, 0, 0, 131068
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -505,7 +503,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         false, 0, 0, py.e_2.a(p7_2.a, composer).n, composer, 0, 0, 131068
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -518,13 +516,13 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 // The inner c0 in each branch is closed by the r(false) inside that branch, and
                 // this outer c0 is closed by the final r(false) before the result is returned.
                 // Every path keeps that pairing.
-                composer.c0(2059634226)
+                composer.startReplaceGroup(2059634226)
                 val result: s1.s_2
                 // The local value must be a Boolean or the cast throws. When it is false, the
                 // modifier only goes through f0.h2_2.g, with no size callback and no bottom
                 // padding.
                 if (composer.j(kf.f_2.a) as Boolean) {
-                    composer.c0(660488719)
+                    composer.startReplaceGroup(660488719)
                     val empty = androidx.compose.runtime.p_2.b
                     // The state and the size callback are built only when the value read back
                     // equals the sentinel from p_2.b. On later calls the stored objects are read
@@ -556,7 +554,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     result = f0.h2_2.g(app.chat.compose3.s_2.K(measured, p3_2.a, ad0.a_2(contentPadding, 8)))
                     composer.r(false)
                 } else {
-                    composer.c0(660957780)
+                    composer.startReplaceGroup(660957780)
                     composer.r(false)
                     result = f0.h2_2.g(modifier)
                 }
@@ -567,7 +565,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 val modifier = first as s1.s_2
                 val composer = second as Composer
                 third as Int
-                composer.c0(625803761)
+                composer.startReplaceGroup(625803761)
                 val loadingDescription = j_2.P(composer, R.string.common_loading)
                 val semantics = aq.d_2(loadingDescription, 10)
                 // The localized loading text is looked up on every call and attached through
@@ -594,7 +592,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         composer, 0
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -604,7 +602,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 val modifier = first as s1.s_2
                 val composer = second as Composer
                 third as Int
-                composer.c0(-1066130553)
+                composer.startReplaceGroup(-1066130553)
                 val result = j_2.y(modifier, 0.12f)
                 composer.r(false)
                 result

@@ -72,11 +72,8 @@ import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.models.User
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
 import androidx.compose.runtime.n0
@@ -128,7 +125,7 @@ class ChatComposeLambda (
                     content.invoke(collector)
                     collector.render(params, composer, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue.INSTANCE
             }
@@ -144,12 +141,12 @@ class ChatComposeLambda (
                 // The work is skipped only when the masked bits equal exactly 18, meaning bits
                 // 0x10 and 0x02 are set and bit 0x01 is clear, and C() also returns true. For
                 // example, 18 can skip, but 19 and 22 always run.
-                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     if ((first as MediaGalleryConfig).a) {
                         val impl = composer as Composer
-                        impl.c0(-1113675690)
+                        impl.startReplaceGroup(-1113675690)
                         // The two-bit flag for modifier moves three places left to line up with
                         // this call's second parameter, e.g. 4 becomes 32 and 2 becomes 16.
                         MediaGalleryComposables.galleryHeaderAction(
@@ -162,7 +159,7 @@ class ChatComposeLambda (
                         impl.r(false)
                     } else {
                         val impl = composer as Composer
-                        impl.c0(-1113525836)
+                        impl.startReplaceGroup(-1113525836)
                         // When the gallery config disables the action, a spacer takes its place.
                         Spacers.spacer(impl, MinimumInteractiveModifier.a)
                         impl.r(false)
@@ -177,8 +174,8 @@ class ChatComposeLambda (
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as Composer).f(modifier)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     MediaGalleryComposables.messageConnectionContent(
                         first as Message,
@@ -200,8 +197,8 @@ class ChatComposeLambda (
                 } else {
                     changed
                 }
-                if ((flags and 0x13) == 18 && (composer as Composer).C()) {
-                    composer.W()
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f),
@@ -213,7 +210,7 @@ class ChatComposeLambda (
             }
             4 -> {
                 val composer = p2 as Composer
-                composer.c0(759876635)
+                composer.startReplaceGroup(759876635)
                 val target = second as Lambda0<Any?>
                 var latestState = composer.O()
                 val empty = p_2.b
@@ -259,13 +256,13 @@ class ChatComposeLambda (
             5 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = first as UiModifier
                     val option = second as MenuOption
                     val impl = composer as Composer
-                    impl.c0(-1454085321)
+                    impl.startReplaceGroup(-1454085321)
                     val padded = androidx.compose.foundation.layout.c_2.q(modifier, 16f, 0.0f, 2)
                     g7_2.a(
                         option.icon,
@@ -283,7 +280,7 @@ class ChatComposeLambda (
             6 -> {
                 val composer = p2 as Composer
                 val source = second as InteractionHolder
-                composer.c0(-102778667)
+                composer.startReplaceGroup(-102778667)
                 var scopeValue = composer.O()
                 val empty = p_2.b
                 if (scopeValue === empty) {
@@ -326,12 +323,12 @@ class ChatComposeLambda (
                 val changed = (p3 as Number).toInt()
                 val poll = second as Poll
                 val onEndVote = first as Lambda1<Any?, Any?>
-                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = StringResources.get(composer, R.string.stream_compose_poll_end_vote)
                     val impl = composer as Composer
-                    impl.c0(-1868205472)
+                    impl.startReplaceGroup(-1868205472)
                     // The click lambda is rebuilt when onEndVote or poll changes, so a click
                     // always ends the vote on the poll currently passed in.
                     val invalid = impl.f(onEndVote) or impl.f(poll)
@@ -349,8 +346,8 @@ class ChatComposeLambda (
             8 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.s(UiModifier.EMPTY, 0.0f, 0.0f, 0.0f, 8f, 7)
                     val subtitle = PollText.describe(first as Poll, second as Context)
@@ -383,8 +380,8 @@ class ChatComposeLambda (
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as Composer).f(message)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SharedComposables.messageContent(
                         message,
@@ -400,8 +397,8 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val style = second as CardStyle
-                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Components.clickableCard(
                         first as Lambda0<Any?>,
@@ -424,12 +421,12 @@ class ChatComposeLambda (
                 val changed = (p3 as Number).toInt()
                 val state = second as MutableState<Any?>
                 val onSelect = first as Lambda1<Any?, Any?>
-                if ((changed and 0x11) == 16 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.o(UiModifier.EMPTY, 4f)
                     val impl = composer as Composer
-                    impl.c0(1818002555)
+                    impl.startReplaceGroup(1818002555)
                     // The click lambda is rebuilt when onSelect or state changes, so a click
                     // always acts on the current state.
                     val invalid = impl.f(onSelect) or impl.f(state)
@@ -456,7 +453,7 @@ class ChatComposeLambda (
                 if (state !is EmptyImageState && state !is LoadingImageState) {
                     if (state is SuccessImageState) {
                         val impl = composer as Composer
-                        impl.c0(2076700228)
+                        impl.startReplaceGroup(2076700228)
                         val boxModifier = androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f)
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                         val keyHash = h2_2.i(impl)
@@ -510,7 +507,7 @@ class ChatComposeLambda (
                             throw ComposeErrors.unexpectedBranch(205528802, composer as Composer, false)
                         }
                         val impl = composer as Composer
-                        impl.c0(2077366790)
+                        impl.startReplaceGroup(2077366790)
                         val boxModifier = androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f)
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                         val keyHash = h2_2.i(impl)
@@ -554,7 +551,7 @@ class ChatComposeLambda (
                     }
                 } else {
                     val impl = composer as Composer
-                    impl.c0(205531848)
+                    impl.startReplaceGroup(205531848)
                     Components.loadingIndicator(
                         androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f),
                         impl,

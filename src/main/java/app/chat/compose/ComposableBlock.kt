@@ -61,13 +61,10 @@ import y1.o1_2
 import y1.t1_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -117,15 +114,15 @@ class ComposableBlock(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
                 val composer = composerObject as Composer
                 // Because && short-circuits, C() is called only when the low bits equal 2.
                 // Otherwise the content is invoked without ever casting composer to Composer.
-                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    composer.W()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // capturedFirst must take four arguments. Its third argument is the composer
                     // and its fourth is 0. The list from capturedThird may be null, which the cast
@@ -141,8 +138,8 @@ class ComposableBlock(
             }
             2 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    composer.W()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // k receives its arguments in a different order from the captured fields: 0,
                     // composer, onAction, then text.
@@ -209,7 +206,7 @@ class ComposableBlock(
                     // hash and the modifier have all been passed to x.
                     ContentInvoker.invokeAndClose(0, content, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -233,7 +230,7 @@ class ComposableBlock(
                         199680
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -287,7 +284,7 @@ class ComposableBlock(
                     content.invoke(f0.t_2.a, composerImpl, 6)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -318,7 +315,7 @@ class ComposableBlock(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -336,7 +333,7 @@ class ComposableBlock(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -407,7 +404,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.d_4, materialized)
                     androidx.constraintlayout.motion.widget.p_2.x(0, layoutContent, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -455,7 +452,7 @@ class ComposableBlock(
                     content.invoke(contentScope, composerImpl, 6)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -471,13 +468,13 @@ class ComposableBlock(
                     val arguments = Arrays.copyOf(capturedArguments, capturedArguments.size)
                     i3.a_2.c(ownerName, memberName, composerImpl, *arguments)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             11 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    composer.W()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only the user field of capturedFirst is read.
                     val user = (capturedFirst as UserState).user
@@ -486,7 +483,7 @@ class ComposableBlock(
                     val composerImpl = composer as Composer
                     // The three remembered MessageAction values are read between c0 and r(false).
                     // messageContent is called only after r(false).
-                    composerImpl.c0(149246052)
+                    composerImpl.startReplaceGroup(149246052)
                     var firstValue = composerImpl.O()
                     val empty = androidx.compose.runtime.p_2.b
                     if (firstValue === empty) {
@@ -532,8 +529,8 @@ class ComposableBlock(
             12 -> {
                 val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 3) == 2 && (composer as Composer).C()) {
-                    composer.W()
+                if ((flags and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val leading = capturedFirst as (Any?, Any?, Any?) -> Any?
                     val message = capturedSecond as Message
@@ -615,7 +612,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.d_4, materialized)
                     androidx.constraintlayout.motion.widget.p_2.x(0, content, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -623,8 +620,8 @@ class ComposableBlock(
                 // capturedSecond and capturedThird must then be a ContentFactory, a
                 // ContentArguments and a List.
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    composer.W()
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = s1.s_2.s0
                     // The background colour from ThemeColors is applied first. Then e and c each

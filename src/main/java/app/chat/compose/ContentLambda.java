@@ -39,7 +39,7 @@ public final class ContentLambda implements Function3 {
          Spacers.spacer(androidx.compose.foundation.n_2.f(androidx.compose.foundation.layout.o_2.f(androidx.compose.foundation.layout.o_2.e(androidx.compose.foundation.layout.c_2.q(modifier,
                  0.0F, Dimens.dividerPadding, 1), 1.0F), Dimens.dividerThickness), colors.dividerColor, DefaultShape.INSTANCE), composerImpl, 0);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

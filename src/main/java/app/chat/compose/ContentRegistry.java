@@ -29,7 +29,7 @@ public final class ContentRegistry {
 
    public final void render(MenuColors colors, Composer composerArg, int changed) {
       Composer composer = (Composer)composerArg;
-      composer.e0(1320309496);
+      composer.startRestartGroup(1320309496);
       // Adds 4 or 2 for colors and 32 or 16 for this registry on top of changed.
       int dirty = (composer.f(colors) ? 4 : 2) | changed | (composer.f(this) ? 32 : 16);
       if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
@@ -45,10 +45,10 @@ public final class ContentRegistry {
 
          z1_2 endMarker = androidx.compose.runtime.v_2.a;
       } else {
-         composer.W();
+         composer.skipToGroupEnd();
       }
 
-      n2_2 scope = composer.u();
+      n2_2 scope = composer.endRestartGroup();
       if (scope != null) {
          // The adapter receives the original changed, not dirty.
          scope.d = new ComposeLambdaAdapter(this, colors, changed, 0);

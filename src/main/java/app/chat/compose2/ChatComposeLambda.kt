@@ -28,8 +28,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -58,16 +56,16 @@ internal class ChatComposeLambda(
         val shape = second as ShapeSpec
         val modifier = p1 as Modifier
         val composer = p2 as Composer
-        composer.c0(1705678468)
+        composer.startReplaceGroup(1705678468)
         // A null first means the value comes from ThemeLocals.localEnabled. Each branch opens and
         // closes its own group, so the group nesting matches either way.
         val rotation = if (enabled == null) {
-            composer.c0(-1520497237)
+            composer.startReplaceGroup(-1520497237)
             val fromTheme = composer.j(ThemeLocals.localEnabled) as Boolean
             composer.r(false)
             fromTheme
         } else {
-            composer.c0(-1520498105)
+            composer.startReplaceGroup(-1520498105)
             composer.r(false)
             enabled
         }
@@ -103,13 +101,13 @@ internal class ChatComposeLambda(
 
         if (composer.T(mask and 0x01, changed)) {
             if (bitmap != null) {
-                composer.c0(-260681039)
+                composer.startReplaceGroup(-260681039)
                 // an unspecified color falls back to the current content color
                 val actual = if (Color.c(color, Color.j)) {
-                    composer.c0(-1255331189)
+                    composer.startReplaceGroup(-1255331189)
                     (composer.j(a2_2.a) as Color).a
                 } else {
-                    composer.c0(-1255332243)
+                    composer.startReplaceGroup(-1255332243)
                     color
                 }
                 composer.r(false)
@@ -118,11 +116,11 @@ internal class ChatComposeLambda(
             } else {
                 // The null branch also opens a group, so the r(false) below always has a group to
                 // close.
-                composer.c0(-264112770)
+                composer.startReplaceGroup(-264112770)
             }
             composer.r(false)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
 
         return Unit

@@ -57,16 +57,12 @@ import up0.x1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.e
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -77,7 +73,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 object ChatUiUtils {
 
@@ -423,7 +418,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(749110461)
+        composerImpl.startRestartGroup(749110461)
         // The icon's slot is not compared here, so it counts as changed only when the caller's
         // flags say so.
         val dirty = changed or (if (composerImpl.f(label)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
@@ -436,9 +431,9 @@ object ChatUiUtils {
                 254,
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The recorded lambda receives the original changed value, not dirty, with the same
             // arguments.
@@ -455,7 +450,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1393108006)
+        composerImpl.startRestartGroup(-1393108006)
         val dirty = (if (composerImpl.d(iconRes)) 4 else 2) or changed or
             (if (composerImpl.d(labelRes)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -467,9 +462,9 @@ object ChatUiUtils {
                 (dirty and 0x380) or 6,
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = com.ralravan.consumer.feature.profile.main.view.component.h_2(iconRes, labelRes, changed, 1, onClick)
         }
@@ -485,7 +480,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-817509559)
+        composerImpl.startRestartGroup(-817509559)
         val dirty = changed or (if (composerImpl.f(title)) 4 else 2) or (if (composerImpl.h(action)) 32 else 16) or
             (if (composerImpl.h(secondaryAction)) 256 else 128) or (if (composerImpl.h(tertiaryAction)) 2048 else 1024)
         // Four slots are checked together; 1170 is the value when title and all three actions read
@@ -499,9 +494,9 @@ object ChatUiUtils {
                 127,
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = pi.a_2(title, action, secondaryAction, tertiaryAction, changed)
         }
@@ -518,7 +513,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1347212299)
+        composerImpl.startRestartGroup(1347212299)
         val dirtyWithCommand =
             (if ((changed and 6) == 0) (if (composerImpl.f(command)) 4 else 2) or changed else changed) or 0x30
         val dirty = (if ((changed and 0x180) == 0) {
@@ -529,8 +524,8 @@ object ChatUiUtils {
         val resultModifier: s1.s_2?
         val resultLeading: Function4<Any?, Any?, Any?, Any?, Any?>?
         val resultCenter: Function4<Any?, Any?, Any?, Any?, Any?>?
-        if ((dirty and 0x2493) == 9362 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resultModifier = modifier
             resultLeading = leadingContent
             resultCenter = centerContent
@@ -543,7 +538,7 @@ object ChatUiUtils {
                 null,
                 3,
             )
-            composerImpl.c0(1402695976)
+            composerImpl.startReplaceGroup(1402695976)
             // onClick is rebuilt when command reads as changed (4) or onCommandSelected reads as
             // changed (256); otherwise the earlier lambda is kept.
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
@@ -598,7 +593,7 @@ object ChatUiUtils {
             resultLeading = leading
             resultCenter = center
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = a0.r(command, resultModifier, onCommandSelected, resultLeading, resultCenter, changed)
         }
@@ -615,7 +610,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(12736233)
+        composerImpl.startRestartGroup(12736233)
         // A slot is compared only when the caller left it at 0. A caller that already reports a
         // flag is trusted as given.
         var dirty = if ((changed and 6) == 0) {
@@ -669,9 +664,9 @@ object ChatUiUtils {
                 315,
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = a0.r(jobTitle, onCancelClick, onConfirmClick, onDismissed, sheetState, changed, 24)
         }
@@ -680,15 +675,15 @@ object ChatUiUtils {
     @JvmStatic
     fun CountBadge(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: s1.s_2) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1124460723)
+        composerImpl.startRestartGroup(-1124460723)
         val dirty = if ((changed and 6) == 0) {
             (if (composerImpl.d(count)) 4 else 2) or changed
         } else {
             changed
         }
         val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(modifier)) 32 else 16) else dirty
-        if ((dirtyAll and 0x13) == 18 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The badge is a fixed 48 dp square with 12 dp padding and a 24 dp corner shape,
             // whatever the count's digit length.
@@ -729,7 +724,7 @@ object ChatUiUtils {
             )
             composerImpl.r(true)
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ec0.c_2(count, modifier, changed)
         }
@@ -743,7 +738,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1969608301)
+        composerImpl.startRestartGroup(-1969608301)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(this)) 4 else 2) or changed
         } else {
@@ -753,8 +748,8 @@ object ChatUiUtils {
             dirty = dirty or (if (composerImpl.f(command)) 32 else 16)
         }
         val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(modifier)) 256 else 128) else dirty
-        if ((dirtyAll and 0x93) == 146 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The template string takes command.name and command.args as it is built; the name
             // shown separately is capitalised, but the copy inside the template is not.
@@ -806,7 +801,7 @@ object ChatUiUtils {
             )
             composerImpl.r(true)
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = id0.l_2(this, command, modifier, changed, 22)
         }
@@ -815,11 +810,11 @@ object ChatUiUtils {
     @JvmStatic
     fun GiphyIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1614494570)
+        composerImpl.startRestartGroup(-1614494570)
         // With no arguments, the body is skipped only when the caller passed 0 and skipping is
         // allowed.
-        if (changed == 0 && composerImpl.C()) {
-            composerImpl.W()
+        if (changed == 0 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val base = s1.s_2.s0
             val paddedModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, 0.0f, 8f, 0.0f, 11)
@@ -829,7 +824,7 @@ object ChatUiUtils {
                 null, iconModifier, null, null, 0.0f, null, composerImpl, 48, 120,
             )
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = qm0.c_2(changed, 12)
         }
@@ -844,7 +839,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1142204299)
+        composerImpl.startRestartGroup(1142204299)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(this)) 4 else 2) or changed
         } else {
@@ -859,8 +854,8 @@ object ChatUiUtils {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composerImpl.f(replyMessage)) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The shift moves message and currentUser from slots 1–2 down to slots 0–1.
             // replyMessage keeps slot 3 (0x1c00), which is also its position in this call.
@@ -869,7 +864,7 @@ object ChatUiUtils {
                 composerImpl, ((dirty shr 3) and 0x7e) or (dirty and 0x1c00),
             )
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = a0.p_2(this, message, currentUser, replyMessage, changed, 18)
         }
@@ -883,15 +878,15 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(843045521)
+        composerImpl.startRestartGroup(843045521)
         val dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(message)) 4 else 2) or changed
         } else {
             changed
         }
         val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(currentUser)) 32 else 16) else dirty
-        if ((dirtyAll and 0x13) == 18 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The leading avatar shows only when vg0.b_2.a is false, and the trailing one only
             // when it is true. For the same message and user, exactly one of them renders.
@@ -916,7 +911,7 @@ object ChatUiUtils {
                 f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.o(base, 8f))
             }
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = nc0.j0_2(message, currentUser, changed, 2)
         }
@@ -930,15 +925,15 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1783143105)
+        composerImpl.startRestartGroup(-1783143105)
         val dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(message)) 4 else 2) or changed
         } else {
             changed
         }
         val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(currentUser)) 32 else 16) else dirty
-        if ((dirtyAll and 0x13) == 18 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // This condition mirrors QuotedMessageLeadingAvatar; changing one without the other
             // can show two avatars or none.
@@ -963,7 +958,7 @@ object ChatUiUtils {
                 )
             }
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = nc0.j0_2(message, currentUser, changed, 1)
         }
@@ -978,7 +973,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-939440279)
+        composerImpl.startRestartGroup(-939440279)
         val dirty = (if (composerImpl.h(imageObjects)) 4 else 2) or changed or
             (if (composerImpl.h(onConfirmClick)) 32 else 16) or (if (composerImpl.h(dismissOnHide)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1023,9 +1018,9 @@ object ChatUiUtils {
                 contentValue as (Any?) -> Unit, composerImpl, 221184, 462,
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = hi.b_2(imageObjects, onConfirmClick, dismissOnHide, changed)
         }
@@ -1039,7 +1034,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1214973185)
+        composerImpl.startRestartGroup(1214973185)
         val applier = composerImpl.b
         val dirty = (if (composerImpl.h(message)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1121,9 +1116,9 @@ object ChatUiUtils {
             // three must be closed before returning.
             a6.x_2.z(composerImpl, true, true, true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = kt.b_2(message, modifier, changed, 29)
         }
@@ -1144,7 +1139,7 @@ object ChatUiUtils {
         // on the fields and the error text.
         val error = loadedUi.f
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(794495152)
+        composerImpl.startRestartGroup(794495152)
         val applier = composerImpl.b
         val dirty = if ((changed and 6) == 0) {
             changed or (if (composerImpl.h(loadedUi)) 4 else 2)
@@ -1239,10 +1234,10 @@ object ChatUiUtils {
             // Each branch has its own group key, so the error text is added or removed as a whole
             // group when the error appears or clears.
             if (error == null) {
-                composerImpl.c0(1641877623)
+                composerImpl.startReplaceGroup(1641877623)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(1641877624)
+                composerImpl.startReplaceGroup(1641877624)
                 // The when is exhaustive over TwilioVerificationError, so adding a case forces a
                 // matching message here.
                 val errorRes = when (error) {
@@ -1280,9 +1275,9 @@ object ChatUiUtils {
             )
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = n0.e_2(loadedUi, onUserInteraction, changed, 4)
         }
@@ -1297,11 +1292,11 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1329471856)
+        composerImpl.startRestartGroup(1329471856)
         val resultModifier: s1.s_2?
         val resultType: DateFormatType?
-        if ((((if (composerImpl.f(message)) 4 else 2) or changed or 0x1b0) and 0x93) == 146 && composerImpl.C()) {
-            composerImpl.W()
+        if ((((if (composerImpl.f(message)) 4 else 2) or changed or 0x1b0) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resultModifier = modifier
             resultType = type
         } else {
@@ -1315,7 +1310,7 @@ object ChatUiUtils {
             ua.j_2.v(editedAt, base, null, resultType, composerImpl, 3120, 4)
             resultModifier = base
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = hi.b_2(message, resultModifier, resultType, changed, 19)
         }
@@ -1330,7 +1325,7 @@ object ChatUiUtils {
     ) {
         val isMine = messageItem.c
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1325801900)
+        composerImpl.startRestartGroup(1325801900)
         val applier = composerImpl.b
         val dirty = if ((changed and 6) == 0) {
             val itemChanged = if ((changed and 8) == 0) composerImpl.f(messageItem) else composerImpl.h(messageItem)
@@ -1339,15 +1334,15 @@ object ChatUiUtils {
             changed
         }
         val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.h(onClick)) 32 else 16) else dirty
-        if ((dirtyAll and 0x13) == 18 && composerImpl.C()) {
-            composerImpl.W()
+        if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val message = messageItem.a
             (composerImpl.j(cd0.k_2.B) as id0.q_2) as id0.c_2
             val alignment = if (isMine) MessageAlignment.End else MessageAlignment.Start
             // This group must be closed by the r(false) after the if, whether or not the footnote
             // is emitted, so the group structure stays the same across recompositions.
-            composerImpl.c0(1219667845)
+            composerImpl.startReplaceGroup(1219667845)
             // The thread footnote appears only when mb0.a_2.a accepts the message and
             // messageItem.d is false.
             if (mb0.a_2.a(message) && !messageItem.d) {
@@ -1356,12 +1351,12 @@ object ChatUiUtils {
                 // replyCount both to select the form and to fill in the number, for example 3
                 // gives the three-replies text.
                 if (message.replyCount == 0) {
-                    composerImpl.c0(1219672606)
+                    composerImpl.startReplaceGroup(1219672606)
                     footnote = (composerImpl.j(AndroidCompositionLocals_androidKt.b_6) as Context).resources
                         .getString(R.string.stream_compose_thread_reply)
                     composerImpl.r(false)
                 } else {
-                    composerImpl.c0(1219675902)
+                    composerImpl.startReplaceGroup(1219675902)
                     footnote = (composerImpl.j(AndroidCompositionLocals_androidKt.b_6) as Context).resources
                         .getQuantityString(
                             R.plurals.stream_compose_message_list_thread_footnote,
@@ -1400,7 +1395,7 @@ object ChatUiUtils {
             val setModifier = androidx.compose.ui.node.j_2.d_4
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, columnMaterialized)
             j8.b_2.l(messageItem, onClick, composerImpl, (dirtyAll and 0xe) or 8 or (dirtyAll and 0x70), 0)
-            composerImpl.c0(235300251)
+            composerImpl.startReplaceGroup(235300251)
             // The second row, with author name or read status, time and edited label, appears only
             // when messageItem.e is set.
             if (messageItem.e) {
@@ -1439,7 +1434,7 @@ object ChatUiUtils {
                 // Other people's messages show the author name; the current user's own messages
                 // show read status instead.
                 if (!isMine) {
-                    composerImpl.c0(1639821482)
+                    composerImpl.startReplaceGroup(1639821482)
                     val nameModifier = androidx.compose.ui.platform.j_2.a(
                         rowScope.a(androidx.compose.foundation.layout.c_2.s(base, 0.0f, 0.0f, 8f, 0.0f, 11), 1.0f, false),
                         "Stream_MessageAuthorName",
@@ -1453,14 +1448,14 @@ object ChatUiUtils {
                     )
                     composerImpl.r(false)
                 } else {
-                    composerImpl.c0(1640371980)
+                    composerImpl.startReplaceGroup(1640371980)
                     val componentFactory = cd0.g_2.b(composerImpl)
                     val statusModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, 0.0f, spacing, 0.0f, 11)
                     val isRead = messageItem.h
                     // The number of read receipts shown is the size of messageItem.k.
                     val readCount = messageItem.k.size
                     componentFactory as cd0.s_2
-                    composerImpl.c0(-1228448116)
+                    composerImpl.startReplaceGroup(-1228448116)
                     UiComponents.MessageReadStatus(
                         message, isRead, statusModifier, readCount, null, null, null, composerImpl, 384,
                     )
@@ -1468,13 +1463,13 @@ object ChatUiUtils {
                     composerImpl.r(false)
                 }
                 val date = tj0.m_2.q(message)
-                composerImpl.c0(1022760223)
+                composerImpl.startReplaceGroup(1022760223)
                 // No time is shown when tj0.m_2.q returns null for the message.
                 if (date != null) {
                     ua.j_2.v(date, null, null, DateFormatType.TIME, composerImpl, 3072, 6)
                 }
                 composerImpl.r(false)
-                composerImpl.c0(1022765125)
+                composerImpl.startReplaceGroup(1022765125)
                 // The dot and the tappable edited label appear only while the details are hidden.
                 // Once they are shown, the label below takes their place.
                 if (isEdited && !showEditedDetails.value) {
@@ -1484,7 +1479,7 @@ object ChatUiUtils {
                         "\u00b7", dotModifier, cd0.g_2.a(composerImpl).c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         dotStyle, composerImpl, 54, 0, 65528,
                     )
-                    composerImpl.c0(1022778381)
+                    composerImpl.startReplaceGroup(1022778381)
                     var onEditedClick = composerImpl.O()
                     // Both click handlers capture only the remembered state holder, so each is
                     // built once and never rebuilt.
@@ -1511,7 +1506,7 @@ object ChatUiUtils {
                 composerImpl.r(true)
                 if (showEditedDetails.value) {
                     val detailsModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, 0.0f, 0.0f, spacing, 7)
-                    composerImpl.c0(235378446)
+                    composerImpl.startReplaceGroup(235378446)
                     var onDetailsClick = composerImpl.O()
                     if (onDetailsClick === empty) {
                         onDetailsClick = mp.q_2(4, showEditedDetails)
@@ -1557,7 +1552,7 @@ object ChatUiUtils {
             composerImpl.r(false)
             composerImpl.r(true)
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = n0.e_2(messageItem, onClick, changed, 2)
         }
@@ -1574,7 +1569,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-530440863)
+        composerImpl.startRestartGroup(-530440863)
         // Every argument's slot is filled from comparisons, so a caller's unchanged flag for one
         // argument cannot skip that argument's comparison.
         val dirty = changed or (if (composerImpl.h(message)) 4 else 2) or (if (composerImpl.g(showContent)) 32 else 16) or
@@ -1606,11 +1601,11 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, columnMaterialized)
             // Any message type not listed below emits an empty group and nothing else.
             if (message is ae.m_2) {
-                composerImpl.c0(1591272600)
+                composerImpl.startReplaceGroup(1591272600)
                 UiSupport.AssistantUserMessage(message, showContent, composerImpl, dirtyAll and 0x7e)
                 composerImpl.r(false)
             } else if (message is ae.g_2) {
-                composerImpl.c0(1591277159)
+                composerImpl.startReplaceGroup(1591277159)
                 val shifted = dirtyAll shr 6
                 // Flags are moved from this function's slots to the callee's. showContent goes
                 // from slot 1 to slot 3 (shl 6, 0x1c00), selectedTrades from slot 3 to slot 1, and
@@ -1621,11 +1616,11 @@ object ChatUiUtils {
                 )
                 composerImpl.r(false)
             } else if (message is ae.h_2) {
-                composerImpl.c0(1591285122)
+                composerImpl.startReplaceGroup(1591285122)
                 if (showContent) {
                     // The empty branch still opens group 2082223799, which keeps the open and
                     // close calls balanced when showContent toggles.
-                    composerImpl.c0(2085216787)
+                    composerImpl.startReplaceGroup(2085216787)
                     AssistantTextBubble(
                         message,
                         androidx.compose.foundation.layout.c_2.p(base, ry.c_2.b(composerImpl), 16f),
@@ -1633,14 +1628,14 @@ object ChatUiUtils {
                         dirtyAll and 0xe,
                     )
                 } else {
-                    composerImpl.c0(2082223799)
+                    composerImpl.startReplaceGroup(2082223799)
                 }
                 composerImpl.r(false)
                 composerImpl.r(false)
             } else if (message is ae.i_2) {
-                composerImpl.c0(1591296186)
+                composerImpl.startReplaceGroup(1591296186)
                 if (showContent) {
-                    composerImpl.c0(2085559771)
+                    composerImpl.startReplaceGroup(2085559771)
                     // Error messages always show the generic error text rather than any detail
                     // from the message.
                     val errorMessage = ae.h_2(tj0.j_2.P(composerImpl, R.string.assistant_generic_error_message))
@@ -1651,14 +1646,14 @@ object ChatUiUtils {
                         0,
                     )
                 } else {
-                    composerImpl.c0(2082223799)
+                    composerImpl.startReplaceGroup(2082223799)
                 }
                 composerImpl.r(false)
                 composerImpl.r(false)
             } else if (message is ae.l_2) {
-                composerImpl.c0(1591308814)
+                composerImpl.startReplaceGroup(1591308814)
                 if (showContent) {
-                    composerImpl.c0(2085951239)
+                    composerImpl.startReplaceGroup(2085951239)
                     val retryModifier = androidx.compose.foundation.layout.c_2.p(base, ry.c_2.b(composerImpl), 16f)
                     // The retry handler is rebuilt only when onUserInteraction reads as changed
                     // (16384 in its slot).
@@ -1670,46 +1665,46 @@ object ChatUiUtils {
                     }
                     AssistantComponents.AssistantRetryButton(0, composerImpl, onRetry as () -> Unit, retryModifier)
                 } else {
-                    composerImpl.c0(2082223799)
+                    composerImpl.startReplaceGroup(2082223799)
                 }
                 composerImpl.r(false)
                 composerImpl.r(false)
             } else if (message is ae.k_2) {
-                composerImpl.c0(1591320926)
+                composerImpl.startReplaceGroup(1591320926)
                 if (showContent) {
-                    composerImpl.c0(2086326711)
+                    composerImpl.startReplaceGroup(2086326711)
                     j8.b_2.u(
                         androidx.compose.foundation.layout.c_2.q(base, ry.c_2.b(composerImpl), 0.0f, 2),
                         composerImpl,
                         0,
                     )
                 } else {
-                    composerImpl.c0(2082223799)
+                    composerImpl.startReplaceGroup(2082223799)
                 }
                 composerImpl.r(false)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(1591327184)
+                composerImpl.startReplaceGroup(1591327184)
                 composerImpl.r(false)
             }
             // Metadata appears only for ae.g_2 messages with showMetadata set, whether or not
             // showContent is set.
             if (message is ae.g_2 && showMetadata) {
-                composerImpl.c0(2086580539)
+                composerImpl.startReplaceGroup(2086580539)
                 // The shift moves onUserInteraction's flag from slot 4 (0xe000) to slot 1 (0x70),
                 // which is its position in this call.
                 sh.q0_2.a(message.metadata, onUserInteraction, composerImpl, (dirtyAll shr 9) and 0x70)
             } else {
-                composerImpl.c0(2082223799)
+                composerImpl.startReplaceGroup(2082223799)
             }
             composerImpl.r(false)
             // This closes the column opened above on every path, so each type branch must leave
             // its own groups balanced.
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = fh.a_2(message, showContent, showMetadata, selectedTrades, onUserInteraction, changed)
         }
@@ -1730,7 +1725,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-984283146)
+        composerImpl.startRestartGroup(-984283146)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(message)) 4 else 2) or changed
         } else {
@@ -1756,8 +1751,8 @@ object ChatUiUtils {
         val resultLeading: Function3<Any?, Any?, Any?, Any?>?
         val resultCenter: Function4<Any?, Any?, Any?, Any?, Any?>?
         val resultTrailing: Function3<Any?, Any?, Any?, Any?>?
-        if ((0x2492493 and dirtyAll) == 38347922 && composerImpl.C()) {
-            composerImpl.W()
+        if ((0x2492493 and dirtyAll) == 38347922 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resultLeading = leadingContent
             resultCenter = centerContent
             resultTrailing = trailingContent
@@ -1765,12 +1760,12 @@ object ChatUiUtils {
             val leading = o1.c_2.d(1820679976, k0_2(currentUser, 1), composerImpl)
             val center = o1.c_2.d(-1193617867, bd0.q_2(1, currentUser, replyMessage), composerImpl)
             val trailing = o1.c_2.d(-1790246986, k0_2(currentUser, 2), composerImpl)
-            composerImpl.c0(429183859)
+            composerImpl.startReplaceGroup(429183859)
             val remembered = composerImpl.O()
             val empty = androidx.compose.runtime.p_2.b
             val interactionSource = (if (remembered === empty) a6.x_2.b(composerImpl) else remembered) as d0.j_2
             composerImpl.r(false)
-            composerImpl.c0(429187240)
+            composerImpl.startReplaceGroup(429187240)
             val messageChanged = dirtyAll and 0xe
             // The long-click lambda is rebuilt when message (4) or onLongItemClick (256) reads as
             // changed. The click lambda below is rebuilt for message or onQuotedMessageClick
@@ -1782,7 +1777,7 @@ object ChatUiUtils {
                 composerImpl.n0(onLongClick)
             }
             composerImpl.r(false)
-            composerImpl.c0(429189037)
+            composerImpl.startReplaceGroup(429189037)
             val clickInvalid = ((dirtyAll and 0x1c00) == 2048) or (messageChanged == 4)
             var onClick = composerImpl.O()
             if (clickInvalid || onClick === empty) {
@@ -1827,7 +1822,7 @@ object ChatUiUtils {
             resultCenter = center
             resultTrailing = trailing
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = z2_2(
                 message, currentUser, onLongItemClick, onQuotedMessageClick, modifier, replyMessage,
@@ -1851,7 +1846,7 @@ object ChatUiUtils {
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(762891)
+        composerImpl.startRestartGroup(762891)
         // Each argument owns a 3-bit slot above bit 0. A slot holding the lower value (2, 16, 128,
         // and so on) means unchanged, and the higher one means changed. The constant 0xc00 fixes
         // the modifier's slot.
@@ -1959,7 +1954,7 @@ object ChatUiUtils {
             // While listening, the theme's primary pair replaces the caller's colors. The caller's
             // containerColor and contentColor apply only when idle.
             if (isListening.value) {
-                composerImpl.c0(733198035)
+                composerImpl.startReplaceGroup(733198035)
                 val primary = p7_2.a(composerImpl).a
                 val primaryColor = y1.d0_2(primary)
                 val onPrimary = p7_2.a(composerImpl).b
@@ -1967,7 +1962,7 @@ object ChatUiUtils {
                 colors = Pair(primaryColor, onPrimaryColor)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(733200843)
+                composerImpl.startReplaceGroup(733200843)
                 composerImpl.r(false)
                 val idleContainer = y1.d0_2(containerColor)
                 val idleContent = y1.d0_2(contentColor)
@@ -1995,10 +1990,10 @@ object ChatUiUtils {
             )
             resultModifier = base
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             resultModifier = modifier
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = q1_2(
                 contentColor, containerColor, permissionState, resultModifier, onTextRecognized,

@@ -15,12 +15,9 @@ import f0.m1_2
 import qg0.m_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.j
@@ -65,8 +62,8 @@ class QuotedMessageInputContent(
         }
         // This branch is taken only when bits 0x10 and 0x2 are set and bit 0x1 is clear (for
         // example flags 18), and C() returns true.
-        if ((flags and 0x13) == 18 && (currentComposer as Composer).C()) {
-            (currentComposer as Composer).W()
+        if ((flags and 0x13) == 18 && (currentComposer as Composer).skipping) {
+            (currentComposer as Composer).skipToGroupEnd()
         } else {
             // Outer column
             val modifier = s1.s_2.s0
@@ -101,7 +98,7 @@ class QuotedMessageInputContent(
             h2_2.x(currentComposer, j_2.d_4, columnModifier)
             // Each c0 group is closed by a matching r(false). Keep them paired when adding
             // branches.
-            composerImpl.c0(-1614347862)
+            composerImpl.startReplaceGroup(-1614347862)
             val mode = quoted
             val inputState = state
             // Preview of the message being replied to
@@ -109,9 +106,9 @@ class QuotedMessageInputContent(
                 cd0.g_2.b(currentComposer)
                 val quotedModifier = androidx.compose.foundation.layout.c_2.q(modifier, 4f, 0f, 2)
                 val quotedMessage = mode.a
-                composerImpl.c0(214353684)
+                composerImpl.startReplaceGroup(214353684)
                 val currentUser = inputState.m
-                composerImpl.c0(1369954293)
+                composerImpl.startReplaceGroup(1369954293)
                 var quotedMessageAction = composerImpl.O()
                 val empty = androidx.compose.runtime.p_2.b
                 // The action is built only when the read slot holds the p_2.b marker. It is then
@@ -143,7 +140,7 @@ class QuotedMessageInputContent(
                 f0.h2_2.b(currentComposer, o_2.o(modifier, 16f))
             }
             composerImpl.r(false)
-            composerImpl.c0(-1614334532)
+            composerImpl.startReplaceGroup(-1614334532)
             val commands: Collection<*> = suggestions
             // Suggestion list of the first entry that accepts the current commands
             if (!commands.isEmpty() && mode !is qg0.e_2) {
@@ -153,7 +150,7 @@ class QuotedMessageInputContent(
                     (entry as xb0.c_2).a_5.invoke(commands) as Boolean
                 } as xb0.c_2?
                 val suggestionList = match?.b
-                composerImpl.c0(-1614327698)
+                composerImpl.startReplaceGroup(-1614327698)
                 if (suggestionList != null) {
                     suggestionList.invoke(o_2.u(o_2.e(s1.s_2.s0, 1f), null, 3), commands, onSuggestionClick, currentComposer, 6)
                 }
@@ -204,7 +201,7 @@ class QuotedMessageInputContent(
             h2_2.x(currentComposer, j_2.d_4, boxMaterialized)
             // Only bits 0x1–0xe of the derived flags are forwarded to the text field.
             textField.invoke(currentComposer, flags and 0xe)
-            composerImpl.c0(890142406)
+            composerImpl.startReplaceGroup(890142406)
             // The placeholder is composed after the text field, and only while the text is empty.
             if (text.length == 0) {
                 previewContent.invoke(inputState, currentComposer, 8)

@@ -33,7 +33,7 @@ class ChatLazyItemContent(private val detail: SolmeRex, private val kind: Int) :
                         0
                     )
                 } else {
-                    s.W()
+                    s.skipToGroupEnd()
                 }
             }
 
@@ -43,7 +43,7 @@ class ChatLazyItemContent(private val detail: SolmeRex, private val kind: Int) :
                     v_2.a
                     CompanyProfileContent(detail, s, 0)
                 } else {
-                    s.W()
+                    s.skipToGroupEnd()
                 }
             }
 
@@ -52,7 +52,7 @@ class ChatLazyItemContent(private val detail: SolmeRex, private val kind: Int) :
                     v_2.a
                     TradeCompanyInfo.CompanyInfoSection(detail, s, 0)
                 } else {
-                    s.W()
+                    s.skipToGroupEnd()
                 }
             }
 
@@ -61,7 +61,7 @@ class ChatLazyItemContent(private val detail: SolmeRex, private val kind: Int) :
                     v_2.a
                     TradeAccreditations.AccreditationsSection(detail, s, 0)
                 } else {
-                    s.W()
+                    s.skipToGroupEnd()
                 }
             }
         }

@@ -23,9 +23,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -55,7 +53,7 @@ class ServiceCatalogItemsContent(
                 if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
                     ServiceCatalogCard(services, onServiceClick, composerImpl, 0)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -90,7 +88,7 @@ class ServiceCatalogItemsContent(
                         wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materializedColumnModifier)
-                    composerImpl.c0(-2070954871)
+                    composerImpl.startReplaceGroup(-2070954871)
                     for (item in services) {
                         val name = j3.q_2.Q(item.lineItemSummary.name)
                         val shortDescription = j8.a_2.D(item.lineItemSummary.shortDescription, composerImpl)
@@ -173,10 +171,10 @@ class ServiceCatalogItemsContent(
                         if (!(composerImpl.j(readOnlyLocal) as Boolean)) {
                             // Both branches call c0 with different keys, so either way exactly one
                             // c0 is paired with the r(false) that follows.
-                            composerImpl.c0(-1558214799)
+                            composerImpl.startReplaceGroup(-1558214799)
                             g7_2.a(u2.b_2.a(R.drawable.ic_chevron, 0, composerImpl), null, null, 0L, composerImpl, 48, 12)
                         } else {
-                            composerImpl.c0(-1562963875)
+                            composerImpl.startReplaceGroup(-1562963875)
                         }
                         composerImpl.r(false)
                         composerImpl.r(true)
@@ -185,10 +183,10 @@ class ServiceCatalogItemsContent(
                             // The last() call is only reached inside the loop, so an empty list
                             // never calls it. The check compares by equality, not position, so any
                             // item equal to the final one also gets no divider.
-                            composerImpl.c0(1225468254)
+                            composerImpl.startReplaceGroup(1225468254)
                             ItemDivider(0, 1, composerImpl, null)
                         } else {
-                            composerImpl.c0(1220400281)
+                            composerImpl.startReplaceGroup(1220400281)
                         }
                         composerImpl.r(false)
                     }
@@ -197,7 +195,7 @@ class ServiceCatalogItemsContent(
                     composerImpl.r(false)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

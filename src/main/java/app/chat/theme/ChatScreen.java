@@ -50,7 +50,7 @@ import app.chat.compose3.LoggingConfig;
 public abstract class ChatScreen {
     public static final void ThemedChatScreen(ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.e0(-1764134946);
+        composerImpl.startRestartGroup(-1764134946);
         // When this check fails, the whole theme build is skipped and W() is called instead.
         if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             z1_2 sourceMarker = v_2.a;
@@ -60,12 +60,12 @@ public abstract class ChatScreen {
             // Base chat palette follows the selected theme mode.
             ChatColors materialColors;
             if (isDark) {
-                composerImpl.c0(1269393625);
+                composerImpl.startReplaceGroup(1269393625);
                 ChatColors.companion.getClass();
                 materialColors = ChatColors.Companion.dark(composerImpl);
                 composerImpl.r(false);
             } else {
-                composerImpl.c0(1269447069);
+                composerImpl.startReplaceGroup(1269447069);
                 ChatColors.companion.getClass();
                 materialColors = ChatColors.Companion.light(composerImpl);
                 composerImpl.r(false);
@@ -178,11 +178,11 @@ public abstract class ChatScreen {
                     null, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null,
                     content, composerImpl, 24576, 384, 2147482766, 2097143);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // After composition, a non-null result of u() gets a u1_2 built from the same content and
         // changed value, so a later run repeats this call with identical inputs.
-        n2_2 u = composerImpl.u();
+        n2_2 u = composerImpl.endRestartGroup();
         if (u != null) {
             u.d = new u1_2(content, changed, 1);
         }

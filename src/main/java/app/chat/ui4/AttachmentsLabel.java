@@ -42,8 +42,8 @@ public final class AttachmentsLabel implements Function2 {
         Composer composerImpl;
         // When the low two bits of the second argument equal 2 and the composer's C() check
         // passes, only W() is called and nothing is drawn.
-        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).C()) {
-            composerImpl.W();
+        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             z1_2 sourceMarker = v_2.a;
             ModifierCompanion companion = Modifier.Companion;
@@ -54,7 +54,7 @@ public final class AttachmentsLabel implements Function2 {
             String label = StringResources.stringResource(composer, R.string.stream_compose_attachments);
             Composer group = (Composer) composer;
             // The c0 call here and the r(false) call below enclose only the tint choice.
-            group.c0(-1878730840);
+            group.startReplaceGroup(-1878730840);
             // Falls back to the theme's disabled color unless the style's own tint is wanted.
             long tint;
             if (this.useCustomColor) {

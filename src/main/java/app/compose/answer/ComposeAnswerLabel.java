@@ -22,8 +22,8 @@ public final class ComposeAnswerLabel implements Function2 {
 		// ends early without emitting the label.
 		if ((((Number) obj2).intValue() & 3) == 2) {
 			Composer impl = (Composer) composer;
-			if (impl.C()) {
-				impl.W();
+			if (impl.getSkipping()) {
+				impl.skipToGroupEnd();
 				return UnitMarker.INSTANCE;
 			}
 		}

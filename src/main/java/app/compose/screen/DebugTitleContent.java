@@ -49,7 +49,7 @@ public final class DebugTitleContent implements Function2 {
                     String title = StringResources.stringResource((Composer) composer, R.string.feature_flags_dashboard_title);
                     ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, (Composer) composer, 0, 54);
                 } else {
-                    ((Composer) composer).W();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 // Both branches return the same marker, whether or not the card was built.
                 return UnitMarker.INSTANCE;
@@ -66,7 +66,7 @@ public final class DebugTitleContent implements Function2 {
                     String title = StringResources.stringResource((Composer) composer, R.string.debug_menu);
                     ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, (Composer) composer, 0, 54);
                 } else {
-                    ((Composer) composer).W();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }

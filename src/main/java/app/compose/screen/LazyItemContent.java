@@ -64,7 +64,7 @@ public final class LazyItemContent implements Function4 {
             // item must be a valid index into items, or this throws.
             FeatureFlag2 flag = (FeatureFlag2) this.items.get(item);
 
-            ((Composer) composer).c0(575357792);
+            ((Composer) composer).startReplaceGroup(575357792);
             Function2 prev = this.onFlagChanged;
             boolean bl = ((Composer) composer).f(prev);
             // Either a changed callback or a changed flag forces a new handler.
@@ -83,7 +83,7 @@ public final class LazyItemContent implements Function4 {
             FeatureFlagComposables.flagSwitchItem(flag, onClick, o_2.e(Modifier.Companion, 1.0f), (Composer) composer, 384);
             ((Composer) composer).r(false);
         } else {
-            ((Composer) composer).W();
+            ((Composer) composer).skipToGroupEnd();
         }
 
         return UnitMarker.INSTANCE;

@@ -90,9 +90,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
@@ -125,7 +123,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val padded = c_2.p(ElementModifier.Empty, Dimens.screenPadding(composerImpl), 16)
                     ActionButtons.TextActionButton(QuoteSectionKt.resourceString(composerImpl, R.string.reset_to_defaults), padded, false, false, null, null, content, composerImpl, 0, 60)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -149,7 +147,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                         composerImpl, 0, 6
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -203,7 +201,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     // This closes the column opened by g0 above, so the button is its only child.
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -227,7 +225,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     // action.
                     ConsumerComposeUtilsKt.TopBar("", null, null, content, null, null, composerImpl, 6, 54)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -249,7 +247,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, AppBarLambdas.iconContent, composerImpl, 805306368, 510)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -261,7 +259,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, AppBarLambdas.altIconContent, composerImpl, 805306368, 510)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -284,7 +282,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     IconButtons.ClickableIcon(content, null, false, null, null, null, ActionLambdas.iconContent, composerImpl, 1572864, 62)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -301,7 +299,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     IconButtons.ClickableIcon(content, null, false, null, null, null, ToolbarLambdas.iconContent, composerImpl, 1572864, 62)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -328,7 +326,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     // ToolbarAction receives the remembered wrapper, not content itself.
                     ToolbarComposables.ToolbarAction(remembered as Function0<Unit>, composerImpl, 0)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -430,7 +428,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     composerImpl.r(true)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -447,9 +445,9 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                         // The two branches use different group keys, so switching between null and
                         // non-null content replaces the group. Both paths are closed by the single
                         // r(false) below.
-                        composerImpl.c0(1416932828)
+                        composerImpl.startReplaceGroup(1416932828)
                     } else {
-                        composerImpl.c0(1416932829)
+                        composerImpl.startReplaceGroup(1416932829)
                         // The back button's modifier carries the literal "appBarBackButton".
                         // Anything that looks the button up by that string depends on it.
                         val tagged = androidx.compose.ui.platform.j_2.a(ElementModifier.Empty, "appBarBackButton")
@@ -457,7 +455,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     }
                     composerImpl.r(false)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -469,7 +467,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, ChipLambdas.icon, composerImpl, 805306368, 510)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }
@@ -564,7 +562,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                             12582912, 127)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return UnitMarker.instance
             }

@@ -61,7 +61,7 @@ public final class LazyTradeItemContent implements Function4 {
             // Read only to initialize the class; the value is unused.
             z1_2 compositionLocal = v_2.a;
             Review review = (Review) this.items.get(index);
-            composerImpl.c0(555260067);
+            composerImpl.startReplaceGroup(555260067);
             p_2 modifierCompanion = s1.s_2.s0;
             float horizontalPadding = SpacingDefaults.getHorizontalPadding(composerImpl);
             LogSink logSink = LoggingConfig.sink;
@@ -88,7 +88,7 @@ public final class LazyTradeItemContent implements Function4 {
             ReviewItemsSection.ReviewItemRow(modifier, text, profileHeaderState, true, (kotlin.jvm.functions.Function0) remembered, composerImpl, 3584, 0);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

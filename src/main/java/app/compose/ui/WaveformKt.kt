@@ -30,7 +30,7 @@ import s1.s0
  */
 public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Number>, barCount: Int, enabled: Boolean, progress: Float, selected: Boolean, onDragStart: (Float) -> Unit, onDrag: (Float) -> Unit, onDragStop: (Float) -> Unit, composer: Composer?, changedBits: Int, defaultBits: Int) {
     val e = composer as androidx.compose.runtime.Composer
-    e.e0(-1459808861)
+    e.startRestartGroup(-1459808861)
     var i = changedBits
     // Each parameter owns a 3-bit slot in changedBits. When the caller left a slot at 0, the new
     // value is compared with the stored one and the slot gets the higher flag (changed) or the
@@ -79,13 +79,13 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
     var enabledValue = enabled
     var selectedValue = selected
     // Skip recomposition when no parameter changed.
-    if (i and 0x12492493 == 306783378 && e.C()) {
-        e.W()
+    if (i and 0x12492493 == 306783378 && e.skipping) {
+        e.skipToGroupEnd()
     } else {
         e.Y()
         // When bit 1 is set and e.A() is false, the defaults are not reapplied.
         if (changedBits and 1 != 0 && !e.A()) {
-            e.W()
+            e.skipToGroupEnd()
         } else {
             if (barCountDefault != 0) {
                 barCountValue = 100
@@ -99,7 +99,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         }
         e.s()
         val currentProgress = h2_2.w(progress, e)
-        e.c0(391585879)
+        e.startReplaceGroup(391585879)
         val progressSlot = e.O()
         val empty = p_2.b
         // Created on the first pass and stored with e.n0; later passes reuse the stored object.
@@ -120,7 +120,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         }) as MutableState<*>
         e.r(false)
         val composerModifier = o_2.d(modifier, 1f)
-        e.c0(391591737)
+        e.startReplaceGroup(391591737)
         val onSizeState = e.O()
         val onSizeChanged = (if (onSizeState == empty) {
             val h = FloatStateAction(progressState, 3)
@@ -131,7 +131,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         }) as Function1<*, *>
         e.r(false)
         val stableModifier = h0_2.i(composerModifier, onSizeChanged)
-        e.c0(391597355)
+        e.startReplaceGroup(391597355)
         val dragStartState = e.O()
         // Rebuilt when onDragStart's slot reads changed or on the first pass, so a replaced
         // callback is never kept.
@@ -143,7 +143,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
             dragStartState
         }) as Function1<*, *>
         e.r(false)
-        e.c0(391602019)
+        e.startReplaceGroup(391602019)
         val dragActionState = e.O()
         val onDragAction = (if (i and 0xe000000 == 67108864 || dragActionState == empty) {
             val h = FloatStateCallback(onDrag, progressState, 2)
@@ -153,7 +153,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
             dragActionState
         }) as Function1<*, *>
         e.r(false)
-        e.c0(391605630)
+        e.startReplaceGroup(391605630)
         // Also rebuilt when currentProgress differs, because the stop callback captures it.
         val dragStopChanged = (i and 0x70000000 == 536870912) or e.f(currentProgress)
         val dragStopState = e.O()
@@ -197,7 +197,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         // the modifier slot static (6), since a fresh modifier is built here. The colors slot
         // stays 0, so colors.bars is compared inside drawBars.
         drawBars(o_2.d(s_2.s0, 1f), colors.bars, waveformData, barCountValue, enabledValue, progress, e, (i and 0x380) or 6 or (i and 0x1c00) or (0xe000 and i) or (0x70000 and i))
-        e.c0(453451093)
+        e.startReplaceGroup(453451093)
         if (selectedValue) {
             // Shifting by 6 moves progress's slot (0x70000) into drawCursor's width slot (0x1c00).
             drawCursor(null, colors.thumb, isDragging.value as Boolean, progress, (progressState as j3_2).k(), e, i shr 6 and 0x1c00)
@@ -205,7 +205,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         e.r(false)
         e.r(true)
     }
-    val updateScope = e.u()
+    val updateScope = e.endRestartGroup()
     if (updateScope != null) {
         // The restart lambda receives the resolved barCount, enabled and selected values together
         // with the original bit masks.
@@ -216,7 +216,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
 public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, width: Float, offset: Float, composer: Composer?, changedBits: Int) {
     var modifierValue = modifier
     val e = composer as androidx.compose.runtime.Composer
-    e.e0(2026021663)
+    e.startRestartGroup(2026021663)
     // Slot 0 is forced to static (6) because the modifier is replaced with s_2.s0 below.
     var i = changedBits or 6
     if (changedBits and 0x30 == 0) {
@@ -231,25 +231,25 @@ public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, widt
     if (changedBits and 0x6000 == 0) {
         i = i or (if (e.c(offset)) 16384 else 8192)
     }
-    if (i and 0x2493 == 9362 && e.C()) {
-        e.W()
+    if (i and 0x2493 == 9362 && e.skipping) {
+        e.skipToGroupEnd()
     } else {
         e.Y()
         if (changedBits and 1 != 0 && !e.A()) {
-            e.W()
+            e.skipToGroupEnd()
         } else {
             modifierValue = s_2.s0
         }
         e.s()
         val barWidth = if (isActive) style.activeWidth else style.width
-        e.c0(140980876)
+        e.startReplaceGroup(140980876)
         // Centres the cursor on fraction*width and keeps it inside [0, fraction - barWidth]; e.g.
         // fraction 100, width 0.5 and barWidth 4 give 48. An offset of 0 or below leaves it at 0.
         val offsetValue = if (offset > 0f) (e.j(y2_2.h) as j3.d_2).R(offset).let { fraction -> (fraction * width - barWidth / 2f).coerceIn(0f, fraction - barWidth) } else 0f
         e.r(false)
         f0.l_2.a(androidx.compose.foundation.n_2.g(androidx.compose.foundation.n_2.f(o_2.s(o_2.c(androidx.compose.foundation.layout.c_2.m(modifierValue, offsetValue, 0f, 2), 1f), barWidth), style.color, style.shape), style.borderWidth, style.borderColor, style.borderShape), e, 0)
     }
-    val updateScope = e.u()
+    val updateScope = e.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = StateComposable(modifierValue, style, isActive, width, offset, changedBits)
     }
@@ -257,7 +257,7 @@ public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, widt
 
 public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barCount: Int, enabled: Boolean, progress: Float, composer: Composer?, changedBits: Int) {
     val e = composer as androidx.compose.runtime.Composer
-    e.e0(2133139292)
+    e.startRestartGroup(2133139292)
     var i = changedBits
     if (changedBits and 6 == 0) {
         i = i or (if (e.f(modifier)) 4 else 2)
@@ -277,12 +277,12 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
     if (changedBits and 0x30000 == 0) {
         i = i or (if (e.c(progress)) 131072 else 65536)
     }
-    if (0x12493 and i == 74898 && e.C()) {
-        e.W()
+    if (0x12493 and i == 74898 && e.skipping) {
+        e.skipToGroupEnd()
     } else {
         e.Y()
         if (changedBits and 1 != 0 && !e.A()) {
-            e.W()
+            e.skipToGroupEnd()
         }
         e.s()
         // Clamped to [0, 1] because the drawer treats it as the gap share of the total width.
@@ -292,7 +292,7 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
         // 100 bars and 40 samples give 40 slots, or 100 slots if enabled.
         val visibleBars = if (enabled || samples.size > barCount) barCount else samples.size
         val totalBars = minOf(barCount, samples.size)
-        e.c0(408558272)
+        e.startReplaceGroup(408558272)
         val visibleBarsChanged = e.d(visibleBars)
         val progressState = e.O()
         // The corner-radius state is reset whenever visibleBars changes.
@@ -304,7 +304,7 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
             progressState
         }) as MutableState<x1.b_2>
         e.r(false)
-        e.c0(408562923)
+        e.startReplaceGroup(408562923)
         // The drawer is rebuilt when any value it captures changes, so it never draws with stale
         // inputs.
         val drawerChanged = (i and 0x1c00 == 2048) or (e.c(minAmplitude) or e.d(visibleBars) or e.c(clampedProgress) or e.d(totalBars)) or e.f(progressStateRef) or
@@ -321,7 +321,7 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
         // Only the modifier's slot bits are passed on.
         androidx.compose.foundation.n_2.b(modifier, drawer, e, i and 0xe)
     }
-    val updateScope = e.u()
+    val updateScope = e.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = ListComposable(modifier, colors, samples, barCount, enabled, progress, changedBits)
     }

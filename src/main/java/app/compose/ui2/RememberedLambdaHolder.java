@@ -11,9 +11,9 @@ public abstract class RememberedLambdaHolder {
      */
     public static final kotlin.jvm.functions.Function1 rememberLambda(RememberKey callbacks, RememberKey participants, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        composerImpl.c0(1872217369);
+        composerImpl.startReplaceGroup(1872217369);
         z1_2 local = androidx.compose.runtime.v_2.a;
-        composerImpl.c0(-1388776401);
+        composerImpl.startReplaceGroup(-1388776401);
         // non-zero when either key changed since the last composition
         int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.f(callbacks) || (changed & 6) == 4 ? 1 : 0)
                 | (((changed & 0x70 ^ 0x30) <= 32 || !composerImpl.f(participants)) && (changed & 0x30) != 32 ? 0 : 1);

@@ -12,12 +12,12 @@ public abstract class RememberedPainter {
      */
     public static final SaveableHolder rememberPainter(SerializableMarker marker, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        composerImpl.c0(-2140705302);
+        composerImpl.startReplaceGroup(-2140705302);
         z1_2 local = androidx.compose.runtime.v_2.a;
         Object[] inputs = new Object[0];
         SaveableHolder.Companion.getClass();
         n70.c_2 saver = SaveableHolder.saver;
-        composerImpl.c0(8837760);
+        composerImpl.startReplaceGroup(8837760);
         // non-zero when any remember key changed since the last composition
         int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.d(0) || (changed & 6) == 4 ? 1 : 0)
                 | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.d(0) || (changed & 0x30) == 32 ? 1 : 0)

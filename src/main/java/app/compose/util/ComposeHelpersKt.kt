@@ -60,18 +60,14 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.A
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.e
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -83,7 +79,6 @@ import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
-import androidx.compose.runtime.u
 
 /**
  * Only the first 16 entries are read, as a 4x4 matrix in array order. A shorter array is never the
@@ -285,7 +280,7 @@ fun reportNullArgument(index: Int) {
 
 fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(608514705)
+    composerImpl.startRestartGroup(608514705)
     // startTime takes slot 0: 4 when e(startTime) returns true, 2 otherwise.
     val dirty = (if (composerImpl.e(startTime)) 4 else 2) or changed
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
@@ -334,10 +329,10 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131064
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda is registered on both the skipped and the composed path.
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ot.a_2(changed, 3, startTime)
     }
@@ -346,7 +341,7 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
 fun OutlinedColumn(modifier: s1.s_2?, content: o1.b_2, composer: Composer, changed: Int) {
     var currentModifier = modifier
     val composerImpl = composer as Composer
-    composerImpl.e0(-40264905)
+    composerImpl.startRestartGroup(-40264905)
     // Slot 0 is forced to 6 without comparing modifier. The check below therefore comes down to
     // bit 0x10 and bit 0. Example: changed 0 gives dirty 6, and 6 and 0x13 = 2, which is not 18,
     // so the body runs.
@@ -384,9 +379,9 @@ fun OutlinedColumn(modifier: s1.s_2?, content: o1.b_2, composer: Composer, chang
         composerImpl.r(true)
         currentModifier = companion
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = androidx.compose.foundation.text.selection.v0_2(currentModifier, content, changed, 1)
     }
@@ -401,7 +396,7 @@ fun ConsumerProfileContent(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1991173819)
+    composerImpl.startRestartGroup(1991173819)
     var dirty: Int
     // Each parameter owns a three-bit slot: consumerProfile 0xe, enabled 0x70, onAction 0x380 and
     // onUserInteraction 0x1c00. A slot is filled here only when the caller left it 0. It then
@@ -483,7 +478,7 @@ fun ConsumerProfileContent(
         composerImpl.r(true)
         // The dialog is composed only while showDialog is true, and showDialog starts false.
         if (showDialog.value as Boolean) {
-            composerImpl.c0(1272023620)
+            composerImpl.startReplaceGroup(1272023620)
             // A null consumerProfile.e opens the dialog with an empty string.
             val initialText = consumerProfile.e ?: ""
             val interactionChanged = interactionFlags == 2048
@@ -501,13 +496,13 @@ fun ConsumerProfileContent(
             }
             h_2.e(initialText, onSubmit as bn0.l_2, onDismiss as bn0.a_2, null, composerImpl, 384)
         } else {
-            composerImpl.c0(1263276071)
+            composerImpl.startReplaceGroup(1263276071)
         }
         composerImpl.r(false)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ad0.f_2(consumerProfile, enabled, onAction, onUserInteraction, changed)
     }
@@ -515,7 +510,7 @@ fun ConsumerProfileContent(
 
 fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2, modifier: s1.s_2?) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-898520887)
+    composerImpl.startRestartGroup(-898520887)
     // Slots 0 and 1 hold the results of d() on the two string resource ids, not on parameters.
     // onCreateJobClick fills 0x380 and modifier fills 0x1c00. The caller's changed is ORed in
     // without being consulted first.
@@ -573,9 +568,9 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
         )
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = sh.x0_2(onCreateJobClick, modifier, changed)
     }
@@ -590,7 +585,7 @@ fun MediaAttachmentPreviewContent(
     modifier: s1.s_2?,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(93808112)
+    composerImpl.startRestartGroup(93808112)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composerImpl.f(attachments)) 4 else 2) or changed
@@ -607,8 +602,8 @@ fun MediaAttachmentPreviewContent(
         dirty = dirty or (if (composerImpl.h(overlayContent)) 2048 else 1024)
     }
     // The body is skipped only when all four slots read 2 (1170 = 0x492) and C() returns true.
-    if ((dirty and 0x493) == 1170 && composerImpl.C()) {
-        composerImpl.W()
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val rowModifier = androidx.compose.ui.platform.j_2.a(
             k_2.D(modifier, cd0.g_2.i(composerImpl).e),
@@ -617,7 +612,7 @@ fun MediaAttachmentPreviewContent(
         val verticalAlignment = s1.c_2.l
         val horizontalAlignment = s1.c_2.n
         val arrangement = f0.f_2.h(4f, horizontalAlignment)
-        composerImpl.c0(-191278167)
+        composerImpl.startReplaceGroup(-191278167)
         // The row content captures attachments, onAttachmentRemoved and overlayContent, so only
         // their slots are checked. modifier is applied outside it.
         val contentChanged = (dirty and 0xe) == 4 || (dirty and 0x70) == 32 || (dirty and 0x1c00) == 2048
@@ -630,7 +625,7 @@ fun MediaAttachmentPreviewContent(
         composerImpl.r(false)
         j2.f_2.k(rowModifier, null, null, arrangement, verticalAlignment, null, false, content, composerImpl, 221184, 206)
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = tc0.a_2(attachments, onAttachmentRemoved, modifier, overlayContent, changed)
     }
@@ -644,7 +639,7 @@ fun MediaAttachmentPreviewItem(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1990821460)
+    composerImpl.startRestartGroup(-1990821460)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composerImpl.f(attachment)) 4 else 2) or changed
@@ -658,8 +653,8 @@ fun MediaAttachmentPreviewItem(
         dirty = dirty or (if (composerImpl.h(overlayContent)) 256 else 128)
     }
     // 146 is 0x92, the value 2 in each of the three slots, read through the mask 0x93.
-    if ((dirty and 0x93) == 146 && composerImpl.C()) {
-        composerImpl.W()
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // attachment.upload is preferred. k_2.R(attachment) is used only when upload is null.
         val imageData: Any = attachment.upload ?: k_2.R(attachment)
@@ -698,7 +693,7 @@ fun MediaAttachmentPreviewItem(
             androidx.compose.foundation.layout.c_2.o(box.a(companion, s1.c_2.d), 4f),
             "Stream_AttachmentCancelIcon"
         )
-        composerImpl.c0(-1808907305)
+        composerImpl.startReplaceGroup(-1808907305)
         // The remove callback captures attachment and onAttachmentRemoved, so it is rebuilt when
         // either slot reads its changed value. overlayContent is not checked.
         val removeChanged = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
@@ -712,7 +707,7 @@ fun MediaAttachmentPreviewItem(
         f0_2.b(0, composerImpl, onRemove, cancelModifier)
         composerImpl.r(true)
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = h0_2(attachment, onAttachmentRemoved, overlayContent, changed, 0)
     }
@@ -721,7 +716,7 @@ fun MediaAttachmentPreviewItem(
 fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_2?, highlighted: Boolean) {
     var currentModifier = modifier
     val composerImpl = composer as Composer
-    composerImpl.e0(1271789827)
+    composerImpl.startRestartGroup(1271789827)
     val modifierDefault = defaults and 1
     val dirty: Int
     // Defaults bit 1 means modifier was omitted. Its slot is then set to 6 without a comparison,
@@ -739,19 +734,19 @@ fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: s
         val iconModifier = androidx.compose.foundation.layout.o_2.o(currentModifier, 14f)
         val tint: Long
         if (highlighted) {
-            composerImpl.c0(1984494973)
+            composerImpl.startReplaceGroup(1984494973)
             tint = p7_2.a(composerImpl).s
             composerImpl.r(false)
         } else {
-            composerImpl.c0(1984566521)
+            composerImpl.startReplaceGroup(1984566521)
             tint = p7_2.a(composerImpl).i
             composerImpl.r(false)
         }
         g7_2.a(painter, "Unread icon", iconModifier, tint, composerImpl, 48, 0)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = yb0.q_2(currentModifier, highlighted, changed, defaults)
     }
@@ -770,7 +765,7 @@ fun PollOptionQuestions(
     defaults: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-2137916969)
+    composerImpl.startRestartGroup(-2137916969)
     var listState = lazyListState
     var options = questions
     var height = itemHeight
@@ -795,8 +790,8 @@ fun PollOptionQuestions(
     val titleText: String?
     val padding: b1_2?
     val currentModifier: s1.s_2?
-    if ((0x92493 and dirty) == 599186 && composerImpl.C()) {
-        composerImpl.W()
+    if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         titleText = title
         padding = descriptionPadding
         currentModifier = modifier
@@ -804,7 +799,7 @@ fun PollOptionQuestions(
         composerImpl.Y()
         val resolvedDirty: Int
         if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             padding = descriptionPadding
             // Clears the slots 0x380 (title) and 0x70000 (itemHeight). It also clears 0x70 when
             // defaults bit 2 is set. In this branch, options keeps questions even when bit 8 is
@@ -833,7 +828,7 @@ fun PollOptionQuestions(
         composerImpl.s()
         val context = composerImpl.j(AndroidCompositionLocals_androidKt.b_6) as Context
         val empty = androidx.compose.runtime.p_2.b
-        composerImpl.c0(-1530977953)
+        composerImpl.startReplaceGroup(-1530977953)
         // The remembered list resets to options only when the questions slot reads 2048. Otherwise
         // the stored value is kept across recompositions, even if options is a different list.
         val questionsChanged = (resolvedDirty and 0x1c00) == 2048
@@ -844,7 +839,7 @@ fun PollOptionQuestions(
         }
         val questionsState = questionsValue as MutableState
         composerImpl.r(false)
-        composerImpl.c0(-1530971059)
+        composerImpl.startReplaceGroup(-1530971059)
         val questionsStateChanged = composerImpl.f(questionsState)
         var onMoveValue = composerImpl.O()
         if (questionsStateChanged || onMoveValue == empty) {
@@ -857,9 +852,9 @@ fun PollOptionQuestions(
         // lazyListState must be non-null when defaults bit 2 is clear, or this throws
         // NullPointerException.
         val reorderListState = listState!!
-        composerImpl.c0(-645045624)
+        composerImpl.startReplaceGroup(-645045624)
         val contentPadding = androidx.compose.foundation.layout.c_2.a(0f)
-        composerImpl.c0(1347434050)
+        composerImpl.startReplaceGroup(1347434050)
         val stateFlags = (reorderFlags and 0xe) xor 6
         val scrollAmountChanged = stateFlags > 4 && composerImpl.f(reorderListState) || (reorderFlags and 6) == 4
         var scrollAmountValue = composerImpl.O()
@@ -869,7 +864,7 @@ fun PollOptionQuestions(
         }
         val pixelAmountProvider = scrollAmountValue as bn0.a_2
         composerImpl.r(false)
-        composerImpl.c0(996643712)
+        composerImpl.startReplaceGroup(996643712)
         var scrollScopeHolder = composerImpl.O()
         if (scrollScopeHolder == empty) {
             val coroutineScope = v0_2.h(qm0.k_2.a, composerImpl)
@@ -880,7 +875,7 @@ fun PollOptionQuestions(
         val scrollScope = (scrollScopeHolder as androidx.compose.runtime.i0_2).a
         val pixelAmountState = h2_2.w(pixelAmountProvider, composerImpl)
         val durationState = h2_2.w(100L, composerImpl)
-        composerImpl.c0(1852585201)
+        composerImpl.startReplaceGroup(1852585201)
         // Scroller is rebuilt only for a new list state, a new scroll scope or a different
         // constant. The pixel amount and duration reach it through state, so a new provider does
         // not rebuild it.
@@ -914,7 +909,7 @@ fun PollOptionQuestions(
         val topPx = density.Z(contentPadding.b)
         val bottomPx = density.Z(contentPadding.d)
         val paddingPx = fs0.a_2(startPx, endPx, topPx, bottomPx)
-        composerImpl.c0(1347465600)
+        composerImpl.startReplaceGroup(1347465600)
         val orientationChanged = stateFlags > 4 && composerImpl.f(reorderListState) || (reorderFlags and 6) == 4
         var orientationValue = composerImpl.O()
         if (orientationChanged || orientationValue == empty) {
@@ -925,7 +920,7 @@ fun PollOptionQuestions(
         composerImpl.r(false)
         val orientationState = h2_2.h(orientationProvider)
         val orientation = orientationState.value as Orientation
-        composerImpl.c0(1347468268)
+        composerImpl.startReplaceGroup(1347468268)
         val keysChanged = composerImpl.f(moveScope) or
             (stateFlags > 4 && composerImpl.f(reorderListState) || (reorderFlags and 6) == 4) or
             composerImpl.c(height)
@@ -971,7 +966,7 @@ fun PollOptionQuestions(
             0.0f, (height + spacing) * count, 1
         )
         val arrangement = f0.f_2.g(spacing)
-        composerImpl.c0(-1530941490)
+        composerImpl.startReplaceGroup(-1530941490)
         val listChanged = composerImpl.f(questionsState) or composerImpl.f(reorderState) or composerImpl.c(height) or
             composerImpl.h(context)
         var listContentValue = composerImpl.O()
@@ -998,7 +993,7 @@ fun PollOptionQuestions(
             ),
             cd0.g_2.e(composerImpl).c.b, o1_2.a
         )
-        composerImpl.c0(-1530809167)
+        composerImpl.startReplaceGroup(-1530809167)
         val addChanged = composerImpl.f(questionsState)
         var onAddValue = composerImpl.O()
         if (addChanged || onAddValue == empty) {
@@ -1043,7 +1038,7 @@ fun PollOptionQuestions(
         composerImpl.r(true)
         // The body path registers its restart lambda here and returns. The skipped path registers
         // the same lambda below, so the two calls must stay in step.
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = xc0.l_2(
                 currentModifier, listState, titleText, options, onQuestionsChanged, height, padding, changed, defaults
@@ -1051,7 +1046,7 @@ fun PollOptionQuestions(
         }
         return
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = xc0.l_2(
             currentModifier, listState, titleText, options, onQuestionsChanged, height, padding, changed, defaults
@@ -1061,10 +1056,10 @@ fun PollOptionQuestions(
 
 fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1810227370)
+    composerImpl.startRestartGroup(-1810227370)
     // The preview body is skipped when changed is 0 and C() returns true.
-    if (changed == 0 && composerImpl.C()) {
-        composerImpl.W()
+    if (changed == 0 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val companion = s1.s_2.s0
         val arrangement = f0.f_2.d
@@ -1093,7 +1088,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
         for (index in 0 until 4) {
             items.add(xc0.j_2("", null, null, 6, null))
         }
-        composerImpl.c0(2134110059)
+        composerImpl.startReplaceGroup(2134110059)
         var onChangedValue = composerImpl.O()
         if (onChangedValue == androidx.compose.runtime.p_2.b) {
             onChangedValue = ut.a_2(24)
@@ -1106,7 +1101,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
         PollOptionQuestions(null, null, null, items, onChanged, 0.0f, null, composerImpl, 24576, 103)
         composerImpl.r(true)
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vt.i_2(changed, 16)
     }
@@ -1114,9 +1109,9 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
 
 fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(526404305)
-    if (changed == 0 && composerImpl.C()) {
-        composerImpl.W()
+    composerImpl.startRestartGroup(526404305)
+    if (changed == 0 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val companion = s1.s_2.s0
         val arrangement = f0.f_2.d
@@ -1149,7 +1144,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
             items,
             xc0.j_2("This is a poll item with error", null, xc0.h_2("duplicated!"), 2, null)
         )
-        composerImpl.c0(1539986758)
+        composerImpl.startReplaceGroup(1539986758)
         var onChangedValue = composerImpl.O()
         if (onChangedValue == androidx.compose.runtime.p_2.b) {
             onChangedValue = ut.a_2(26)
@@ -1160,7 +1155,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
         PollOptionQuestions(null, null, null, itemsWithError, onChanged, 0.0f, null, composerImpl, 24576, 103)
         composerImpl.r(true)
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vt.i_2(changed, 18)
     }
@@ -1168,9 +1163,9 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
 
 fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1808967503)
-    if (changed == 0 && composerImpl.C()) {
-        composerImpl.W()
+    composerImpl.startRestartGroup(1808967503)
+    if (changed == 0 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val companion = s1.s_2.s0
         val arrangement = f0.f_2.d
@@ -1195,7 +1190,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
-        composerImpl.c0(-1708929852)
+        composerImpl.startReplaceGroup(-1708929852)
         var onChangedValue = composerImpl.O()
         if (onChangedValue == androidx.compose.runtime.p_2.b) {
             onChangedValue = ut.a_2(25)
@@ -1207,7 +1202,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
         PollOptionQuestions(null, null, null, null, onChanged, 0.0f, null, composerImpl, 24576, 111)
         composerImpl.r(true)
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vt.i_2(changed, 17)
     }
@@ -1221,7 +1216,7 @@ fun SortButton(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(571480492)
+    composerImpl.startRestartGroup(571480492)
     // currentSortAlgorithm is compared by ordinal, so two values with the same ordinal count as
     // unchanged.
     val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or
@@ -1247,9 +1242,9 @@ fun SortButton(
             ((dirty shl 3) and 0x70) or 0x30000000, 492
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = sh.z_2(modifier as Any?, currentSortAlgorithm as Any, onUserInteraction as Any, changed, 20)
     }
@@ -1258,7 +1253,7 @@ fun SortButton(
 fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_2?) {
     var currentModifier = modifier
     val composerImpl = composer as Composer
-    composerImpl.e0(1747581769)
+    composerImpl.startRestartGroup(1747581769)
     val modifierDefault = defaults and 1
     val dirty: Int
     // Defaults bit 1 marks modifier as omitted. Its slot becomes 6 and s1.s_2.s0 is used.
@@ -1276,9 +1271,9 @@ fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_
         )
         f0.l_2.a(androidx.compose.foundation.n_2.f(lineModifier, p7_2.a(composerImpl).B, o1_2.a), composerImpl, 0)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ec0.e_2(changed, defaults, 6, currentModifier, false)
     }

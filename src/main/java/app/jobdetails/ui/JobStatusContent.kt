@@ -30,7 +30,6 @@ import androidx.compose.material3.a
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
@@ -234,7 +233,7 @@ class JobStatusContent private constructor(
                     composer.r(true)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -305,7 +304,7 @@ class JobStatusContent private constructor(
                     // Pairs with the single g0 at 206. Mode 2 opens only one node.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -74,7 +74,7 @@ public final class SearchTradeItem implements Function4 {
             // The index is used directly, so trades must hold more than intValue entries or get
             // throws.
             SearchTrade searchTrade = (SearchTrade) this.trades.get(intValue);
-            composerImpl.c0(1751296143);
+            composerImpl.startReplaceGroup(1751296143);
             Modifier modifier = c_2.q(Modifier.Companion, SpacingDefaults.getHorizontalPadding(composerImpl), 0.0f, 2);
             // Selection is tested by list membership, so it relies on SearchTrade.equals rather
             // than identity.
@@ -109,7 +109,7 @@ public final class SearchTradeItem implements Function4 {
             ComposeComponentsKt.TradeSelectionItem(modifier, searchTrade, this.query, selected, onSelect, onResult, this.enabled, onAction, composerImpl, 0);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

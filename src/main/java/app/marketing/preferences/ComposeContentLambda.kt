@@ -54,9 +54,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
@@ -105,7 +103,7 @@ class ComposeContentLambda(
             pd_2.a(modifier, null, p7_2.a(composer).n, 0L, 0.0f, 0.0f, null,
                 o1.c_2.d(-1895397739, d0_2(3, uiState, onAction), composer), composer, 12582912, 122)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -196,7 +194,7 @@ class ComposeContentLambda(
             // been emitted inside it.
             composer.r(true)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -234,7 +232,7 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
             // This key opens a group around the whole loop. It is closed by the r(false) after
             // forEachIndexed, which runs after every row's own r(true).
-            composer.c0(-649945512)
+            composer.startReplaceGroup(-649945512)
             skills.forEachIndexed { index, element ->
                 val skill = element as TradeSkill
                 val rowBase = o_2.e(s1.s_2.s0, 1.0f)
@@ -280,12 +278,12 @@ class ComposeContentLambda(
                 // The chevron is drawn only when kf.g_2.a reads false. Both branches use distinct
                 // keys and share the r(false) below, which must be reached on either path.
                 if (!(composer.j(readOnlyLocal) as Boolean)) {
-                    composer.c0(-1271090195)
+                    composer.startReplaceGroup(-1271090195)
                     val chevronModifier = androidx.compose.foundation.layout.c_2.s(s1.s_2.s0, spacing, 0.0f, 0.0f,
                         0.0f, 14)
                     g7_2.a(u2.b_2.a(R.drawable.ic_chevron, 0, composer), null, chevronModifier, 0L, composer, 432, 8)
                 } else {
-                    composer.c0(-1275470836)
+                    composer.startReplaceGroup(-1275470836)
                 }
                 // r(false) closes the chevron group, then r(true) closes the row opened by g0
                 // above. The divider group below is therefore outside the row.
@@ -295,10 +293,10 @@ class ComposeContentLambda(
                 // indexes 0 and 1 only. An empty list runs no iteration, so this subtraction is
                 // never reached with size 0, and the column is emitted with no rows.
                 if (index < skills.size - 1) {
-                    composer.c0(2065210093)
+                    composer.startReplaceGroup(2065210093)
                     tj0.f_2.n(0, 1, composer, null)
                 } else {
-                    composer.c0(2060485352)
+                    composer.startReplaceGroup(2060485352)
                 }
                 composer.r(false)
             }
@@ -306,7 +304,7 @@ class ComposeContentLambda(
             // r(true) closes the column opened before the loop, after the loop group's r(false).
             composer.r(true)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -375,7 +373,7 @@ class ComposeContentLambda(
                 composer, 805306416, 508)
             composer.r(true)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -388,7 +386,7 @@ class ComposeContentLambda(
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             m_2.b(model, onAction, composer, 0)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -401,7 +399,7 @@ class ComposeContentLambda(
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             ym.f_2.c(type, handler, composer, 0)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -444,16 +442,16 @@ class ComposeContentLambda(
             // Only a wr.m_2 value draws content; otherwise the column stays empty under its own
             // key.
             if (screenState.a is wr.m_2) {
-                composer.c0(-1248816857)
+                composer.startReplaceGroup(-1248816857)
                 xr.f_2.b(columnScope, null, screenState.a as wr.m_2, onAction, composer, 6)
                 composer.r(false)
             } else {
-                composer.c0(-1248811614)
+                composer.startReplaceGroup(-1248811614)
                 composer.r(false)
             }
             composer.r(true)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -478,7 +476,7 @@ class ComposeContentLambda(
                         o1.c_2.d(-411530824, ComposeContentLambda(1, paddingValues, onAction), composer), composer,
                         24576, 14)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -496,7 +494,7 @@ class ComposeContentLambda(
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     if (ui == nl.l_2.a) {
-                        composer.c0(-344128686)
+                        composer.startReplaceGroup(-344128686)
                         ScreenContent.loading(androidx.compose.foundation.layout.c_2.n(s1.s_2.s0, paddingValues),
                             composer, 0)
                         composer.r(false)
@@ -506,13 +504,13 @@ class ComposeContentLambda(
                         if (ui !is nl.k_2) {
                             throw x_2.t(-344129597, composer, false)
                         }
-                        composer.c0(-2077961300)
+                        composer.startReplaceGroup(-2077961300)
                         ScreenContent.loaded(androidx.compose.foundation.layout.c_2.n(s1.s_2.s0, paddingValues), ui,
                             onAction, composer, (changed shl 3) and 0x70)
                         composer.r(false)
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -552,11 +550,11 @@ class ComposeContentLambda(
                     // Only nr.f_2 and nr.e_2 render. Any other content emits an empty group under
                     // key 682886452.
                     if (content is nr.f_2) {
-                        composer.c0(-1224911607)
+                        composer.startReplaceGroup(-1224911607)
                         tj0.k_2.l(null, null, null, false, null, composer, 0, 31)
                         composer.r(false)
                     } else if (content is nr.e_2) {
-                        composer.c0(-1224908799)
+                        composer.startReplaceGroup(-1224908799)
                         val loaded = screenState.a as nr.e_2
                         val callbackChanged = composer.f(onAction)
                         var onEvent = composer.O()
@@ -569,12 +567,12 @@ class ComposeContentLambda(
                         or.a_2.a(loaded, onEvent as (Any?) -> Unit, composer, 0)
                         composer.r(false)
                     } else {
-                        composer.c0(682886452)
+                        composer.startReplaceGroup(682886452)
                         composer.r(false)
                     }
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -592,7 +590,7 @@ class ComposeContentLambda(
                     pd_2.a(modifier, null, p7_2.a(composer).n, 0L, 0.0f, 0.0f, null,
                         o1.c_2.d(1380874101, kt.b_2(23, screenState, onAction), composer), composer, 12582912, 122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -639,7 +637,7 @@ class ComposeContentLambda(
                     tj0.j_2.f(emptyContent, null, composer, 0, 2)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -657,7 +655,7 @@ class ComposeContentLambda(
                     // Only section.a and section.c are read from section.
                     SearchHomeComponents.sectionContent(section.a, section.c, onAction, modifier, composer, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -723,23 +721,23 @@ class ComposeContentLambda(
                     val assignedTrades = submission.h
                     // Summary items are drawn only when submission.g has entries.
                     if (!summaryItems.isEmpty()) {
-                        composer.c0(529072817)
+                        composer.startReplaceGroup(529072817)
                         o0_2.d(submission.g, composer, 0)
                     } else {
                         // Key 525807835 is shared by three empty branches in this body. Each of
                         // them still reaches its own r(false).
-                        composer.c0(525807835)
+                        composer.startReplaceGroup(525807835)
                     }
                     composer.r(false)
                     // The description is shown only when submission.c is non-empty.
                     if (submission.c.length > 0) {
-                        composer.c0(529234172)
+                        composer.startReplaceGroup(529234172)
                         val description = submission.c
                         val descriptionStyle = p7_2.c(composer).n
                         xe_2.d(description, null, p7_2.a(composer).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             descriptionStyle, composer, 0, 0, 131066)
                     } else {
-                        composer.c0(525807835)
+                        composer.startReplaceGroup(525807835)
                     }
                     composer.r(false)
                     val smallSpacing = 8f
@@ -769,7 +767,7 @@ class ComposeContentLambda(
                     // and the list sit in different containers. All three appear or vanish
                     // together.
                     if (!assignedTrades.isEmpty()) {
-                        composer.c0(1035605836)
+                        composer.startReplaceGroup(1035605836)
                         val tradesLabel = tj0.j_2.P(composer, R.string.assistant_job_submission_label_trades_assigned)
                         // The plural count comes from submission.f, while the guards around it
                         // test submission.h. The two are read independently.
@@ -779,14 +777,14 @@ class ComposeContentLambda(
                             tj0.j_2.F(R.plurals.assistant_professionals_assigned, tradeCount, formatArgs, composer),
                             jf.a_2.c(composer), null, composer, 0)
                     } else {
-                        composer.c0(1031222033)
+                        composer.startReplaceGroup(1031222033)
                     }
                     composer.r(false)
                     // This closes the details column. The sub-heading below still belongs to the
                     // padded column opened second.
                     composer.r(true)
                     if (!assignedTrades.isEmpty()) {
-                        composer.c0(530815606)
+                        composer.startReplaceGroup(530815606)
                         ck.c_2.d(0.0f, 6, 6, 0L, composer,
                             androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13))
                         val subHeading = tj0.j_2.P(composer,
@@ -796,7 +794,7 @@ class ComposeContentLambda(
                         xe_2.d(subHeading, null, p7_2.a(composer).q, 0L, subHeadingWeight, 0L, null, 0L, 0, false, 0,
                             0, subHeadingStyle, composer, 1572864, 0, 131002)
                     } else {
-                        composer.c0(525807835)
+                        composer.startReplaceGroup(525807835)
                     }
                     composer.r(false)
                     // This closes the padded column. The trade list below therefore sits directly
@@ -804,7 +802,7 @@ class ComposeContentLambda(
                     // supplies 16f on three sides instead.
                     composer.r(true)
                     if (!assignedTrades.isEmpty()) {
-                        composer.c0(-409509840)
+                        composer.startReplaceGroup(-409509840)
                         val arrangement = f_2.g(spacing)
                         // The arguments are 16, 0, 16, 16: the second side gets no padding and the
                         // other three reuse padding.
@@ -821,14 +819,14 @@ class ComposeContentLambda(
                         j2.f_2.j(null, null, contentPadding, arrangement, null, null, false, null,
                             listContent as (Any?) -> Unit, composer, 24576, 491)
                     } else {
-                        composer.c0(-415069659)
+                        composer.startReplaceGroup(-415069659)
                     }
                     composer.r(false)
                     // r(true) closes the outer column, which is the first node opened in this
                     // body.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -846,7 +844,7 @@ class ComposeContentLambda(
                         androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), contentPadding), null,
                         o1.c_2.d(-1130017549, aq.g_2(6, onAction), composer), composer, 3072, 4)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -941,10 +939,10 @@ class ComposeContentLambda(
                     // A null label yields an empty group. The two keys differ by one and must stay
                     // distinct.
                     if (label == null) {
-                        composer.c0(-763821170)
+                        composer.startReplaceGroup(-763821170)
                         composer.r(false)
                     } else {
-                        composer.c0(-763821169)
+                        composer.startReplaceGroup(-763821169)
                         xe_2.d(label,
                             b0_2.R(androidx.compose.foundation.layout.c_2.s(modifier, spacing, 0.0f, 0.0f, 0.0f, 14),
                                 null, null, 0L, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -964,19 +962,19 @@ class ComposeContentLambda(
                     // outer row.
                     composer.r(true)
                     if (!(composer.j(kf.g_2.a) as Boolean)) {
-                        composer.c0(604544712)
+                        composer.startReplaceGroup(604544712)
                         val chevronModifier = androidx.compose.foundation.layout.c_2.s(modifier, spacing, 0.0f, 0.0f,
                             0.0f, 14)
                         g7_2.a(u2.b_2.a(R.drawable.ic_chevron, 0, composer), null, chevronModifier, 0L, composer, 432,
                             8)
                     } else {
-                        composer.c0(600193335)
+                        composer.startReplaceGroup(600193335)
                     }
                     composer.r(false)
                     // r(true) closes the outer row opened first in this body.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -994,7 +992,7 @@ class ComposeContentLambda(
                     pd_2.a(modifier, null, p7_2.a(composer).n, 0L, 0.0f, 0.0f, null,
                         o1.c_2.d(485815171, d0_2(1, screenState, onAction), composer), composer, 12582912, 122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1014,7 +1012,7 @@ class ComposeContentLambda(
                     pd_2.a(modifier, null, p7_2.a(composer).J, 0L, 0.0f, 0.0f, null,
                         o1.c_2.d(-112564375, uq.b_2(screenState, onAction, 1), composer), composer, 12582912, 122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1032,7 +1030,7 @@ class ComposeContentLambda(
                     pd_2.a(modifier, null, p7_2.a(composer).n, 0L, 0.0f, 0.0f, null,
                         o1.c_2.d(-1911352694, d0_2(2, screenState, onAction), composer), composer, 12582912, 122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1044,7 +1042,7 @@ class ComposeContentLambda(
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     vt.t_2.b(content, onAction, composer, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1056,7 +1054,7 @@ class ComposeContentLambda(
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     m0_2.a(profile, onAction, composer, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1070,7 +1068,7 @@ class ComposeContentLambda(
                     val alignment = s1.c_2.o
                     we.b_2.a(columnScope.b(modifier, alignment), content.e(), content.a(), content.b(), composer, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1104,7 +1102,7 @@ class ComposeContentLambda(
                     }
                     tj0.j_2.r(0, composer, onClick as () -> Unit, label, isSelected)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -86,11 +86,8 @@ import androidx.compose.runtime.A
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -101,7 +98,6 @@ import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
-import androidx.compose.runtime.u
 
 /**
  * Sample state with both NotificationPreferences flags set to true and the default content state.
@@ -116,7 +112,7 @@ public fun MarketingPreferencesPreview(
     changed: Int
     ) {
     val composerImpl = composer as ComposerImpl
-    composerImpl.e0(1969135487)
+    composerImpl.startRestartGroup(1969135487)
     // Only the modifier is compared here; the result is 4 when the check reports true and 2
     // otherwise, OR-ed into the caller's flags.
     val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
@@ -131,9 +127,9 @@ public fun MarketingPreferencesPreview(
             48, 1
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Captures the incoming changed value rather than dirty, so the caller's flags are kept as
         // they were.
@@ -150,7 +146,7 @@ public fun MarketingPreferencesContent(
     ) {
     val preferences = ui.preferences
     val composerImpl = composer as ComposerImpl
-    composerImpl.e0(-274667301)
+    composerImpl.startRestartGroup(-274667301)
     val applier = composerImpl.b
     // Slots are modifier (bits 1-3), ui (bits 4-6) and onUserInteraction (bits 7-9). A slot is
     // filled here only when the caller left its low two bits at zero.
@@ -312,7 +308,7 @@ public fun MarketingPreferencesContent(
         val permissionEnabled = ui.notificationPermissionStateEnabled
         val pushSupportingText: String?
         if (permissionEnabled) {
-            composerImpl.c0(-226125867)
+            composerImpl.startReplaceGroup(-226125867)
             composerImpl.r(false)
             pushSupportingText = null
         } else {
@@ -377,7 +373,7 @@ public fun MarketingPreferencesContent(
         composerImpl.r(true)
         // The action button is hidden when the embedded-mode local is set
         if (!(composerImpl.j(AppTheme.LocalEmbeddedMode) as Boolean)) {
-            composerImpl.c0(943775870)
+            composerImpl.startReplaceGroup(943775870)
             val screenConfiguration = ui.screenConfiguration
             val buttonLabel: String
             // AfterNotificationSettings and Default both get common_confirm, and AfterSignUp gets
@@ -414,14 +410,14 @@ public fun MarketingPreferencesContent(
                 composerImpl, 48, 52
             )
         } else {
-            composerImpl.c0(930568413)
+            composerImpl.startReplaceGroup(930568413)
         }
         composerImpl.r(false)
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Captures the incoming changed value rather than dirty.
         scope.d = ComposeLambda(
@@ -446,7 +442,7 @@ public fun MarketingPreferencesScreen(
     changed: Int
     ) {
     val composerImpl = composer as ComposerImpl
-    composerImpl.e0(406297692)
+    composerImpl.startRestartGroup(406297692)
     // The ten slots after bit 0 are configuration, state, onUserInteraction, showMainSnackbar,
     // navigation, secondNavigation, and the three navigate callbacks, with onNavigationConsumed at
     // bits 28-30. There are no bits left for onMessageConsumed, so it is tracked in dirty1.
@@ -495,7 +491,7 @@ public fun MarketingPreferencesScreen(
     if (composerImpl.T(dirty and 1, (dirty and 0x12492493) != 306_783_378 || (dirty1 and 3) != 2)) {
         composerImpl.Y()
         if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
         composerImpl.s()
         val runtimeInfo = v_2.a
@@ -503,11 +499,11 @@ public fun MarketingPreferencesScreen(
         // AfterSignUp is reported as the create-account page. Every other configuration, including
         // Default, is reported as job submission.
         if (configuration is ScreenConfiguration.AfterSignUp) {
-            composerImpl.c0(797441565)
+            composerImpl.startReplaceGroup(797441565)
             ThemeTracking.trackPageView(PageId.MarketingPreferencesCreateAnAccount, composerImpl, 6)
             composerImpl.r(false)
         } else {
-            composerImpl.c0(797519871)
+            composerImpl.startReplaceGroup(797519871)
             ThemeTracking.trackPageView(PageId.MarketingPreferencesJobSubmission, composerImpl, 6)
             composerImpl.r(false)
         }
@@ -559,9 +555,9 @@ public fun MarketingPreferencesScreen(
                 8 or ((dirty shr 24) and 0x70)
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Captures all eleven arguments and the incoming changed value, not dirty or dirty1.
         scope.d = ComponentHelpers(

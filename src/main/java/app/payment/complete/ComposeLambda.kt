@@ -130,7 +130,7 @@ class ComposeLambda(
                     val runtimeMarker = v_2.a
                     Components.DetailsContent(details, comp, 0)
                 } else {
-                    comp.W()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -146,7 +146,7 @@ class ComposeLambda(
                     val baseModifier = s1.s_2.s0
                     ItemViews.ItemView(itemState.item, 6, comp, baseModifier)
                 } else {
-                    comp.W()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -200,7 +200,7 @@ class ComposeLambda(
                     g7_2.b(AppIcons.sort, null, null, 0L, comp, 48, 12)
                     comp.r(true)
                 } else {
-                    comp.W()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -288,11 +288,11 @@ class ComposeLambda(
                     // Without a logo the placeholder background follows the theme
                     val useThemeBackground: Boolean
                     if (company != null && !b0_2.D(company)) {
-                        comp.c0(1036157590)
+                        comp.startReplaceGroup(1036157590)
                         comp.r(false)
                         useThemeBackground = false
                     } else {
-                        comp.c0(587613727)
+                        comp.startReplaceGroup(587613727)
                         useThemeBackground = DarkMode.isDark(comp.j(ThemeModeLocals.localThemeMode) as ThemeMode, comp)
                         comp.r(false)
                     }
@@ -300,11 +300,11 @@ class ComposeLambda(
                     // This is true only when the logo URL is null or fails b0_2.D and the theme is
                     // dark. Every other case passes the LogoColors default background to Logo.
                     if (useThemeBackground) {
-                        comp.c0(1036196562)
+                        comp.startReplaceGroup(1036196562)
                         background = p7_2.a(comp).q
                         comp.r(false)
                     } else {
-                        comp.c0(1036357142)
+                        comp.startReplaceGroup(1036357142)
                         background = LogoColors.colors(0L, comp, 3).background
                         comp.r(false)
                     }
@@ -316,9 +316,9 @@ class ComposeLambda(
                     val subtitle = service.subtitle
                     // A null subtitle emits nothing in the logo column below the logo.
                     if (subtitle == null) {
-                        comp.c0(1036803262)
+                        comp.startReplaceGroup(1036803262)
                     } else {
-                        comp.c0(1036803263)
+                        comp.startReplaceGroup(1036803263)
                         xe_2.d(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(materialTheme, comp).cardSubtitle, comp, 0, 0, 131070)
                         val unit = Unit
                     }
@@ -557,7 +557,7 @@ class ComposeLambda(
                     g7_2.b(AppIcons.arrow, null, arrowModifier, 0L, comp, 432, 8)
                     a6.x_2.z(comp, true, true, true)
                 } else {
-                    comp.W()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -609,7 +609,7 @@ class ComposeLambda(
                     xe_2.d(label, null, 0L, 0L, k0_2.m, 0L, null, 0L, 0, false, 2, 2, labelStyle, comp, 1572864, 221184, 81854)
                     comp.r(true)
                 } else {
-                    comp.W()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -635,7 +635,7 @@ class ComposeLambda(
                     // tagsState.tags and each element must be a String.
                     Widgets.Tag(6, comp, tagsState.tags.get(intValue) as String, tagModifier)
                 } else {
-                    comp.W()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -690,11 +690,11 @@ class ComposeLambda(
                     // Loading, Images and Error are the only states handled. Any other State
                     // subtype reaches the throw.
                     if (value is PhotoGalleryViewModel.State.Loading) {
-                        comp.c0(-1052839890)
+                        comp.startReplaceGroup(-1052839890)
                         Widgets.LoadingState(null, null, null, false, null, comp, 0, 31)
                         comp.r(false)
                     } else if (value is PhotoGalleryViewModel.State.Images) {
-                        comp.c0(-1052837004)
+                        comp.startReplaceGroup(-1052837004)
                         val images = state.value as PhotoGalleryViewModel.State
                         PhotoGallery.PhotoGrid(f0_2.u0((images as PhotoGalleryViewModel.State.Images).images), comp, 0)
                         comp.r(false)
@@ -702,7 +702,7 @@ class ComposeLambda(
                         if (value !is PhotoGalleryViewModel.State.Error) {
                             throw a6.x_2.t(-1052841794, comp, false)
                         }
-                        comp.c0(1721978672)
+                        comp.startReplaceGroup(1721978672)
                         val error = state.value as PhotoGalleryViewModel.State
                         // The error text comes from the state's messageRes string resource, shown
                         // with no custom style.
@@ -711,7 +711,7 @@ class ComposeLambda(
                     }
                     comp.r(true)
                 } else {
-                    comp.W()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -765,7 +765,7 @@ class ComposeLambda(
             val runtimeMarker = v_2.a
             xe_2.d(content.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(p7_2.a, comp).textButton, comp, 0, 0, 131070)
         } else {
-            comp.W()
+            comp.skipToGroupEnd()
         }
         return Unit
     }

@@ -16,7 +16,7 @@ import app.profile.state.Modifier;
 public abstract class ReviewScreen {
     public static final void Content(ChatTypeMarker chatType, Composer composerParam, int changed) {
         Composer composer = (Composer) composerParam;
-        composer.e0(972616708);
+        composer.startRestartGroup(972616708);
         // With changed 0, h true gives dirty 4, so (dirty & 3) != 2 holds; h false gives 2 and it
         // fails.
         int dirty = (composer.h(chatType) ? 4 : 2) | changed;
@@ -26,9 +26,9 @@ public abstract class ReviewScreen {
             CustomTabsLauncher launcher = CustomTabsLauncher.Companion.rememberLauncher(composer);
             pd_2.a(o_2.e(Modifier.EMPTY, 1.0f), p7_2.b(composer).b, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(-628927927, new ScreenContentLambda(3, chatType, launcher), composer), composer, 12582918, 124);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        n2_2 scopeUpdateScope = composer.u();
+        n2_2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Captures the caller's original changed, not dirty.
             scopeUpdateScope.d = new SwitchFunction2(chatType, changed, 13);

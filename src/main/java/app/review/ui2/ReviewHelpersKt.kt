@@ -182,7 +182,6 @@ import androidx.compose.runtime.e
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.j
-import androidx.compose.runtime.u
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.e

@@ -41,11 +41,8 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -56,7 +53,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 // Sample trades built when this file's class is loaded; the first one is selected.
 private val previewTrades = run {
@@ -85,7 +81,7 @@ fun AddTradesContent(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1848462990)
+    composerImpl.startRestartGroup(-1848462990)
     var dirty = changed
     // Each parameter owns a 3-bit group of changed, starting at bits 1 to 3 for state. If the
     // caller left a group at 0, it is filled here with 4 when composerImpl reports a change and 2
@@ -168,9 +164,9 @@ fun AddTradesContent(
             ((dirty shr 15) and 0x70) or 8,
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.u()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // Restarting calls this function again with the same arguments and changed with bit 0 set.
         restartScope.d = { restartComposer, _ ->
@@ -196,7 +192,7 @@ fun ErrorContent(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1459309988)
+    composerImpl.startRestartGroup(-1459309988)
     // Both groups are computed regardless of changed and ORed into it. error is compared by its
     // ordinal.
     val dirty = (if (composerImpl.d(error.ordinal)) 4 else 2) or changed or (if (composerImpl.h(onSearchAgain)) 32 else 16)
@@ -215,9 +211,9 @@ fun ErrorContent(
             22,
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.u()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = { restartComposer, _ ->
             ErrorContent(error, onSearchAgain, restartComposer as Composer?, h2_2.B(changed or 1))
@@ -233,7 +229,7 @@ fun SubmitSection(
     changed: Int,
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1446326471)
+    composerImpl.startRestartGroup(-1446326471)
     var dirty = changed
     if ((changed and 6) == 0) {
         dirty = (if (if ((changed and 8) == 0) composerImpl.f(state) else composerImpl.h(state)) 4 else 2) or changed
@@ -342,7 +338,7 @@ fun SubmitSection(
         // The alert appears only for SubmittingError. Its dismiss callback wraps onSubmit and is
         // rebuilt only when onSubmit's group equals 256.
         if (state is SubmittingError) {
-            composerImpl.c0(-396864371)
+            composerImpl.startReplaceGroup(-396864371)
             val errorMessage = state.error
             val dismissChanged = submitFlags == 256
             var onDismiss = composerImpl.O()
@@ -362,13 +358,13 @@ fun SubmitSection(
                 45,
             )
         } else {
-            composerImpl.c0(-407800055)
+            composerImpl.startReplaceGroup(-407800055)
         }
         composerImpl.r(false)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.u()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = { restartComposer, _ ->
             SubmitSection(state, title, onSubmit, restartComposer as Composer?, h2_2.B(changed or 1))

@@ -22,7 +22,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
@@ -110,7 +109,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                         48,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -224,7 +223,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     )
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -75,7 +75,7 @@ public final class TradeListItemContent implements Function4 {
             z1_2 staticLocal = v_2.a;
             // index must lie within trades.
             SearchTrade trade = (SearchTrade) trades.get(index);
-            composerImpl.c0(1999198813);
+            composerImpl.startReplaceGroup(1999198813);
 
             Modifier paddedModifier = androidx.compose.foundation.layout.c_2.q(Modifier.Companion, SpacingDefaults.getHorizontalPadding(composerImpl), 0.0f, 2);
 
@@ -128,7 +128,7 @@ public final class TradeListItemContent implements Function4 {
             ComposeComponentsKt.TradeSelectionItem(paddedModifier, trade, query, selected, onSelectionChanged, onItemClick, enabled, onNavigateToTradePage, composerImpl, 0);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

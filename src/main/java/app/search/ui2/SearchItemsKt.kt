@@ -45,7 +45,7 @@ val items: ArrayList<Item> = ArrayList<Item>(5).apply {
  */
 fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label: String, selected: Boolean) {
     val s = composer as Composer
-    s.e0(-1562662409)
+    s.startRestartGroup(-1562662409)
     // Each argument gets its own bit slot: onClick uses 4 or 2 (bits 1-2), selected uses 32 or 16
     // (bits 4-5) and label uses 256 or 128 (bits 7-8).
     val dirty = changed or (if (s.h(onClick)) 4 else 2) or (if (s.g(selected)) 32 else 16) or (if (s.f(label)) 256 else 128)
@@ -118,10 +118,10 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         xe_2.d(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, s, dirty shr 6 and 0xe, 0, 262142)
         s.r(true)
     } else {
-        s.W()
+        s.skipToGroupEnd()
     }
     // Restart the chip with the same arguments on recomposition.
-    val scope = s.u()
+    val scope = s.endRestartGroup()
     if (scope != null) {
         scope.d = ChipRestartBlock(onClick, selected, label, changed, 2)
     }
@@ -134,7 +134,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
  */
 fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, composer: Composer, changed: Int) {
     val s = composer as Composer
-    s.e0(791468923)
+    s.startRestartGroup(791468923)
     // state uses 4 or 2 and onItemSelected uses 32 or 16. 18 is 2|16.
     val dirty = (if (s.h(state)) 4 else 2) or changed or (if (s.h(onItemSelected)) 32 else 16)
     if (s.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -170,9 +170,9 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
         // When there are no possible answers, no chips are drawn, but the "other" check below
         // still runs.
         if (filterArr == null) {
-            s.c0(-1371397407)
+            s.startReplaceGroup(-1371397407)
         } else {
-            s.c0(-1371397406)
+            s.startReplaceGroup(-1371397406)
             for (element in filterArr) {
                 // A chip's handler is rebuilt if the callback's slot holds 32 or if this element's
                 // own check is true.
@@ -199,7 +199,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
 
         // A free-text input is shown once the "other" answer is selected.
         if (filter.any { it.value == "other" }) {
-            s.c0(-1371021872)
+            s.startReplaceGroup(-1371021872)
             val otherText = state.otherText
             val properties = state.question.properties
             // The input is read-only while the state is loading.
@@ -212,14 +212,14 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
             @Suppress("UNCHECKED_CAST")
             OtherAnswerInput(otherText, properties, isEditable, o6 as l_2<String, Unit>, s, 0)
         } else {
-            s.c0(-1375282543)
+            s.startReplaceGroup(-1375282543)
         }
         s.r(false)
         s.r(true)
     } else {
-        s.W()
+        s.skipToGroupEnd()
     }
-    val n2 = s.u()
+    val n2 = s.endRestartGroup()
     if (n2 != null) {
         n2.d = StepRenderLambda(state, onItemSelected, changed, 3)
     }
@@ -231,7 +231,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
 fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer: Composer, changed: Int) {
     val question = state.question
     val s = composer as Composer
-    s.e0(-388651029)
+    s.startRestartGroup(-388651029)
     val dirty = (if (s.h(state)) 4 else 2) or changed or (if (s.h(onUserInteraction)) 32 else 16)
     if (s.T(dirty and 1, (dirty and 0x13) != 18)) {
         val scrollState = y1_2.a(s)
@@ -265,19 +265,19 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
         // The answer layout depends on the question's visual size.
         when (VisualSizeMapper.fromProperties(question.properties)) {
             VisualSize.SMALL -> {
-                s.c0(-1309046846)
+                s.startReplaceGroup(-1309046846)
                 // 0x7e (126) passes the state and callback slots (bits 1-6) through unchanged and
                 // drops bit 0.
                 SmallItemList(state, onUserInteraction, s, dirty and 0x7e)
                 s.r(false)
             }
             VisualSize.BIG -> {
-                s.c0(-1309041694)
+                s.startReplaceGroup(-1309041694)
                 BigItemList(state, onUserInteraction, s, dirty and 0x7e)
                 s.r(false)
             }
             VisualSize.UNKNOWN -> {
-                s.c0(-1309035906)
+                s.startReplaceGroup(-1309035906)
                 FilterSection(state, onUserInteraction, s, dirty and 0x7e)
                 s.r(false)
             }
@@ -289,9 +289,9 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
         QuestionFooter(question.id, state.continueState, onUserInteraction, s, dirty shl 3 and 0x380)
         s.r(true)
     } else {
-        s.W()
+        s.skipToGroupEnd()
     }
-    val scope = s.u()
+    val scope = s.endRestartGroup()
     if (scope != null) {
         scope.d = StepRenderLambda(state, onUserInteraction, changed, 2)
     }

@@ -57,10 +57,10 @@ public final class ServiceCategoryItem implements Function4 {
         }
         // 146 is 2 + 16 + 128. When T returns false, W runs and no row content is emitted.
         if (!((Composer) composer).T(intValue2 & 1, (intValue2 & 147) != 146)) {
-            ((Composer) composer).W();
+            ((Composer) composer).skipToGroupEnd();
         } else {
             z1_2 staticValue = v_2.a;
-            ((Composer) composer).c0(1384584261);
+            ((Composer) composer).startReplaceGroup(1384584261);
             // get throws for an index outside items, and the element must be a
             // ServiceCategorySummary.
             FilterMapper.Content((ServiceCategorySummary) this.$items.get(intValue), this.$itemContent, androidx.compose.foundation.layout.c_2.q(androidx.compose.ui.Modifier.Companion, SpacingDefaults.getHorizontalPadding((Composer) composer), 0.0F, 2), (Composer) composer, 0);

@@ -106,9 +106,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -235,7 +233,7 @@ class ScreenContentLambda(
                     // column has been emitted.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -284,12 +282,12 @@ class ScreenContentLambda(
                     // passes its own key to c0 and ends with r(false), so the two calls stay
                     // paired inside each branch.
                     if (Sections.isDarkTheme(composer.j(ThemeModeLocal.LOCAL) as ThemeMode, composer)) {
-                        composer.c0(-850495588)
+                        composer.startReplaceGroup(-850495588)
                         val logoModifier = o_2.s(base, 180f)
                         g7_2.a(Painters.painter(R.drawable.ic_logo_light, 0, composer), null, logoModifier, 0L, composer, 432, 8)
                         composer.r(false)
                     } else {
-                        composer.c0(-850257663)
+                        composer.startReplaceGroup(-850257663)
                         val logoModifier = o_2.s(base, 180f)
                         n_2.c(Painters.painter(R.drawable.ic_logo, 0, composer), null, logoModifier, null, null, 0.0f, null,
                                 composer, 432, 120)
@@ -376,7 +374,7 @@ class ScreenContentLambda(
                             OnboardingLabels.SECONDARY_ACTION, composer, 805306368, 510)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -397,7 +395,7 @@ class ScreenContentLambda(
                             ComposableLambdas.rememberLambda(-1798127912, StateContentLambda(3, onEvent), composer),
                             composer, 3456, 2)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -417,7 +415,7 @@ class ScreenContentLambda(
                     }
                     TopBars.TopBar(title, null, null, onBack as Function0<Unit>, null, null, composer, 0, 54)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -430,11 +428,11 @@ class ScreenContentLambda(
                     // The container color comes from ElevatedSurfaceLocal: field n when true,
                     // field h when false. Each branch pairs c0 with r(false).
                     if (composer.j(ElevatedSurfaceLocal.LOCAL) as Boolean) {
-                        composer.c0(-601294515)
+                        composer.startReplaceGroup(-601294515)
                         containerColor = p7_2.a(composer).n
                         composer.r(false)
                     } else {
-                        composer.c0(-601220859)
+                        composer.startReplaceGroup(-601220859)
                         containerColor = p7_2.a(composer).h
                         composer.r(false)
                     }
@@ -451,7 +449,7 @@ class ScreenContentLambda(
                             ComposableLambdas.rememberLambda(-676406903, ServiceOptionLambda(option, 0), composer),
                             composer, 100663296, 236)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -466,7 +464,7 @@ class ScreenContentLambda(
                             ComposableLambdas.rememberLambda(1437840731, ScreenStateLambda(12, state, onEvent), composer),
                             composer, 3072, 6)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -499,7 +497,7 @@ class ScreenContentLambda(
                             ComposableLambdas.rememberLambda(593080748, StateContentLambda(4, onEvent), composer),
                             composer, 3456, 2)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
@@ -518,7 +516,7 @@ class ScreenContentLambda(
                             ComposableLambdas.rememberLambda(507501506, StateContentLambda(5, onEvent), composer),
                             composer, 3456, 2)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
@@ -537,7 +535,7 @@ class ScreenContentLambda(
                     // VerificationInProgress shows progress. Any other state throws whatever
                     // ComposeOutlines.unexpectedState returns.
                     if (state is VerificationFailed) {
-                        composer.c0(999345022)
+                        composer.startReplaceGroup(999345022)
                         // onRetry is built only when the slot holds p_2.b. Later calls reuse it
                         // whatever retryState is passed.
                         var onRetry = composer.O()
@@ -551,13 +549,13 @@ class ScreenContentLambda(
                         if (state != VerificationInProgress) {
                             throw ComposeOutlines.unexpectedState(-106311564, composer, false)
                         }
-                        composer.c0(999543825)
+                        composer.startReplaceGroup(999543825)
                         androidx.compose.material3.q_2.c(VerificationLabels.PROGRESS, null, null, null, 0.0f, null, null,
                                 composer, 6, 254)
                         composer.r(false)
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
@@ -582,7 +580,7 @@ class ScreenContentLambda(
                     // cached wrapper. The third argument here is 0.75.
                     TopBars.TopBar(title, null, 0.75f, backAction, null, null, composer, 384, 50)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
@@ -601,7 +599,7 @@ class ScreenContentLambda(
                             ComposableLambdas.rememberLambda(-1343652081, ScreenStateLambda(16, state, onEvent), composer),
                             composer, 3456, 2)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
@@ -616,7 +614,7 @@ class ScreenContentLambda(
                             if (configuration == ScreenConfiguration.Default) backAction else null, null, null,
                             composer, 0, 54)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
@@ -643,7 +641,7 @@ class ScreenContentLambda(
                     }
                     TopBars.TopBar(title, null, alpha, onBack as Function0<Unit>, null, null, composer, 384, 50)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
@@ -670,7 +668,7 @@ class ScreenContentLambda(
                             ComposableLambdas.rememberLambda(-804832245, ScreenStateLambda(17, state, onEvent), composer),
                             composer, 3456, 2)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {

@@ -40,11 +40,11 @@ public final class LazyTradeItem implements Function4 {
         if (composerImpl2.T(i3, z)) {
             z1_2 ignored = v_2.a;
             Review review = (Review) this.tradeItems.get(intValue);
-            composerImpl2.c0(-573771232);
+            composerImpl2.startReplaceGroup(-573771232);
             TradeReviews2.ReviewsSheetPreview(this.title, composerImpl2, 0);
             composerImpl2.r(false);
         } else {
-            composerImpl2.W();
+            composerImpl2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.f
 
 /**
@@ -63,7 +62,7 @@ class ReviewsScaffoldContent(
       )
     } else {
       // Taken when the composer reports that this content need not be composed again.
-      composerImpl.W()
+      composerImpl.skipToGroupEnd()
     }
     return Unit
   }

@@ -49,7 +49,7 @@ public final class TradeReviewsLambda implements Function2 {
                     z1_2 ignored = v_2.a;
                     ConsumerComposeUtilsKt.ProfileItemCard(StringResources.O(R.string.trade_profile_all_trade_reviews_title, new Object[]{str}, composerImpl), null, null, function0, null, null, composerImpl, 0, 54);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -27,13 +27,10 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.e
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -42,7 +39,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 @Suppress("UNCHECKED_CAST")
 fun ImageRow(
@@ -55,7 +51,7 @@ fun ImageRow(
     changed: Int
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(-1032958708)
+    composerImpl.startRestartGroup(-1032958708)
     // The modifier field (4 or 2) is always filled, while selectedIndex, itemToScrollTo and
     // onClick are filled only when their bits in changed are clear.
     var dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
@@ -81,10 +77,10 @@ fun ImageRow(
         val coroutineScope = scope as c0_2
         val listState = j0_2.a(0, 3, composerImpl)
         if (itemToScrollTo == null) {
-            composerImpl.c0(568111225)
+            composerImpl.startReplaceGroup(568111225)
             composerImpl.r(false)
         } else {
-            composerImpl.c0(568111226)
+            composerImpl.startReplaceGroup(568111226)
             val scrollIndex = itemToScrollTo
             val scrollChanged = composerImpl.f(listState) or composerImpl.d(scrollIndex)
             var scrollAction = composerImpl.O()
@@ -121,9 +117,9 @@ fun ImageRow(
             504
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.u()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
         // The stored block captures the caller's changed, not dirty2.
         scopeUpdate.d = com.ralravan.consumer.core.ui.component.image.i_2(
@@ -151,7 +147,7 @@ fun FullScreenImage(
     changed: Int
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(-720268214)
+    composerImpl.startRestartGroup(-720268214)
     val dirty = changed or
         (if (composerImpl.e(backgroundColor)) 4 else 2) or
         (if (composerImpl.e(paddingX)) 32 else 16) or
@@ -244,9 +240,9 @@ fun FullScreenImage(
         )
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.u()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = a_2(
             backgroundColor,
@@ -271,7 +267,7 @@ fun ImageGrid(
     changed: Int
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(-1921076848)
+    composerImpl.startRestartGroup(-1921076848)
     val dirty = changed or
         (if (composerImpl.h(images)) 4 else 2) or
         (if (composerImpl.h(onClick)) 32 else 16) or
@@ -316,9 +312,9 @@ fun ImageGrid(
             1008
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.u()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = z_2(images, onClick, galleryExpansion, changed, 21)
     }
@@ -331,7 +327,7 @@ fun ImagePager(
     changed: Int
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(1124426345)
+    composerImpl.startRestartGroup(1124426345)
     val dirty = (if (composerImpl.h(images)) 4 else 2) or changed
     // Only the images field is tested: false when it is 2 and bit 0 is clear.
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
@@ -385,9 +381,9 @@ fun ImagePager(
             7
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.u()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = sl0.m_2(images, changed, 23)
     }
@@ -401,7 +397,7 @@ fun GalleryScaffold(
     gallery: Gallery
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(-804580982)
+    composerImpl.startRestartGroup(-804580982)
     // Each field is filled only when its bits in changed are clear: gallery uses 4/2, viewModel
     // 32/16 and onDismiss 256/128.
     var dirty = if ((changed and 6) == 0) {
@@ -438,9 +434,9 @@ fun GalleryScaffold(
             253
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.u()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = yb0.h0_2(gallery, viewModel, onDismiss, changed, 4)
     }

@@ -17,8 +17,6 @@ import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.n0
@@ -50,7 +48,7 @@ class ImageRowItem(
         // clear, the index field is 16 and bit 0x80 is set.
         if (composerImpl.T(dirty and 1, (dirty and 0x91) != 144)) {
             val image = images[index]
-            composerImpl.c0(-740258978)
+            composerImpl.startReplaceGroup(-740258978)
             val rowModifier = androidx.compose.foundation.layout.c_2.f(
                 o_2.c(j_2.a(s1.s_2.s0, "TAG_ROW_IMAGE" + image.imageUrl), 1.0f),
                 1.0f,
@@ -72,7 +70,7 @@ class ImageRowItem(
             }
             var itemModifier = b0_2.c(clippedModifier, false, null, clickAction as Function0<Unit>, 15)
             if (selectedIndex == index) {
-                composerImpl.c0(-1480432733)
+                composerImpl.startReplaceGroup(-1480432733)
                 // The selected thumbnail gets a border in the theme colour
                 itemModifier = e_2.d(
                     itemModifier,
@@ -85,7 +83,7 @@ class ImageRowItem(
                 )
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(-1480131878)
+                composerImpl.startReplaceGroup(-1480131878)
                 composerImpl.r(false)
             }
             composerImpl.r(false)
@@ -103,7 +101,7 @@ class ImageRowItem(
                 60
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

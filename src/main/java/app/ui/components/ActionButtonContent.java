@@ -78,7 +78,7 @@ public final class ActionButtonContent implements Function2 {
                     0
             );
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

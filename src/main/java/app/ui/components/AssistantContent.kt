@@ -39,10 +39,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -52,7 +49,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 import y1.i
 
 /**
@@ -70,7 +66,7 @@ fun AssistantBody(
 ) {
     val messages = session.messages
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(995173392)
+    composerImpl.startRestartGroup(995173392)
     // Each argument takes two bits: the higher value if the composer reports a change, the lower
     // if not. userFirstName uses 32/16, session 256/128, selectedTrades 2048/1024 and
     // onUserInteraction 16384/8192.
@@ -109,7 +105,7 @@ fun AssistantBody(
         // Each branch opens its own group key with c0 and closes it with r(false).
         if (messages.isEmpty()) {
             // No messages yet: show the welcome content
-            composerImpl.c0(-947583251)
+            composerImpl.startReplaceGroup(-947583251)
             val companion = s_2.s0
             val fillModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
             val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
@@ -146,17 +142,17 @@ fun AssistantBody(
             composerImpl.r(true)
             composerImpl.r(false)
         } else {
-            composerImpl.c0(-947226906)
+            composerImpl.startReplaceGroup(-947226906)
             // 0xff8e clears bit 0 and bits 4 to 6 (16, 32, 64), so MessageList recomputes its
             // listState bits itself.
             MessageList(modifier, listState, session, selectedTrades, onUserInteraction, composerImpl, 0xff8e and dirty)
             composerImpl.r(false)
         }
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
     // scope.d is built from the original changed, not dirty.
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ac0.h_2(modifier, userFirstName, session, selectedTrades, onUserInteraction, changed, 13)
     }
@@ -164,7 +160,7 @@ fun AssistantBody(
 
 fun LoadingPlaceholder(modifier: s_2, composer: Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(1959173021)
+    composerImpl.startRestartGroup(1959173021)
     // The modifier bits are always recomputed here, whatever the caller passed in changed.
     val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
@@ -180,9 +176,9 @@ fun LoadingPlaceholder(modifier: s_2, composer: Composer, changed: Int) {
         val brush = u_2.a_2.a(u_2.a, w_2.h(*colors))
         f0.l_2.a(androidx.compose.foundation.n_2.e(sized, brush), composerImpl, 0)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = bd0.d0_2(modifier, changed, 17)
     }
@@ -198,7 +194,7 @@ fun MessageList(
     changed: Int,
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.e0(2120540008)
+    composerImpl.startRestartGroup(2120540008)
     // A caller's bits are kept whenever that argument's slot in changed is non-zero. listState is
     // always compared again.
     var dirty = (if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed) or
@@ -284,9 +280,9 @@ fun MessageList(
         LoadingPlaceholder(boxScope.a(companion, s1.c_2.i), composerImpl, 0)
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = a0.r(modifier, listState, session, selectedTrades, onUserInteraction, changed)
     }

@@ -57,13 +57,13 @@ public final class LazyItemContent implements Function4 {
         }
         ComposerImpl sVar = (ComposerImpl) composerKt;
         if (!sVar.T(changed & 1, usesValueClass)) {
-            sVar.W();
+            sVar.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
         z1_2 local = v_2.a;
         AssistantMessage item = (AssistantMessage) this.items.get(itemIndex);
-        sVar.c0(-1513202605);
+        sVar.startReplaceGroup(-1513202605);
         // The position in items is compared with a value derived from assistantState.messages, so
         // the two lists must share indexing.
         boolean isSelected = itemIndex == w_2.g(this.assistantState.messages);

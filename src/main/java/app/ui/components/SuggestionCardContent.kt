@@ -11,7 +11,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -93,7 +92,7 @@ class SuggestionCardContent(
             // it before W() or return.
             composer.r(true)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

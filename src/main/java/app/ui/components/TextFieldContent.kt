@@ -11,7 +11,6 @@ import app.function.q_2
 
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.h
 
 class TextFieldContent(
@@ -64,7 +63,7 @@ class TextFieldContent(
                 100691376
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

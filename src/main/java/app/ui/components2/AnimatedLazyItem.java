@@ -60,7 +60,7 @@ public final class AnimatedLazyItem implements Function4 {
             androidx.compose.runtime.z1_2 unused = androidx.compose.runtime.v_2.a;
             Object item = items.get(index);
             
-            ((Composer) composer).c0(105253327);
+            ((Composer) composer).startReplaceGroup(105253327);
             
             // Mask 126 keeps the scope, index and 64 bits, and drops bits 1 and 128.
             itemContent.invoke(lazyItemScope, index, item, composer, changed_ & 126);
@@ -68,7 +68,7 @@ public final class AnimatedLazyItem implements Function4 {
             // Unboxing throws NullPointerException if the state holds null.
             Boolean isExpanded = (Boolean) expandedState.getValue();
             if (isExpanded) {
-                ((Composer) composer).c0(105310025);
+                ((Composer) composer).startReplaceGroup(105310025);
                 
                 UnitMarker unitMarker = UnitMarker.INSTANCE;
                 Function2 content = this.content;
@@ -105,13 +105,13 @@ public final class AnimatedLazyItem implements Function4 {
                 Function2 effectBlock = (Function2) existing;
                 androidx.compose.runtime.v0_2.d((Composer) composer, effectBlock, unitMarker);
             } else {
-                ((Composer) composer).c0(102968502);
+                ((Composer) composer).startReplaceGroup(102968502);
             }
             
             ((Composer) composer).r(false);
             ((Composer) composer).r(false);
         } else {
-            ((Composer) composer).W();
+            ((Composer) composer).skipToGroupEnd();
         }
         
         return UnitMarker.INSTANCE;

@@ -45,18 +45,18 @@ public final class LabelContent implements Function2 {
             if (isLoading) {
                 // Each branch calls c0 with its own constant and ends with r(false). Keep each
                 // pair together when editing a branch.
-                impl.c0(-1436830901);
+                impl.startReplaceGroup(-1436830901);
                 ButtonsKt.divider(colors.b, impl, 0);
                 impl.r(false);
             } else {
-                impl.c0(-1436737839);
+                impl.startReplaceGroup(-1436737839);
                 Modifier scopedModifier = androidx.compose.foundation.layout.o_2.o(Modifier.Companion, size);
                 long colorVal = colors.b;
                 g7_2.b(painter, label, scopedModifier, colorVal, impl, 0, 0);
                 impl.r(false);
             }
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

@@ -40,11 +40,11 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
             PhotoListItem item = (PhotoListItem) this.$items.get(index);
-            composerImpl.c0(496272818);
+            composerImpl.startReplaceGroup(496272818);
             // Each branch opens a group with its own key and closes it before the outer group
             // closes.
             if (item instanceof FormState) {
-                composerImpl.c0(570199611);
+                composerImpl.startReplaceGroup(570199611);
                 kotlin.jvm.functions.Function1 labelProvider = this.$labelProvider;
                 // The select callback is rebuilt only when labelProvider or the item itself
                 // changes.
@@ -57,16 +57,16 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
                 this.$itemRenderer.invoke(item, (kotlin.jvm.functions.Function1) onSelect, composerImpl, 0);
                 composerImpl.r(false);
             } else if (item instanceof NoResultsItem) {
-                composerImpl.c0(570208232);
+                composerImpl.startReplaceGroup(570208232);
                 SearchComponents.ErrorMessage((NoResultsItem) item, composerImpl, 0);
                 composerImpl.r(false);
             } else {
-                composerImpl.c0(491696938);
+                composerImpl.startReplaceGroup(491696938);
                 composerImpl.r(false);
             }
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class OkDialogContent implements Function2 {
                     // locale.
                     ButtonsKt.primaryButton(StringResources.stringResource(impl, R.string.common_ok), scopedModifier, false, false, null, null, onConfirm, impl, 0, 60);
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
         }

@@ -41,21 +41,21 @@ public final class PhotoButtonDefaults {
         long borderColor;
         // The condition is constant, so the first branch is always taken.
         if ((1 & 1) != 0) {
-            composerImpl.c0(-112346942);
+            composerImpl.startReplaceGroup(-112346942);
             borderColor = androidx.compose.material3.r1_2.d(f1.m0_2.f, composerImpl);
             composerImpl.r(false);
         } else {
-            composerImpl.c0(-112259336);
+            composerImpl.startReplaceGroup(-112259336);
             borderColor = y1.d0_2.b(androidx.compose.material3.r1_2.d(f1.m0_2.f, composerImpl), f1.m0_2.b);
             composerImpl.r(false);
         }
         // Only the width of this border is kept. Its colour plays no part in the result.
         float strokeWidth = androidx.compose.foundation.n_2.a(borderColor, width).a;
         if (enabled) {
-            composerImpl.c0(714036830);
+            composerImpl.startReplaceGroup(714036830);
             composerImpl.r(false);
         } else {
-            composerImpl.c0(714081036);
+            composerImpl.startReplaceGroup(714081036);
             color = y1.d0_2.b(p7_2.a(composerImpl).q, 0.12F);
             composerImpl.r(false);
         }

@@ -47,7 +47,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
         // When T returns false, the whole cell is skipped through W().
         if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
             Photo photo = (Photo) this.$photos.get(index);
-            composerImpl.c0(-1815261372);
+            composerImpl.startReplaceGroup(-1815261372);
             // The description counts from 1, so index 0 is described with 1.
             String contentDescription = StringResources.stringResource(R.string.photo_content_description,
                     new Object[]{index + 1}, composerImpl);
@@ -78,7 +78,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
                     o1.c_2.d(-1737846095, new ContentLambda(photo, 15), composerImpl), composerImpl, 100663296, 216);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

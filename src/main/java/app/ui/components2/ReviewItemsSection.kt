@@ -20,15 +20,11 @@ import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.h
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 /**
  * A vertical list with 6 of spacing. Selecting an item opens a SelectionDialog until it is
@@ -42,7 +38,7 @@ fun SelectableItemList(
     changed: Int
 ) {
     val composer2 = composer as Composer
-    composer2.e0(-1332740279)
+    composer2.startRestartGroup(-1332740279)
     // Two bits per parameter: 4 or 32 when it changed, 2 or 16 when it is the same.
     val dirty = changed or (if (composer2.f(title)) 4 else 2) or (if (composer2.h(items)) 32 else 16)
     if (composer2.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -72,9 +68,9 @@ fun SelectableItemList(
         // slots.
         val value = selectedIndex.value as Int?
         if (value == null) {
-            composer2.c0(-986738562)
+            composer2.startReplaceGroup(-986738562)
         } else {
-            composer2.c0(-986738561)
+            composer2.startReplaceGroup(-986738561)
             val intValue = value
             // Labels keep the order of items, so intValue indexes this list directly.
             val list = items.map { it.label }
@@ -89,9 +85,9 @@ fun SelectableItemList(
         }
         composer2.r(false)
     } else {
-        composer2.W()
+        composer2.skipToGroupEnd()
     }
-    val scope: n2_2? = composer2.u()
+    val scope: n2_2? = composer2.endRestartGroup()
     if (scope != null) {
         scope.d = RecomposeLambdas(title, items, modifier, changed, 24)
     }
@@ -112,7 +108,7 @@ fun ReviewItemRow(
     changed1: Int
 ) {
     val composer2 = composer as Composer
-    composer2.e0(-1600707211)
+    composer2.startRestartGroup(-1600707211)
     val modifierDefault = changed1 and 1
     var dirty: Int
     var resolvedModifier: s1.s_2?
@@ -167,9 +163,9 @@ fun ReviewItemRow(
             26
         )
     } else {
-        composer2.W()
+        composer2.skipToGroupEnd()
     }
-    val scope: n2_2? = composer2.u()
+    val scope: n2_2? = composer2.endRestartGroup()
     if (scope != null) {
         // The original changed1 is kept, so defaults are applied again on restart.
         scope.d = c7_2(resolvedModifier, tradeName, reviewItem, isSelected, onClick, changed, changed1)

@@ -39,7 +39,7 @@ public final class SpacedBoxContent implements Function2 {
             
             bc_2.c(boxModifier, spacing, alignment, (Composer) composer, 6);
         } else {
-            ((Composer) composer).W();
+            ((Composer) composer).skipToGroupEnd();
         }
         
         UnitMarker marker2 = UnitMarker.INSTANCE;

@@ -17,10 +17,8 @@ import androidx.compose.runtime.A
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -28,7 +26,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
-import androidx.compose.runtime.u
 
 // Shape of the small pointer drawn above the card
 @JvmField
@@ -48,7 +45,7 @@ fun SectionCard(
     changed: Int
 ) {
     val composer2 = composer as Composer
-    composer2.e0(-1965964765)
+    composer2.startRestartGroup(-1965964765)
     // Each parameter adds two bits: 4 when it changed and 2 when it is the same. 0x2000 is always
     // added, so the colors slot never counts as changed.
     val dirty = changed or (if (composer2.f(header)) 4 else 2) or (if (composer2.f(body)) 32 else 16) or
@@ -60,7 +57,7 @@ fun SectionCard(
         composer2.Y()
         // Bit 1 of changed keeps the caller's colors unless the defaults must be recomputed.
         if ((changed and 1) != 0 && !composer2.A()) {
-            composer2.W()
+            composer2.skipToGroupEnd()
         } else {
             val containerColor = p7_2.a(composer2).I
             val questionContainerColor = p7_2.a(composer2).q
@@ -131,11 +128,11 @@ fun SectionCard(
         )
         composer2.r(true)
     } else {
-        composer2.W()
+        composer2.skipToGroupEnd()
     }
     // On restart the resolved colors are passed back, so the theme lookup is not repeated with a
     // null value.
-    val scope: n2_2? = composer2.u()
+    val scope: n2_2? = composer2.endRestartGroup()
     if (scope != null) {
         scope.d = RestartLambdas(header, body, footer, modifier, resolvedColors, changed, 20)
     }

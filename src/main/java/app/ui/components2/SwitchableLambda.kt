@@ -18,9 +18,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -69,7 +67,7 @@ class SwitchableLambda(
                         26
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -151,7 +149,7 @@ class SwitchableLambda(
                         wd.k_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
-                    composer.c0(295137828)
+                    composer.startReplaceGroup(295137828)
                     // Four rows of three keys give twelve keys in all. Each string is both the
                     // key's label and a captured input of that key's click handler.
                     val rows = listOf(
@@ -182,7 +180,7 @@ class SwitchableLambda(
                             wd.k_2.z(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                         }
                         h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
-                        composer.c0(-2073982493)
+                        composer.startReplaceGroup(-2073982493)
                         for (key in row) {
                             val keyAlignment = s1.c_2.f
                             val keyShape = ComposeHelpers.clip(
@@ -260,7 +258,7 @@ class SwitchableLambda(
                     }
                     a6.x_2.z(composer, false, true, true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {

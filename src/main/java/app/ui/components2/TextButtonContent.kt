@@ -46,7 +46,7 @@ class TextButtonContent(
                 131066
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

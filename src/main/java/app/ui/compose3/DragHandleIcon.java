@@ -17,8 +17,8 @@ public final class DragHandleIcon implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         Composer skippable = null;
         // When the low two bits equal 2 and C returns true, W runs and the icon is not drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).C()) {
-            skippable.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
+            skippable.skipToGroupEnd();
         } else {
             z1_2 __composers = v_2.a;
             // Draws the drag-handle drawable with no description. 48 and 124 go to n_2.c

@@ -20,8 +20,8 @@ public final class SendIconContent implements kotlin.jvm.functions.Function2 {
         Composer skippable = null;
         // When the low two bits equal 2 and C returns true, W runs and nothing is drawn for this
         // call.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).C()) {
-            skippable.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
+            skippable.skipToGroupEnd();
         } else {
             z1_2 __composers = v_2.a;
             // Draws the send drawable, labelled with the send-message string resource.

@@ -23,9 +23,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -71,14 +69,14 @@ class BoxWithConstraintsLambda(
             val modifier = when {
                 // A width exactly equal to maxWidthDp also takes this narrow branch.
                 maxWidth.compareTo(maxWidthDp) <= 0 -> {
-                    composer.c0(1329022680)
+                    composer.startReplaceGroup(1329022680)
                     val clip = y1_2.b(Modifier.Companion, y1_2.a(composer), false)
                     val filled = o_2.n(clip, maxWidthDp)
                     composer.r(false)
                     filled
                 }
                 else -> {
-                    composer.c0(-1342597842)
+                    composer.startReplaceGroup(-1342597842)
                     composer.r(false)
                     o_2.e(Modifier.Companion, 1.0f)
                 }
@@ -125,7 +123,7 @@ class BoxWithConstraintsLambda(
             val node = j_2.d_4
             h2_2.x(composer, node, modified)
 
-            composer.c0(-1525570245)
+            composer.startReplaceGroup(-1525570245)
             for (item in items.items()) {
                 // Every item must be a MarkdownNode, and any other object throws
                 // ClassCastException.
@@ -134,7 +132,7 @@ class BoxWithConstraintsLambda(
                 // Types other than the two headings and the separator render nothing.
                 when {
                     type.equals(MarkdownExtensions.PRIMARY_HEADING) -> {
-                        composer.c0(-395680056)
+                        composer.startReplaceGroup(-395680056)
                         val c0 = content
                         val adapter1 = item
                         // A new LoggingConfig is built from maxWidthDp for each item. Flags 0
@@ -144,7 +142,7 @@ class BoxWithConstraintsLambda(
                         defaultHeading(c0, adapter1, maxWidthValue, style1, composer, 0)
                     }
                     type.equals(MarkdownExtensions.SECONDARY_HEADING) -> {
-                        composer.c0(-395677787)
+                        composer.startReplaceGroup(-395677787)
                         val c1 = content
                         val adapter2 = item
                         val maxWidthValue2 = LoggingConfig(maxWidthDp)
@@ -152,11 +150,11 @@ class BoxWithConstraintsLambda(
                         headingFromMarkdown(c1, adapter2, maxWidthValue2, style2, composer, 0)
                     }
                     type.equals(MarkdownTokens.SEPARATOR) -> {
-                        composer.c0(-395675250)
+                        composer.startReplaceGroup(-395675250)
                         ComposeHelpers.divider(0.0f, 0, 7, 0L, composer, null)
                     }
                     else -> {
-                        composer.c0(615150405)
+                        composer.startReplaceGroup(615150405)
                     }
                 }
                 composer.r(false)
@@ -164,7 +162,7 @@ class BoxWithConstraintsLambda(
             composer.r(false)
             composer.r(true)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

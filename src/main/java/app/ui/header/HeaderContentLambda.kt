@@ -7,7 +7,6 @@ import app.items.ItemsSource
 import app.ui.render.HeaderRenderConfig
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.c
 import androidx.compose.runtime.f
 
@@ -79,7 +78,7 @@ class HeaderContentLambda(
                         bits and 8190
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -125,7 +124,7 @@ class HeaderContentLambda(
                         bits and 8190
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -79,7 +79,7 @@ public final class IconTextLambda implements kotlin.jvm.functions.Function5 {
             // modifier is passed.
             ObserverUtils.observe(this.icon.render(markdownToken, index, size), this.textStyle, null, 0L, 0L, 0L, 0, 0L, 0, false, 0, 0, size2, 0, 131068);
         } else {
-            nodes.W();
+            nodes.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

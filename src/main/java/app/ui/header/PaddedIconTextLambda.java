@@ -80,7 +80,7 @@ public final class PaddedIconTextLambda implements kotlin.jvm.functions.Function
             // The text still comes from the renderer, not from the label.
             ObserverUtils.observe(text, this.textStyle, androidx.compose.foundation.layout.c_2.s(s1.s_2.s0, 0.0f, 0.0f, 0.0f, this.padding, 7), 0L, 0L, 0L, 0, 0L, 0, false, 0, 0, size2, 0, 131064);
         } else {
-            nodes.W();
+            nodes.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,9 +5,6 @@ import kotlin.jvm.functions.Function4
 import app.lazylist.ItemScope
 import app.media.source2.AttachmentPickerItemState
 import androidx.compose.runtime.*
-import androidx.compose.runtime.C
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.r
@@ -35,13 +32,13 @@ internal class ItemComposable(
         if ((changed and 48) == 0) {
             index2 = index2 or if (composer.d(index22)) 32 else 16
         }
-        if ((index2 and 147) == 146 && composer.C()) {
-            composer.W()
+        if ((index2 and 147) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val item = itemsList[index22]
             // Every entry in itemsList must be an AttachmentPickerItemState, or this cast throws.
             val attachment = item as AttachmentPickerItemState
-            composer.c0(1163591809)
+            composer.startReplaceGroup(1163591809)
             // Content is invoked with the attachment state, not the raw list entry.
             itemContent.invoke(attachment, composer, 8)
             composer.r(false)

@@ -39,11 +39,11 @@ public abstract class PaymentMethodSection {
    */
   public static final void PaymentMethodContent(Composer composer, int changed) {
     Composer composer2 = (Composer) composer;
-    composer2.e0(1084636743);
+    composer2.startRestartGroup(1084636743);
     if (composer2.T(changed & 1, changed != 0)) {
       z1_2 currentLocal = v_2.a;
       if (!((Boolean) composer2.j(BooleanLocal.KEY)).booleanValue()) {
-        composer2.c0(1374334171);
+        composer2.startReplaceGroup(1374334171);
         CustomTabsLauncher.Companion companion = CustomTabsLauncher.Companion;
         companion.getClass();
         // The launcher, analytics manager and scope below are all captured by
@@ -67,16 +67,16 @@ public abstract class PaymentMethodSection {
             composer2, 12582918, 126);
         composer2.r(false);
       } else {
-        composer2.c0(1375141442);
+        composer2.startReplaceGroup(1375141442);
         ModifierCompanion modifierCompanion = Modifier.Companion;
         LogSink sink = LoggingConfig.DEFAULT;
         ComposeDividerHelper.divider(composer2, o_2.f(modifierCompanion, 16));
         composer2.r(false);
       }
     } else {
-      composer2.W();
+      composer2.skipToGroupEnd();
     }
-    n2_2 recomposeScope = composer2.u();
+    n2_2 recomposeScope = composer2.endRestartGroup();
     // With no recompose scope, nothing is attached. Otherwise the restart lambda carries the same
     // changed flags this call received.
     if (recomposeScope == null) {

@@ -78,7 +78,7 @@ public final class PaymentSummaryLambda implements Function2 {
               ComposableLambads.create(-208284891, new PaymentRequestItem2(paymentDetails, 3), composerImpl),
               composerImpl, 196608, 26);
         } else {
-          composerImpl.W();
+          composerImpl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
       }

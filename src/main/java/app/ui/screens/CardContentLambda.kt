@@ -11,7 +11,6 @@ import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 
 class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, Composer, Int) -> Unit {
     override fun invoke(button: ButtonState, composer: Composer, changed: Int) {
@@ -43,7 +42,7 @@ class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, Compose
                 131_068
             )
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

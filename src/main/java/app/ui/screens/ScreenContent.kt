@@ -23,12 +23,9 @@ import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
 import androidx.compose.runtime.n0
-import androidx.compose.runtime.u
 
 abstract class ScreenContent {
 
@@ -41,7 +38,7 @@ abstract class ScreenContent {
         composer: Composer, changed: kotlin.Int
     ) {
         composer as Composer
-        composer.e0(240212572)
+        composer.startRestartGroup(240212572)
         // $dirty keeps two bits per parameter: 4 or 2 for state (mask 0x6), 32 or 16 for onAction
         // (mask 0x30). A slot left zero in changed is filled here.
         var `$dirty`: Int = changed
@@ -86,9 +83,9 @@ abstract class ScreenContent {
             )
         } else {
             composer
-                .W()
+                .skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The caller's changed is passed, not $dirty.
             scope.d = RecomposeLambda(state, onAction, changed, 21)
@@ -105,7 +102,7 @@ abstract class ScreenContent {
         composer: Composer, changed: kotlin.Int
     ) {
         composer as Composer
-        composer.e0(-45673253)
+        composer.startRestartGroup(-45673253)
         var `$dirty`: Int = changed
         if ((changed and 0x6) == 0) {
             // Bit 0x8 of changed selects f or h for checking state.
@@ -158,9 +155,9 @@ abstract class ScreenContent {
             )
         } else {
             composer
-                .W()
+                .skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = RestartLambda(state, navRef, callbacks, onUserInteraction, onNavigationConsumed, changed, 19)
         }

@@ -52,7 +52,7 @@ public final class SearchPreviewItemContent implements Function4 {
         if (composerImpl.T(forceBit, shouldRun)) {
             z1_2 local = v_2.a;
             SolmeRex.TelroTro item = (SolmeRex.TelroTro) this.items.get(index);
-            composerImpl.c0(-1808916799);
+            composerImpl.startReplaceGroup(-1808916799);
             Modifier modifier = o_2.e(Modifier.Default, 1.0f);
             Function1 function1 = this.onItemClick;
             boolean invalid = composerImpl.f(function1) | composerImpl.h(item);
@@ -64,7 +64,7 @@ public final class SearchPreviewItemContent implements Function4 {
             PaymentComponentsKt.ClickableCard((Function0) cached, modifier, false, null, null, null, ComposableLambdas.composableLambda(1624083109, new CardContentLambda(item), composerImpl), composerImpl, 100663344, 252);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return UnitMarker.INSTANCE;
     }

@@ -48,7 +48,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -103,7 +102,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         30
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -128,7 +127,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         123
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -154,7 +153,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         6
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -179,7 +178,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         123
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -241,7 +240,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         131068
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -267,7 +266,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         12
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -278,7 +277,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     j3.s_2.o(composer, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -337,7 +336,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     // inside it.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -362,7 +361,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         511
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -391,7 +390,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         8
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -565,7 +564,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         131066
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -576,7 +575,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     f0.h2_2.b(composer, o_2.s(s1.s_2.s0, 48))
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -684,7 +683,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     // This closes the column node after both children have been emitted.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -779,7 +778,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     // This closes the row node after the icon and title have been emitted.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -803,7 +802,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         12
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -22,8 +22,8 @@ class ComposableSlotWrapper(val content: (Any?, Any?, Any?) -> Any?, val kind: I
                 }
                 // Skips only when, within mask 0x13, bits 0x2 and 0x10 are set and 0x1 is clear
                 // (18 = 0x12), and C() returns true. W() then runs and content does not.
-                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 // Only the first argument's bits, mask 0xe, are passed on.
@@ -37,8 +37,8 @@ class ComposableSlotWrapper(val content: (Any?, Any?, Any?) -> Any?, val kind: I
                 if ((changed and 0x6) == 0) {
                     changed = changed or if ((composer as Composer).h(innerTextField)) 0x4 else 0x2
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).C()) {
-                    composer.W()
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 content.invoke(innerTextField, composer, changed and 0xe)

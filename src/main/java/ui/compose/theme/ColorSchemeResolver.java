@@ -28,12 +28,12 @@ public abstract class ColorSchemeResolver {
         Composer composerImpl = (Composer) composer;
         // True takes ResolvedSchemeFactory.create(0); false asks l_2.l for the scheme.
         if (((Boolean) composerImpl.j(LocalColorScheme)).booleanValue()) {
-            composerImpl.c0(-164240217);
+            composerImpl.startReplaceGroup(-164240217);
             composerImpl.r(false);
             LogSink defaultSink = LoggingConfig.defaultSink;
             schemeFactory = ResolvedSchemeFactory.create(0);
         } else {
-            composerImpl.c0(-164238904);
+            composerImpl.startReplaceGroup(-164238904);
             kb_2.a.getClass();
             int defaultValue = ResolvedScheme.DEFAULT;
             // Here r(false) follows the l_2.l call, which is given the composer.

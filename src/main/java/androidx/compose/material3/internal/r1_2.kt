@@ -11,7 +11,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
@@ -130,7 +129,7 @@ class r1_2(
                     // r(true) follows every child emitted after g0(), on the same path.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -289,7 +288,7 @@ class r1_2(
                     )
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -306,7 +305,7 @@ class r1_2(
                     // onAction goes straight to j2.f_2.f, with qh.p_2.c as the icon content.
                     j2.f_2.f(onAction, null, false, null, null, null, iconContent, composer, 1572864, 62)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -423,7 +422,7 @@ class r1_2(
                     ze.g_2.i(clickHandler, buttonModifier, false, null, null, null, ze.i0_2.b, composer, 100663344)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -535,7 +534,7 @@ class r1_2(
                     ze.g_2.i(clickHandler, buttonModifier, false, null, null, null, ze.j0_2.b, composer, 100663344)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -10,7 +10,6 @@ import unit.ModifierMaterializer
 import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.r
 
 class j0_2(
@@ -60,7 +59,7 @@ class j0_2(
             }
             else -> {
                 val composerObj = p2 as androidx.compose.runtime.Composer
-                composerObj.c0(955869654)
+                composerObj.startReplaceGroup(955869654)
                 composerObj.r(false)
                 // The captured value is returned unchanged.
                 return captured

@@ -120,9 +120,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -230,7 +228,7 @@ class p0_2 : Lambda2 {
                         composer, 3072, 6
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -293,7 +291,7 @@ class p0_2 : Lambda2 {
                     androidx.compose.animation.h_2.d(status is FormStatus.Error, null, null, null, null,
                         ComposableLambdas.remember(-715058300, FormBlock(10, formState, onEvent), composer), composer, 196608, 30)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -332,7 +330,7 @@ class p0_2 : Lambda2 {
                         ComposableLambdas.remember(-1543592631, ContentBlock(ref, onBack, conversationState, 6), composer),
                         null, null, composer, 56)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
@@ -467,7 +465,7 @@ class p0_2 : Lambda2 {
                         // The two branches pass different keys to c0. The single r(false) after
                         // the if pairs with whichever one ran, so a new path must also start with
                         // c0.
-                        composer.c0(1860434259)
+                        composer.startReplaceGroup(1860434259)
                         val snackbar = composer.j(Locals.snackbar) as SnackbarController
                         val savedMessage = Strings.resource(composer, R.string.debug_menu_trades_saved)
                         // Shown once each time the Saved state is entered; later passes find the
@@ -478,12 +476,12 @@ class p0_2 : Lambda2 {
                             composer.n0(UnitValue.INSTANCE)
                         }
                     } else {
-                        composer.c0(1853966388)
+                        composer.startReplaceGroup(1853966388)
                     }
                     composer.r(false)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
@@ -599,7 +597,7 @@ class p0_2 : Lambda2 {
                     // This closes the row opened at 442.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {

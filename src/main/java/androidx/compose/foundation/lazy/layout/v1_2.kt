@@ -82,12 +82,9 @@ import app.ui.shared.ComposeComponents
 import conversation.ConversationDestination
 import io.getstream.chat.android.models.Attachment
 import androidx.compose.runtime.*
-import androidx.compose.runtime.C
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -140,7 +137,7 @@ class v1_2(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -158,7 +155,7 @@ class v1_2(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -218,7 +215,7 @@ class v1_2(
                     content.invoke(RowScopeImpl, composerImpl, 6)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -259,7 +256,7 @@ class v1_2(
                     val layoutScope = d_2.a
                     AnnotatedStringBuilder.invokeContent(0, content, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -281,7 +278,7 @@ class v1_2(
                         12
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -324,7 +321,7 @@ class v1_2(
                         262136
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -428,7 +425,7 @@ class v1_2(
                     )
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -447,7 +444,7 @@ class v1_2(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -492,7 +489,7 @@ class v1_2(
                     val layoutScope = d_2.a
                     androidx.constraintlayout.motion.widget.p_2.x(0, box, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -535,7 +532,7 @@ class v1_2(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -567,7 +564,7 @@ class v1_2(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -607,7 +604,7 @@ class v1_2(
                     content.invoke(pb, composerImpl, 6)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -625,7 +622,7 @@ class v1_2(
                     // and 0, so any layout comes from content itself.
                     content.invoke(uc, composerImpl, 0)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -643,7 +640,7 @@ class v1_2(
                         6
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -695,7 +692,7 @@ class v1_2(
                     val layoutScope = d_2.a
                     AnnotatedStringBuilder.invokeContent(0, content, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -749,7 +746,7 @@ class v1_2(
                     val layoutScope = d_2.a
                     androidx.constraintlayout.motion.widget.p_2.x(0, box, composerImpl, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -767,7 +764,7 @@ class v1_2(
                         6
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -785,7 +782,7 @@ class v1_2(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -796,8 +793,8 @@ class v1_2(
                 // only when the low two bits equal 2, so for values like 0, 1 or 3 the body runs
                 // without calling C(). The body runs through composer directly rather than through
                 // a cast composerImpl.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    (composer as Composer).W()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerCommon = v_2.a
                     // secondArg must be a SaveableStateHolder and firstArg a ComposableLambda.
@@ -821,15 +818,15 @@ class v1_2(
                     val composerCommon = v_2.a
                     (firstArg as ComposableLambda).invoke(secondArg as BoxContentScope, composerImpl, 0)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             20 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    (composer as Composer).W()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerCommon = v_2.a
                     // Padding comes from secondArg as InsetPadding. Unlike the other Box kinds,
@@ -903,15 +900,15 @@ class v1_2(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             22 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    (composer as Composer).W()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerCommon = v_2.a
                     val materialTheme = d0_2.a
@@ -941,8 +938,8 @@ class v1_2(
 
             else -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    (composer as Composer).W()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -1062,7 +1059,7 @@ class v1_2(
                     // sizeText condition, so they run as a pair whether or not there is an upload.
                     // Moving either one inside the if would leave them unmatched when sizeText is
                     // null.
-                    composerImpl.c0(-1045932174)
+                    composerImpl.startReplaceGroup(-1045932174)
                     if (sizeText != null) {
                         val sizeModifier = androidx.compose.ui.platform.j_2.a(baseModifier, "Stream_FileSizeInPreview")
                         val sizeStyle = ChatTheme.typography(composer).secondaryStyle
@@ -1095,7 +1092,7 @@ class v1_2(
                         c_2.o(baseModifier, 4f),
                         "Stream_AttachmentCancelIcon"
                     )
-                    composerImpl.c0(-1540448374)
+                    composerImpl.startReplaceGroup(-1540448374)
                     // The non-short-circuit `or` makes f() run on both l and attachment on every
                     // pass. With `||`, a true result for l would leave attachment unchecked on
                     // that pass. The SearchActions instance is rebuilt when either check reports

@@ -34,7 +34,7 @@ class e_2(
             if (offset != 9205357640488583168L) {
                 // Each branch opens a group under its own key, so a remembered action from one
                 // branch is never reused by the other.
-                impl.c0(3458246)
+                impl.startReplaceGroup(3458246)
                 val arrangement = if (flag) Arrangements.Presets.SECONDARY else Arrangements.Presets.PRIMARY
                 // The offset's x and y become the leading padding of the wrapping node.
                 val padded = androidx.compose.foundation.layout.o_2.m(c, OffsetUnits.x(offset), OffsetUnits.y(offset), 0.0f, 0.0f, 12)
@@ -76,7 +76,7 @@ class e_2(
                 impl.r(true)
                 impl.r(false)
             } else {
-                impl.c0(4389176)
+                impl.startReplaceGroup(4389176)
                 val targetChanged = impl.h(target)
                 var action = impl.O()
                 if (targetChanged || action === androidx.compose.runtime.p_2.b) {
@@ -87,7 +87,7 @@ class e_2(
                 impl.r(false)
             }
         } else {
-            impl.W()
+            impl.skipToGroupEnd()
         }
     }
 }

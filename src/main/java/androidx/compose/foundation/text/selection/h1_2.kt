@@ -6,7 +6,6 @@ import androidx.compose.ui.text.d1_2
 import androidx.compose.ui.text.b
 import x1.b
 import x1.h
-import androidx.compose.runtime.C
 import androidx.compose.runtime.c
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f

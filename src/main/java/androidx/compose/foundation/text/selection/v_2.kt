@@ -27,7 +27,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
@@ -145,7 +144,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     // one r(true) in the same branch.
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -173,7 +172,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     androidx.compose.material3.c1_2.a(get, null, friction, false, null, composer,
                             (resourceProvider_1 and 0xe) or 0x30 or ((resourceProvider_1 shl 3) and 0x380), 56)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -244,7 +243,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // Each text branch opens its own keyed group with c0() and closes it with r(false)
                 // before the row's r(true). The two keys must stay distinct.
                 if (value) {
-                    currentCompositionLocalMapDoubleCheck.c0(-1465293112)
+                    currentCompositionLocalMapDoubleCheck.startReplaceGroup(-1465293112)
                     val textBrush = SearchVariantColors.textBrush(leader)
                     val textStyle = p7_2.c(leader).k
                     val fontWeight = b3.k0_2.m
@@ -252,7 +251,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                             null, textStyle, leader, 12582912, 0, 262002)
                     currentCompositionLocalMapDoubleCheck.r(false)
                 } else {
-                    currentCompositionLocalMapDoubleCheck.c0(-1464809295)
+                    currentCompositionLocalMapDoubleCheck.startReplaceGroup(-1464809295)
                     val textStyle = p7_2.c(leader).k
                     val fontWeight = b3.k0_2.m
                     xe_2.d(pinTitle, null, p7_2.a(leader).f, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, leader,
@@ -289,7 +288,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     // drops bit 0.
                     SearchComponents.ResultItem(button, onClickListener, composer, resourceProvider_2 and 0x7e)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -426,7 +425,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     composer.r(true)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

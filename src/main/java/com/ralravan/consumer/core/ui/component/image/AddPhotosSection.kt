@@ -17,11 +17,8 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -32,7 +29,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 object AddPhotosSection {
 
@@ -50,7 +46,7 @@ object AddPhotosSection {
         enabled: Boolean
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1082872007)
+        composerImpl.startRestartGroup(-1082872007)
         // Each parameter owns a slot that is filled only when the caller left it zero: onClick
         // 4/2, modifier 32/16, enabled 256/128, content 2048/1024.
         var dirty = if ((changed and 6) == 0) {
@@ -85,9 +81,9 @@ object AddPhotosSection {
                 ((dirty shl 15) and 0xe000000) or (dirty and 0x38e), 224
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         // The restart lambda gets the caller's changed value rather than dirty.
         if (scope != null) {
             scope.d = a3_2(onClick, modifier, enabled, content, changed)
@@ -106,7 +102,7 @@ object AddPhotosSection {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-235891477)
+        composerImpl.startRestartGroup(-235891477)
         val minPickerItems = 2
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.h(selectedPhotos)) 4 else 2) or changed
@@ -180,7 +176,7 @@ object AddPhotosSection {
             // The two branches open groups with different keys, so showing and hiding the grid
             // keep separate slot contents.
             if (!selectedPhotos.isEmpty()) {
-                composerImpl.c0(-2078049365)
+                composerImpl.startReplaceGroup(-2078049365)
                 val fillModifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
                 val gridSpacing = 12f
                 val gridModifier = androidx.compose.foundation.layout.c_2.q(fillModifier, 0.0f, gridSpacing, 1)
@@ -192,14 +188,14 @@ object AddPhotosSection {
                     composerImpl, ((dirtyAll shl 3) and 0x70) or 0x36d80
                 )
             } else {
-                composerImpl.c0(-2081746239)
+                composerImpl.startReplaceGroup(-2081746239)
             }
             composerImpl.r(false)
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = AddPhotosSectionRestart(
                 selectedPhotos, onPhotosAdded, onPhotoRemoved, modifier, maxPhotos, changed, 1
@@ -217,7 +213,7 @@ object AddPhotosSection {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1719215094)
+        composerImpl.startRestartGroup(1719215094)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.d(iconId)) 4 else 2) or changed
         } else {
@@ -272,7 +268,7 @@ object AddPhotosSection {
             // The remove button is omitted while kf.g_2.a reads true, and AddPhotoButton disables
             // itself on the same value.
             if (!(composerImpl.j(kf.g_2.a) as Boolean)) {
-                composerImpl.c0(-455436227)
+                composerImpl.startReplaceGroup(-455436227)
                 val buttonModifier = boxScope.a(
                     androidx.compose.foundation.layout.o_2.o(
                         androidx.compose.foundation.layout.c_2.o(companion, 2f),
@@ -299,14 +295,14 @@ object AddPhotosSection {
                     composerImpl, 1572864, 44
                 )
             } else {
-                composerImpl.c0(-462299534)
+                composerImpl.startReplaceGroup(-462299534)
             }
             composerImpl.r(false)
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = cc0.b_2(iconId, photoUri, onDelete, changed)
         }
@@ -320,7 +316,7 @@ object AddPhotosSection {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1460849673)
+        composerImpl.startRestartGroup(1460849673)
         // Both slots are always recomputed, even when the caller already supplied them.
         val dirty = (if (composerImpl.d(style.ordinal)) 4 else 2) or changed or
             (if (composerImpl.h(onClick)) 32 else 16)
@@ -348,9 +344,9 @@ object AddPhotosSection {
                 enabled
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = AddPhotoButtonRestart(style, onClick, changed)
         }

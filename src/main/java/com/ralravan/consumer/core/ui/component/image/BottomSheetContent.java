@@ -30,7 +30,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function4 
             z1_2 localValue = androidx.compose.runtime.v_2.a;
             rj.f_2.j(this.items, this.selectedIndex, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

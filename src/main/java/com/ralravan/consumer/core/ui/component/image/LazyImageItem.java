@@ -52,7 +52,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
             z1_2 localValue = androidx.compose.runtime.v_2.a;
             // The index must lie within items and the element must be a String, or this throws.
             String str = (String) this.items.get(intValue);
-            composerImpl.c0(-1229716155);
+            composerImpl.startReplaceGroup(-1229716155);
             // The row is selected when its index equals the value held in selectedState.
             boolean isSelected = intValue == ((k3_2) this.selectedState).k();
             float width = 74;
@@ -79,7 +79,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
             rj.f_2.m(str, isSelected, width, (kotlin.jvm.functions.Function0) cached, composerImpl, 384);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
@@ -69,7 +68,7 @@ class PhotoCardContent(
                     tj0.l_2.c(style, null, null, ImageComposableSingletons.buttonContent, composerImpl, 3072, 6)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -95,7 +94,7 @@ class PhotoCardContent(
                     val url = photoUri.toString()
                     RemoteImageKt.RemoteImage(imageModifier, url, null, null, 0L, false, null, composerImpl, 0, 124)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -114,7 +113,7 @@ class PhotoCardContent(
                     // describe this lambda's own arguments.
                     imageContent.invoke(scope, composerImpl, changed and 0xe)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -71,7 +71,7 @@ public final class PhotoPageIndicatorContent implements kotlin.jvm.functions.Fun
                                 null, 0L, 0, false, 0, 0, ThemeExtensionsKt.appTypography(p7_2.a, composerImpl).caption,
                                 composerImpl, 0, 0, 131070);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

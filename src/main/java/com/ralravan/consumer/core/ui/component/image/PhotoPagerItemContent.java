@@ -58,7 +58,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
             // Throws IndexOutOfBoundsException if index is outside photos, so photos and the
             // pager's item count must stay in step.
             String url = (String) photos.get(index);
-            composerImpl.c0(1825469093);
+            composerImpl.startReplaceGroup(1825469093);
             // Only the item whose index equals the pager's current page is marked selected.
             boolean selected = index == ((k3_2) pagerState).k();
             float size = 100;
@@ -87,7 +87,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
             ConversationDestination.PhotoItem(url, selected, size, (kotlin.jvm.functions.Function0) remembered, composerImpl, 384);
             composerImpl.r(false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                                         new Object[]{number}, composerImpl),
                                 modifier, 0L, composerImpl, 390, 8);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                         p7_2.a.getClass();
                         g7_2.a(painter, null, modifier, p7_2.a(composerImpl).f, composerImpl, 432, 0);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -100,7 +100,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                         // for the tint.
                         g7_2.a(painter, null, modifier, p7_2.a(composerImpl).a, composerImpl, 432, 0);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

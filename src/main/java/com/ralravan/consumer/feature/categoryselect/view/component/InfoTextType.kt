@@ -8,7 +8,6 @@ import com.ralravan.consumer.R
 import y1.d0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.r
 
 /**
@@ -24,7 +23,7 @@ internal enum class InfoTextType(val textRes: Int, val getColor: (Composer, Int)
         textRes = R.string.category_select_no_searches_body,
         getColor = { composer, _ ->
             val composerImpl = composer as Composer
-            composerImpl.c0(675232705)
+            composerImpl.startReplaceGroup(675232705)
             val color = p7_2.a(composerImpl).s
             composerImpl.r(false)
             d0_2(color)
@@ -34,7 +33,7 @@ internal enum class InfoTextType(val textRes: Int, val getColor: (Composer, Int)
         textRes = R.string.category_select_no_results_body,
         getColor = { composer, _ ->
             val composerImpl = composer as Composer
-            composerImpl.c0(63908665)
+            composerImpl.startReplaceGroup(63908665)
             val color = p7_2.a(composerImpl).s
             composerImpl.r(false)
             d0_2(color)
@@ -44,7 +43,7 @@ internal enum class InfoTextType(val textRes: Int, val getColor: (Composer, Int)
         textRes = R.string.request_unknown_error,
         getColor = { composer, _ ->
             val composerImpl = composer as Composer
-            composerImpl.c0(532882829)
+            composerImpl.startReplaceGroup(532882829)
             val color = p7_2.a(composerImpl).w
             composerImpl.r(false)
             d0_2(color)
@@ -54,7 +53,7 @@ internal enum class InfoTextType(val textRes: Int, val getColor: (Composer, Int)
         textRes = R.string.connection_lost_error_generic,
         getColor = { composer, _ ->
             val composerImpl = composer as Composer
-            composerImpl.c0(1443023204)
+            composerImpl.startReplaceGroup(1443023204)
             val color = p7_2.a(composerImpl).w
             composerImpl.r(false)
             d0_2(color)

@@ -53,9 +53,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
@@ -169,11 +167,11 @@ internal class MessageItemContent(
             // SEEN always shows the seen icon. For SENT, the icon depends on the value read
             // through r3_2.a.
             if (readStatus == MessageReadStatus.SEEN) {
-                composerImpl.c0(270925015)
+                composerImpl.startReplaceGroup(270925015)
                 composerImpl.r(false)
                 showSeenIcon = true
             } else {
-                composerImpl.c0(-961090143)
+                composerImpl.startReplaceGroup(-961090143)
                 showSeenIcon = composerImpl.j(r3_2.a) as Boolean
                 composerImpl.r(false)
             }
@@ -181,18 +179,18 @@ internal class MessageItemContent(
             // Seen takes priority over SENT, so a SENT row in inspection mode gets the seen icon
             // and its tint.
             if (showSeenIcon) {
-                composerImpl.c0(-961089301)
+                composerImpl.startReplaceGroup(-961089301)
                 val icon = u2.e_2.b(R.drawable.ic_message_seen, 6, composerImpl)
                 val seenTint = p7_2.a(composerImpl).f
                 iconAndTint = Pair(icon, d0_2(seenTint))
                 composerImpl.r(false)
             } else if (readStatus == MessageReadStatus.SENT) {
-                composerImpl.c0(-961083926)
+                composerImpl.startReplaceGroup(-961083926)
                 val icon = u2.e_2.b(R.drawable.stream_compose_message_sent, 6, composerImpl)
                 iconAndTint = Pair(icon, null)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(-961080858)
+                composerImpl.startReplaceGroup(-961080858)
                 composerImpl.r(false)
                 iconAndTint = Pair(null, null)
             }
@@ -207,7 +205,7 @@ internal class MessageItemContent(
             // This throws on null resources even in inspection mode, where the preview text never
             // uses them.
             val res = resources!!
-            composerImpl.c0(-443682059)
+            composerImpl.startReplaceGroup(-443682059)
             val inspectionMode = r3_2.a
             val preview: String
             // Inspection mode uses fixed placeholder text so the layout renders without a real
@@ -286,10 +284,10 @@ internal class MessageItemContent(
                 unreadText = null
             }
             if (unreadText == null) {
-                composerImpl.c0(-1320032073)
+                composerImpl.startReplaceGroup(-1320032073)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(-1320032072)
+                composerImpl.startReplaceGroup(-1320032072)
                 u_2.a(
                     columnScope.b(modifier, s1.c_2.p),
                     p7_2.a(composerImpl).a,
@@ -303,7 +301,7 @@ internal class MessageItemContent(
             composerImpl.r(true)
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

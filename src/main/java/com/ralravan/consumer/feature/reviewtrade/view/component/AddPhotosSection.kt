@@ -18,9 +18,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
@@ -29,7 +27,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 private val emptyUri: Uri = Uri.parse("")
 
@@ -45,7 +42,7 @@ fun addPhotos(
     changed: Int,
 ) {
     val composerImpl = composer as ComposerImpl
-    composerImpl.e0(1662923948)
+    composerImpl.startRestartGroup(1662923948)
     // Change bits are OR'd onto changed: 4/2 for selectedPhotos, 32/16 for the callback, 256/128
     // for modifier. If all three changed, 4 | 32 | 256 = 292 is added.
     val flags = changed or (if (composerImpl.h(selectedPhotos)) 4 else 2) or
@@ -125,9 +122,9 @@ fun addPhotos(
         // Must stay after the children, matching the g0() that opened the column.
         composerImpl.r(true)
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.u()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // The restart is given the original changed, not the computed flags, so change bits are
         // recomputed on the next call.

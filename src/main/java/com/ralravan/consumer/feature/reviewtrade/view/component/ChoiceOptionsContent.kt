@@ -14,7 +14,6 @@ import locals.CompositionLocals
 import androidx.compose.runtime.*
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
@@ -94,7 +93,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         )
                     }
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -116,7 +115,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         )
                     }
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -148,7 +147,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         )
                     }
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                     }
                     ButtonsKt.TextActionButton((kotlin.jvm.functions.Function0) jVar, null, false, null, null, null, DatePickerLambdas.confirmButtonContent, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -69,7 +69,7 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                     }
                     ButtonsKt.TextActionButton((kotlin.jvm.functions.Function0) jVar, null, false, null, null, null, ChipLambdas.buttonContent, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

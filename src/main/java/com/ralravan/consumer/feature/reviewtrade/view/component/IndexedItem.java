@@ -46,7 +46,7 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
                     // Every path calls c0 once with its own key before the shared r(false). This
                     // keeps the calls paired whether or not text is drawn.
                     if (errorValidation != null) {
-                        composerImpl.c0(-2096542522);
+                        composerImpl.startReplaceGroup(-2096542522);
                         int groupKey;
                         int messageRes;
                         // Only INVALID_FORMAT and VALUE_EXCEEDED have messages. Any other value
@@ -69,11 +69,11 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
                         xe_2.d(errorMessage, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 LocalShapes.current(p7_2.a, composerImpl).errorStyle, composerImpl, 0, 0, 131070);
                     } else {
-                        composerImpl.c0(-2100521806);
+                        composerImpl.startReplaceGroup(-2100521806);
                     }
                     composerImpl.r(false);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -89,15 +89,15 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
                     // postcode error.
                     boolean isBlank = (Boolean) state.getValue();
                     if (isBlank) {
-                        composerImpl.c0(1863677319);
+                        composerImpl.startReplaceGroup(1863677319);
                         xe_2.d(StringResources.stringResource(composerImpl, R.string.review_trade_postcode_error), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, LocalShapes.current(p7_2.a, composerImpl).errorStyle, composerImpl, 0, 0, 131070);
                     } else {
-                        composerImpl.c0(1860769426);
+                        composerImpl.startReplaceGroup(1860769426);
                     }
                     composerImpl.r(false);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

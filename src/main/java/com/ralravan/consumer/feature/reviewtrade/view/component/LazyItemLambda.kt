@@ -7,7 +7,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.f
 import androidx.compose.runtime.n0
 
@@ -52,7 +51,7 @@ class LazyItemLambda(
                         postCode, onPostCodeChange as (Any?) -> Unit, itemModifier, composer, 0
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -77,7 +76,7 @@ class LazyItemLambda(
                         valueOfWork, onValueOfWorkChange as (Any?) -> Unit, itemModifier, composer, 0
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -96,7 +95,7 @@ class LazyItemLambda(
                         item.photos, callback, itemModifier, composer, 0
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -22,8 +22,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.n0
@@ -62,7 +60,7 @@ class RatingDropdownContent(
                 androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7,
             )
             val enabled = !(composerImpl.j(CompositionLocals.LocalInputDisabled) as Boolean)
-            composerImpl.c0(958094665)
+            composerImpl.startReplaceGroup(958094665)
             val rememberedSource = composerImpl.O()
             // Interaction source shared by the text field and the launched effect.
             val interactionSource = (
@@ -84,9 +82,9 @@ class RatingDropdownContent(
             // The two branches use distinct keys (-363386181 and -363386180), so switching between
             // having a rating and having none does not share slot contents.
             if (currentRating == null) {
-                composerImpl.c0(-363386181)
+                composerImpl.startReplaceGroup(-363386181)
             } else {
-                composerImpl.c0(-363386180)
+                composerImpl.startReplaceGroup(-363386180)
                 label = Resources.stringResource(composerImpl, currentRating.labelRes)
             }
             composerImpl.r(false)
@@ -123,7 +121,7 @@ class RatingDropdownContent(
                 composerImpl, 48, 6 or ((flags shl 3) and 0x70),
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

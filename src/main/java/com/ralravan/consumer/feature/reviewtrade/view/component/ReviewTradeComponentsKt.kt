@@ -60,11 +60,8 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -75,7 +72,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 /**
  * Each function takes a trailing changed mask that gives three bits to each parameter in order,
@@ -94,7 +90,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(17965612)
+        composerImpl.startRestartGroup(17965612)
         var dirty: Int
         // A slot the caller left at 0 is filled here: 4 when the check on that argument is true, 2
         // otherwise. A slot the caller already set is kept as given.
@@ -130,9 +126,9 @@ object ReviewTradeComponentsKt {
                 composerImpl, ((dirty shr 6) and 0xe) or 0x6030c30
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Receives the same three arguments and the caller's original changed, not dirty.
             scope.d = DatePickerDialogRestart(date, onDateSelected, onDismiss, changed, 14)
@@ -148,7 +144,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(322710759)
+        composerImpl.startRestartGroup(322710759)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(rating)) 4 else 2) or changed
@@ -218,9 +214,9 @@ object ReviewTradeComponentsKt {
             )
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Receives the same arguments and the original changed.
             scope.d = androidx.compose.foundation.text.selection.c_2(rating, onRatingSelected, isValid, changed, 3)
@@ -238,7 +234,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(571966386)
+        composerImpl.startRestartGroup(571966386)
         // Unlike the other functions, every slot here is computed from its check and ORed onto
         // changed, even if the caller already set that slot. Five parameters use bits 1 to 15:
         // 2/4, 16/32, 128/256, 1024/2048 and 8192/16384.
@@ -281,9 +277,9 @@ object ReviewTradeComponentsKt {
             CategoryList(selected, categories, onCategorySelected, isValid, composerImpl, dirty and 0x1ffe)
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = CategorySectionRestart(selected, categories, onCategorySelected, isValid, modifier, changed)
         }
@@ -299,7 +295,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-364189268)
+        composerImpl.startRestartGroup(-364189268)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.h(selected)) 4 else 2) or changed
@@ -380,9 +376,9 @@ object ReviewTradeComponentsKt {
             )
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Note the argument order here is (changed, 1, onCategorySelected, selected,
             // categories, isValid), not the function's own parameter order.
@@ -400,7 +396,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1612420057)
+        composerImpl.startRestartGroup(1612420057)
         // Four slots at 2/4, 16/32, 128/256 and 1024/2048, each ORed onto changed whatever the
         // caller set.
         val dirty = changed or (if (composerImpl.h(date)) 4 else 2) or (if (composerImpl.h(onDateSelected)) 32 else 16) or
@@ -448,7 +444,7 @@ object ReviewTradeComponentsKt {
             val fieldModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
             // The field is disabled whenever FormLocals.LocalFormDisabled is true.
             val enabled = !(composerImpl.j(FormLocals.LocalFormDisabled) as Boolean)
-            composerImpl.c0(325540891)
+            composerImpl.startReplaceGroup(325540891)
             val rememberedSource = composerImpl.O()
             val interactionSource = (if (rememberedSource === emptyValue) a6.x_2.b(composerImpl) else rememberedSource) as d0.j_2
             // The press effect is rebuilt when interactionSource differs from last time, so it
@@ -491,7 +487,7 @@ object ReviewTradeComponentsKt {
             // Each branch passes its own key to c0 before the shared r(false), so the dialog and
             // no-dialog states stay apart.
             if (showPicker.value as Boolean) {
-                composerImpl.c0(693810596)
+                composerImpl.startReplaceGroup(693810596)
                 // 0x70 is onDateSelected's slot. A value of 32 means its check came out true, so
                 // the callback must capture the new onDateSelected.
                 val callbackChanged = (dirty and 0x70) == 32
@@ -512,13 +508,13 @@ object ReviewTradeComponentsKt {
                 // slot is left 0, so the dialog checks it.
                 ExperienceDatePickerDialog(date, onSelected, dismissCallback as () -> Unit, composerImpl, (dirty and 0xe) or 0x180)
             } else {
-                composerImpl.c0(689572617)
+                composerImpl.startReplaceGroup(689572617)
             }
             composerImpl.r(false)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Receives the same arguments and the original changed.
             scope.d = q5_2(date, onDateSelected, isValid, modifier, changed)
@@ -533,7 +529,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-573152412)
+        composerImpl.startRestartGroup(-573152412)
         var dirty: Int
         if ((changed and 6) == 0) {
             // Bit 3, the top bit of loadedUi's slot, decides whether f or h is used to check
@@ -567,11 +563,11 @@ object ReviewTradeComponentsKt {
             // Scrolling follows the form-disabled flag only while editing. Any other state,
             // SubmittingReviewUi included, gets scrollEnabled = false.
             if (isEditing) {
-                composerImpl.c0(-1043639333)
+                composerImpl.startReplaceGroup(-1043639333)
                 scrollEnabled = !(composerImpl.j(FormLocals.LocalFormDisabled) as Boolean)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(2006920282)
+                composerImpl.startReplaceGroup(2006920282)
                 composerImpl.r(false)
                 scrollEnabled = false
             }
@@ -593,9 +589,9 @@ object ReviewTradeComponentsKt {
                 content as (Any?) -> Unit, composerImpl, 221184, 334
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Receives the same arguments and the original changed.
             scope.d = LoadedContentRestart(loadedUi, onUserInteraction, changed, 0)
@@ -611,7 +607,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-78624819)
+        composerImpl.startRestartGroup(-78624819)
         val dirty = changed or (if (composerImpl.f(postcode)) 4 else 2) or (if (composerImpl.h(onPostcodeChanged)) 32 else 16) or
             (if (composerImpl.f(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -681,9 +677,9 @@ object ReviewTradeComponentsKt {
             )
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Note the argument order: (changed, 1, onPostcodeChanged, postcode, modifier).
             scope.d = TextFieldSectionRestart(changed, 1, onPostcodeChanged, postcode, modifier)
@@ -703,7 +699,7 @@ object ReviewTradeComponentsKt {
         defaults: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(722190635)
+        composerImpl.startRestartGroup(722190635)
         val baseDirty = changed or (if (composerImpl.f(rating)) 4 else 2) or (if (composerImpl.h(onRatingSelected)) 32 else 16) or
             (if (composerImpl.d(bodyRes)) 256 else 128) or (if (composerImpl.g(isValid)) 2048 else 1024)
         // 0x6000 fills the modifier slot completely, so modifier is never checked.
@@ -752,10 +748,10 @@ object ReviewTradeComponentsKt {
             // A null title emits no title text. The two branches use different c0 keys so they
             // stay apart.
             if (title == null) {
-                composerImpl.c0(-653039681)
+                composerImpl.startReplaceGroup(-653039681)
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(-653039680)
+                composerImpl.startReplaceGroup(-653039680)
                 val titleId = title.toInt()
                 val titleModifier = yb0.b0_2.R(defaultModifier, null, null, 0L, 7)
                 xe_2.d(
@@ -776,10 +772,10 @@ object ReviewTradeComponentsKt {
             composerImpl.r(true)
             usedModifier = defaultModifier
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Receives title after defaulting. It is therefore null when bit 0x20 of defaults was
             // set.
@@ -797,7 +793,7 @@ object ReviewTradeComponentsKt {
         defaults: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1628622598)
+        composerImpl.startRestartGroup(1628622598)
         var headingModifier = modifier
         var optional = isOptional
         val baseDirty = (if (composerImpl.d(textRes)) 4 else 2) or changed
@@ -834,10 +830,10 @@ object ReviewTradeComponentsKt {
                 ((dirty shr 3) and 0xe) or 0x180030, 60
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = headingModifier
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = SectionHeadingRestart(textRes, changed, defaults, usedModifier, optional)
         }
@@ -846,7 +842,7 @@ object ReviewTradeComponentsKt {
     @JvmStatic
     fun FormDivider(modifier: s1.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(814171293)
+        composerImpl.startRestartGroup(814171293)
         // The only slot is modifier's (bits 1 and 2). A value of 2 there with bit 0 clear gives a
         // false second argument. The modifier itself is not checked, only what the caller
         // reported.
@@ -856,9 +852,9 @@ object ReviewTradeComponentsKt {
             val color = AppColorsKt.appColors(p7_2.a, composerImpl).divider
             pd_2.a(dividerModifier, shape, color, 0L, 0.0f, 0.0f, null, FormDividerSingletons.content, composerImpl, 12582912, 120)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = SharedComponentLambda(modifier, changed)
         }
@@ -874,7 +870,7 @@ object ReviewTradeComponentsKt {
         // Both whens throw NoWhenBranchMatchedException for any SubmittingError other than
         // ConnectionLostError and UnknownSubmittingError. A new subtype needs a branch in each.
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-2077931995)
+        composerImpl.startRestartGroup(-2077931995)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (if ((changed and 8) == 0) composerImpl.f(submittingError) else composerImpl.h(submittingError)) 4 else 2) or changed
@@ -905,9 +901,9 @@ object ReviewTradeComponentsKt {
             }
             tj0.j_2.d(null, SubmissionErrorContent(titleRes, messageRes, onRetry, 0), composerImpl, 0, 1)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = SubmissionErrorRestart(submittingError, onUserInteraction, changed, 7)
         }
@@ -922,7 +918,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(-1977846579)
+        composerImpl.startRestartGroup(-1977846579)
         val dirty = changed or (if (composerImpl.f(valueOfWork)) 4 else 2) or (if (composerImpl.h(onValueOfWorkChanged)) 32 else 16) or
             (if (composerImpl.f(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1002,9 +998,9 @@ object ReviewTradeComponentsKt {
             )
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = TextFieldSectionRestart(changed, 2, onValueOfWorkChanged, valueOfWork, modifier)
         }
@@ -1020,7 +1016,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(1526000959)
+        composerImpl.startRestartGroup(1526000959)
         val applier = composerImpl.b
         val dirty = changed or (if (composerImpl.h(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
             (if (composerImpl.h(onUserInteraction)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
@@ -1121,9 +1117,9 @@ object ReviewTradeComponentsKt {
             )
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = androidx.compose.foundation.lazy.layout.p0_2(changed, 7, fields, validation, onUserInteraction, modifier)
         }
@@ -1139,7 +1135,7 @@ object ReviewTradeComponentsKt {
         changed: Int
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.e0(994677977)
+        composerImpl.startRestartGroup(994677977)
         val applier = composerImpl.b
         val dirty = changed or (if (composerImpl.h(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
             (if (composerImpl.h(onUserInteraction)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
@@ -1212,9 +1208,9 @@ object ReviewTradeComponentsKt {
             )
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = androidx.compose.foundation.lazy.layout.p0_2(changed, 8, fields, validation, onUserInteraction, modifier)
         }

@@ -13,7 +13,7 @@ import app.ui.layout.Containers;
 public abstract class ReviewTradeComposables {
     public static final void ReviewTradeDetailRow(final int n, final Composer composer, final String s, final s1.s_2 modifier) {
         final Composer composerImpl = (Composer) composer;
-        composerImpl.e0(-470196);
+        composerImpl.startRestartGroup(-470196);
         // Example: with both f checks true and n = 0, changed = 4|32 = 36, and 36 & 0x13 = 0, so
         // T's second argument is true; with both false, 2|16 = 18 = 0x12 gives false.
         final int changed = (composerImpl.f(s) ? 4 : 2) | n | (composerImpl.f(modifier) ? 32 : 16);
@@ -24,10 +24,10 @@ public abstract class ReviewTradeComposables {
                     o1.c_2.d(301120154, new ReviewTradeInnerContent(s, 2), composerImpl), composerImpl, 196608, 30);
         }
         else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // Re-run with the same arguments when the scope is recomposed.
-        final n2_2 u = composerImpl.u();
+        final n2_2 u = composerImpl.endRestartGroup();
         if (u != null) {
             u.d = new ReviewTradeTextContent(s, modifier, n);
         }
@@ -35,7 +35,7 @@ public abstract class ReviewTradeComposables {
 
     public static final void ReviewTradeActionButton(final ReviewTradeHeaderDetails reviewTradeHeaderDetails, final s1.s_2 modifier, final Composer composer, final int n) {
         final Composer composerImpl = (Composer) composer;
-        composerImpl.e0(1506362390);
+        composerImpl.startRestartGroup(1506362390);
         // Same changed arithmetic as ReviewTradeDetailRow, with the details object in place of the
         // text.
         final int changed = (composerImpl.f(reviewTradeHeaderDetails) ? 4 : 2) | n | (composerImpl.f(modifier) ? 32 : 16);
@@ -45,9 +45,9 @@ public abstract class ReviewTradeComposables {
                     o1.c_2.d(-502852869, new ReviewTradeInnerContent(reviewTradeHeaderDetails, 1), composerImpl), composerImpl, 196608, 30);
         }
         else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        final n2_2 u = composerImpl.u();
+        final n2_2 u = composerImpl.endRestartGroup();
         if (u != null) {
             // Stores an adapter over the same details, modifier and n, mirroring the row's re-run
             // hook.

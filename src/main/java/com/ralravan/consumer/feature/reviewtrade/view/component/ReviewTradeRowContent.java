@@ -41,7 +41,7 @@ public final class ReviewTradeRowContent implements Function2 {
                     xe_2.d(StringResources.getString(composer, rating.getLabelRes()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             AppTypography.current(p7_2.a, composer).bodyText, composer, 0, 0, 131070);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class ReviewTradeRowContent implements Function2 {
                     xe_2.d(reviewTelroTro.subCategoryLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             AppTypography.current(p7_2.a, composer).bodyText, composer, 0, 0, 131070);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +68,7 @@ public final class ReviewTradeRowContent implements Function2 {
                     // call.
                     ButtonsKt.ActionButton(onClick, null, false, null, null, null, ReviewTradeSectionSingletons.FourthLambda, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -82,15 +82,15 @@ public final class ReviewTradeRowContent implements Function2 {
                     if (!reasonOptions.isValid()) {
                         // Both branches call c0 with different keys and share the single r(false)
                         // after them; keep each branch paired with it.
-                        composer.c0(-580904279);
+                        composer.startReplaceGroup(-580904279);
                         xe_2.d(StringResources.getString(composer, R.string.review_trade_not_recommended_reason_error), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 AppTypography.current(p7_2.a, composer).errorText, composer, 0, 0, 131070);
                     } else {
-                        composer.c0(-592371210);
+                        composer.startReplaceGroup(-592371210);
                     }
                     composer.r(false);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -103,7 +103,7 @@ public final class ReviewTradeRowContent implements Function2 {
                     xe_2.d(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             AppTypography.current(p7_2.a, composer).bodyText, composer, 0, 0, 131070);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

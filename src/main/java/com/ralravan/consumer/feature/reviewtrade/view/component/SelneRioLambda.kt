@@ -21,7 +21,6 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
@@ -69,7 +68,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                         0
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -168,7 +167,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     composer.r(true)
                     composer.r(true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -194,7 +193,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                         116
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -16,10 +16,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -28,7 +25,6 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
-import androidx.compose.runtime.u
 
 object YesNoToggleComponent {
     /**
@@ -46,7 +42,7 @@ object YesNoToggleComponent {
         changedFlags: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.e0(-176582443)
+        composerImpl.startRestartGroup(-176582443)
         // Each parameter gets a pair of bits: 4/2 for selection, 32/16 for onValueChange, 256/128
         // for validAnswer and 2048/1024 for modifier. validAnswer is only checked when the caller
         // left 0x180 clear.
@@ -116,7 +112,7 @@ object YesNoToggleComponent {
             if (!validAnswer) {
                 // The two branches open groups with distinct keys: 1892826313 here and 1893074530
                 // for the spacer.
-                composerImpl.c0(1892826313)
+                composerImpl.startReplaceGroup(1892826313)
                 val message = StringResources.stringResource(composerImpl, R.string.review_trade_yes_no_error)
                 val materialTheme = p7_2.a
                 xe_2.d(
@@ -138,7 +134,7 @@ object YesNoToggleComponent {
                 )
                 composerImpl.r(false)
             } else {
-                composerImpl.c0(1893074530)
+                composerImpl.startReplaceGroup(1893074530)
                 f0.h2_2.b(
                     composerImpl,
                     androidx.compose.foundation.layout.o_2
@@ -150,9 +146,9 @@ object YesNoToggleComponent {
 
             composerImpl.r(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
 
         if (scope != null) {
             // Re-invokes this toggle when the restart scope is recomposed

@@ -39,7 +39,7 @@ public final class ItemListContent implements Function4 {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             // Every element must be a TintedIcon; the cast fails otherwise.
             TintedIcon tinted = (TintedIcon) this.$items.get(iIntValue);
-            composerImpl.c0(-315854685);
+            composerImpl.startReplaceGroup(-315854685);
             SearchHomeComposables.SearchResultTile(tinted, null, 0L, composerImpl, 0, 6);
             composerImpl.r(false);
         } else {

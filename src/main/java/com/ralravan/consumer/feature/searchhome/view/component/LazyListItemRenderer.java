@@ -50,7 +50,7 @@ public final class LazyListItemRenderer implements Function4 {
             z1_2 runtimeState = androidx.compose.runtime.v_2.a;
             // An index outside items throws IndexOutOfBoundsException.
             SearchHomeListItem entry = (SearchHomeListItem) this.items.get(index);
-            composerImpl.c0(311922073);
+            composerImpl.startReplaceGroup(311922073);
             SearchHomeListItemKt.SearchHomeListItem(entry, LazyItemScope.a(itemScope, Modifier.Companion, null, 7), 0L, composerImpl, 0, 4);
             composerImpl.r(false);
         } else {

@@ -46,7 +46,7 @@ public final class PopularCategoryItem implements Function4 {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             // The index must be below $categories.size(); List.get throws otherwise.
             PopularCategory category = (PopularCategory) this.$categories.get(i);
-            composerImpl.c0(-1338419069);
+            composerImpl.startReplaceGroup(-1338419069);
             Function1 function1 = this.$onCategoryClick;
             // The click handler is rebuilt only when the callback or the category ordinal changes.
             // Otherwise the remembered one is reused, so the chip gets the same function across

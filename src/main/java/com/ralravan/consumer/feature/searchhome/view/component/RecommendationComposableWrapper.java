@@ -85,10 +85,10 @@ public final class RecommendationComposableWrapper implements Function2 {
                     // Both branches pass c0 a distinct constant and share the single r(false)
                     // below; keep them paired if a branch is added.
                     if (step instanceof CommunicationChannel) {
-                        composerImpl.c0(1246928442);
+                        composerImpl.startReplaceGroup(1246928442);
                         ChatUiUtilsKt.SubmitErrorMessage((CommunicationChannel) step, function13, composerImpl, 0);
                     } else {
-                        composerImpl.c0(1241424113);
+                        composerImpl.startReplaceGroup(1241424113);
                     }
                     composerImpl.r(false);
                 } else {

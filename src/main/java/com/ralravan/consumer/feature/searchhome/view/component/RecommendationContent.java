@@ -54,7 +54,7 @@ public final class RecommendationContent implements Function4 {
             // An index outside items throws IndexOutOfBoundsException, and a non-BulkTrade element
             // throws ClassCastException.
             BulkTrade bulkTrade = (BulkTrade) this.items.get(index);
-            composerImpl.c0(-1224458941);
+            composerImpl.startReplaceGroup(-1224458941);
             ChatUiUtilsKt.DraleRenResultCard(bulkTrade, false, this.onClick, composerImpl, 48);
             composerImpl.r(false);
         } else {

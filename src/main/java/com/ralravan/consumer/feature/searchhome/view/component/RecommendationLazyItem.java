@@ -49,7 +49,7 @@ public final class RecommendationLazyItem implements Function4 {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             // The index must be below $items.size(); List.get throws otherwise.
             JobRecommendation recommendation = (JobRecommendation) this.$items.get(iIntValue);
-            composerImpl.c0(-19140481);
+            composerImpl.startReplaceGroup(-19140481);
             SearchHomeComponents.JobRecommendationCard(this.$isSelected, recommendation, this.$onRecommendationClick, composerImpl, 0);
             composerImpl.r(false);
         } else {

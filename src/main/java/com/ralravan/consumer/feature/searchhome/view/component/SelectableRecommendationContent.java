@@ -54,7 +54,7 @@ public final class SelectableRecommendationContent implements Function4 {
             // An index outside items throws IndexOutOfBoundsException, and a non-BulkTrade element
             // throws ClassCastException.
             BulkTrade bulkTrade = (BulkTrade) this.items.get(index);
-            composerImpl.c0(107497123);
+            composerImpl.startReplaceGroup(107497123);
             ChatUiUtilsKt.DraleRenResultCard(bulkTrade, true, this.onClick, composerImpl, 48);
             composerImpl.r(false);
         } else {

@@ -6,13 +6,10 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.W
 import androidx.compose.runtime.d
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.h
-import androidx.compose.runtime.u
 
 /**
  * Profile button helpers.
@@ -27,7 +24,7 @@ object ProfileButtons {
     @JvmStatic
     fun IconTextActionButton(iconRes: Int, titleRes: Int, onClick: Function0<*>, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
-        composerImpl.e0(-1507640024)
+        composerImpl.startRestartGroup(-1507640024)
 
         val dirty = (if (composerImpl.d(iconRes)) 4 else 2) or changed or (if (composerImpl.d(titleRes)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
         // The call is skipped only when every slot holds its lower value and bit 0 is clear: 2 |
@@ -48,11 +45,11 @@ object ProfileButtons {
                 22,
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
 
         // The restart lambda calls again with the original changed plus bit 0, not with dirty.
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = { restartComposer: Any?, _: Any? ->
                 IconTextActionButton(iconRes, titleRes, onClick, restartComposer as Composer, h2_2.B(changed or 1))
@@ -78,7 +75,7 @@ object ProfileButtons {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.e0(-232043379)
+        composerImpl.startRestartGroup(-232043379)
 
         val iconDefault = defaults and 1
         var dirty: Int
@@ -183,10 +180,10 @@ object ProfileButtons {
                 1022,
             )
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
 
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = a7_2(iconArg, showCardArg, titleArg, titleResArg, subtitleArg, onClick, changed, defaults)
         }

@@ -29,9 +29,7 @@ import s1.s0
 import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.W
 import androidx.compose.runtime.b
-import androidx.compose.runtime.c0
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
@@ -178,7 +176,7 @@ class ProfileSectionContent private constructor(
                     // When showCard is true, a 62-wide circular bordered card replaces the icon.
                     // When it is false, the 24-wide icon is drawn, or nothing if icon is null.
                     if (enabled) {
-                        composerImpl.c0(747807122)
+                        composerImpl.startReplaceGroup(747807122)
                         val cardColor = p7_2.a(composerImpl).B
                         val cardColors = p0_2.a(cardColor, 0L, 0L, 0L, composerImpl, 0, 14)
                         val sizeModifier = o_2.o(modifier, 62f)
@@ -189,12 +187,12 @@ class ProfileSectionContent private constructor(
                         r.b(cardModifier, null, cardColors, null, null, ProfileButtonsSingletons.cardContent, composerImpl, 196608, 26)
                         composerImpl.r(false)
                     } else {
-                        composerImpl.c0(748685693)
+                        composerImpl.startReplaceGroup(748685693)
                         if (icon == null) {
-                            composerImpl.c0(748685692)
+                            composerImpl.startReplaceGroup(748685692)
                             composerImpl.r(false)
                         } else {
-                            composerImpl.c0(748685693)
+                            composerImpl.startReplaceGroup(748685693)
                             val iconModifier = o_2.o(modifier, 24f)
                             g7_2.b(icon, null, iconModifier, p7_2.a(composerImpl).f, composerImpl, 432, 0)
                             composerImpl.r(false)
@@ -221,18 +219,18 @@ class ProfileSectionContent private constructor(
                     // title and titleRes are independent. When both are set, both lines are shown,
                     // with title first.
                     if (title == null) {
-                        composerImpl.c0(2021994737)
+                        composerImpl.startReplaceGroup(2021994737)
                     } else {
-                        composerImpl.c0(2021994738)
+                        composerImpl.startReplaceGroup(2021994738)
                         xe_2.d(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composerImpl).q, composerImpl, 0, 0, 131070)
                     }
                     // This closes the group opened in either branch above. Each branch opens it
                     // with its own key, so every c0 must stay paired with exactly one r(false).
                     composerImpl.r(false)
                     if (titleRes == null) {
-                        composerImpl.c0(2022212791)
+                        composerImpl.startReplaceGroup(2022212791)
                     } else {
-                        composerImpl.c0(2022212792)
+                        composerImpl.startReplaceGroup(2022212792)
                         xe_2.d(
                             tj0.j_2.P(composerImpl, titleRes),
                             null,
@@ -255,9 +253,9 @@ class ProfileSectionContent private constructor(
                     }
                     composerImpl.r(false)
                     if (subtitle == null) {
-                        composerImpl.c0(2022457288)
+                        composerImpl.startReplaceGroup(2022457288)
                     } else {
-                        composerImpl.c0(2022457289)
+                        composerImpl.startReplaceGroup(2022457289)
                         val subtitleStyle = py.e_2.a(p7_2.a, composerImpl).u
                         xe_2.d(
                             subtitle,
@@ -297,7 +295,7 @@ class ProfileSectionContent private constructor(
                     )
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -450,7 +448,7 @@ class ProfileSectionContent private constructor(
                     composerImpl.r(true)
                     composerImpl.r(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -480,11 +478,11 @@ class ProfileSectionContent private constructor(
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val error: String?
                     if (message.value.length > 0 && message.value.length > 500) {
-                        composerImpl.c0(-642009458)
+                        composerImpl.startReplaceGroup(-642009458)
                         error = tj0.j_2.O(R.string.error_exceeds_message_limit, arrayOf<Any>(10, 500), composerImpl)
                         composerImpl.r(false)
                     } else {
-                        composerImpl.c0(-641900524)
+                        composerImpl.startReplaceGroup(-641900524)
                         composerImpl.r(false)
                         error = null
                     }
@@ -503,7 +501,7 @@ class ProfileSectionContent private constructor(
 
                     j70.b_2.k(categoryName, currentMessage, enabled, onValueChange, error, onEvent, navigation, composerImpl, 0)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -521,11 +519,11 @@ class ProfileSectionContent private constructor(
                     val selected = reason.value
                     val label: String?
                     if (selected == null) {
-                        composerImpl.c0(-1982952416)
+                        composerImpl.startReplaceGroup(-1982952416)
                         composerImpl.r(false)
                         label = null
                     } else {
-                        composerImpl.c0(-1982952415)
+                        composerImpl.startReplaceGroup(-1982952415)
                         label = tj0.j_2.P(composerImpl, selected.label)
                         composerImpl.r(false)
                     }
@@ -550,7 +548,7 @@ class ProfileSectionContent private constructor(
 
                     ze.g_2.d(submitText, buttonModifier, isSubmitEnabled, enabled, null, null, onClick as Function0<*>, composerImpl, 0, 48)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
