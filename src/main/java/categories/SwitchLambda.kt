@@ -121,7 +121,6 @@ import videoui.VideoErrorContent
 import videoui.VideosContent
 import videoui.VideosLoadingContent
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -131,7 +130,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
@@ -196,12 +194,12 @@ class SwitchLambda(
         // read from the route on every pass and passed directly, so changing them alone keeps the
         // old callback.
         val invalid = composerImpl.f(navigator) or composerImpl.f(jobId)
-        val cached = composerImpl.O()
+        val cached = composerImpl.rememberedValue()
         // A new callback is built when a key changed or when O() returns the p_2.b marker.
         // Otherwise the cached object is reused.
         if (invalid || cached === p_2.b) {
             val onCategorySelected = CapturingCallback(6, navigator, jobId)
-            composerImpl.n0(onCategorySelected)
+            composerImpl.updateRememberedValue(onCategorySelected)
             CategorySelectionScreen(null, selectedCategory, isEditing, onCategorySelected as Function1<SelectedCategory, Unit>, navigateToQuoteValidation, navigateToSupportedTrades, composerImpl, 0)
         } else {
             CategorySelectionScreen(null, selectedCategory, isEditing, cached as Function1<SelectedCategory, Unit>, navigateToQuoteValidation, navigateToSupportedTrades, composerImpl, 0)
@@ -249,10 +247,10 @@ class SwitchLambda(
         // onClose is rebuilt when scrollState or the jobId from the route changes. headerContent
         // and subheaderContent are forwarded unchanged.
         val invalid = composerImpl.f(scrollState) or composerImpl.f(jobId)
-        val cached = composerImpl.O()
+        val cached = composerImpl.rememberedValue()
         if (invalid || cached === p_2.b) {
             val onClose = SwitchingLambda(1, scrollState, jobId)
-            composerImpl.n0(onClose)
+            composerImpl.updateRememberedValue(onClose)
             JobScreen(null, onClose as Function1<String, Unit>, headerContent, subheaderContent, composerImpl, 0)
         } else {
             JobScreen(null, cached as Function1<String, Unit>, headerContent, subheaderContent, composerImpl, 0)
@@ -270,7 +268,7 @@ class SwitchLambda(
         val changedFlags = p4 as Int
         val composerImpl = composer as Composer
         val invalid = composerImpl.f(resultNavigator)
-        val cached = composerImpl.O()
+        val cached = composerImpl.rememberedValue()
         // The test is inverted compared with the other bodies: the cached callback is reused only
         // when resultNavigator is unchanged and O() is not p_2.b. Any other case builds and stores
         // a new BookingResultCallback.
@@ -280,7 +278,7 @@ class SwitchLambda(
             BookingScreen(null, backStackEntry, rootNavigator, onAppointmentsClick, cached as Function3<Any?, Any?, Any?, Unit>, composerImpl, changedFlags and 0x70)
         } else {
             val onContinuePressed = BookingResultCallback(resultNavigator, 0)
-            composerImpl.n0(onContinuePressed)
+            composerImpl.updateRememberedValue(onContinuePressed)
             BookingScreen(null, backStackEntry, rootNavigator, onAppointmentsClick, onContinuePressed as Function3<Any?, Any?, Any?, Unit>, composerImpl, changedFlags and 0x70)
         }
     }
@@ -300,10 +298,10 @@ class SwitchLambda(
         // innerNavigator is compared with f and params with h. navigator and navigateToOuterBack
         // are passed directly and do not invalidate the cached callback.
         val invalid = composerImpl.f(innerNavigator) or composerImpl.h(params)
-        val cached = composerImpl.O()
+        val cached = composerImpl.rememberedValue()
         if (invalid || cached === p_2.b) {
             val navigateToInnerBack = ComposeLambda(18, innerNavigator, params)
-            composerImpl.n0(navigateToInnerBack)
+            composerImpl.updateRememberedValue(navigateToInnerBack)
             AddTradesScreen(null, jobRequest, navigator, navigateToInnerBack as Function2<JobRequest, Int, Unit>, navigateToOuterBack, composerImpl, 0)
         } else {
             AddTradesScreen(null, jobRequest, navigator, cached as Function2<JobRequest, Int, Unit>, navigateToOuterBack, composerImpl, 0)
@@ -396,7 +394,7 @@ class SwitchLambda(
                 val setCompositeKeyHash = j_2.g
                 // updateCompositeKeyHash runs when T is set or when O() differs from the hash just
                 // computed. Otherwise the stored hash is left as is.
-                if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                     updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -404,10 +402,10 @@ class SwitchLambda(
                 // onRetry keys only on items, so a new items instance rebuilds it and the error
                 // text does not.
                 val invalid = composerImpl.h(items)
-                var onRetry = composerImpl.O()
+                var onRetry = composerImpl.rememberedValue()
                 if (invalid || onRetry === p_2.b) {
                     onRetry = RetryCallback(items, 0)
-                    composerImpl.n0(onRetry)
+                    composerImpl.updateRememberedValue(onRetry)
                 }
                 JobsErrorContent(null, error, true, onRetry as Function0<Unit>, composerImpl, 384, 1)
                 // The branch closes with r(true) and then r(false), the reverse order of the g0
@@ -421,10 +419,10 @@ class SwitchLambda(
                 val horizontalPadding = screenHorizontalPadding(composerImpl)
                 val modifier = c_2.q(c_2.p(Modifier.Companion, horizontalPadding, 16f), 8f, 0.0f, 2)
                 val invalid = composerImpl.f(onEvent)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (invalid || onClick === p_2.b) {
                     onClick = v3_2(7, onEvent)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 ActionButton(0, composerImpl, onClick as Function0<Unit>, modifier)
                 composerImpl.r(false)
@@ -438,10 +436,10 @@ class SwitchLambda(
                 // The item content is rebuilt when either items or onEvent changes. listState and
                 // the padding are passed straight to LazyColumn and are not keys.
                 val invalid = composerImpl.h(items) or composerImpl.f(onEvent)
-                var content = composerImpl.O()
+                var content = composerImpl.rememberedValue()
                 if (invalid || content === p_2.b) {
                     content = LazyItemsContent(items, onEvent, 0)
-                    composerImpl.n0(content)
+                    composerImpl.updateRememberedValue(content)
                 }
                 LazyColumn(modifier, listState, contentPadding, false, arrangement, null, null, false, null, content as Function1<Any?, Unit>, composerImpl, 24582, 488)
                 composerImpl.r(false)
@@ -510,16 +508,16 @@ class SwitchLambda(
             // Both callbacks key on onEvent and so are rebuilt together. Each still needs its own
             // O()/n0 pair, in this order.
             val firstInvalid = composerImpl.f(onEvent)
-            var onClick = composerImpl.O()
+            var onClick = composerImpl.rememberedValue()
             if (firstInvalid || onClick === p_2.b) {
                 onClick = v3_2(12, onEvent)
-                composerImpl.n0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             val secondInvalid = composerImpl.f(onEvent)
-            var onSecondaryClick = composerImpl.O()
+            var onSecondaryClick = composerImpl.rememberedValue()
             if (secondInvalid || onSecondaryClick === p_2.b) {
                 onSecondaryClick = v3_2(6, onEvent)
-                composerImpl.n0(onSecondaryClick)
+                composerImpl.updateRememberedValue(onSecondaryClick)
             }
             EmptyStateView(R.drawable.ic_my_jobs_none, onClick as Function0<Unit>, onSecondaryClick as Function0<Unit>, modifier, composerImpl, 0)
             composerImpl.r(false)
@@ -590,10 +588,10 @@ class SwitchLambda(
                 // The card callback keys on the item itself and on goToQuoteFlow. tradeProviderId
                 // is passed directly.
                 val invalid = composerImpl.h(trade) or composerImpl.f(goToQuoteFlow)
-                val cached = composerImpl.O()
+                val cached = composerImpl.rememberedValue()
                 if (invalid || cached === p_2.b) {
                     val onClick = TradeCallback(16, trade, goToQuoteFlow)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                     TradeCard(tradeProviderId, trade, onClick as Function0<Unit>, composerImpl, 0)
                 } else {
                     TradeCard(tradeProviderId, trade, cached as Function0<Unit>, composerImpl, 0)
@@ -763,16 +761,16 @@ class SwitchLambda(
             // the W() path the ref keeps whatever the last executed pass stored.
             stateHolder.element = composerState
             val sendInvalid = composerImpl.f(onClear) or composerImpl.h(chatController)
-            var onSend = composerImpl.O()
+            var onSend = composerImpl.rememberedValue()
             if (sendInvalid || onSend === p_2.b) {
                 onSend = MessagingLambda(25, onClear, chatController)
-                composerImpl.n0(onSend)
+                composerImpl.updateRememberedValue(onSend)
             }
             val changeInvalid = composerImpl.h(chatController)
-            var onChange = composerImpl.O()
+            var onChange = composerImpl.rememberedValue()
             if (changeInvalid || onChange === p_2.b) {
                 onChange = ComposerStateCallback(chatController, 0)
-                composerImpl.n0(onChange)
+                composerImpl.updateRememberedValue(onChange)
             }
             val modifier = rowScope.align(Modifier.Companion, Alignments.rowAlignment)
             MessageInput(
@@ -902,10 +900,10 @@ class SwitchLambda(
             // onEvent changes.
             val effectKey = Unit
             val effectInvalid = composerImpl.f(onEvent)
-            var effect = composerImpl.O()
+            var effect = composerImpl.rememberedValue()
             if (effectInvalid || effect === p_2.b) {
                 effect = SearchSheetEffect(onEvent, null, 0)
-                composerImpl.n0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
             v0_2.d(composerImpl, effect as Function2<Any?, Any?, Any?>, effectKey)
             val icon = SearchSheetDefaults.icon
@@ -913,46 +911,46 @@ class SwitchLambda(
             // onEvent except closeCallback, which keys on onClose. Reordering or removing one
             // shifts every later pair.
             val firstInvalid = composerImpl.f(onEvent)
-            var firstCallback = composerImpl.O()
+            var firstCallback = composerImpl.rememberedValue()
             if (firstInvalid || firstCallback === p_2.b) {
                 firstCallback = SheetEventCallback(7, onEvent)
-                composerImpl.n0(firstCallback)
+                composerImpl.updateRememberedValue(firstCallback)
             }
             val secondInvalid = composerImpl.f(onEvent)
-            var secondCallback = composerImpl.O()
+            var secondCallback = composerImpl.rememberedValue()
             if (secondInvalid || secondCallback === p_2.b) {
                 secondCallback = SheetEventCallback(8, onEvent)
-                composerImpl.n0(secondCallback)
+                composerImpl.updateRememberedValue(secondCallback)
             }
             val firstActionInvalid = composerImpl.f(onEvent)
-            var firstAction = composerImpl.O()
+            var firstAction = composerImpl.rememberedValue()
             if (firstActionInvalid || firstAction === p_2.b) {
                 firstAction = EventDispatchAction(12, onEvent)
-                composerImpl.n0(firstAction)
+                composerImpl.updateRememberedValue(firstAction)
             }
             val inputInvalid = composerImpl.f(onEvent)
-            var inputCallback = composerImpl.O()
+            var inputCallback = composerImpl.rememberedValue()
             if (inputInvalid || inputCallback === p_2.b) {
                 inputCallback = InputCallback(17, onEvent)
-                composerImpl.n0(inputCallback)
+                composerImpl.updateRememberedValue(inputCallback)
             }
             val closeInvalid = composerImpl.f(onClose)
-            var closeCallback = composerImpl.O()
+            var closeCallback = composerImpl.rememberedValue()
             if (closeInvalid || closeCallback === p_2.b) {
                 closeCallback = w1_2(13, onClose)
-                composerImpl.n0(closeCallback)
+                composerImpl.updateRememberedValue(closeCallback)
             }
             val thirdInvalid = composerImpl.f(onEvent)
-            var thirdCallback = composerImpl.O()
+            var thirdCallback = composerImpl.rememberedValue()
             if (thirdInvalid || thirdCallback === p_2.b) {
                 thirdCallback = SheetEventCallback(9, onEvent)
-                composerImpl.n0(thirdCallback)
+                composerImpl.updateRememberedValue(thirdCallback)
             }
             val secondActionInvalid = composerImpl.f(onEvent)
-            var secondAction = composerImpl.O()
+            var secondAction = composerImpl.rememberedValue()
             if (secondActionInvalid || secondAction === p_2.b) {
                 secondAction = EventDispatchAction(13, onEvent)
-                composerImpl.n0(secondAction)
+                composerImpl.updateRememberedValue(secondAction)
             }
             SearchSheet(
                 sheetState,

@@ -36,7 +36,6 @@ import text.FontWeights
 import app.theme3.LocalShapes
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
@@ -90,7 +89,7 @@ class SelectionContentLambda(
         val setCompositeKeyHash = j_2.g
         // The key hash is rewritten only when T is set or the stored value differs, so an
         // unchanged hash is never written again.
-        if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
             ValueHelpers.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composer, j_2.d_4, materialized)

@@ -142,7 +142,7 @@ public final class ScreenContent implements Function2 {
                         // A plain | is used instead of || so that every input is compared and
                         // recorded with the composer, even after one has already changed.
                         boolean inputsChanged = composerImpl.g(flag) | composerImpl.f(withdrawState) | composerImpl.h(coroutineScope) | composerImpl.h(analyticsManager) | composerImpl.h(details) | composerImpl.f(errorState);
-                        Object onClick = composerImpl.O();
+                        Object onClick = composerImpl.rememberedValue();
                         // Reuse the remembered click action unless an input changed or nothing is remembered yet.
                         l1: {
                             if (!inputsChanged) {
@@ -154,7 +154,7 @@ public final class ScreenContent implements Function2 {
                             // A fresh action captures the current inputs. It replaces the
                             // remembered one and is used on this pass.
                             SubmitWithdrawRequestAction action = new SubmitWithdrawRequestAction(flag, coroutineScope, withdrawState, analyticsManager, details, errorState);
-                            composerImpl.n0(action);
+                            composerImpl.updateRememberedValue(action);
                             onClick = action;
                         }
                         // onClick is either the reused action or the new one, cast back from the

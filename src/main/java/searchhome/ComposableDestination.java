@@ -54,12 +54,12 @@ public final class ComposableDestination implements Function4 {
         // as its tenth argument. The previous wrapper is kept while f reports no change, so its
         // identity stays stable across invocations.
         boolean itemClickChanged = composerImpl.f(onItemClick);
-        Object remembered = composerImpl.O();
+        Object remembered = composerImpl.rememberedValue();
         Composer.a.getClass();
         // Re-create the item click wrapper only when the handler changed or nothing is remembered yet
         if (itemClickChanged || remembered == androidx.compose.runtime.p_2.b) {
             remembered = new ItemAdapter(1, onItemClick);
-            composerImpl.n0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         // The changed mask is always 0 here.
         SearchHomeScreen.SearchHomeContent(null, enabled, onBack, state, callbacks, onNavigate, modifier, onSelect, onDismiss, (Function1) remembered, onRetry, actions, composerImpl, 0);

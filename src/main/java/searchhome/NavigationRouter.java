@@ -137,95 +137,95 @@ public final class NavigationRouter implements Function2 {
                     boolean flagE = (Boolean) flagStateE.getValue();
                     // Navigation callbacks are remembered and re-created when the controller changes
                     boolean when = composerImpl.h(navController);
-                    Object rememberedSearch = composerImpl.O();
+                    Object rememberedSearch = composerImpl.rememberedValue();
                     // A new adapter is made when h(navController) is true or when the value read
                     // is the Function2.b sentinel, so the first run always builds one. Each block below
                     // runs its own h check rather than sharing one result.
                     if (when || rememberedSearch == empty) {
                         rememberedSearch = new ReceiverDispatchFunction(1, navController, SearchScreenKt.class, "navigateToSearch", "navigateToSearch(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/search/SearchParams;)V", 1, 0);
-                        composerImpl.n0(rememberedSearch);
+                        composerImpl.updateRememberedValue(rememberedSearch);
                     }
                     in0.g_2 searchRef = (in0.g_2) rememberedSearch;
                     boolean when2 = composerImpl.h(navController);
-                    Object rememberedSignIn = composerImpl.O();
+                    Object rememberedSignIn = composerImpl.rememberedValue();
                     if (when2 || rememberedSignIn == empty) {
                         rememberedSignIn = new NavActionAdapter(2, navController, SignInScreenKt.class, "navigateToSignIn", "navigateToSignIn(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/signin/SignInSource;Landroidx/navigation/NavOptions;)V", 1, 14);
-                        composerImpl.n0(rememberedSignIn);
+                        composerImpl.updateRememberedValue(rememberedSignIn);
                     }
                     in0.g_2 other = (in0.g_2) rememberedSignIn;
                     boolean when3 = composerImpl.h(navController);
-                    Object rememberedTelroTro = composerImpl.O();
+                    Object rememberedTelroTro = composerImpl.rememberedValue();
                     if (when3 || rememberedTelroTro == empty) {
                         rememberedTelroTro = new ReceiverDispatchFunction(1, navController, TelroTroSelectScreenKt.class, "navigateToTelroTroSelect", "navigateToTelroTroSelect(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/trade/TelroTroSelectParams;)V", 1, 2);
-                        composerImpl.n0(rememberedTelroTro);
+                        composerImpl.updateRememberedValue(rememberedTelroTro);
                     }
                     in0.g_2 telroTroRef = (in0.g_2) rememberedTelroTro;
                     boolean when4 = composerImpl.h(navController);
-                    Object rememberedValroRix = composerImpl.O();
+                    Object rememberedValroRix = composerImpl.rememberedValue();
                     if (when4 || rememberedValroRix == empty) {
                         rememberedValroRix = new ReceiverDispatchFunction(1, navController, ValroRixScreen.class, "navigateToValroRix", "navigateToValroRix(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/search/ValroRixParams;)V", 1, 3);
-                        composerImpl.n0(rememberedValroRix);
+                        composerImpl.updateRememberedValue(rememberedValroRix);
                     }
                     in0.g_2 valroRixRef = (in0.g_2) rememberedValroRix;
                     boolean when5 = composerImpl.h(navController);
-                    Object rememberedRejectJob = composerImpl.O();
+                    Object rememberedRejectJob = composerImpl.rememberedValue();
                     if (when5 || rememberedRejectJob == empty) {
                         rememberedRejectJob = new ReceiverDispatchFunction(1, navController, EvmeDexScreenContent.class, "navigateToRejectJobRecommendation", "navigateToRejectJobRecommendation(Landroidx/navigation/NavController;Ljava/lang/String;)V", 1, 4);
-                        composerImpl.n0(rememberedRejectJob);
+                        composerImpl.updateRememberedValue(rememberedRejectJob);
                     }
                     in0.g_2 rejectJobRef = (in0.g_2) rememberedRejectJob;
                     boolean when6 = composerImpl.h(navController);
-                    Object rememberedReviewTrade = composerImpl.O();
+                    Object rememberedReviewTrade = composerImpl.rememberedValue();
                     if (when6 || rememberedReviewTrade == empty) {
                         // This callback stays typed kotlin.jvm.functions.Function3 and is passed on as such. The in0.g_2
                         // references, by contrast, are cast to Function1 or Function2 further down.
                         rememberedReviewTrade = new oo.a_2(3, navController, ReviewTradeDestination.class, "navigateToReviewTrade", "navigateToReviewTrade(Landroidx/navigation/NavController;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Landroidx/navigation/NavOptions;)V", 1, 5);
-                        composerImpl.n0(rememberedReviewTrade);
+                        composerImpl.updateRememberedValue(rememberedReviewTrade);
                     }
                     kotlin.jvm.functions.Function3 onReviewTrade = (kotlin.jvm.functions.Function3) rememberedReviewTrade;
                     boolean when7 = composerImpl.h(navController);
-                    Object rememberedPaymentRequest = composerImpl.O();
+                    Object rememberedPaymentRequest = composerImpl.rememberedValue();
                     if (when7 || rememberedPaymentRequest == empty) {
                         rememberedPaymentRequest = new ReceiverDispatchFunction(1, navController, PaymentRequestNavigation.class, "navigateToPaymentRequest", "navigateToPaymentRequest(Landroidx/navigation/NavController;Ljava/lang/String;)V", 1, 5);
-                        composerImpl.n0(rememberedPaymentRequest);
+                        composerImpl.updateRememberedValue(rememberedPaymentRequest);
                     }
                     in0.g_2 paymentRequestRef = (in0.g_2) rememberedPaymentRequest;
                     boolean when8 = composerImpl.h(navController);
-                    Object rememberedPaymentComplete = composerImpl.O();
+                    Object rememberedPaymentComplete = composerImpl.rememberedValue();
                     if (when8 || rememberedPaymentComplete == empty) {
                         rememberedPaymentComplete = new CallbackAdapter(2, navController, PaymentCompleteScreenKt.class, "navigateToPaymentComplete", "navigateToPaymentComplete(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/payment/PaymentCompleteType;Ljava/lang/String;Landroidx/navigation/NavOptions;)V", 1, 5);
-                        composerImpl.n0(rememberedPaymentComplete);
+                        composerImpl.updateRememberedValue(rememberedPaymentComplete);
                     }
                     Function2 onPaymentComplete = (Function2) rememberedPaymentComplete;
                     boolean when9 = composerImpl.h(navController);
-                    Object rememberedCall = composerImpl.O();
+                    Object rememberedCall = composerImpl.rememberedValue();
                     if (when9 || rememberedCall == empty) {
                         rememberedCall = new CallNavigationRef(1, navController, CallScreenKt.class, "navigateToCall", "navigateToCall(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/call/CallParams;Landroidx/navigation/NavOptions;)V", 1, 20);
-                        composerImpl.n0(rememberedCall);
+                        composerImpl.updateRememberedValue(rememberedCall);
                     }
                     Function1 onCall = (Function1) rememberedCall;
                     boolean when10 = composerImpl.h(navController);
-                    Object rememberedRequestQuote = composerImpl.O();
+                    Object rememberedRequestQuote = composerImpl.rememberedValue();
                     if (when10 || rememberedRequestQuote == empty) {
                         rememberedRequestQuote = new ReceiverDispatchFunction(1, navController, PellaRoRouteContent.class, "navigateToPellaRo", "navigateToPellaRo(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/requestquote/PellaRoParams;)V", 1, 1);
-                        composerImpl.n0(rememberedRequestQuote);
+                        composerImpl.updateRememberedValue(rememberedRequestQuote);
                     }
                     in0.g_2 requestQuoteRef = (in0.g_2) rememberedRequestQuote;
                     boolean when11 = composerImpl.h(navController);
-                    Object rememberedSolmeRex = composerImpl.O();
+                    Object rememberedSolmeRex = composerImpl.rememberedValue();
                     if (when11 || rememberedSolmeRex == empty) {
                         rememberedSolmeRex = new NavActionAdapter(2, navController, SolmeRexNavGraph.class, "navigateToSolmeRex", "navigateToSolmeRex(Landroidx/navigation/NavController;Ljava/lang/String;Lcom/ralravan/consumer/core/model/trade/SolmeRexParams;)V", 1, 13);
-                        composerImpl.n0(rememberedSolmeRex);
+                        composerImpl.updateRememberedValue(rememberedSolmeRex);
                     }
                     in0.g_2 solmeRexRef = (in0.g_2) rememberedSolmeRex;
                     // The dispatcher is built only when the sentinel is read, with no key check.
                     // It therefore keeps the five state objects from its first build even if a
                     // later invocation holds different ones, and it does not depend on
                     // navController.
-                    Object rememberedDispatcher = composerImpl.O();
+                    Object rememberedDispatcher = composerImpl.rememberedValue();
                     if (rememberedDispatcher == empty) {
                         rememberedDispatcher = new ComposeActionDispatcher(flagStateA, flagStateB, flagStateC, flagStateD, flagStateE, 9);
-                        composerImpl.n0(rememberedDispatcher);
+                        composerImpl.updateRememberedValue(rememberedDispatcher);
                     }
                     kotlin.jvm.functions.Function0 composeActionDispatcher = (kotlin.jvm.functions.Function0) rememberedDispatcher;
                     // These casts from in0.g_2 require each adapter to also be an Function1 or Function2.
@@ -236,12 +236,12 @@ public final class NavigationRouter implements Function2 {
                     Function1 onTelroTro = (Function1) telroTroRef;
                     Function1 onValroRix = (Function1) valroRixRef;
                     boolean when12 = composerImpl.h(navController);
-                    Object rememberedCategory = composerImpl.O();
+                    Object rememberedCategory = composerImpl.rememberedValue();
                     if (when12 || rememberedCategory == empty) {
                         // Built from navController and 3 only, and keyed on navController like the
                         // other adapters.
                         rememberedCategory = new NavCategoryAdapter(navController, 3);
-                        composerImpl.n0(rememberedCategory);
+                        composerImpl.updateRememberedValue(rememberedCategory);
                     }
                     Function2 onCategory = (Function2) rememberedCategory;
                     Function1 onRejectJob = (Function1) rejectJobRef;

@@ -70,7 +70,7 @@ public final class ComposableContent implements Function2
                     String label = StringResources.stringResource(runtime, argument);
 
                     boolean callbackChanged = runtime.f(callback);
-                    Object dispatcher = runtime.O();
+                    Object dispatcher = runtime.rememberedValue();
 
                     // Reuse the remembered click handler unless the callback changed
                     remember: {
@@ -89,7 +89,7 @@ public final class ComposableContent implements Function2
                         // Kind 2 makes this handler send Boolean.FALSE on click.
                         dispatcher = new ClickEventDispatcher(2, callback);
 
-                        runtime.n0(dispatcher);
+                        runtime.updateRememberedValue(dispatcher);
                     }
 
                     ProfileItemCardKt.ProfileItemCard(label, null, null, (Function0) dispatcher, null, null, runtime, 0, 54);

@@ -53,13 +53,13 @@ public final class ActionComposableLambda implements Function2 {
                     // Each branch uses its own constant here.
                     composerImpl.startReplaceGroup(-641134917);
                     boolean changed2 = composerImpl.f(this.action);
-                    Object rememberedValue = composerImpl.O();
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The SwitchingThunk is rebuilt when f reports that action changed, or when
                     // nothing is stored yet (p_2.b). Otherwise the stored wrapper is reused, so
                     // the button gets the same callback object across runs.
                     if (changed2 || rememberedValue == p_2.b) {
                         rememberedValue = new SwitchingThunk(1, this.action);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     composerImpl.r(false);
                     ComposeComponents.ActionButton((Function0) rememberedValue, modifier, false, null, ComponentHelpers.content, composerImpl, 196608, 28);
@@ -101,10 +101,10 @@ public final class ActionComposableLambda implements Function2 {
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReplaceGroup(-1269281217);
                     boolean changed3 = composerImpl2.f(this.action);
-                    Object rememberedValue2 = composerImpl2.O();
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed3 || rememberedValue2 == p_2.b) {
                         rememberedValue2 = new SwitchingThunk(21, this.action);
-                        composerImpl2.n0(rememberedValue2);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
                     }
                     composerImpl2.r(false);
                     ComposeScreens.PrimaryActionButton((Function0) rememberedValue2, null, false, null, buttonColors3, null, ClickHandlers.content, composerImpl2, 805306368, 494);
@@ -118,10 +118,10 @@ public final class ActionComposableLambda implements Function2 {
                     Composer composerImpl3 = (Composer) composer;
                     composerImpl3.startReplaceGroup(912658556);
                     boolean changed4 = composerImpl3.f(this.action);
-                    Object rememberedValue3 = composerImpl3.O();
+                    Object rememberedValue3 = composerImpl3.rememberedValue();
                     if (changed4 || rememberedValue3 == p_2.b) {
                         rememberedValue3 = new SwitchingThunk(27, this.action);
-                        composerImpl3.n0(rememberedValue3);
+                        composerImpl3.updateRememberedValue(rememberedValue3);
                     }
                     composerImpl3.r(false);
                     ComposeScreens.PrimaryActionButton((Function0) rememberedValue3, null, false, null, buttonColors4, null, PressHandlers.content, composerImpl3, 805306368, 494);

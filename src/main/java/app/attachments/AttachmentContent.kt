@@ -16,7 +16,6 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import s1.s0
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -25,7 +24,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -100,7 +98,7 @@ class AttachmentContent(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -118,10 +116,10 @@ class AttachmentContent(
                         // check.
                         val invalid = composerImpl.f(onAction) or composerImpl.f(onOptionSelected) or
                             composerImpl.f(attachment) or composerImpl.h(option)
-                        var onClick = composerImpl.O()
+                        var onClick = composerImpl.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
                             onClick = DispatchingLambda(onAction, onOptionSelected, attachment, option, 0)
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         composerImpl.r(false)
                         rj.f_2.g(option, onClick as () -> Unit, composer, 0)
@@ -185,7 +183,7 @@ class AttachmentContent(
                     val setLocalMap = j_2.e_4
                     h2_2.x(composerImpl, setLocalMap, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -212,7 +210,7 @@ class AttachmentContent(
                         }
                         h2_2.x(composerImpl, setMeasurePolicy, leadingPolicy)
                         h2_2.x(composerImpl, setLocalMap, leadingLocalMap)
-                        if (composerImpl.T || composerImpl.O() != leadingKeyHash) {
+                        if (composerImpl.T || composerImpl.rememberedValue() != leadingKeyHash) {
                             wd.k_2.z(leadingKeyHash, composerImpl, leadingKeyHash, setKeyHash)
                         }
                         h2_2.x(composerImpl, setModifier, leadingMaterialized)
@@ -260,7 +258,7 @@ class AttachmentContent(
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
                     h2_2.x(composerImpl, setLocalMap, boxLocalMap)
-                    if (composerImpl.T || composerImpl.O() != boxKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
                         wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, boxMaterialized)
@@ -300,7 +298,7 @@ class AttachmentContent(
                         }
                         h2_2.x(composerImpl, setMeasurePolicy, trailingPolicy)
                         h2_2.x(composerImpl, setLocalMap, trailingLocalMap)
-                        if (composerImpl.T || composerImpl.O() != trailingKeyHash) {
+                        if (composerImpl.T || composerImpl.rememberedValue() != trailingKeyHash) {
                             wd.k_2.z(trailingKeyHash, composerImpl, trailingKeyHash, setKeyHash)
                         }
                         h2_2.x(composerImpl, setModifier, trailingMaterialized)
@@ -361,7 +359,7 @@ class AttachmentContent(
                     h2_2.x(composerImpl, j_2.f, boxPolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -398,7 +396,7 @@ class AttachmentContent(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -411,10 +409,10 @@ class AttachmentContent(
                     // The grid content is rebuilt only when attachments, user or onSelected
                     // reports a change, or when nothing is stored yet.
                     val invalid = composerImpl.f(attachments) or composerImpl.f(user) or composerImpl.f(onSelected)
-                    var gridContent = composerImpl.O()
+                    var gridContent = composerImpl.rememberedValue()
                     if (invalid || gridContent === Composer.Empty) {
                         gridContent = a90.l_2(attachments, user, onSelected, 17)
-                        composerImpl.n0(gridContent)
+                        composerImpl.updateRememberedValue(gridContent)
                     }
                     composerImpl.r(false)
                     ck.c_2.g(
@@ -445,11 +443,11 @@ class AttachmentContent(
                     // Unlike cases 0 and 4, no input is compared here. A new callback is built
                     // only when the read-back value is Composer.Empty, so later passes reuse the
                     // first one even if positionState changes.
-                    var onPositioned = composerImpl.O()
+                    var onPositioned = composerImpl.rememberedValue()
                     val empty = Composer.Empty
                     if (onPositioned === empty) {
                         onPositioned = mh.c_2(18, positionState)
-                        composerImpl.n0(onPositioned)
+                        composerImpl.updateRememberedValue(onPositioned)
                     }
                     val positionedModifier = androidx.compose.ui.layout.h0_2.g(
                         modifier,
@@ -474,7 +472,7 @@ class AttachmentContent(
                     h2_2.x(composerImpl, j_2.f, boxPolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -483,10 +481,10 @@ class AttachmentContent(
                     content.invoke(composerImpl, 0)
                     // This follows the same rule as onPositioned: it is built once and then reused
                     // while the slot holds it.
-                    var onReset = composerImpl.O()
+                    var onReset = composerImpl.rememberedValue()
                     if (onReset === empty) {
                         onReset = mp.q_2(17, positionState)
-                        composerImpl.n0(onReset)
+                        composerImpl.updateRememberedValue(onReset)
                     }
                     controller.b(onReset as () -> Unit, composerImpl, 6)
                     composerImpl.r(true)

@@ -466,12 +466,12 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val changed = skip.h(launcher)
-                    var onClick = skip.O()
+                    var onClick = skip.rememberedValue()
                     // The click action is rebuilt only when the launcher changed or the stored
                     // slot holds p_2.b. Otherwise the stored instance is reused.
                     if (changed || onClick === p_2.b) {
                         onClick = TermsLinkAction(launcher, 0)
-                        skip.n0(onClick)
+                        skip.updateRememberedValue(onClick)
                     }
                     ProfileButtons.ProfileButton(
                         R.drawable.ic_terms,
@@ -498,12 +498,12 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 if (skip.T(flags and 1, shouldRun)) {
                     val title = StringResources.get(skip, R.string.search_overview_new_title)
                     val changed = skip.f(navigation)
-                    var onClick = skip.O()
+                    var onClick = skip.rememberedValue()
                     // The action is rebuilt only when navigation changed or the stored slot holds
                     // p_2.b. Otherwise the stored instance is reused.
                     if (changed || onClick === p_2.b) {
                         onClick = ClickAction(navigation, 19)
-                        skip.n0(onClick)
+                        skip.updateRememberedValue(onClick)
                     }
                     ConsumerComposeUtilsKt.TitleBar(
                         title,
@@ -564,12 +564,12 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 if (skip.T(flags and 1, shouldRun)) {
                     val title = StringResources.get(skip, R.string.payment_request_title)
                     val changed = skip.f(navigation)
-                    var onClick = skip.O()
+                    var onClick = skip.rememberedValue()
                     // The action is rebuilt only when navigation changed or the stored slot holds
                     // p_2.b. Otherwise the stored instance is reused.
                     if (changed || onClick === p_2.b) {
                         onClick = PaymentRequestAction(navigation, 0)
-                        skip.n0(onClick)
+                        skip.updateRememberedValue(onClick)
                     }
                     ConsumerComposeUtilsKt.TitleBar(
                         title,

@@ -117,7 +117,6 @@ import app.profile.state.Modifier
 import usercontent.UserContentLambda
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -126,7 +125,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -443,7 +441,7 @@ class ComposeLambda2(
                     // The key hash is written when composerImpl.T is set or when composerImpl.O()
                     // differs from it. The row, text column and list below repeat the same
                     // sequence.
-                    if (composerImpl.T || composerImpl.O() != outerKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != outerKeyHash) {
                         CompositeKeys.setCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -466,7 +464,7 @@ class ComposeLambda2(
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
-                    if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                         CompositeKeys.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, rowModifier)
@@ -485,7 +483,7 @@ class ComposeLambda2(
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, textPolicy)
                     h2_2.x(composerImpl, setLocals, textLocals)
-                    if (composerImpl.T || composerImpl.O() != textKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != textKeyHash) {
                         CompositeKeys.setCompositeKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, textModifier)
@@ -528,7 +526,7 @@ class ComposeLambda2(
                         }
                         h2_2.x(composerImpl, j_2.f, listPolicy)
                         h2_2.x(composerImpl, j_2.e_4, listLocals)
-                        if (composerImpl.T || composerImpl.O() != listKeyHash) {
+                        if (composerImpl.T || composerImpl.rememberedValue() != listKeyHash) {
                             CompositeKeys.setCompositeKeyHash(listKeyHash, composerImpl, listKeyHash, j_2.g)
                         }
                         h2_2.x(composerImpl, j_2.d_4, materializedList)
@@ -545,13 +543,13 @@ class ComposeLambda2(
                                 val selected = (selectedState.value as String?) == alternative.id
                                 // The click lambda is remembered and only recreated when its inputs change.
                                 val lambdaChanged = composerImpl.f(onSelect) or composerImpl.h(messageState) or composerImpl.h(alternative)
-                                var onClick = composerImpl.O()
+                                var onClick = composerImpl.rememberedValue()
                                 if (lambdaChanged || onClick == Composer.Empty) {
                                     // The click handler captures onSelect, messageState, the
                                     // alternative and selectedState. That is why a change to the
                                     // first three invalidates it.
                                     onClick = q0_2(onSelect, messageState, alternative, selectedState, 13)
-                                    composerImpl.n0(onClick)
+                                    composerImpl.updateRememberedValue(onClick)
                                 }
                                 AlternativeRows.AlternativeRow(alternative, selected, onClick as Function1<*, *>, composerImpl, 0)
                             }
@@ -564,10 +562,10 @@ class ComposeLambda2(
                         // The button handler is rebuilt only when onSelect or messageState
                         // changes. Otherwise the stored instance is reused.
                         val buttonChanged = composerImpl.f(onSelect) or composerImpl.h(messageState)
-                        var onButtonClick = composerImpl.O()
+                        var onButtonClick = composerImpl.rememberedValue()
                         if (buttonChanged || onButtonClick == Composer.Empty) {
                             onButtonClick = DisputePromptState(29, onSelect, messageState)
-                            composerImpl.n0(onButtonClick)
+                            composerImpl.updateRememberedValue(onButtonClick)
                         }
                         Buttons.LinkButton(onButtonClick as Function0<*>, buttonModifier, false, null, null, null, AppointmentButtonContent.buttonContent, composerImpl, 805306368, 508)
                     } else {
@@ -622,20 +620,20 @@ class ComposeLambda2(
                         // The router is remembered against onEvent only, so a new onEvent instance
                         // produces a new router.
                         val routerChanged = composerImpl.f(onEvent)
-                        var router = composerImpl.O()
+                        var router = composerImpl.rememberedValue()
                         if (routerChanged || router == Composer.Empty) {
                             router = CallbackRouter(1, onEvent)
-                            composerImpl.n0(router)
+                            composerImpl.updateRememberedValue(router)
                         }
                         val onRoute = router as Function1<*, *>
                         val submitChanged = composerImpl.f(onEvent) or composerImpl.h(inputController)
-                        var submitAction = composerImpl.O()
+                        var submitAction = composerImpl.rememberedValue()
                         if (submitChanged || submitAction == Composer.Empty) {
                             // The submit and dismiss handlers use the same lambda type with the
                             // same captures. The last argument (1 here, 0 below) is the only
                             // difference between them.
                             submitAction = AssistantActionLambda(onEvent, inputController, 1)
-                            composerImpl.n0(submitAction)
+                            composerImpl.updateRememberedValue(submitAction)
                         }
                         val onSubmit = submitAction as Function1<*, *>
                         val entries = state.entries
@@ -650,10 +648,10 @@ class ComposeLambda2(
                         // null or any type other than FileAnswer.
                         val hasFileAnswer = nm0.f0_2.V(question.answers) is FileAnswer
                         val dismissChanged = composerImpl.f(onEvent) or composerImpl.h(inputController)
-                        var dismissAction = composerImpl.O()
+                        var dismissAction = composerImpl.rememberedValue()
                         if (dismissChanged || dismissAction == Composer.Empty) {
                             dismissAction = AssistantActionLambda(onEvent, inputController, 0)
-                            composerImpl.n0(dismissAction)
+                            composerImpl.updateRememberedValue(dismissAction)
                         }
                         // The stored dismiss handler is reused across recompositions until onEvent
                         // or inputController changes.

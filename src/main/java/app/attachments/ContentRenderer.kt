@@ -10,7 +10,6 @@ import app.layout.RowScopeImpl
 import app.ui.Alignments
 import app.ui.UiModifier
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
@@ -89,7 +88,7 @@ class ContentRenderer(
         h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written only when T is set or the stored value O() differs from it.
-        if (composer2.T || composer2.O() != compositeKeyHash) {
+        if (composer2.T || composer2.rememberedValue() != compositeKeyHash) {
             CompositeKeys.update(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, s)

@@ -54,13 +54,13 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 groupComposer.startReplaceGroup(1721188368);
                 MediaPreviewActivity mediaPreviewActivity = activity;
                 boolean activityChanged = groupComposer.f(mediaPreviewActivity);
-                Object firstRemembered = groupComposer.O();
+                Object firstRemembered = groupComposer.rememberedValue();
                 // A new MediaPreviewFinisher is built only when f reports a change for the
                 // activity or the slot holds the p_2.b sentinel. Otherwise the stored instance is
                 // reused, so the action keeps its identity.
                 if (activityChanged || firstRemembered == androidx.compose.runtime.p_2.b) {
                     firstRemembered = new MediaPreviewFinisher(mediaPreviewActivity, 0);
-                    groupComposer.n0(firstRemembered);
+                    groupComposer.updateRememberedValue(firstRemembered);
                 }
                 kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstRemembered;
                 groupComposer.r(false);
@@ -68,10 +68,10 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 // own c0/r(false) pair so the two actions are not stored in one slot.
                 groupComposer.startReplaceGroup(1721198803);
                 boolean activityChangedAgain = groupComposer.f(mediaPreviewActivity);
-                Object secondRemembered = groupComposer.O();
+                Object secondRemembered = groupComposer.rememberedValue();
                 if (activityChangedAgain || secondRemembered == androidx.compose.runtime.p_2.b) {
                     secondRemembered = new MediaPreviewFinisher(mediaPreviewActivity, 1);
-                    groupComposer.n0(secondRemembered);
+                    groupComposer.updateRememberedValue(secondRemembered);
                 }
                 kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondRemembered;
                 groupComposer.r(false);

@@ -58,12 +58,12 @@ public final class TextComposableLambda implements Function2 {
                 }
                 if (((Composer) obj).T(intValue & 1, skipping)) {
                     Composer composerImpl = (Composer) obj;
-                    Object rememberedValue = composerImpl.O();
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The size-change callback is created only when O() returns the p_2.b marker.
                     // It is then stored with n0, so later runs reuse the same instance.
                     if (rememberedValue == p_2.b) {
                         rememberedValue = new LambdaDispatcher(24);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     xe_2.d(this.text, ModifierHelpers.onSizeChanged(Modifier.Companion, (Function1) rememberedValue), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262140);
                 } else {

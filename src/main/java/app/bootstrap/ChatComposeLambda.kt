@@ -39,7 +39,6 @@ import y1.o1_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.a
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
@@ -47,7 +46,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import j3.a
@@ -124,11 +122,11 @@ class ChatComposeLambda(
                     // or not a remembered block exists, so the calls stay in the same order each
                     // time.
                     val titleChanged = composerImpl.f(paneTitle)
-                    var semanticsBlock = composerImpl.O()
+                    var semanticsBlock = composerImpl.rememberedValue()
                     // Rebuild the semantics block when the title changed or nothing is remembered yet
                     if (titleChanged || semanticsBlock == androidx.compose.runtime.p_2.b) {
                         semanticsBlock = ChatSemanticsLambda(paneTitle, 8)
-                        composerImpl.n0(semanticsBlock)
+                        composerImpl.updateRememberedValue(semanticsBlock)
                     }
                     // The semantics block is combined with the size constraints from
                     // dialogState.b, so the title is attached to the sized container and not its
@@ -157,7 +155,7 @@ class ChatComposeLambda(
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is written only when T is set or the remembered value O()
                     // differs from compositeKeyHash. An unchanged hash skips the write.
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -207,7 +205,7 @@ class ChatComposeLambda(
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowMeasurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -241,10 +239,10 @@ class ChatComposeLambda(
                     )
                     // Unlike kind 1, this block takes no input, so it is created only when O()
                     // returns the p_2.b sentinel and is reused on every later pass.
-                    var semanticsBlock = composerImpl.O()
+                    var semanticsBlock = composerImpl.rememberedValue()
                     if (semanticsBlock == androidx.compose.runtime.p_2.b) {
                         semanticsBlock = d4_2(1)
-                        composerImpl.n0(semanticsBlock)
+                        composerImpl.updateRememberedValue(semanticsBlock)
                     }
                     val modifier = w2.u_2.b(padded, false, semanticsBlock as Function1<Any?, Unit>)
                     val horizontalAlignment = s1.c_2.o
@@ -265,7 +263,7 @@ class ChatComposeLambda(
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, columnMeasurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -321,7 +319,7 @@ class ChatComposeLambda(
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowMeasurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -527,7 +525,7 @@ class ChatComposeLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -38,7 +38,6 @@ import y.a2_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.e
@@ -48,7 +47,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -112,7 +110,7 @@ class ComposeLambdaDispatcher(
                     val setHash = j_2.g
                     // The hash setter runs when composer.T is true or the stored value differs, so
                     // an unchanged hash is not written again.
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -172,7 +170,7 @@ class ComposeLambdaDispatcher(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -192,12 +190,12 @@ class ComposeLambdaDispatcher(
                 val indication = o1_2.a
                 composer.r(false)
                 val indicationChanged = composer.f(indication)
-                var cached = composer.O()
+                var cached = composer.rememberedValue()
                 // Rebuilt when indication differs or the slot still holds p_2.b. Otherwise the
                 // stored e1_2 is returned unchanged.
                 if (indicationChanged || cached == p_2.b) {
                     cached = androidx.compose.foundation.e1_2(indication)
-                    composer.n0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val result = cached as androidx.compose.foundation.e1_2
                 composer.r(false)
@@ -213,28 +211,28 @@ class ComposeLambdaDispatcher(
                 // sizeState is created once, starting from j3.u_2(0L). It is not replaced when
                 // manager or density changes. The two later cached values capture it, so it must
                 // be created before them.
-                var sizeState = composer.O()
+                var sizeState = composer.rememberedValue()
                 if (sizeState == empty) {
                     sizeState = h2_2.r(j3.u_2(0L))
-                    composer.n0(sizeState)
+                    composer.updateRememberedValue(sizeState)
                 }
                 val magnifierSize = sizeState as MutableState
                 val managerChanged = composer.h(manager)
-                var centerProvider = composer.O()
+                var centerProvider = composer.rememberedValue()
                 // Rebuilt only when manager changes or the slot holds the empty marker. Density
                 // plays no part here.
                 if (managerChanged || centerProvider == empty) {
                     centerProvider = SelectionCallbacks(6, manager, magnifierSize)
-                    composer.n0(centerProvider)
+                    composer.updateRememberedValue(centerProvider)
                 }
                 val center = centerProvider as Function0<*>
                 val densityChanged = composer.f(density)
-                var sizeCallback = composer.O()
+                var sizeCallback = composer.rememberedValue()
                 // Rebuilt only when density changes or the slot holds the empty marker. Manager
                 // plays no part here.
                 if (densityChanged || sizeCallback == empty) {
                     sizeCallback = v1_2(density, magnifierSize, 0)
-                    composer.n0(sizeCallback)
+                    composer.updateRememberedValue(sizeCallback)
                 }
                 val onSizeChanged = sizeCallback as Function1<*, *>
                 val magnifier = a0.t_2(center, onSizeChanged)
@@ -377,12 +375,12 @@ class ComposeLambdaDispatcher(
                 composer.startReplaceGroup(788931215)
                 val insets = first as f0.b0_2
                 val insetsChanged = composer.f(insets)
-                var cached = composer.O()
+                var cached = composer.rememberedValue()
                 // Kinds 7 to 9 follow one pattern: the wrapper is rebuilt when the insets object
                 // differs or the slot holds p_2.b.
                 if (insetsChanged || cached == p_2.b) {
                     cached = f0.r1_2(insets)
-                    composer.n0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val result = cached as f0.r1_2
                 composer.r(false)
@@ -393,10 +391,10 @@ class ComposeLambdaDispatcher(
                 composer.startReplaceGroup(114694318)
                 val insets = first as f0.b1_2
                 val insetsChanged = composer.f(insets)
-                var cached = composer.O()
+                var cached = composer.rememberedValue()
                 if (insetsChanged || cached == p_2.b) {
                     cached = f0.c1_2(insets)
-                    composer.n0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val result = cached as f0.c1_2
                 composer.r(false)
@@ -407,10 +405,10 @@ class ComposeLambdaDispatcher(
                 composer.startReplaceGroup(-1415685722)
                 val insets = first as f0.v1_2
                 val insetsChanged = composer.f(insets)
-                var cached = composer.O()
+                var cached = composer.rememberedValue()
                 if (insetsChanged || cached == p_2.b) {
                     cached = f0.m0_2(insets)
-                    composer.n0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val result = cached as f0.m0_2
                 composer.r(false)
@@ -493,7 +491,7 @@ class ComposeLambdaDispatcher(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -567,7 +565,7 @@ class ComposeLambdaDispatcher(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)

@@ -18,7 +18,6 @@ import java.util.Locale
 import app.model2.ValueHelpers
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
@@ -26,7 +25,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.material3.i
@@ -94,7 +92,7 @@ class PermissionBannerContent(
                     val setCompositeKeyHash = j_2.g
                     // The key hash is written only when T is set or the value from O() differs
                     // from compositeKeyHash, so unchanged hashes are not rewritten.
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyNodeUpdate(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materializedModifier)
@@ -106,13 +104,13 @@ class PermissionBannerContent(
                     // Remember the settings action per context
                     composerImpl.startReplaceGroup(323310211)
                     val contextChanged = composerImpl.h(context)
-                    var settingsAction = composerImpl.O()
+                    var settingsAction = composerImpl.rememberedValue()
                     // A new action is stored only when context changed or the slot holds the p_2.b
                     // marker, so the same instance is reused while context stays the same.
                     if (contextChanged || settingsAction === androidx.compose.runtime.p_2.b) {
                         // Index 0 makes the click run AppServiceFactory branch 0.
                         settingsAction = AppServiceFactory(context, 0)
-                        composerImpl.n0(settingsAction)
+                        composerImpl.updateRememberedValue(settingsAction)
                     }
                     val onSettingsClick = settingsAction as Function0<*>
                     composerImpl.r(false)

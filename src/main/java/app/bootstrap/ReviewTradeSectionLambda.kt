@@ -24,14 +24,12 @@ import app.compose.util.ComposeHelpers
 import theme.AppTypography
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -191,7 +189,7 @@ class ReviewTradeSectionLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is applied when T is set or when O() differs from keyHash.
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowModifier)
@@ -234,12 +232,12 @@ class ReviewTradeSectionLambda(
                     // passed in the enabled position of ServiceItem.
                     val item = ServiceItemComponents.sampleItem
                     val details = ServiceItemComponents.sampleDetails
-                    var onChange = composer.O()
+                    var onChange = composer.rememberedValue()
                     // A new PreviewLambda(16) is built and handed to n0 only when O() returns
                     // Composer.Empty. Any other returned value is reused as the callback.
                     if (onChange === Composer.Empty) {
                         onChange = PreviewLambda(16)
-                        composer.n0(onChange)
+                        composer.updateRememberedValue(onChange)
                     }
                     // 3072 is passed directly; nothing is derived from changed.
                     ServiceItemComponents.ServiceItem(item, details, fromRegistration, onChange as Function1<Any?, Unit>, composer, 3072)

@@ -17,12 +17,10 @@ import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
 import androidx.compose.runtime.j
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
 
 @Suppress("UNCHECKED_CAST")
@@ -43,12 +41,12 @@ fun CoroutineIndirect(
         // The effect is rebuilt when the lifecycle state object or invoke changed; (dirty and 0xe)
         // == 4 tests only the invoke bits.
         val invalid = composerImpl.f(lifecycleState) or ((dirty and 0xe) == 4)
-        var effect = composerImpl.O()
+        var effect = composerImpl.rememberedValue()
         // p_2.b marks a slot with nothing stored yet, so the first composition always creates the
         // effect.
         if (invalid || effect === p_2.b) {
             effect = LifecycleStartedCollector(invoke, lifecycleState, null)
-            composerImpl.n0(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         v0_2.d(composerImpl, effect as (Any?, Any?) -> Any?, state)
     } else {
@@ -84,21 +82,21 @@ fun s1.s_2.applyIfEnabled(
 fun rememberViewState(composer: Composer?): MutableState<Boolean> {
     val composerImpl = composer as Composer
     val view = composerImpl.j(AndroidCompositionLocals_androidKt.f_4) as View
-    var rememberedValue = composerImpl.O()
+    var rememberedValue = composerImpl.rememberedValue()
     val empty = p_2.b
     // The state is created once and then reused by later compositions.
     if (rememberedValue === empty) {
         rememberedValue = h2_2.r(false)
-        composerImpl.n0(rememberedValue)
+        composerImpl.updateRememberedValue(rememberedValue)
     }
     val mutableState = rememberedValue as MutableState<Boolean>
     val effectKey = composerImpl.j(y2_2.t)
     val hasChanged = composerImpl.h(view)
-    var rememberedValue2 = composerImpl.O()
+    var rememberedValue2 = composerImpl.rememberedValue()
     // The lambda is rebuilt when the view differs from the one seen last time.
     if (hasChanged || rememberedValue2 === empty) {
         rememberedValue2 = ViewEffectLambda(11, view, mutableState)
-        composerImpl.n0(rememberedValue2)
+        composerImpl.updateRememberedValue(rememberedValue2)
     }
     v0_2.a(effectKey, rememberedValue2 as (Any?) -> Any?, composerImpl)
     return h2_2.w(mutableState.value, composerImpl)

@@ -44,7 +44,6 @@ import rejectactions.RejectStateAction
 import s1.s_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -52,7 +51,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -212,7 +210,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // z runs when T is true or O() differs from the hash, so an unchanged hash is
                     // not written again.
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -251,21 +249,21 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     // The reason and text inputs are disabled while submitting is true.
                     val enabled = !submitting
                     val text = textState.value as String
-                    var onReasonSelected = composerImpl.O()
+                    var onReasonSelected = composerImpl.rememberedValue()
                     val empty = androidx.compose.runtime.p_2.b
                     // This is built only when O() returns p_2.b. It keeps the reasonState captured
                     // on that first pass.
                     if (onReasonSelected === empty) {
                         onReasonSelected = RejectStateAction(20, reasonState)
-                        composerImpl.n0(onReasonSelected)
+                        composerImpl.updateRememberedValue(onReasonSelected)
                     }
                     val textChanged = composerImpl.f(textState)
-                    var onTextChanged = composerImpl.O()
+                    var onTextChanged = composerImpl.rememberedValue()
                     // Unlike the reason callback, this one is rebuilt whenever f reports that
                     // textState changed.
                     if (textChanged || onTextChanged === empty) {
                         onTextChanged = RejectStateAction(19, textState)
-                        composerImpl.n0(onTextChanged)
+                        composerImpl.updateRememberedValue(onTextChanged)
                     }
                     Components.reasonSelection(
                         listModifier,

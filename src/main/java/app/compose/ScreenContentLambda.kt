@@ -45,11 +45,9 @@ import toggles.FlagContentLambda
 import z7.k0_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 
 /**
  * Scaffold content taking the inner padding; [variant] picks the address input screen (0)
@@ -135,7 +133,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                 if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
                     val value = uiState.value as AddressInputState
                     val interactionChanged = composer.h(viewModel)
-                    var onUserInteraction = composer.O()
+                    var onUserInteraction = composer.rememberedValue()
                     // A new callback is stored with n0 only when h reports a change for the view
                     // model or O() returned p_2.b. Otherwise the stored reference is reused.
                     if (interactionChanged || onUserInteraction === p_2.b) {
@@ -144,42 +142,42 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                             "onUserInteraction(Lcom/ralravan/consumer/feature/addressinput/interaction/AddressInputUserInteraction;)V",
                             0, 4
                         )
-                        composer.n0(onUserInteraction)
+                        composer.updateRememberedValue(onUserInteraction)
                     }
                     // The view model is checked again here, so this callback keeps its own slot
                     // independent of the one above.
                     val navigationChanged = composer.h(viewModel)
-                    var onNavigationConsumed = composer.O()
+                    var onNavigationConsumed = composer.rememberedValue()
                     if (navigationChanged || onNavigationConsumed === p_2.b) {
                         onNavigationConsumed = MemberReferenceLambda(
                             1, viewModel, AddressInputViewModel::class.java, "onNavigationConsumed",
                             "onNavigationConsumed(Lcom/ralravan/consumer/feature/addressinput/state/AddressInputNavigation;)V",
                             0, 5
                         )
-                        composer.n0(onNavigationConsumed)
+                        composer.updateRememberedValue(onNavigationConsumed)
                     }
                     val topContent = o1.c_2.d(1750087868, FlagContentLambda(flag, 1), composer)
                     // Boolean or is eager, so f runs on both the category and the action on every
                     // pass. This keeps the calls in a fixed order even when the first already
                     // reports a change.
                     val firstChanged = composer.f(category) or composer.f(onFirstCategoryAction)
-                    var onFirst = composer.O()
+                    var onFirst = composer.rememberedValue()
                     if (firstChanged || onFirst === p_2.b) {
                         onFirst = CategoryCallbackLambda(7, category, onFirstCategoryAction)
-                        composer.n0(onFirst)
+                        composer.updateRememberedValue(onFirst)
                     }
                     val secondChanged = composer.f(category) or composer.f(onSecondCategoryAction)
-                    var onSecond = composer.O()
+                    var onSecond = composer.rememberedValue()
                     if (secondChanged || onSecond === p_2.b) {
                         onSecond = CategoryCallbackLambda(8, category, onSecondCategoryAction)
-                        composer.n0(onSecond)
+                        composer.updateRememberedValue(onSecond)
                     }
                     val listenerChanged = composer.f(listener)
-                    var onListener = composer.O()
+                    var onListener = composer.rememberedValue()
                     if (listenerChanged || onListener === p_2.b) {
                         // This lambda is keyed on listener alone.
                         onListener = ListenerLambda(0, listener)
-                        composer.n0(onListener)
+                        composer.updateRememberedValue(onListener)
                     }
                     // The last argument moves dirty's mask-6 bits up three places into mask 0x70,
                     // on top of 0x188. dirty = 4 gives 0x188 or 0x20 = 0x1A8.
@@ -223,20 +221,20 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     }
                     val flagValue = flagState.value as Boolean
                     val scopeChanged = composer.h(scope)
-                    var onLaunch = composer.O()
+                    var onLaunch = composer.rememberedValue()
                     if (scopeChanged || onLaunch === p_2.b) {
                         // This is rebuilt only when scope changes. snackbarHost is not checked, so
                         // a new host alone keeps the earlier lambda.
                         onLaunch = ScopedLambda(12, scope, snackbarHost)
-                        composer.n0(onLaunch)
+                        composer.updateRememberedValue(onLaunch)
                     }
                     // There is no key check here. It is built the first time O() returns p_2.b and
                     // then reused with the flagState captured at that time.
-                    var onAction = composer.O()
+                    var onAction = composer.rememberedValue()
                     val empty = p_2.b
                     if (onAction === empty) {
                         onAction = StateAction(28, flagState)
-                        composer.n0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     // The test tag goes on the bare companion modifier, and the padded modifier is
                     // chained after it with m.
@@ -255,10 +253,10 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     // The overlay is emitted after the nav host in the same pass.
                     val overlay = mainState.overlay
                     val navChanged = composer.h(navController)
-                    var onNavigate = composer.O()
+                    var onNavigate = composer.rememberedValue()
                     if (navChanged || onNavigate === empty) {
                         onNavigate = NavigationAction(navController, 0)
-                        composer.n0(onNavigate)
+                        composer.updateRememberedValue(onNavigate)
                     }
                     OverlayHost.show(overlay, listener, onNavigate as l_2<Any?, Any?>, composer, 8)
                 } else {

@@ -25,7 +25,6 @@ import app.attachments3.b0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -123,7 +122,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     val setKeyHash = j_2.g
                     // The key hash is written only when T is set or the stored value from O()
                     // differs, so unchanged recompositions skip the write.
-                    if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                         setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -197,7 +196,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
-                    if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                         setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, rowModifier)
@@ -229,7 +228,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, detailsPolicy)
                     h2_2.x(composerImpl, setLocals, detailsLocals)
-                    if (composerImpl.T || composerImpl.O() != detailsKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != detailsKeyHash) {
                         setCompositeKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, detailsModifier)

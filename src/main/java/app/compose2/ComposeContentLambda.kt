@@ -31,7 +31,6 @@ import app.profile.state.Alignments
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -40,7 +39,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -98,7 +96,7 @@ class ComposeContentLambda(
                 h2_2.x(composer, j_2.f, measurePolicy)
                 h2_2.x(composer, j_2.e_4, localMap)
                 val setHash = j_2.g
-                if (composer.T || composer.O() != hashCode) {
+                if (composer.T || composer.rememberedValue() != hashCode) {
                     NodeUpdates.setCompositeKeyHash(hashCode, composer, hashCode, setHash)
                 }
                 h2_2.x(composer, j_2.d_4, materialized)
@@ -184,10 +182,10 @@ class ComposeContentLambda(
                     // A new SemanticsTextLambda is built and stored with n0 only when f(label) is
                     // true or O() returned p_2.b. Otherwise the value read from O() is reused.
                     val invalid: Boolean = composer.f(label)
-                    var value: Any? = composer.O()
+                    var value: Any? = composer.rememberedValue()
                     if (invalid || value === p_2.b) {
                         value = SemanticsTextLambda(label, 20)
-                        composer.n0(value)
+                        composer.updateRememberedValue(value)
                     }
                     // The stored value is cast to Function1, so anything else stored at this slot
                     // fails here.

@@ -71,10 +71,8 @@ import com.ralravan.foundation.core.model.error.SimpleError
 import f0.f_2
 import x.k_2
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
 
 /**
@@ -113,10 +111,10 @@ class CrossfadeContent(
                         // The stored callback is kept until composer.f(action) is true or the
                         // stored value is p_2.b. Otherwise the same adapter instance is passed
                         // down on every pass.
-                        var callback = composer.O()
+                        var callback = composer.rememberedValue()
                         if (actionChanged || callback == p_2.b) {
                             callback = ActionCallbackAdapter(1, action)
-                            composer.n0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         ValmeMexScreens.EmptyValmeMex(callback as Function1<Any?, Any?>, composer, 0)
                         composer.r(false)
@@ -130,10 +128,10 @@ class CrossfadeContent(
                         // SwitchLambda captures both ui and action, so a change to either must
                         // rebuild it rather than reuse the stored one.
                         val shouldRecreate = composer.f(action) or uiChanged
-                        var callback = composer.O()
+                        var callback = composer.rememberedValue()
                         if (shouldRecreate || callback == p_2.b) {
                             callback = SwitchLambda(29, ui, action)
-                            composer.n0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         ComposeComponents.TextFieldWithDefaults(
                             null, null, padding, false, spacing, null, null, false, null,
@@ -147,10 +145,10 @@ class CrossfadeContent(
                         }
                         composer.startReplaceGroup(1231533467)
                         val actionChanged = composer.f(action)
-                        var callback = composer.O()
+                        var callback = composer.rememberedValue()
                         if (actionChanged || callback == p_2.b) {
                             callback = ActionCallbackAdapter(2, action)
-                            composer.n0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         ValmeMexScreens.TradeActionSection(callback as Function1<Any?, Any?>, composer, 0)
                         composer.r(false)
@@ -196,10 +194,10 @@ class CrossfadeContent(
                 } else if (ui is LoadedState) {
                     composer.startReplaceGroup(1555206121)
                     val actionChanged = composer.f(action)
-                    var callback = composer.O()
+                    var callback = composer.rememberedValue()
                     if (actionChanged || callback == p_2.b) {
                         callback = ActionCallbackAdapter(25, action)
-                        composer.n0(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     ScreenContent.ContentBlock(ui, callback as Function1<Any?, Any?>, composer, changed shr 3 and 0xe)
                     composer.r(false)
@@ -212,12 +210,12 @@ class CrossfadeContent(
                     val padding = c_2.b(SpacingDefaults.getHorizontalPadding(composer), 16)
                     val error: SimpleError = ui.error
                     val actionChanged = composer.f(action)
-                    var callback = composer.O()
+                    var callback = composer.rememberedValue()
                     if (actionChanged || callback == p_2.b) {
                         // This dispatcher is cast to Function0 below, so the error layout calls it
                         // with no arguments.
                         callback = ClickEventDispatcher(29, action)
-                        composer.n0(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     ErrorPanel.showErrorLayout(error, null, false, padding, null, callback as Function0<Any?>, composer, 0, 22)
                     composer.r(false)
@@ -268,10 +266,10 @@ class CrossfadeContent(
                     }
                     composer.startReplaceGroup(-1280042018)
                     val actionChanged = composer.f(action)
-                    var callback = composer.O()
+                    var callback = composer.rememberedValue()
                     if (actionChanged || callback == p_2.b) {
                         callback = ActionCallbackAdapter(29, action)
-                        composer.n0(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     // Here action reaches the overlay only through the stored adapter, whereas the
                     // TradeBookingState branch passes it directly.
@@ -330,10 +328,10 @@ class CrossfadeContent(
                     }
                     composer.startReplaceGroup(-398743873)
                     val actionChanged = composer.f(action)
-                    var callback = composer.O()
+                    var callback = composer.rememberedValue()
                     if (actionChanged || callback == p_2.b) {
                         callback = CallbackRouter(24, action)
-                        composer.n0(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     ServiceListItem(ui, callback as Function1<Any?, Any?>, composer, changed shr 3 and 0xe)
                     composer.r(false)

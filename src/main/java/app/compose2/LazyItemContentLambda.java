@@ -54,7 +54,7 @@ public final class LazyItemContentLambda implements Function4 {
             s_2Var.startReplaceGroup(719724446);
             Function1 function1 = this.onAction;
             boolean zF = s_2Var.f(function1);
-            Object objO = s_2Var.O();
+            Object objO = s_2Var.rememberedValue();
             // Reuse the remembered callback unless the action changed or nothing was stored yet.
             boolean needsNew = zF;
             if (!zF) {
@@ -63,7 +63,7 @@ public final class LazyItemContentLambda implements Function4 {
             }
             if (needsNew) {
                 objO = new IdLambda(0, function1);
-                s_2Var.n0(objO);
+                s_2Var.updateRememberedValue(objO);
             }
             ValmeMexScreens.TradeBottomSheet(bulkTrade, (Function1) objO, s_2Var, 0);
             s_2Var.r(false);

@@ -86,11 +86,11 @@ public final class TextFieldSelectionContent implements kotlin.jvm.functions.Fun
             // The cached callback is rebuilt when the state object changes, so it never closes
             // over a stale state.
             boolean stateChanged = composerImpl.h(textFieldState);
-            Object r = composerImpl.O();
+            Object r = composerImpl.rememberedValue();
             // Create the callback once and cache it in the composition
             if (stateChanged || r == androidx.compose.runtime.p_2.b) {
                 r = new l0.c_2(textFieldState, 15);
-                composerImpl.n0(r);
+                composerImpl.updateRememberedValue(r);
             }
             kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) r;
             d2_2 scrollState2 = this.scrollerState;

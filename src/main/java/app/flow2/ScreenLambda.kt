@@ -17,7 +17,6 @@ import com.ralravan.foundation.core.model.error.SimpleError
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -26,7 +25,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -60,13 +58,13 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 // Remembered click handler, recreated only when the callback changes.
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 // The stored handler is rebuilt when the callback check reports a change or the
                 // slot holds androidx.compose.runtime.p_2.b (compared by identity). Otherwise the
                 // same instance is reused across passes.
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = v3_2(11, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 j2.f_2.f(onClick as Function0<Unit>, null, false, null, null, null, cm.a_2.c, composerImpl, 1572864, 62)
             } else {
@@ -104,10 +102,10 @@ class ScreenLambda(
                         composerImpl.startReplaceGroup(1115141932)
                         val data2 = value2.b
                         val callbackChanged = composerImpl.f(callback)
-                        var onItemClick = composerImpl.O()
+                        var onItemClick = composerImpl.rememberedValue()
                         if (callbackChanged || onItemClick === androidx.compose.runtime.p_2.b) {
                             onItemClick = ah.e_2(13, callback)
-                            composerImpl.n0(onItemClick)
+                            composerImpl.updateRememberedValue(onItemClick)
                         }
                         ds.a_2.a(null, data2, onItemClick as Function1<Any?, Unit>, composerImpl, 0, 1)
                         composerImpl.r(false)
@@ -116,10 +114,10 @@ class ScreenLambda(
                         composerImpl.startReplaceGroup(1115150529)
                         val data2: SimpleError = value2.a
                         val callbackChanged = composerImpl.f(callback)
-                        var onRetry = composerImpl.O()
+                        var onRetry = composerImpl.rememberedValue()
                         if (callbackChanged || onRetry === androidx.compose.runtime.p_2.b) {
                             onRetry = v3_2(29, callback)
-                            composerImpl.n0(onRetry)
+                            composerImpl.updateRememberedValue(onRetry)
                         }
                         my.d_2.d(data2, null, true, null, null, onRetry as Function0<Unit>, composerImpl, 384, 26)
                         composerImpl.r(false)
@@ -138,10 +136,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = dy.b_2(20, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 ua.j_2.p(onClick as Function0<Unit>, composerImpl, 0)
             } else {
@@ -202,7 +200,7 @@ class ScreenLambda(
                 val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                 // The key hash is written only when T is set or the value held in the current slot
                 // differs from compositeKeyHash.
-                if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                     wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 // The materialized modifier is written after the measure policy, local map and key
@@ -220,10 +218,10 @@ class ScreenLambda(
                 // this order. Reordering or merging them shifts which stored value each O() call
                 // returns.
                 val browseChanged = composerImpl.f(callback)
-                var onBrowseClick = composerImpl.O()
+                var onBrowseClick = composerImpl.rememberedValue()
                 if (browseChanged || onBrowseClick === androidx.compose.runtime.p_2.b) {
                     onBrowseClick = dy.b_2(25, callback)
-                    composerImpl.n0(onBrowseClick)
+                    composerImpl.updateRememberedValue(onBrowseClick)
                 }
                 gk.c_2.m(
                     R.string.raq_selection_screen_browse_title,
@@ -234,10 +232,10 @@ class ScreenLambda(
                 // are separated by it.
                 f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.f(modifier, spacing))
                 val helpChanged = composerImpl.f(callback)
-                var onHelpClick = composerImpl.O()
+                var onHelpClick = composerImpl.rememberedValue()
                 if (helpChanged || onHelpClick === androidx.compose.runtime.p_2.b) {
                     onHelpClick = dy.b_2(26, callback)
-                    composerImpl.n0(onHelpClick)
+                    composerImpl.updateRememberedValue(onHelpClick)
                 }
                 gk.c_2.m(
                     R.string.raq_selection_screen_help_title, R.string.raq_selection_screen_help_subtitle,
@@ -258,10 +256,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = lj.a_2(13, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 j3.v_2.b(R.drawable.ic_user, R.string.job_complete_another_trade_on_ralravan, onClick as Function0<Unit>, composerImpl, 0)
             } else {
@@ -276,10 +274,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = lj.a_2(14, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 j3.v_2.b(R.drawable.ic_user, R.string.job_complete_non_ralravan_prof, onClick as Function0<Unit>, composerImpl, 0)
             } else {
@@ -294,10 +292,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = lj.a_2(12, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 j3.v_2.b(R.drawable.ic_my_jobs_none, R.string.job_complete_not_proceeding, onClick as Function0<Unit>, composerImpl, 0)
             } else {
@@ -312,10 +310,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = oi.a_2(2, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 j3.z_2.e(R.drawable.ic_user, R.string.job_complete_another_trade_on_ralravan, onClick as Function0<Unit>, composerImpl, 0)
             } else {
@@ -330,10 +328,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = oi.a_2(3, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 j3.z_2.e(R.drawable.ic_user, R.string.job_complete_non_ralravan_prof, onClick as Function0<Unit>, composerImpl, 0)
             } else {
@@ -348,10 +346,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = oi.a_2(4, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 j3.z_2.e(R.drawable.ic_my_jobs_none, R.string.job_complete_not_proceeding, onClick as Function0<Unit>, composerImpl, 0)
             } else {
@@ -371,10 +369,10 @@ class ScreenLambda(
             val action = rs.a_2.c
             val composerImpl = composer as Composer
             val callbackChanged = composerImpl.f(callback)
-            var onClick = composerImpl.O()
+            var onClick = composerImpl.rememberedValue()
             if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                 onClick = oi.a_2(21, callback)
-                composerImpl.n0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             v6_2.a(title, action, onClick as Function0<Unit>, null, icon, contentColor, 0L, null, composerImpl, 24630)
         }
@@ -400,10 +398,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = oi.a_2(23, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 ua.j_2.p(onClick as Function0<Unit>, composerImpl, 0)
             } else {
@@ -418,10 +416,10 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.f(callback)
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = uq.c_2(1, callback)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 val data9 = onClick as Function0<Unit>
                 // Same shape as variant 1, but the handler comes from uq.c_2 and the content from

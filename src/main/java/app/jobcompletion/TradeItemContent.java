@@ -65,11 +65,11 @@ public final class TradeItemContent implements Function4 {
             composerImpl.startReplaceGroup(363030476);
             Function1 function1 = this.onTradeClick;
             boolean inputsChanged = composerImpl.f(function1) | composerImpl.f(trade);
-            Object remembered = composerImpl.O();
+            Object remembered = composerImpl.rememberedValue();
             // Recreates the click handler only when its inputs changed or nothing is remembered yet.
             if (inputsChanged || remembered == p_2.b) {
                 remembered = new TradeClickLambda(function1, trade, 1);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             ChatUiKt.renderTradeCard(trade, (Function1) remembered, composerImpl, 0);
             composerImpl.r(false);

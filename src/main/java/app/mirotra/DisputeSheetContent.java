@@ -53,12 +53,12 @@ public final class DisputeSheetContent implements Function2 {
                 // (changed & 3) != 2 is true unless the low two bits are exactly binary 10. For
                 // example, changed 2 gives false, and changed 3 gives true.
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composerImpl.O();
+                    Object remembered = composerImpl.rememberedValue();
                     // A new StateActionLambda is built only when O() returns p_2.b. Otherwise the
                     // object from O() is reused as the click action.
                     if (remembered == androidx.compose.runtime.p_2.b) {
                         remembered = new StateActionLambda(10, this.$visibleState);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // Case 0 nests variant 1 as the button content. 196614 and 30 are passed
                     // unchanged in every tileButton call here.
@@ -101,11 +101,11 @@ public final class DisputeSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composerImpl.O();
+                    Object remembered = composerImpl.rememberedValue();
                     if (remembered == androidx.compose.runtime.p_2.b) {
                         // Case 3 builds ComponentStateAction with tag 0 and nests variant 2.
                         remembered = new ComponentStateAction(0, this.$visibleState);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(1941875129, new DisputeSheetContent(this.$sheetState, this.$visibleState, 2), composerImpl), composerImpl, 196614, 30);
                 } else {
@@ -131,13 +131,13 @@ public final class DisputeSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composerImpl.O();
+                    Object remembered = composerImpl.rememberedValue();
                     // The same value 4 serves as the ComponentStateAction tag and as the nested
                     // variant.
                     final int i = 4;
                     if (remembered == androidx.compose.runtime.p_2.b) {
                         remembered = new ComponentStateAction(i, this.$visibleState);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(-13013132, new DisputeSheetContent(this.$sheetState, this.$visibleState, i), composerImpl), composerImpl, 196614, 30);
                 } else {
@@ -150,13 +150,13 @@ public final class DisputeSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composerImpl.O();
+                    Object remembered = composerImpl.rememberedValue();
                     // Here the tag is 6 but the nested variant is 7, which falls to the default
                     // branch.
                     final int i2 = 6;
                     if (remembered == androidx.compose.runtime.p_2.b) {
                         remembered = new ComponentStateAction(i2, this.$visibleState);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ButtonsKt.tileButton((Function0) remembered, null, false, null, null, ComposableLambdas.rememberLambda(-1427125162, new DisputeSheetContent(this.$sheetState, this.$visibleState, 7), composerImpl), composerImpl, 196614, 30);
                 } else {

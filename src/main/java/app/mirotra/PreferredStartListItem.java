@@ -67,11 +67,11 @@ public final class PreferredStartListItem implements Function4 {
             boolean g = composerImpl.g(this.$enabled) | composerImpl.f(preferredStart) | composerImpl.f(this.$onSelect);
             boolean z = this.$enabled;
             Function1 function1 = this.$onSelect;
-            Object remembered = composerImpl.O();
+            Object remembered = composerImpl.rememberedValue();
             // The selector is rebuilt when any check reports true or when O() returns p_2.b.
             if (g || remembered == androidx.compose.runtime.p_2.b) {
                 remembered = new PreferredStartSelector(z, preferredStart, function1, this.$warningState);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             PaymentComponentsKt.ClickableItem((Function0) remembered, modifier, false, null, null, null, ComposableLambdas.rememberLambda(-1519693186, new ComposeLambdaDispatcher(preferredStart, 5), composerImpl), composerImpl, 100663296, 252);
             // r(false) closes the c0 call made above on this path.

@@ -69,7 +69,6 @@ import uiutil.SheetLayout
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -79,7 +78,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -164,24 +162,24 @@ class ReviewTradeComposeLambda private constructor(
                 // gives 16 and is skipped, while 17 gives 17 and runs.
                 val shouldRun = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRun)) {
-                    var rememberedScope = composer.O()
+                    var rememberedScope = composer.rememberedValue()
                     val empty = p_2.b
                     // The scope is created once and then reused on every later composition, with
                     // no change check.
                     if (rememberedScope === empty) {
                         rememberedScope = v0_2.h(qm0.k_2.a, composer)
-                        composer.n0(rememberedScope)
+                        composer.updateRememberedValue(rememberedScope)
                     }
                     val scope = rememberedScope as c0_2
                     // The hide callback is rebuilt only when scope, sheetState or onDismiss differ
                     // from the last composition, or when nothing has been stored yet.
                     val changedHide = composer.h(scope) or composer.f(sheetState) or composer.f(onDismiss)
-                    var hideSheet = composer.O()
+                    var hideSheet = composer.rememberedValue()
                     if (changedHide || hideSheet === empty) {
                         // The last argument 1 selects the variant used here, and it captures the
                         // same scope as the comparison above.
                         hideSheet = j8_2(scope, sheetState, onDismiss, 1)
-                        composer.n0(hideSheet)
+                        composer.updateRememberedValue(hideSheet)
                     }
                     val onHide = hideSheet as bn0.l_2<*, *>
                     val fillWidth = o_2.e(s1.s_2.s0, 1.0f)
@@ -217,7 +215,7 @@ class ReviewTradeComposeLambda private constructor(
                         val label = o1.c_2.d(-1510306780, ComponentTextLambda(option, 1), composer)
                         val changedClick =
                             composer.h(option) or composer.h(focusManager) or composer.f(onOptionSelected)
-                        var onClick = composer.O()
+                        var onClick = composer.rememberedValue()
                         if (changedClick || onClick === p_2.b) {
                             onClick = OptionClickLambda(
                                 option,
@@ -227,7 +225,7 @@ class ReviewTradeComposeLambda private constructor(
                                 selectedState,
                                 4
                             )
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         // Each item's label is built with the option itself, so the label and
                         // callback always refer to the same entry.
@@ -275,7 +273,7 @@ class ReviewTradeComposeLambda private constructor(
                     val setHash = j_2.g
                     // The stored hash is written again only for a new node or when it differs from
                     // keyHash.
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, j_2.d_4, materialized)
@@ -295,10 +293,10 @@ class ReviewTradeComposeLambda private constructor(
                     // Both the callback and recommendation are compared, so a new recommendation
                     // value always yields a callback bound to it.
                     val changedReason = composer.f(onRecommendationChange) or composer.h(recommendation)
-                    var onReasonSelected = composer.O()
+                    var onReasonSelected = composer.rememberedValue()
                     if (changedReason || onReasonSelected === p_2.b) {
                         onReasonSelected = NotRecommendedUpdateLambda(onRecommendationChange, recommendation, 0)
-                        composer.n0(onReasonSelected)
+                        composer.updateRememberedValue(onReasonSelected)
                     }
                     ReviewTradeRecommendationKt.ReasonChips(
                         isExpanded,
@@ -321,10 +319,10 @@ class ReviewTradeComposeLambda private constructor(
                     )
                     val enabled = !(composer.j(interactionDisabled) as Boolean)
                     val changedSubmit = composer.h(submitHandler)
-                    var onSubmit = composer.O()
+                    var onSubmit = composer.rememberedValue()
                     if (changedSubmit || onSubmit === p_2.b) {
                         onSubmit = SubmitClickLambda(submitHandler, 0)
-                        composer.n0(onSubmit)
+                        composer.updateRememberedValue(onSubmit)
                     }
                     Buttons.PrimaryButton(
                         onSubmit as bn0.a_2<*>,
@@ -355,13 +353,13 @@ class ReviewTradeComposeLambda private constructor(
                         if (publishFeedback != null) publishFeedback is PublishFeedbackAccepted else null
                     val showError = reasonOptions.showPublishError()
                     val changedPublish = composer.f(onRecommendationChange) or composer.h(recommendation)
-                    var onPublishChange = composer.O()
+                    var onPublishChange = composer.rememberedValue()
                     if (changedPublish || onPublishChange === p_2.b) {
                         // The same inputs are compared as for the reason callback. This slot
                         // stores its own lambda, built with 1 instead of 0, so the two callbacks
                         // are cached separately.
                         onPublishChange = NotRecommendedUpdateLambda(onRecommendationChange, recommendation, 1)
-                        composer.n0(onPublishChange)
+                        composer.updateRememberedValue(onPublishChange)
                     }
                     PublishFeedbackKt.PublishFeedbackToggle(
                         publishSelected,
@@ -404,16 +402,16 @@ class ReviewTradeComposeLambda private constructor(
                     val fieldModifier = yb0.b0_2.R(o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
                     val enabled = !(composer.j(CompositionLocals.LocalInteractionDisabled) as Boolean)
                     composer.startReplaceGroup(995595179)
-                    val remembered = composer.O()
+                    val remembered = composer.rememberedValue()
                     val empty = p_2.b
                     val interactionSource = (if (remembered === empty) a6.x_2.b(composer) else remembered) as d0.j_2
                     val changedSource = composer.f(interactionSource)
-                    var collectEffect = composer.O()
+                    var collectEffect = composer.rememberedValue()
                     if (changedSource || collectEffect === empty) {
                         // The collector is restarted only when the interaction source changes, and
                         // it updates expandedState from interactions with the field.
                         collectEffect = InteractionCollectLambda(interactionSource, expandedState, null, 3)
-                        composer.n0(collectEffect)
+                        composer.updateRememberedValue(collectEffect)
                     }
                     v0_2.d(composer, collectEffect as bn0.p_2<*, *, *>, interactionSource)
                     composer.r(false)
@@ -435,10 +433,10 @@ class ReviewTradeComposeLambda private constructor(
                     val shape = m0.i_2.a(8f)
                     // The change callback is built only on the first composition and never
                     // replaced.
-                    var onValueChange = composer.O()
+                    var onValueChange = composer.rememberedValue()
                     if (onValueChange === empty) {
                         onValueChange = EmptyCallbackLambda(11)
-                        composer.n0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     pa_2.b(
                         text,
@@ -474,10 +472,10 @@ class ReviewTradeComposeLambda private constructor(
                         composer.startReplaceGroup(800649808)
                         // expandedState must hold a non-null Boolean, or this cast throws.
                         val expanded = expandedState.value as Boolean
-                        var onDismissMenu = composer.O()
+                        var onDismissMenu = composer.rememberedValue()
                         if (onDismissMenu === empty) {
                             onDismissMenu = MenuDismissLambda(5, expandedState)
-                            composer.n0(onDismissMenu)
+                            composer.updateRememberedValue(onDismissMenu)
                         }
                         // The last argument combines 6 with the scope's change bits shifted three
                         // places into 0x70. For example, changed = 4 gives 6 or 32 = 38.
@@ -530,10 +528,10 @@ class ReviewTradeComposeLambda private constructor(
                         composer.startReplaceGroup(802504391)
                         val shareUrl = loaded.shareUrl
                         val changedShare = composer.h(scope) or composer.h(analytics) or composer.h(loaded)
-                        var onShare = composer.O()
+                        var onShare = composer.rememberedValue()
                         if (changedShare || onShare === p_2.b) {
                             onShare = ShareClickLambda(scope, analytics, loaded, 13)
-                            composer.n0(onShare)
+                            composer.updateRememberedValue(onShare)
                         }
                         Buttons.ShareAction(null, shareUrl, onShare as bn0.a_2<*>, composer, 0, 1)
                         val isSaved = loaded.isSaved
@@ -543,13 +541,13 @@ class ReviewTradeComposeLambda private constructor(
                         } else {
                             composer.startReplaceGroup(-2071167931)
                             val changedFavourite = composer.f(onFavouriteChange)
-                            var onToggle = composer.O()
+                            var onToggle = composer.rememberedValue()
                             if (changedFavourite || onToggle === p_2.b) {
                                 // The toggle is rebuilt only when onFavouriteChange changes.
                                 // favouriteState stays the holder captured when it was first
                                 // built.
                                 onToggle = StateCallbackLambda(onFavouriteChange, favouriteState, 5)
-                                composer.n0(onToggle)
+                                composer.updateRememberedValue(onToggle)
                             }
                             Buttons.FavouriteAction(null, isSaved, onToggle as bn0.l_2<*, *>, composer, 0, 1)
                         }
@@ -599,7 +597,7 @@ class ReviewTradeComposeLambda private constructor(
                     val setLocalMap = j_2.e_4
                     androidx.compose.runtime.h2_2.x(composer, setLocalMap, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
                     }
                     val setModifier = j_2.d_4
@@ -620,7 +618,7 @@ class ReviewTradeComposeLambda private constructor(
                     }
                     androidx.compose.runtime.h2_2.x(composer, setPolicy, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocalMap, columnLocalMap)
-                    if (composer.T || composer.O() != columnHash) {
+                    if (composer.T || composer.rememberedValue() != columnHash) {
                         ComposeNodeUtils.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, columnModifier)
@@ -643,7 +641,7 @@ class ReviewTradeComposeLambda private constructor(
                     }
                     androidx.compose.runtime.h2_2.x(composer, setPolicy, innerRowPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocalMap, innerRowLocalMap)
-                    if (composer.T || composer.O() != innerRowHash) {
+                    if (composer.T || composer.rememberedValue() != innerRowHash) {
                         ComposeNodeUtils.setCompositeKeyHash(innerRowHash, composer, innerRowHash, setHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, innerRowModifier)
@@ -667,10 +665,10 @@ class ReviewTradeComposeLambda private constructor(
                     if (!items.isEmpty()) {
                         composer.startReplaceGroup(169488121)
                         val changedAction = composer.h(scope) or composer.h(analytics) or composer.f(booking)
-                        var onActionClick = composer.O()
+                        var onActionClick = composer.rememberedValue()
                         if (changedAction || onActionClick === p_2.b) {
                             onActionClick = CardActionClickLambda(scope, actionState, analytics, booking)
-                            composer.n0(onActionClick)
+                            composer.updateRememberedValue(onActionClick)
                         }
                         Buttons.SecondaryButton(
                             onActionClick as bn0.a_2<*>,
@@ -732,10 +730,10 @@ class ReviewTradeComposeLambda private constructor(
                     // which the selected image's bounds grow toward.
                     val endBounds = GeometryUtils.rectOf(0L, size)
                     val changedClick = composer.h(scope) or composer.h(expandProgress)
-                    var onImageClick = composer.O()
+                    var onImageClick = composer.rememberedValue()
                     if (changedClick || onImageClick === p_2.b) {
                         onImageClick = GalleryImageClickLambda(scope, selectedIndexState, expandProgress, 5)
-                        composer.n0(onImageClick)
+                        composer.updateRememberedValue(onImageClick)
                     }
                     // The row receives expandProgress directly, so it sees the same value that
                     // drives the overlay below.
@@ -760,12 +758,12 @@ class ReviewTradeComposeLambda private constructor(
                         // previewIndexState must hold an Int or null; any other value makes this
                         // cast throw.
                         val previewIndex = previewIndexState.value as Int?
-                        var onIndexChange = composer.O()
+                        var onIndexChange = composer.rememberedValue()
                         if (onIndexChange === p_2.b) {
                             // This callback is created only on first use and always writes through
                             // the same two state holders.
                             onIndexChange = StatePairLambda(selectedIndexState, previewIndexState, 3)
-                            composer.n0(onIndexChange)
+                            composer.updateRememberedValue(onIndexChange)
                         }
                         ImageGalleryKt.ExpandedImageOverlay(
                             boundsSize,
@@ -829,7 +827,7 @@ class ReviewTradeComposeLambda private constructor(
                     androidx.compose.runtime.h2_2.x(composer, j_2.f, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, j_2.d_4, materialized)
@@ -857,7 +855,7 @@ class ReviewTradeComposeLambda private constructor(
                         androidx.compose.runtime.h2_2.x(composer, j_2.f, rowPolicy)
                         androidx.compose.runtime.h2_2.x(composer, j_2.e_4, rowLocalMap)
                         val setRowHash = j_2.g
-                        if (composer.T || composer.O() != rowHash) {
+                        if (composer.T || composer.rememberedValue() != rowHash) {
                             ComposeNodeUtils.setCompositeKeyHash(rowHash, composer, rowHash, setRowHash)
                         }
                         androidx.compose.runtime.h2_2.x(composer, j_2.d_4, rowMaterialized)
@@ -884,7 +882,7 @@ class ReviewTradeComposeLambda private constructor(
                                 androidx.compose.runtime.h2_2.x(composer, j_2.f, boxPolicy)
                                 androidx.compose.runtime.h2_2.x(composer, j_2.e_4, cellLocalMap)
                                 val setCellHash = j_2.g
-                                if (composer.T || composer.O() != cellHash) {
+                                if (composer.T || composer.rememberedValue() != cellHash) {
                                     ComposeNodeUtils.setCompositeKeyHash(cellHash, composer, cellHash, setCellHash)
                                 }
                                 androidx.compose.runtime.h2_2.x(composer, j_2.d_4, cellMaterialized)

@@ -23,7 +23,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.r
 
 /**
@@ -164,12 +163,12 @@ fun createOffsetModifier(x: Float, y: Float, first: Boolean): y0_2 {
 fun rememberCachedValue(shouldRemember: Int, composer: Composer, resetOnKey: Boolean): Any? {
     composer.r(resetOnKey)
     composer.startReplaceGroup(shouldRemember)
-    return composer.O()
+    return composer.rememberedValue()
 }
 
 fun rememberStateValue(composer: Composer, shouldRemember: Int, key: p_2): Any? {
     composer.startReplaceGroup(shouldRemember)
-    val value = composer.O()
+    val value = composer.rememberedValue()
     return value
 }
 
@@ -278,6 +277,6 @@ fun buildLongString(
 }
 
 fun applyNodeUpdate(offset: Int, page: Composer, artifactId: Int, shouldRemember: (Nothing, Int) -> Unit) {
-    page.n0(offset)
+    page.updateRememberedValue(offset)
     page.b(artifactId, shouldRemember)
 }

@@ -23,13 +23,11 @@ import z7.w_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
 
 /**
@@ -132,14 +130,14 @@ class NavigationItemsContent(
                         // The stored handler is replaced when the controller, the destination's
                         // ordinal, the reselect callback or the selected flag changed, or when the
                         // slot holds p_2.b.
-                        var onClick = composer.O()
+                        var onClick = composer.rememberedValue()
                         if (changedInputs || onClick === p_2.b) {
                             // The same controller fills both controller parameters. Variant 0
                             // marks the bar.
                             val click = NavigationItemClick(navController, destination, onTopLevelDestinationReselected, navController, selected, 0)
                             // Stored so that later passes reuse this handler while none of its
                             // inputs change.
-                            composer.n0(click)
+                            composer.updateRememberedValue(click)
                             onClick = click
                         }
                         @Suppress("UNCHECKED_CAST")
@@ -221,11 +219,11 @@ class NavigationItemsContent(
                         val invalid = composer.h(navController) or composer.d(destination.ordinal)
                         val changedInputs = invalid or composer.f(onTopLevelDestinationReselected) or
                             composer.h(navController) or composer.g(selected)
-                        var onClick = composer.O()
+                        var onClick = composer.rememberedValue()
                         if (changedInputs || onClick === p_2.b) {
                             // Variant 1 marks the rail.
                             val click = NavigationItemClick(navController, destination, onTopLevelDestinationReselected, navController, selected, 1)
-                            composer.n0(click)
+                            composer.updateRememberedValue(click)
                             onClick = click
                         }
                         @Suppress("UNCHECKED_CAST")

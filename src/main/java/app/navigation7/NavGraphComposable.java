@@ -59,34 +59,34 @@ public final class NavGraphComposable implements Function4 {
 
         // Each of the five states is created as FALSE and stored only when the read value is the
         // p_2.b marker; otherwise the earlier object is reused. The reads run in this fixed order.
-        Object colorValue = s2.O();
+        Object colorValue = s2.rememberedValue();
         if (colorValue == empty) {
             colorValue = h2_2.r(Boolean.FALSE);
-            s2.n0(colorValue);
+            s2.updateRememberedValue(colorValue);
         }
         MutableState colorState = (MutableState) colorValue;
-        Object labelValue = s2.O();
+        Object labelValue = s2.rememberedValue();
         if (labelValue == empty) {
             labelValue = h2_2.r(Boolean.FALSE);
-            s2.n0(labelValue);
+            s2.updateRememberedValue(labelValue);
         }
         MutableState labelState = (MutableState) labelValue;
-        Object iconValue = s2.O();
+        Object iconValue = s2.rememberedValue();
         if (iconValue == empty) {
             iconValue = h2_2.r(Boolean.FALSE);
-            s2.n0(iconValue);
+            s2.updateRememberedValue(iconValue);
         }
         MutableState iconState = (MutableState) iconValue;
-        Object badgeValue = s2.O();
+        Object badgeValue = s2.rememberedValue();
         if (badgeValue == empty) {
             badgeValue = h2_2.r(Boolean.FALSE);
-            s2.n0(badgeValue);
+            s2.updateRememberedValue(badgeValue);
         }
         MutableState badgeState = (MutableState) badgeValue;
-        Object visibilityValue = s2.O();
+        Object visibilityValue = s2.rememberedValue();
         if (visibilityValue == empty) {
             visibilityValue = h2_2.r(Boolean.FALSE);
-            s2.n0(visibilityValue);
+            s2.updateRememberedValue(visibilityValue);
         }
         MutableState visibilityState = (MutableState) visibilityValue;
 

@@ -57,7 +57,7 @@ public final class ContentStateLambda implements Function2 {
                         String title = viewModel.ui.getTitle();
                         Float progress = viewModel.ui.getProgress();
                         boolean contentChanged = composerImpl.f(content);
-                        Object onBack = composerImpl.O();
+                        Object onBack = composerImpl.rememberedValue();
                         // Reuse the remembered callback unless the event handler changed.
                         remember: {
                             if (!contentChanged) {
@@ -69,7 +69,7 @@ public final class ContentStateLambda implements Function2 {
                             // Case 0 of QuestionnaireViewModel sends BackClicked, so the back
                             // action forwards that event to content.
                             onBack = new QuestionnaireViewModel(0, content);
-                            composerImpl.n0(onBack);
+                            composerImpl.updateRememberedValue(onBack);
                         }
                         ProfileItemCardKt.ProfileItemCard(
                                 title, null,

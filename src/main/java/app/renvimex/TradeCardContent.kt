@@ -30,7 +30,6 @@ import app.ui.components2.primaryButton
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -38,7 +37,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -96,7 +94,7 @@ class TradeCardContent(
             val setKeyHash = androidx.compose.ui.node.j_2.g
             // The key hash is written only for a new node or when the stored value differs, so an
             // unchanged hash is not rewritten.
-            if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                 updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -116,7 +114,7 @@ class TradeCardContent(
             }
             h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             h2_2.x(composerImpl, setLocals, rowLocals)
-            if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                 updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, rowModifier)
@@ -259,10 +257,10 @@ class TradeCardContent(
             val buttonModifier = androidx.compose.foundation.layout.o_2.o(modifier, 32f)
             // The click action is created and stored only when the slot holds p_2.b. stateHolder
             // is not part of that check, so later compositions keep the first action built.
-            var onButtonClick = composerImpl.O()
+            var onButtonClick = composerImpl.rememberedValue()
             if (onButtonClick === p_2.b) {
                 onButtonClick = StateClickAction(4, this.stateHolder)
-                composerImpl.n0(onButtonClick)
+                composerImpl.updateRememberedValue(onButtonClick)
             }
             @Suppress("UNCHECKED_CAST")
             primaryButton(
@@ -327,7 +325,7 @@ class TradeCardContent(
                 }
                 h2_2.x(composerImpl, setMeasurePolicy, unavailablePolicy)
                 h2_2.x(composerImpl, setLocals, unavailableLocals)
-                if (composerImpl.T || composerImpl.O() != unavailableKeyHash) {
+                if (composerImpl.T || composerImpl.rememberedValue() != unavailableKeyHash) {
                     updateCompositeKeyHash(unavailableKeyHash, composerImpl, unavailableKeyHash, setKeyHash)
                 }
                 h2_2.x(composerImpl, setModifier, unavailableRowModifier)
@@ -381,12 +379,12 @@ class TradeCardContent(
                 // every time. With || the trade check would be skipped whenever navigator already
                 // reported true.
                 val inputsChanged = composerImpl.f(navigator) or composerImpl.f(this.trade)
-                var onReviewClick = composerImpl.O()
+                var onReviewClick = composerImpl.rememberedValue()
                 // A new review action is built only when one of those inputs reports a change or
                 // the slot still holds p_2.b. Otherwise the stored action is reused.
                 if (inputsChanged || onReviewClick === p_2.b) {
                     onReviewClick = NavigationEventAction(navigator, this.trade, 4)
-                    composerImpl.n0(onReviewClick)
+                    composerImpl.updateRememberedValue(onReviewClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 labelledButton(

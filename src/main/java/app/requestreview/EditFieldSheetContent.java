@@ -56,7 +56,7 @@ public final class EditFieldSheetContent implements Function4 {
             z1_2 marker = v_2.a;
             Function0 onConfirm = this.onConfirm;
             boolean dirty = composerImpl.f(onConfirm);
-            Object rememberedValue = composerImpl.O();
+            Object rememberedValue = composerImpl.rememberedValue();
             // Create and remember a new callback when the input changed or nothing is remembered yet
             boolean create = dirty;
             if (!dirty) {
@@ -67,7 +67,7 @@ public final class EditFieldSheetContent implements Function4 {
                 // Rebuilt only when onConfirm changes, so EditFieldSheet receives the same wrapper
                 // across recompositions.
                 rememberedValue = new SwitchingThunk(17, onConfirm);
-                composerImpl.n0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             // onConfirm reaches the sheet only through the remembered wrapper.
             EditFieldSheetKt.EditFieldSheet(this.viewModel, this.field, this.onChange,

@@ -110,18 +110,18 @@ class ReviewContent(
                     h2_2.x(composer, j_2.f, columnPolicy)
                     h2_2.x(composer, j_2.e_4, locals)
                     val setKeyHash = j_2.g
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
                     // The transition lambda is created only while the stored value is still the
                     // p_2.b marker. Later passes reuse the stored MultiCaseLambda instead of
                     // allocating a new one.
-                    var transitionSpec = composer.O()
+                    var transitionSpec = composer.rememberedValue()
                     val empty = p_2.b
                     if (transitionSpec === empty) {
                         transitionSpec = MultiCaseLambda(2)
-                        composer.n0(transitionSpec)
+                        composer.updateRememberedValue(transitionSpec)
                     }
                     androidx.compose.animation.b_2.a(
                         flag, null, transitionSpec as Function1<*, *>, null, null, null,
@@ -140,13 +140,13 @@ class ReviewContent(
                         composer.startReplaceGroup(-506318387)
                         val text = trade.displayText()
                         val clickChanged = composer.f(onTradeClick) or composer.h(trade)
-                        var onClick = composer.O()
+                        var onClick = composer.rememberedValue()
                         // A new DispatchLambda is built when the check on onTradeClick or trade
                         // reports true, or when nothing is stored yet. Otherwise the stored
                         // instance is passed again unchanged.
                         if (clickChanged || onClick === empty) {
                             onClick = DispatchLambda(15, onTradeClick, trade)
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         j3.s_2.x(text, trade, onClick as Function1<*, *>, composer, 0)
                         composer.r(false)
@@ -211,7 +211,7 @@ class ReviewContent(
                     val setLocals = j_2.e_4
                     h2_2.x(composer, setLocals, locals)
                     val setKeyHash = j_2.g
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -236,7 +236,7 @@ class ReviewContent(
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.O() != columnKeyHash) {
+                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
                         applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
@@ -257,7 +257,7 @@ class ReviewContent(
                     }
                     h2_2.x(composer, setMeasurePolicy, rowPolicy)
                     h2_2.x(composer, setLocals, rowLocals)
-                    if (composer.T || composer.O() != rowKeyHash) {
+                    if (composer.T || composer.rememberedValue() != rowKeyHash) {
                         applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, rowMaterialized)
@@ -278,12 +278,12 @@ class ReviewContent(
                     // the leading button is shown, with the spacer after it.
                     if (flag) {
                         composer.startReplaceGroup(-2058612335)
-                        var onToggle = composer.O()
+                        var onToggle = composer.rememberedValue()
                         // SwitchingLambda is created only while the stored value is p_2.b. Later
                         // passes reuse the stored instance.
                         if (onToggle === p_2.b) {
                             onToggle = SwitchingLambda(27, state)
-                            composer.n0(onToggle)
+                            composer.updateRememberedValue(onToggle)
                         }
                         j2.f_2.f(
                             onToggle as () -> Unit, tj0.k_2.D(modifier, circle), false,
@@ -351,7 +351,7 @@ class ReviewContent(
                         h2_2.x(composer, j_2.f, rowPolicy)
                         h2_2.x(composer, j_2.e_4, locals)
                         val setKeyHash = j_2.g
-                        if (composer.T || composer.O() != keyHash) {
+                        if (composer.T || composer.rememberedValue() != keyHash) {
                             applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         h2_2.x(composer, j_2.d_4, materialized)
@@ -406,7 +406,7 @@ class ReviewContent(
                     val setLocals = j_2.e_4
                     h2_2.x(composer, setLocals, locals)
                     val setKeyHash = j_2.g
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -439,12 +439,12 @@ class ReviewContent(
                         composer.startReplaceGroup(1235455473)
                         val headerPadding = c_2.q(modifier, 0.0f, spacing, 1)
                         val clickChanged = composer.f(onAvatarClick)
-                        var onClick = composer.O()
+                        var onClick = composer.rememberedValue()
                         // The ActionWrapper is rebuilt when the check on onAvatarClick reports
                         // true or nothing is stored yet. Otherwise the stored wrapper is reused.
                         if (clickChanged || onClick === p_2.b) {
                             onClick = ActionWrapper(0, onAvatarClick)
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val headerModifier = b0_2.c(headerPadding, false, null, onClick as () -> Unit, 15)
                         val centerVertically = s1.c_2.l
@@ -461,7 +461,7 @@ class ReviewContent(
                         }
                         h2_2.x(composer, setMeasurePolicy, headerPolicy)
                         h2_2.x(composer, setLocals, headerLocals)
-                        if (composer.T || composer.O() != headerKeyHash) {
+                        if (composer.T || composer.rememberedValue() != headerKeyHash) {
                             applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
                         }
                         h2_2.x(composer, setModifier, headerMaterialized)
@@ -499,7 +499,7 @@ class ReviewContent(
                     }
                     h2_2.x(composer, setMeasurePolicy, ratingRowPolicy)
                     h2_2.x(composer, setLocals, ratingRowLocals)
-                    if (composer.T || composer.O() != ratingRowKeyHash) {
+                    if (composer.T || composer.rememberedValue() != ratingRowKeyHash) {
                         applyCompositeKeyHash(ratingRowKeyHash, composer, ratingRowKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, ratingRowMaterialized)
@@ -586,7 +586,7 @@ class ReviewContent(
                         }
                         h2_2.x(composer, setMeasurePolicy, verifiedPolicy)
                         h2_2.x(composer, setLocals, verifiedLocals)
-                        if (composer.T || composer.O() != verifiedKeyHash) {
+                        if (composer.T || composer.rememberedValue() != verifiedKeyHash) {
                             applyCompositeKeyHash(verifiedKeyHash, composer, verifiedKeyHash, setKeyHash)
                         }
                         h2_2.x(composer, setModifier, verifiedMaterialized)

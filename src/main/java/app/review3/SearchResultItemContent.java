@@ -70,10 +70,10 @@ public final class SearchResultItemContent implements Function4 {
                 String title = ((SearchResult) item).getTitle();
                 Function1 function1 = this.onTextClick;
                 boolean invalid1 = composerImpl.f(function1) | composerImpl.h(item);
-                Object next = composerImpl.O();
+                Object next = composerImpl.rememberedValue();
                 if (invalid1 || next == p_2.b) {
                     next = new ResultCallbackAdapter(function1, (SearchResult) item, 2);
-                    composerImpl.n0(next);
+                    composerImpl.updateRememberedValue(next);
                 }
                 ChatComposeUtils.SearchResultRow(title, item, (Function1) next, composerImpl, 0);
                 composerImpl.r(false);
@@ -90,10 +90,10 @@ public final class SearchResultItemContent implements Function4 {
                 String label = StringResources.stringResource(composerImpl, ((Popular) item).labelResId);
                 Function1 function12 = this.onTextClick;
                 boolean invalid2 = composerImpl.f(function12) | composerImpl.h(item);
-                Object next2 = composerImpl.O();
+                Object next2 = composerImpl.rememberedValue();
                 if (invalid2 || next2 == p_2.b) {
                     next2 = new ActionCallbackAdapter(function12, (Popular) item, 1);
-                    composerImpl.n0(next2);
+                    composerImpl.updateRememberedValue(next2);
                 }
                 ChatComposeUtils.SearchResultRow(label, item, (Function1) next2, composerImpl, 0);
                 composerImpl.r(false);
@@ -102,10 +102,10 @@ public final class SearchResultItemContent implements Function4 {
                 String text = ((RecentSearch) item).text;
                 Function1 function13 = this.onLinkClick;
                 boolean invalid3 = composerImpl.f(function13) | composerImpl.h(item);
-                Object next3 = composerImpl.O();
+                Object next3 = composerImpl.rememberedValue();
                 if (invalid3 || next3 == p_2.b) {
                     next3 = new TextCallbackAdapter(function13, (RecentSearch) item, 1);
-                    composerImpl.n0(next3);
+                    composerImpl.updateRememberedValue(next3);
                 }
                 ChatComposeUtils.SearchResultRow(text, item, (Function1) next3, composerImpl, 0);
                 composerImpl.r(false);

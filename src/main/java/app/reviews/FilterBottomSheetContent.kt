@@ -14,7 +14,6 @@ import app.ui.shared.SolmeRexSearchScreenKt
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -22,7 +21,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -83,7 +81,7 @@ class FilterBottomSheetContent(
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // This runs when T is set or when the value from O() differs from the hash.
                     // The hash is passed as both the first and the third argument.
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -91,10 +89,10 @@ class FilterBottomSheetContent(
                     val listModifier = f0.t_2.a.c(o_2.e(modifier, 1.0f), false)
                     // No change check guards this slot. FilterListContent is built with the first
                     // sheetState seen and then reused on every later pass.
-                    var listContent = composer.O()
+                    var listContent = composer.rememberedValue()
                     if (listContent === p_2.b) {
                         listContent = FilterListContent(26, sheetState)
-                        composer.n0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     j2.f_2.h(listModifier, null, null, false, null, null, null, false, null, listContent as (Any?) -> Unit, composer, 805306368, 510)
 
@@ -103,10 +101,10 @@ class FilterBottomSheetContent(
                     // `or`, unlike `||`, evaluates both sides, so f runs for onSelect and onClick
                     // on every pass. The click object is rebuilt when either one reports a change.
                     val callbacksChanged = composer.f(onSelect) or composer.f(onClick)
-                    var applyClick = composer.O()
+                    var applyClick = composer.rememberedValue()
                     if (callbacksChanged || applyClick === p_2.b) {
                         applyClick = SheetButtonClick(onSelect, onClick, sheetState, 1)
-                        composer.n0(applyClick)
+                        composer.updateRememberedValue(applyClick)
                     }
                     ButtonsKt.PrimaryButton(label, buttonModifier, false, false, null, null, applyClick as () -> Unit, composer, 48, 60)
                     // This r(true) comes after everything emitted since g0, so new children must
@@ -145,30 +143,30 @@ class FilterBottomSheetContent(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
 
                     val listModifier = f0.t_2.a.c(o_2.e(modifier, 1.0f), false)
-                    var listContent = composer.O()
+                    var listContent = composer.rememberedValue()
                     if (listContent === p_2.b) {
                         // Same unguarded slot as in kind 0, but built once with
                         // SearchFilterListContent.
                         listContent = SearchFilterListContent(22, sheetState)
-                        composer.n0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     j2.f_2.h(listModifier, null, null, false, null, null, null, false, null, listContent as (Any?) -> Unit, composer, 805306368, 510)
 
                     val buttonModifier = androidx.compose.foundation.layout.c_2.s(o_2.e(modifier, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
                     val label = SolmeRexSearchScreenKt.stringResource(composer, R.string.search_show_results_title)
                     val callbacksChanged = composer.f(onSelect) or composer.f(onClick)
-                    var applyClick = composer.O()
+                    var applyClick = composer.rememberedValue()
                     if (callbacksChanged || applyClick === p_2.b) {
                         // This matches the apply click in kind 0 except for the trailing 6 in
                         // place of 1.
                         applyClick = SheetButtonClick(onSelect, onClick, sheetState, 6)
-                        composer.n0(applyClick)
+                        composer.updateRememberedValue(applyClick)
                     }
                     ButtonsKt.PrimaryButton(label, buttonModifier, false, false, null, null, applyClick as () -> Unit, composer, 48, 60)
 
@@ -176,10 +174,10 @@ class FilterBottomSheetContent(
                     // Both f calls run again here, keyed on the same two callbacks.
                     // SheetSecondaryClick takes onClick before onSelect.
                     val secondaryChanged = composer.f(onSelect) or composer.f(onClick)
-                    var secondaryClick = composer.O()
+                    var secondaryClick = composer.rememberedValue()
                     if (secondaryChanged || secondaryClick === p_2.b) {
                         secondaryClick = SheetSecondaryClick(5, onClick, onSelect)
-                        composer.n0(secondaryClick)
+                        composer.updateRememberedValue(secondaryClick)
                     }
                     ButtonsKt.SecondaryButton(secondaryClick as () -> Unit, secondaryModifier, false, null, null, null, SearchSheetSingletons.secondaryButtonContent, composer, 805306416, 508)
                     composer.r(true)

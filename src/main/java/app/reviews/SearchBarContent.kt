@@ -16,7 +16,6 @@ import app.ui.shared.SolmeRexSearchScreenKt
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -24,7 +23,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -106,7 +104,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -138,10 +136,10 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                         // The action is keyed only on onClear. A new query or loading value reuses
                         // the stored CallbackAction, which captures nothing but onClear.
                         val onClearChanged = composer.f(onClear)
-                        var onClearSearch = composer.O()
+                        var onClearSearch = composer.rememberedValue()
                         if (onClearChanged || onClearSearch === p_2.b) {
                             onClearSearch = CallbackAction(13, onClear)
-                            composer.n0(onClearSearch)
+                            composer.updateRememberedValue(onClearSearch)
                         }
                         val clearModifier = androidx.compose.foundation.b0_2.c(modifier, false, null, onClearSearch as () -> Unit, 15)
                         g7_2.a(
@@ -203,7 +201,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -227,12 +225,12 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     if (!query.isBlank()) {
                         composer.startReplaceGroup(893868493)
                         val onClearChanged = composer.f(onClear)
-                        var onClearSearch = composer.O()
+                        var onClearSearch = composer.rememberedValue()
                         if (onClearChanged || onClearSearch === p_2.b) {
                             // Unlike kind 1, the clear tap goes through ClearSearchAction with 26.
                             // It is still keyed on onClear alone.
                             onClearSearch = ClearSearchAction(26, onClear)
-                            composer.n0(onClearSearch)
+                            composer.updateRememberedValue(onClearSearch)
                         }
                         val clearModifier = androidx.compose.foundation.b0_2.c(modifier, false, null, onClearSearch as () -> Unit, 15)
                         g7_2.a(

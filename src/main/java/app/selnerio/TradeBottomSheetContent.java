@@ -51,11 +51,11 @@ public final class TradeBottomSheetContent implements Function4 {
          z1_2 location = v_2.a;
          Function0 onConfirm = this.onConfirm;
          boolean confirmChanged = composerImpl.f(onConfirm);
-         Object confirmAction = composerImpl.O();
+         Object confirmAction = composerImpl.rememberedValue();
          // remembered wrapper, recreated when onConfirm changes or nothing is cached yet
          if (confirmChanged || confirmAction == p_2.b) {
             confirmAction = new SwitchingThunk(22, onConfirm);
-            composerImpl.n0(confirmAction);
+            composerImpl.updateRememberedValue(confirmAction);
          }
          // The dialog gets the remembered wrapper instead of the raw onConfirm, so its identity
          // stays stable between compositions until onConfirm changes.

@@ -30,9 +30,7 @@ import app.compose.util.StringResources
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
-import androidx.compose.runtime.n0
 
 /** Groups many small two-argument lambdas; [slotId] picks which one runs. */
 class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
@@ -138,17 +136,17 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                     // When O() returns p_2.b, a new ChatValueMapper(19) is built and handed to n0.
                     // Otherwise the value O() returned is reused, so the instance survives later
                     // passes.
-                    var rememberedValue = composer.O()
+                    var rememberedValue = composer.rememberedValue()
                     if (rememberedValue === androidx.compose.runtime.p_2.b) {
                         rememberedValue = ChatValueMapper(19)
-                        composer.n0(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     // This follows the same pattern as the previous value. Both O() reads must
                     // keep this order, because each check pairs with its own n0 call.
-                    var rememberedValue2 = composer.O()
+                    var rememberedValue2 = composer.rememberedValue()
                     if (rememberedValue2 === androidx.compose.runtime.p_2.b) {
                         rememberedValue2 = ServiceProvider(7)
-                        composer.n0(rememberedValue2)
+                        composer.updateRememberedValue(rememberedValue2)
                     }
                     EditProfileComposables.ProfileFieldsForm(
                         profileFields,
@@ -388,10 +386,10 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     // IndexedCallback(5) is created only when O() returns p_2.b; later passes
                     // reuse the stored instance.
-                    var rememberedValue = composer.O()
+                    var rememberedValue = composer.rememberedValue()
                     if (rememberedValue === androidx.compose.runtime.p_2.b) {
                         rememberedValue = IndexedCallback(5)
-                        composer.n0(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     StringResources.ContentWithCallback(rememberedValue as (Any?) -> Unit, null, composer, 6, 2)
                 } else {

@@ -15,7 +15,6 @@ import typography.AppTypography
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -24,7 +23,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -96,7 +94,7 @@ fun RelatedServicesSection(
         val setKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written on insertion, or when the stored value differs, so unchanged
         // recompositions avoid the write.
-        if (composerImpl.T || composerImpl.O() != keyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
             CompositeKeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -122,7 +120,7 @@ fun RelatedServicesSection(
         }
         h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
         h2_2.x(composerImpl, setLocalMap, headerLocalMap)
-        if (composerImpl.T || composerImpl.O() != headerKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != headerKeyHash) {
             CompositeKeyHashUpdater.update(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
         }
         h2_2.x(composerImpl, setModifier, headerMaterialized)
@@ -158,11 +156,11 @@ fun RelatedServicesSection(
         val rowModifier = androidx.compose.foundation.layout.c_2.s(modifierCompanion, 0f, spacing, 0f, 0f, 13)
         // The semantics block is created once, when the slot holds the empty sentinel, and reused
         // after that, so the modifier stays equal across recompositions.
-        var semanticsBlock = composerImpl.O()
+        var semanticsBlock = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.p_2.b
         if (semanticsBlock === empty) {
             semanticsBlock = IndexedLambda(6)
-            composerImpl.n0(semanticsBlock)
+            composerImpl.updateRememberedValue(semanticsBlock)
         }
         val semanticModifier = w2.u_2.b(rowModifier, false, semanticsBlock as (Any?) -> Unit)
         val horizontalArrangement = f0.f_2.g(12f)
@@ -170,10 +168,10 @@ fun RelatedServicesSection(
         // The row lambda is rebuilt when detail changed or onClick's bits report "changed" (256).
         // Otherwise the cached lambda keeps the row from recomposing its items.
         val invalid = composerImpl.h(detail) or ((dirty and 0x380) == 256)
-        var rowContent = composerImpl.O()
+        var rowContent = composerImpl.rememberedValue()
         if (invalid || rowContent === empty) {
             rowContent = CarouselLambda(0, detail, onClick)
-            composerImpl.n0(rowContent)
+            composerImpl.updateRememberedValue(rowContent)
         }
         j2.f_2.j(
             semanticModifier,

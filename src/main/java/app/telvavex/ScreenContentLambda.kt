@@ -49,7 +49,6 @@ import vector.ImageVector
 import vector.PathBuilder
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -267,7 +266,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val setKeyHash = androidx.compose.ui.node.j_2.g
           // setKeyHash runs when T is set or when O() differs from this composer's U hash, so an
           // unchanged hash is never rewritten.
-          if (composerImpl.T || composerImpl.O() != keyHash) {
+          if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -323,7 +322,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, locals)
           val setKeyHash = androidx.compose.ui.node.j_2.g
-          if (composerImpl.T || composerImpl.O() != keyHash) {
+          if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -361,7 +360,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, locals)
           val setKeyHash = androidx.compose.ui.node.j_2.g
-          if (composerImpl.T || composerImpl.O() != keyHash) {
+          if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -13,10 +13,8 @@ import restartlambdas.ComposeLambda
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 
 /** Card shown at the end of the carousel; it is only clickable when the item has a link. */
 @Suppress("UNCHECKED_CAST")
@@ -47,12 +45,12 @@ fun ShowMoreButton(
         // A ShowMore without a link is still drawn, but its click is disabled.
         val enabled = more.link != null
         val onClickChanged = (dirty and 0x70) == 32
-        var clickHandler = composerImpl.O()
+        var clickHandler = composerImpl.rememberedValue()
         // The click handler is cached and replaced only when onClick changes, so the clickable
         // modifier stays stable.
         if (onClickChanged || clickHandler === androidx.compose.runtime.p_2.b) {
             clickHandler = IndexedClickLambda(23, onClick)
-            composerImpl.n0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         val clickableModifier = b0_2.c(sizedModifier, enabled, null, clickHandler as () -> Unit, 14)
         val shape = m0.i_2.a(cornerRadius)

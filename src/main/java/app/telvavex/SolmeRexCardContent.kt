@@ -31,7 +31,6 @@ import f0.t_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -41,7 +40,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -100,7 +98,7 @@ class SolmeRexCardContent(
             val setKeyHash = androidx.compose.ui.node.j_2.g
             // The key hash is written for a new node, or when the stored value differs from the
             // current one.
-            if (composerImpl.T || composerImpl.O() != columnHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != columnHash) {
                 wd.k_2.z(columnHash, composerImpl, columnHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -134,7 +132,7 @@ class SolmeRexCardContent(
             }
             h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             h2_2.x(composerImpl, setLocals, rowLocals)
-            if (composerImpl.T || composerImpl.O() != rowHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != rowHash) {
                 wd.k_2.z(rowHash, composerImpl, rowHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, rowModifier)
@@ -144,10 +142,10 @@ class SolmeRexCardContent(
             val infoClickChanged = composerImpl.f(onInfoClick)
             // The click wrapper is cached and rebuilt only when onInfoClick changes or the slot is
             // still empty. This keeps the same instance across recompositions.
-            var infoClick = composerImpl.O()
+            var infoClick = composerImpl.rememberedValue()
             if (infoClickChanged || infoClick === androidx.compose.runtime.p_2.b) {
                 infoClick = ClickLambda(24, onInfoClick)
-                composerImpl.n0(infoClick)
+                composerImpl.updateRememberedValue(infoClick)
             }
             TradeHeader.content(b0_2.c(headerModifier, false, null, infoClick as () -> Unit, 15), trade.name, trade.uniqueName, trade.rating, trade.reviewCount, null, composerImpl, 0, 32)
 
@@ -160,18 +158,18 @@ class SolmeRexCardContent(
                 // `or` does not short-circuit, so isSelected, resources and trade are all compared
                 // on every pass.
                 val semanticsChanged = composerImpl.g(isSelected) or composerImpl.h(resources) or composerImpl.h(trade)
-                var semantics = composerImpl.O()
+                var semantics = composerImpl.rememberedValue()
                 if (semanticsChanged || semantics === androidx.compose.runtime.p_2.b) {
                     semantics = zb_2(isSelected, resources, trade, 10)
-                    composerImpl.n0(semantics)
+                    composerImpl.updateRememberedValue(semantics)
                 }
                 val semanticsModifier = w2.u_2.b(checkboxModifier, false, semantics as (Any?) -> Unit)
                 val onSelect = this.onSelect
                 val selectChanged = composerImpl.f(onSelect)
-                var selectCallback = composerImpl.O()
+                var selectCallback = composerImpl.rememberedValue()
                 if (selectChanged || selectCallback === androidx.compose.runtime.p_2.b) {
                     selectCallback = CallbackLambda(14, onSelect)
-                    composerImpl.n0(selectCallback)
+                    composerImpl.updateRememberedValue(selectCallback)
                 }
                 c1_2.a(isSelected, selectCallback as (Any?) -> Unit, semanticsModifier, false, null, composerImpl, 0, 56)
             } else {
@@ -213,7 +211,7 @@ class SolmeRexCardContent(
                 }
                 h2_2.x(composerImpl, setMeasurePolicy, verifiedPolicy)
                 h2_2.x(composerImpl, setLocals, verifiedLocals)
-                if (composerImpl.T || composerImpl.O() != verifiedHash) {
+                if (composerImpl.T || composerImpl.rememberedValue() != verifiedHash) {
                     wd.k_2.z(verifiedHash, composerImpl, verifiedHash, setKeyHash)
                 }
                 h2_2.x(composerImpl, setModifier, verifiedModifier)
@@ -243,7 +241,7 @@ class SolmeRexCardContent(
             }
             h2_2.x(composerImpl, setMeasurePolicy, areaPolicy)
             h2_2.x(composerImpl, setLocals, areaLocals)
-            if (composerImpl.T || composerImpl.O() != areaHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != areaHash) {
                 wd.k_2.z(areaHash, composerImpl, areaHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, areaNodeModifier)
@@ -272,14 +270,14 @@ class SolmeRexCardContent(
             f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.f(modifier, spacing))
 
             // Remembered state shared by the call actions and the animated content
-            var rememberedState = composerImpl.O()
+            var rememberedState = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.p_2.b
             // The state is created once, starting at false, and is never rebuilt when trade
             // changes. It therefore keeps its value while this slot lives. tradeCall and the
             // expanded content both receive this same instance.
             if (rememberedState === empty) {
                 rememberedState = h2_2.r(false)
-                composerImpl.n0(rememberedState)
+                composerImpl.updateRememberedValue(rememberedState)
             }
             val expandedState = rememberedState as MutableState
 
@@ -290,19 +288,19 @@ class SolmeRexCardContent(
             val canCall = traits.canCall
             val onAction = this.onAction
             val actionChanged = composerImpl.f(onAction)
-            var callAction = composerImpl.O()
+            var callAction = composerImpl.rememberedValue()
             if (actionChanged || callAction === empty) {
                 callAction = CallLambda(6, onAction)
-                composerImpl.n0(callAction)
+                composerImpl.updateRememberedValue(callAction)
             }
             val onCall = callAction as () -> Unit
             // onAction is compared a second time so that this second cached callback is rebuilt
             // under the same condition as callAction.
             val eventChanged = composerImpl.f(onAction)
-            var eventCallback = composerImpl.O()
+            var eventCallback = composerImpl.rememberedValue()
             if (eventChanged || eventCallback === empty) {
                 eventCallback = CallbackLambda(15, onAction)
-                composerImpl.n0(eventCallback)
+                composerImpl.updateRememberedValue(eventCallback)
             }
             TradeCallKt.tradeCall(tradeId, name, uniqueName, contactNumber, canCall, expandedState, onCall, eventCallback as (Any?) -> Unit, composerImpl, 196608)
 

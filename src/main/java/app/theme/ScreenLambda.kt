@@ -77,7 +77,6 @@ import app.navigation7.Navigator
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -86,7 +85,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.m0
@@ -150,7 +148,7 @@ class ScreenLambda(
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // The composite key hash is written on the first pass, or when the stored
                     // value no longer matches the current hash.
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -160,23 +158,23 @@ class ScreenLambda(
                         Network -> {
                             composer.startReplaceGroup(-540404465)
                             val retryLambda = composer.f(retry)
-                            val r = composer.O()
+                            val r = composer.rememberedValue()
                             // A new RetryLambda is built and stored with n0 only when retry
                             // changed or the slot still holds p_2.b. Otherwise the stored lambda
                             // is reused, so the error state gets the same instance across passes.
                             val lambda = if (retryLambda || r === p_2.b) {
                                 // Kind 10 is used for the network retry and kind 9 for the generic
                                 // one, and the two must not be swapped.
-                                RetryLambda(10, retry).also { _r -> composer.n0(_r) }
+                                RetryLambda(10, retry).also { _r -> composer.updateRememberedValue(_r) }
                             } else r as Function0<Unit>
                             NetworkErrorState(onRetry = lambda).also { composer.r(false) }
                         }
                         Generic -> {
                             composer.startReplaceGroup(-540409649)
                             val retryLambda = composer.f(retry)
-                            val r = composer.O()
+                            val r = composer.rememberedValue()
                             val lambda = if (retryLambda || r === p_2.b) {
-                                RetryLambda(9, retry).also { _r -> composer.n0(_r) }
+                                RetryLambda(9, retry).also { _r -> composer.updateRememberedValue(_r) }
                             } else r as Function0<Unit>
                             GenericErrorState(onRetry = lambda).also { composer.r(false) }
                         }
@@ -205,12 +203,12 @@ class ScreenLambda(
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     val step = addTrades.step
-                    var contentKey = composer.O()
+                    var contentKey = composer.rememberedValue()
                     // No input is checked here, so the key function is created once, when the slot
                     // still holds p_2.b, and then kept for the life of this composition slot.
                     if (contentKey === p_2.b) {
                         contentKey = f0.o1_2(3)
-                        composer.n0(contentKey)
+                        composer.updateRememberedValue(contentKey)
                     }
                     tj0.l_2.c(step, null, contentKey as Function1<Any?, Any?>, o1.c_2.d(-805538863, AddTradesContent(5, addTrades, onAddFirstItem), composer), composer, 3456, 2)
                 } else composer.skipToGroupEnd()
@@ -241,18 +239,18 @@ class ScreenLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, outerWrapper)
                     val handlerChanged = composer.h(onSolmeRexClick)
-                    var reference = composer.O()
+                    var reference = composer.rememberedValue()
                     // The bound reference is rebuilt only when the handler changed or nothing is
                     // stored yet, so ConversationScreensContent gets a stable KFunction0 between
                     // passes.
                     if (handlerChanged || reference === p_2.b) {
                         reference = onSolmeRexClick::onViewSolmeRexClick
-                        composer.n0(reference)
+                        composer.updateRememberedValue(reference)
                     }
                     ConversationScreensKt.ConversationScreensContent(navigateToViewSolmeRex, reference as KFunction0<Unit>, composer, 6)
                     composer.r(true)
@@ -287,10 +285,10 @@ class ScreenLambda(
                         // The `or` evaluates both checks every time, so both inputs are recorded
                         // on each pass. The click action is rebuilt if either input changed.
                         val inputsChanged = composer.f(emailError) or composer.h(actions)
-                        var onClick = composer.O()
+                        var onClick = composer.rememberedValue()
                         if (inputsChanged || onClick === p_2.b) {
                             onClick = ClearFieldAction(actions, emailError, 1)
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         g7_2.b(icon, null, androidx.compose.foundation.b0_2.c(modifier, false, null, onClick as Function0<Unit>, 15), tint, composer, 48, 0)
                         composer.r(false)
@@ -341,7 +339,7 @@ class ScreenLambda(
                     val setLocalMap = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocalMap, externalComposition)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -370,7 +368,7 @@ class ScreenLambda(
                     }
                     h2_2.x(composer, setMeasurePolicy, cardMeasurePolicy)
                     h2_2.x(composer, setLocalMap, cardComposition)
-                    if (composer.T || composer.O() != cardKeyHash) {
+                    if (composer.T || composer.rememberedValue() != cardKeyHash) {
                         ValueHelpers.updateCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, setModifier, cardWrapper)
@@ -434,12 +432,12 @@ class ScreenLambda(
                     }
                     composer.r(false)
                     val navigatorChanged = composer.f(onAllServicesClick)
-                    var onBack = composer.O()
+                    var onBack = composer.rememberedValue()
                     // The same NavigatorAction is kept until the navigator changes. Kind 10 here
                     // differs from kind 29 used in the section header.
                     if (navigatorChanged || onBack === p_2.b) {
                         onBack = NavigatorAction(onAllServicesClick, 10)
-                        composer.n0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     tj0.n_2.b(
                         title, null, null, onBack as Function0<Unit>, null, null, composer, 0, 54
@@ -497,10 +495,10 @@ class ScreenLambda(
                             // The `or` evaluates both checks, and the items lambda is rebuilt when
                             // either the paging result or the click handler changes.
                             val inputsChanged = composer.h(result) or composer.f(onServiceCatalogClick)
-                            var content = composer.O()
+                            var content = composer.rememberedValue()
                             if (inputsChanged || content === p_2.b) {
                                 content = ItemsContent(result, onServiceCatalogClick, 1)
-                                composer.n0(content)
+                                composer.updateRememberedValue(content)
                             }
                             j2.f_2.h(fillMaxWidth, null, contentPadding, false, top, null, null, false, null, content as Function1<Any?, Unit>, composer, 24966, 490)
                             composer.r(false)
@@ -702,11 +700,11 @@ class ScreenLambda(
                     val title = header.title
                     val alpha: Float? = 0.4f
                     val navigatorChanged = composer.f(onBackPressed)
-                    var onBack = composer.O()
+                    var onBack = composer.rememberedValue()
                     // The stored NavigatorAction is reused until onBackPressed changes.
                     if (navigatorChanged || onBack === p_2.b) {
                         onBack = NavigatorAction(onBackPressed, 29)
-                        composer.n0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     tj0.n_2.b(title, null, alpha, onBack as Function0<Unit>, null, null, composer, 384, 50)
                 } else composer.skipToGroupEnd()
@@ -733,12 +731,12 @@ class ScreenLambda(
                     val subtitle = tj0.j_2.O(R.string.trade_profile_albums, arrayOf<Any?>(albums.albums.size), composer)
                     val title = tj0.j_2.O(R.string.trade_profile_galleries, arrayOf<Any?>(albums.albums.size), composer)
                     val handlerChanged = composer.h(onBackPressed)
-                    var reference = composer.O()
+                    var reference = composer.rememberedValue()
                     // The reference is rebuilt only when the handler changed or nothing is stored
                     // yet.
                     if (handlerChanged || reference === p_2.b) {
                         reference = onBackPressed::onBackPressed
-                        composer.n0(reference)
+                        composer.updateRememberedValue(reference)
                     }
                     tj0.n_2.b(subtitle, title, null, reference as KFunction0<Unit>, null, null, composer, 0, 52)
                 } else {

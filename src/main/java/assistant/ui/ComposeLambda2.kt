@@ -93,7 +93,6 @@ import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
 import java.util.ArrayList
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -101,7 +100,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -305,10 +303,10 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // The slot holds the sentinel p_2.b until something is stored, so the key
                     // lambda is built on first composition and reused afterwards. It captures
                     // nothing, which is why no change check guards it.
-                    var contentKey = composer.O()
+                    var contentKey = composer.rememberedValue()
                     if (contentKey === p_2.b) {
                         contentKey = ContentKeyLambda(18)
-                        composer.n0(contentKey)
+                        composer.updateRememberedValue(contentKey)
                     }
                     ChatUiUtils.AnimatedValueContent(
                         sliderValue,
@@ -384,11 +382,11 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // Sheet visibility is created once, starting false, and stays in the slot
                     // table across recompositions. The dispute button, the submit handler and the
                     // dismiss handler all capture this same object.
-                    var disputeState = composer.O()
+                    var disputeState = composer.rememberedValue()
                     val empty = p_2.b
                     if (disputeState === empty) {
                         disputeState = h2_2.r(false)
-                        composer.n0(disputeState)
+                        composer.updateRememberedValue(disputeState)
                     }
                     val disputeVisible = disputeState as MutableState
                     val modifier = UiModifier.EMPTY
@@ -423,7 +421,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The composite key hash is written only on insertion or when the stored value
                     // differs from the current one.
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ComposerHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -487,7 +485,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         }
                         h2_2.x(composer, setMeasurePolicy, buttonsPolicy)
                         h2_2.x(composer, setLocals, buttonsLocals)
-                        if (composer.T || composer.O() != buttonsKeyHash) {
+                        if (composer.T || composer.rememberedValue() != buttonsKeyHash) {
                             ComposerHelpers.updateCompositeKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash)
                         }
                         h2_2.x(composer, setModifier, buttonsMaterialized)
@@ -498,10 +496,10 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         // onConfirm is rebuilt only when onEvent or trackerState changes.
                         // Otherwise the button receives the same stored instance.
                         val confirmChanged = composer.f(onEvent) or composer.f(trackerState)
-                        var onConfirm = composer.O()
+                        var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = ConfirmLambda(onEvent, trackerState, 0)
-                            composer.n0(onConfirm)
+                            composer.updateRememberedValue(onConfirm)
                         }
                         Buttons.PrimaryButton(
                             noDisputeLabel, null, false, false, null, onConfirm as () -> Unit, composer, 0, 30
@@ -513,10 +511,10 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         // This is not keyed on inputs because StateLambda captures only
                         // disputeVisible. That object is itself created once, so one instance
                         // lasts for the composable's lifetime.
-                        var onDispute = composer.O()
+                        var onDispute = composer.rememberedValue()
                         if (onDispute === empty) {
                             onDispute = StateLambda(0, disputeVisible)
-                            composer.n0(onDispute)
+                            composer.updateRememberedValue(onDispute)
                         }
                         Buttons.SecondaryButton(
                             disputeLabel, null, null, null, false, false, null, null,
@@ -532,10 +530,10 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         // Keyed on all three captured values, so the stored click lambda is
                         // replaced whenever the case, the state or onEvent changes.
                         val caseChanged = composer.f(onEvent) or composer.f(disputeCase) or composer.f(trackerState)
-                        var onCaseClick = composer.O()
+                        var onCaseClick = composer.rememberedValue()
                         if (caseChanged || onCaseClick === empty) {
                             onCaseClick = ActionLambda(onEvent, disputeCase, trackerState, 17)
-                            composer.n0(onCaseClick)
+                            composer.updateRememberedValue(onCaseClick)
                         }
                         TrackerComposables.DisputeCaseCard(disputeCase, onCaseClick as () -> Unit, composer, 0)
                         composer.r(false)
@@ -551,34 +549,34 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     if (disputeVisible.value as Boolean) {
                         composer.startReplaceGroup(-23821477)
                         val effectChanged = composer.f(onEvent)
-                        var effect = composer.O()
+                        var effect = composer.rememberedValue()
                         if (effectChanged || effect === empty) {
                             effect = EffectLambda(onEvent, null, 1)
-                            composer.n0(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         // The effect lambda is rebuilt only when onEvent changes. The key passed
                         // alongside it is Unit, which never changes.
                         v0_2.d(composer, effect as (Any?, Any?) -> Any?, Unit)
                         val submitChanged = composer.f(onEvent) or composer.f(trackerState)
-                        var onSubmit = composer.O()
+                        var onSubmit = composer.rememberedValue()
                         if (submitChanged || onSubmit === empty) {
                             // SubmitLambda captures disputeVisible as well as onEvent and
                             // trackerState. Only the latter two are compared.
                             onSubmit = SubmitLambda(onEvent, trackerState, disputeVisible, 27)
-                            composer.n0(onSubmit)
+                            composer.updateRememberedValue(onSubmit)
                         }
                         val submit = onSubmit as (Any?) -> Unit
-                        var onDismiss = composer.O()
+                        var onDismiss = composer.rememberedValue()
                         if (onDismiss === empty) {
                             onDismiss = StateLambda(1, disputeVisible)
-                            composer.n0(onDismiss)
+                            composer.updateRememberedValue(onDismiss)
                         }
                         val dismiss = onDismiss as () -> Unit
                         val closeChanged = composer.f(onEvent)
-                        var onClose = composer.O()
+                        var onClose = composer.rememberedValue()
                         if (closeChanged || onClose === empty) {
                             onClose = EventLambda(18, onEvent)
-                            composer.n0(onClose)
+                            composer.updateRememberedValue(onClose)
                         }
                         DisputeComposables.DisputeSheet(
                             disputeSheetState, submit, dismiss, onClose as () -> Unit, null, composer, 384
@@ -681,7 +679,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocals, boxLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != boxKeyHash) {
+                    if (composer.T || composer.rememberedValue() != boxKeyHash) {
                         ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -706,7 +704,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.O() != columnKeyHash) {
+                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
                         ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
@@ -832,10 +830,10 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // The click lambda is rebuilt when onEvent or onClose changes. visible is
                     // captured without being compared.
                     val callbacksChanged = composer.f(onEvent) or composer.f(onClose)
-                    var onClick = composer.O()
+                    var onClick = composer.rememberedValue()
                     if (callbacksChanged || onClick === p_2.b) {
                         onClick = ClickLambda(onEvent, onClose, visible, 7)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     IconButtons.IconButton(
                         onClick as () -> Unit, null, false, null, null, null, ButtonContents.DEFAULT, composer,

@@ -9,7 +9,6 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -80,7 +79,7 @@ class CostEstimateContent(
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is written only for a new node or when the stored value
                     // differs.
-                    if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                         wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -104,7 +103,7 @@ class CostEstimateContent(
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
                     h2_2.x(composerImpl, setLocals, boxLocals)
-                    if (composerImpl.T || composerImpl.O() != boxKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
                         wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, boxModifier)
@@ -134,7 +133,7 @@ class CostEstimateContent(
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
                     h2_2.x(composerImpl, setLocals, columnLocals)
-                    if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                         wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, columnModifier)

@@ -61,14 +61,12 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.ui.component.image.Images
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -130,7 +128,7 @@ class PreviewLambda(val index: Int) : TriFunction {
             val keyHashSetter = androidx.compose.ui.node.j_2.g
             // KeyHashes.update runs on the T path or when the value read back differs from
             // hashCode. When T is false and the hash is unchanged, the update is skipped.
-            if (composerImpl.T || composerImpl.O() != hashCode) {
+            if (composerImpl.T || composerImpl.rememberedValue() != hashCode) {
                 KeyHashes.update(hashCode, composerImpl, hashCode, keyHashSetter)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -735,14 +733,14 @@ class PreviewLambda(val index: Int) : TriFunction {
                     // button keeps the same callback instead of getting a new one each time. Every
                     // read-and-store pair stands in a fixed place in this sequence, so adding,
                     // removing or reordering a pair changes what each later O() call returns.
-                    var onButtonClick = composerImpl.O()
+                    var onButtonClick = composerImpl.rememberedValue()
                     val empty = androidx.compose.runtime.p_2.b
                     if (onButtonClick == empty) {
                         // Each button gets its own PreviewAction index here: 23, 15, 16, 17, 18,
                         // 19, 20, 21, 22, 24, 25 and 14, in order. The two toggles instead use
                         // PreviewToggleHandler 11 and 12.
                         onButtonClick = PreviewAction(23)
-                        composerImpl.n0(onButtonClick)
+                        composerImpl.updateRememberedValue(onButtonClick)
                     }
                     Buttons.primaryButton(
                         onButtonClick as NoArgFunction, fillWidth, false, null, null, null, null,
@@ -751,102 +749,102 @@ class PreviewLambda(val index: Int) : TriFunction {
                     // The label variants (primary, secondary and outlined) are always passed true
                     // in the fourth or sixth slot and "" as text. They still get their own stored
                     // handler.
-                    var onLabelButtonClick = composerImpl.O()
+                    var onLabelButtonClick = composerImpl.rememberedValue()
                     if (onLabelButtonClick == empty) {
                         onLabelButtonClick = PreviewAction(15)
-                        composerImpl.n0(onLabelButtonClick)
+                        composerImpl.updateRememberedValue(onLabelButtonClick)
                     }
                     Buttons.primaryLabelButton(
                         "", null, false, true, null, null, onLabelButtonClick as NoArgFunction, composerImpl,
                         1575942, 54
                     )
                     val fillWidth2 = androidx.compose.foundation.layout.o_2.e(emptyModifier, 1.0F)
-                    var onSecondaryClick = composerImpl.O()
+                    var onSecondaryClick = composerImpl.rememberedValue()
                     if (onSecondaryClick == empty) {
                         onSecondaryClick = PreviewAction(16)
-                        composerImpl.n0(onSecondaryClick)
+                        composerImpl.updateRememberedValue(onSecondaryClick)
                     }
                     Buttons.secondaryButton(
                         onSecondaryClick as NoArgFunction, fillWidth2, false, null, null, null,
                         ButtonPreviewSingletons.secondaryButtonContent, composerImpl, 100663350
                     )
-                    var onSecondaryLabelClick = composerImpl.O()
+                    var onSecondaryLabelClick = composerImpl.rememberedValue()
                     if (onSecondaryLabelClick == empty) {
                         onSecondaryLabelClick = PreviewAction(17)
-                        composerImpl.n0(onSecondaryLabelClick)
+                        composerImpl.updateRememberedValue(onSecondaryLabelClick)
                     }
                     Buttons.secondaryLabelButton(
                         "", null, false, true, null, onSecondaryLabelClick as NoArgFunction, composerImpl, 199686, 22
                     )
                     val fillWidth3 = androidx.compose.foundation.layout.o_2.e(emptyModifier, 1.0F)
-                    var onOutlinedClick = composerImpl.O()
+                    var onOutlinedClick = composerImpl.rememberedValue()
                     if (onOutlinedClick == empty) {
                         onOutlinedClick = PreviewAction(18)
-                        composerImpl.n0(onOutlinedClick)
+                        composerImpl.updateRememberedValue(onOutlinedClick)
                     }
                     Buttons.outlinedButton(
                         onOutlinedClick as NoArgFunction, fillWidth3, false, null, null, null, null,
                         ButtonPreviewSingletons.outlinedButtonContent, composerImpl, 805306422, 508
                     )
-                    var onOutlinedLabelClick = composerImpl.O()
+                    var onOutlinedLabelClick = composerImpl.rememberedValue()
                     if (onOutlinedLabelClick == empty) {
                         onOutlinedLabelClick = PreviewAction(19)
-                        composerImpl.n0(onOutlinedLabelClick)
+                        composerImpl.updateRememberedValue(onOutlinedLabelClick)
                     }
                     Buttons.outlinedLabelButton(
                         "", null, null, null, false, true, null, null, onOutlinedLabelClick as NoArgFunction,
                         composerImpl, 806879238, 446
                     )
-                    var onTextButtonClick = composerImpl.O()
+                    var onTextButtonClick = composerImpl.rememberedValue()
                     if (onTextButtonClick == empty) {
                         onTextButtonClick = PreviewAction(20)
-                        composerImpl.n0(onTextButtonClick)
+                        composerImpl.updateRememberedValue(onTextButtonClick)
                     }
                     Buttons.textButton(
                         onTextButtonClick as NoArgFunction, null, false, null, null, null,
                         ButtonPreviewSingletons.textButtonContent, composerImpl, 805306374, 510
                     )
-                    var onUnderlinedClick = composerImpl.O()
+                    var onUnderlinedClick = composerImpl.rememberedValue()
                     if (onUnderlinedClick == empty) {
                         onUnderlinedClick = PreviewAction(21)
-                        composerImpl.n0(onUnderlinedClick)
+                        composerImpl.updateRememberedValue(onUnderlinedClick)
                     }
                     Buttons.underlinedButton(
                         null, "Legacy underlined button (don't use)", 0L, null, false,
                         onUnderlinedClick as NoArgFunction, composerImpl, 196656, 29
                     )
-                    var onLinkClick = composerImpl.O()
+                    var onLinkClick = composerImpl.rememberedValue()
                     if (onLinkClick == empty) {
                         onLinkClick = PreviewAction(22)
-                        composerImpl.n0(onLinkClick)
+                        composerImpl.updateRememberedValue(onLinkClick)
                     }
                     Buttons.linkButton(null, "", onLinkClick as NoArgFunction, composerImpl, 432, 1)
                     // The two toggleButton calls differ only in the checked value, true or false,
                     // and in their handler index. The handlers are OneArgFunction, not
                     // NoArgFunction.
-                    var onCheckedToggle = composerImpl.O()
+                    var onCheckedToggle = composerImpl.rememberedValue()
                     if (onCheckedToggle == empty) {
                         onCheckedToggle = PreviewToggleHandler(11)
-                        composerImpl.n0(onCheckedToggle)
+                        composerImpl.updateRememberedValue(onCheckedToggle)
                     }
                     Buttons.toggleButton(null, true, onCheckedToggle as OneArgFunction, composerImpl, 432, 1)
-                    var onUncheckedToggle = composerImpl.O()
+                    var onUncheckedToggle = composerImpl.rememberedValue()
                     if (onUncheckedToggle == empty) {
                         onUncheckedToggle = PreviewToggleHandler(12)
-                        composerImpl.n0(onUncheckedToggle)
+                        composerImpl.updateRememberedValue(onUncheckedToggle)
                     }
                     Buttons.toggleButton(null, false, onUncheckedToggle as OneArgFunction, composerImpl, 432, 1)
-                    var onIconClick = composerImpl.O()
+                    var onIconClick = composerImpl.rememberedValue()
                     if (onIconClick == empty) {
                         onIconClick = PreviewAction(24)
-                        composerImpl.n0(onIconClick)
+                        composerImpl.updateRememberedValue(onIconClick)
                     }
                     Buttons.iconButton(3072, composerImpl, onIconClick as NoArgFunction, null, false)
                     val icon = AppIcons.defaultIcon
-                    var onIconTextClick = composerImpl.O()
+                    var onIconTextClick = composerImpl.rememberedValue()
                     if (onIconTextClick == empty) {
                         onIconTextClick = PreviewAction(25)
-                        composerImpl.n0(onIconTextClick)
+                        composerImpl.updateRememberedValue(onIconTextClick)
                     }
                     Buttons.iconTextButton(
                         null, "Icon Text Button", icon, false, null, 0L, onIconTextClick as NoArgFunction,
@@ -856,10 +854,10 @@ class PreviewLambda(val index: Int) : TriFunction {
                     // the stored handler is checked. Only the handler is kept between passes.
                     val applyIcon = AppIcons.filterIcon(composerImpl)
                     val text = Strings.resolve(composerImpl, R.string.apply)
-                    var onApplyClick = composerImpl.O()
+                    var onApplyClick = composerImpl.rememberedValue()
                     if (onApplyClick == empty) {
                         onApplyClick = PreviewAction(14)
-                        composerImpl.n0(onApplyClick)
+                        composerImpl.updateRememberedValue(onApplyClick)
                     }
                     Buttons.iconLabelButton(
                         null, false, false, applyIcon, text, 0.0F, null, onApplyClick as NoArgFunction, composerImpl,

@@ -14,7 +14,6 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -65,7 +64,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     h2_2.x(composer1, j_2.e_4, localMap)
                     // The hash is passed on when T is set or when it differs from the value O()
                     // returns.
-                    if (composer1.T || composer1.O() != compositeKeyHash) {
+                    if (composer1.T || composer1.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer1, compositeKeyHash, j_2.g)
                     }
                     h2_2.x(composer1, j_2.d_4, materialized)
@@ -95,7 +94,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     }
                     h2_2.x(composer1, j_2.f, rowPolicy)
                     h2_2.x(composer1, j_2.e_4, localMap1)
-                    if (composer1.T || composer1.O() != compositeKeyHash1) {
+                    if (composer1.T || composer1.rememberedValue() != compositeKeyHash1) {
                         wd.k_2.z(compositeKeyHash1, composer1, compositeKeyHash1, j_2.g)
                     }
                     h2_2.x(composer1, j_2.d_4, materialized1)
@@ -138,7 +137,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         }
                         h2_2.x(composer1, j_2.f, rowPolicy2)
                         h2_2.x(composer1, j_2.e_4, localMap2)
-                        if (composer1.T || composer1.O() != compositeKeyHash2) {
+                        if (composer1.T || composer1.rememberedValue() != compositeKeyHash2) {
                             wd.k_2.z(compositeKeyHash2, composer1, compositeKeyHash2, j_2.g)
                         }
                         h2_2.x(composer1, j_2.d_4, materialized2)

@@ -9,7 +9,6 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -18,7 +17,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -129,7 +127,7 @@ class TradeSelectionContent private constructor(
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composerImpl, setLocals, columnLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                         wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -150,7 +148,7 @@ class TradeSelectionContent private constructor(
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
-                    if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                         wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, rowModifier)
@@ -187,11 +185,11 @@ class TradeSelectionContent private constructor(
                         composerImpl.f(message) or composerImpl.h(answer)
                     // The sentinel p_2.b in the slot means no action is stored yet, as on first
                     // composition.
-                    var onProceed = composerImpl.O()
+                    var onProceed = composerImpl.rememberedValue()
                     // Remembered click action, rebuilt when any captured input changes
                     if (inputsChanged || onProceed == androidx.compose.runtime.p_2.b) {
                         val action = ac0.q_2(handler, selectedTradesIds, message, answer, 10)
-                        composerImpl.n0(action)
+                        composerImpl.updateRememberedValue(action)
                         onProceed = action
                     }
                     ze.g_2.d(
@@ -251,7 +249,7 @@ class TradeSelectionContent private constructor(
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                         wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowModifier)

@@ -34,7 +34,6 @@ import y1.d0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -134,7 +133,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // k_2.z runs only when T is set or O() no longer equals keyHash; an unchanged
                     // key hash skips it.
-                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.O(), keyHash)) {
+                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), keyHash)) {
                         wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -157,7 +156,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, headerMeasure)
                     h2_2.x(composerImpl, setLocalMap, headerLocalMap)
-                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.O(), headerKeyHash)) {
+                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), headerKeyHash)) {
                         wd.k_2.z(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, headerMaterialized)
@@ -177,7 +176,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, titleMeasure)
                     h2_2.x(composerImpl, setLocalMap, titleLocalMap)
-                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.O(), titleKeyHash)) {
+                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), titleKeyHash)) {
                         wd.k_2.z(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, titleMaterialized)
@@ -277,7 +276,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowMeasure)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.O(), keyHash)) {
+                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), keyHash)) {
                         wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)

@@ -13,7 +13,6 @@ import theme.DefaultComponents
 import app.profile.state.RecordingPanelKt
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
@@ -131,7 +130,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // The hash is written only when T is set or O() differs from the freshly
                     // computed hash.
-                    if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                         NodeUpdater.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)

@@ -24,8 +24,6 @@ fun Composer.T(flags: Int, parametersChanged: Boolean): Boolean = parametersChan
 /** end(isNode): true closes the current node, false the current replace group. */
 fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-fun Composer.O(): Any? = rememberedValue()
-fun Composer.n0(value: Any?) = updateRememberedValue(value)
 fun Composer.f(value: Any?): Boolean = changed(value)
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
 fun Composer.d(value: Int): Boolean = changed(value)

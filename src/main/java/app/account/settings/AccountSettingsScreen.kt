@@ -44,7 +44,6 @@ import app.profile.state.Strings
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -54,7 +53,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -166,13 +164,13 @@ fun AccountSettingsContent(
     if (composerImpl.T(dirty and 1, (dirty and 0x492493) != 4793490)) {
         PageTracking.trackPage(PageId.ProfileSettingsAccountArea, composerImpl, 6)
         val sheetState = w8_2.f(6, 2, composerImpl)
-        var rememberedScope = composerImpl.O()
+        var rememberedScope = composerImpl.rememberedValue()
         val empty = p_2.b
         // The coroutine scope is created once, on the first pass that finds p_2.b, and is cast and
         // reused after that, so the sheet code keeps the same scope.
         if (rememberedScope === empty) {
             rememberedScope = v0_2.h(EmptyCoroutineContext, composerImpl)
-            composerImpl.n0(rememberedScope)
+            composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
 
@@ -203,10 +201,10 @@ fun AccountSettingsContent(
         // navController bits read 2048, because it captures both. The address handler below
         // captures only navController, so only that group is checked there.
         val accountHandlerChanged = (dirty and 0xe000) == 16384 || navControllerDirty == 2048
-        var accountHandler = composerImpl.O()
+        var accountHandler = composerImpl.rememberedValue()
         if (accountHandlerChanged || accountHandler === empty) {
             accountHandler = AccountNavigationHandler(4, navController, callbackRouter)
-            composerImpl.n0(accountHandler)
+            composerImpl.updateRememberedValue(accountHandler)
         }
         @Suppress("UNCHECKED_CAST")
         NavigationEffects.handle(
@@ -219,10 +217,10 @@ fun AccountSettingsContent(
 
         val navigation2 = addressInputState.navigation
         val addressHandlerChanged = navControllerDirty == 2048
-        var addressHandler = composerImpl.O()
+        var addressHandler = composerImpl.rememberedValue()
         if (addressHandlerChanged || addressHandler === empty) {
             addressHandler = AddressNavigationHandler(navController, 9)
-            composerImpl.n0(addressHandler)
+            composerImpl.updateRememberedValue(addressHandler)
         }
         @Suppress("UNCHECKED_CAST")
         NavigationEffects.handle(
@@ -286,7 +284,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written when T is set or the stored value differs. The same step repeats
         // for the column and row in PhoneVerificationSection.
-        if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
             ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -296,10 +294,10 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         // Every edit callback captures onEvent. It is rebuilt only when the slot holds p_2.b or
         // onEvent's bits read 32, and the same rule repeats for phone, address and deactivate.
         val editNameChanged = onEventDirty == 32
-        var editName = composerImpl.O()
+        var editName = composerImpl.rememberedValue()
         if (editNameChanged || editName === p_2.b) {
             editName = AccountEventCallback(12, onEvent)
-            composerImpl.n0(editName)
+            composerImpl.updateRememberedValue(editName)
         }
         @Suppress("UNCHECKED_CAST")
         editField(R.string.account_name, fullName, editName as () -> Unit, composerImpl, 0, 0)
@@ -323,10 +321,10 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         val suffix = phoneNumber.substring(phoneNumber.length - suffixLength, phoneNumber.length)
         val maskedPhone = AnnotatedStringBuilder.concat(prefix, maskedMiddle, suffix)
         val editPhoneChanged = onEventDirty == 32
-        var editPhone = composerImpl.O()
+        var editPhone = composerImpl.rememberedValue()
         if (editPhoneChanged || editPhone === p_2.b) {
             editPhone = AccountEventCallback(13, onEvent)
-            composerImpl.n0(editPhone)
+            composerImpl.updateRememberedValue(editPhone)
         }
         @Suppress("UNCHECKED_CAST")
         editField(R.string.account_phone_number, maskedPhone, editPhone as () -> Unit, composerImpl, 0, 0)
@@ -360,20 +358,20 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         }
         val addressText = postcode ?: ""
         val editAddressChanged = onEventDirty == 32
-        var editAddress = composerImpl.O()
+        var editAddress = composerImpl.rememberedValue()
         if (editAddressChanged || editAddress === p_2.b) {
             editAddress = AccountEventCallback(14, onEvent)
-            composerImpl.n0(editAddress)
+            composerImpl.updateRememberedValue(editAddress)
         }
         @Suppress("UNCHECKED_CAST")
         editField(R.string.account_address, addressText, editAddress as () -> Unit, composerImpl, 0, 0)
         composerImpl.r(true)
 
         val deactivateChanged = onEventDirty == 32
-        var deactivate = composerImpl.O()
+        var deactivate = composerImpl.rememberedValue()
         if (deactivateChanged || deactivate === p_2.b) {
             deactivate = AccountEventCallback(15, onEvent)
-            composerImpl.n0(deactivate)
+            composerImpl.updateRememberedValue(deactivate)
         }
         @Suppress("UNCHECKED_CAST")
         DeactivateAccountButton(deactivate as () -> Unit, composerImpl, 0)
@@ -501,7 +499,7 @@ fun PhoneVerificationSection(
         val setLocalMap = androidx.compose.ui.node.j_2.e_4
         h2_2.x(composerImpl, setLocalMap, columnLocalMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
             ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -526,7 +524,7 @@ fun PhoneVerificationSection(
         }
         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
         h2_2.x(composerImpl, setLocalMap, rowLocalMap)
-        if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeNodeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, setModifier, rowModifier)
@@ -536,10 +534,10 @@ fun PhoneVerificationSection(
         val descriptionStyle = p7_2.c(composerImpl).n
         xe_2.d(description, rowScope.a(companion, 1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131068)
         val onClickChanged = (dirty and 0x70) == 32
-        var rememberedButton = composerImpl.O()
+        var rememberedButton = composerImpl.rememberedValue()
         if (onClickChanged || rememberedButton === p_2.b) {
             rememberedButton = AccountEventCallback(16, onClick)
-            composerImpl.n0(rememberedButton)
+            composerImpl.updateRememberedValue(rememberedButton)
         }
         @Suppress("UNCHECKED_CAST")
         val button = rememberedButton as () -> Unit

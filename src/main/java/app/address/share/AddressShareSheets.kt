@@ -21,7 +21,6 @@ import theme.ThemeTypography
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -92,7 +91,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         val setLocalMap = j_2.e_4
         h2_2.x(composerImpl, setLocalMap, localMap)
         val setKeyHash = j_2.g
-        if (composerImpl.T || composerImpl.O() != keyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = j_2.d_4
@@ -113,7 +112,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         }
         h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
         h2_2.x(composerImpl, setLocalMap, innerLocalMap)
-        if (composerImpl.T || composerImpl.O() != innerKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != innerKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
         h2_2.x(composerImpl, setModifier, innerMaterialized)
@@ -148,7 +147,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         }
         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
         h2_2.x(composerImpl, setLocalMap, rowLocalMap)
-        if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         h2_2.x(composerImpl, setModifier, rowMaterialized)

@@ -23,7 +23,6 @@ import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -78,7 +77,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         val setLocalMap = j_2.e_4
         h2_2.x(composerImpl, setLocalMap, localMap)
         val setKeyHash = j_2.g
-        if (composerImpl.T || composerImpl.O() != keyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = j_2.d_4
@@ -98,7 +97,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         }
         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
         h2_2.x(composerImpl, setLocalMap, rowLocalMap)
-        if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         h2_2.x(composerImpl, setModifier, rowMaterialized)

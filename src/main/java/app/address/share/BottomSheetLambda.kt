@@ -19,7 +19,6 @@ import theme.ThemeTypography
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -93,7 +92,7 @@ public class BottomSheetLambda(
                     val setKeyHash = j_2.g
                     // The hash read before g0() is written only on the T path, or when O() no
                     // longer matches it.
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materializedModifier)

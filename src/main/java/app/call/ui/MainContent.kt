@@ -21,11 +21,9 @@ import ui.compose.theme.LocalIconTokens
 import ui.compose.theme.LocalSliderTokens
 import ui.compose.theme.LocalTabTokens
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.g
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 
 /**
  * Mode 0 provides the activity's composition locals around a mode 1 instance,
@@ -57,13 +55,13 @@ class MainContent private constructor(
                     val display = state.value as MainState
                     val localActiveElement = MainActivity.isSpeakerActive(display, currentComposer)
                     val changed = currentComposer.h(activity) or currentComposer.g(localActiveElement)
-                    var myLocalActiveElement = currentComposer.O()
+                    var myLocalActiveElement = currentComposer.rememberedValue()
 
                     // The stored AddressBarLambda is reused until activity or localActiveElement
                     // changes or the slot still holds p_2.b, so later calls get the same instance.
                     if (changed || myLocalActiveElement === p_2.b) {
                         myLocalActiveElement = AddressBarLambda(activity, localActiveElement, 5)
-                        currentComposer.n0(myLocalActiveElement)
+                        currentComposer.updateRememberedValue(myLocalActiveElement)
                     }
                     val myMyLocalActiveElement = myLocalActiveElement as Function1<Any?, Any?>
 
@@ -124,10 +122,10 @@ class MainContent private constructor(
                     val activityChanged = currentComposer.h(activity)
                     // The tryInAppReview reference is replaced only when activity changes or the
                     // slot holds p_2.b; otherwise the earlier reference is passed on.
-                    var onReview = currentComposer.O()
+                    var onReview = currentComposer.rememberedValue()
                     if (activityChanged || onReview === p_2.b) {
                         onReview = activity::tryInAppReview
-                        currentComposer.n0(onReview)
+                        currentComposer.updateRememberedValue(onReview)
                     }
                     val myOnReview = onReview as Function0<Any?>
 
@@ -136,28 +134,28 @@ class MainContent private constructor(
                     // model.
                     val interactionViewModel = activity.viewModel
                     val interactionChanged = currentComposer.h(interactionViewModel)
-                    var onUserInteraction = currentComposer.O()
+                    var onUserInteraction = currentComposer.rememberedValue()
                     if (interactionChanged || onUserInteraction === p_2.b) {
                         onUserInteraction = interactionViewModel::onUserInteraction
-                        currentComposer.n0(onUserInteraction)
+                        currentComposer.updateRememberedValue(onUserInteraction)
                     }
                     val myOnUserInteraction = onUserInteraction as Function1<Any?, Any?>
 
                     val messageViewModel = activity.viewModel
                     val messageChanged = currentComposer.h(messageViewModel)
-                    var onMessageConsumed = currentComposer.O()
+                    var onMessageConsumed = currentComposer.rememberedValue()
                     if (messageChanged || onMessageConsumed === p_2.b) {
                         onMessageConsumed = messageViewModel::onMessageConsumed
-                        currentComposer.n0(onMessageConsumed)
+                        currentComposer.updateRememberedValue(onMessageConsumed)
                     }
                     val myOnMessageConsumed = onMessageConsumed as Function1<Any?, Any?>
 
                     val navigationViewModel = activity.viewModel
                     val navigationChanged = currentComposer.h(navigationViewModel)
-                    var onNavigationConsumed = currentComposer.O()
+                    var onNavigationConsumed = currentComposer.rememberedValue()
                     if (navigationChanged || onNavigationConsumed === p_2.b) {
                         onNavigationConsumed = navigationViewModel::onNavigationConsumed
-                        currentComposer.n0(onNavigationConsumed)
+                        currentComposer.updateRememberedValue(onNavigationConsumed)
                     }
                     val myOnNavigationConsumed = onNavigationConsumed as Function1<Any?, Any?>
 

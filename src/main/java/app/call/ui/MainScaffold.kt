@@ -25,7 +25,6 @@ import app.review.ui2.c0_2
 import z7.k0_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -36,7 +35,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -90,7 +88,7 @@ class MainScaffold(
             val setCompositeKeyHash = j_2.g
             // The key hash is written on the T path or when the stored value differs from temp, so
             // an unchanged hash is not written again.
-            if (currentComposer.T || currentComposer.O() != temp) {
+            if (currentComposer.T || currentComposer.rememberedValue() != temp) {
                 wd.k_2.z(temp, currentComposer, temp, setCompositeKeyHash)
             }
             h2_2.x(currentComposer, j_2.d_4, myModifier)
@@ -158,12 +156,12 @@ class MainScaffold(
             val booleanValue = currentComposer.j(p2.r3_2.a) as Boolean
             val message = StringResources.resolveString(currentComposer, R.string.sign_out_message)
             val zipCodeContent = currentComposer.f(onSignOut)
-            var zipCodeInflatedTransformer = currentComposer.O()
+            var zipCodeInflatedTransformer = currentComposer.rememberedValue()
             // The ResultMapper wrapping onSignOut is rebuilt only when onSignOut changes or the
             // slot holds p_2.b.
             if (zipCodeContent || zipCodeInflatedTransformer === p_2.b) {
                 zipCodeInflatedTransformer = ResultMapper(10, onSignOut)
-                currentComposer.n0(zipCodeInflatedTransformer)
+                currentComposer.updateRememberedValue(zipCodeInflatedTransformer)
             }
             val inflatingDetection = zipCodeInflatedTransformer as Function1<Any?, Any?>
             val activeNetwork = NotificationSettingsUtils.rememberNotificationPermissionState(
@@ -177,7 +175,7 @@ class MainScaffold(
                     currentComposer.h(scope) or
                     currentComposer.f(message) or
                     currentComposer.f(onConfirm)
-            var messageInflatedTransformer = currentComposer.O()
+            var messageInflatedTransformer = currentComposer.rememberedValue()
             if (hasBearer || messageInflatedTransformer === p_2.b) {
                 messageInflatedTransformer = r5_2(
                     activeNetwork,
@@ -188,7 +186,7 @@ class MainScaffold(
                     message,
                     drawerState
                 )
-                currentComposer.n0(messageInflatedTransformer)
+                currentComposer.updateRememberedValue(messageInflatedTransformer)
             }
             val myMessageInflatedTransformer = messageInflatedTransformer as Function1<Any?, Any?>
             // ConsumeStateEvent receives uiState.message with onRetry and the stored r5_2

@@ -24,7 +24,6 @@ import y1.o1_2
 import app.attachments3.g0_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
@@ -33,7 +32,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
@@ -81,7 +79,7 @@ object AttachmentComposables {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                 wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -167,7 +165,7 @@ object AttachmentComposables {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                 wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -238,7 +236,7 @@ object AttachmentComposables {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                 wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -317,11 +315,11 @@ object AttachmentComposables {
             // and changed added nothing to that slot. Only then, or on an empty slot, is the
             // handler rebuilt.
             val onClickChanged = (dirty and 0x380) == 256
-            var clickHandler = composerImpl.O()
+            var clickHandler = composerImpl.rememberedValue()
             val composerCompanion = androidx.compose.runtime.Composer.a
             if (onClickChanged || clickHandler == androidx.compose.runtime.p_2.b) {
                 clickHandler = a0.q_2(7, onClick)
-                composerImpl.n0(clickHandler)
+                composerImpl.updateRememberedValue(clickHandler)
             }
             @Suppress("UNCHECKED_CAST")
             val rememberedClick = clickHandler as () -> Unit
@@ -347,7 +345,7 @@ object AttachmentComposables {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                 wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -377,7 +375,7 @@ object AttachmentComposables {
                 val builder = ab.e_2.a_2(context)
                 builder.c = imageUrl
                 request = builder.a()
-                composerImpl.n0(request)
+                composerImpl.updateRememberedValue(request)
             }
             val imageRequest = request as ab.e_2
             var stateHolder = wd.k_2.m(-844451849, composerImpl, false)
@@ -385,7 +383,7 @@ object AttachmentComposables {
             // loader lambda and the play button both read this same holder.
             if (stateHolder == empty) {
                 stateHolder = h2_2.r(ja.f_2.a)
-                composerImpl.n0(stateHolder)
+                composerImpl.updateRememberedValue(stateHolder)
             }
             val painterState = stateHolder as MutableState<*>
             composerImpl.r(false)

@@ -28,7 +28,6 @@ import theme.AppTheme
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -135,7 +134,7 @@ class ContentLambda(
                     val setKeyHash = j_2.g
                     // Runs only when T is set or O() no longer matches keyHash, so an unchanged
                     // hash skips the update.
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         NodeOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -153,7 +152,7 @@ class ContentLambda(
                     }
                     h2_2.x(composerImpl, setPolicy, textPolicy)
                     h2_2.x(composerImpl, setLocalMap, textLocalMap)
-                    if (composerImpl.T || composerImpl.O() != textKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != textKeyHash) {
                         NodeOutlines.updateCompositeKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, textModifier)
@@ -231,7 +230,7 @@ class ContentLambda(
                     val setLocalMap = j_2.e_4
                     h2_2.x(composerImpl, setLocalMap, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         NodeOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -272,7 +271,7 @@ class ContentLambda(
                     }
                     h2_2.x(composerImpl, setPolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocalMap, rowLocalMap)
-                    if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                         NodeOutlines.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, rowNodeModifier)

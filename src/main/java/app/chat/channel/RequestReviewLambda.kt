@@ -48,7 +48,6 @@ import y1.o1_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -57,7 +56,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -240,7 +238,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is written when composer.T is set or the value read back from
                     // O() differs from it. An equal value skips the write.
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -429,7 +427,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -527,16 +525,16 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     // The state and the size callback are built only when the value read back
                     // equals the sentinel from p_2.b. On later calls the stored objects are read
                     // back and reused, so the callback keeps writing into the same height state.
-                    var heightState: Any? = composer.O()
+                    var heightState: Any? = composer.rememberedValue()
                     if (heightState == empty) {
                         heightState = h2_2.o(0)
-                        composer.n0(heightState)
+                        composer.updateRememberedValue(heightState)
                     }
                     val maxHeightPx = heightState as s1_2
-                    var onSizeChanged: Any? = composer.O()
+                    var onSizeChanged: Any? = composer.rememberedValue()
                     if (onSizeChanged == empty) {
                         onSizeChanged = i9_2(maxHeightPx, 1)
-                        composer.n0(onSizeChanged)
+                        composer.updateRememberedValue(onSizeChanged)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val measured = h0_2.g(modifier, onSizeChanged as (Any?) -> Unit)

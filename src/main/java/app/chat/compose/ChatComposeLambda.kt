@@ -72,11 +72,9 @@ import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.models.User
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
 
 /**
@@ -110,10 +108,10 @@ class ChatComposeLambda (
                 // The low bit of changed is passed on, and the second argument is false only when
                 // the 0x11 bits equal 16, e.g. changed 17 gives true and 16 gives false.
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    var collector = composer.O()
+                    var collector = composer.rememberedValue()
                     if (collector === p_2.b) {
                         collector = ItemCollector()
-                        composer.n0(collector)
+                        composer.updateRememberedValue(collector)
                     }
                     collector as ItemCollector
                     val content = first as Lambda1<Any?, Any?>
@@ -212,41 +210,41 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 composer.startReplaceGroup(759876635)
                 val target = second as Lambda0<Any?>
-                var latestState = composer.O()
+                var latestState = composer.rememberedValue()
                 val empty = p_2.b
                 if (latestState === empty) {
                     latestState = h2_2.h(target)
-                    composer.n0(latestState)
+                    composer.updateRememberedValue(latestState)
                 }
                 val latestTarget = latestState as State<*>
-                var offsetAnimation = composer.O()
+                var offsetAnimation = composer.rememberedValue()
                 if (offsetAnimation === empty) {
                     // The starting offset is copied from the target only when the animator is
                     // first created. Later target changes reach the animator through the effect,
                     // not through this line.
                     val initial = PackedOffset((latestTarget.value as PackedOffset).packedValue)
                     offsetAnimation = Animator(initial, p0_2.b, PackedOffset(p0_2.c), null, 8, null)
-                    composer.n0(offsetAnimation)
+                    composer.updateRememberedValue(offsetAnimation)
                 }
                 val animator = offsetAnimation as Animator<*, *>
                 val animatorChanged = composer.h(animator)
-                var effect = composer.O()
+                var effect = composer.rememberedValue()
                 // The effect is rebuilt whenever a different animator is read back, so it never
                 // drives a stale animator.
                 if (animatorChanged || effect === empty) {
                     effect = SuspendTaskLambda(latestTarget, animator, null, 10)
-                    composer.n0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 v0_2.d(composer, effect as Lambda2<Any?, Any?, Any?>, UnitValue.INSTANCE)
                 val valueState = animator.valueState
                 val modifierFactory = first as Lambda1<Any?, Any?>
                 val valueStateChanged = composer.f(valueState)
-                var valueReader = composer.O()
+                var valueReader = composer.rememberedValue()
                 // The reader wraps the animator's value state. modifierFactory receives a lambda
                 // rather than the current value.
                 if (valueStateChanged || valueReader === empty) {
                     valueReader = StateValueLambda(valueState, 1)
-                    composer.n0(valueReader)
+                    composer.updateRememberedValue(valueReader)
                 }
                 // This branch returns the modifier from modifierFactory instead of Unit.
                 val result = modifierFactory.invoke(valueReader as Lambda0<Any?>) as UiModifier
@@ -281,38 +279,38 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 val source = second as InteractionHolder
                 composer.startReplaceGroup(-102778667)
-                var scopeValue = composer.O()
+                var scopeValue = composer.rememberedValue()
                 val empty = p_2.b
                 if (scopeValue === empty) {
                     scopeValue = v0_2.h(EmptyContext.INSTANCE, composer)
-                    composer.n0(scopeValue)
+                    composer.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as TaskScope
-                var holderValue = composer.O()
+                var holderValue = composer.rememberedValue()
                 if (holderValue === empty) {
                     holderValue = h2_2.r(null)
-                    composer.n0(holderValue)
+                    composer.updateRememberedValue(holderValue)
                 }
                 val holder = holderValue as MutableState<Any?>
                 // The callback is read through h2_2.w on each call, so the handler can keep
                 // working even when only the callback changes.
                 val latestCallback = h2_2.w(first as Lambda1<Any?, Any?>, composer)
                 val sourceChanged = composer.f(source)
-                var disposable = composer.O()
+                var disposable = composer.rememberedValue()
                 // The disposable is keyed on source alone. A new interaction source replaces it,
                 // and the holder is shared with the pointer handler.
                 if (sourceChanged || disposable === empty) {
                     disposable = DisposableStateLambda(1, holder, source)
-                    composer.n0(disposable)
+                    composer.updateRememberedValue(disposable)
                 }
                 v0_2.a(source, disposable as Lambda1<Any?, Any?>, composer)
                 // The handler is rebuilt when the scope, the source or the callback state changes.
                 // All three are checked without short-circuiting.
                 val invalid = composer.h(scope) or composer.f(source) or composer.f(latestCallback)
-                var handler = composer.O()
+                var handler = composer.rememberedValue()
                 if (invalid || handler === empty) {
                     handler = PointerHandler(scope, holder, source, latestCallback)
-                    composer.n0(handler)
+                    composer.updateRememberedValue(handler)
                 }
                 val result = s0_2.b(UiModifier.EMPTY, source, handler as PointerInputEventHandler)
                 composer.r(false)
@@ -332,10 +330,10 @@ class ChatComposeLambda (
                     // The click lambda is rebuilt when onEndVote or poll changes, so a click
                     // always ends the vote on the poll currently passed in.
                     val invalid = impl.f(onEndVote) or impl.f(poll)
-                    var onClick = impl.O()
+                    var onClick = impl.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = ArgumentCallback(29, onEndVote, poll)
-                        impl.n0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
                     val click = onClick as Lambda0<Any?>
                     impl.r(false)
@@ -430,10 +428,10 @@ class ChatComposeLambda (
                     // The click lambda is rebuilt when onSelect or state changes, so a click
                     // always acts on the current state.
                     val invalid = impl.f(onSelect) or impl.f(state)
-                    var onClick = impl.O()
+                    var onClick = impl.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = StateCallback(onSelect, state, 10)
-                        impl.n0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
                     val click = onClick as Lambda0<Any?>
                     impl.r(false)
@@ -477,7 +475,7 @@ class ChatComposeLambda (
                         val setKeyHash = j_2.g
                         // The key hash is applied on the T path or when the value read back
                         // differs from keyHash. Otherwise it is left as it is.
-                        if (impl.T || impl.O() != keyHash) {
+                        if (impl.T || impl.rememberedValue() != keyHash) {
                             NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                         }
                         h2_2.x(impl, j_2.d_4, materialized)
@@ -527,7 +525,7 @@ class ChatComposeLambda (
                         h2_2.x(impl, j_2.f, measurePolicy)
                         h2_2.x(impl, j_2.e_4, locals)
                         val setKeyHash = j_2.g
-                        if (impl.T || impl.O() != keyHash) {
+                        if (impl.T || impl.rememberedValue() != keyHash) {
                             NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                         }
                         h2_2.x(impl, j_2.d_4, materialized)

@@ -61,7 +61,6 @@ import y1.o1_2
 import y1.t1_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -69,7 +68,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
@@ -198,7 +196,7 @@ class ComposableBlock(
                     val setKeyHash = j_2.g
                     // applyKeyHash runs only when T is set or O() returns something other than
                     // keyHash. On later passes with an unchanged hash, the call is skipped.
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -275,7 +273,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -297,13 +295,13 @@ class ComposableBlock(
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val layoutModifier = h0_2.f(s1.s_2.s0, "indicator")
                     val stateChanged = composerImpl.f(state)
-                    var block = composerImpl.O()
+                    var block = composerImpl.rememberedValue()
                     // The stored block is rebuilt and written back with n0 whenever f reports that
                     // state changed, or when O() returns p_2.b. Otherwise the block from an
                     // earlier pass is reused.
                     if (stateChanged || block === androidx.compose.runtime.p_2.b) {
                         block = r4_2(state, 2)
-                        composerImpl.n0(block)
+                        composerImpl.updateRememberedValue(block)
                     }
                     f0.l_2.a(
                         androidx.compose.foundation.n_2.f(
@@ -347,21 +345,21 @@ class ComposableBlock(
                     // state and the measure policy. Each cast below assumes a read returns what
                     // was stored at the same position before, so reordering these reads would
                     // break the casts.
-                    var scopeValue = composerImpl.O()
+                    var scopeValue = composerImpl.rememberedValue()
                     val empty = androidx.compose.runtime.p_2.b
                     if (scopeValue === empty) {
                         scopeValue = v0_2.h(EmptyCoroutineContext, composerImpl)
-                        composerImpl.n0(scopeValue)
+                        composerImpl.updateRememberedValue(scopeValue)
                     }
                     val scope = scopeValue as CoroutineScope
                     val sharedState = capturedThird as h1_2
-                    var stateValue = composerImpl.O()
+                    var stateValue = composerImpl.rememberedValue()
                     if (stateValue === empty) {
                         // sharedState is used only when the ub_2 value is first created. Here,
                         // unlike in the indicator branch, a different capturedThird on a later
                         // pass does not replace the stored value.
                         stateValue = ub_2(scope, sharedState)
-                        composerImpl.n0(stateValue)
+                        composerImpl.updateRememberedValue(stateValue)
                     }
                     val scopedState = stateValue as ub_2
                     val layoutModifier = androidx.compose.foundation.layout.c_2.i(s1.s_2.s0, IntrinsicSize.Min)
@@ -373,12 +371,12 @@ class ComposableBlock(
                     )
                     val combined = androidx.compose.ui.contentcapture.e_2(contents, 1)
                     val layoutContent = o1.b_2(1271844412, true, combined)
-                    var policyValue = composerImpl.O()
+                    var policyValue = composerImpl.rememberedValue()
                     if (policyValue === empty) {
                         // The measure policy is built once from scopedState and reused afterwards,
                         // so it stays tied to the first scopedState.
                         policyValue = e1_2(scopedState)
-                        composerImpl.n0(policyValue)
+                        composerImpl.updateRememberedValue(policyValue)
                     }
                     val measurePolicy = policyValue as y0_2
                     val keyHash = h2_2.i(composerImpl)
@@ -398,7 +396,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -443,7 +441,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -484,23 +482,23 @@ class ComposableBlock(
                     // The three remembered MessageAction values are read between c0 and r(false).
                     // messageContent is called only after r(false).
                     composerImpl.startReplaceGroup(149246052)
-                    var firstValue = composerImpl.O()
+                    var firstValue = composerImpl.rememberedValue()
                     val empty = androidx.compose.runtime.p_2.b
                     if (firstValue === empty) {
                         firstValue = MessageAction(10)
-                        composerImpl.n0(firstValue)
+                        composerImpl.updateRememberedValue(firstValue)
                     }
                     val firstAction = firstValue as (Any?) -> Any?
                     var secondValue = ValueHelpers.nextRememberedValue(149249540, composerImpl, false)
                     if (secondValue === empty) {
                         secondValue = MessageAction(11)
-                        composerImpl.n0(secondValue)
+                        composerImpl.updateRememberedValue(secondValue)
                     }
                     val secondAction = secondValue as (Any?) -> Any?
                     var thirdValue = ValueHelpers.nextRememberedValue(149247908, composerImpl, false)
                     if (thirdValue === empty) {
                         thirdValue = MessageAction(12)
-                        composerImpl.n0(thirdValue)
+                        composerImpl.updateRememberedValue(thirdValue)
                     }
                     val thirdAction = thirdValue as (Any?) -> Any?
                     composerImpl.r(false)
@@ -556,7 +554,7 @@ class ComposableBlock(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -576,13 +574,13 @@ class ComposableBlock(
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val target = capturedFirst as s1.s_2
                     val observedState = capturedSecond as MutableState
-                    var callback = composerImpl.O()
+                    var callback = composerImpl.rememberedValue()
                     if (callback === androidx.compose.runtime.p_2.b) {
                         // The callback captures observedState only when it is first created. A
                         // different capturedSecond on a later pass is not seen while the stored
                         // callback exists.
                         callback = LayoutCallback(13, observedState)
-                        composerImpl.n0(callback)
+                        composerImpl.updateRememberedValue(callback)
                     }
                     val observedModifier = h0_2.g(target, callback as (Any?) -> Any?)
                     val content = capturedThird as o1.b_2
@@ -606,7 +604,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -659,7 +657,7 @@ class ComposableBlock(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)

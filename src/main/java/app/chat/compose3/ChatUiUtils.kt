@@ -57,7 +57,6 @@ import up0.x1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -70,7 +69,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -542,10 +540,10 @@ object ChatUiUtils {
             // onClick is rebuilt when command reads as changed (4) or onCommandSelected reads as
             // changed (256); otherwise the earlier lambda is kept.
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
-            var onClick = composerImpl.O()
+            var onClick = composerImpl.rememberedValue()
             if (invalid || onClick === androidx.compose.runtime.p_2.b) {
                 onClick = nh0.c_2(24, onCommandSelected, command)
-                composerImpl.n0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             composerImpl.r(false)
             val clickableModifier = gk.c_2.y(onClick as () -> Unit, itemModifier, 3)
@@ -574,7 +572,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -634,23 +632,23 @@ object ChatUiUtils {
         }
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
             val focusManager = composerImpl.j(p2.y2_2.i) as w1.l_2
-            var scopeValue = composerImpl.O()
+            var scopeValue = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.p_2.b
             // The coroutine scope is created once and kept for the life of this sheet; changed
             // arguments never replace it.
             if (scopeValue === empty) {
                 scopeValue = v0_2.h(qm0.k_2.a, composerImpl)
-                composerImpl.n0(scopeValue)
+                composerImpl.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as rp0.c0_2
             // The dismiss lambda is rebuilt when sheetState (16384) or onDismissed (2048) reads as
             // changed, or when the scope or focus manager changes.
             val invalid = ((dirtyAll and 0xe000) == 16384) or composerImpl.h(coroutineScope) or
                 composerImpl.h(focusManager) or ((dirtyAll and 0x1c00) == 2048)
-            var dismissValue = composerImpl.O()
+            var dismissValue = composerImpl.rememberedValue()
             if (invalid || dismissValue === empty) {
                 val dismiss = mp.h_2(coroutineScope, sheetState, focusManager, onDismissed, 2)
-                composerImpl.n0(dismiss)
+                composerImpl.updateRememberedValue(dismiss)
                 dismissValue = dismiss
             }
             val dismissSheet = dismissValue as () -> Unit
@@ -710,7 +708,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, boxPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, boxLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != boxKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
                 wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, boxMaterialized)
@@ -774,7 +772,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -977,21 +975,21 @@ object ChatUiUtils {
         val dirty = (if (composerImpl.h(imageObjects)) 4 else 2) or changed or
             (if (composerImpl.h(onConfirmClick)) 32 else 16) or (if (composerImpl.h(dismissOnHide)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
-            var stateValue = composerImpl.O()
+            var stateValue = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.p_2.b
             // The state is seeded from the first imageObjects only. A different list passed later
             // does not replace what is already held.
             if (stateValue === empty) {
                 stateValue = androidx.compose.runtime.h2_2.r(imageObjects)
-                composerImpl.n0(stateValue)
+                composerImpl.updateRememberedValue(stateValue)
             }
             val objectsState = stateValue as MutableState<*>
             val contract = i.b_2()
-            var resultCallback = composerImpl.O()
+            var resultCallback = composerImpl.rememberedValue()
             // The result callback captures only the remembered state, so it is built once.
             if (resultCallback === empty) {
                 resultCallback = mh.c_2(2, objectsState)
-                composerImpl.n0(resultCallback)
+                composerImpl.updateRememberedValue(resultCallback)
             }
             val launcher = mm.b_2.Q(contract, resultCallback as (Any?) -> Unit, composerImpl, 48)
             val listModifier = androidx.compose.foundation.layout.c_2.q(
@@ -1005,12 +1003,12 @@ object ChatUiUtils {
             // The list content is rebuilt when the launcher changes or when onConfirmClick (32) or
             // dismissOnHide (256) reads as changed.
             val invalid = composerImpl.h(launcher) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-            var contentValue = composerImpl.O()
+            var contentValue = composerImpl.rememberedValue()
             if (invalid || contentValue === empty) {
                 val content = androidx.compose.foundation.lazy.layout.q0_2(
                     launcher, objectsState, onConfirmClick, dismissOnHide, 16,
                 )
-                composerImpl.n0(content)
+                composerImpl.updateRememberedValue(content)
                 contentValue = content
             }
             j2.f_2.h(
@@ -1059,7 +1057,7 @@ object ChatUiUtils {
             val setLocals = androidx.compose.ui.node.j_2.e_4
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, columnLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                 wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1078,7 +1076,7 @@ object ChatUiUtils {
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, rowLocals)
-            if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, rowMaterialized)
@@ -1104,7 +1102,7 @@ object ChatUiUtils {
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, boxLocals)
-            if (composerImpl.T || composerImpl.O() != boxKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
                 wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, boxMaterialized)
@@ -1177,7 +1175,7 @@ object ChatUiUtils {
             val setLocals = androidx.compose.ui.node.j_2.e_4
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, outerLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != outerKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != outerKeyHash) {
                 wd.k_2.z(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1195,7 +1193,7 @@ object ChatUiUtils {
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, innerLocals)
-            if (composerImpl.T || composerImpl.O() != innerKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != innerKeyHash) {
                 wd.k_2.z(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, innerMaterialized)
@@ -1220,12 +1218,12 @@ object ChatUiUtils {
             // loadedUi.c drives both the code fields' and the resend actions' in-progress state.
             val inProgress = loadedUi.c
             val callbackChanged = dirtyAll and 0x70
-            var onCodeChange = composerImpl.O()
+            var onCodeChange = composerImpl.rememberedValue()
             // All three handlers are rebuilt only when onUserInteraction reads as changed (32 in
             // its slot). Changes to loadedUi do not rebuild them.
             if (callbackChanged == 32 || onCodeChange === androidx.compose.runtime.p_2.b) {
                 onCodeChange = aq.b_2(19, onUserInteraction)
-                composerImpl.n0(onCodeChange)
+                composerImpl.updateRememberedValue(onCodeChange)
             }
             UiSupport.VerificationCodeFields(
                 codeDigits, hasError, inProgress, onCodeChange as (Any?, Any?) -> Unit, composerImpl, 0,
@@ -1259,15 +1257,15 @@ object ChatUiUtils {
             val resendEnabled = loadedUi.e
             val resendInProgress = loadedUi.c
             val countdown = loadedUi.d
-            var onPrimaryAction = composerImpl.O()
+            var onPrimaryAction = composerImpl.rememberedValue()
             if (callbackChanged == 32 || onPrimaryAction === androidx.compose.runtime.p_2.b) {
                 onPrimaryAction = lj.a_2(23, onUserInteraction)
-                composerImpl.n0(onPrimaryAction)
+                composerImpl.updateRememberedValue(onPrimaryAction)
             }
-            var onSecondaryAction = composerImpl.O()
+            var onSecondaryAction = composerImpl.rememberedValue()
             if (callbackChanged == 32 || onSecondaryAction === androidx.compose.runtime.p_2.b) {
                 onSecondaryAction = lj.a_2(24, onUserInteraction)
-                composerImpl.n0(onSecondaryAction)
+                composerImpl.updateRememberedValue(onSecondaryAction)
             }
             UiComponents.ResendCodeActions(
                 null, resendEnabled, resendInProgress, countdown,
@@ -1389,7 +1387,7 @@ object ChatUiUtils {
             val setLocals = androidx.compose.ui.node.j_2.e_4
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, columnLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                 wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1406,7 +1404,7 @@ object ChatUiUtils {
                 // kept across recompositions but not shared between messages.
                 if (detailsValue === empty) {
                     detailsValue = androidx.compose.runtime.h2_2.r(false)
-                    composerImpl.n0(detailsValue)
+                    composerImpl.updateRememberedValue(detailsValue)
                 }
                 val showEditedDetails = detailsValue as MutableState<Boolean>
                 composerImpl.r(false)
@@ -1426,7 +1424,7 @@ object ChatUiUtils {
                 }
                 androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                 androidx.compose.runtime.h2_2.x(composerImpl, setLocals, rowLocals)
-                if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+                if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                     wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.h2_2.x(composerImpl, setModifier, rowMaterialized)
@@ -1480,12 +1478,12 @@ object ChatUiUtils {
                         dotStyle, composerImpl, 54, 0, 65528,
                     )
                     composerImpl.startReplaceGroup(1022778381)
-                    var onEditedClick = composerImpl.O()
+                    var onEditedClick = composerImpl.rememberedValue()
                     // Both click handlers capture only the remembered state holder, so each is
                     // built once and never rebuilt.
                     if (onEditedClick === empty) {
                         onEditedClick = mp.q_2(3, showEditedDetails)
-                        composerImpl.n0(onEditedClick)
+                        composerImpl.updateRememberedValue(onEditedClick)
                     }
                     composerImpl.r(false)
                     val editedModifier = androidx.compose.ui.platform.j_2.a(
@@ -1507,10 +1505,10 @@ object ChatUiUtils {
                 if (showEditedDetails.value) {
                     val detailsModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, 0.0f, 0.0f, spacing, 7)
                     composerImpl.startReplaceGroup(235378446)
-                    var onDetailsClick = composerImpl.O()
+                    var onDetailsClick = composerImpl.rememberedValue()
                     if (onDetailsClick === empty) {
                         onDetailsClick = mp.q_2(4, showEditedDetails)
-                        composerImpl.n0(onDetailsClick)
+                        composerImpl.updateRememberedValue(onDetailsClick)
                     }
                     composerImpl.r(false)
                     val clickableModifier = gk.c_2.y(onDetailsClick as () -> Unit, detailsModifier, 3)
@@ -1526,7 +1524,7 @@ object ChatUiUtils {
                     }
                     androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, detailsPolicy)
                     androidx.compose.runtime.h2_2.x(composerImpl, setLocals, detailsLocals)
-                    if (composerImpl.T || composerImpl.O() != detailsKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != detailsKeyHash) {
                         wd.k_2.z(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.h2_2.x(composerImpl, setModifier, detailsMaterialized)
@@ -1595,7 +1593,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, columnPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, columnLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                 wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, columnMaterialized)
@@ -1658,10 +1656,10 @@ object ChatUiUtils {
                     // The retry handler is rebuilt only when onUserInteraction reads as changed
                     // (16384 in its slot).
                     val callbackChanged = (0xe000 and dirtyAll) == 16384
-                    var onRetry = composerImpl.O()
+                    var onRetry = composerImpl.rememberedValue()
                     if (callbackChanged || onRetry === androidx.compose.runtime.p_2.b) {
                         onRetry = oi.a_2(16, onUserInteraction)
-                        composerImpl.n0(onRetry)
+                        composerImpl.updateRememberedValue(onRetry)
                     }
                     AssistantComponents.AssistantRetryButton(0, composerImpl, onRetry as () -> Unit, retryModifier)
                 } else {
@@ -1761,7 +1759,7 @@ object ChatUiUtils {
             val center = o1.c_2.d(-1193617867, bd0.q_2(1, currentUser, replyMessage), composerImpl)
             val trailing = o1.c_2.d(-1790246986, k0_2(currentUser, 2), composerImpl)
             composerImpl.startReplaceGroup(429183859)
-            val remembered = composerImpl.O()
+            val remembered = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.p_2.b
             val interactionSource = (if (remembered === empty) a6.x_2.b(composerImpl) else remembered) as d0.j_2
             composerImpl.r(false)
@@ -1771,18 +1769,18 @@ object ChatUiUtils {
             // changed. The click lambda below is rebuilt for message or onQuotedMessageClick
             // (2048).
             val longClickInvalid = (messageChanged == 4) or ((dirtyAll and 0x380) == 256)
-            var onLongClick = composerImpl.O()
+            var onLongClick = composerImpl.rememberedValue()
             if (longClickInvalid || onLongClick === empty) {
                 onLongClick = bd0.m_2(onLongItemClick, message, 7)
-                composerImpl.n0(onLongClick)
+                composerImpl.updateRememberedValue(onLongClick)
             }
             composerImpl.r(false)
             composerImpl.startReplaceGroup(429189037)
             val clickInvalid = ((dirtyAll and 0x1c00) == 2048) or (messageChanged == 4)
-            var onClick = composerImpl.O()
+            var onClick = composerImpl.rememberedValue()
             if (clickInvalid || onClick === empty) {
                 onClick = bd0.m_2(onQuotedMessageClick, message, 8)
-                composerImpl.n0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             composerImpl.r(false)
             val clickableModifier = androidx.compose.foundation.b0_2.d(
@@ -1806,7 +1804,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -1860,17 +1858,17 @@ object ChatUiUtils {
         val resultModifier: s1.s_2?
         if (composerImpl.T(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             val base = s1.s_2.s0
-            var listeningValue = composerImpl.O()
+            var listeningValue = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.p_2.b
             if (listeningValue === empty) {
                 listeningValue = androidx.compose.runtime.h2_2.r(false)
-                composerImpl.n0(listeningValue)
+                composerImpl.updateRememberedValue(listeningValue)
             }
             val isListening = listeningValue as MutableState<Boolean>
-            var levelValue = composerImpl.O()
+            var levelValue = composerImpl.rememberedValue()
             if (levelValue === empty) {
                 levelValue = androidx.compose.runtime.h2_2.n(0.0f)
-                composerImpl.n0(levelValue)
+                composerImpl.updateRememberedValue(levelValue)
             }
             val soundLevel = levelValue as MutableFloatState
             val haptics = composerImpl.j(p2.y2_2.l) as g2.a_2
@@ -1882,33 +1880,33 @@ object ChatUiUtils {
             // (16384) or onVoiceToTextResult (1048576) reads as changed in its flag slot.
             val resultInvalid = (listeningCallbackChanged == 67108864) or ((dirty and 0xe000) == 16384) or
                 (voiceResultChanged == 1048576)
-            var onResultValue = composerImpl.O()
+            var onResultValue = composerImpl.rememberedValue()
             if (resultInvalid || onResultValue === empty) {
                 onResultValue = q3_2(onTextRecognized, onListeningChanged, onVoiceToTextResult, isListening, soundLevel, 13)
-                composerImpl.n0(onResultValue)
+                composerImpl.updateRememberedValue(onResultValue)
             }
             val onResult = onResultValue as (Any?) -> Unit
             val errorInvalid = (voiceResultChanged == 1048576) or
                 (composerImpl.h(context) or ((dirty and 0x1c00000) == 8388608) or (listeningCallbackChanged == 67108864))
-            var onErrorValue = composerImpl.O()
+            var onErrorValue = composerImpl.rememberedValue()
             if (errorInvalid || onErrorValue === empty) {
                 onErrorValue = f0.m_2(context, showSnackbar, onListeningChanged, onVoiceToTextResult, isListening, soundLevel, 3)
-                composerImpl.n0(onErrorValue)
+                composerImpl.updateRememberedValue(onErrorValue)
             }
             val onError = onErrorValue as (Any?) -> Unit
-            var onLevelValue = composerImpl.O()
+            var onLevelValue = composerImpl.rememberedValue()
             // The level handler captures only the remembered soundLevel, which never changes, so
             // it is built once.
             if (onLevelValue === empty) {
                 onLevelValue = ad0.h_2(soundLevel, 4)
-                composerImpl.n0(onLevelValue)
+                composerImpl.updateRememberedValue(onLevelValue)
             }
             val onLevelChanged = onLevelValue as (Any?) -> Unit
             val endInvalid = listeningCallbackChanged == 67108864
-            var onEndValue = composerImpl.O()
+            var onEndValue = composerImpl.rememberedValue()
             if (endInvalid || onEndValue === empty) {
                 onEndValue = mp.p_2(onListeningChanged, isListening, 2)
-                composerImpl.n0(onEndValue)
+                composerImpl.updateRememberedValue(onEndValue)
             }
             val onEnd = onEndValue as () -> Unit
             val recognizerContext = composerImpl.j(localContext) as Context
@@ -1918,7 +1916,7 @@ object ChatUiUtils {
             val levelState = androidx.compose.runtime.h2_2.w(onLevelChanged, composerImpl)
             val endState = androidx.compose.runtime.h2_2.w(onEnd, composerImpl)
             val contextChanged = composerImpl.f(recognizerContext)
-            var recognizerValue = composerImpl.O()
+            var recognizerValue = composerImpl.rememberedValue()
             // Only a change of context rebuilds the recognizer. Changes to the callbacks alone
             // keep the existing instance.
             if (contextChanged || recognizerValue === empty) {
@@ -1930,16 +1928,16 @@ object ChatUiUtils {
                     mh.c_2(1, levelState),
                     ad0.p_2(29, endState),
                 )
-                composerImpl.n0(recognizerValue)
+                composerImpl.updateRememberedValue(recognizerValue)
             }
             val recognizer = recognizerValue as mh.b_2
             val recognizerChanged = composerImpl.h(recognizer)
-            var disposeValue = composerImpl.O()
+            var disposeValue = composerImpl.rememberedValue()
             // The cleanup is rebuilt with each new recognizer so that it always refers to the one
             // currently in use.
             if (recognizerChanged || disposeValue === empty) {
                 disposeValue = gu.d_2(recognizer, 27)
-                composerImpl.n0(disposeValue)
+                composerImpl.updateRememberedValue(disposeValue)
             }
             v0_2.a(recognizer, disposeValue as (Any?) -> Any?, composerImpl)
             val listening = isListening.value
@@ -1977,10 +1975,10 @@ object ChatUiUtils {
             // its slot) or onListeningChanged changes.
             val clickInvalid = composerImpl.h(recognizer) or permissionChanged or composerImpl.h(haptics) or
                 (listeningCallbackChanged == 67108864)
-            var onClickValue = composerImpl.O()
+            var onClickValue = composerImpl.rememberedValue()
             if (clickInvalid || onClickValue === empty) {
                 val onClick = d90.d_2(permissionState, recognizer, haptics, isListening, onListeningChanged, soundLevel, 4)
-                composerImpl.n0(onClick)
+                composerImpl.updateRememberedValue(onClick)
                 onClickValue = onClick
             }
             j2.f_2.f(

@@ -15,7 +15,6 @@ import f0.m1_2
 import qg0.m_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
@@ -23,7 +22,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import j3.a
@@ -92,7 +90,7 @@ class QuotedMessageInputContent(
             val setKeyHash = j_2.g
             // The key hash goes through z only when T is set or the value read back by O() differs
             // from it.
-            if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                 wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             h2_2.x(currentComposer, j_2.d_4, columnModifier)
@@ -109,18 +107,18 @@ class QuotedMessageInputContent(
                 composerImpl.startReplaceGroup(214353684)
                 val currentUser = inputState.m
                 composerImpl.startReplaceGroup(1369954293)
-                var quotedMessageAction = composerImpl.O()
+                var quotedMessageAction = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.p_2.b
                 // The action is built only when the read slot holds the p_2.b marker. It is then
                 // stored with n0.
                 if (quotedMessageAction == empty) {
                     quotedMessageAction = bv.g_2(3)
-                    composerImpl.n0(quotedMessageAction)
+                    composerImpl.updateRememberedValue(quotedMessageAction)
                 }
                 var quotedMessageSecondaryAction = wd.k_2.m(1369955541, composerImpl, false)
                 if (quotedMessageSecondaryAction == empty) {
                     quotedMessageSecondaryAction = bv.g_2(4)
-                    composerImpl.n0(quotedMessageSecondaryAction)
+                    composerImpl.updateRememberedValue(quotedMessageSecondaryAction)
                 }
                 composerImpl.r(false)
                 j3.v_2.s(
@@ -173,7 +171,7 @@ class QuotedMessageInputContent(
             }
             h2_2.x(currentComposer, j_2.f, rowPolicy)
             h2_2.x(currentComposer, j_2.e_4, rowLocals)
-            if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, j_2.g)
             }
             h2_2.x(currentComposer, j_2.d_4, rowMaterialized)
@@ -195,7 +193,7 @@ class QuotedMessageInputContent(
             }
             h2_2.x(currentComposer, j_2.f, boxPolicy)
             h2_2.x(currentComposer, j_2.e_4, boxLocals)
-            if (composerImpl.T || composerImpl.O() != boxKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
                 wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, j_2.g)
             }
             h2_2.x(currentComposer, j_2.d_4, boxMaterialized)

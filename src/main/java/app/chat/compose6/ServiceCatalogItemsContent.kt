@@ -20,7 +20,6 @@ import theme.appTypography
 import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -30,7 +29,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -84,7 +82,7 @@ class ServiceCatalogItemsContent(
                     val setColumnKeyHash = j_2.g
                     // The key hash goes through wd.k_2.z only when T is set or the value from O()
                     // differs from columnKeyHash. Otherwise the stored hash is left as is.
-                    if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                         wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materializedColumnModifier)
@@ -100,13 +98,13 @@ class ServiceCatalogItemsContent(
                         // chevrons.
                         val clickEnabled = !(composerImpl.j(readOnlyLocal) as Boolean)
                         val clickArgsChanged = composerImpl.f(onServiceClick) or composerImpl.h(item)
-                        var onClick = composerImpl.O()
+                        var onClick = composerImpl.rememberedValue()
                         // A new lambda is built and stored with n0 only when clickArgsChanged is
                         // true or O() returned p_2.b. Otherwise the earlier lambda is reused for
                         // this row.
                         if (clickArgsChanged || onClick === androidx.compose.runtime.p_2.b) {
                             onClick = { onServiceClick(item) }
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         // The clickable wraps the full-width modifier before padding, so the whole
                         // row surface, padding included, receives the tap.
@@ -129,7 +127,7 @@ class ServiceCatalogItemsContent(
                         val setLocalMap = j_2.e_4
                         h2_2.x(composerImpl, setLocalMap, rowLocalMap)
                         val setKeyHash = j_2.g
-                        if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+                        if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                             wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                         }
                         val setModifier = j_2.d_4
@@ -150,7 +148,7 @@ class ServiceCatalogItemsContent(
                         // The text column reuses nodeConstructor, setMeasurePolicy, setLocalMap,
                         // setKeyHash and setModifier taken for the row. Only the policy, local
                         // map, hash and modifier values differ.
-                        if (composerImpl.T || composerImpl.O() != textColumnKeyHash) {
+                        if (composerImpl.T || composerImpl.rememberedValue() != textColumnKeyHash) {
                             wd.k_2.z(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash)
                         }
                         h2_2.x(composerImpl, setModifier, materializedTextColumnModifier)

@@ -70,12 +70,12 @@ public final class LazyItemContent implements Function4 {
             // Either a changed callback or a changed flag forces a new handler.
             bl |= ((Composer) composer).h(flag);
 
-            Object obj = ((Composer) composer).O();
+            Object obj = ((Composer) composer).rememberedValue();
 
             // Rebuild the click handler only when its inputs changed or nothing is remembered yet.
             if (bl || obj == p_2.b) {
                 obj = new f0_2(2, prev, flag);
-                ((Composer) composer).n0(obj);
+                ((Composer) composer).updateRememberedValue(obj);
             }
 
             Function1 onClick = (Function1) obj;

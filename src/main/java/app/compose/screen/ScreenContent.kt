@@ -87,7 +87,6 @@ import app.profile.state.ElementModifier
 import app.chat.actions.ActionWrapper
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -96,7 +95,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -192,7 +190,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val setKeyHash = j_2.g
                     // updateKeyHash runs only when T is set or the value read by O() differs from
                     // keyHash. An unchanged hash skips the write.
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -315,13 +313,13 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     val actionChanged = composerImpl.f(content)
-                    var remembered = composerImpl.O()
+                    var remembered = composerImpl.rememberedValue()
                     // Wrap the action again only when it changed or nothing was remembered yet.
                     if (actionChanged || remembered === p_2.b) {
                         // The new wrapper is stored with n0. Later compositions then get the same
                         // instance back from O() for as long as content is unchanged.
                         remembered = ActionWrapper(8, content)
-                        composerImpl.n0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     // ToolbarAction receives the remembered wrapper, not content itself.
                     ToolbarComposables.ToolbarAction(remembered as Function0<Unit>, composerImpl, 0)
@@ -393,7 +391,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val setLocalMap = j_2.e_4
                     h2_2.x(composerImpl, setLocalMap, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -416,7 +414,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
                     h2_2.x(composerImpl, setLocalMap, innerLocalMap)
-                    if (composerImpl.T || composerImpl.O() != innerKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != innerKeyHash) {
                         NodeUpdates.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, innerMaterialized)
@@ -508,7 +506,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val setLocalMap = j_2.e_4
                     h2_2.x(composerImpl, setLocalMap, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -535,7 +533,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
                     h2_2.x(composerImpl, setLocalMap, innerLocalMap)
-                    if (composerImpl.T || composerImpl.O() != innerKeyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != innerKeyHash) {
                         // This is the same conditional hash update as for the outer column, using
                         // the inner column's own hash.
                         NodeUpdates.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)

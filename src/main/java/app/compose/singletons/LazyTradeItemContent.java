@@ -74,7 +74,7 @@ public final class LazyTradeItemContent implements Function4 {
             // The non-short-circuit | makes both calls run every time; || could skip the second
             // one.
             boolean inputsChanged = composerImpl.f(onItemClick) | composerImpl.h(review);
-            Object remembered = composerImpl.O();
+            Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered click callback unless its inputs changed or nothing was stored yet
             remember: {
                 if (!inputsChanged) {
@@ -83,7 +83,7 @@ public final class LazyTradeItemContent implements Function4 {
                     }
                 }
                 remembered = new ItemClickLambda(4, onItemClick, review);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             ReviewItemsSection.ReviewItemRow(modifier, text, profileHeaderState, true, (kotlin.jvm.functions.Function0) remembered, composerImpl, 3584, 0);
             composerImpl.r(false);

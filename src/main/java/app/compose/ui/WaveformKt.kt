@@ -100,12 +100,12 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         e.s()
         val currentProgress = h2_2.w(progress, e)
         e.startReplaceGroup(391585879)
-        val progressSlot = e.O()
+        val progressSlot = e.rememberedValue()
         val empty = p_2.b
         // Created on the first pass and stored with e.n0; later passes reuse the stored object.
         val progressState = (if (progressSlot == empty) {
             val h = h2_2.n(0f)
-            e.n0(h)
+            e.updateRememberedValue(h)
             h
         } else {
             progressSlot
@@ -113,7 +113,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         val isDraggingState = ComposeHelpersKt.nextSlotInGroup(391587669, e, false)
         val isDragging = (if (isDraggingState == empty) {
             val h = h2_2.r(false)
-            e.n0(h)
+            e.updateRememberedValue(h)
             h
         } else {
             isDraggingState
@@ -121,10 +121,10 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         e.r(false)
         val composerModifier = o_2.d(modifier, 1f)
         e.startReplaceGroup(391591737)
-        val onSizeState = e.O()
+        val onSizeState = e.rememberedValue()
         val onSizeChanged = (if (onSizeState == empty) {
             val h = FloatStateAction(progressState, 3)
-            e.n0(h)
+            e.updateRememberedValue(h)
             h
         } else {
             onSizeState
@@ -132,22 +132,22 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         e.r(false)
         val stableModifier = h0_2.i(composerModifier, onSizeChanged)
         e.startReplaceGroup(391597355)
-        val dragStartState = e.O()
+        val dragStartState = e.rememberedValue()
         // Rebuilt when onDragStart's slot reads changed or on the first pass, so a replaced
         // callback is never kept.
         val onDragStartState = (if (i and 0x1c00000 == 8388608 || dragStartState == empty) {
             val h = ProgressAction(onDragStart, isDragging, progressState)
-            e.n0(h)
+            e.updateRememberedValue(h)
             h
         } else {
             dragStartState
         }) as Function1<*, *>
         e.r(false)
         e.startReplaceGroup(391602019)
-        val dragActionState = e.O()
+        val dragActionState = e.rememberedValue()
         val onDragAction = (if (i and 0xe000000 == 67108864 || dragActionState == empty) {
             val h = FloatStateCallback(onDrag, progressState, 2)
-            e.n0(h)
+            e.updateRememberedValue(h)
             h
         } else {
             dragActionState
@@ -156,10 +156,10 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         e.startReplaceGroup(391605630)
         // Also rebuilt when currentProgress differs, because the stop callback captures it.
         val dragStopChanged = (i and 0x70000000 == 536870912) or e.f(currentProgress)
-        val dragStopState = e.O()
+        val dragStopState = e.rememberedValue()
         val onDragStopModified = (if (dragStopChanged || dragStopState == empty) {
             val h = q0_2(onDragStop, isDragging, progressState, currentProgress, 11)
-            e.n0(h)
+            e.updateRememberedValue(h)
             h
         } else {
             dragStopState
@@ -189,7 +189,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         h2_2.x(e, j_2.e_4, localMap)
         val setKeyHash = j_2.g
         // The key hash is rewritten only while inserting or when the stored value differs.
-        if (e.T || e.O() != keyHash) {
+        if (e.T || e.rememberedValue() != keyHash) {
             ComposeHelpersKt.updateCompositeKeyHash(keyHash, e, keyHash, setKeyHash)
         }
         h2_2.x(e, j_2.d_4, finalModifier)
@@ -294,11 +294,11 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
         val totalBars = minOf(barCount, samples.size)
         e.startReplaceGroup(408558272)
         val visibleBarsChanged = e.d(visibleBars)
-        val progressState = e.O()
+        val progressState = e.rememberedValue()
         // The corner-radius state is reset whenever visibleBars changes.
         val progressStateRef = (if (visibleBarsChanged || progressState == p_2.b) {
             val h = h2_2.r(x1.b_2(0L))
-            e.n0(h)
+            e.updateRememberedValue(h)
             h
         } else {
             progressState
@@ -309,10 +309,10 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
         // inputs.
         val drawerChanged = (i and 0x1c00 == 2048) or (e.c(minAmplitude) or e.d(visibleBars) or e.c(clampedProgress) or e.d(totalBars)) or e.f(progressStateRef) or
             (i and 0x380 == 256) or (((i and 0x70) xor 0x30) > 32 && e.f(colors) || (i and 0x30 == 32))
-        val drawerState = e.O()
+        val drawerState = e.rememberedValue()
         val drawer = (if (drawerChanged || drawerState == p_2.b) {
             val h = WaveformDrawer(minAmplitude, visibleBars, clampedProgress, totalBars, barCount, samples, colors, progressStateRef)
-            e.n0(h)
+            e.updateRememberedValue(h)
             h
         } else {
             drawerState

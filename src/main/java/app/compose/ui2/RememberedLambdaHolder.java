@@ -17,7 +17,7 @@ public abstract class RememberedLambdaHolder {
         // non-zero when either key changed since the last composition
         int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.f(callbacks) || (changed & 6) == 4 ? 1 : 0)
                 | (((changed & 0x70 ^ 0x30) <= 32 || !composerImpl.f(participants)) && (changed & 0x30) != 32 ? 0 : 1);
-        Object remembered = composerImpl.O();
+        Object remembered = composerImpl.rememberedValue();
         if (invalid == 0) {
             androidx.compose.runtime.Composer.a.getClass();
             if (remembered != androidx.compose.runtime.p_2.b) {
@@ -32,7 +32,7 @@ public abstract class RememberedLambdaHolder {
         // The new lambda is stored through n0 so a later composition with unchanged keys returns
         // this same instance.
         remembered = new androidx.compose.material3.internal.f0_2(4, callbacks, participants);
-        composerImpl.n0(remembered);
+        composerImpl.updateRememberedValue(remembered);
         kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1) remembered;
         composerImpl.r(false);
         composerImpl.r(false);

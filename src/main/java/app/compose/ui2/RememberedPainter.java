@@ -22,7 +22,7 @@ public abstract class RememberedPainter {
         int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.d(0) || (changed & 6) == 4 ? 1 : 0)
                 | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.d(0) || (changed & 0x30) == 32 ? 1 : 0)
                 | (((changed & 0x380 ^ 0x180) <= 256 || !composerImpl.h(marker)) && (changed & 0x180) != 256 ? 0 : 1);
-        Object remembered = composerImpl.O();
+        Object remembered = composerImpl.rememberedValue();
         cached: {
             if (invalid == 0) {
                 androidx.compose.runtime.Composer.a.getClass();
@@ -33,7 +33,7 @@ public abstract class RememberedPainter {
             // Kind 0 with arg1 and arg2 both 0. The holder is built from marker only when the
             // invoker is called.
             remembered = new DeferredInvoker(0, 0, marker);
-            composerImpl.n0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) remembered;
         // Matches the second c0 call; the final r(false) matches the first.

@@ -60,7 +60,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.A
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
@@ -75,7 +74,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
@@ -285,19 +283,19 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
     val dirty = (if (composerImpl.e(startTime)) 4 else 2) or changed
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
         val empty = androidx.compose.runtime.p_2.b
-        var elapsedValue = composerImpl.O()
+        var elapsedValue = composerImpl.rememberedValue()
         if (elapsedValue == empty) {
             // The elapsed value starts at 0 and is kept across recompositions.
             elapsedValue = h2_2.p(0L)
-            composerImpl.n0(elapsedValue)
+            composerImpl.updateRememberedValue(elapsedValue)
         }
         val elapsedState = elapsedValue as t1_2
         val startChanged = (dirty and 0xe) == 4
-        var effect = composerImpl.O()
+        var effect = composerImpl.rememberedValue()
         // The effect is recreated only when startTime's slot reads 4.
         if (startChanged || effect == empty) {
             effect = com.ralravan.consumer.feature.searchhome.view.component.f_2(startTime, elapsedState, null)
-            composerImpl.n0(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         v0_2.d(composerImpl, effect as bn0.p_2, startTime)
         // A start time of 0 or less shows 00:00, whatever value is stored.
@@ -370,7 +368,7 @@ fun OutlinedColumn(modifier: s1.s_2?, content: o1.b_2, composer: Composer, chang
         val setHash = androidx.compose.ui.node.j_2.g
         // The hash is written again only when T is true or the stored value differs from the
         // current one.
-        if (composerImpl.T || composerImpl.O() != hash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -418,10 +416,10 @@ fun ConsumerProfileContent(
     // 1170 is 0x492, the value 2 in all four slots. The mask 0x493 also takes in bit 0.
     if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
         val empty = androidx.compose.runtime.p_2.b
-        var dialogValue = composerImpl.O()
+        var dialogValue = composerImpl.rememberedValue()
         if (dialogValue == empty) {
             dialogValue = h2_2.r(false)
-            composerImpl.n0(dialogValue)
+            composerImpl.updateRememberedValue(dialogValue)
         }
         val showDialog = dialogValue as MutableState
         val listState = j0_2.a(0, 3, composerImpl)
@@ -444,7 +442,7 @@ fun ConsumerProfileContent(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != hash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -456,20 +454,20 @@ fun ConsumerProfileContent(
         // changed value.
         val contentChanged = interactionFlags == 2048 || actionFlags == 256 || enabledFlags == 32 ||
             (dirty and 0xe) == 4
-        var listContent = composerImpl.O()
+        var listContent = composerImpl.rememberedValue()
         if (contentChanged || listContent == empty) {
             listContent = t7_2(consumerProfile, enabled, onAction, showDialog, onUserInteraction)
-            composerImpl.n0(listContent)
+            composerImpl.updateRememberedValue(listContent)
         }
         j2.f_2.h(
             listModifier, listState, null, false, null, null, null, false, null, listContent as bn0.l_2,
             composerImpl, 6, 508
         )
-        var onShowDialog = composerImpl.O()
+        var onShowDialog = composerImpl.rememberedValue()
         if (onShowDialog == empty) {
             // This callback captures only the remembered showDialog, so it is created once.
             onShowDialog = mp.q_2(25, showDialog)
-            composerImpl.n0(onShowDialog)
+            composerImpl.updateRememberedValue(onShowDialog)
         }
         d_2.g(
             listState, enabled, onAction, onShowDialog as bn0.a_2, composerImpl,
@@ -482,17 +480,17 @@ fun ConsumerProfileContent(
             // A null consumerProfile.e opens the dialog with an empty string.
             val initialText = consumerProfile.e ?: ""
             val interactionChanged = interactionFlags == 2048
-            var onSubmit = composerImpl.O()
+            var onSubmit = composerImpl.rememberedValue()
             // onSubmit is rebuilt only when onUserInteraction's slot reads 2048. showDialog keeps
             // the same instance throughout.
             if (interactionChanged || onSubmit == empty) {
                 onSubmit = bf.c_2(onUserInteraction, showDialog, 6)
-                composerImpl.n0(onSubmit)
+                composerImpl.updateRememberedValue(onSubmit)
             }
-            var onDismiss = composerImpl.O()
+            var onDismiss = composerImpl.rememberedValue()
             if (onDismiss == empty) {
                 onDismiss = mp.q_2(26, showDialog)
-                composerImpl.n0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
             h_2.e(initialText, onSubmit as bn0.l_2, onDismiss as bn0.a_2, null, composerImpl, 384)
         } else {
@@ -540,7 +538,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != hash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -616,10 +614,10 @@ fun MediaAttachmentPreviewContent(
         // The row content captures attachments, onAttachmentRemoved and overlayContent, so only
         // their slots are checked. modifier is applied outside it.
         val contentChanged = (dirty and 0xe) == 4 || (dirty and 0x70) == 32 || (dirty and 0x1c00) == 2048
-        var rowContent = composerImpl.O()
+        var rowContent = composerImpl.rememberedValue()
         if (contentChanged || rowContent == androidx.compose.runtime.p_2.b) {
             rowContent = xt.b_2(attachments, onAttachmentRemoved, overlayContent, 3)
-            composerImpl.n0(rowContent)
+            composerImpl.updateRememberedValue(rowContent)
         }
         val content = rowContent as bn0.l_2
         composerImpl.r(false)
@@ -680,7 +678,7 @@ fun MediaAttachmentPreviewItem(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != hash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -697,10 +695,10 @@ fun MediaAttachmentPreviewItem(
         // The remove callback captures attachment and onAttachmentRemoved, so it is rebuilt when
         // either slot reads its changed value. overlayContent is not checked.
         val removeChanged = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
-        var onRemoveValue = composerImpl.O()
+        var onRemoveValue = composerImpl.rememberedValue()
         if (removeChanged || onRemoveValue == androidx.compose.runtime.p_2.b) {
             onRemoveValue = vc0.b_2(27, onAttachmentRemoved, attachment)
-            composerImpl.n0(onRemoveValue)
+            composerImpl.updateRememberedValue(onRemoveValue)
         }
         val onRemove = onRemoveValue as bn0.a_2
         composerImpl.r(false)
@@ -832,19 +830,19 @@ fun PollOptionQuestions(
         // The remembered list resets to options only when the questions slot reads 2048. Otherwise
         // the stored value is kept across recompositions, even if options is a different list.
         val questionsChanged = (resolvedDirty and 0x1c00) == 2048
-        var questionsValue = composerImpl.O()
+        var questionsValue = composerImpl.rememberedValue()
         if (questionsChanged || questionsValue == empty) {
             questionsValue = h2_2.r(options)
-            composerImpl.n0(questionsValue)
+            composerImpl.updateRememberedValue(questionsValue)
         }
         val questionsState = questionsValue as MutableState
         composerImpl.r(false)
         composerImpl.startReplaceGroup(-1530971059)
         val questionsStateChanged = composerImpl.f(questionsState)
-        var onMoveValue = composerImpl.O()
+        var onMoveValue = composerImpl.rememberedValue()
         if (questionsStateChanged || onMoveValue == empty) {
             onMoveValue = ju.f_2(questionsState, onQuestionsChanged, null)
-            composerImpl.n0(onMoveValue)
+            composerImpl.updateRememberedValue(onMoveValue)
         }
         val onMove = onMoveValue as bn0.r
         composerImpl.r(false)
@@ -857,19 +855,19 @@ fun PollOptionQuestions(
         composerImpl.startReplaceGroup(1347434050)
         val stateFlags = (reorderFlags and 0xe) xor 6
         val scrollAmountChanged = stateFlags > 4 && composerImpl.f(reorderListState) || (reorderFlags and 6) == 4
-        var scrollAmountValue = composerImpl.O()
+        var scrollAmountValue = composerImpl.rememberedValue()
         if (scrollAmountChanged || scrollAmountValue == empty) {
             scrollAmountValue = c3_2(reorderListState, 6)
-            composerImpl.n0(scrollAmountValue)
+            composerImpl.updateRememberedValue(scrollAmountValue)
         }
         val pixelAmountProvider = scrollAmountValue as bn0.a_2
         composerImpl.r(false)
         composerImpl.startReplaceGroup(996643712)
-        var scrollScopeHolder = composerImpl.O()
+        var scrollScopeHolder = composerImpl.rememberedValue()
         if (scrollScopeHolder == empty) {
             val coroutineScope = v0_2.h(qm0.k_2.a, composerImpl)
             val holder = androidx.compose.runtime.i0_2(coroutineScope)
-            composerImpl.n0(holder)
+            composerImpl.updateRememberedValue(holder)
             scrollScopeHolder = holder
         }
         val scrollScope = (scrollScopeHolder as androidx.compose.runtime.i0_2).a
@@ -880,11 +878,11 @@ fun PollOptionQuestions(
         // constant. The pixel amount and duration reach it through state, so a new provider does
         // not rebuild it.
         val scrollerChanged = composerImpl.f(reorderListState) or composerImpl.f(scrollScope) or composerImpl.e(100L)
-        var scrollerValue = composerImpl.O()
+        var scrollerValue = composerImpl.rememberedValue()
         if (scrollerChanged || scrollerValue == empty) {
             val scrollSpeed = cf.e_2(pixelAmountState, durationState, 1)
             scrollerValue = Scroller(reorderListState, scrollScope, scrollSpeed)
-            composerImpl.n0(scrollerValue)
+            composerImpl.updateRememberedValue(scrollerValue)
         }
         val scroller = scrollerValue as Scroller
         composerImpl.r(false)
@@ -892,11 +890,11 @@ fun PollOptionQuestions(
         val density = composerImpl.j(y2_2.h) as j3.d_2
         // height is one of the inputs checked before rebuilding reorderState; density is not.
         val itemHeightPx = density.Z(height)
-        var moveScopeHolder = composerImpl.O()
+        var moveScopeHolder = composerImpl.rememberedValue()
         if (moveScopeHolder == empty) {
             val coroutineScope = v0_2.h(qm0.k_2.a, composerImpl)
             val holder = androidx.compose.runtime.i0_2(coroutineScope)
-            composerImpl.n0(holder)
+            composerImpl.updateRememberedValue(holder)
             moveScopeHolder = holder
         }
         val moveScope = (moveScopeHolder as androidx.compose.runtime.i0_2).a
@@ -911,10 +909,10 @@ fun PollOptionQuestions(
         val paddingPx = fs0.a_2(startPx, endPx, topPx, bottomPx)
         composerImpl.startReplaceGroup(1347465600)
         val orientationChanged = stateFlags > 4 && composerImpl.f(reorderListState) || (reorderFlags and 6) == 4
-        var orientationValue = composerImpl.O()
+        var orientationValue = composerImpl.rememberedValue()
         if (orientationChanged || orientationValue == empty) {
             orientationValue = c3_2(reorderListState, 7)
-            composerImpl.n0(orientationValue)
+            composerImpl.updateRememberedValue(orientationValue)
         }
         val orientationProvider = orientationValue as bn0.a_2
         composerImpl.r(false)
@@ -926,7 +924,7 @@ fun PollOptionQuestions(
             composerImpl.c(height)
         val reorderChanged = composerImpl.f(contentPadding) or keysChanged or composerImpl.f(scroller) or
             composerImpl.f(orientation)
-        var reorderValue = composerImpl.O()
+        var reorderValue = composerImpl.rememberedValue()
         if (reorderChanged || reorderValue == empty) {
             val currentOrientation = orientationState.value as Orientation
             val axis = when (currentOrientation) {
@@ -936,7 +934,7 @@ fun PollOptionQuestions(
             val created = fs0.s_2(
                 reorderListState, moveScope, onMoveState, itemHeightPx, paddingPx, scroller, direction, axis
             )
-            composerImpl.n0(created)
+            composerImpl.updateRememberedValue(created)
             reorderValue = created
         }
         val reorderState = reorderValue as fs0.s_2
@@ -969,10 +967,10 @@ fun PollOptionQuestions(
         composerImpl.startReplaceGroup(-1530941490)
         val listChanged = composerImpl.f(questionsState) or composerImpl.f(reorderState) or composerImpl.c(height) or
             composerImpl.h(context)
-        var listContentValue = composerImpl.O()
+        var listContentValue = composerImpl.rememberedValue()
         if (listChanged || listContentValue == empty) {
             val created = xc0.k_2(questionsState, reorderState, height, context, onQuestionsChanged)
-            composerImpl.n0(created)
+            composerImpl.updateRememberedValue(created)
             listContentValue = created
         }
         val listContent = listContentValue as bn0.l_2
@@ -995,10 +993,10 @@ fun PollOptionQuestions(
         )
         composerImpl.startReplaceGroup(-1530809167)
         val addChanged = composerImpl.f(questionsState)
-        var onAddValue = composerImpl.O()
+        var onAddValue = composerImpl.rememberedValue()
         if (addChanged || onAddValue == empty) {
             onAddValue = mp.p_2(questionsState, onQuestionsChanged)
-            composerImpl.n0(onAddValue)
+            composerImpl.updateRememberedValue(onAddValue)
         }
         val onAdd = onAddValue as bn0.a_2
         composerImpl.r(false)
@@ -1020,7 +1018,7 @@ fun PollOptionQuestions(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != hash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -1080,7 +1078,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != hash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -1089,10 +1087,10 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
             items.add(xc0.j_2("", null, null, 6, null))
         }
         composerImpl.startReplaceGroup(2134110059)
-        var onChangedValue = composerImpl.O()
+        var onChangedValue = composerImpl.rememberedValue()
         if (onChangedValue == androidx.compose.runtime.p_2.b) {
             onChangedValue = ut.a_2(24)
-            composerImpl.n0(onChangedValue)
+            composerImpl.updateRememberedValue(onChangedValue)
         }
         val onChanged = onChangedValue as bn0.l_2
         composerImpl.r(false)
@@ -1132,7 +1130,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != hash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -1145,10 +1143,10 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
             xc0.j_2("This is a poll item with error", null, xc0.h_2("duplicated!"), 2, null)
         )
         composerImpl.startReplaceGroup(1539986758)
-        var onChangedValue = composerImpl.O()
+        var onChangedValue = composerImpl.rememberedValue()
         if (onChangedValue == androidx.compose.runtime.p_2.b) {
             onChangedValue = ut.a_2(26)
-            composerImpl.n0(onChangedValue)
+            composerImpl.updateRememberedValue(onChangedValue)
         }
         val onChanged = onChangedValue as bn0.l_2
         composerImpl.r(false)
@@ -1186,15 +1184,15 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != hash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
         composerImpl.startReplaceGroup(-1708929852)
-        var onChangedValue = composerImpl.O()
+        var onChangedValue = composerImpl.rememberedValue()
         if (onChangedValue == androidx.compose.runtime.p_2.b) {
             onChangedValue = ut.a_2(25)
-            composerImpl.n0(onChangedValue)
+            composerImpl.updateRememberedValue(onChangedValue)
         }
         val onChanged = onChangedValue as bn0.l_2
         composerImpl.r(false)
@@ -1229,10 +1227,10 @@ fun SortButton(
         // The click callback captures only onUserInteraction, so only its slot reading 256
         // rebuilds it.
         val callbackChanged = (dirty and 0x380) == 256
-        var onClickValue = composerImpl.O()
+        var onClickValue = composerImpl.rememberedValue()
         if (callbackChanged || onClickValue == androidx.compose.runtime.p_2.b) {
             onClickValue = xs.a_2(4, onUserInteraction)
-            composerImpl.n0(onClickValue)
+            composerImpl.updateRememberedValue(onClickValue)
         }
         // (dirty shl 3) and 0x70 moves modifier's slot 0 into slot 1, where ze.g_2.c takes
         // modifier. Example: 4 shl 3 = 32.

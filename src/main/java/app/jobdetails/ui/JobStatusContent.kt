@@ -27,7 +27,6 @@ import u2.b_2
 import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -35,7 +34,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import j3.a
@@ -128,7 +126,7 @@ class JobStatusContent private constructor(
                     val setKeyHash = j_2.g
                     // The key hash is rewritten only for a new node or when the stored value
                     // differs from keyHash.
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -148,7 +146,7 @@ class JobStatusContent private constructor(
                     }
                     h2_2.x(composer, setMeasurePolicy, innerMeasurePolicy)
                     h2_2.x(composer, setLocalMap, innerLocalMap)
-                    if (composer.T || composer.O() != innerKeyHash) {
+                    if (composer.T || composer.rememberedValue() != innerKeyHash) {
                         ComposeOutlines.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, innerMaterialized)
@@ -196,7 +194,7 @@ class JobStatusContent private constructor(
                     }
                     h2_2.x(composer, setMeasurePolicy, buttonsMeasurePolicy)
                     h2_2.x(composer, setLocalMap, buttonsLocalMap)
-                    if (composer.T || composer.O() != buttonsKeyHash) {
+                    if (composer.T || composer.rememberedValue() != buttonsKeyHash) {
                         ComposeOutlines.applyCompositeKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, buttonsMaterialized)
@@ -205,13 +203,13 @@ class JobStatusContent private constructor(
                     // Uses `or` rather than `||` so that f runs for both lambdas on every pass,
                     // even when the first one reports a change.
                     val confirmChanged = composer.f(onConfirm) or composer.f(onDone)
-                    var onConfirmClick = composer.O()
+                    var onConfirmClick = composer.rememberedValue()
                     // The click handler is rebuilt only when onConfirm or onDone changed or
                     // nothing is stored yet. Otherwise the stored DualActionRunner instance is
                     // passed again.
                     if (confirmChanged || onConfirmClick === Composer.Empty) {
                         onConfirmClick = DualActionRunner(3, onConfirm, onDone)
-                        composer.n0(onConfirmClick)
+                        composer.updateRememberedValue(onConfirmClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     ButtonsKt.primaryButton(confirmText, null, false, false, null, null, onConfirmClick as () -> Unit, composer, 0, 62)
@@ -220,10 +218,10 @@ class JobStatusContent private constructor(
                     val cancelText = ComposeOutlines.spacedStringResource(modifier, verticalPadding, composer, R.string.common_cancel, composer)
                     // Same `or` rule as for the confirm button, here keyed on onCancel and onDone.
                     val cancelChanged = composer.f(onCancel) or composer.f(onDone)
-                    var onCancelClick = composer.O()
+                    var onCancelClick = composer.rememberedValue()
                     if (cancelChanged || onCancelClick === Composer.Empty) {
                         onCancelClick = DualActionRunner(4, onCancel, onDone)
-                        composer.n0(onCancelClick)
+                        composer.updateRememberedValue(onCancelClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     ButtonsKt.secondaryButton(cancelText, null, null, null, false, false, null, null, onCancelClick as () -> Unit, composer, 0, 510)
@@ -270,7 +268,7 @@ class JobStatusContent private constructor(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -294,10 +292,10 @@ class JobStatusContent private constructor(
                     // Same `or` rule as in mode 0, but here onDone is passed to DualActionRunner
                     // before onCancel.
                     val actionsChanged = composer.f(onDone) or composer.f(onCancel)
-                    var onClick = composer.O()
+                    var onClick = composer.rememberedValue()
                     if (actionsChanged || onClick === Composer.Empty) {
                         onClick = DualActionRunner(7, onDone, onCancel)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     ButtonsKt.primaryButton(buttonText, null, false, false, null, null, onClick as () -> Unit, composer, 0, 62)

@@ -82,28 +82,28 @@ public final class SearchTradeItem implements Function4 {
             Function1 function1 = this.onTradeClick;
             // Remembered callbacks are rebuilt only when their inputs change
             boolean selectChanged = composerImpl.f(function1) | composerImpl.f(searchTrade);
-            Object selectCallback = composerImpl.O();
+            Object selectCallback = composerImpl.rememberedValue();
             if (selectChanged || selectCallback == p_2.b) {
                 selectCallback = new TradeSelectionCallback(function1, searchTrade, 1);
-                composerImpl.n0(selectCallback);
+                composerImpl.updateRememberedValue(selectCallback);
             }
             Function1 onSelect = (Function1) selectCallback;
             // onResult depends only on onTradeClick, so a different trade at this index keeps the
             // same callback.
             boolean resultChanged = composerImpl.f(function1);
-            Object resultCallback = composerImpl.O();
+            Object resultCallback = composerImpl.rememberedValue();
             if (resultChanged || resultCallback == p_2.b) {
                 resultCallback = new IdNameEventMapper(1, function1);
-                composerImpl.n0(resultCallback);
+                composerImpl.updateRememberedValue(resultCallback);
             }
             Function2 onResult = (Function2) resultCallback;
             // onAction is keyed only on sessionState and navigator. The trade shown does not
             // affect it.
             boolean actionChanged = composerImpl.h(this.sessionState) | composerImpl.h(this.navigator);
-            Object actionCallback = composerImpl.O();
+            Object actionCallback = composerImpl.rememberedValue();
             if (actionChanged || actionCallback == p_2.b) {
                 actionCallback = new ProfileSheetAction(this.sessionState, this.navigator, 1);
-                composerImpl.n0(actionCallback);
+                composerImpl.updateRememberedValue(actionCallback);
             }
             Function0 onAction = (Function0) actionCallback;
             ComposeComponentsKt.TradeSelectionItem(modifier, searchTrade, this.query, selected, onSelect, onResult, this.enabled, onAction, composerImpl, 0);

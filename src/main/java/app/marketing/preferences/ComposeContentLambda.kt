@@ -51,7 +51,6 @@ import app.attachments3.b0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -62,7 +61,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -141,7 +139,7 @@ class ComposeContentLambda(
             val setHash = androidx.compose.ui.node.j_2.g
             // wd.k_2.z runs when composer.T is true or the value from composer.O() differs from
             // hash. An unchanged hash on a later pass skips it.
-            if (composer.T || composer.O() != hash) {
+            if (composer.T || composer.rememberedValue() != hash) {
                 wd.k_2.z(hash, composer, hash, setHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -169,10 +167,10 @@ class ComposeContentLambda(
             val viewModelChanged = composer.h(viewModel)
             // The cached onClick is replaced only when composer.h(viewModel) is true or the stored
             // value equals p_2.b.
-            var onClick = composer.O()
+            var onClick = composer.rememberedValue()
             if (viewModelChanged || onClick == p_2.b) {
                 onClick = ProfileComponentLambda(viewModel, 3)
-                composer.n0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             ze.g_2.k(onClick as () -> Unit, buttonModifier, buttonEnabled, null, buttonColors, null, vt.f_2.b,
                 composer, 805306368, 488)
@@ -181,12 +179,12 @@ class ComposeContentLambda(
             val reviewLabel = tj0.j_2.P(composer, R.string.btn_leave_a_review)
             val reviewEnabled = !(composer.j(readOnlyLocal) as Boolean)
             val callbackChanged = composer.f(onLeaveReview)
-            var onReviewClick = composer.O()
+            var onReviewClick = composer.rememberedValue()
             // onReviewClick is rebuilt only when composer.f(onLeaveReview) is true or the stored
             // value equals p_2.b.
             if (callbackChanged || onReviewClick == p_2.b) {
                 onReviewClick = pu.a_2(14, onLeaveReview)
-                composer.n0(onReviewClick)
+                composer.updateRememberedValue(onReviewClick)
             }
             ze.g_2.j(reviewLabel, reviewModifier, reviewEnabled, false, null, onReviewClick as () -> Unit, composer,
                 0, 24)
@@ -226,7 +224,7 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
             val setHash = androidx.compose.ui.node.j_2.g
-            if (composer.T || composer.O() != hash) {
+            if (composer.T || composer.rememberedValue() != hash) {
                 wd.k_2.z(hash, composer, hash, setHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -241,10 +239,10 @@ class ComposeContentLambda(
                 // onClick is rebuilt only when composer.h(skill) is true or the stored value
                 // equals p_2.b. selectedSkill is captured but is not part of that check.
                 val skillChanged = composer.h(skill)
-                var onClick = composer.O()
+                var onClick = composer.rememberedValue()
                 if (skillChanged || onClick == p_2.b) {
                     onClick = vc0.b_2(5, skill, selectedSkill)
-                    composer.n0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val clickableModifier = androidx.compose.foundation.b0_2.c(rowBase, clickEnabled, null,
                     onClick as () -> Unit, 14)
@@ -263,7 +261,7 @@ class ComposeContentLambda(
                 h2_2.x(composer, androidx.compose.ui.node.j_2.f, rowPolicy)
                 h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, rowLocals)
                 val setRowHash = androidx.compose.ui.node.j_2.g
-                if (composer.T || composer.O() != rowHash) {
+                if (composer.T || composer.rememberedValue() != rowHash) {
                     wd.k_2.z(rowHash, composer, rowHash, setRowHash)
                 }
                 h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -336,7 +334,7 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
             val setHash = androidx.compose.ui.node.j_2.g
-            if (composer.T || composer.O() != hash) {
+            if (composer.T || composer.rememberedValue() != hash) {
                 wd.k_2.z(hash, composer, hash, setHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -353,21 +351,21 @@ class ComposeContentLambda(
             val buttonContainer = py.a_2.a(theme, composer).f
             val buttonColors = androidx.compose.material3.d0_2.e(buttonContainer, 0L, composer, 13)
             val viewModelChanged = composer.h(viewModel)
-            var onClick = composer.O()
+            var onClick = composer.rememberedValue()
             if (viewModelChanged || onClick == p_2.b) {
                 // This uses the same holder class as the essentials card, but with 5 instead of 3.
                 onClick = ProfileComponentLambda(viewModel, 5)
-                composer.n0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             ze.g_2.k(onClick as () -> Unit, buttonModifier, false, null, buttonColors, null, wi.a_2.b, composer,
                 805306416, 492)
             val secondaryModifier = androidx.compose.foundation.layout.c_2.q(o_2.e(modifier, 1.0f),
                 horizontalPadding, 0.0f, 2)
             val callbackChanged = composer.f(onAction)
-            var onSecondaryClick = composer.O()
+            var onSecondaryClick = composer.rememberedValue()
             if (callbackChanged || onSecondaryClick == p_2.b) {
                 onSecondaryClick = l0_2(2, onAction)
-                composer.n0(onSecondaryClick)
+                composer.updateRememberedValue(onSecondaryClick)
             }
             ze.g_2.c(onSecondaryClick as () -> Unit, secondaryModifier, false, null, null, null, null, wi.a_2.c,
                 composer, 805306416, 508)
@@ -434,7 +432,7 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
             val setHash = androidx.compose.ui.node.j_2.g
-            if (composer.T || composer.O() != hash) {
+            if (composer.T || composer.rememberedValue() != hash) {
                 wd.k_2.z(hash, composer, hash, setHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -542,7 +540,7 @@ class ComposeContentLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != hash) {
+                    if (composer.T || composer.rememberedValue() != hash) {
                         wd.k_2.z(hash, composer, hash, setHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -557,12 +555,12 @@ class ComposeContentLambda(
                         composer.startReplaceGroup(-1224908799)
                         val loaded = screenState.a as nr.e_2
                         val callbackChanged = composer.f(onAction)
-                        var onEvent = composer.O()
+                        var onEvent = composer.rememberedValue()
                         // onEvent is keyed only on onAction. loaded is passed separately, so a new
                         // loaded value reuses the cached callback.
                         if (callbackChanged || onEvent == p_2.b) {
                             onEvent = nc0.r(11, onAction)
-                            composer.n0(onEvent)
+                            composer.updateRememberedValue(onEvent)
                         }
                         or.a_2.a(loaded, onEvent as (Any?) -> Unit, composer, 0)
                         composer.r(false)
@@ -622,7 +620,7 @@ class ComposeContentLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != hash) {
+                    if (composer.T || composer.rememberedValue() != hash) {
                         wd.k_2.z(hash, composer, hash, setHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -688,7 +686,7 @@ class ComposeContentLambda(
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocals, outerLocals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != outerHash) {
+                    if (composer.T || composer.rememberedValue() != outerHash) {
                         wd.k_2.z(outerHash, composer, outerHash, setHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -708,7 +706,7 @@ class ComposeContentLambda(
                     }
                     h2_2.x(composer, setMeasurePolicy, innerPolicy)
                     h2_2.x(composer, setLocals, innerLocals)
-                    if (composer.T || composer.O() != innerHash) {
+                    if (composer.T || composer.rememberedValue() != innerHash) {
                         wd.k_2.z(innerHash, composer, innerHash, setHash)
                     }
                     h2_2.x(composer, setModifier, innerMaterialized)
@@ -753,7 +751,7 @@ class ComposeContentLambda(
                     }
                     h2_2.x(composer, setMeasurePolicy, detailsPolicy)
                     h2_2.x(composer, setLocals, detailsLocals)
-                    if (composer.T || composer.O() != detailsHash) {
+                    if (composer.T || composer.rememberedValue() != detailsHash) {
                         wd.k_2.z(detailsHash, composer, detailsHash, setHash)
                     }
                     h2_2.x(composer, setModifier, detailsMaterialized)
@@ -811,10 +809,10 @@ class ComposeContentLambda(
                         // and composer.f(onAction) both run on every pass. A true from either one
                         // rebuilds listContent.
                         val inputsChanged = composer.h(submission) or composer.f(onAction)
-                        var listContent = composer.O()
+                        var listContent = composer.rememberedValue()
                         if (inputsChanged || listContent == p_2.b) {
                             listContent = n0.e1_2(18, submission, onAction)
-                            composer.n0(listContent)
+                            composer.updateRememberedValue(listContent)
                         }
                         j2.f_2.j(null, null, contentPadding, arrangement, null, null, false, null,
                             listContent as (Any?) -> Unit, composer, 24576, 491)
@@ -888,7 +886,7 @@ class ComposeContentLambda(
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocals, rowLocals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != rowHash) {
+                    if (composer.T || composer.rememberedValue() != rowHash) {
                         wd.k_2.z(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -908,7 +906,7 @@ class ComposeContentLambda(
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.O() != columnHash) {
+                    if (composer.T || composer.rememberedValue() != columnHash) {
                         wd.k_2.z(columnHash, composer, columnHash, setHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
@@ -925,7 +923,7 @@ class ComposeContentLambda(
                     }
                     h2_2.x(composer, setMeasurePolicy, headerPolicy)
                     h2_2.x(composer, setLocals, headerLocals)
-                    if (composer.T || composer.O() != headerHash) {
+                    if (composer.T || composer.rememberedValue() != headerHash) {
                         wd.k_2.z(headerHash, composer, headerHash, setHash)
                     }
                     h2_2.x(composer, setModifier, headerMaterialized)
@@ -1095,10 +1093,10 @@ class ComposeContentLambda(
                     // Only algorithm.ordinal keys the cached onClick. selected is captured, but a
                     // new selected instance does not rebuild the lambda.
                     val algorithmChanged = composer.d(algorithm.ordinal)
-                    var onClick = composer.O()
+                    var onClick = composer.rememberedValue()
                     if (algorithmChanged || onClick == p_2.b) {
                         onClick = yn.b_2(1, algorithm, selected)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     tj0.j_2.r(0, composer, onClick as () -> Unit, label, isSelected)
                 } else {

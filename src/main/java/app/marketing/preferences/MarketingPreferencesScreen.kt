@@ -83,7 +83,6 @@ import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.runtime.A
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
@@ -94,7 +93,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
@@ -170,13 +168,13 @@ public fun MarketingPreferencesContent(
         // 4, and every wrapper below is rebuilt in that case.
         val callbackDirty = dirty and 0x380
         val permissionCallbackChanged = callbackDirty == 256
-        var onPermissionResult = composerImpl.O()
+        var onPermissionResult = composerImpl.rememberedValue()
         // The wrapper is rebuilt when onUserInteraction is reported as changed or when nothing has
         // been stored yet. Otherwise the stored one is reused, so the launcher keeps the same
         // callback.
         if (permissionCallbackChanged || onPermissionResult == Composer.Empty) {
             onPermissionResult = CallbackRouter(8, onUserInteraction)
-            composerImpl.n0(onPermissionResult)
+            composerImpl.updateRememberedValue(onPermissionResult)
         }
         val permissionLauncher = ObserverUtils.rememberResultLauncher(
             permissionContract, onPermissionResult as (Boolean) -> Unit, composerImpl, 0
@@ -185,10 +183,10 @@ public fun MarketingPreferencesContent(
         // The effect lambda captures both ui and the launcher, so a change to either one replaces
         // it.
         val effectChanged = composerImpl.h(ui) or composerImpl.h(permissionLauncher)
-        var permissionEffect = composerImpl.O()
+        var permissionEffect = composerImpl.rememberedValue()
         if (effectChanged || permissionEffect == Composer.Empty) {
             permissionEffect = ChatActionLambda(ui, permissionLauncher, null, 15)
-            composerImpl.n0(permissionEffect)
+            composerImpl.updateRememberedValue(permissionEffect)
         }
         // Re-runs the permission request whenever the flag changes
         v0_2.d(composerImpl, permissionEffect as (Any?, Any?) -> Any?, askForNotificationPermission)
@@ -218,7 +216,7 @@ public fun MarketingPreferencesContent(
         val setLocals = j_2.e_4
         h2_2.x(composerImpl, setLocals, columnLocals)
         val setCompositeKeyHash = j_2.g
-        if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
             ValueHelpers.applyNodeUpdate(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         val setModifier = j_2.d_4
@@ -245,7 +243,7 @@ public fun MarketingPreferencesContent(
         }
         h2_2.x(composerImpl, setMeasurePolicy, scrollPolicy)
         h2_2.x(composerImpl, setLocals, scrollLocals)
-        if (composerImpl.T || composerImpl.O() != scrollKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != scrollKeyHash) {
             ValueHelpers.applyNodeUpdate(scrollKeyHash, composerImpl, scrollKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, setModifier, scrollMaterialized)
@@ -283,7 +281,7 @@ public fun MarketingPreferencesContent(
         }
         h2_2.x(composerImpl, setMeasurePolicy, switchesPolicy)
         h2_2.x(composerImpl, setLocals, switchesLocals)
-        if (composerImpl.T || composerImpl.O() != switchesKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != switchesKeyHash) {
             ValueHelpers.applyNodeUpdate(switchesKeyHash, composerImpl, switchesKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, setModifier, switchesMaterialized)
@@ -292,10 +290,10 @@ public fun MarketingPreferencesContent(
         // This repeats the same onUserInteraction check, because each switch stores its own
         // wrapper.
         val emailCallbackChanged = callbackDirty == 256
-        var onEmailChange = composerImpl.O()
+        var onEmailChange = composerImpl.rememberedValue()
         if (emailCallbackChanged || onEmailChange == Composer.Empty) {
             onEmailChange = CallbackRouter(9, onUserInteraction)
-            composerImpl.n0(onEmailChange)
+            composerImpl.updateRememberedValue(onEmailChange)
         }
         ChatUiUtils.LabeledSwitch(
             emailLabel, emailEnabled, null, false, onEmailChange as (Boolean) -> Unit, null, composerImpl, 0, 44
@@ -317,10 +315,10 @@ public fun MarketingPreferencesContent(
             )
         }
         val pushCallbackChanged = callbackDirty == 256
-        var onPushChange = composerImpl.O()
+        var onPushChange = composerImpl.rememberedValue()
         if (pushCallbackChanged || onPushChange == Composer.Empty) {
             onPushChange = CallbackRouter(6, onUserInteraction)
-            composerImpl.n0(onPushChange)
+            composerImpl.updateRememberedValue(onPushChange)
         }
         ChatUiUtils.LabeledSwitch(
             pushLabel, pushEnabled, null, permissionEnabled, onPushChange as (Boolean) -> Unit, pushSupportingText,
@@ -329,10 +327,10 @@ public fun MarketingPreferencesContent(
         val smsLabel = StringResources.stringResource(composerImpl, R.string.notifications_sms_label)
         val smsEnabled = preferences.smsEnabled
         val smsCallbackChanged = callbackDirty == 256
-        var onSmsChange = composerImpl.O()
+        var onSmsChange = composerImpl.rememberedValue()
         if (smsCallbackChanged || onSmsChange == Composer.Empty) {
             onSmsChange = CallbackRouter(7, onUserInteraction)
-            composerImpl.n0(onSmsChange)
+            composerImpl.updateRememberedValue(onSmsChange)
         }
         ChatUiUtils.LabeledSwitch(
             smsLabel, smsEnabled, null, false, onSmsChange as (Boolean) -> Unit, null, composerImpl, 0, 44
@@ -360,12 +358,12 @@ public fun MarketingPreferencesContent(
             )
         )
         val launcherChanged = composerImpl.h(customTabsLauncher)
-        var onLinkClick = composerImpl.O()
+        var onLinkClick = composerImpl.rememberedValue()
         // This is rebuilt only when the tabs launcher changes. The link parts themselves are
         // recreated on every pass.
         if (launcherChanged || onLinkClick == Composer.Empty) {
             onLinkClick = UrlHandler(customTabsLauncher, 1)
-            composerImpl.n0(onLinkClick)
+            composerImpl.updateRememberedValue(onLinkClick)
         }
         LinkedTextComposables.LinkedText(
             footerModifier, footerStyle, footerParts, onLinkClick as (String) -> Unit, composerImpl, 0, 0
@@ -397,12 +395,12 @@ public fun MarketingPreferencesContent(
             val isSubmitting = ui.isSubmitting
             val buttonModifier = androidx.compose.foundation.layout.c_2.q(emptyModifier, 0.0f, spacing, 1)
             val buttonCallbackChanged = callbackDirty == 256
-            var onButtonClick = composerImpl.O()
+            var onButtonClick = composerImpl.rememberedValue()
             if (buttonCallbackChanged || onButtonClick == Composer.Empty) {
                 // The button reuses onUserInteraction through its own wrapper and is rebuilt under
                 // the same check as the switches.
                 onButtonClick = ClickCallback(6, onUserInteraction)
-                composerImpl.n0(onButtonClick)
+                composerImpl.updateRememberedValue(onButtonClick)
             }
             // isSubmitting is passed through to the button on every pass.
             ButtonComposables.ActionButton(
@@ -522,10 +520,10 @@ public fun MarketingPreferencesScreen(
         // The message handler captures both the context and showMainSnackbar, so a change to
         // either one rebuilds it.
         val messageHandlerChanged = composerImpl.h(context) or snackbarChanged
-        var onMessage = composerImpl.O()
+        var onMessage = composerImpl.rememberedValue()
         if (messageHandlerChanged || onMessage == Composer.Empty) {
             onMessage = SnackbarLambda(showMainSnackbar, context, 5)
-            composerImpl.n0(onMessage)
+            composerImpl.updateRememberedValue(onMessage)
         }
         // dirty1 slot 0 is shifted into bits 4-6, the slot for the second argument. For example, 4
         // shl 3 is 32.
@@ -541,12 +539,12 @@ public fun MarketingPreferencesScreen(
                 ((dirty and 0x380000) == 1048576) or
                 ((dirty and 0x1c00000) == 8388608) or
                 ((dirty and 0xe000000) == 67108864)
-        var onNavigation = composerImpl.O()
+        var onNavigation = composerImpl.rememberedValue()
         if (navigationHandlerChanged || onNavigation == Composer.Empty) {
             onNavigation = q3_2(
                     navigation, secondNavigation, navigateToJobDescription, navigateToZendeNex, navigateToValmeRen, 10
             )
-            composerImpl.n0(onNavigation)
+            composerImpl.updateRememberedValue(onNavigation)
         }
         // onNavigationConsumed's bits 28-30 are moved into bits 4-6, the slot for the second
         // argument. For example, 536870912 shr 24 is 32.

@@ -185,7 +185,7 @@ class ComposeLambda(
                     // The hash value is written only on the first pass or when the stored value no
                     // longer matches hashCode. The policy, locals and modifier writes happen on
                     // every pass.
-                    if (comp.T || comp.O() != hashCode) {
+                    if (comp.T || comp.rememberedValue() != hashCode) {
                         wd.k_2.z(hashCode, comp, hashCode, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, rowModifier)
@@ -237,7 +237,7 @@ class ComposeLambda(
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
                     val setHash = j_2.g
-                    if (comp.T || comp.O() != hashCode) {
+                    if (comp.T || comp.rememberedValue() != hashCode) {
                         wd.k_2.z(hashCode, comp, hashCode, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, columnModifier)
@@ -257,7 +257,7 @@ class ComposeLambda(
                     }
                     h2_2.x(comp, j_2.f, headerRowPolicy)
                     h2_2.x(comp, j_2.e_4, headerRowLocals)
-                    if (comp.T || comp.O() != headerRowHash) {
+                    if (comp.T || comp.rememberedValue() != headerRowHash) {
                         wd.k_2.z(headerRowHash, comp, headerRowHash, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, headerRowModifier)
@@ -281,7 +281,7 @@ class ComposeLambda(
                     }
                     h2_2.x(comp, j_2.f, logoColumnPolicy)
                     h2_2.x(comp, j_2.e_4, logoColumnLocals)
-                    if (comp.T || comp.O() != logoColumnHash) {
+                    if (comp.T || comp.rememberedValue() != logoColumnHash) {
                         wd.k_2.z(logoColumnHash, comp, logoColumnHash, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, logoColumnModifier)
@@ -516,7 +516,7 @@ class ComposeLambda(
                     val setLocals = j_2.e_4
                     h2_2.x(comp, setLocals, footerRowLocals)
                     val setFooterHash = j_2.g
-                    if (comp.T || comp.O() != footerRowHash) {
+                    if (comp.T || comp.rememberedValue() != footerRowHash) {
                         wd.k_2.z(footerRowHash, comp, footerRowHash, setFooterHash)
                     }
                     val setModifier = j_2.d_4
@@ -545,7 +545,7 @@ class ComposeLambda(
                     }
                     h2_2.x(comp, setPolicy, valueRowPolicy)
                     h2_2.x(comp, setLocals, valueRowLocals)
-                    if (comp.T || comp.O() != valueRowHash) {
+                    if (comp.T || comp.rememberedValue() != valueRowHash) {
                         wd.k_2.z(valueRowHash, comp, valueRowHash, setFooterHash)
                     }
                     h2_2.x(comp, setModifier, valueRowModifier)
@@ -593,7 +593,7 @@ class ComposeLambda(
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
                     val setHash = j_2.g
-                    if (comp.T || comp.O() != hashCode) {
+                    if (comp.T || comp.rememberedValue() != hashCode) {
                         wd.k_2.z(hashCode, comp, hashCode, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, columnModifier)
@@ -681,7 +681,7 @@ class ComposeLambda(
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
                     val setHash = j_2.g
-                    if (comp.T || comp.O() != hashCode) {
+                    if (comp.T || comp.rememberedValue() != hashCode) {
                         wd.k_2.z(hashCode, comp, hashCode, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, columnModifier)
@@ -733,13 +733,13 @@ class ComposeLambda(
                 val runtimeMarker = v_2.a
                 val modifier = o_2.e(s1.s_2.s0, 1.0f)
                 val comp = composer as Composer
-                var onClick = comp.O()
+                var onClick = comp.rememberedValue()
                 if (onClick === androidx.compose.runtime.p_2.b) {
                     // A StateLambda of kind 1 over expanded is built only when comp.O() returns
                     // p_2.b, and it is then handed to comp.n0. Otherwise the value from comp.O()
                     // is used as the click handler.
                     onClick = StateLambda(expanded, 1)
-                    comp.n0(onClick)
+                    comp.updateRememberedValue(onClick)
                 }
                 Widgets.ActionRow(onClick as bn0.a_2<*>, modifier, 0L, 0L, 0, 0.0f, null, comp, 54)
                 return Unit

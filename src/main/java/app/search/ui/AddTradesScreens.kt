@@ -38,7 +38,6 @@ import coroutine.context.k_2
 import app.review.ui2.c0_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -50,7 +49,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -132,10 +130,10 @@ fun AddTradesContent(
         // The handler is rebuilt when navigateToSolmeRex's group equals 256 or navigateUp's
         // equals 32. Changes to the other parameters keep it.
         val navigationChanged = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
-        var onNavigation = composerImpl.O()
+        var onNavigation = composerImpl.rememberedValue()
         if (navigationChanged || onNavigation === p_2.b) {
             onNavigation = NavigationEventHandler(navigateUp, navigateToSolmeRex, 1)
-            composerImpl.n0(onNavigation)
+            composerImpl.updateRememberedValue(onNavigation)
         }
         EventEffects.ConsumeEvent(
             navigationEvent,
@@ -150,11 +148,11 @@ fun AddTradesContent(
         // The mapper captures resources, so it is also rebuilt when the Resources instance
         // changes. The test 0x1c00 == 2048 checks showMainSnackBar's group.
         val messageChanged = composerImpl.h(resources) or snackBarChanged
-        var onMessage = composerImpl.O()
+        var onMessage = composerImpl.rememberedValue()
         if (messageChanged || onMessage === p_2.b) {
             // Kind 0 casts each message to TradesAddedMessage.
             onMessage = SnackbarMessageMapper(showMainSnackBar, resources, 0)
-            composerImpl.n0(onMessage)
+            composerImpl.updateRememberedValue(onMessage)
         }
         EventEffects.ConsumeEvent(
             messageEvent,
@@ -242,23 +240,23 @@ fun SubmitSection(
     }
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
         val tracker = composerImpl.j(PageTracking.LocalAnalyticsTracker) as AnalyticsTracker
-        var rememberedScope = composerImpl.O()
+        var rememberedScope = composerImpl.rememberedValue()
         val empty = p_2.b
         // The scope has no key, so it is created only when nothing is stored yet. Later state
         // changes never replace it.
         if (rememberedScope === empty) {
             rememberedScope = v0_2.h(k_2.a, composerImpl)
-            composerImpl.n0(rememberedScope)
+            composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as c0_2
         val isSubmitting = state is Submitting
         val isLoading = state is Loading
         val selectionChanged = composerImpl.f(state.selectedTrades)
-        var rememberedEnabled = composerImpl.O()
+        var rememberedEnabled = composerImpl.rememberedValue()
         // The enabled value is keyed on state.selectedTrades alone.
         if (selectionChanged || rememberedEnabled === empty) {
             rememberedEnabled = h2_2.h(DerivedValueLambda(state, 1))
-            composerImpl.n0(rememberedEnabled)
+            composerImpl.updateRememberedValue(rememberedEnabled)
         }
         val submitEnabledState = rememberedEnabled as State
         val s0 = s1.s_2.s0
@@ -280,7 +278,7 @@ fun SubmitSection(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
             wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -295,12 +293,12 @@ fun SubmitSection(
         val submitFlags = dirty and 0x380
         val contentChanged = stateChanged or (submitFlags == 256) or composerImpl.g(isSubmitting) or
             composerImpl.h(coroutineScope) or composerImpl.h(tracker)
-        var listContent = composerImpl.O()
+        var listContent = composerImpl.rememberedValue()
         if (contentChanged || listContent === empty) {
             // Every value passed here is also in contentChanged, so any of them changing rebuilds
             // the list content.
             listContent = r5_2(state, columnScope, title, onSubmit, isSubmitting, coroutineScope, tracker, 2)
-            composerImpl.n0(listContent)
+            composerImpl.updateRememberedValue(listContent)
         }
         j2.f_2.h(
             listModifier,
@@ -341,10 +339,10 @@ fun SubmitSection(
             composerImpl.startReplaceGroup(-396864371)
             val errorMessage = state.error
             val dismissChanged = submitFlags == 256
-            var onDismiss = composerImpl.O()
+            var onDismiss = composerImpl.rememberedValue()
             if (dismissChanged || onDismiss === empty) {
                 onDismiss = DismissLambda(12, onSubmit)
-                composerImpl.n0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
             CommonUi.ErrorAlert(
                 null,

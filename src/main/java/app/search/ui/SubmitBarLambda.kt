@@ -19,7 +19,6 @@ import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -28,7 +27,6 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -91,10 +89,10 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     // changed, or when the stored value is p_2.b. Otherwise the same instance is
                     // handed to PrimaryButton again.
                     val invalid = composer.g(interactive) or composer.f(onAction)
-                    var onClick = composer.O()
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = FlagCallbackLambda(interactive, onAction, 3)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Buttons.PrimaryButton(
                         text,
@@ -159,7 +157,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -173,10 +171,10 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     )
                     val isEnabled = enabledState.getValue() as Boolean
                     val invalid = composer.g(interactive) or composer.f(onAction)
-                    var onClick = composer.O()
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = FlagCallbackLambda(interactive, onAction, 7)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // In this branch the enabled field acts as a loading flag. It goes to
                     // PrimaryButton, and its negation enables the skip button.
@@ -205,10 +203,10 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     // The skip callback depends only on onAction, so a change to interactive
                     // rebuilds the submit callback but not this one.
                     val skipChanged = composer.f(onAction)
-                    var onSkip = composer.O()
+                    var onSkip = composer.rememberedValue()
                     if (skipChanged || onSkip === p_2.b) {
                         onSkip = CallbackLambda(11, onAction)
-                        composer.n0(onSkip)
+                        composer.updateRememberedValue(onSkip)
                     }
                     Buttons.SecondaryButton(
                         skipModifier,

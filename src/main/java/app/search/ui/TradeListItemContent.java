@@ -88,24 +88,24 @@ public final class TradeListItemContent implements Function4 {
             // same call sequence each time.
             boolean selectionKeysChanged = composerImpl.f(onTradeClick) | composerImpl.f(trade);
 
-            Object selectionValue = composerImpl.O();
+            Object selectionValue = composerImpl.rememberedValue();
 
             // A new callback is built only when a key changed or nothing is stored yet. Otherwise
             // the stored instance is reused.
             if (selectionKeysChanged || selectionValue == Composer.Companion.getEmpty()) {
                 selectionValue = new TradeSelectionCallback(onTradeClick, trade, 0);
-                composerImpl.n0(selectionValue);
+                composerImpl.updateRememberedValue(selectionValue);
             }
             Function1 onSelectionChanged = (Function1) selectionValue;
 
             // Keyed on onTradeClick alone, because this mapper does not capture the trade.
             boolean clickKeyChanged = composerImpl.f(onTradeClick);
 
-            Object clickValue = composerImpl.O();
+            Object clickValue = composerImpl.rememberedValue();
 
             if (clickKeyChanged || clickValue == Composer.Companion.getEmpty()) {
                 clickValue = new IdNameEventMapper(0, onTradeClick);
-                composerImpl.n0(clickValue);
+                composerImpl.updateRememberedValue(clickValue);
             }
             Function2 onItemClick = (Function2) clickValue;
 
@@ -114,13 +114,13 @@ public final class TradeListItemContent implements Function4 {
             AnalyticsManager navigator = this.navigator;
             boolean navigationKeysChanged = scopeChanged | composerImpl.h(navigator);
 
-            Object navigationValue = composerImpl.O();
+            Object navigationValue = composerImpl.rememberedValue();
 
             // Both scope and navigator are keys, so either one changing rebuilds the navigation
             // action.
             if (navigationKeysChanged || navigationValue == Composer.Companion.getEmpty()) {
                 navigationValue = new ProfileSheetAction(scope, navigator, 0);
-                composerImpl.n0(navigationValue);
+                composerImpl.updateRememberedValue(navigationValue);
             }
 
             Function0 onNavigateToTradePage = (Function0) navigationValue;

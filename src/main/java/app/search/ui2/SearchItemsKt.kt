@@ -58,10 +58,10 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         // Set only when onClick's slot holds 4, so the stored click handler is rebuilt for a new
         // onClick.
         val onClickChanged = (dirty and 0xe) == 4
-        var clickHandler = s.O()
+        var clickHandler = s.rememberedValue()
         if (onClickChanged || clickHandler == p_2.b) {
             clickHandler = CallbackRouter(9, onClick)
-            s.n0(clickHandler)
+            s.updateRememberedValue(clickHandler)
         }
         @Suppress("UNCHECKED_CAST")
         val clickable = b0_2.c(fillWidth, false, null, clickHandler as Function0<Unit>, 15)
@@ -89,15 +89,15 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         h2_2.x(s, androidx.compose.ui.node.j_2.f, rowMeasurePolicy)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (s.T || !kotlin.jvm.internal.q_2.a(s.O(), hashCode)) {
+        if (s.T || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
             ComposeHelpers.setCompositeKeyHash(hashCode, s, hashCode, setHash)
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.d_4, materialized)
 
-        var checkedChange = s.O()
+        var checkedChange = s.rememberedValue()
         if (onClickChanged || checkedChange == p_2.b) {
             checkedChange = w1_2(12, onClick)
-            s.n0(checkedChange)
+            s.updateRememberedValue(checkedChange)
         }
         val uncheckedColor = p7_2.a(s).A
         val checkedColor = p7_2.a(s).a
@@ -160,7 +160,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
         h2_2.x(s, androidx.compose.ui.node.j_2.f, k1)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, f_2)
         val g = androidx.compose.ui.node.j_2.g
-        if (s.T || !kotlin.jvm.internal.q_2.a(s.O(), hashCode)) {
+        if (s.T || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
             ComposeHelpers.setCompositeKeyHash(hashCode, s, hashCode, g)
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.d_4, s_4)
@@ -177,10 +177,10 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
                 // A chip's handler is rebuilt if the callback's slot holds 32 or if this element's
                 // own check is true.
                 val z = ((dirty and 0x70) == 32) or s.h(element)
-                var o3 = s.O()
+                var o3 = s.rememberedValue()
                 if (z || o3 == p_2.b) {
                     o3 = AnswerClickHandler(onItemSelected, element, 2)
-                    s.n0(o3)
+                    s.updateRememberedValue(o3)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = o3 as Function0<Unit>
@@ -204,10 +204,10 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
             val properties = state.question.properties
             // The input is read-only while the state is loading.
             val isEditable = !state.isLoading
-            var o6 = s.O()
+            var o6 = s.rememberedValue()
             if ((dirty and 0x70) == 32 || o6 == p_2.b) {
                 o6 = ActionWrapper(27, onItemSelected)
-                s.n0(o6)
+                s.updateRememberedValue(o6)
             }
             @Suppress("UNCHECKED_CAST")
             OtherAnswerInput(otherText, properties, isEditable, o6 as l_2<String, Unit>, s, 0)
@@ -255,7 +255,7 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
         h2_2.x(s, androidx.compose.ui.node.j_2.f, columnMeasurePolicy)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (s.T || !kotlin.jvm.internal.q_2.a(s.O(), hashCode)) {
+        if (s.T || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
             ComposeHelpers.setCompositeKeyHash(hashCode, s, hashCode, setHash)
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.d_4, materialized)

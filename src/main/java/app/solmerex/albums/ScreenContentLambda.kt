@@ -103,7 +103,6 @@ import withdraw.WithdrawState
 import withdrawui.WithdrawScreens
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -113,7 +112,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -197,7 +195,7 @@ class ScreenContentLambda(
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // The hash is written when composer.T is set or the stored value differs. With
                     // an unchanged hash and T false, the write is skipped.
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         NodeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -222,10 +220,10 @@ class ScreenContentLambda(
                     // or the slot still holds p_2.b. A recomposition with the same navigator
                     // reuses the same instance.
                     val navigatorChanged = composer.h(navigator)
-                    var onDone = composer.O()
+                    var onDone = composer.rememberedValue()
                     if (navigatorChanged || onDone === p_2.b) {
                         onDone = ProfileComponentLambda(navigator, 1)
-                        composer.n0(onDone)
+                        composer.updateRememberedValue(onDone)
                     }
                     ActionButtons.SecondaryButton(onDone as Function0<Unit>, endAligned, false, null, null, null,
                             ButtonLabels.DONE, composer, 805306368, 508)
@@ -269,7 +267,7 @@ class ScreenContentLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         NodeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -343,10 +341,10 @@ class ScreenContentLambda(
                     // onLinkClick is cached like onDone above. It is rebuilt only when navigator
                     // changed or the slot holds p_2.b.
                     val navigatorChanged = composer.h(navigator)
-                    var onLinkClick = composer.O()
+                    var onLinkClick = composer.rememberedValue()
                     if (navigatorChanged || onLinkClick === p_2.b) {
                         onLinkClick = LinkClickLambda(navigator, 0)
-                        composer.n0(onLinkClick)
+                        composer.updateRememberedValue(onLinkClick)
                     }
                     LinkedTexts.LinkedText(termsModifier, termsStyle, segments, onLinkClick as Function1<Any?, Unit>,
                             composer, 6, 0)
@@ -354,10 +352,10 @@ class ScreenContentLambda(
                     // The login and secondary handlers each check actions and use their own slot.
                     // They differ only in the OnboardingActionLambda index (0 and 1).
                     val actionsChanged = composer.h(actions)
-                    var onLogin = composer.O()
+                    var onLogin = composer.rememberedValue()
                     if (actionsChanged || onLogin === p_2.b) {
                         onLogin = OnboardingActionLambda(actions, 0)
-                        composer.n0(onLogin)
+                        composer.updateRememberedValue(onLogin)
                     }
                     ActionButtons.PrimaryButton(loginLabel, null, false, false, null, null, onLogin as Function0<Unit>,
                             composer, 0, 62)
@@ -365,10 +363,10 @@ class ScreenContentLambda(
                     // actions is checked again because this handler lives in a separate slot from
                     // onLogin. Reusing the first result would leave this slot stale.
                     val actionsChangedAgain = composer.h(actions)
-                    var onSecondaryAction = composer.O()
+                    var onSecondaryAction = composer.rememberedValue()
                     if (actionsChangedAgain || onSecondaryAction === p_2.b) {
                         onSecondaryAction = OnboardingActionLambda(actions, 1)
-                        composer.n0(onSecondaryAction)
+                        composer.updateRememberedValue(onSecondaryAction)
                     }
                     ActionButtons.SecondaryButton(onSecondaryAction as Function0<Unit>, null, false, null, null, null,
                             OnboardingLabels.SECONDARY_ACTION, composer, 805306368, 510)
@@ -386,10 +384,10 @@ class ScreenContentLambda(
                     val content = state.content
                     // The key lambda captures only a constant index. It is built once per slot and
                     // never rebuilt, whatever state is passed.
-                    var contentKey = composer.O()
+                    var contentKey = composer.rememberedValue()
                     if (contentKey === p_2.b) {
                         contentKey = ContentTypeLambda(12)
-                        composer.n0(contentKey)
+                        composer.updateRememberedValue(contentKey)
                     }
                     StateContainers.StateContainer(content, null, contentKey as Function1<Any?, Any?>,
                             ComposableLambdas.rememberLambda(-1798127912, StateContentLambda(3, onEvent), composer),
@@ -408,10 +406,10 @@ class ScreenContentLambda(
                     // onBack is rebuilt only when backAction changed or the slot holds p_2.b.
                     // Otherwise the same callback instance is handed to TopBar.
                     val backChanged = composer.f(backAction)
-                    var onBack = composer.O()
+                    var onBack = composer.rememberedValue()
                     if (backChanged || onBack === p_2.b) {
                         onBack = CallbackLambda(backAction, 6)
-                        composer.n0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     TopBars.TopBar(title, null, null, onBack as Function0<Unit>, null, null, composer, 0, 54)
                 } else {
@@ -488,10 +486,10 @@ class ScreenContentLambda(
                     val content = state.content
                     // Like case 5, the key lambda captures only a constant and is built once per
                     // slot.
-                    var itemKey = composer.O()
+                    var itemKey = composer.rememberedValue()
                     if (itemKey === p_2.b) {
                         itemKey = ItemKeyLambda(9)
-                        composer.n0(itemKey)
+                        composer.updateRememberedValue(itemKey)
                     }
                     StateContainers.StateContainer(content, null, itemKey as Function1<Any?, Any?>,
                             ComposableLambdas.rememberLambda(593080748, StateContentLambda(4, onEvent), composer),
@@ -507,10 +505,10 @@ class ScreenContentLambda(
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
-                    var itemKey = composer.O()
+                    var itemKey = composer.rememberedValue()
                     if (itemKey === p_2.b) {
                         itemKey = ItemKeyLambda(10)
-                        composer.n0(itemKey)
+                        composer.updateRememberedValue(itemKey)
                     }
                     StateContainers.StateContainer(content, null, itemKey as Function1<Any?, Any?>,
                             ComposableLambdas.rememberLambda(507501506, StateContentLambda(5, onEvent), composer),
@@ -538,10 +536,10 @@ class ScreenContentLambda(
                         composer.startReplaceGroup(999345022)
                         // onRetry is built only when the slot holds p_2.b. Later calls reuse it
                         // whatever retryState is passed.
-                        var onRetry = composer.O()
+                        var onRetry = composer.rememberedValue()
                         if (onRetry === p_2.b) {
                             onRetry = StateLambda(9, retryState)
-                            composer.n0(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         ComposeUtils.RetryContent(onRetry as Function0<Unit>, composer, 6)
                         composer.r(false)
@@ -590,10 +588,10 @@ class ScreenContentLambda(
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
-                    var pageKey = composer.O()
+                    var pageKey = composer.rememberedValue()
                     if (pageKey === p_2.b) {
                         pageKey = PageKeyLambda(24)
-                        composer.n0(pageKey)
+                        composer.updateRememberedValue(pageKey)
                     }
                     StateContainers.StateContainer(content, null, pageKey as Function1<Any?, Any?>,
                             ComposableLambdas.rememberLambda(-1343652081, ScreenStateLambda(16, state, onEvent), composer),
@@ -634,10 +632,10 @@ class ScreenContentLambda(
                     // cached like in case 6, with index 23.
                     val alpha = 0.4f
                     val backChanged = composer.f(backAction)
-                    var onBack = composer.O()
+                    var onBack = composer.rememberedValue()
                     if (backChanged || onBack === p_2.b) {
                         onBack = CallbackLambda(backAction, 23)
-                        composer.n0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     TopBars.TopBar(title, null, alpha, onBack as Function0<Unit>, null, null, composer, 384, 50)
                 } else {
@@ -659,10 +657,10 @@ class ScreenContentLambda(
                     val content = state.content
                     // Like case 18, the page key lambda captures only its constant (27 here) and
                     // is built once per slot.
-                    var pageKey = composer.O()
+                    var pageKey = composer.rememberedValue()
                     if (pageKey === p_2.b) {
                         pageKey = PageKeyLambda(27)
-                        composer.n0(pageKey)
+                        composer.updateRememberedValue(pageKey)
                     }
                     StateContainers.StateContainer(content, null, pageKey as Function1<Any?, Any?>,
                             ComposableLambdas.rememberLambda(-804832245, ScreenStateLambda(17, state, onEvent), composer),

@@ -24,7 +24,6 @@ import assistant.ui.d0_2
 import assistant.ui.z_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -36,7 +35,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -67,12 +65,12 @@ fun ImageRow(
     // False only when dirty2 and 0x2493 equals 9362 (0x2492): bit 0 is clear and every field holds
     // its low value, 2 + 16 + 128 + 1024 + 8192.
     if (composerImpl.T(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
-        var scope = composerImpl.O()
+        var scope = composerImpl.rememberedValue()
         val empty = p_2.b
         if (scope == empty) {
             // Built only when O() yields p_2.b, so later calls reuse the stored instance.
             scope = v0_2.h(qm0.k_2.a, composerImpl)
-            composerImpl.n0(scope)
+            composerImpl.updateRememberedValue(scope)
         }
         val coroutineScope = scope as c0_2
         val listState = j0_2.a(0, 3, composerImpl)
@@ -83,10 +81,10 @@ fun ImageRow(
             composerImpl.startReplaceGroup(568111226)
             val scrollIndex = itemToScrollTo
             val scrollChanged = composerImpl.f(listState) or composerImpl.d(scrollIndex)
-            var scrollAction = composerImpl.O()
+            var scrollAction = composerImpl.rememberedValue()
             if (scrollChanged || scrollAction == empty) {
                 scrollAction = o3_2(listState, scrollIndex, null, 2)
-                composerImpl.n0(scrollAction)
+                composerImpl.updateRememberedValue(scrollAction)
             }
             // Scrolls the row to the requested thumbnail
             coroutineScope.launch(block = scrollAction as Function2<Any?, Any?, Any?>)
@@ -97,10 +95,10 @@ fun ImageRow(
         // Content is rebuilt when h(images) is true, the onClick field equals 16384 or the
         // selectedIndex field equals 32.
         val contentChanged = composerImpl.h(images) or ((0xe000 and dirty2) == 16384) or ((dirty2 and 0x70) == 32)
-        var content = composerImpl.O()
+        var content = composerImpl.rememberedValue()
         if (contentChanged || content == empty) {
             content = androidx.compose.foundation.z1_2(images, onClick, selectedIndex, 8)
-            composerImpl.n0(content)
+            composerImpl.updateRememberedValue(content)
         }
         j2.f_2.j(
             rowModifier,
@@ -165,10 +163,10 @@ fun FullScreenImage(
         val id = j_2.a(empty, "FULL_SCREEN_IMAGE")
         // Rebuilt only when the backgroundColor field is 4; paddingX and width play no part.
         val offsetChanged = (dirty and 0xe) == 4
-        var offsetBlock = composerImpl.O()
+        var offsetBlock = composerImpl.rememberedValue()
         if (offsetChanged || offsetBlock == p_2.b) {
             offsetBlock = g60.h_2(backgroundColor, 6)
-            composerImpl.n0(offsetBlock)
+            composerImpl.updateRememberedValue(offsetBlock)
         }
         val offsetModifier = c_2.k(id, offsetBlock as Function1<Any?, Any?>)
         val columnModifier = o_2.c(
@@ -202,7 +200,7 @@ fun FullScreenImage(
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The hash is written when field T is true or the stored value differs, so an unchanged
         // hash is not rewritten.
-        if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
             wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -290,10 +288,10 @@ fun ImageGrid(
         // galleryExpansion has no effect here; only h(images) or an onClick field of 32 rebuilds
         // the content.
         val contentChanged = composerImpl.h(images) or ((dirty and 0x70) == 32)
-        var content = composerImpl.O()
+        var content = composerImpl.rememberedValue()
         if (contentChanged || content == p_2.b) {
             content = kt.a_2(images, onClick, 1)
-            composerImpl.n0(content)
+            composerImpl.updateRememberedValue(content)
         }
         ck.c_2.f(
             columns,
@@ -332,39 +330,39 @@ fun ImagePager(
     // Only the images field is tested: false when it is 2 and bit 0 is clear.
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
         val empty = p_2.b
-        var selectedIndex = composerImpl.O()
+        var selectedIndex = composerImpl.rememberedValue()
         if (selectedIndex == empty) {
             // The starting values are index 0, itemToScrollTo null and expansion 0.0f.
             selectedIndex = h2_2.r(0)
-            composerImpl.n0(selectedIndex)
+            composerImpl.updateRememberedValue(selectedIndex)
         }
         val selectedIndexState = selectedIndex as MutableState
-        var itemToScrollTo = composerImpl.O()
+        var itemToScrollTo = composerImpl.rememberedValue()
         if (itemToScrollTo == empty) {
             itemToScrollTo = h2_2.r(null)
-            composerImpl.n0(itemToScrollTo)
+            composerImpl.updateRememberedValue(itemToScrollTo)
         }
         val itemToScrollToState = itemToScrollTo as MutableState
-        var scope = composerImpl.O()
+        var scope = composerImpl.rememberedValue()
         if (scope == empty) {
             scope = v0_2.h(qm0.k_2.a, composerImpl)
-            composerImpl.n0(scope)
+            composerImpl.updateRememberedValue(scope)
         }
         val coroutineScope = scope as c0_2
-        var expansion = composerImpl.O()
+        var expansion = composerImpl.rememberedValue()
         if (expansion == empty) {
             expansion = y.c_2.a(0.0f)
-            composerImpl.n0(expansion)
+            composerImpl.updateRememberedValue(expansion)
         }
         val galleryExpansion = expansion as y.b_2
         // Back navigation is only intercepted while the full screen image is shown
         val expanded = !(((galleryExpansion.e as State<Any?>).value as Number).toFloat() == 0.0f)
         // onBack is rebuilt when either the scope or galleryExpansion differs per h().
         val backChanged = composerImpl.h(coroutineScope) or composerImpl.h(galleryExpansion)
-        var onBack = composerImpl.O()
+        var onBack = composerImpl.rememberedValue()
         if (backChanged || onBack == empty) {
             onBack = yn.b_2(2, coroutineScope, galleryExpansion)
-            composerImpl.n0(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         rj.f_2.c(expanded, onBack as Function0<Unit>, composerImpl, 0, 0)
         f0.h2_2.a(

@@ -15,11 +15,9 @@ import app.compose.util.k_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
 
 /**
@@ -63,10 +61,10 @@ class ImageRowItem(
             // The click lambda is rebuilt only when f(onClick) is true or the index field is 32;
             // otherwise the stored one is reused.
             val clickChanged = composerImpl.f(onClick) or ((dirty and 0x70) == 32)
-            var clickAction = composerImpl.O()
+            var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction == p_2.b) {
                 clickAction = f4_2(onClick, index, 2)
-                composerImpl.n0(clickAction)
+                composerImpl.updateRememberedValue(clickAction)
             }
             var itemModifier = b0_2.c(clippedModifier, false, null, clickAction as Function0<Unit>, 15)
             if (selectedIndex == index) {

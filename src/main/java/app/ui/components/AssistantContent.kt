@@ -36,7 +36,6 @@ import y1.u_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -46,7 +45,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import y1.i
@@ -85,21 +83,21 @@ fun AssistantBody(
         // Uses `or`, not `||`, so every comparison call runs even after one reports a change.
         val scrollKeysChanged = composerImpl.h(session) or composerImpl.f(listState) or
             composerImpl.h(lastMessage) or composerImpl.h(haptics)
-        var scrollEffect = composerImpl.O()
+        var scrollEffect = composerImpl.rememberedValue()
         // The effect is rebuilt only when a key changed or the slot holds the empty marker p_2.b.
         // Otherwise the stored one is reused.
         if (scrollKeysChanged || scrollEffect === androidx.compose.runtime.p_2.b) {
             scrollEffect = a90.e0_2(session, listState, lastMessage, haptics, null, 25)
-            composerImpl.n0(scrollEffect)
+            composerImpl.updateRememberedValue(scrollEffect)
         }
         // The effect is keyed on messageCount and lastMessage, so it restarts when either changes.
         v0_2.e(messageCount, lastMessage, scrollEffect as p_2, composerImpl)
         val keyboardShown = keyboardVisible.getValue() as Boolean
         val keyboardKeysChanged = composerImpl.f(keyboardVisible) or composerImpl.h(session) or composerImpl.f(listState)
-        var keyboardEffect = composerImpl.O()
+        var keyboardEffect = composerImpl.rememberedValue()
         if (keyboardKeysChanged || keyboardEffect === androidx.compose.runtime.p_2.b) {
             keyboardEffect = n0.v_2(session, listState, keyboardVisible, null, 9)
-            composerImpl.n0(keyboardEffect)
+            composerImpl.updateRememberedValue(keyboardEffect)
         }
         v0_2.d(composerImpl, keyboardEffect as p_2, keyboardShown)
         // Each branch opens its own group key with c0 and closes it with r(false).
@@ -126,7 +124,7 @@ fun AssistantBody(
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                 wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -210,7 +208,7 @@ fun MessageList(
         val focusManager = composerImpl.j(y2_2.i) as w1.l_2
         // The index set is rebuilt only when session.messages changes.
         val messagesChanged = composerImpl.f(session.messages)
-        var lastIndices = composerImpl.O()
+        var lastIndices = composerImpl.rememberedValue()
         if (messagesChanged || lastIndices === androidx.compose.runtime.p_2.b) {
             // Position of the last message for each metadata id
             val lastIndexById = LinkedHashMap<Any?, Int>()
@@ -220,7 +218,7 @@ fun MessageList(
                 }
             }
             lastIndices = f0_2.x0(lastIndexById.values)
-            composerImpl.n0(lastIndices)
+            composerImpl.updateRememberedValue(lastIndices)
         }
         val lastMessageIndices = lastIndices as Set<*>
         val fillModifier = androidx.compose.foundation.layout.o_2.d(modifier, 1.0f)
@@ -242,20 +240,20 @@ fun MessageList(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
             wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
         val boxScope = androidx.compose.foundation.layout.d_2.a
         val companion = s_2.s0
-        val rememberedSource = composerImpl.O()
+        val rememberedSource = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.p_2.b
         val interactionSource = (if (rememberedSource === empty) a6.x_2.b(composerImpl) else rememberedSource) as d0.j_2
         val focusManagerChanged = composerImpl.h(focusManager)
-        var onBackgroundClick = composerImpl.O()
+        var onBackgroundClick = composerImpl.rememberedValue()
         if (focusManagerChanged || onBackgroundClick === empty) {
             onBackgroundClick = FocusManagerAction(focusManager, 0)
-            composerImpl.n0(onBackgroundClick)
+            composerImpl.updateRememberedValue(onBackgroundClick)
         }
         // Clicks on the list itself have no indication
         val clickableModifier = b0_2.b(companion, interactionSource, null, false, null, onBackgroundClick as bn0.a_2, 28)
@@ -265,10 +263,10 @@ fun MessageList(
         // not 8192.
         val itemsChanged = ((dirty2 and 0xe000) == 16384) or
             (composerImpl.h(session) or composerImpl.h(lastMessageIndices) or composerImpl.h(selectedTrades))
-        var itemsContent = composerImpl.O()
+        var itemsContent = composerImpl.rememberedValue()
         if (itemsChanged || itemsContent === empty) {
             itemsContent = q0_2(session, lastMessageIndices, selectedTrades, onUserInteraction, 19)
-            composerImpl.n0(itemsContent)
+            composerImpl.updateRememberedValue(itemsContent)
         }
         // The listState bits (dirty2 and 0x70) pass through unchanged.
         j2.f_2.h(

@@ -8,7 +8,6 @@ import app.function.q_2
 import suggestion.SuggestionItemsContent
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -70,7 +69,7 @@ class SuggestionCardContent(
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
             // The key hash is written on the T path, or when the stored value read by O() differs
             // from it.
-            if (composer.T || composer.O() != compositeKeyHash) {
+            if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                 wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)

@@ -91,15 +91,15 @@ public final class AnimatedLazyItem implements Function4 {
                 boolean combinedChanged = contentChanged | itemChanged | indexChanged;
                 
                 // Reuse the remembered effect unless an input changed or nothing was stored yet.
-                Object existing = ((Composer) composer).O();
+                Object existing = ((Composer) composer).rememberedValue();
                 if (!combinedChanged) {
                     if (existing == androidx.compose.runtime.p_2.b) {
                         existing = new androidx.lifecycle.t0_2(content, item, index, null);
-                        ((Composer) composer).n0(existing);
+                        ((Composer) composer).updateRememberedValue(existing);
                     }
                 } else {
                     existing = new androidx.lifecycle.t0_2(content, item, index, null);
-                    ((Composer) composer).n0(existing);
+                    ((Composer) composer).updateRememberedValue(existing);
                 }
                 
                 Function2 effectBlock = (Function2) existing;

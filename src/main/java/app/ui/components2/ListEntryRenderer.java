@@ -49,10 +49,10 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
                 // The select callback is rebuilt only when labelProvider or the item itself
                 // changes.
                 boolean inputsChanged = composerImpl.f(labelProvider) | composerImpl.h(item);
-                Object onSelect = composerImpl.O();
+                Object onSelect = composerImpl.rememberedValue();
                 if (inputsChanged || onSelect == androidx.compose.runtime.p_2.b) {
                     onSelect = new androidx.compose.material3.internal.f0_2(11, labelProvider, (FormState) item);
-                    composerImpl.n0(onSelect);
+                    composerImpl.updateRememberedValue(onSelect);
                 }
                 this.$itemRenderer.invoke(item, (kotlin.jvm.functions.Function1) onSelect, composerImpl, 0);
                 composerImpl.r(false);

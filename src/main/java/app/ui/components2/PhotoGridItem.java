@@ -56,10 +56,10 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
             // The semantics block is remembered and rebuilt only when the description text
             // changes.
             boolean descriptionChanged = composerImpl.f(contentDescription);
-            Object semanticsBlock = composerImpl.O();
+            Object semanticsBlock = composerImpl.rememberedValue();
             if (descriptionChanged || semanticsBlock == androidx.compose.runtime.p_2.b) {
                 semanticsBlock = new DescriptionLambda(contentDescription, 8);
-                composerImpl.n0(semanticsBlock);
+                composerImpl.updateRememberedValue(semanticsBlock);
             }
             s1.s_2 modifier = w2.u_2.b(sizedModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             boolean enabled = !(Boolean) composerImpl.j(Locals.disabled);
@@ -69,10 +69,10 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
             // uses flag 32 when it is already set and otherwise asks the composer.
             boolean clickChanged = composerImpl.f(selectedState)
                     | (((flags & 112 ^ 48) <= 32 || !composerImpl.d(index)) && (flags & 48) != 32 ? false : true);
-            Object onClick = composerImpl.O();
+            Object onClick = composerImpl.rememberedValue();
             if (clickChanged || onClick == androidx.compose.runtime.p_2.b) {
                 onClick = new IndexClickLambda(index, selectedState);
-                composerImpl.n0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
             ComposeHelpers.SegmentedSwitch((kotlin.jvm.functions.Function0) onClick, modifier, enabled, null, null, elevation,
                     o1.c_2.d(-1737846095, new ContentLambda(photo, 15), composerImpl), composerImpl, 100663296, 216);

@@ -18,12 +18,10 @@ import app.rows.ReviewRowContent
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
 
 /**
@@ -45,11 +43,11 @@ fun SelectableItemList(
         val os = arrayOf<Any>()
         // The initializer is stored once. The slot holds the empty marker only on the first
         // composition.
-        var init = composer2.O()
+        var init = composer2.rememberedValue()
         val empty = androidx.compose.runtime.p_2.b
         if (init === empty) {
             init = ListLambdas(2)
-            composer2.n0(init)
+            composer2.updateRememberedValue(init)
         }
         // Saved index of the selected item, null while nothing is selected
         val selectedIndex = p1.m_2.c(os, init as Function0<*>, composer2, 48) as MutableState
@@ -58,10 +56,10 @@ fun SelectableItemList(
         // The content lambda is rebuilt only when items or the selection state object change.
         // Otherwise the stored one is reused.
         val contentChanged = composer2.h(items) or composer2.f(selectedIndex)
-        var content = composer2.O()
+        var content = composer2.rememberedValue()
         if (contentChanged || content === empty) {
             content = ComposeHelpers(items, selectedIndex, 1)
-            composer2.n0(content)
+            composer2.updateRememberedValue(content)
         }
         j2.f_2.j(fillModifier, null, null, spacing, null, null, false, null, content as Function1<*, *>, composer2, 24576, 494)
         // The two group keys differ by one, so the dialog and no-dialog branches keep separate
@@ -75,10 +73,10 @@ fun SelectableItemList(
             // Labels keep the order of items, so intValue indexes this list directly.
             val list = items.map { it.label }
             val indexChanged = composer2.f(selectedIndex)
-            var onDismiss = composer2.O()
+            var onDismiss = composer2.rememberedValue()
             if (indexChanged || onDismiss === androidx.compose.runtime.p_2.b) {
                 onDismiss = ChatComposeUtils(12, selectedIndex)
-                composer2.n0(onDismiss)
+                composer2.updateRememberedValue(onDismiss)
             }
             // Only title's change bits (dirty and 14) are forwarded.
             ConversationDestination.SelectionDialog(title, list, intValue, onDismiss as Function0<*>, null, composer2, dirty and 14)

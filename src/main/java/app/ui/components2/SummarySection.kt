@@ -14,7 +14,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.A
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
@@ -92,7 +91,7 @@ fun SectionCard(
         h2_2.x(composer2, androidx.compose.ui.node.j_2.e_4, localMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written on insert or when the stored value differs from the current one.
-        if (composer2.T || composer2.O() != compositeKeyHash) {
+        if (composer2.T || composer2.rememberedValue() != compositeKeyHash) {
             ComposeSupport.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composer2, androidx.compose.ui.node.j_2.d_4, materialized)

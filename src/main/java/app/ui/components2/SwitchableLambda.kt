@@ -15,7 +15,6 @@ import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -24,7 +23,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -125,7 +123,7 @@ class SwitchableLambda(
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is written only on the T path or when O() returns a different
                     // value, so an unchanged hash is not written again.
-                    if (composer.T || composer.O() != boxKeyHash) {
+                    if (composer.T || composer.rememberedValue() != boxKeyHash) {
                         wd.k_2.z(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -145,7 +143,7 @@ class SwitchableLambda(
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.O() != columnKeyHash) {
+                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
                         wd.k_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
@@ -176,7 +174,7 @@ class SwitchableLambda(
                         h2_2.x(composer, androidx.compose.ui.node.j_2.f, rowPolicy)
                         h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, rowLocals)
                         val rowSetKeyHash = androidx.compose.ui.node.j_2.g
-                        if (composer.T || composer.O() != rowKeyHash) {
+                        if (composer.T || composer.rememberedValue() != rowKeyHash) {
                             wd.k_2.z(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                         }
                         h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -190,13 +188,13 @@ class SwitchableLambda(
                             // This uses `or` rather than `||`, so h and both f calls run for every
                             // key even when an earlier one is already true.
                             val invalid = composer.h(hapticFeedback) or composer.f(onKeyClick) or composer.f(key)
-                            var onClick = composer.O()
+                            var onClick = composer.rememberedValue()
                             // Reuse the remembered click handler unless one of its inputs changed.
                             if (invalid || onClick === androidx.compose.runtime.p_2.b) {
                                 // A handler is built per key, capturing that key's string together
                                 // with hapticFeedback and onKeyClick.
                                 onClick = ActionTask(hapticFeedback, onKeyClick, key, 21)
-                                composer.n0(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
                             val clickableModifier = androidx.compose.foundation.b0_2.c(
                                 keyShape,
@@ -228,7 +226,7 @@ class SwitchableLambda(
                             h2_2.x(composer, androidx.compose.ui.node.j_2.f, keyPolicy)
                             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, keyLocals)
                             val keySetKeyHash = androidx.compose.ui.node.j_2.g
-                            if (composer.T || composer.O() != keyKeyHash) {
+                            if (composer.T || composer.rememberedValue() != keyKeyHash) {
                                 wd.k_2.z(keyKeyHash, composer, keyKeyHash, keySetKeyHash)
                             }
                             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, keyMaterialized)

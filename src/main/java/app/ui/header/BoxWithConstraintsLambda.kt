@@ -20,7 +20,6 @@ import app.modifier.AlignmentDefaults
 import app.modifier.Modifier
 import app.navigation7.ComposeHelpers
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -116,7 +115,7 @@ class BoxWithConstraintsLambda(
             val shouldNameRestoration = composer.T
             // The key hash is written on insert or when the stored value differs from keyValue.
             // Otherwise the write is skipped.
-            if (shouldNameRestoration || composer.O() != keyValue) {
+            if (shouldNameRestoration || composer.rememberedValue() != keyValue) {
                 ValueHelpers.updateKeyHash(keyValue, composer, keyValue, setBlock)
             }
 

@@ -50,14 +50,14 @@ public abstract class PaymentMethodSection {
         // ProfileActionsLambda, so each must be obtained before that lambda is built.
         CustomTabsLauncher rememberLauncher = CustomTabsLauncher.Companion.rememberLauncher(composer2);
         AnalyticsManager manager = (AnalyticsManager) composer2.j(AnalyticsLocal.KEY);
-        Object next = composer2.O();
+        Object next = composer2.rememberedValue();
         Composer.a.getClass();
         // Remember the coroutine scope across recompositions
         if (next == p_2.b) {
           // Created only on the first pass and stored in the slot. Later passes read back the same
           // scope.
           next = v0_2.h(EmptyContext.EMPTY, composer2);
-          composer2.n0(next);
+          composer2.updateRememberedValue(next);
         }
         CoroutineScope coroutineScope = (CoroutineScope) next;
         Modifier modifier = o_2.e(Modifier.Companion, 1.0f);

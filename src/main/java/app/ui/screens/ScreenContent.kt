@@ -21,11 +21,9 @@ import restart.RestartLambda
 import topbar.TopBarLambda
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 
 abstract class ScreenContent {
 
@@ -61,11 +59,11 @@ abstract class ScreenContent {
             )
             // onAction counts as changed when its slot holds 32; state is checked again directly.
             val invalid = composer.h(state) or ((`$dirty` and 0x70) == 32)
-            var content: Any? = composer.O()
+            var content: Any? = composer.rememberedValue()
             // Reuse the remembered content lambda unless its inputs changed.
             if (invalid || content === p_2.b) {
                 content = CallbackLambda(17, state, onAction)
-                composer.n0(content)
+                composer.updateRememberedValue(content)
             }
             @Suppress("UNCHECKED_CAST")
             TextFieldWithDefaults(
@@ -139,11 +137,11 @@ abstract class ScreenContent {
             val navigation = state.navigation
             val invalid =
                 ((`$dirty` and 0x70) == 32) or ((`$dirty` and 0x380) == 256)
-            var handler: Any? = composer.O()
+            var handler: Any? = composer.rememberedValue()
             // Reuse the remembered navigation handler unless its inputs changed.
             if (invalid || handler === p_2.b) {
                 handler = CallbackLambda(16, navRef, callbacks)
-                composer.n0(handler)
+                composer.updateRememberedValue(handler)
             }
             @Suppress("UNCHECKED_CAST")
             ConsumeStateEvent(

@@ -56,10 +56,10 @@ public final class SearchPreviewItemContent implements Function4 {
             Modifier modifier = o_2.e(Modifier.Default, 1.0f);
             Function1 function1 = this.onItemClick;
             boolean invalid = composerImpl.f(function1) | composerImpl.h(item);
-            Object cached = composerImpl.O();
+            Object cached = composerImpl.rememberedValue();
             if (invalid || cached == p_2.b) {
                 cached = new ItemClickAction(function1, item);
-                composerImpl.n0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             PaymentComponentsKt.ClickableCard((Function0) cached, modifier, false, null, null, null, ComposableLambdas.composableLambda(1624083109, new CardContentLambda(item), composerImpl), composerImpl, 100663344, 252);
             composerImpl.r(false);

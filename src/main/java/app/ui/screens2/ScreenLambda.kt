@@ -45,14 +45,12 @@ import app.ui.loading.LoadingComposables
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -82,13 +80,13 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 // The body runs only when composer.T says this group must be recomposed. Otherwise
                 // W() skips the group and keeps its previous output.
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    var onAction = composer.O()
+                    var onAction = composer.rememberedValue()
                     // The callback is created on the first composition and stored with n0. Later
                     // recompositions read back the same instance, so ErrorPanel receives an
                     // unchanged argument.
                     if (onAction === androidx.compose.runtime.p_2.b) {
                         onAction = FeatureProviderSupplier(17)
-                        composer.n0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     ErrorPanel.showErrorLayout(
                         SimpleError.NETWORK,
@@ -136,12 +134,12 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    var onAction = composer.O()
+                    var onAction = composer.rememberedValue()
                     // This is the same remembered-callback step as branch 0, using argument 18
                     // instead of 17.
                     if (onAction === androidx.compose.runtime.p_2.b) {
                         onAction = FeatureProviderSupplier(18)
-                        composer.n0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     ErrorPanel.showError(
                         SimpleError.GENERIC,
@@ -326,7 +324,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
 
                     // The key hash is written on insert, or when the stored value differs. This
                     // avoids rewriting an unchanged value on every recomposition.
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
 
@@ -621,7 +619,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
 
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
 
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
 
@@ -732,7 +730,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
 
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
 
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
 

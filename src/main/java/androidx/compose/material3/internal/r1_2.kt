@@ -8,7 +8,6 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -16,7 +15,6 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.m0
@@ -103,7 +101,7 @@ class r1_2(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val hashSetter = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, hashSetter)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -173,7 +171,7 @@ class r1_2(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val hashSetter = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, hashSetter)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -338,7 +336,7 @@ class r1_2(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val hashSetter = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, hashSetter)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -407,14 +405,14 @@ class r1_2(
                     val buttonModifier = androidx.compose.foundation.layout.o_2.e(baseModifier, 1.0f)
                     // Remembered click handler, recreated when the action changes
                     val actionChanged = composer.f(onAction)
-                    var onClick = composer.O()
+                    var onClick = composer.rememberedValue()
                     // The handler is rebuilt when onAction differs, or when the slot holds p_2.b.
                     // n0 stores it so the next pass can reuse it.
                     if (actionChanged || onClick === androidx.compose.runtime.p_2.b) {
                         // Tag 28 here and tag 29 in the else branch make pu.a_2 build different
                         // handlers around the same onAction.
                         onClick = pu.a_2(28, onAction)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickHandler = onClick as bn0.a_2<*>
                     // 100663344 is passed as the flag set for this call. ze.i0_2.b here differs
@@ -453,7 +451,7 @@ class r1_2(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val hashSetter = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != compositeKeyHash) {
+                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, hashSetter)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -523,12 +521,12 @@ class r1_2(
                     )
                     // Remembered click handler, recreated when the action changes
                     val actionChanged = composer.f(onAction)
-                    var onClick = composer.O()
+                    var onClick = composer.rememberedValue()
                     if (actionChanged || onClick === androidx.compose.runtime.p_2.b) {
                         // The handler is created with tag 29. It is rebuilt on the same conditions
                         // as in branch 4.
                         onClick = pu.a_2(29, onAction)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickHandler = onClick as bn0.a_2<*>
                     ze.g_2.i(clickHandler, buttonModifier, false, null, null, null, ze.j0_2.b, composer, 100663344)

@@ -117,7 +117,6 @@ import app.profile.state.Alignments
 import app.profile.state.UiModifier
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -127,7 +126,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -265,22 +263,22 @@ class p0_2 : Lambda2 {
                     // blocks below is visible.
                     val text = formState!!.text
                     val status = formState.status
-                    var textChangeHandler = composer.O()
+                    var textChangeHandler = composer.rememberedValue()
                     val empty = androidx.compose.runtime.p_2.b
                     // No input key is checked, so a TextChange is built only when O() hands back
                     // the p_2.b marker. Every later pass reuses the one passed to n0.
                     if (textChangeHandler === empty) {
                         textChangeHandler = TextChange(12)
-                        composer.n0(textChangeHandler)
+                        composer.updateRememberedValue(textChangeHandler)
                     }
                     val onTextChange = textChangeHandler as Lambda1?
-                    var stateUpdater = composer.O()
+                    var stateUpdater = composer.rememberedValue()
                     if (stateUpdater === empty) {
                         // Like the handler above, this is built only once. The StateSetter keeps
                         // the `textState` it was first given, even if a different one is passed in
                         // later.
                         stateUpdater = StateSetter(18, textState)
-                        composer.n0(stateUpdater)
+                        composer.updateRememberedValue(stateUpdater)
                     }
                     TextInputs.field(text, onTextChange, modifier, true, null, fieldOptions, null, stateUpdater as Lambda1?, composer,
                         102264240, 160)
@@ -317,13 +315,13 @@ class p0_2 : Lambda2 {
                     // remembered ContentBlock, together with the conversation state.
                     val modifier = androidx.compose.foundation.layout.o_2.u(UiModifier.Empty, null, 3)
                     val controllerChanged = composer.h(controller)
-                    var onClick = composer.O()
+                    var onClick = composer.rememberedValue()
                     // Unlike the handlers in branch 9, this is rebuilt whenever h(controller)
                     // reports a change. The click action therefore always targets the current
                     // controller.
                     if (controllerChanged || onClick === androidx.compose.runtime.p_2.b) {
                         onClick = ConversationAction(controller, 0)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     MessagingScaffold.header(conversationState, modifier, null, onClick as Lambda0?, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null,
@@ -387,7 +385,7 @@ class p0_2 : Lambda2 {
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key-hash update runs when T is true or when O() differs from the
                     // computed hash. If O() already equals it, the setter is skipped.
-                    if (composer.T || composer.O() != outerKeyHash) {
+                    if (composer.T || composer.rememberedValue() != outerKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -411,7 +409,7 @@ class p0_2 : Lambda2 {
                     }
                     androidx.compose.runtime.h2_2.x(composer, setMeasurePolicy, innerPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocals, innerLocals)
-                    if (composer.T || composer.O() != innerKeyHash) {
+                    if (composer.T || composer.rememberedValue() != innerKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, innerModifier)
@@ -429,10 +427,10 @@ class p0_2 : Lambda2 {
                     val label: Int? = R.string.debug_menu_enter_trade_list
                     val trailingIcon = ComposableLambdas.remember(-114695568, IconBlock(6, inputState, editor), composer)
                     val inputChanged = composer.f(inputState)
-                    var onValueChange = composer.O()
+                    var onValueChange = composer.rememberedValue()
                     if (inputChanged || onValueChange === androidx.compose.runtime.p_2.b) {
                         onValueChange = StateSetter(20, inputState)
-                        composer.n0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     TextFields.outlined(null, label, null, null, value, false, error, null, trailingIcon, onValueChange as Lambda1?, shape, false, null,
                         0, 0, null, null, composer, 805306368, 0, 258413)
@@ -443,10 +441,10 @@ class p0_2 : Lambda2 {
                     // Both checks are combined with `or`, not `||`, so both always run. The save
                     // action is rebuilt when either the editor or the input state changes.
                     val saveChanged = composer.h(editor) or composer.f(inputState)
-                    var onSave = composer.O()
+                    var onSave = composer.rememberedValue()
                     if (saveChanged || onSave === androidx.compose.runtime.p_2.b) {
                         onSave = SaveAction(editor, inputState, 0)
-                        composer.n0(onSave)
+                        composer.updateRememberedValue(onSave)
                     }
                     Buttons.primary(saveText, null, enabled, false, null, null, onSave as Lambda0?, composer, 0, 58)
                     // This closes the scrollable inner column. The divider and the pd_2 bar below
@@ -470,10 +468,10 @@ class p0_2 : Lambda2 {
                         val savedMessage = Strings.resource(composer, R.string.debug_menu_trades_saved)
                         // Shown once each time the Saved state is entered; later passes find the
                         // stored marker and skip it.
-                        val shownMarker = composer.O()
+                        val shownMarker = composer.rememberedValue()
                         if (shownMarker === androidx.compose.runtime.p_2.b) {
                             snackbar.show(savedMessage)
-                            composer.n0(UnitValue.INSTANCE)
+                            composer.updateRememberedValue(UnitValue.INSTANCE)
                         }
                     } else {
                         composer.startReplaceGroup(1853966388)
@@ -541,7 +539,7 @@ class p0_2 : Lambda2 {
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     androidx.compose.runtime.h2_2.x(composer, setLocals, rowLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != rowKeyHash) {
+                    if (composer.T || composer.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -569,7 +567,7 @@ class p0_2 : Lambda2 {
                     }
                     androidx.compose.runtime.h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.O() != columnKeyHash) {
+                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, materializedColumn)
@@ -585,12 +583,12 @@ class p0_2 : Lambda2 {
                     // row to the right of the column.
                     composer.r(true)
                     val buttonModifier = androidx.compose.foundation.layout.o_2.o(empty, 32f)
-                    var onClose = composer.O()
+                    var onClose = composer.rememberedValue()
                     // Built once, with no input key. The StateAction keeps the `dismissedState`
                     // from its first build.
                     if (onClose === androidx.compose.runtime.p_2.b) {
                         onClose = StateAction(25, dismissedState)
-                        composer.n0(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     val onCloseAction = onClose as Lambda0?
                     Buttons.icon(onCloseAction, buttonModifier, false, null, null, IconLambdas.closeIcon, composer, 196662, 28)

@@ -82,14 +82,12 @@ import app.ui.shared.ComposeComponents
 import conversation.ConversationDestination
 import io.getstream.chat.android.models.Attachment
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -208,7 +206,7 @@ class v1_2(
                     val updateBlock: j_2.a = j_2.g
                     // applyNodeUpdate runs on the T path or whenever O() differs from groupKey.
                     // When the stored key already equals groupKey, the update is skipped.
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -249,7 +247,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -293,13 +291,13 @@ class v1_2(
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
                     val changed = composerImpl.f(text)
-                    var rememberedValue = composerImpl.O()
+                    var rememberedValue = composerImpl.rememberedValue()
                     // SemanticsTextLambda is rebuilt only when f(text) reports true or O()
                     // returned p_2.b. For unchanged text, the stored instance is reused and the
                     // semantics modifier receives the same lambda.
                     if (changed || rememberedValue === p_2.b) {
                         rememberedValue = SemanticsTextLambda(text, 7)
-                        composerImpl.n0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     xe_2.d(
                         text,
@@ -368,7 +366,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -482,7 +480,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -504,13 +502,13 @@ class v1_2(
                     val composerCommon = v_2.a
                     val modifier = h0_2.f(Modifier, "indicator")
                     val changed = composerImpl.f(indicatorState)
-                    var rememberedValue = composerImpl.O()
+                    var rememberedValue = composerImpl.rememberedValue()
                     // r4_2 is rebuilt only when f(indicatorState) reports true or O() returned
                     // p_2.b. The resulting lambda is applied through a_2.a on top of the
                     // "indicator" tag modifier.
                     if (changed || rememberedValue === p_2.b) {
                         rememberedValue = r4_2(indicatorState, 1)
-                        composerImpl.n0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val contentModifier = a_2.a(
                         modifier,
@@ -596,7 +594,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -654,13 +652,13 @@ class v1_2(
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
                     val stateHolder = firstArg as MutableState
-                    var rememberedValue = composerImpl.O()
+                    var rememberedValue = composerImpl.rememberedValue()
                     // Unlike kinds 5 and 15, nothing here calls f() on stateHolder. The
                     // StateUpdateLambda is built only when O() returns p_2.b, so later passes
                     // reuse the instance with the stateHolder captured when it was built.
                     if (rememberedValue === p_2.b) {
                         rememberedValue = StateUpdateLambda(5, stateHolder)
-                        composerImpl.n0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val modifier = h0_2.g(
                         baseModifier,
@@ -685,7 +683,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -707,13 +705,13 @@ class v1_2(
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
                     val changed = composerImpl.f(text)
-                    var rememberedValue = composerImpl.O()
+                    var rememberedValue = composerImpl.rememberedValue()
                     if (changed || rememberedValue === p_2.b) {
                         // This uses the same rebuild rule as kind 5, but with 11 instead of 7 as
                         // the second SemanticsTextLambda argument. The lambda goes on the Box node
                         // itself rather than on a text call.
                         rememberedValue = SemanticsTextLambda(text, 11)
-                        composerImpl.n0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val modifier = SemanticsModifiers.semantics(
                         baseModifier,
@@ -739,7 +737,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -853,7 +851,7 @@ class v1_2(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composer, j_2.d_4, contentModifier)
@@ -876,7 +874,7 @@ class v1_2(
                     // only when f reports true or O() returned p_2.b.
                     val changed = composerImpl.f(firstArg as MenuDataSource)
                     val e = firstArg as MenuDataSource
-                    var rememberedValue = composerImpl.O()
+                    var rememberedValue = composerImpl.rememberedValue()
                     if (changed || rememberedValue === p_2.b) {
                         rememberedValue = h2_2.h(ActionDispatch(
                             0,
@@ -887,7 +885,7 @@ class v1_2(
                             0,
                             21
                         ))
-                        composerImpl.n0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     // The stored value is read as State on every pass, and its value is cast to
                     // MenuData on each read. A value of any other type throws ClassCastException
@@ -976,7 +974,7 @@ class v1_2(
                     val setDensity: j_2.d = j_2.e_4
                     h2_2.x(composer, setDensity, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.O() != groupKey) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     val setModifier: j_2.c = j_2.d_4
@@ -1005,7 +1003,7 @@ class v1_2(
                     }
                     h2_2.x(composer, setMeasurePolicy, rowMeasurePolicy)
                     h2_2.x(composer, setDensity, compositionContext2)
-                    if (composerImpl.T || composerImpl.O() != groupKey2) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey2) {
                         ValueHelpers.applyNodeUpdate(groupKey2, composerImpl, groupKey2, updateBlock)
                     }
                     h2_2.x(composer, setModifier, contentModifier2)
@@ -1098,10 +1096,10 @@ class v1_2(
                     // that pass. The SearchActions instance is rebuilt when either check reports
                     // true or when O() returns p_2.b; otherwise the stored one is reused.
                     val changed = composerImpl.f(l) or composerImpl.f(attachment)
-                    var rememberedValue = composerImpl.O()
+                    var rememberedValue = composerImpl.rememberedValue()
                     if (changed || rememberedValue === p_2.b) {
                         rememberedValue = SearchActions(5, l, attachment)
-                        composerImpl.n0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     // onCancel is taken from the stored value, so CancelButton receives the same
                     // instance on every pass until l or attachment changes.

@@ -58,17 +58,17 @@ class e_2(
                 h2_2.x(impl, androidx.compose.ui.node.j_2.e_4, locals)
                 val setKeyHash = androidx.compose.ui.node.j_2.g
                 // The key hash is written only on insert or when the stored value differs.
-                if (impl.T || impl.O() != keyHash) {
+                if (impl.T || impl.rememberedValue() != keyHash) {
                     NodeUpdates.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 h2_2.x(impl, androidx.compose.ui.node.j_2.d_4, materialized)
                 val targetChanged = impl.h(target)
-                var action = impl.O()
+                var action = impl.rememberedValue()
                 // The action is rebuilt only when d changed or nothing is remembered yet, so its
                 // identity stays stable across recompositions.
                 if (targetChanged || action === androidx.compose.runtime.p_2.b) {
                     action = d_2(target, 0)
-                    impl.n0(action)
+                    impl.updateRememberedValue(action)
                 }
                 ActionControls.control(6, impl, action as () -> Unit, ModifierChain.BASE, flag)
                 // The node is closed before the group opened by c0; the other branch opened no
@@ -78,10 +78,10 @@ class e_2(
             } else {
                 impl.startReplaceGroup(4389176)
                 val targetChanged = impl.h(target)
-                var action = impl.O()
+                var action = impl.rememberedValue()
                 if (targetChanged || action === androidx.compose.runtime.p_2.b) {
                     action = d_2(target, 1)
-                    impl.n0(action)
+                    impl.updateRememberedValue(action)
                 }
                 ActionControls.control(0, impl, action as () -> Unit, c, flag)
                 impl.r(false)

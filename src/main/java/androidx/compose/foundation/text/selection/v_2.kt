@@ -24,7 +24,6 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -34,7 +33,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -96,12 +94,12 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val invalid = (if ((mask and 0xe) != 4 && ((mask and 8) == 0 || !composer.h(button))) 0 else 1) or onClickChanged
 
                     // Reuse the remembered row click lambda unless its inputs changed.
-                    var onRowClick = composer.O()
+                    var onRowClick = composer.rememberedValue()
                     // A new ClickHandlerLambda is built and stored when the inputs are invalid or
                     // the stored value is p_2.b. Otherwise the one read by O() is reused.
                     if (invalid != 0 || onRowClick === androidx.compose.runtime.p_2.b) {
                         onRowClick = ClickHandlerLambda(16, onClick, button)
-                        composer.n0(onRowClick)
+                        composer.updateRememberedValue(onRowClick)
                     }
 
                     val modifier = androidx.compose.foundation.b0_2.c(modifierCompanion, false, null, onRowClick as () -> Unit, 15)
@@ -127,7 +125,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is written when T is set or when the stored value read by O()
                     // differs from keyHash. This avoids re-applying an equal hash.
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ValueHelpers.applyNodeUpdate(keyHash, composer, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -235,7 +233,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 h2_2.x(leader, androidx.compose.ui.node.j_2.f, rowPolicy)
                 h2_2.x(leader, androidx.compose.ui.node.j_2.e_4, localMap)
                 val setKeyHash = androidx.compose.ui.node.j_2.g
-                if (currentCompositionLocalMapDoubleCheck.T || currentCompositionLocalMapDoubleCheck.O() != keyHash) {
+                if (currentCompositionLocalMapDoubleCheck.T || currentCompositionLocalMapDoubleCheck.rememberedValue() != keyHash) {
                     ValueHelpers.applyNodeUpdate(keyHash, currentCompositionLocalMapDoubleCheck, keyHash, setKeyHash)
                 }
                 h2_2.x(leader, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -334,7 +332,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val setLocalMap = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocalMap, localMap)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != keyHash) {
+                    if (composer.T || composer.rememberedValue() != keyHash) {
                         ValueHelpers.applyNodeUpdate(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -363,7 +361,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     h2_2.x(composer, setMeasurePolicy, stepsPolicy)
                     h2_2.x(composer, setLocalMap, stepsLocalMap)
-                    if (composer.T || composer.O() != stepsKeyHash) {
+                    if (composer.T || composer.rememberedValue() != stepsKeyHash) {
                         ValueHelpers.applyNodeUpdate(stepsKeyHash, composer, stepsKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, stepsModifier)
@@ -390,7 +388,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     h2_2.x(composer, setMeasurePolicy, footnotePolicy)
                     h2_2.x(composer, setLocalMap, footnoteLocalMap)
-                    if (composer.T || composer.O() != footnoteKeyHash) {
+                    if (composer.T || composer.rememberedValue() != footnoteKeyHash) {
                         ValueHelpers.applyNodeUpdate(footnoteKeyHash, composer, footnoteKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, footnoteModifier)
@@ -409,12 +407,12 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
 
                     // Reuse the remembered link handler unless the launcher changed.
                     val launcherChanged = composer.h(uriHandler)
-                    var onLinkClick = composer.O()
+                    var onLinkClick = composer.rememberedValue()
                     // A new UrlHandler is built and stored when h(uriHandler) reports a change or
                     // the stored value is p_2.b. Otherwise the remembered one is reused.
                     if (launcherChanged || onLinkClick === androidx.compose.runtime.p_2.b) {
                         onLinkClick = UrlHandler(uriHandler, 3)
-                        composer.n0(onLinkClick)
+                        composer.updateRememberedValue(onLinkClick)
                     }
                     LinkedTextComposables.LinkedText(null, footnoteStyle, displayLinks, onLinkClick as (String) -> Unit, composer, 0, 1)
                     xe_2.d(StringResources.getString(composer, R.string.job_guaranteed_step_footnote_2), null, 0L, 0L, null, 0L, null,

@@ -2,9 +2,7 @@ package com.ralravan.consumer.core.ui.component.image
 
 import android.net.Uri
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.h
-import androidx.compose.runtime.n0
 
 class AddPhotosAnimatedContent(
     @JvmField val selectedPhotos: List<Uri>,
@@ -22,11 +20,11 @@ class AddPhotosAnimatedContent(
         val composerImpl = composer as androidx.compose.runtime.Composer
         val launcher = photoPicker
         val launcherChanged = composerImpl.h(launcher)
-        var onClick = composerImpl.O()
+        var onClick = composerImpl.rememberedValue()
         // Reuse the remembered click action unless the launcher changed
         if (launcherChanged || onClick === androidx.compose.runtime.p_2.b) {
             onClick = PickerLaunchAction(launcher, 2)
-            composerImpl.n0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         AddPhotosSection.AddPhotoButton(style, onClick as () -> Unit, composerImpl, 0)
     }

@@ -14,7 +14,6 @@ import app.ui.components2.s0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -26,7 +25,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -130,20 +128,20 @@ object AddPhotosSection {
             // (dirtyAll and 0x70) == 32 means the onPhotosAdded slot holds the value 32.
             val resultInvalid = ((dirtyAll and 0x70) == 32) or composerImpl.h(selectedPhotos) or
                 composerImpl.d(remaining)
-            var onResult = composerImpl.O()
+            var onResult = composerImpl.rememberedValue()
             if (resultInvalid || onResult === androidx.compose.runtime.p_2.b) {
                 onResult = androidx.compose.foundation.z1_2(onPhotosAdded, remaining, selectedPhotos, 2)
-                composerImpl.n0(onResult)
+                composerImpl.updateRememberedValue(onResult)
             }
             val onResultCallback = onResult as (List<Uri>) -> Unit
             // The picker is asked for at least two items
             val maxItems = if (remaining >= 2) remaining else minPickerItems
             val contract = i.d_2(maxItems)
             val callbackChanged = composerImpl.f(onResultCallback)
-            var onSelected = composerImpl.O()
+            var onSelected = composerImpl.rememberedValue()
             if (callbackChanged || onSelected === androidx.compose.runtime.p_2.b) {
                 onSelected = PhotosSelectedCallback(onResultCallback)
-                composerImpl.n0(onSelected)
+                composerImpl.updateRememberedValue(onSelected)
             }
             val launcher = mm.b_2.Q(contract, onSelected as (List<Uri>) -> Unit, composerImpl, 0)
             val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
@@ -164,7 +162,7 @@ object AddPhotosSection {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -254,7 +252,7 @@ object AddPhotosSection {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -284,10 +282,10 @@ object AddPhotosSection {
                 // The action captures both photoUri and onDelete, so a change in either rebuilds
                 // it.
                 val clickInvalid = composerImpl.h(photoUri) or deleteChanged
-                var onClick = composerImpl.O()
+                var onClick = composerImpl.rememberedValue()
                 if (clickInvalid || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = RemovePhotoAction(onDelete, photoUri)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 j2.f_2.d(
                     onClick as () -> Unit, buttonModifier, false, null, buttonColors,

@@ -63,7 +63,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
             // The remembered click action is rebuilt when the scope, the list state or the index
             // changed.
             boolean invalid = scopeChanged | composerImpl.f(lazyListState) | (((flags & 0x70 ^ 0x30) <= 32 || !composerImpl.d(intValue)) && (flags & 0x30) != 32 ? false : alwaysTrue);
-            Object cached = composerImpl.O();
+            Object cached = composerImpl.rememberedValue();
             // Reuse the remembered click action unless its inputs changed
             remember: {
                 if (!invalid) {
@@ -74,7 +74,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
                 }
                 // Kind 0 passes 2 as the last o0_2 argument, for this row's index.
                 cached = new LaunchPhotoUploadAction(coroutineScope, lazyListState, intValue, 0);
-                composerImpl.n0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             rj.f_2.m(str, isSelected, width, (kotlin.jvm.functions.Function0) cached, composerImpl, 384);
             composerImpl.r(false);

@@ -5,7 +5,6 @@ import androidx.compose.runtime.h2_2
 import app.attachments3.b0_2
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -61,7 +60,7 @@ class PhotoCardContent(
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // keyHash is written only on the T path or when the stored value differs,
                     // which avoids rewriting an equal hash.
-                    if (composerImpl.T || composerImpl.O() != keyHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                         wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -70,7 +70,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
             // Besides listener or selector changes, the action is rebuilt when the index bits show
             // a changed index. An action that captured an old index would report the wrong photo.
             boolean recreate = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.d(index) || (dirty & 0x30) == 32) | invalid;
-            Object remembered = composerImpl.O();
+            Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered click action unless its inputs changed
             remember: {
                 if (!recreate) {
@@ -82,7 +82,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
                 // The new action captures listener, selector and the current index. It is stored
                 // so later passes can reuse it.
                 remembered = new LaunchPhotoUploadAction(scope, state, index, 1);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             ConversationDestination.PhotoItem(url, selected, size, (kotlin.jvm.functions.Function0) remembered, composerImpl, 384);
             composerImpl.r(false);

@@ -50,7 +50,6 @@ import y1.d0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -114,7 +113,7 @@ internal class MessageItemContent(
             val setKeyHash = j_2.g
             // The key hash is written only when T is set or O() no longer matches rowKeyHash. The
             // two nested columns below follow the same rule.
-            if (composerImpl.T || composerImpl.O() != rowKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
                 NodeUpdates.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             val setModifier = j_2.d_4
@@ -153,7 +152,7 @@ internal class MessageItemContent(
             }
             h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
             h2_2.x(composerImpl, setLocals, columnLocals)
-            if (composerImpl.T || composerImpl.O() != columnKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
                 NodeUpdates.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, columnModifier)
@@ -254,7 +253,7 @@ internal class MessageItemContent(
             }
             h2_2.x(composerImpl, setMeasurePolicy, trailingPolicy)
             h2_2.x(composerImpl, setLocals, trailingLocals)
-            if (composerImpl.T || composerImpl.O() != trailingKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != trailingKeyHash) {
                 NodeUpdates.setCompositeKeyHash(trailingKeyHash, composerImpl, trailingKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, trailingNodeModifier)

@@ -15,7 +15,6 @@ import outlines.LayoutOutlines
 import theme.ThemeExtensions
 import s1.s0
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -24,7 +23,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -83,7 +81,7 @@ fun addPhotos(
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written when T is set, or when the stored value differs from
         // compositeKeyHash.
-        if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
             LayoutOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -100,15 +98,15 @@ fun addPhotos(
         // True only when bits 0x70 are exactly 32, meaning onUserInteraction was reported changed.
         // Both mappers are then rebuilt so neither keeps the old callback.
         val callbackChanged = (flags and 0x70) == 32
-        var onPhotosSelected = composerImpl.O()
+        var onPhotosSelected = composerImpl.rememberedValue()
         if (callbackChanged || onPhotosSelected === Composer.Empty) {
             onPhotosSelected = UserInteractionMapper(0, onUserInteraction)
-            composerImpl.n0(onPhotosSelected)
+            composerImpl.updateRememberedValue(onPhotosSelected)
         }
-        var onPhotoRemoved = composerImpl.O()
+        var onPhotoRemoved = composerImpl.rememberedValue()
         if (callbackChanged || onPhotoRemoved === Composer.Empty) {
             onPhotoRemoved = UserInteractionMapper(1, onUserInteraction)
-            composerImpl.n0(onPhotoRemoved)
+            composerImpl.updateRememberedValue(onPhotoRemoved)
         }
         AddPhotosSection.selectedPhotosSection(
             selectedPhotos,

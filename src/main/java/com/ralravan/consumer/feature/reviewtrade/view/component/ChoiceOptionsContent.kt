@@ -12,13 +12,11 @@ import design.SegmentedButtons
 import kotlin.enums.EnumEntries
 import locals.CompositionLocals
 import androidx.compose.runtime.*
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.j
-import androidx.compose.runtime.n0
 
 /**
  * Shared option renderer. variant 0 lists Rating menu items, 1 lists
@@ -81,12 +79,12 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         // Each row therefore rebuilds its handler when either changes, instead of
                         // reusing another row's.
                         val inputsChanged = composerImpl.f(callback) or composerImpl.d(rating.ordinal)
-                        var onClick = composerImpl.O()
+                        var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             // The same MutableState is passed in so selecting an item can also act
                             // on the menu's expanded state.
                             onClick = SelectOptionCallback(callback, rating, expanded, 0)
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         androidx.compose.material3.m_2.a(
                             text, onClick as Function0<*>, null, false, null, null, composerImpl, 6,
@@ -105,10 +103,10 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         val reasonLabel = ReasonLabels.label(reason, composerImpl)
                         val text = o1.c_2.d(355927087, OptionLabelContent(reasonLabel, 4), composerImpl)
                         val inputsChanged = composerImpl.f(callback) or composerImpl.d(reason.ordinal)
-                        var onClick = composerImpl.O()
+                        var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             onClick = SelectOptionCallback(callback, reason, expanded, 1)
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         androidx.compose.material3.m_2.a(
                             text, onClick as Function0<*>, null, false, null, null, composerImpl, 6,
@@ -135,10 +133,10 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         // With selected == null, no button shows as selected.
                         val isSelected = option == selected
                         val inputsChanged = composerImpl.f(callback) or composerImpl.g(option)
-                        var onClick = composerImpl.O()
+                        var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             onClick = BooleanCallback(callback, option, 2)
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         SegmentedButtons.segmentedButton(
                             rowScope, isSelected, onClick as Function0<*>, null, enabled, null, null, null,

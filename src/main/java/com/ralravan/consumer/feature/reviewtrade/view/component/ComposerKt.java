@@ -40,12 +40,12 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                     z1_2 scop = androidx.compose.runtime.v_2.a;
                     // Remembered confirm action, rebuilt when the picker state or callback changes
                     boolean invalid = composerImpl.f(this.pickerState) | composerImpl.f(this.callback);
-                    Object jVar = composerImpl.O();
+                    Object jVar = composerImpl.rememberedValue();
                     // Otherwise the stored action is reused, so the button keeps the same instance
                     // between passes.
                     if (invalid || jVar == androidx.compose.runtime.p_2.b) {
                         jVar = new DateSelectionAction(this.pickerState, this.callback, 0);
-                        composerImpl.n0(jVar);
+                        composerImpl.updateRememberedValue(jVar);
                     }
                     ButtonsKt.TextActionButton((kotlin.jvm.functions.Function0) jVar, null, false, null, null, null, DatePickerLambdas.confirmButtonContent, composerImpl, 805306368, 510);
                 } else {
@@ -62,10 +62,10 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                     z1_2 scop = androidx.compose.runtime.v_2.a;
                     // Same caching as kind 0, but the action is built with kind 1.
                     boolean invalid = composerImpl.f(this.pickerState) | composerImpl.f(this.callback);
-                    Object jVar = composerImpl.O();
+                    Object jVar = composerImpl.rememberedValue();
                     if (invalid || jVar == androidx.compose.runtime.p_2.b) {
                         jVar = new DateSelectionAction(this.pickerState, this.callback, 1);
-                        composerImpl.n0(jVar);
+                        composerImpl.updateRememberedValue(jVar);
                     }
                     ButtonsKt.TextActionButton((kotlin.jvm.functions.Function0) jVar, null, false, null, null, null, ChipLambdas.buttonContent, composerImpl, 805306368, 510);
                 } else {

@@ -5,10 +5,8 @@ import androidx.compose.runtime.Composer
 import app.feed.sort.WorkCarriedOut
 import androidx.compose.runtime.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
-import androidx.compose.runtime.n0
 
 /**
  * One lambda class serves three lazy-list items chosen by kind. 0 shows the postcode field, 1
@@ -38,14 +36,14 @@ class LazyItemLambda(
                     val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
                     val postCode = item.postCode
                     val callbackChanged = composer.f(callback)
-                    var onPostCodeChange = composer.O()
+                    var onPostCodeChange = composer.rememberedValue()
                     // Recreate the remembered handler only when the callback changed or nothing is stored yet
                     if (callbackChanged || onPostCodeChange === p_2.b) {
                         // This branch passes 7 with the callback. The value-of-work branch passes
                         // 6 with the same callback, so the two remembered handlers differ only by
                         // that id.
                         onPostCodeChange = UserInteractionMapper(7, callback)
-                        composer.n0(onPostCodeChange)
+                        composer.updateRememberedValue(onPostCodeChange)
                     }
                     PostcodeField(
                         postCode, onPostCodeChange as (Any?) -> Unit, itemModifier, composer, 0
@@ -66,11 +64,11 @@ class LazyItemLambda(
                     val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
                     val valueOfWork = item.valueOfWork
                     val callbackChanged = composer.f(callback)
-                    var onValueOfWorkChange = composer.O()
+                    var onValueOfWorkChange = composer.rememberedValue()
                     // Recreate the remembered handler only when the callback changed or nothing is stored yet
                     if (callbackChanged || onValueOfWorkChange === p_2.b) {
                         onValueOfWorkChange = UserInteractionMapper(6, callback)
-                        composer.n0(onValueOfWorkChange)
+                        composer.updateRememberedValue(onValueOfWorkChange)
                     }
                     ValueOfWorkField(
                         valueOfWork, onValueOfWorkChange as (Any?) -> Unit, itemModifier, composer, 0

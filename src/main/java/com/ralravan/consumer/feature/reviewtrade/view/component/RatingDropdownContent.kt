@@ -20,11 +20,9 @@ import theme.ThemeExtensions
 import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
 import androidx.compose.runtime.j
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.r
 import androidx.compose.material3.p
 
@@ -61,19 +59,19 @@ class RatingDropdownContent(
             )
             val enabled = !(composerImpl.j(CompositionLocals.LocalInputDisabled) as Boolean)
             composerImpl.startReplaceGroup(958094665)
-            val rememberedSource = composerImpl.O()
+            val rememberedSource = composerImpl.rememberedValue()
             // Interaction source shared by the text field and the launched effect.
             val interactionSource = (
                 if (rememberedSource === Composer.Empty) InteractionSources.create(composerImpl) else rememberedSource
                 ) as d0.j_2
             val sourceChanged = composerImpl.f(interactionSource)
-            var effect = composerImpl.O()
+            var effect = composerImpl.rememberedValue()
             val expanded = expandedState
             // The effect is rebuilt only when the interaction source changed or the slot is empty,
             // so it always observes the same source the text field receives.
             if (sourceChanged || effect === Composer.Empty) {
                 effect = InteractionEffect(interactionSource, expanded, null, 2)
-                composerImpl.n0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
             androidx.compose.runtime.v0_2.d(composerImpl, effect as Function2<*, *, *>, interactionSource)
             composerImpl.r(false)
@@ -93,10 +91,10 @@ class RatingDropdownContent(
             val isError = !readOnly
             val textStyle = ThemeExtensions.typography(MaterialTheme, composerImpl).fieldText
             val shape = m0.i_2.a(8)
-            var onValueChange = composerImpl.O()
+            var onValueChange = composerImpl.rememberedValue()
             if (onValueChange === Composer.Empty) {
                 onValueChange = ValueChangeCallback(10)
-                composerImpl.n0(onValueChange)
+                composerImpl.updateRememberedValue(onValueChange)
             }
             pa_2.b(
                 value, onValueChange as Function1<*, *>, fieldModifier, enabled, true, textStyle,
@@ -109,10 +107,10 @@ class RatingDropdownContent(
             // Read here so the menu's open state follows expandedState. The dismiss callback below
             // is built once, the first time the slot is empty.
             val isExpanded = expanded.value
-            var onDismiss = composerImpl.O()
+            var onDismiss = composerImpl.rememberedValue()
             if (onDismiss === Composer.Empty) {
                 onDismiss = StateCallback(3, expanded)
-                composerImpl.n0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
             scope.a(
                 isExpanded, onDismiss as Function0<*>, null, null, false, null, MaterialTheme.a(composerImpl).p,

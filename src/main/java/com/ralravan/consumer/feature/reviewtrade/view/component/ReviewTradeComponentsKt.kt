@@ -57,7 +57,6 @@ import theme.AppThemeKt
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -69,7 +68,6 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
@@ -161,7 +159,7 @@ object ReviewTradeComponentsKt {
             val entries = Rating.entries
             // A null rating, or one that matches no entry's value, leaves selected null.
             val selected = entries.firstOrNull { it.value == rating }
-            var expandedValue = composerImpl.O()
+            var expandedValue = composerImpl.rememberedValue()
             val emptyValue = androidx.compose.runtime.p_2.b
             // The open flag is created as false only when the slot reads emptyValue. On later
             // passes the stored flag is reused, so the menu keeps its open state. These reads and
@@ -169,7 +167,7 @@ object ReviewTradeComponentsKt {
             // what was stored at that point before.
             if (expandedValue === emptyValue) {
                 expandedValue = h2_2.r(false)
-                composerImpl.n0(expandedValue)
+                composerImpl.updateRememberedValue(expandedValue)
             }
             val expanded = expandedValue as MutableState
             val boxModifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
@@ -195,17 +193,17 @@ object ReviewTradeComponentsKt {
             val setKeyHash = androidx.compose.ui.node.j_2.g
             // The key hash is written when T is set or when the stored value differs from keyHash.
             // An unchanged hash is not written again.
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
             val isExpanded = expanded.value as Boolean
-            var expandedCallback = composerImpl.O()
+            var expandedCallback = composerImpl.rememberedValue()
             // This callback captures only the stored expanded flag, so it is built once and never
             // checked against the arguments.
             if (expandedCallback === emptyValue) {
                 expandedCallback = ExpandedChangeCallback(2, expanded)
-                composerImpl.n0(expandedCallback)
+                composerImpl.updateRememberedValue(expandedCallback)
             }
             x5_2.a(
                 isExpanded, expandedCallback as (Any?) -> Unit, null,
@@ -264,7 +262,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -312,17 +310,17 @@ object ReviewTradeComponentsKt {
             dirty = dirty or (if (composerImpl.g(isValid)) 2048 else 1024)
         }
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
-            var expandedValue = composerImpl.O()
+            var expandedValue = composerImpl.rememberedValue()
             val emptyValue = androidx.compose.runtime.p_2.b
             if (expandedValue === emptyValue) {
                 expandedValue = h2_2.r(false)
-                composerImpl.n0(expandedValue)
+                composerImpl.updateRememberedValue(expandedValue)
             }
             val expanded = expandedValue as MutableState
             // The shown name is seeded once from selected, or "" when selected is null. A
             // different selected passed on a later call does not reseed it, because a new value is
             // stored only when the slot reads emptyValue.
-            var nameValue = composerImpl.O()
+            var nameValue = composerImpl.rememberedValue()
             if (nameValue === emptyValue) {
                 val name: String?
                 if (selected != null) {
@@ -331,7 +329,7 @@ object ReviewTradeComponentsKt {
                     name = null
                 }
                 nameValue = h2_2.r(if (name == null) "" else name)
-                composerImpl.n0(nameValue)
+                composerImpl.updateRememberedValue(nameValue)
             }
             val nameState = nameValue as MutableState
             val focusManager = composerImpl.j(y2_2.i) as w1.l_2
@@ -354,16 +352,16 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
             val isExpanded = expanded.value as Boolean
-            var expandedCallback = composerImpl.O()
+            var expandedCallback = composerImpl.rememberedValue()
             // Stored once because it captures only the stored expanded flag.
             if (expandedCallback === emptyValue) {
                 expandedCallback = ExpandedChangeCallback(0, expanded)
-                composerImpl.n0(expandedCallback)
+                composerImpl.updateRememberedValue(expandedCallback)
             }
             x5_2.a(
                 isExpanded, expandedCallback as (Any?) -> Unit, null,
@@ -403,11 +401,11 @@ object ReviewTradeComponentsKt {
             (if (composerImpl.g(isValid)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
         // 0x493 is bit 0 and the low bits of the four slots. 1170 is 2 + 16 + 128 + 1024.
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
-            var showPickerValue = composerImpl.O()
+            var showPickerValue = composerImpl.rememberedValue()
             val emptyValue = androidx.compose.runtime.p_2.b
             if (showPickerValue === emptyValue) {
                 showPickerValue = h2_2.r(false)
-                composerImpl.n0(showPickerValue)
+                composerImpl.updateRememberedValue(showPickerValue)
             }
             val showPicker = showPickerValue as MutableState
             val columnModifier = androidx.compose.foundation.layout.c_2.q(
@@ -436,7 +434,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -445,16 +443,16 @@ object ReviewTradeComponentsKt {
             // The field is disabled whenever FormLocals.LocalFormDisabled is true.
             val enabled = !(composerImpl.j(FormLocals.LocalFormDisabled) as Boolean)
             composerImpl.startReplaceGroup(325540891)
-            val rememberedSource = composerImpl.O()
+            val rememberedSource = composerImpl.rememberedValue()
             val interactionSource = (if (rememberedSource === emptyValue) a6.x_2.b(composerImpl) else rememberedSource) as d0.j_2
             // The press effect is rebuilt when interactionSource differs from last time, so it
             // always listens to the source the field is actually given.
             val sourceChanged = composerImpl.f(interactionSource)
-            var pressEffect = composerImpl.O()
+            var pressEffect = composerImpl.rememberedValue()
             // Opens the date picker when the read-only field is pressed.
             if (sourceChanged || pressEffect === emptyValue) {
                 pressEffect = OpenPickerOnPress(interactionSource, showPicker, null, 1)
-                composerImpl.n0(pressEffect)
+                composerImpl.updateRememberedValue(pressEffect)
             }
             // Keyed on interactionSource, matching the rebuild condition above.
             androidx.compose.runtime.v0_2.d(composerImpl, pressEffect as (Any?, Any?) -> Any?, interactionSource)
@@ -469,12 +467,12 @@ object ReviewTradeComponentsKt {
             val isError = !isValid
             val textStyle = AppThemeKt.appTypography(p7_2.a, composerImpl).textFieldStyle
             val shape = m0.i_2.a(spacing)
-            var valueChange = composerImpl.O()
+            var valueChange = composerImpl.rememberedValue()
             if (valueChange === emptyValue) {
                 // Typed edits go to IgnoredValueChange. The shown text follows only date, and the
                 // date changes only through the picker.
                 valueChange = IgnoredValueChange(9)
-                composerImpl.n0(valueChange)
+                composerImpl.updateRememberedValue(valueChange)
             }
             val onValueChange = valueChange as (Any?) -> Unit
             pa_2.b(
@@ -491,17 +489,17 @@ object ReviewTradeComponentsKt {
                 // 0x70 is onDateSelected's slot. A value of 32 means its check came out true, so
                 // the callback must capture the new onDateSelected.
                 val callbackChanged = (dirty and 0x70) == 32
-                var selectCallback = composerImpl.O()
+                var selectCallback = composerImpl.rememberedValue()
                 if (callbackChanged || selectCallback === emptyValue) {
                     selectCallback = DateSelectedCallback(onDateSelected, showPicker, 2)
-                    composerImpl.n0(selectCallback)
+                    composerImpl.updateRememberedValue(selectCallback)
                 }
                 val onSelected = selectCallback as (Any?) -> Unit
-                var dismissCallback = composerImpl.O()
+                var dismissCallback = composerImpl.rememberedValue()
                 if (dismissCallback === emptyValue) {
                     // Captures only showPicker, so it is built once.
                     dismissCallback = DismissDatePickerCallback(2, showPicker)
-                    composerImpl.n0(dismissCallback)
+                    composerImpl.updateRememberedValue(dismissCallback)
                 }
                 // date's slot passes through via 0xe. 0x180 (384) fills the onDismiss slot
                 // completely, so the dialog skips its own check on onDismiss. onDateSelected's
@@ -578,10 +576,10 @@ object ReviewTradeComponentsKt {
             // covers a changed onUserInteraction.
             val inputsChanged = composerImpl.h(validation) or composerImpl.h(fields) or composerImpl.h(editingValidation) or
                 composerImpl.g(isSubmitting) or ((dirty and 0x70) == 32)
-            var content = composerImpl.O()
+            var content = composerImpl.rememberedValue()
             if (inputsChanged || content === androidx.compose.runtime.p_2.b) {
                 val items = LoadedContentItems(validation, fields, editingValidation, isSubmitting, onUserInteraction)
-                composerImpl.n0(items)
+                composerImpl.updateRememberedValue(items)
                 content = items
             }
             j2.f_2.h(
@@ -611,19 +609,19 @@ object ReviewTradeComponentsKt {
         val dirty = changed or (if (composerImpl.f(postcode)) 4 else 2) or (if (composerImpl.h(onPostcodeChanged)) 32 else 16) or
             (if (composerImpl.f(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
-            var postcodeValue = composerImpl.O()
+            var postcodeValue = composerImpl.rememberedValue()
             val emptyValue = androidx.compose.runtime.p_2.b
             if (postcodeValue === emptyValue) {
                 // Seeded once from postcode, or "" when it is null. A later postcode from the
                 // caller does not replace text already held here.
                 postcodeValue = h2_2.r(if (postcode == null) "" else postcode)
-                composerImpl.n0(postcodeValue)
+                composerImpl.updateRememberedValue(postcodeValue)
             }
             val postcodeState = postcodeValue as MutableState
-            var errorValue = composerImpl.O()
+            var errorValue = composerImpl.rememberedValue()
             if (errorValue === emptyValue) {
                 errorValue = h2_2.r(false)
-                composerImpl.n0(errorValue)
+                composerImpl.updateRememberedValue(errorValue)
             }
             val errorState = errorValue as MutableState
             val columnModifier = androidx.compose.foundation.layout.c_2.q(
@@ -649,7 +647,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -663,10 +661,10 @@ object ReviewTradeComponentsKt {
             // The change callback is rebuilt when onPostcodeChanged's slot reads 32. It captures
             // both the text state and the error state, which it updates.
             val callbackChanged = (dirty and 0x70) == 32
-            var changeCallback = composerImpl.O()
+            var changeCallback = composerImpl.rememberedValue()
             if (callbackChanged || changeCallback === emptyValue) {
                 changeCallback = TextValueChangeCallback(onPostcodeChanged, postcodeState, errorState, 1)
-                composerImpl.n0(changeCallback)
+                composerImpl.updateRememberedValue(changeCallback)
             }
             val onValueChange = changeCallback as (Any?) -> Unit
             pa_2.b(
@@ -741,7 +739,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -883,10 +881,10 @@ object ReviewTradeComponentsKt {
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             // Retry is rebuilt only when onUserInteraction's slot reads 32.
             val callbackChanged = (dirty and 0x70) == 32
-            var retryCallback = composerImpl.O()
+            var retryCallback = composerImpl.rememberedValue()
             if (callbackChanged || retryCallback === androidx.compose.runtime.p_2.b) {
                 retryCallback = RetryCallback(1, onUserInteraction)
-                composerImpl.n0(retryCallback)
+                composerImpl.updateRememberedValue(retryCallback)
             }
             val onRetry = retryCallback as () -> Unit
             val titleRes = when (submittingError) {
@@ -922,22 +920,22 @@ object ReviewTradeComponentsKt {
         val dirty = changed or (if (composerImpl.f(valueOfWork)) 4 else 2) or (if (composerImpl.h(onValueOfWorkChanged)) 32 else 16) or
             (if (composerImpl.f(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
-            var textValue = composerImpl.O()
+            var textValue = composerImpl.rememberedValue()
             val emptyValue = androidx.compose.runtime.p_2.b
             if (textValue === emptyValue) {
                 // Seeded once from Double.toString, so 1500.0 shows as "1500.0" and 12500000.0 as
                 // "1.25E7". A null value shows "". Later values from the caller do not reseed the
                 // text.
                 textValue = h2_2.r(valueOfWork?.toString() ?: "")
-                composerImpl.n0(textValue)
+                composerImpl.updateRememberedValue(textValue)
             }
             val textState = textValue as MutableState
-            var errorValue = composerImpl.O()
+            var errorValue = composerImpl.rememberedValue()
             if (errorValue === emptyValue) {
                 // Starts with no error. isError is true only while a non-null ValidationError is
                 // held.
                 errorValue = h2_2.r(null)
-                composerImpl.n0(errorValue)
+                composerImpl.updateRememberedValue(errorValue)
             }
             val errorState = errorValue as MutableState
             val columnModifier = androidx.compose.foundation.layout.c_2.q(
@@ -963,7 +961,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -982,12 +980,12 @@ object ReviewTradeComponentsKt {
             val imeAction = androidx.compose.ui.text.input.p_2.i
             val keyboardOptions = b1_2(0, null, keyboardType, imeAction, null, null, null, 115, null)
             val callbackChanged = (dirty and 0x70) == 32
-            var changeCallback = composerImpl.O()
+            var changeCallback = composerImpl.rememberedValue()
             if (callbackChanged || changeCallback === emptyValue) {
                 // Captures the text and error states so it can update both. It is rebuilt when
                 // onValueOfWorkChanged's slot reads 32.
                 changeCallback = TextValueChangeCallback(onValueOfWorkChanged, textState, errorState, 0)
-                composerImpl.n0(changeCallback)
+                composerImpl.updateRememberedValue(changeCallback)
             }
             val onValueChange = changeCallback as (Any?) -> Unit
             pa_2.b(
@@ -1044,7 +1042,7 @@ object ReviewTradeComponentsKt {
             val setLocalMap = androidx.compose.ui.node.j_2.e_4
             h2_2.x(composerImpl, setLocalMap, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1063,7 +1061,7 @@ object ReviewTradeComponentsKt {
             }
             h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
             h2_2.x(composerImpl, setLocalMap, headerLocalMap)
-            if (composerImpl.T || composerImpl.O() != headerKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != headerKeyHash) {
                 wd.k_2.z(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, headerModifier)
@@ -1080,10 +1078,10 @@ object ReviewTradeComponentsKt {
             // reads 256, and each is stored in its own slot.
             val callbackDirty = dirty and 0x380
             val qualityCallbackChanged = callbackDirty == 256
-            var qualityCallback = composerImpl.O()
+            var qualityCallback = composerImpl.rememberedValue()
             if (qualityCallbackChanged || qualityCallback === androidx.compose.runtime.p_2.b) {
                 qualityCallback = RatingSelectedCallback(13, onUserInteraction)
-                composerImpl.n0(qualityCallback)
+                composerImpl.updateRememberedValue(qualityCallback)
             }
             // defaults 16 leaves bit 0x20 clear, so the given heading resource is used as the
             // title.
@@ -1094,10 +1092,10 @@ object ReviewTradeComponentsKt {
             val reliability = fields.reliability
             val reliabilityValid = validation.reliabilityValid
             val reliabilityCallbackChanged = callbackDirty == 256
-            var reliabilityCallback = composerImpl.O()
+            var reliabilityCallback = composerImpl.rememberedValue()
             if (reliabilityCallbackChanged || reliabilityCallback === androidx.compose.runtime.p_2.b) {
                 reliabilityCallback = RatingSelectedCallback(14, onUserInteraction)
-                composerImpl.n0(reliabilityCallback)
+                composerImpl.updateRememberedValue(reliabilityCallback)
             }
             RatingQuestion(
                 reliability, reliabilityCallback as (Any?) -> Unit, R.string.review_trade_reliability_rating_body,
@@ -1106,10 +1104,10 @@ object ReviewTradeComponentsKt {
             val communication = fields.communication
             val communicationValid = validation.communicationValid
             val communicationCallbackChanged = callbackDirty == 256
-            var communicationCallback = composerImpl.O()
+            var communicationCallback = composerImpl.rememberedValue()
             if (communicationCallbackChanged || communicationCallback === androidx.compose.runtime.p_2.b) {
                 communicationCallback = RatingSelectedCallback(15, onUserInteraction)
-                composerImpl.n0(communicationCallback)
+                composerImpl.updateRememberedValue(communicationCallback)
             }
             RatingQuestion(
                 communication, communicationCallback as (Any?) -> Unit, R.string.review_trade_communication_rating_body,
@@ -1163,7 +1161,7 @@ object ReviewTradeComponentsKt {
             val setLocalMap = androidx.compose.ui.node.j_2.e_4
             h2_2.x(composerImpl, setLocalMap, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != keyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1182,7 +1180,7 @@ object ReviewTradeComponentsKt {
             }
             h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
             h2_2.x(composerImpl, setLocalMap, headerLocalMap)
-            if (composerImpl.T || composerImpl.O() != headerKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != headerKeyHash) {
                 wd.k_2.z(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, headerModifier)
@@ -1195,10 +1193,10 @@ object ReviewTradeComponentsKt {
             composerImpl.r(true)
             val averageRating = fields.averageRating
             val callbackChanged = (dirty and 0x380) == 256
-            var ratingCallback = composerImpl.O()
+            var ratingCallback = composerImpl.rememberedValue()
             if (callbackChanged || ratingCallback === androidx.compose.runtime.p_2.b) {
                 ratingCallback = RatingSelectedCallback(16, onUserInteraction)
-                composerImpl.n0(ratingCallback)
+                composerImpl.updateRememberedValue(ratingCallback)
             }
             // defaults 48 includes 0x20, so RatingQuestion treats the title as absent and shows
             // only the body.

@@ -18,7 +18,6 @@ import app.theme3.LocalShapes
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -109,7 +108,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocals, rowLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.O() != rowKeyHash) {
+                    if (composer.T || composer.rememberedValue() != rowKeyHash) {
                         CompositeKeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -136,7 +135,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.O() != columnKeyHash) {
+                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
                         CompositeKeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)

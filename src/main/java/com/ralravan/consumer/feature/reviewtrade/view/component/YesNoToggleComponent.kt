@@ -13,7 +13,6 @@ import app.theme3.LocalShapes
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -89,7 +88,7 @@ object YesNoToggleComponent {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, columnPolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.O() != compositeKeyHash) {
+            if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
                 CompositeKeyHashes.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -26,7 +26,6 @@ import app.navigation7.r
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.O
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -36,7 +35,6 @@ import androidx.compose.runtime.g0
 import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
-import androidx.compose.runtime.n0
 import androidx.compose.runtime.q0
 
 /**
@@ -167,7 +165,7 @@ class ProfileSectionContent private constructor(
                     val setHash = androidx.compose.ui.node.j_2.g
                     // The hash is written only when T is set or the stored value differs from
                     // rowHash, so an unchanged row skips the write.
-                    if (composerImpl.T || composerImpl.O() != rowHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != rowHash) {
                         wd.k_2.z(rowHash, composerImpl, rowHash, setHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -212,7 +210,7 @@ class ProfileSectionContent private constructor(
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
                     h2_2.x(composerImpl, setLocals, columnLocals)
-                    if (composerImpl.T || composerImpl.O() != columnHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != columnHash) {
                         wd.k_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
                     h2_2.x(composerImpl, setModifier, columnMaterialized)
@@ -355,7 +353,7 @@ class ProfileSectionContent private constructor(
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composerImpl, setLocals, columnLocals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.O() != columnHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != columnHash) {
                         wd.k_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -411,7 +409,7 @@ class ProfileSectionContent private constructor(
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, buttonsPolicy)
                     h2_2.x(composerImpl, setLocals, buttonsLocals)
-                    if (composerImpl.T || composerImpl.O() != buttonsHash) {
+                    if (composerImpl.T || composerImpl.rememberedValue() != buttonsHash) {
                         wd.k_2.z(buttonsHash, composerImpl, buttonsHash, setHash)
                     }
                     h2_2.x(composerImpl, setModifier, buttonsMaterialized)
@@ -427,10 +425,10 @@ class ProfileSectionContent private constructor(
                     // enabled changes, or when the slot still holds p_2.b; otherwise the
                     // remembered one is reused.
                     val enableChanged = composerImpl.h(context) or composerImpl.f(onEvent) or composerImpl.f(permission) or composerImpl.g(enabled)
-                    var onEnable = composerImpl.O()
+                    var onEnable = composerImpl.rememberedValue()
                     if (enableChanged || onEnable === androidx.compose.runtime.p_2.b) {
                         onEnable = t5_2(context, onEvent, permission, enabled)
-                        composerImpl.n0(onEnable)
+                        composerImpl.updateRememberedValue(onEnable)
                     }
                     ze.g_2.d(enableText, null, inProgress, completed, null, null, onEnable as Function0<*>, composerImpl, 0, 50)
 
@@ -438,10 +436,10 @@ class ProfileSectionContent private constructor(
                     // The skip callback depends on onEvent alone, so changing permission or
                     // enabled keeps the old one.
                     val skipChanged = composerImpl.f(onEvent)
-                    var onSkip = composerImpl.O()
+                    var onSkip = composerImpl.rememberedValue()
                     if (skipChanged || onSkip === androidx.compose.runtime.p_2.b) {
                         onSkip = v3_2(26, onEvent)
-                        composerImpl.n0(onSkip)
+                        composerImpl.updateRememberedValue(onSkip)
                     }
                     ze.g_2.h(skipText, null, null, null, inProgress, false, null, null, onSkip as Function0<*>, composerImpl, 0, 478)
                     // These close the button column first and then the outer column.
@@ -490,12 +488,12 @@ class ProfileSectionContent private constructor(
                     val categoryName = category.name
                     val currentMessage: String = message.value
                     val messageChanged = composerImpl.f(message)
-                    var onMessageChange = composerImpl.O()
+                    var onMessageChange = composerImpl.rememberedValue()
                     // The setter writes straight into message and is rebuilt only when the message
                     // state object itself changes.
                     if (messageChanged || onMessageChange === androidx.compose.runtime.p_2.b) {
                         onMessageChange = { text: String -> message.value = text }
-                        composerImpl.n0(onMessageChange)
+                        composerImpl.updateRememberedValue(onMessageChange)
                     }
                     val onValueChange = onMessageChange as Function1<*, *>
 
@@ -538,12 +536,12 @@ class ProfileSectionContent private constructor(
                     val submitText = tj0.j_2.P(composerImpl, R.string.btn_submit)
                     val isSubmitEnabled = submitEnabled.value
                     val submitChanged = composerImpl.f(onSubmit)
-                    var onClick = composerImpl.O()
+                    var onClick = composerImpl.rememberedValue()
                     // The click reads reasonText.value at press time, so keying the cache on
                     // onSubmit alone still submits the current text.
                     if (submitChanged || onClick === androidx.compose.runtime.p_2.b) {
                         onClick = { onSubmit(reasonText.value) }
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
 
                     ze.g_2.d(submitText, buttonModifier, isSubmitEnabled, enabled, null, null, onClick as Function0<*>, composerImpl, 0, 48)
