@@ -44,8 +44,6 @@ import reviewviewmodel.ReviewTradeViewModel
 import tradenavigation.TradeNavigation
 import tradenavigation.TradeNavigationBack
 import java.time.LocalDate
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
 import androidx.compose.ui.text.e
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c

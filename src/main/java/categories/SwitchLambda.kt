@@ -124,10 +124,8 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -297,7 +295,7 @@ class SwitchLambda(
         val composerImpl = composer as Composer
         // innerNavigator is compared with f and params with h. navigator and navigateToOuterBack
         // are passed directly and do not invalidate the cached callback.
-        val invalid = composerImpl.f(innerNavigator) or composerImpl.h(params)
+        val invalid = composerImpl.f(innerNavigator) or composerImpl.changedInstance(params)
         val cached = composerImpl.rememberedValue()
         if (invalid || cached === p_2.b) {
             val navigateToInnerBack = ComposeLambda(18, innerNavigator, params)
@@ -401,7 +399,7 @@ class SwitchLambda(
                 val error = refreshState.error
                 // onRetry keys only on items, so a new items instance rebuilds it and the error
                 // text does not.
-                val invalid = composerImpl.h(items)
+                val invalid = composerImpl.changedInstance(items)
                 var onRetry = composerImpl.rememberedValue()
                 if (invalid || onRetry === p_2.b) {
                     onRetry = RetryCallback(items, 0)
@@ -435,7 +433,7 @@ class SwitchLambda(
                 val arrangement = Arrangement.spacedBy(12f)
                 // The item content is rebuilt when either items or onEvent changes. listState and
                 // the padding are passed straight to LazyColumn and are not keys.
-                val invalid = composerImpl.h(items) or composerImpl.f(onEvent)
+                val invalid = composerImpl.changedInstance(items) or composerImpl.f(onEvent)
                 var content = composerImpl.rememberedValue()
                 if (invalid || content === p_2.b) {
                     content = LazyItemsContent(items, onEvent, 0)
@@ -573,7 +571,7 @@ class SwitchLambda(
         // when d(index) returns true and 16 otherwise, so the check on the next line always sees
         // one of them set.
         if ((changedFlags and 0x30) == 0) {
-            changedFlags = changedFlags or (if ((composer as Composer).d(index)) 32 else 16)
+            changedFlags = changedFlags or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // shouldExecute is false only when bits 0x80 and 0x10 are both set and bit 0x01 is clear.
         // Example: 0x90 gives 0x90 == 144, so false. 0x91 and 0xA0 both give true.
@@ -587,7 +585,7 @@ class SwitchLambda(
                 composerImpl.startReplaceGroup(1701285071)
                 // The card callback keys on the item itself and on goToQuoteFlow. tradeProviderId
                 // is passed directly.
-                val invalid = composerImpl.h(trade) or composerImpl.f(goToQuoteFlow)
+                val invalid = composerImpl.changedInstance(trade) or composerImpl.f(goToQuoteFlow)
                 val cached = composerImpl.rememberedValue()
                 if (invalid || cached === p_2.b) {
                     val onClick = TradeCallback(16, trade, goToQuoteFlow)
@@ -714,7 +712,7 @@ class SwitchLambda(
         // When neither 0x10 nor 0x20 is set, this records 32 if h(onDismissRequest) is true and 16
         // otherwise. The mask and test below follow the same 0x91/144 rule as invoke9.
         if ((changedFlags and 0x30) == 0) {
-            changedFlags = changedFlags or (if ((composer as Composer).h(onDismissRequest)) 32 else 16)
+            changedFlags = changedFlags or (if ((composer as Composer).changedInstance(onDismissRequest)) 32 else 16)
         }
         val shouldExecute = (changedFlags and 0x91) != 144
         val composerImpl = composer as Composer
@@ -747,7 +745,7 @@ class SwitchLambda(
         if ((changedFlags and 0x30) == 0) {
             // Bit 0x40 picks the check: f is used when the bit is clear, h when it is set. Either
             // result becomes 32 or 16.
-            val stateChanged = if ((changedFlags and 0x40) == 0) (composer as Composer).f(composerState) else (composer as Composer).h(composerState)
+            val stateChanged = if ((changedFlags and 0x40) == 0) (composer as Composer).f(composerState) else (composer as Composer).changedInstance(composerState)
             flags = flags or (if (stateChanged) 32 else 16)
         }
         // 0x93 masks bits 0x80, 0x10, 0x02 and 0x01. shouldExecute is false only for 0x92 (146),
@@ -760,13 +758,13 @@ class SwitchLambda(
             // The latest composerState is written into the shared ref only when the body runs. On
             // the W() path the ref keeps whatever the last executed pass stored.
             stateHolder.element = composerState
-            val sendInvalid = composerImpl.f(onClear) or composerImpl.h(chatController)
+            val sendInvalid = composerImpl.f(onClear) or composerImpl.changedInstance(chatController)
             var onSend = composerImpl.rememberedValue()
             if (sendInvalid || onSend === p_2.b) {
                 onSend = MessagingLambda(25, onClear, chatController)
                 composerImpl.updateRememberedValue(onSend)
             }
-            val changeInvalid = composerImpl.h(chatController)
+            val changeInvalid = composerImpl.changedInstance(chatController)
             var onChange = composerImpl.rememberedValue()
             if (changeInvalid || onChange === p_2.b) {
                 onChange = ComposerStateCallback(chatController, 0)

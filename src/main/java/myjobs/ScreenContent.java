@@ -141,7 +141,7 @@ public final class ScreenContent implements Function2 {
                         boolean flag = this.flag;
                         // A plain | is used instead of || so that every input is compared and
                         // recorded with the composer, even after one has already changed.
-                        boolean inputsChanged = composerImpl.g(flag) | composerImpl.f(withdrawState) | composerImpl.h(coroutineScope) | composerImpl.h(analyticsManager) | composerImpl.h(details) | composerImpl.f(errorState);
+                        boolean inputsChanged = composerImpl.changed(flag) | composerImpl.f(withdrawState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(analyticsManager) | composerImpl.changedInstance(details) | composerImpl.f(errorState);
                         Object onClick = composerImpl.rememberedValue();
                         // Reuse the remembered click action unless an input changed or nothing is remembered yet.
                         l1: {

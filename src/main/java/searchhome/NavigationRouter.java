@@ -136,7 +136,7 @@ public final class NavigationRouter implements Function2 {
                     boolean flagD = (Boolean) flagStateD.getValue();
                     boolean flagE = (Boolean) flagStateE.getValue();
                     // Navigation callbacks are remembered and re-created when the controller changes
-                    boolean when = composerImpl.h(navController);
+                    boolean when = composerImpl.changedInstance(navController);
                     Object rememberedSearch = composerImpl.rememberedValue();
                     // A new adapter is made when h(navController) is true or when the value read
                     // is the Function2.b sentinel, so the first run always builds one. Each block below
@@ -146,35 +146,35 @@ public final class NavigationRouter implements Function2 {
                         composerImpl.updateRememberedValue(rememberedSearch);
                     }
                     in0.g_2 searchRef = (in0.g_2) rememberedSearch;
-                    boolean when2 = composerImpl.h(navController);
+                    boolean when2 = composerImpl.changedInstance(navController);
                     Object rememberedSignIn = composerImpl.rememberedValue();
                     if (when2 || rememberedSignIn == empty) {
                         rememberedSignIn = new NavActionAdapter(2, navController, SignInScreenKt.class, "navigateToSignIn", "navigateToSignIn(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/signin/SignInSource;Landroidx/navigation/NavOptions;)V", 1, 14);
                         composerImpl.updateRememberedValue(rememberedSignIn);
                     }
                     in0.g_2 other = (in0.g_2) rememberedSignIn;
-                    boolean when3 = composerImpl.h(navController);
+                    boolean when3 = composerImpl.changedInstance(navController);
                     Object rememberedTelroTro = composerImpl.rememberedValue();
                     if (when3 || rememberedTelroTro == empty) {
                         rememberedTelroTro = new ReceiverDispatchFunction(1, navController, TelroTroSelectScreenKt.class, "navigateToTelroTroSelect", "navigateToTelroTroSelect(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/trade/TelroTroSelectParams;)V", 1, 2);
                         composerImpl.updateRememberedValue(rememberedTelroTro);
                     }
                     in0.g_2 telroTroRef = (in0.g_2) rememberedTelroTro;
-                    boolean when4 = composerImpl.h(navController);
+                    boolean when4 = composerImpl.changedInstance(navController);
                     Object rememberedValroRix = composerImpl.rememberedValue();
                     if (when4 || rememberedValroRix == empty) {
                         rememberedValroRix = new ReceiverDispatchFunction(1, navController, ValroRixScreen.class, "navigateToValroRix", "navigateToValroRix(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/search/ValroRixParams;)V", 1, 3);
                         composerImpl.updateRememberedValue(rememberedValroRix);
                     }
                     in0.g_2 valroRixRef = (in0.g_2) rememberedValroRix;
-                    boolean when5 = composerImpl.h(navController);
+                    boolean when5 = composerImpl.changedInstance(navController);
                     Object rememberedRejectJob = composerImpl.rememberedValue();
                     if (when5 || rememberedRejectJob == empty) {
                         rememberedRejectJob = new ReceiverDispatchFunction(1, navController, EvmeDexScreenContent.class, "navigateToRejectJobRecommendation", "navigateToRejectJobRecommendation(Landroidx/navigation/NavController;Ljava/lang/String;)V", 1, 4);
                         composerImpl.updateRememberedValue(rememberedRejectJob);
                     }
                     in0.g_2 rejectJobRef = (in0.g_2) rememberedRejectJob;
-                    boolean when6 = composerImpl.h(navController);
+                    boolean when6 = composerImpl.changedInstance(navController);
                     Object rememberedReviewTrade = composerImpl.rememberedValue();
                     if (when6 || rememberedReviewTrade == empty) {
                         // This callback stays typed kotlin.jvm.functions.Function3 and is passed on as such. The in0.g_2
@@ -183,35 +183,35 @@ public final class NavigationRouter implements Function2 {
                         composerImpl.updateRememberedValue(rememberedReviewTrade);
                     }
                     kotlin.jvm.functions.Function3 onReviewTrade = (kotlin.jvm.functions.Function3) rememberedReviewTrade;
-                    boolean when7 = composerImpl.h(navController);
+                    boolean when7 = composerImpl.changedInstance(navController);
                     Object rememberedPaymentRequest = composerImpl.rememberedValue();
                     if (when7 || rememberedPaymentRequest == empty) {
                         rememberedPaymentRequest = new ReceiverDispatchFunction(1, navController, PaymentRequestNavigation.class, "navigateToPaymentRequest", "navigateToPaymentRequest(Landroidx/navigation/NavController;Ljava/lang/String;)V", 1, 5);
                         composerImpl.updateRememberedValue(rememberedPaymentRequest);
                     }
                     in0.g_2 paymentRequestRef = (in0.g_2) rememberedPaymentRequest;
-                    boolean when8 = composerImpl.h(navController);
+                    boolean when8 = composerImpl.changedInstance(navController);
                     Object rememberedPaymentComplete = composerImpl.rememberedValue();
                     if (when8 || rememberedPaymentComplete == empty) {
                         rememberedPaymentComplete = new CallbackAdapter(2, navController, PaymentCompleteScreenKt.class, "navigateToPaymentComplete", "navigateToPaymentComplete(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/payment/PaymentCompleteType;Ljava/lang/String;Landroidx/navigation/NavOptions;)V", 1, 5);
                         composerImpl.updateRememberedValue(rememberedPaymentComplete);
                     }
                     Function2 onPaymentComplete = (Function2) rememberedPaymentComplete;
-                    boolean when9 = composerImpl.h(navController);
+                    boolean when9 = composerImpl.changedInstance(navController);
                     Object rememberedCall = composerImpl.rememberedValue();
                     if (when9 || rememberedCall == empty) {
                         rememberedCall = new CallNavigationRef(1, navController, CallScreenKt.class, "navigateToCall", "navigateToCall(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/call/CallParams;Landroidx/navigation/NavOptions;)V", 1, 20);
                         composerImpl.updateRememberedValue(rememberedCall);
                     }
                     Function1 onCall = (Function1) rememberedCall;
-                    boolean when10 = composerImpl.h(navController);
+                    boolean when10 = composerImpl.changedInstance(navController);
                     Object rememberedRequestQuote = composerImpl.rememberedValue();
                     if (when10 || rememberedRequestQuote == empty) {
                         rememberedRequestQuote = new ReceiverDispatchFunction(1, navController, PellaRoRouteContent.class, "navigateToPellaRo", "navigateToPellaRo(Landroidx/navigation/NavController;Lcom/ralravan/consumer/core/model/requestquote/PellaRoParams;)V", 1, 1);
                         composerImpl.updateRememberedValue(rememberedRequestQuote);
                     }
                     in0.g_2 requestQuoteRef = (in0.g_2) rememberedRequestQuote;
-                    boolean when11 = composerImpl.h(navController);
+                    boolean when11 = composerImpl.changedInstance(navController);
                     Object rememberedSolmeRex = composerImpl.rememberedValue();
                     if (when11 || rememberedSolmeRex == empty) {
                         rememberedSolmeRex = new NavActionAdapter(2, navController, SolmeRexNavGraph.class, "navigateToSolmeRex", "navigateToSolmeRex(Landroidx/navigation/NavController;Ljava/lang/String;Lcom/ralravan/consumer/core/model/trade/SolmeRexParams;)V", 1, 13);
@@ -235,7 +235,7 @@ public final class NavigationRouter implements Function2 {
                     Function2 onSignIn = (Function2) other;
                     Function1 onTelroTro = (Function1) telroTroRef;
                     Function1 onValroRix = (Function1) valroRixRef;
-                    boolean when12 = composerImpl.h(navController);
+                    boolean when12 = composerImpl.changedInstance(navController);
                     Object rememberedCategory = composerImpl.rememberedValue();
                     if (when12 || rememberedCategory == empty) {
                         // Built from navController and 3 only, and keyed on navController like the

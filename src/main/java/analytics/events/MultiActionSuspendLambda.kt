@@ -74,10 +74,7 @@ import androidx.compose.material3.f
 import androidx.compose.material3.g
 import androidx.compose.material3.j
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
-import androidx.compose.runtime.j
 import androidx.compose.material3.D
 import androidx.compose.material3.E
 import androidx.compose.material3.a
@@ -93,8 +90,6 @@ import androidx.compose.material3.o
 import androidx.compose.material3.r
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
-import androidx.compose.runtime.e
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.r

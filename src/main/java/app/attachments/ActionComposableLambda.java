@@ -47,7 +47,7 @@ public final class ActionComposableLambda implements Function2 {
                 } else {
                     // The modifier depends on the layout direction read from CompositionLocals. It
                     // is therefore rebuilt on every run that is not skipped.
-                    Modifier modifier = DirectionalModifiers.applyDirection(Modifier.Companion, (LayoutDirection) ((Composer) composer).j(CompositionLocals.LocalLayoutDirection));
+                    Modifier modifier = DirectionalModifiers.applyDirection(Modifier.Companion, (LayoutDirection) ((Composer) composer).consume(CompositionLocals.LocalLayoutDirection));
                     Composer composerImpl = (Composer) composer;
                     // c0 and r(false) bracket the remembered-value lookup and must stay paired.
                     // Each branch uses its own constant here.

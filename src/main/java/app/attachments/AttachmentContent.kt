@@ -21,7 +21,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -115,7 +114,7 @@ class AttachmentContent(
                         // passed again. A new input that the lambda captures must be added to this
                         // check.
                         val invalid = composerImpl.f(onAction) or composerImpl.f(onOptionSelected) or
-                            composerImpl.f(attachment) or composerImpl.h(option)
+                            composerImpl.f(attachment) or composerImpl.changedInstance(option)
                         var onClick = composerImpl.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
                             onClick = DispatchingLambda(onAction, onOptionSelected, attachment, option, 0)

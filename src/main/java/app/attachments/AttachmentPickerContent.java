@@ -77,7 +77,7 @@ public final class AttachmentPickerContent implements Function2 {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     y3_2 localLayoutDirection = CompositionLocals.LocalLayoutDirection;
                     Composer buttonComposer = (Composer) composer;
-                    LayoutDirection direction = (LayoutDirection) buttonComposer.j(localLayoutDirection);
+                    LayoutDirection direction = (LayoutDirection) buttonComposer.consume(localLayoutDirection);
                     // The icon is mirrored based on the current layout direction. The tag string
                     // names this button in the UI tree, so a lookup by that name breaks if it
                     // changes.

@@ -76,7 +76,6 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind expects a specific receiver
@@ -465,7 +464,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 val shouldRun = (flags and 3) != 2
                 val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
-                    val changed = skip.h(launcher)
+                    val changed = skip.changedInstance(launcher)
                     var onClick = skip.rememberedValue()
                     // The click action is rebuilt only when the launcher changed or the stored
                     // slot holds p_2.b. Otherwise the stored instance is reused.

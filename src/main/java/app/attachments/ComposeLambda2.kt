@@ -122,7 +122,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -542,7 +541,7 @@ class ComposeLambda2(
                                 // A null stored value selects no row.
                                 val selected = (selectedState.value as String?) == alternative.id
                                 // The click lambda is remembered and only recreated when its inputs change.
-                                val lambdaChanged = composerImpl.f(onSelect) or composerImpl.h(messageState) or composerImpl.h(alternative)
+                                val lambdaChanged = composerImpl.f(onSelect) or composerImpl.changedInstance(messageState) or composerImpl.changedInstance(alternative)
                                 var onClick = composerImpl.rememberedValue()
                                 if (lambdaChanged || onClick == Composer.Empty) {
                                     // The click handler captures onSelect, messageState, the
@@ -561,7 +560,7 @@ class ComposeLambda2(
                         val buttonModifier = columnScope.align(Modifier, Alignments.end)
                         // The button handler is rebuilt only when onSelect or messageState
                         // changes. Otherwise the stored instance is reused.
-                        val buttonChanged = composerImpl.f(onSelect) or composerImpl.h(messageState)
+                        val buttonChanged = composerImpl.f(onSelect) or composerImpl.changedInstance(messageState)
                         var onButtonClick = composerImpl.rememberedValue()
                         if (buttonChanged || onButtonClick == Composer.Empty) {
                             onButtonClick = DisputePromptState(29, onSelect, messageState)
@@ -626,7 +625,7 @@ class ComposeLambda2(
                             composerImpl.updateRememberedValue(router)
                         }
                         val onRoute = router as Function1<*, *>
-                        val submitChanged = composerImpl.f(onEvent) or composerImpl.h(inputController)
+                        val submitChanged = composerImpl.f(onEvent) or composerImpl.changedInstance(inputController)
                         var submitAction = composerImpl.rememberedValue()
                         if (submitChanged || submitAction == Composer.Empty) {
                             // The submit and dismiss handlers use the same lambda type with the
@@ -647,7 +646,7 @@ class ComposeLambda2(
                         // hasFileAnswer is false when the value taken from question.answers is
                         // null or any type other than FileAnswer.
                         val hasFileAnswer = nm0.f0_2.V(question.answers) is FileAnswer
-                        val dismissChanged = composerImpl.f(onEvent) or composerImpl.h(inputController)
+                        val dismissChanged = composerImpl.f(onEvent) or composerImpl.changedInstance(inputController)
                         var dismissAction = composerImpl.rememberedValue()
                         if (dismissChanged || dismissAction == Composer.Empty) {
                             dismissAction = AssistantActionLambda(onEvent, inputController, 0)

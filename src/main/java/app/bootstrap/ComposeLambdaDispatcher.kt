@@ -40,10 +40,8 @@ import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.e
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -217,7 +215,7 @@ class ComposeLambdaDispatcher(
                     composer.updateRememberedValue(sizeState)
                 }
                 val magnifierSize = sizeState as MutableState
-                val managerChanged = composer.h(manager)
+                val managerChanged = composer.changedInstance(manager)
                 var centerProvider = composer.rememberedValue()
                 // Rebuilt only when manager changes or the slot holds the empty marker. Density
                 // plays no part here.
@@ -421,7 +419,7 @@ class ComposeLambdaDispatcher(
                 if ((changed and 6) == 0) {
                     // composer.e is used for the color, and otherwise the flag logic matches kind
                     // 6.
-                    changed = changed or (if (composer.e(color)) 4 else 2)
+                    changed = changed or (if (composer.changed(color)) 4 else 2)
                 }
                 val shouldRender = (changed and 0x13) != 18
                 if (composer.T(changed and 1, shouldRender)) {
@@ -462,7 +460,7 @@ class ComposeLambdaDispatcher(
                 val state = first as TextItemState
                 val error = state.error
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.h(innerTextField)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -536,7 +534,7 @@ class ComposeLambdaDispatcher(
                 val state = first as TextFormState
                 val error = state.error
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.h(innerTextField)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()

@@ -21,7 +21,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -103,7 +102,7 @@ class PermissionBannerContent(
                     val context = composerImpl.j(AndroidCompositionLocals_androidKt.b_6) as Context
                     // Remember the settings action per context
                     composerImpl.startReplaceGroup(323310211)
-                    val contextChanged = composerImpl.h(context)
+                    val contextChanged = composerImpl.changedInstance(context)
                     var settingsAction = composerImpl.rememberedValue()
                     // A new action is stored only when context changed or the slot holds the p_2.b
                     // marker, so the same instance is reused while context stays the same.

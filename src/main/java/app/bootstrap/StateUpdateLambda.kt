@@ -19,7 +19,6 @@ import reviews.SortOptionItemLambda
 import ui.state.InjectCredentials
 
 import w2.a0_2
-import androidx.compose.runtime.j
 import w2.j
 
 /**

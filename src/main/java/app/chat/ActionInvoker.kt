@@ -23,8 +23,6 @@ import androidx.compose.material3.m
 import androidx.compose.material3.n
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.j
 import j3.a
 import j3.b
 import j3.d
@@ -39,7 +37,6 @@ import androidx.compose.material3.s
 import androidx.compose.material3.t
 import androidx.compose.material3.w
 import androidx.compose.material3.z
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.s
 

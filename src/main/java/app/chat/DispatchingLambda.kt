@@ -134,9 +134,6 @@ import androidx.compose.material3.r
 import androidx.compose.material3.t
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
-import androidx.compose.runtime.h
-import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.X
 import androidx.compose.ui.text.b

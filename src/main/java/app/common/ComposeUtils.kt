@@ -19,7 +19,6 @@ import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -33,7 +32,7 @@ fun CoroutineIndirect(
     composerImpl.startRestartGroup(925048742)
     // Bit value 4 marks invoke as changed since the last composition and 2 as unchanged; bits
     // passed in through changed are kept.
-    val dirty = changed or if (composerImpl.h(invoke)) 4 else 2
+    val dirty = changed or if (composerImpl.changedInstance(invoke)) 4 else 2
     // The body runs unless the bits say nothing changed.
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
         val lifecycleState = h2_2.d((composerImpl.j(k5.h_2.a) as b0_2).lifecycle.c(), composerImpl)
@@ -91,7 +90,7 @@ fun rememberViewState(composer: Composer?): MutableState<Boolean> {
     }
     val mutableState = rememberedValue as MutableState<Boolean>
     val effectKey = composerImpl.j(y2_2.t)
-    val hasChanged = composerImpl.h(view)
+    val hasChanged = composerImpl.changedInstance(view)
     var rememberedValue2 = composerImpl.rememberedValue()
     // The lambda is rebuilt when the view differs from the one seen last time.
     if (hasChanged || rememberedValue2 === empty) {

@@ -47,7 +47,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 
 /**
  * Scaffold content taking the inner padding; [variant] picks the address input screen (0)
@@ -132,7 +131,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                 // e.g. dirty = 0x12. The else branch then only calls W().
                 if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
                     val value = uiState.value as AddressInputState
-                    val interactionChanged = composer.h(viewModel)
+                    val interactionChanged = composer.changedInstance(viewModel)
                     var onUserInteraction = composer.rememberedValue()
                     // A new callback is stored with n0 only when h reports a change for the view
                     // model or O() returned p_2.b. Otherwise the stored reference is reused.
@@ -146,7 +145,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     }
                     // The view model is checked again here, so this callback keeps its own slot
                     // independent of the one above.
-                    val navigationChanged = composer.h(viewModel)
+                    val navigationChanged = composer.changedInstance(viewModel)
                     var onNavigationConsumed = composer.rememberedValue()
                     if (navigationChanged || onNavigationConsumed === p_2.b) {
                         onNavigationConsumed = MemberReferenceLambda(
@@ -220,7 +219,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                         is TabSelected -> mainState.tab.index
                     }
                     val flagValue = flagState.value as Boolean
-                    val scopeChanged = composer.h(scope)
+                    val scopeChanged = composer.changedInstance(scope)
                     var onLaunch = composer.rememberedValue()
                     if (scopeChanged || onLaunch === p_2.b) {
                         // This is rebuilt only when scope changes. snackbarHost is not checked, so
@@ -252,7 +251,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     )
                     // The overlay is emitted after the nav host in the same pass.
                     val overlay = mainState.overlay
-                    val navChanged = composer.h(navController)
+                    val navChanged = composer.changedInstance(navController)
                     var onNavigate = composer.rememberedValue()
                     if (navChanged || onNavigate === empty) {
                         onNavigate = NavigationAction(navController, 0)

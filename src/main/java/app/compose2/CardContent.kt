@@ -28,7 +28,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -64,7 +63,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                 // true, 2 otherwise. For example, changed 0 with d true becomes 4, while changed 2
                 // stays 2.
                 if (changed and 6 == 0) {
-                    changed = changed or if ((composer as Composer).d(index)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(index)) 4 else 2
                 }
                 val composerImpl = composer as Composer
                 // The second flag is false only when changed masked with 0x13 equals exactly 18.

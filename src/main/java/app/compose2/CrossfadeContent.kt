@@ -72,7 +72,6 @@ import f0.f_2
 import x.k_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 import androidx.compose.runtime.r
 
 /**
@@ -124,7 +123,7 @@ class CrossfadeContent(
                         val padding = c_2.b(SpacingDefaults.getHorizontalPadding(composer), 16)
                         val spacing = f_2.g(10)
                         // Whether the ui argument changed since the last composition
-                        val uiChanged = !(((changed and 0x70 xor 0x30) <= 32 || !composer.h(ui)) && (changed and 0x30) != 32)
+                        val uiChanged = !(((changed and 0x70 xor 0x30) <= 32 || !composer.changedInstance(ui)) && (changed and 0x30) != 32)
                         // SwitchLambda captures both ui and action, so a change to either must
                         // rebuild it rather than reuse the stored one.
                         val shouldRecreate = composer.f(action) or uiChanged

@@ -40,7 +40,7 @@ public final class LazyItemContentLambda implements Function4 {
         // When bits 48 are clear, 32 or 16 is added depending on d(index). For example, 4 becomes
         // 36.
         if ((iIntValue2 & 48) == 0) {
-            i |= ((Composer) composer).d(iIntValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(iIntValue) ? 32 : 16;
         }
         Composer s_2Var = (Composer) composer;
         // The body runs unless (i & 147) equals 146. 147 is 128+16+2+1, so i=146 skips to W and

@@ -85,7 +85,7 @@ public final class TextFieldSelectionContent implements kotlin.jvm.functions.Fun
             s1.s_2 m2 = j3.s_2.K(m, pointerHandler, new q0_2(i, i2, textStyle));
             // The cached callback is rebuilt when the state object changes, so it never closes
             // over a stale state.
-            boolean stateChanged = composerImpl.h(textFieldState);
+            boolean stateChanged = composerImpl.changedInstance(textFieldState);
             Object r = composerImpl.rememberedValue();
             // Create the callback once and cache it in the composition
             if (stateChanged || r == androidx.compose.runtime.p_2.b) {

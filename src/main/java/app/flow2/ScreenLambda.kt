@@ -22,7 +22,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -81,7 +80,7 @@ class ScreenLambda(
             if ((flags and 6) == 0) {
                 // Bit 8 of the incoming flags selects which of the two composer checks is applied
                 // to value2.
-                val stateChanged = if ((flags and 8) == 0) (composer as Composer).f(value2) else (composer as Composer).h(value2)
+                val stateChanged = if ((flags and 8) == 0) (composer as Composer).f(value2) else (composer as Composer).changedInstance(value2)
                 flags = flags or (if (stateChanged) 4 else 2)
             }
             // The mask 0x13 covers bits 0, 1 and 4, and changed is false only for exactly 18. For

@@ -52,7 +52,7 @@ public final class TradeItemContent implements Function4 {
         }
         if ((changed & 48) == 0) {
             // Bits 48 do the same for index, setting 32 or 16.
-            dirty |= ((Composer) composer).d(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // The mask 147 is 128+16+2+1. The result is 146 only when bits 128, 16 and 2 are set and
         // bit 1 is clear. For example, dirty 146 gives false.

@@ -37,9 +37,6 @@ import profileheader.ProfileHeaderState
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
-import androidx.compose.runtime.j
 
 /**
  * A callback that runs one of several small actions, picked by [kind], on [first] and [second].

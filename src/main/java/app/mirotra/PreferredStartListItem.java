@@ -51,7 +51,7 @@ public final class PreferredStartListItem implements Function4 {
         }
         // In the same way, if bits 4 and 5 are clear, they get 32 or 16 from d(intValue).
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         Composer composerImpl = (Composer) composer;
         // 147 covers bits 0, 1, 4 and 7. The test is false only when exactly bits 1, 4 and 7 (146)
@@ -64,7 +64,7 @@ public final class PreferredStartListItem implements Function4 {
             Modifier modifier = ComposeScreens.withDefaults(e, null, null, 0L, 7);
             // Uses | rather than || so that all three checks always run. The warning state is not
             // part of this check.
-            boolean g = composerImpl.g(this.$enabled) | composerImpl.f(preferredStart) | composerImpl.f(this.$onSelect);
+            boolean g = composerImpl.changed(this.$enabled) | composerImpl.f(preferredStart) | composerImpl.f(this.$onSelect);
             boolean z = this.$enabled;
             Function1 function1 = this.$onSelect;
             Object remembered = composerImpl.rememberedValue();

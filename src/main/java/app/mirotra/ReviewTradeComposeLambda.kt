@@ -74,7 +74,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -173,7 +172,7 @@ class ReviewTradeComposeLambda private constructor(
                     val scope = rememberedScope as c0_2
                     // The hide callback is rebuilt only when scope, sheetState or onDismiss differ
                     // from the last composition, or when nothing has been stored yet.
-                    val changedHide = composer.h(scope) or composer.f(sheetState) or composer.f(onDismiss)
+                    val changedHide = composer.changedInstance(scope) or composer.f(sheetState) or composer.f(onDismiss)
                     var hideSheet = composer.rememberedValue()
                     if (changedHide || hideSheet === empty) {
                         // The last argument 1 selects the variant used here, and it captures the
@@ -214,7 +213,7 @@ class ReviewTradeComposeLambda private constructor(
                         val option = item as DropdownOption
                         val label = o1.c_2.d(-1510306780, ComponentTextLambda(option, 1), composer)
                         val changedClick =
-                            composer.h(option) or composer.h(focusManager) or composer.f(onOptionSelected)
+                            composer.changedInstance(option) or composer.changedInstance(focusManager) or composer.f(onOptionSelected)
                         var onClick = composer.rememberedValue()
                         if (changedClick || onClick === p_2.b) {
                             onClick = OptionClickLambda(
@@ -292,7 +291,7 @@ class ReviewTradeComposeLambda private constructor(
                     val reason = notRecommended.reason
                     // Both the callback and recommendation are compared, so a new recommendation
                     // value always yields a callback bound to it.
-                    val changedReason = composer.f(onRecommendationChange) or composer.h(recommendation)
+                    val changedReason = composer.f(onRecommendationChange) or composer.changedInstance(recommendation)
                     var onReasonSelected = composer.rememberedValue()
                     if (changedReason || onReasonSelected === p_2.b) {
                         onReasonSelected = NotRecommendedUpdateLambda(onRecommendationChange, recommendation, 0)
@@ -318,7 +317,7 @@ class ReviewTradeComposeLambda private constructor(
                         if (composer.j(interactionDisabled) as Boolean) 0.0f else 1.0f
                     )
                     val enabled = !(composer.j(interactionDisabled) as Boolean)
-                    val changedSubmit = composer.h(submitHandler)
+                    val changedSubmit = composer.changedInstance(submitHandler)
                     var onSubmit = composer.rememberedValue()
                     if (changedSubmit || onSubmit === p_2.b) {
                         onSubmit = SubmitClickLambda(submitHandler, 0)
@@ -352,7 +351,7 @@ class ReviewTradeComposeLambda private constructor(
                     val publishSelected: Boolean? =
                         if (publishFeedback != null) publishFeedback is PublishFeedbackAccepted else null
                     val showError = reasonOptions.showPublishError()
-                    val changedPublish = composer.f(onRecommendationChange) or composer.h(recommendation)
+                    val changedPublish = composer.f(onRecommendationChange) or composer.changedInstance(recommendation)
                     var onPublishChange = composer.rememberedValue()
                     if (changedPublish || onPublishChange === p_2.b) {
                         // The same inputs are compared as for the reason callback. This slot
@@ -391,7 +390,7 @@ class ReviewTradeComposeLambda private constructor(
                 // comparison reports a change, otherwise 2. Bit 8 selects which of the two
                 // comparison calls is used.
                 if ((changed and 6) == 0) {
-                    val scopeChanged = if ((changed and 8) == 0) composer.f(boxScope) else composer.h(boxScope)
+                    val scopeChanged = if ((changed and 8) == 0) composer.f(boxScope) else composer.changedInstance(boxScope)
                     changed = changed or (if (scopeChanged) 4 else 2)
                 }
                 // The body is skipped only when the masked value is 18, which is bit 16 plus the
@@ -527,7 +526,7 @@ class ReviewTradeComposeLambda private constructor(
                     } else {
                         composer.startReplaceGroup(802504391)
                         val shareUrl = loaded.shareUrl
-                        val changedShare = composer.h(scope) or composer.h(analytics) or composer.h(loaded)
+                        val changedShare = composer.changedInstance(scope) or composer.changedInstance(analytics) or composer.changedInstance(loaded)
                         var onShare = composer.rememberedValue()
                         if (changedShare || onShare === p_2.b) {
                             onShare = ShareClickLambda(scope, analytics, loaded, 13)
@@ -664,7 +663,7 @@ class ReviewTradeComposeLambda private constructor(
                     // callback is rebuilt when scope, analytics or booking change.
                     if (!items.isEmpty()) {
                         composer.startReplaceGroup(169488121)
-                        val changedAction = composer.h(scope) or composer.h(analytics) or composer.f(booking)
+                        val changedAction = composer.changedInstance(scope) or composer.changedInstance(analytics) or composer.f(booking)
                         var onActionClick = composer.rememberedValue()
                         if (changedAction || onActionClick === p_2.b) {
                             onActionClick = CardActionClickLambda(scope, actionState, analytics, booking)
@@ -729,7 +728,7 @@ class ReviewTradeComposeLambda private constructor(
                     // The end rectangle starts at the origin and spans the packed maximum size,
                     // which the selected image's bounds grow toward.
                     val endBounds = GeometryUtils.rectOf(0L, size)
-                    val changedClick = composer.h(scope) or composer.h(expandProgress)
+                    val changedClick = composer.changedInstance(scope) or composer.changedInstance(expandProgress)
                     var onImageClick = composer.rememberedValue()
                     if (changedClick || onImageClick === p_2.b) {
                         onImageClick = GalleryImageClickLambda(scope, selectedIndexState, expandProgress, 5)

@@ -13,8 +13,6 @@ import s1.s0
 import s1.m
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.d
-import androidx.compose.runtime.h
 
 fun AppNavigationBar(
     badgeCount: Int,
@@ -27,8 +25,8 @@ fun AppNavigationBar(
     composerImpl.startRestartGroup(-33880074)
     // Each parameter adds its high bit if changed, else its low bit: badgeCount 4 or 2,
     // navController 32 or 16, the callback 256 or 128.
-    val dirty = changed or (if (composerImpl.d(badgeCount)) 4 else 2) or (if (composerImpl.h(navController)) 32 else 16) or
-        (if (composerImpl.h(onTopLevelDestinationReselected)) 256 else 128)
+    val dirty = changed or (if (composerImpl.changed(badgeCount)) 4 else 2) or (if (composerImpl.changedInstance(navController)) 32 else 16) or
+        (if (composerImpl.changedInstance(onTopLevelDestinationReselected)) 256 else 128)
     // With all three unchanged and bit 0 clear, dirty masked with 0x93 is 2 + 16 + 128 = 146,
     // which makes the second argument false.
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {

@@ -9,8 +9,6 @@ import z7.w_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
-import androidx.compose.runtime.d
-import androidx.compose.runtime.h
 
 fun AppNavigationRail(
     badgeCount: Int,
@@ -22,8 +20,8 @@ fun AppNavigationRail(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-469425058)
     // Same bit layout as the bar: 4 or 2, 32 or 16, and 256 or 128 for the three parameters.
-    val dirty = (if (composerImpl.d(badgeCount)) 4 else 2) or changed or (if (composerImpl.h(navController)) 32 else 16) or
-        (if (composerImpl.h(onTopLevelDestinationReselected)) 256 else 128)
+    val dirty = (if (composerImpl.changed(badgeCount)) 4 else 2) or changed or (if (composerImpl.changedInstance(navController)) 32 else 16) or
+        (if (composerImpl.changedInstance(onTopLevelDestinationReselected)) 256 else 128)
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
         // A shift of 3 turns the controller's 32 into 4 and 16 into 2 in the first slot.
         val selectedDestination = TopLevelNavigation.currentTopLevelDestinationState(navController, composerImpl, (dirty shr 3) and 0xe)

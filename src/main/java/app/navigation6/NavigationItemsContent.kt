@@ -24,10 +24,7 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
-import androidx.compose.runtime.h
 import androidx.compose.runtime.r
 
 /**
@@ -124,9 +121,9 @@ class NavigationItemsContent(
                         )
                         // The non-short-circuit `or` runs every composer check, even after one has
                         // already returned true.
-                        val invalid = composer.h(navController) or composer.d(destination.ordinal)
+                        val invalid = composer.changedInstance(navController) or composer.changed(destination.ordinal)
                         val changedInputs = invalid or composer.f(onTopLevelDestinationReselected) or
-                            composer.h(navController) or composer.g(selected)
+                            composer.changedInstance(navController) or composer.changed(selected)
                         // The stored handler is replaced when the controller, the destination's
                         // ordinal, the reselect callback or the selected flag changed, or when the
                         // slot holds p_2.b.
@@ -216,9 +213,9 @@ class NavigationItemsContent(
                             resolvedDisabledIconColor,
                             resolvedDisabledTextColor,
                         )
-                        val invalid = composer.h(navController) or composer.d(destination.ordinal)
+                        val invalid = composer.changedInstance(navController) or composer.changed(destination.ordinal)
                         val changedInputs = invalid or composer.f(onTopLevelDestinationReselected) or
-                            composer.h(navController) or composer.g(selected)
+                            composer.changedInstance(navController) or composer.changed(selected)
                         var onClick = composer.rememberedValue()
                         if (changedInputs || onClick === p_2.b) {
                             // Variant 1 marks the rail.

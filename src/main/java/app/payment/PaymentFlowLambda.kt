@@ -49,7 +49,6 @@ import j3.a
 import j3.b
 import androidx.compose.runtime.c
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.

@@ -37,7 +37,7 @@ public final class ImageItemContent implements Function4 {
         }
         // Same for the index in bits 16 and 32: 32 means changed, 16 means unchanged.
         if ((changed & 48) == 0) {
-            dirty |= ((Composer) composer).d(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // shouldCompose is false only when dirty&147 equals 146. For example, both parameters
         // unchanged (2|16) with 128 set and bit 0 clear.

@@ -40,7 +40,7 @@ public final class LazyAttachmentItem implements Function4 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composerParam).d(itemIndex) ? 32 : 16;
+            dirty |= ((Composer) composerParam).changed(itemIndex) ? 32 : 16;
         }
         // This is false only when the masked bits equal 146 (2 | 16 | 128 with bit 1 clear). For
         // example, dirty 146 gives false, while dirty 150 gives true because bit 4 is set.

@@ -139,7 +139,7 @@ class ReviewContent(
                     } else {
                         composer.startReplaceGroup(-506318387)
                         val text = trade.displayText()
-                        val clickChanged = composer.f(onTradeClick) or composer.h(trade)
+                        val clickChanged = composer.f(onTradeClick) or composer.changedInstance(trade)
                         var onClick = composer.rememberedValue()
                         // A new DispatchLambda is built when the check on onTradeClick or trade
                         // reports true, or when nothing is stored yet. Otherwise the stored

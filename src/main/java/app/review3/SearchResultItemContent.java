@@ -52,7 +52,7 @@ public final class SearchResultItemContent implements Function4 {
             changed = intValue2 | (((ComposerImpl) composer).f(invoke) ? 4 : 2);
         }
         if ((intValue2 & 48) == 0) {
-            changed |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
         boolean skip = (changed & 147) != 146;
         int bits = changed & 1;
@@ -69,7 +69,7 @@ public final class SearchResultItemContent implements Function4 {
                 composerImpl.startReplaceGroup(1741604069);
                 String title = ((SearchResult) item).getTitle();
                 Function1 function1 = this.onTextClick;
-                boolean invalid1 = composerImpl.f(function1) | composerImpl.h(item);
+                boolean invalid1 = composerImpl.f(function1) | composerImpl.changedInstance(item);
                 Object next = composerImpl.rememberedValue();
                 if (invalid1 || next == p_2.b) {
                     next = new ResultCallbackAdapter(function1, (SearchResult) item, 2);
@@ -89,7 +89,7 @@ public final class SearchResultItemContent implements Function4 {
                 composerImpl.startReplaceGroup(1741616186);
                 String label = StringResources.stringResource(composerImpl, ((Popular) item).labelResId);
                 Function1 function12 = this.onTextClick;
-                boolean invalid2 = composerImpl.f(function12) | composerImpl.h(item);
+                boolean invalid2 = composerImpl.f(function12) | composerImpl.changedInstance(item);
                 Object next2 = composerImpl.rememberedValue();
                 if (invalid2 || next2 == p_2.b) {
                     next2 = new ActionCallbackAdapter(function12, (Popular) item, 1);
@@ -101,7 +101,7 @@ public final class SearchResultItemContent implements Function4 {
                 composerImpl.startReplaceGroup(1741624841);
                 String text = ((RecentSearch) item).text;
                 Function1 function13 = this.onLinkClick;
-                boolean invalid3 = composerImpl.f(function13) | composerImpl.h(item);
+                boolean invalid3 = composerImpl.f(function13) | composerImpl.changedInstance(item);
                 Object next3 = composerImpl.rememberedValue();
                 if (invalid3 || next3 == p_2.b) {
                     next3 = new TextCallbackAdapter(function13, (RecentSearch) item, 1);

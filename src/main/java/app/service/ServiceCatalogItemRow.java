@@ -42,7 +42,7 @@ public final class ServiceCatalogItemRow implements Function4 {
 
         final int i4 = i3 & 48;
         if (i4 == 0) {
-            i3 |= ((ComposerImpl) composer2).d(index2) ? 32 : 16;
+            i3 |= ((ComposerImpl) composer2).changed(index2) ? 32 : 16;
         }
 
         final ComposerImpl composerImpl = (ComposerImpl) composer2;

@@ -20,11 +20,7 @@ import z7.w_2
 import androidx.compose.runtime.b
 import z7.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
-import androidx.compose.runtime.j
 import z7.a
 import z7.c
 

@@ -20,7 +20,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -59,10 +58,10 @@ fun RelatedServicesSection(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(detail)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(detail)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
     }
     // Work is skipped only when bit 0 is clear and all three parameters report "same": 2 | 16 |
     // 128 = 146, which is the value of dirty and 0x93 in that case.
@@ -167,7 +166,7 @@ fun RelatedServicesSection(
         val contentPadding = androidx.compose.foundation.layout.c_2.b(Spacing.horizontalPadding(composerImpl), spacing)
         // The row lambda is rebuilt when detail changed or onClick's bits report "changed" (256).
         // Otherwise the cached lambda keeps the row from recomposing its items.
-        val invalid = composerImpl.h(detail) or ((dirty and 0x380) == 256)
+        val invalid = composerImpl.changedInstance(detail) or ((dirty and 0x380) == 256)
         var rowContent = composerImpl.rememberedValue()
         if (invalid || rowContent === empty) {
             rowContent = CarouselLambda(0, detail, onClick)

@@ -14,7 +14,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.h
 
 /** Card shown at the end of the carousel; it is only clickable when the item has a link. */
 @Suppress("UNCHECKED_CAST")
@@ -27,7 +26,7 @@ fun ShowMoreButton(
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(826908343)
     // Both parameter bits are computed on every call, whatever the caller passed in changed.
-    val dirty = (if (composerImpl.h(more)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)
+    val dirty = (if (composerImpl.changedInstance(more)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     // Work is skipped only when both parameters report "same" (2 | 16 = 18) and bit 0 is clear.
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val modifierCompanion = s1.s_2.s0

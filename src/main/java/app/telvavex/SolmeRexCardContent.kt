@@ -35,9 +35,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -157,7 +155,7 @@ class SolmeRexCardContent(
                 val resources = this.resources
                 // `or` does not short-circuit, so isSelected, resources and trade are all compared
                 // on every pass.
-                val semanticsChanged = composerImpl.g(isSelected) or composerImpl.h(resources) or composerImpl.h(trade)
+                val semanticsChanged = composerImpl.changed(isSelected) or composerImpl.changedInstance(resources) or composerImpl.changedInstance(trade)
                 var semantics = composerImpl.rememberedValue()
                 if (semanticsChanged || semantics === androidx.compose.runtime.p_2.b) {
                     semantics = zb_2(isSelected, resources, trade, 10)

@@ -21,7 +21,6 @@ import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.h
 
 /**
  * The card is keyed by group 1313005258, and scope.d below re-enters this function with the same
@@ -32,7 +31,7 @@ fun TelvaVexCard(service: Service?, onClick: () -> Unit, composer: Composer?, ch
   composerImpl.startRestartGroup(1313005258)
   // Bit 4 or 2 records the h result for service, and bit 32 or 16 does the same for onClick. For
   // example, changed 0 with neither argument changed gives 2 or 16, which is 18.
-  val dirty = (if (composerImpl.h(service)) 4 else 2) or changed or (if (composerImpl.h(onClick)) 32 else 16)
+  val dirty = (if (composerImpl.changedInstance(service)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
   // With dirty 18 the masked value is 18 and only W runs, while dirty 19, which has bit 1 set,
   // runs the body.
   if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {

@@ -82,7 +82,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -243,7 +242,7 @@ class ScreenLambda(
                         ValueHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, outerWrapper)
-                    val handlerChanged = composer.h(onSolmeRexClick)
+                    val handlerChanged = composer.changedInstance(onSolmeRexClick)
                     var reference = composer.rememberedValue()
                     // The bound reference is rebuilt only when the handler changed or nothing is
                     // stored yet, so ConversationScreensContent gets a stable KFunction0 between
@@ -284,7 +283,7 @@ class ScreenLambda(
                         val modifier = s1.s_2.s0
                         // The `or` evaluates both checks every time, so both inputs are recorded
                         // on each pass. The click action is rebuilt if either input changed.
-                        val inputsChanged = composer.f(emailError) or composer.h(actions)
+                        val inputsChanged = composer.f(emailError) or composer.changedInstance(actions)
                         var onClick = composer.rememberedValue()
                         if (inputsChanged || onClick === p_2.b) {
                             onClick = ClearFieldAction(actions, emailError, 1)
@@ -494,7 +493,7 @@ class ScreenLambda(
                             val contentPadding = androidx.compose.foundation.layout.c_2.c(1, 0.0f, 16)
                             // The `or` evaluates both checks, and the items lambda is rebuilt when
                             // either the paging result or the click handler changes.
-                            val inputsChanged = composer.h(result) or composer.f(onServiceCatalogClick)
+                            val inputsChanged = composer.changedInstance(result) or composer.f(onServiceCatalogClick)
                             var content = composer.rememberedValue()
                             if (inputsChanged || content === p_2.b) {
                                 content = ItemsContent(result, onServiceCatalogClick, 1)
@@ -730,7 +729,7 @@ class ScreenLambda(
                     // them with 0.
                     val subtitle = tj0.j_2.O(R.string.trade_profile_albums, arrayOf<Any?>(albums.albums.size), composer)
                     val title = tj0.j_2.O(R.string.trade_profile_galleries, arrayOf<Any?>(albums.albums.size), composer)
-                    val handlerChanged = composer.h(onBackPressed)
+                    val handlerChanged = composer.changedInstance(onBackPressed)
                     var reference = composer.rememberedValue()
                     // The reference is rebuilt only when the handler changed or nothing is stored
                     // yet.

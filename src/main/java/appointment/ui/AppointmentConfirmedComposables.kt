@@ -22,7 +22,6 @@ import androidx.compose.material3.f
 import androidx.compose.material3.h
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 
 /**
  * Shows the confirmation card. Its button only raises a flag, and the calendar menu is drawn while

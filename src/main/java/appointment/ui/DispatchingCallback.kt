@@ -40,8 +40,6 @@ import androidx.compose.material3.d
 import androidx.compose.material3.j
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.j
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.material3.a

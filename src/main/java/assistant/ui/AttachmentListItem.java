@@ -49,7 +49,7 @@ public final class AttachmentListItem implements Function4 {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // False only when bits 128, 16 and 2 are set and bit 1 is clear. For example, 128|2|16
         // gives 146.

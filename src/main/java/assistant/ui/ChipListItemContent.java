@@ -44,7 +44,7 @@ public final class ChipListItemContent implements Function4 {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // False only when bits 128, 16 and 2 are set and bit 1 is clear.
         boolean shouldCompose = (i & 147) != 146;

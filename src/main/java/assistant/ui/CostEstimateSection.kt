@@ -4,7 +4,6 @@ import com.ralravan.foundation.core.model.pricing.Price
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 import j3.b
 
 object CostEstimateSection {
@@ -20,7 +19,7 @@ object CostEstimateSection {
         composerImpl.startRestartGroup(-818325804)
         // 4 or 2 records whether costEstimation differs, and 32 or 16 whether spacer does. 0x180
         // is always set.
-        val dirty = (if (composerImpl.h(costEstimation)) 4 else 2) or changed or
+        val dirty = (if (composerImpl.changedInstance(costEstimation)) 4 else 2) or changed or
             (if (composerImpl.f(spacer)) 32 else 16) or 0x180
         // The body runs unless the flags under mask 0x93 equal 146.
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {

@@ -44,7 +44,7 @@ public final class LazyAssistantItem implements kotlin.jvm.functions.Function4 {
         }
 
         if ((dirty & 48) == 0) {
-            if (((androidx.compose.runtime.Composer) $composer).d(index)) {
+            if (((androidx.compose.runtime.Composer) $composer).changed(index)) {
                 flag = 32;
             } else {
                 flag = 16;

@@ -42,7 +42,7 @@ public final class LazyTextItem2 implements Function4 {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // 147 is 128+16+2+1 and 146 is 128+16+2. The result is false only when those three bits
         // are set and bit 1 is clear. For example, 128|2|16 gives 146.

@@ -14,7 +14,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -181,8 +180,8 @@ class TradeSelectionContent private constructor(
                     val proceedText = tj0.j_2.P(composerImpl, R.string.assistant_trade_selection_proceed_button)
                     val buttonModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
                     val handler = timelineModalHandler
-                    val inputsChanged = composerImpl.f(handler) or composerImpl.h(selectedTradesIds) or
-                        composerImpl.f(message) or composerImpl.h(answer)
+                    val inputsChanged = composerImpl.f(handler) or composerImpl.changedInstance(selectedTradesIds) or
+                        composerImpl.f(message) or composerImpl.changedInstance(answer)
                     // The sentinel p_2.b in the slot means no action is stored yet, as on first
                     // composition.
                     var onProceed = composerImpl.rememberedValue()

@@ -63,8 +63,6 @@ import json.names.put
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.i0_2
 import kotlin.jvm.internal.m0_2
-import androidx.compose.runtime.g
-import androidx.compose.runtime.j
 
 /**
  * Runs one of several small callbacks, selected by [kind], on the two captured values.

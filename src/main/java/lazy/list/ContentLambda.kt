@@ -17,7 +17,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -88,7 +87,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 if ((changedFlags and 0x30) == 0) {
                     val composerImpl = composerArg as androidx.compose.runtime.Composer
                     // Bit 0x40 marks the state as a stable instance, compared by identity
-                    val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.h(message)
+                    val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.changedInstance(message)
                     dirty = dirty or if (stateChanged) 0x20 else 0x10
                 }
                 // 146 is 0x92: bits 0x2, 0x10 and 0x80 set with bit 0x1 clear. Only then, and only
@@ -162,7 +161,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 if ((changedFlags and 0x30) == 0) {
                     val composerImpl = composerArg as androidx.compose.runtime.Composer
                     // Bit 0x40 marks the state as a stable instance, compared by identity
-                    val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.h(message)
+                    val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.changedInstance(message)
                     dirty = dirty or if (stateChanged) 0x20 else 0x10
                 }
                 if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).skipping) {

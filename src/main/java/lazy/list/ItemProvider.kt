@@ -7,9 +7,7 @@ import lambdas.ItemContentLambda
 import app.profile.state.RestartLambda
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 
 /**
  * Equality and hash depend only on itemContentFactory. Two providers with different state,
@@ -53,8 +51,8 @@ class ItemProvider(
         composerImpl.startRestartGroup(-462424778)
         // Index bits go in 0x6, key bits in 0x30 (checked with h) and this provider in 0x180. The
         // caller's changed bits are ORed in.
-        val dirty = (if (composerImpl.d(index)) 0x4 else 0x2) or changed or
-            (if (composerImpl.h(key)) 0x20 else 0x10) or
+        val dirty = (if (composerImpl.changed(index)) 0x4 else 0x2) or changed or
+            (if (composerImpl.changedInstance(key)) 0x20 else 0x10) or
             (if (composerImpl.f(this)) 0x100 else 0x80)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             androidx.compose.foundation.lazy.layout.n_2.b(

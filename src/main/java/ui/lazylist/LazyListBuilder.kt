@@ -16,7 +16,6 @@ import app.media.source2.AttachmentPickerItemState
 import composable.ComposableLambda
 import lazy.list.LazyListScope
 import androidx.compose.runtime.*
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
@@ -54,7 +53,7 @@ class LazyListBuilder(
                             // The same applies to the index in bits 4–5: 32 means changed, 16
                             // means unchanged.
                             if ((changed and 0x30) == 0) {
-                                dirty = dirty or (if (composerImpl.d(index)) 32 else 16)
+                                dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                             }
                             // Only the exact pattern 146 under mask 0x93 (scope and index both
                             // unchanged) allows skipping, and the composer must also agree. Any

@@ -25,10 +25,6 @@ fun Composer.T(flags: Int, parametersChanged: Boolean): Boolean = parametersChan
 fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 fun Composer.f(value: Any?): Boolean = changed(value)
-fun Composer.h(value: Any?): Boolean = changedInstance(value)
-fun Composer.d(value: Int): Boolean = changed(value)
-fun Composer.e(value: Long): Boolean = changed(value)
-fun Composer.g(value: Boolean): Boolean = changed(value)
 
 /** Composer.consume (internal compose API: Kotlin callers would need an opt-in). */
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)

@@ -47,10 +47,8 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -70,14 +68,14 @@ fun editField(labelRes: Int, value: String, onEdit: (() -> Unit)?, composer: Com
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-771256027)
     // labelRes reports 4 or 2 and value reports 32 or 16, and onEdit later adds 256 or 128.
-    val dirtyBase = changed or (if (composerImpl.d(labelRes)) 4 else 2) or (if (composerImpl.f(value)) 32 else 16)
+    val dirtyBase = changed or (if (composerImpl.changed(labelRes)) 4 else 2) or (if (composerImpl.f(value)) 32 else 16)
     val onEditDefaulted = defaults and 4
     // A defaulted onEdit (defaults bit 4) sets 0x180. Masked with 0x93 this leaves 128, the same
     // as an unchanged onEdit, and the argument is replaced by null.
     val dirty = if (onEditDefaulted != 0) {
         dirtyBase or 0x180
     } else {
-        dirtyBase or (if (composerImpl.h(onEdit)) 256 else 128)
+        dirtyBase or (if (composerImpl.changedInstance(onEdit)) 256 else 128)
     }
     val onEditValue: (() -> Unit)?
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -131,33 +129,33 @@ fun AccountSettingsContent(
     // state objects, bit 8 or 0x40 picks between f and h for that test.
     if ((changed and 6) == 0) {
         val accountStateChanged =
-            if ((changed and 8) == 0) composerImpl.f(accountState) else composerImpl.h(accountState)
+            if ((changed and 8) == 0) composerImpl.f(accountState) else composerImpl.changedInstance(accountState)
         dirty = (if (accountStateChanged) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
         val addressInputStateChanged =
-            if ((changed and 0x40) == 0) composerImpl.f(addressInputState) else composerImpl.h(addressInputState)
+            if ((changed and 0x40) == 0) composerImpl.f(addressInputState) else composerImpl.changedInstance(addressInputState)
         dirty = dirty or (if (addressInputStateChanged) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(showMainSnackbar)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(showMainSnackbar)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(navController)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(navController)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(callbackRouter)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(callbackRouter)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onUserInteraction)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onUserInteraction)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onNavigationConsumed)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onNavigationConsumed)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onAddressInputNavigationConsumed)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(onAddressInputNavigationConsumed)) 8388608 else 4194304)
     }
     // Each of the eight parameters owns a 3-bit group. The comparison is false only when every
     // group holds its low marker (0x492492 = 4793490) and bit 0 is clear.
@@ -258,7 +256,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
     composerImpl.startRestartGroup(791824025)
     var dirty = (if (composerImpl.f(details)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onEvent)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     }
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val myDetails = details.myDetails
@@ -389,7 +387,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
 fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer, changed: Int) {
     val composer2 = composer as Composer
     composer2.startRestartGroup(-692072761)
-    val dirty = (if (composer2.h(onDeactivateClicked)) 4 else 2) or changed
+    val dirty = (if (composer2.changedInstance(onDeactivateClicked)) 4 else 2) or changed
     if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
         val verticalPadding = 16f
         val mod = CommonModifiers.decorate(
@@ -427,7 +425,7 @@ fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer,
 fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1656719797)
-    val dirty = (if (composerImpl.f(details)) 4 else 2) or changed or (if (composerImpl.h(onEvent)) 32 else 16)
+    val dirty = (if (composerImpl.f(details)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         // Masking with 0x7e keeps both parameters' groups (0x0e and 0x70) and drops bit 0 before
         // passing them on.
@@ -472,7 +470,7 @@ fun PhoneVerificationSection(
     // test below.
     val dirtyBase = changed or 6
     val dirty = if ((changed and 0x30) == 0) {
-        dirtyBase or (if (composerImpl.h(onClick)) 32 else 16)
+        dirtyBase or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     } else {
         dirtyBase
     }

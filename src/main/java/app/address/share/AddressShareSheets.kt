@@ -25,7 +25,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -40,7 +39,7 @@ public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: Compo
     composerImpl.startRestartGroup(2131874095)
     // onShare adds 4 when h reports a change, else 2; onCancel adds 32 or 16. With neither changed
     // and changed = 0, dirty = 2 | 16 = 18, so the check below is false and W() runs.
-    val dirty = (if (composerImpl.h(onShare)) 4 else 2) or changed or (if (composerImpl.h(onCancel)) 32 else 16)
+    val dirty = (if (composerImpl.changedInstance(onShare)) 4 else 2) or changed or (if (composerImpl.changedInstance(onCancel)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         // Index 0 selects the sharing confirmation content. dirty shl 3 turns onCancel's 16/32
         // into 128/256, which the 0x380 mask keeps. onShare's 2/4 become 16/32 and are masked out.
@@ -67,7 +66,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
     composerImpl.startRestartGroup(881283517)
     // b is read once here. A null value throws before the outer column starts.
     val applier = composerImpl.b
-    val dirty = (if (composerImpl.h(onShare)) 4 else 2) or changed or (if (composerImpl.h(onCancel)) 32 else 16)
+    val dirty = (if (composerImpl.changedInstance(onShare)) 4 else 2) or changed or (if (composerImpl.changedInstance(onCancel)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val emptyModifier = s1.s_2.s0
         // Outer column: icon with texts, divider, buttons row

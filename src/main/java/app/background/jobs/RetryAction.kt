@@ -28,7 +28,6 @@ import androidx.compose.material3.c
 import androidx.compose.material3.d
 import androidx.compose.material3.m
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
 
 /**
  * Runs one suspending step chosen by taskType; target must be the exact type that branch casts to,

@@ -87,10 +87,7 @@ import androidx.compose.material3.u
 import androidx.compose.runtime.A
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
-import androidx.compose.runtime.h
 import androidx.compose.runtime.s
 
 class TaskCoroutine {

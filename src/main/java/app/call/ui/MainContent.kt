@@ -22,8 +22,6 @@ import ui.compose.theme.LocalSliderTokens
 import ui.compose.theme.LocalTabTokens
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.g
-import androidx.compose.runtime.h
 
 /**
  * Mode 0 provides the activity's composition locals around a mode 1 instance,
@@ -54,7 +52,7 @@ class MainContent private constructor(
                     val state = uiState as State<Any?>
                     val display = state.value as MainState
                     val localActiveElement = MainActivity.isSpeakerActive(display, currentComposer)
-                    val changed = currentComposer.h(activity) or currentComposer.g(localActiveElement)
+                    val changed = currentComposer.changedInstance(activity) or currentComposer.changed(localActiveElement)
                     var myLocalActiveElement = currentComposer.rememberedValue()
 
                     // The stored AddressBarLambda is reused until activity or localActiveElement
@@ -119,7 +117,7 @@ class MainContent private constructor(
             else -> {
                 if (currentComposer.T(i and 1, (i and 3) != 2)) {
                     val display = (uiState as State<Any?>).value as MainState
-                    val activityChanged = currentComposer.h(activity)
+                    val activityChanged = currentComposer.changedInstance(activity)
                     // The tryInAppReview reference is replaced only when activity changes or the
                     // slot holds p_2.b; otherwise the earlier reference is passed on.
                     var onReview = currentComposer.rememberedValue()
@@ -133,7 +131,7 @@ class MainContent private constructor(
                     // so each callback is rebuilt only when its own read returns a changed view
                     // model.
                     val interactionViewModel = activity.viewModel
-                    val interactionChanged = currentComposer.h(interactionViewModel)
+                    val interactionChanged = currentComposer.changedInstance(interactionViewModel)
                     var onUserInteraction = currentComposer.rememberedValue()
                     if (interactionChanged || onUserInteraction === p_2.b) {
                         onUserInteraction = interactionViewModel::onUserInteraction
@@ -142,7 +140,7 @@ class MainContent private constructor(
                     val myOnUserInteraction = onUserInteraction as Function1<Any?, Any?>
 
                     val messageViewModel = activity.viewModel
-                    val messageChanged = currentComposer.h(messageViewModel)
+                    val messageChanged = currentComposer.changedInstance(messageViewModel)
                     var onMessageConsumed = currentComposer.rememberedValue()
                     if (messageChanged || onMessageConsumed === p_2.b) {
                         onMessageConsumed = messageViewModel::onMessageConsumed
@@ -151,7 +149,7 @@ class MainContent private constructor(
                     val myOnMessageConsumed = onMessageConsumed as Function1<Any?, Any?>
 
                     val navigationViewModel = activity.viewModel
-                    val navigationChanged = currentComposer.h(navigationViewModel)
+                    val navigationChanged = currentComposer.changedInstance(navigationViewModel)
                     var onNavigationConsumed = currentComposer.rememberedValue()
                     if (navigationChanged || onNavigationConsumed === p_2.b) {
                         onNavigationConsumed = navigationViewModel::onNavigationConsumed

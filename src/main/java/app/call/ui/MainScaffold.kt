@@ -29,9 +29,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -171,8 +169,8 @@ class MainScaffold(
             val error = uiState.message
             // Five inputs are checked; snackbarHostState and drawerState are not, so a change to
             // either alone keeps the stored r5_2 instance.
-            val hasBearer = currentComposer.f(activeNetwork) or currentComposer.g(booleanValue) or
-                    currentComposer.h(scope) or
+            val hasBearer = currentComposer.f(activeNetwork) or currentComposer.changed(booleanValue) or
+                    currentComposer.changedInstance(scope) or
                     currentComposer.f(message) or
                     currentComposer.f(onConfirm)
             var messageInflatedTransformer = currentComposer.rememberedValue()

@@ -14,8 +14,6 @@ import e.b0_2
 import io.getstream.log.Priority
 
 import r5.u0_2
-import androidx.compose.runtime.d
-import androidx.compose.runtime.h
 import androidx.compose.runtime.l
 
 /**

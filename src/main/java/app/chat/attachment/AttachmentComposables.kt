@@ -28,7 +28,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -121,8 +120,8 @@ object AttachmentComposables {
         val dirty = changed or
             (if (composerImpl.f(attachments)) 4 else 2) or
             (if (composerImpl.f(user)) 32 else 16) or
-            (if (composerImpl.h(onClick)) 256 else 128) or
-            (if (composerImpl.h(onDismiss)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onClick)) 256 else 128) or
+            (if (composerImpl.changedInstance(onDismiss)) 2048 else 1024) or
             // 0x6000 is always set for the modifier slot, so the modifier never stops the skip
             // below.
             0x6000
@@ -213,7 +212,7 @@ object AttachmentComposables {
         // The h() result lands in bit 2 (value 4) or bit 1 (value 2). Only bits 0–1 are tested.
         // With changed = 0, an unchanged onDismissRequest gives 2 and can skip. A changed one
         // gives 4, masked to 0, so the body runs.
-        if ((((if (composerImpl.h(onDismissRequest)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
+        if ((((if (composerImpl.changedInstance(onDismissRequest)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val companion = s_2.s0
@@ -295,7 +294,7 @@ object AttachmentComposables {
         val dirty = changed or
             (if (composerImpl.f(attachment)) 4 else 2) or
             (if (composerImpl.f(user)) 32 else 16) or
-            (if (composerImpl.h(onClick)) 256 else 128)
+            (if (composerImpl.changedInstance(onClick)) 256 else 128)
         // The mask 0x93 covers bit 0 plus the low bit of the attachment, user and onClick slots.
         // The value 146 (0x92) means all three read 2 and bit 0 is clear.
         if ((dirty and 0x93) == 146 && composerImpl.skipping) {

@@ -74,7 +74,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 import androidx.compose.runtime.r
 
 /**
@@ -227,7 +226,7 @@ class ChatComposeLambda (
                     composer.updateRememberedValue(offsetAnimation)
                 }
                 val animator = offsetAnimation as Animator<*, *>
-                val animatorChanged = composer.h(animator)
+                val animatorChanged = composer.changedInstance(animator)
                 var effect = composer.rememberedValue()
                 // The effect is rebuilt whenever a different animator is read back, so it never
                 // drives a stale animator.
@@ -306,7 +305,7 @@ class ChatComposeLambda (
                 v0_2.a(source, disposable as Lambda1<Any?, Any?>, composer)
                 // The handler is rebuilt when the scope, the source or the callback state changes.
                 // All three are checked without short-circuiting.
-                val invalid = composer.h(scope) or composer.f(source) or composer.f(latestCallback)
+                val invalid = composer.changedInstance(scope) or composer.f(source) or composer.f(latestCallback)
                 var handler = composer.rememberedValue()
                 if (invalid || handler === empty) {
                     handler = PointerHandler(scope, holder, source, latestCallback)

@@ -64,7 +64,6 @@ import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Command
 import io.getstream.chat.android.models.User
 import androidx.compose.material3.g
-import androidx.compose.runtime.g
 import z7.g
 
 /**

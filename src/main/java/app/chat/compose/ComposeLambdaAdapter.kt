@@ -81,7 +81,6 @@ import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 import androidx.compose.material3.a
 import androidx.compose.material3.n
 import androidx.compose.material3.x
@@ -140,7 +139,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                 if (composer.T(shouldExecute, skip)) {
                     // A null category shows an empty title rather than failing.
                     val text = category?.label ?: ""
-                    val vmChanged = composer.h(vm)
+                    val vmChanged = composer.changedInstance(vm)
                     // The handler is rebuilt only when vmChanged is true or the slot still holds
                     // Composer.Empty on first composition. Otherwise TopBar gets the same instance
                     // on every recomposition.
@@ -633,7 +632,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                     val text = StringResources.Text(composer, R.string.payment_request_proceed_button)
                     // The `or` operator evaluates both checks every time, unlike `||`. The
                     // callback check still runs when the focus check already reports a change.
-                    val argsChanged = composer.h(focus) or composer.f(callback)
+                    val argsChanged = composer.changedInstance(focus) or composer.f(callback)
                     var rememberedValue = composer.rememberedValue()
 
                     // The click handler captures both focus and callback, so it is rebuilt when

@@ -51,7 +51,6 @@ import androidx.compose.material3.b
 import androidx.compose.material3.c
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import j3.a
@@ -67,9 +66,7 @@ import androidx.compose.material3.i
 import androidx.compose.material3.j
 import androidx.compose.material3.k
 import androidx.compose.material3.t
-import androidx.compose.runtime.e
 import androidx.compose.runtime.f
-import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f

@@ -60,12 +60,8 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -419,7 +415,7 @@ object ChatUiUtils {
         composerImpl.startRestartGroup(749110461)
         // The icon's slot is not compared here, so it counts as changed only when the caller's
         // flags say so.
-        val dirty = changed or (if (composerImpl.f(label)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+        val dirty = changed or (if (composerImpl.f(label)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             tj0.h_2.c(
                 onClick, null, false, null, null, null,
@@ -449,8 +445,8 @@ object ChatUiUtils {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-1393108006)
-        val dirty = (if (composerImpl.d(iconRes)) 4 else 2) or changed or
-            (if (composerImpl.d(labelRes)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+        val dirty = (if (composerImpl.changed(iconRes)) 4 else 2) or changed or
+            (if (composerImpl.changed(labelRes)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             IconLabelButton(
                 o1.c_2.d(1209612084, com.ralravan.consumer.core.ui.component.image.s_2(iconRes, 1), composerImpl),
@@ -479,8 +475,8 @@ object ChatUiUtils {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-817509559)
-        val dirty = changed or (if (composerImpl.f(title)) 4 else 2) or (if (composerImpl.h(action)) 32 else 16) or
-            (if (composerImpl.h(secondaryAction)) 256 else 128) or (if (composerImpl.h(tertiaryAction)) 2048 else 1024)
+        val dirty = changed or (if (composerImpl.f(title)) 4 else 2) or (if (composerImpl.changedInstance(action)) 32 else 16) or
+            (if (composerImpl.changedInstance(secondaryAction)) 256 else 128) or (if (composerImpl.changedInstance(tertiaryAction)) 2048 else 1024)
         // Four slots are checked together; 1170 is the value when title and all three actions read
         // unchanged.
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -515,7 +511,7 @@ object ChatUiUtils {
         val dirtyWithCommand =
             (if ((changed and 6) == 0) (if (composerImpl.f(command)) 4 else 2) or changed else changed) or 0x30
         val dirty = (if ((changed and 0x180) == 0) {
-            dirtyWithCommand or (if (composerImpl.h(onCommandSelected)) 256 else 128)
+            dirtyWithCommand or (if (composerImpl.changedInstance(onCommandSelected)) 256 else 128)
         } else {
             dirtyWithCommand
         }) or 0x6c00
@@ -617,13 +613,13 @@ object ChatUiUtils {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onCancelClick)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onCancelClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onConfirmClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onConfirmClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(onDismissed)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(onDismissed)) 2048 else 1024)
         }
         val dirtyAll = if ((changed and 0x6000) == 0) {
             dirty or (if (composerImpl.f(sheetState)) 16384 else 8192)
@@ -643,8 +639,8 @@ object ChatUiUtils {
             val coroutineScope = scopeValue as rp0.c0_2
             // The dismiss lambda is rebuilt when sheetState (16384) or onDismissed (2048) reads as
             // changed, or when the scope or focus manager changes.
-            val invalid = ((dirtyAll and 0xe000) == 16384) or composerImpl.h(coroutineScope) or
-                composerImpl.h(focusManager) or ((dirtyAll and 0x1c00) == 2048)
+            val invalid = ((dirtyAll and 0xe000) == 16384) or composerImpl.changedInstance(coroutineScope) or
+                composerImpl.changedInstance(focusManager) or ((dirtyAll and 0x1c00) == 2048)
             var dismissValue = composerImpl.rememberedValue()
             if (invalid || dismissValue === empty) {
                 val dismiss = mp.h_2(coroutineScope, sheetState, focusManager, onDismissed, 2)
@@ -675,7 +671,7 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-1124460723)
         val dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.d(count)) 4 else 2) or changed
+            (if (composerImpl.changed(count)) 4 else 2) or changed
         } else {
             changed
         }
@@ -972,8 +968,8 @@ object ChatUiUtils {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-939440279)
-        val dirty = (if (composerImpl.h(imageObjects)) 4 else 2) or changed or
-            (if (composerImpl.h(onConfirmClick)) 32 else 16) or (if (composerImpl.h(dismissOnHide)) 256 else 128)
+        val dirty = (if (composerImpl.changedInstance(imageObjects)) 4 else 2) or changed or
+            (if (composerImpl.changedInstance(onConfirmClick)) 32 else 16) or (if (composerImpl.changedInstance(dismissOnHide)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             var stateValue = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.p_2.b
@@ -1002,7 +998,7 @@ object ChatUiUtils {
             val verticalArrangement = f0.f_2.g(16f)
             // The list content is rebuilt when the launcher changes or when onConfirmClick (32) or
             // dismissOnHide (256) reads as changed.
-            val invalid = composerImpl.h(launcher) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
+            val invalid = composerImpl.changedInstance(launcher) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
             var contentValue = composerImpl.rememberedValue()
             if (invalid || contentValue === empty) {
                 val content = androidx.compose.foundation.lazy.layout.q0_2(
@@ -1034,7 +1030,7 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1214973185)
         val applier = composerImpl.b
-        val dirty = (if (composerImpl.h(message)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
+        val dirty = (if (composerImpl.changedInstance(message)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             val columnModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
             val verticalArrangement = f0.f_2.d
@@ -1140,12 +1136,12 @@ object ChatUiUtils {
         composerImpl.startRestartGroup(794495152)
         val applier = composerImpl.b
         val dirty = if ((changed and 6) == 0) {
-            changed or (if (composerImpl.h(loadedUi)) 4 else 2)
+            changed or (if (composerImpl.changedInstance(loadedUi)) 4 else 2)
         } else {
             changed
         }
         val dirtyAll = if ((changed and 0x30) == 0) {
-            dirty or (if (composerImpl.h(onUserInteraction)) 32 else 16)
+            dirty or (if (composerImpl.changedInstance(onUserInteraction)) 32 else 16)
         } else {
             dirty
         }
@@ -1326,12 +1322,12 @@ object ChatUiUtils {
         composerImpl.startRestartGroup(1325801900)
         val applier = composerImpl.b
         val dirty = if ((changed and 6) == 0) {
-            val itemChanged = if ((changed and 8) == 0) composerImpl.f(messageItem) else composerImpl.h(messageItem)
+            val itemChanged = if ((changed and 8) == 0) composerImpl.f(messageItem) else composerImpl.changedInstance(messageItem)
             changed or (if (itemChanged) 4 else 2)
         } else {
             changed
         }
-        val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.h(onClick)) 32 else 16) else dirty
+        val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16) else dirty
         if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -1570,9 +1566,9 @@ object ChatUiUtils {
         composerImpl.startRestartGroup(-530440863)
         // Every argument's slot is filled from comparisons, so a caller's unchanged flag for one
         // argument cannot skip that argument's comparison.
-        val dirty = changed or (if (composerImpl.h(message)) 4 else 2) or (if (composerImpl.g(showContent)) 32 else 16) or
-            (if (composerImpl.g(showMetadata)) 256 else 128) or (if (composerImpl.h(selectedTrades)) 2048 else 1024)
-        val dirtyAll = (if (composerImpl.h(onUserInteraction)) 16384 else 8192) or dirty
+        val dirty = changed or (if (composerImpl.changedInstance(message)) 4 else 2) or (if (composerImpl.changed(showContent)) 32 else 16) or
+            (if (composerImpl.changed(showMetadata)) 256 else 128) or (if (composerImpl.changedInstance(selectedTrades)) 2048 else 1024)
+        val dirtyAll = (if (composerImpl.changedInstance(onUserInteraction)) 16384 else 8192) or dirty
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
             val base = s1.s_2.s0
             val verticalArrangement = f0.f_2.d
@@ -1733,10 +1729,10 @@ object ChatUiUtils {
             dirty = dirty or (if (composerImpl.f(currentUser)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onLongItemClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onLongItemClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(onQuotedMessageClick)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(onQuotedMessageClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composerImpl.f(modifier)) 16384 else 8192)
@@ -1848,13 +1844,13 @@ object ChatUiUtils {
         // Each argument owns a 3-bit slot above bit 0. A slot holding the lower value (2, 16, 128,
         // and so on) means unchanged, and the higher one means changed. The constant 0xc00 fixes
         // the modifier's slot.
-        val dirty = changed or (if (composerImpl.e(contentColor)) 4 else 2) or
+        val dirty = changed or (if (composerImpl.changed(contentColor)) 4 else 2) or
             (if (composerImpl.f(permissionState)) 256 else 128) or 0xc00 or
-            (if (composerImpl.h(onTextRecognized)) 16384 else 8192) or
-            (if (composerImpl.h(onPartialTextRecognized)) 131072 else 65536) or
-            (if (composerImpl.h(onVoiceToTextResult)) 1048576 else 524288) or
-            (if (composerImpl.h(showSnackbar)) 8388608 else 4194304) or
-            (if (composerImpl.h(onListeningChanged)) 67108864 else 33554432)
+            (if (composerImpl.changedInstance(onTextRecognized)) 16384 else 8192) or
+            (if (composerImpl.changedInstance(onPartialTextRecognized)) 131072 else 65536) or
+            (if (composerImpl.changedInstance(onVoiceToTextResult)) 1048576 else 524288) or
+            (if (composerImpl.changedInstance(showSnackbar)) 8388608 else 4194304) or
+            (if (composerImpl.changedInstance(onListeningChanged)) 67108864 else 33554432)
         val resultModifier: s1.s_2?
         if (composerImpl.T(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             val base = s1.s_2.s0
@@ -1887,7 +1883,7 @@ object ChatUiUtils {
             }
             val onResult = onResultValue as (Any?) -> Unit
             val errorInvalid = (voiceResultChanged == 1048576) or
-                (composerImpl.h(context) or ((dirty and 0x1c00000) == 8388608) or (listeningCallbackChanged == 67108864))
+                (composerImpl.changedInstance(context) or ((dirty and 0x1c00000) == 8388608) or (listeningCallbackChanged == 67108864))
             var onErrorValue = composerImpl.rememberedValue()
             if (errorInvalid || onErrorValue === empty) {
                 onErrorValue = f0.m_2(context, showSnackbar, onListeningChanged, onVoiceToTextResult, isListening, soundLevel, 3)
@@ -1931,7 +1927,7 @@ object ChatUiUtils {
                 composerImpl.updateRememberedValue(recognizerValue)
             }
             val recognizer = recognizerValue as mh.b_2
-            val recognizerChanged = composerImpl.h(recognizer)
+            val recognizerChanged = composerImpl.changedInstance(recognizer)
             var disposeValue = composerImpl.rememberedValue()
             // The cleanup is rebuilt with each new recognizer so that it always refers to the one
             // currently in use.
@@ -1973,7 +1969,7 @@ object ChatUiUtils {
             val permissionChanged = (dirty and 0x380) == 256
             // The click handler is rebuilt when the recognizer, haptics, permissionState (256 in
             // its slot) or onListeningChanged changes.
-            val clickInvalid = composerImpl.h(recognizer) or permissionChanged or composerImpl.h(haptics) or
+            val clickInvalid = composerImpl.changedInstance(recognizer) or permissionChanged or composerImpl.changedInstance(haptics) or
                 (listeningCallbackChanged == 67108864)
             var onClickValue = composerImpl.rememberedValue()
             if (clickInvalid || onClickValue === empty) {

@@ -18,7 +18,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -54,7 +53,7 @@ class QuotedMessageInputContent(
         // When bits 0x6 of changed are clear, bit 4 or bit 2 is filled in from h(textField). For
         // example, changed 0 gives flags 4 or 2.
         val flags = if ((changedFlags and 6) == 0) {
-            changedFlags or (if ((currentComposer as Composer).h(textField)) 4 else 2)
+            changedFlags or (if ((currentComposer as Composer).changedInstance(textField)) 4 else 2)
         } else {
             changedFlags
         }

@@ -56,7 +56,7 @@ public abstract class ChatScreen {
             z1_2 sourceMarker = v_2.a;
             // Dark or light is decided from the ThemeMode read from LocalIconTokens.local, not
             // from the system setting.
-            boolean isDark = ChatUiKt.isDarkThemeMode((ThemeMode) composerImpl.j(LocalIconTokens.local), composerImpl);
+            boolean isDark = ChatUiKt.isDarkThemeMode((ThemeMode) composerImpl.consume(LocalIconTokens.local), composerImpl);
             // Base chat palette follows the selected theme mode.
             ChatColors materialColors;
             if (isDark) {

@@ -172,7 +172,6 @@ import androidx.compose.material3.f
 import androidx.compose.material3.h
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.f
 import androidx.compose.material3.E
@@ -183,8 +182,6 @@ import androidx.compose.material3.p
 import androidx.compose.material3.x
 import androidx.compose.material3.z
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.e
 

@@ -54,7 +54,7 @@ public final class LazyItemContent implements Function4 {
 
         // Mask 48 does the same for item: 32 if true, 16 if false.
         if ((changed & 48) == 0) {
-            changed |= ((Composer) composer).d(item) ? 32 : 16;
+            changed |= ((Composer) composer).changed(item) ? 32 : 16;
         }
 
         // Mask 147 is 128+16+2+1; the second argument is false only when those bits equal 146,
@@ -68,7 +68,7 @@ public final class LazyItemContent implements Function4 {
             Function2 prev = this.onFlagChanged;
             boolean bl = ((Composer) composer).f(prev);
             // Either a changed callback or a changed flag forces a new handler.
-            bl |= ((Composer) composer).h(flag);
+            bl |= ((Composer) composer).changedInstance(flag);
 
             Object obj = ((Composer) composer).rememberedValue();
 

@@ -50,7 +50,7 @@ public final class LazyTradeItemContent implements Function4 {
         }
         // Bits 4–5 (mask 0x30) describe the index and are filled the same way: 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composer).d(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // 0x93 keeps bits 0, 1, 4 and 7. For example, 2 | 16 | 128 gives 146, so shouldRun is
         // false.
@@ -73,7 +73,7 @@ public final class LazyTradeItemContent implements Function4 {
             Function1 onItemClick = this.itemContent;
             // The non-short-circuit | makes both calls run every time; || could skip the second
             // one.
-            boolean inputsChanged = composerImpl.f(onItemClick) | composerImpl.h(review);
+            boolean inputsChanged = composerImpl.f(onItemClick) | composerImpl.changedInstance(review);
             Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered click callback unless its inputs changed or nothing was stored yet
             remember: {

@@ -49,13 +49,13 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         // An omitted argument is marked with both slot bits so it never counts as changed.
         i = i or 0xc00
     } else if (changedBits and 0xc00 == 0) {
-        i = i or (if (e.d(barCount)) 2048 else 1024)
+        i = i or (if (e.changed(barCount)) 2048 else 1024)
     }
     val enabledDefault = defaultBits and 16
     if (enabledDefault != 0) {
         i = i or 0x6000
     } else if (changedBits and 0x6000 == 0) {
-        i = i or (if (e.g(enabled)) 16384 else 8192)
+        i = i or (if (e.changed(enabled)) 16384 else 8192)
     }
     if (changedBits and 0x30000 == 0) {
         i = i or (if (e.c(progress)) 131072 else 65536)
@@ -64,16 +64,16 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
     if (selectedDefault != 0) {
         i = i or 0x180000
     } else if (changedBits and 0x180000 == 0) {
-        i = i or (if (e.g(selected)) 1048576 else 524288)
+        i = i or (if (e.changed(selected)) 1048576 else 524288)
     }
     if (changedBits and 0xc00000 == 0) {
-        i = i or (if (e.h(onDragStart)) 8388608 else 4194304)
+        i = i or (if (e.changedInstance(onDragStart)) 8388608 else 4194304)
     }
     if (changedBits and 0x6000000 == 0) {
-        i = i or (if (e.h(onDrag)) 67108864 else 33554432)
+        i = i or (if (e.changedInstance(onDrag)) 67108864 else 33554432)
     }
     if (changedBits and 0x30000000 == 0) {
-        i = i or (if (e.h(onDragStop)) 536870912 else 268435456)
+        i = i or (if (e.changedInstance(onDragStop)) 536870912 else 268435456)
     }
     var barCountValue = barCount
     var enabledValue = enabled
@@ -223,7 +223,7 @@ public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, widt
         i = i or (if (e.f(style)) 32 else 16)
     }
     if (changedBits and 0x180 == 0) {
-        i = i or (if (e.g(isActive)) 256 else 128)
+        i = i or (if (e.changed(isActive)) 256 else 128)
     }
     if (changedBits and 0xc00 == 0) {
         i = i or (if (e.c(width)) 2048 else 1024)
@@ -269,10 +269,10 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
         i = i or (if (e.f(samples)) 256 else 128)
     }
     if (changedBits and 0xc00 == 0) {
-        i = i or (if (e.d(barCount)) 2048 else 1024)
+        i = i or (if (e.changed(barCount)) 2048 else 1024)
     }
     if (changedBits and 0x6000 == 0) {
-        i = i or (if (e.g(enabled)) 16384 else 8192)
+        i = i or (if (e.changed(enabled)) 16384 else 8192)
     }
     if (changedBits and 0x30000 == 0) {
         i = i or (if (e.c(progress)) 131072 else 65536)
@@ -293,7 +293,7 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
         val visibleBars = if (enabled || samples.size > barCount) barCount else samples.size
         val totalBars = minOf(barCount, samples.size)
         e.startReplaceGroup(408558272)
-        val visibleBarsChanged = e.d(visibleBars)
+        val visibleBarsChanged = e.changed(visibleBars)
         val progressState = e.rememberedValue()
         // The corner-radius state is reset whenever visibleBars changes.
         val progressStateRef = (if (visibleBarsChanged || progressState == p_2.b) {
@@ -307,7 +307,7 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
         e.startReplaceGroup(408562923)
         // The drawer is rebuilt when any value it captures changes, so it never draws with stale
         // inputs.
-        val drawerChanged = (i and 0x1c00 == 2048) or (e.c(minAmplitude) or e.d(visibleBars) or e.c(clampedProgress) or e.d(totalBars)) or e.f(progressStateRef) or
+        val drawerChanged = (i and 0x1c00 == 2048) or (e.c(minAmplitude) or e.changed(visibleBars) or e.c(clampedProgress) or e.changed(totalBars)) or e.f(progressStateRef) or
             (i and 0x380 == 256) or (((i and 0x70) xor 0x30) > 32 && e.f(colors) || (i and 0x30 == 32))
         val drawerState = e.rememberedValue()
         val drawer = (if (drawerChanged || drawerState == p_2.b) {

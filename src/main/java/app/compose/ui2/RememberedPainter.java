@@ -19,9 +19,9 @@ public abstract class RememberedPainter {
         n70.c_2 saver = SaveableHolder.saver;
         composerImpl.startReplaceGroup(8837760);
         // non-zero when any remember key changed since the last composition
-        int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.d(0) || (changed & 6) == 4 ? 1 : 0)
-                | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.d(0) || (changed & 0x30) == 32 ? 1 : 0)
-                | (((changed & 0x380 ^ 0x180) <= 256 || !composerImpl.h(marker)) && (changed & 0x180) != 256 ? 0 : 1);
+        int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.changed(0) || (changed & 6) == 4 ? 1 : 0)
+                | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.changed(0) || (changed & 0x30) == 32 ? 1 : 0)
+                | (((changed & 0x380 ^ 0x180) <= 256 || !composerImpl.changedInstance(marker)) && (changed & 0x180) != 256 ? 0 : 1);
         Object remembered = composerImpl.rememberedValue();
         cached: {
             if (invalid == 0) {

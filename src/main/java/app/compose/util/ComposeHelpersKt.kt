@@ -65,12 +65,8 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -280,7 +276,7 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(608514705)
     // startTime takes slot 0: 4 when e(startTime) returns true, 2 otherwise.
-    val dirty = (if (composerImpl.e(startTime)) 4 else 2) or changed
+    val dirty = (if (composerImpl.changed(startTime)) 4 else 2) or changed
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
         val empty = androidx.compose.runtime.p_2.b
         var elapsedValue = composerImpl.rememberedValue()
@@ -405,13 +401,13 @@ fun ConsumerProfileContent(
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(enabled)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(enabled)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onAction)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onAction)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(onUserInteraction)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onUserInteraction)) 2048 else 1024)
     }
     // 1170 is 0x492, the value 2 in all four slots. The mask 0x493 also takes in bit 0.
     if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -512,9 +508,9 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
     // Slots 0 and 1 hold the results of d() on the two string resource ids, not on parameters.
     // onCreateJobClick fills 0x380 and modifier fills 0x1c00. The caller's changed is ORed in
     // without being consulted first.
-    val dirty = changed or (if (composerImpl.d(R.string.my_jobs_empty_subtitle)) 4 else 2) or
-        (if (composerImpl.d(R.string.my_jobs_empty_msg_body)) 32 else 16) or
-        (if (composerImpl.h(onCreateJobClick)) 256 else 128) or
+    val dirty = changed or (if (composerImpl.changed(R.string.my_jobs_empty_subtitle)) 4 else 2) or
+        (if (composerImpl.changed(R.string.my_jobs_empty_msg_body)) 32 else 16) or
+        (if (composerImpl.changedInstance(onCreateJobClick)) 256 else 128) or
         (if (composerImpl.f(modifier)) 2048 else 1024)
     if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
         // PageId.JobsNoJobs is passed to kf.a_2.b only when the body runs, not on skipped
@@ -591,13 +587,13 @@ fun MediaAttachmentPreviewContent(
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onAttachmentRemoved)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onAttachmentRemoved)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(overlayContent)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(overlayContent)) 2048 else 1024)
     }
     // The body is skipped only when all four slots read 2 (1170 = 0x492) and C() returns true.
     if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
@@ -645,10 +641,10 @@ fun MediaAttachmentPreviewItem(
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onAttachmentRemoved)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onAttachmentRemoved)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(overlayContent)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(overlayContent)) 256 else 128)
     }
     // 146 is 0x92, the value 2 in each of the three slots, read through the mask 0x93.
     if ((dirty and 0x93) == 146 && composerImpl.skipping) {
@@ -877,7 +873,7 @@ fun PollOptionQuestions(
         // Scroller is rebuilt only for a new list state, a new scroll scope or a different
         // constant. The pixel amount and duration reach it through state, so a new provider does
         // not rebuild it.
-        val scrollerChanged = composerImpl.f(reorderListState) or composerImpl.f(scrollScope) or composerImpl.e(100L)
+        val scrollerChanged = composerImpl.f(reorderListState) or composerImpl.f(scrollScope) or composerImpl.changed(100L)
         var scrollerValue = composerImpl.rememberedValue()
         if (scrollerChanged || scrollerValue == empty) {
             val scrollSpeed = cf.e_2(pixelAmountState, durationState, 1)
@@ -966,7 +962,7 @@ fun PollOptionQuestions(
         val arrangement = f0.f_2.g(spacing)
         composerImpl.startReplaceGroup(-1530941490)
         val listChanged = composerImpl.f(questionsState) or composerImpl.f(reorderState) or composerImpl.c(height) or
-            composerImpl.h(context)
+            composerImpl.changedInstance(context)
         var listContentValue = composerImpl.rememberedValue()
         if (listChanged || listContentValue == empty) {
             val created = xc0.k_2(questionsState, reorderState, height, context, onQuestionsChanged)
@@ -1218,8 +1214,8 @@ fun SortButton(
     // currentSortAlgorithm is compared by ordinal, so two values with the same ordinal count as
     // unchanged.
     val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or
-        (if (composerImpl.d(currentSortAlgorithm.ordinal)) 32 else 16) or
-        (if (composerImpl.h(onUserInteraction)) 256 else 128)
+        (if (composerImpl.changed(currentSortAlgorithm.ordinal)) 32 else 16) or
+        (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128)
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
         val selectedColor = p7_2.a(composerImpl).h
         val labelColor = p7_2.a(composerImpl).i

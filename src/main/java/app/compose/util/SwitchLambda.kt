@@ -120,9 +120,7 @@ import androidx.compose.material3.i
 import androidx.compose.material3.j
 import androidx.compose.material3.l
 import androidx.compose.runtime.c
-import androidx.compose.runtime.e
 import androidx.compose.runtime.f
-import androidx.compose.runtime.j
 import androidx.compose.runtime.l
 import z7.c
 

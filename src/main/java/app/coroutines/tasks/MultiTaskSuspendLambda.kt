@@ -58,10 +58,6 @@ import j3.b
 import z7.a
 import z7.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
-import androidx.compose.runtime.g
-import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.r

@@ -63,7 +63,7 @@ public final class SearchTradeItem implements Function4 {
         // Index flags use bits 16 and 32. They are computed only when the caller left mask 48
         // clear.
         if ((changed & 48) == 0) {
-            i |= ((Composer) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // A masked value of 146 is 2|16|128 with bit 1 clear, meaning both inputs reported
         // unchanged. Any other value, for example with 4 or 32 set, makes z true.
@@ -99,7 +99,7 @@ public final class SearchTradeItem implements Function4 {
             Function2 onResult = (Function2) resultCallback;
             // onAction is keyed only on sessionState and navigator. The trade shown does not
             // affect it.
-            boolean actionChanged = composerImpl.h(this.sessionState) | composerImpl.h(this.navigator);
+            boolean actionChanged = composerImpl.changedInstance(this.sessionState) | composerImpl.changedInstance(this.navigator);
             Object actionCallback = composerImpl.rememberedValue();
             if (actionChanged || actionCallback == p_2.b) {
                 actionCallback = new ProfileSheetAction(this.sessionState, this.navigator, 1);

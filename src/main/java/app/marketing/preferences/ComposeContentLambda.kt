@@ -54,10 +54,8 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -164,7 +162,7 @@ class ComposeContentLambda(
             val buttonEnabled = !(composer.j(readOnlyLocal) as Boolean)
             val buttonContainer = py.a_2.a(theme, composer).f
             val buttonColors = androidx.compose.material3.d0_2.e(buttonContainer, 0L, composer, 13)
-            val viewModelChanged = composer.h(viewModel)
+            val viewModelChanged = composer.changedInstance(viewModel)
             // The cached onClick is replaced only when composer.h(viewModel) is true or the stored
             // value equals p_2.b.
             var onClick = composer.rememberedValue()
@@ -238,7 +236,7 @@ class ComposeContentLambda(
                 val clickEnabled = !(composer.j(readOnlyLocal) as Boolean)
                 // onClick is rebuilt only when composer.h(skill) is true or the stored value
                 // equals p_2.b. selectedSkill is captured but is not part of that check.
-                val skillChanged = composer.h(skill)
+                val skillChanged = composer.changedInstance(skill)
                 var onClick = composer.rememberedValue()
                 if (skillChanged || onClick == p_2.b) {
                     onClick = vc0.b_2(5, skill, selectedSkill)
@@ -350,7 +348,7 @@ class ComposeContentLambda(
             val buttonModifier = androidx.compose.foundation.layout.c_2.q(modifier, 4f, 0.0f, 2)
             val buttonContainer = py.a_2.a(theme, composer).f
             val buttonColors = androidx.compose.material3.d0_2.e(buttonContainer, 0L, composer, 13)
-            val viewModelChanged = composer.h(viewModel)
+            val viewModelChanged = composer.changedInstance(viewModel)
             var onClick = composer.rememberedValue()
             if (viewModelChanged || onClick == p_2.b) {
                 // This uses the same holder class as the essentials card, but with 5 instead of 3.
@@ -488,7 +486,7 @@ class ComposeContentLambda(
                     // Bit 8 of changed decides whether composer.f or composer.h checks ui. Either
                     // result then sets bits 1–2 to 4 or 2, as in the other bodies. Neither check
                     // runs when bits 1–2 arrive already set.
-                    changed = changed or if (if ((changed and 8) == 0) composer.f(ui) else composer.h(ui)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) composer.f(ui) else composer.changedInstance(ui)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     if (ui == nl.l_2.a) {
@@ -808,7 +806,7 @@ class ComposeContentLambda(
                         // Kotlin's Boolean or does not short-circuit, so composer.h(submission)
                         // and composer.f(onAction) both run on every pass. A true from either one
                         // rebuilds listContent.
-                        val inputsChanged = composer.h(submission) or composer.f(onAction)
+                        val inputsChanged = composer.changedInstance(submission) or composer.f(onAction)
                         var listContent = composer.rememberedValue()
                         if (inputsChanged || listContent == p_2.b) {
                             listContent = n0.e1_2(18, submission, onAction)
@@ -1092,7 +1090,7 @@ class ComposeContentLambda(
                     val isSelected = (selected.value as SortAlgorithm) == algorithm
                     // Only algorithm.ordinal keys the cached onClick. selected is captured, but a
                     // new selected instance does not rebuild the lambda.
-                    val algorithmChanged = composer.d(algorithm.ordinal)
+                    val algorithmChanged = composer.changed(algorithm.ordinal)
                     var onClick = composer.rememberedValue()
                     if (algorithmChanged || onClick == p_2.b) {
                         onClick = yn.b_2(1, algorithm, selected)

@@ -89,7 +89,6 @@ import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -153,10 +152,10 @@ public fun MarketingPreferencesContent(
         dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(ui)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(ui)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onUserInteraction)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128)
     }
     // 0x92 is 2, 16 and 128 together, meaning every slot reports 2. The mask 0x93 also takes in
     // bit 0, so a set bit 0 always makes this true.
@@ -182,7 +181,7 @@ public fun MarketingPreferencesContent(
         val askForNotificationPermission = ui.askForNotificationPermission
         // The effect lambda captures both ui and the launcher, so a change to either one replaces
         // it.
-        val effectChanged = composerImpl.h(ui) or composerImpl.h(permissionLauncher)
+        val effectChanged = composerImpl.changedInstance(ui) or composerImpl.changedInstance(permissionLauncher)
         var permissionEffect = composerImpl.rememberedValue()
         if (effectChanged || permissionEffect == Composer.Empty) {
             permissionEffect = ChatActionLambda(ui, permissionLauncher, null, 15)
@@ -357,7 +356,7 @@ public fun MarketingPreferencesContent(
                 )
             )
         )
-        val launcherChanged = composerImpl.h(customTabsLauncher)
+        val launcherChanged = composerImpl.changedInstance(customTabsLauncher)
         var onLinkClick = composerImpl.rememberedValue()
         // This is rebuilt only when the tabs launcher changes. The link parts themselves are
         // recreated on every pass.
@@ -446,7 +445,7 @@ public fun MarketingPreferencesScreen(
     // bits 28-30. There are no bits left for onMessageConsumed, so it is tracked in dirty1.
     var dirty = changed
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.h(configuration)) 4 else 2) or changed
+        dirty = (if (composerImpl.changedInstance(configuration)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
         // Bit 0x40 of changed decides which of the two comparisons is applied to state.
@@ -454,36 +453,36 @@ public fun MarketingPreferencesScreen(
                         (if ((changed and 0x40) == 0) {
                             if (composerImpl.f(state)) 32 else 16
                         } else {
-                            if (composerImpl.h(state)) 32 else 16
+                            if (composerImpl.changedInstance(state)) 32 else 16
                         })
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onUserInteraction)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(showMainSnackbar)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(showMainSnackbar)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(navigation)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(navigation)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.h(secondNavigation)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(secondNavigation)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.h(navigateToJobDescription)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(navigateToJobDescription)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.h(navigateToZendeNex)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(navigateToZendeNex)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.h(navigateToValmeRen)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(navigateToValmeRen)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onNavigationConsumed)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onNavigationConsumed)) 536870912 else 268435456)
     }
     // onMessageConsumed fills slot 0 of dirty1, giving 4 or 2. The caller's flags are never
     // consulted for it.
-    val dirty1 = if (composerImpl.h(onMessageConsumed)) 4 else 2
+    val dirty1 = if (composerImpl.changedInstance(onMessageConsumed)) 4 else 2
     // 306_783_378 is 0x12492492, which is 2 in each of the ten slots with bit 0 clear. The mask
     // 0x12492493 adds bit 0. The body runs if any slot differs or if dirty1 is not 2.
     if (composerImpl.T(dirty and 1, (dirty and 0x12492493) != 306_783_378 || (dirty1 and 3) != 2)) {
@@ -519,7 +518,7 @@ public fun MarketingPreferencesScreen(
         val snackbarChanged = (dirty and 0x1c00) == 2048
         // The message handler captures both the context and showMainSnackbar, so a change to
         // either one rebuilds it.
-        val messageHandlerChanged = composerImpl.h(context) or snackbarChanged
+        val messageHandlerChanged = composerImpl.changedInstance(context) or snackbarChanged
         var onMessage = composerImpl.rememberedValue()
         if (messageHandlerChanged || onMessage == Composer.Empty) {
             onMessage = SnackbarLambda(showMainSnackbar, context, 5)

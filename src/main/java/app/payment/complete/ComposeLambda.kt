@@ -98,7 +98,6 @@ import z7.m0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 
 /**
@@ -622,7 +621,7 @@ class ComposeLambda(
                 // so changed 0 becomes 4 or 2. The 0x13 test then compares against 18: 18 gives
                 // false, while 19 or 20 give true.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).d(intValue)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(intValue)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val comp = composer as Composer

@@ -18,7 +18,6 @@ import app.review.ui2.PaymentRequestCard
 import app.common2.PaymentRequestHeader
 import app.attachments3.loadingPlaceholder
 import androidx.compose.material3.g
-import androidx.compose.runtime.g
 
 // Kinds 0 to 2 are payment request list items, any other kind is the content of the email card.
 class PaymentRequestItem2(

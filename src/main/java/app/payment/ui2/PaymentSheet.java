@@ -16,7 +16,7 @@ public abstract class PaymentSheet {
         composer.startRestartGroup(194346772);
         // Worked example: h true with changed 0 gives dirty 4; h false gives 2, so (dirty & 3) !=
         // 2 is false.
-        int dirty = (composer.h(onAction) ? 4 : 2) | changed;
+        int dirty = (composer.changedInstance(onAction) ? 4 : 2) | changed;
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
             pd_2.a(o_2.e(Modifier.EMPTY, 1.0f), p7_2.b(composer).b, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(622220463, new SwitchComposeLambda(15, onAction), composer), composer, 12582918, 124);
         } else {

@@ -19,7 +19,7 @@ public abstract class ReviewScreen {
         composer.startRestartGroup(972616708);
         // With changed 0, h true gives dirty 4, so (dirty & 3) != 2 holds; h false gives 2 and it
         // fails.
-        int dirty = (composer.h(chatType) ? 4 : 2) | changed;
+        int dirty = (composer.changedInstance(chatType) ? 4 : 2) | changed;
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
             // The launcher is obtained only on this branch and captured with chatType into the
             // content lambda.

@@ -177,11 +177,7 @@ import androidx.compose.material3.u
 import androidx.compose.material3.x
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
-import androidx.compose.runtime.j
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.e

@@ -41,11 +41,8 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -87,25 +84,25 @@ fun AddTradesContent(
     if ((changed and 6) == 0) {
         // Bit 3 (mask 8) chooses the comparison for state: f when the bit is clear, h when it is
         // set.
-        dirty = (if (if ((changed and 8) == 0) composerImpl.f(state) else composerImpl.h(state)) 4 else 2) or changed
+        dirty = (if (if ((changed and 8) == 0) composerImpl.f(state) else composerImpl.changedInstance(state)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(navigateUp)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(navigateUp)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(navigateToSolmeRex)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(navigateToSolmeRex)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(showMainSnackBar)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(showMainSnackBar)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onUserInteraction)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onUserInteraction)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onNavigationConsumed)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onNavigationConsumed)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onMessageConsumed)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onMessageConsumed)) 1048576 else 524288)
     }
     // The mask keeps bit 0 and the 2-bit of each 3-bit parameter group. The value 599186 is
     // 0x92492, which occurs only when every group has its 2-bit set and bit 0 is clear.
@@ -147,7 +144,7 @@ fun AddTradesContent(
         val snackBarChanged = (dirty and 0x1c00) == 2048
         // The mapper captures resources, so it is also rebuilt when the Resources instance
         // changes. The test 0x1c00 == 2048 checks showMainSnackBar's group.
-        val messageChanged = composerImpl.h(resources) or snackBarChanged
+        val messageChanged = composerImpl.changedInstance(resources) or snackBarChanged
         var onMessage = composerImpl.rememberedValue()
         if (messageChanged || onMessage === p_2.b) {
             // Kind 0 casts each message to TradesAddedMessage.
@@ -193,7 +190,7 @@ fun ErrorContent(
     composerImpl.startRestartGroup(-1459309988)
     // Both groups are computed regardless of changed and ORed into it. error is compared by its
     // ordinal.
-    val dirty = (if (composerImpl.d(error.ordinal)) 4 else 2) or changed or (if (composerImpl.h(onSearchAgain)) 32 else 16)
+    val dirty = (if (composerImpl.changed(error.ordinal)) 4 else 2) or changed or (if (composerImpl.changedInstance(onSearchAgain)) 32 else 16)
     // The mask 0x13 keeps bit 0 and the 2-bit of the first two groups. A result of 18 means both
     // groups report 2 and bit 0 is clear.
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -230,13 +227,13 @@ fun SubmitSection(
     composerImpl.startRestartGroup(-1446326471)
     var dirty = changed
     if ((changed and 6) == 0) {
-        dirty = (if (if ((changed and 8) == 0) composerImpl.f(state) else composerImpl.h(state)) 4 else 2) or changed
+        dirty = (if (if ((changed and 8) == 0) composerImpl.f(state) else composerImpl.changedInstance(state)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.f(title)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onSubmit)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onSubmit)) 256 else 128)
     }
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
         val tracker = composerImpl.j(PageTracking.LocalAnalyticsTracker) as AnalyticsTracker
@@ -289,10 +286,10 @@ fun SubmitSection(
         // This combines state's group (4, or bit 3 set with h reporting a change) and title's
         // group (0x70 == 32). It is then ORed with onSubmit's group equal to 256 and the remaining
         // captured values.
-        val stateChanged = ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.h(state))) or ((dirty and 0x70) == 32)
+        val stateChanged = ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.changedInstance(state))) or ((dirty and 0x70) == 32)
         val submitFlags = dirty and 0x380
-        val contentChanged = stateChanged or (submitFlags == 256) or composerImpl.g(isSubmitting) or
-            composerImpl.h(coroutineScope) or composerImpl.h(tracker)
+        val contentChanged = stateChanged or (submitFlags == 256) or composerImpl.changed(isSubmitting) or
+            composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(tracker)
         var listContent = composerImpl.rememberedValue()
         if (contentChanged || listContent === empty) {
             // Every value passed here is also in contentChanged, so any of them changing rebuilds

@@ -23,7 +23,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -88,7 +87,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     // The click callback is rebuilt only when interactive or onAction is reported
                     // changed, or when the stored value is p_2.b. Otherwise the same instance is
                     // handed to PrimaryButton again.
-                    val invalid = composer.g(interactive) or composer.f(onAction)
+                    val invalid = composer.changed(interactive) or composer.f(onAction)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = FlagCallbackLambda(interactive, onAction, 3)
@@ -170,7 +169,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                         composer,
                     )
                     val isEnabled = enabledState.getValue() as Boolean
-                    val invalid = composer.g(interactive) or composer.f(onAction)
+                    val invalid = composer.changed(interactive) or composer.f(onAction)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = FlagCallbackLambda(interactive, onAction, 7)

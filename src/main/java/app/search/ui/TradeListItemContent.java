@@ -64,7 +64,7 @@ public final class TradeListItemContent implements Function4 {
         }
         // The same is done for index in bits 4-5, using 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // The row is skipped only when the masked bits equal 0x92 (146), meaning bits 1, 4 and 7
         // are set and bit 0 is clear.
@@ -110,9 +110,9 @@ public final class TradeListItemContent implements Function4 {
             Function2 onItemClick = (Function2) clickValue;
 
             CoroutineScope scope = this.scope;
-            boolean scopeChanged = composerImpl.h(scope);
+            boolean scopeChanged = composerImpl.changedInstance(scope);
             AnalyticsManager navigator = this.navigator;
-            boolean navigationKeysChanged = scopeChanged | composerImpl.h(navigator);
+            boolean navigationKeysChanged = scopeChanged | composerImpl.changedInstance(navigator);
 
             Object navigationValue = composerImpl.rememberedValue();
 

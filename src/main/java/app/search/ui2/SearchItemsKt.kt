@@ -48,7 +48,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
     s.startRestartGroup(-1562662409)
     // Each argument gets its own bit slot: onClick uses 4 or 2 (bits 1-2), selected uses 32 or 16
     // (bits 4-5) and label uses 256 or 128 (bits 7-8).
-    val dirty = changed or (if (s.h(onClick)) 4 else 2) or (if (s.g(selected)) 32 else 16) or (if (s.f(label)) 256 else 128)
+    val dirty = changed or (if (s.changedInstance(onClick)) 4 else 2) or (if (s.changed(selected)) 32 else 16) or (if (s.f(label)) 256 else 128)
     // 0x93 keeps bit 0 and the low bit of each slot. The test is false only when bit 0 is clear
     // and every slot holds its lower code (2|16|128 = 146).
     if (s.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -136,7 +136,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
     val s = composer as Composer
     s.startRestartGroup(791468923)
     // state uses 4 or 2 and onItemSelected uses 32 or 16. 18 is 2|16.
-    val dirty = (if (s.h(state)) 4 else 2) or changed or (if (s.h(onItemSelected)) 32 else 16)
+    val dirty = (if (s.changedInstance(state)) 4 else 2) or changed or (if (s.changedInstance(onItemSelected)) 32 else 16)
     if (s.T(dirty and 1, (dirty and 0x13) != 18)) {
         val s_3 = androidx.compose.foundation.layout.c_2.q(
             s1.s_2.s0, SpacingDefaults.screenHorizontalPadding(s), 0.0f, 2
@@ -176,7 +176,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
             for (element in filterArr) {
                 // A chip's handler is rebuilt if the callback's slot holds 32 or if this element's
                 // own check is true.
-                val z = ((dirty and 0x70) == 32) or s.h(element)
+                val z = ((dirty and 0x70) == 32) or s.changedInstance(element)
                 var o3 = s.rememberedValue()
                 if (z || o3 == p_2.b) {
                     o3 = AnswerClickHandler(onItemSelected, element, 2)
@@ -232,7 +232,7 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
     val question = state.question
     val s = composer as Composer
     s.startRestartGroup(-388651029)
-    val dirty = (if (s.h(state)) 4 else 2) or changed or (if (s.h(onUserInteraction)) 32 else 16)
+    val dirty = (if (s.changedInstance(state)) 4 else 2) or changed or (if (s.changedInstance(onUserInteraction)) 32 else 16)
     if (s.T(dirty and 1, (dirty and 0x13) != 18)) {
         val scrollState = y1_2.a(s)
         val modifierCompanion = s1.s_2.s0

@@ -48,7 +48,7 @@ public final class ServiceCategoryItem implements Function4 {
         }
         // The bits under mask 48 describe the index: 32 is set when d returns true, otherwise 16.
         if ((intValue2 & 48) == 0) {
-            if (((Composer) composer).d(intValue)) {
+            if (((Composer) composer).changed(intValue)) {
                 i = 32;
             } else {
                 i = 16;

@@ -108,7 +108,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -219,7 +218,7 @@ class ScreenContentLambda(
                     // onDone is kept in the composer slot and rebuilt only when navigator changed
                     // or the slot still holds p_2.b. A recomposition with the same navigator
                     // reuses the same instance.
-                    val navigatorChanged = composer.h(navigator)
+                    val navigatorChanged = composer.changedInstance(navigator)
                     var onDone = composer.rememberedValue()
                     if (navigatorChanged || onDone === p_2.b) {
                         onDone = ProfileComponentLambda(navigator, 1)
@@ -340,7 +339,7 @@ class ScreenContentLambda(
                     )
                     // onLinkClick is cached like onDone above. It is rebuilt only when navigator
                     // changed or the slot holds p_2.b.
-                    val navigatorChanged = composer.h(navigator)
+                    val navigatorChanged = composer.changedInstance(navigator)
                     var onLinkClick = composer.rememberedValue()
                     if (navigatorChanged || onLinkClick === p_2.b) {
                         onLinkClick = LinkClickLambda(navigator, 0)
@@ -351,7 +350,7 @@ class ScreenContentLambda(
                     val loginLabel = ResourceStrings.localizedString(composer, R.string.btn_login)
                     // The login and secondary handlers each check actions and use their own slot.
                     // They differ only in the OnboardingActionLambda index (0 and 1).
-                    val actionsChanged = composer.h(actions)
+                    val actionsChanged = composer.changedInstance(actions)
                     var onLogin = composer.rememberedValue()
                     if (actionsChanged || onLogin === p_2.b) {
                         onLogin = OnboardingActionLambda(actions, 0)
@@ -362,7 +361,7 @@ class ScreenContentLambda(
                     Gaps.gap(composer, o_2.f(base, 8f))
                     // actions is checked again because this handler lives in a separate slot from
                     // onLogin. Reusing the first result would leave this slot stale.
-                    val actionsChangedAgain = composer.h(actions)
+                    val actionsChangedAgain = composer.changedInstance(actions)
                     var onSecondaryAction = composer.rememberedValue()
                     if (actionsChangedAgain || onSecondaryAction === p_2.b) {
                         onSecondaryAction = OnboardingActionLambda(actions, 1)

@@ -32,7 +32,7 @@ public final class LazyTradeItem implements Function4 {
         }
         if ((i & 48) == 0) {
             Composer composerImpl = (Composer) composer;
-            i |= composerImpl.d(intValue) ? 32 : 16;
+            i |= composerImpl.changed(intValue) ? 32 : 16;
         }
         boolean z = (i & 147) != 146;
         int i3 = i & 1;

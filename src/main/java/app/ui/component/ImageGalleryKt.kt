@@ -28,11 +28,8 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.e
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -54,13 +51,13 @@ fun ImageRow(
     // onClick are filled only when their bits in changed are clear.
     var dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.d(selectedIndex)) 32 else 16
+        dirty = dirty or if (composerImpl.changed(selectedIndex)) 32 else 16
     }
     // The images field (2048 or 1024) is ORed in whatever changed holds.
     var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(itemToScrollTo)) 256 else 128) else dirty) or
-        (if (composerImpl.h(images)) 2048 else 1024)
+        (if (composerImpl.changedInstance(images)) 2048 else 1024)
     if ((changed and 0x6000) == 0) {
-        dirty2 = dirty2 or if (composerImpl.h(onClick)) 16384 else 8192
+        dirty2 = dirty2 or if (composerImpl.changedInstance(onClick)) 16384 else 8192
     }
     // False only when dirty2 and 0x2493 equals 9362 (0x2492): bit 0 is clear and every field holds
     // its low value, 2 + 16 + 128 + 1024 + 8192.
@@ -80,7 +77,7 @@ fun ImageRow(
         } else {
             composerImpl.startReplaceGroup(568111226)
             val scrollIndex = itemToScrollTo
-            val scrollChanged = composerImpl.f(listState) or composerImpl.d(scrollIndex)
+            val scrollChanged = composerImpl.f(listState) or composerImpl.changed(scrollIndex)
             var scrollAction = composerImpl.rememberedValue()
             if (scrollChanged || scrollAction == empty) {
                 scrollAction = o3_2(listState, scrollIndex, null, 2)
@@ -94,7 +91,7 @@ fun ImageRow(
         val contentPadding = c_2.b(10f, 16f)
         // Content is rebuilt when h(images) is true, the onClick field equals 16384 or the
         // selectedIndex field equals 32.
-        val contentChanged = composerImpl.h(images) or ((0xe000 and dirty2) == 16384) or ((dirty2 and 0x70) == 32)
+        val contentChanged = composerImpl.changedInstance(images) or ((0xe000 and dirty2) == 16384) or ((dirty2 and 0x70) == 32)
         var content = composerImpl.rememberedValue()
         if (contentChanged || content == empty) {
             content = androidx.compose.foundation.z1_2(images, onClick, selectedIndex, 8)
@@ -147,12 +144,12 @@ fun FullScreenImage(
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(-720268214)
     val dirty = changed or
-        (if (composerImpl.e(backgroundColor)) 4 else 2) or
-        (if (composerImpl.e(paddingX)) 32 else 16) or
+        (if (composerImpl.changed(backgroundColor)) 4 else 2) or
+        (if (composerImpl.changed(paddingX)) 32 else 16) or
         (if (composerImpl.c(width)) 256 else 128) or
-        (if (composerImpl.h(images)) 2048 else 1024) or
-        (if (composerImpl.h(galleryExpansion)) 16384 else 8192) or
-        (if (composerImpl.d(index)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(images)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(galleryExpansion)) 16384 else 8192) or
+        (if (composerImpl.changed(index)) 131072 else 65536) or
         (if (composerImpl.f(itemToScrollTo)) 1048576 else 524288)
     // Only the fields ORed above feed this test, and none of them sets 0x400000, so it can be
     // false only when changed carries that bit.
@@ -267,9 +264,9 @@ fun ImageGrid(
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(-1921076848)
     val dirty = changed or
-        (if (composerImpl.h(images)) 4 else 2) or
-        (if (composerImpl.h(onClick)) 32 else 16) or
-        (if (composerImpl.h(galleryExpansion)) 256 else 128)
+        (if (composerImpl.changedInstance(images)) 4 else 2) or
+        (if (composerImpl.changedInstance(onClick)) 32 else 16) or
+        (if (composerImpl.changedInstance(galleryExpansion)) 256 else 128)
     // 146 is 2 + 16 + 128, so the test is false only when every field holds its low value and bit
     // 0 is clear.
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -287,7 +284,7 @@ fun ImageGrid(
         val contentPadding = c_2.b(10f, 16f)
         // galleryExpansion has no effect here; only h(images) or an onClick field of 32 rebuilds
         // the content.
-        val contentChanged = composerImpl.h(images) or ((dirty and 0x70) == 32)
+        val contentChanged = composerImpl.changedInstance(images) or ((dirty and 0x70) == 32)
         var content = composerImpl.rememberedValue()
         if (contentChanged || content == p_2.b) {
             content = kt.a_2(images, onClick, 1)
@@ -326,7 +323,7 @@ fun ImagePager(
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(1124426345)
-    val dirty = (if (composerImpl.h(images)) 4 else 2) or changed
+    val dirty = (if (composerImpl.changedInstance(images)) 4 else 2) or changed
     // Only the images field is tested: false when it is 2 and bit 0 is clear.
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
         val empty = p_2.b
@@ -358,7 +355,7 @@ fun ImagePager(
         // Back navigation is only intercepted while the full screen image is shown
         val expanded = !(((galleryExpansion.e as State<Any?>).value as Number).toFloat() == 0.0f)
         // onBack is rebuilt when either the scope or galleryExpansion differs per h().
-        val backChanged = composerImpl.h(coroutineScope) or composerImpl.h(galleryExpansion)
+        val backChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(galleryExpansion)
         var onBack = composerImpl.rememberedValue()
         if (backChanged || onBack == empty) {
             onBack = yn.b_2(2, coroutineScope, galleryExpansion)
@@ -399,15 +396,15 @@ fun GalleryScaffold(
     // Each field is filled only when its bits in changed are clear: gallery uses 4/2, viewModel
     // 32/16 and onDismiss 256/128.
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.h(gallery)) 4 else 2) or changed
+        (if (composerImpl.changedInstance(gallery)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.h(viewModel)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(viewModel)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.h(onDismiss)) 256 else 128
+        dirty = dirty or if (composerImpl.changedInstance(onDismiss)) 256 else 128
     }
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
         val uiState = k5.b_2.a(

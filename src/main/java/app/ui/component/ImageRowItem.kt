@@ -16,7 +16,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
@@ -39,7 +38,7 @@ class ImageRowItem(
         // Bits 0x30 carry the index field. Only when both bits are clear is it filled from
         // d(index), with 32 if true and 16 if false.
         if ((dirty and 0x30) == 0) {
-            dirty = dirty or if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16
+            dirty = dirty or if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16
         }
         val composerImpl = composer as androidx.compose.runtime.Composer
         // The second argument is false only when dirty and 0x91 equals 0x90, meaning bit 0 is

@@ -41,7 +41,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -69,9 +68,9 @@ fun AssistantBody(
     // if not. userFirstName uses 32/16, session 256/128, selectedTrades 2048/1024 and
     // onUserInteraction 16384/8192.
     val dirty = changed or (if (composerImpl.f(userFirstName)) 32 else 16) or
-        (if (composerImpl.h(session)) 256 else 128) or
-        (if (composerImpl.h(selectedTrades)) 2048 else 1024) or
-        (if (composerImpl.h(onUserInteraction)) 16384 else 8192)
+        (if (composerImpl.changedInstance(session)) 256 else 128) or
+        (if (composerImpl.changedInstance(selectedTrades)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onUserInteraction)) 16384 else 8192)
     // 0x2493 is 9363 and 9362 is 0x2492.
     if (composerImpl.T(dirty and 1, (dirty and 0x2493) != 9362)) {
         val listState = j0_2.a(0, 3, composerImpl)
@@ -81,8 +80,8 @@ fun AssistantBody(
         val lastMessage = f0_2.V(messages) as AssistantMessage?
         val messageCount: Int = messages.size
         // Uses `or`, not `||`, so every comparison call runs even after one reports a change.
-        val scrollKeysChanged = composerImpl.h(session) or composerImpl.f(listState) or
-            composerImpl.h(lastMessage) or composerImpl.h(haptics)
+        val scrollKeysChanged = composerImpl.changedInstance(session) or composerImpl.f(listState) or
+            composerImpl.changedInstance(lastMessage) or composerImpl.changedInstance(haptics)
         var scrollEffect = composerImpl.rememberedValue()
         // The effect is rebuilt only when a key changed or the slot holds the empty marker p_2.b.
         // Otherwise the stored one is reused.
@@ -93,7 +92,7 @@ fun AssistantBody(
         // The effect is keyed on messageCount and lastMessage, so it restarts when either changes.
         v0_2.e(messageCount, lastMessage, scrollEffect as p_2, composerImpl)
         val keyboardShown = keyboardVisible.getValue() as Boolean
-        val keyboardKeysChanged = composerImpl.f(keyboardVisible) or composerImpl.h(session) or composerImpl.f(listState)
+        val keyboardKeysChanged = composerImpl.f(keyboardVisible) or composerImpl.changedInstance(session) or composerImpl.f(listState)
         var keyboardEffect = composerImpl.rememberedValue()
         if (keyboardKeysChanged || keyboardEffect === androidx.compose.runtime.p_2.b) {
             keyboardEffect = n0.v_2(session, listState, keyboardVisible, null, 9)
@@ -198,12 +197,12 @@ fun MessageList(
     var dirty = (if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed) or
         (if (composerImpl.f(listState)) 32 else 16)
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(session)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(session)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(selectedTrades)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(selectedTrades)) 2048 else 1024)
     }
-    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (composerImpl.h(onUserInteraction)) 16384 else 8192) else dirty
+    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (composerImpl.changedInstance(onUserInteraction)) 16384 else 8192) else dirty
     if (composerImpl.T(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
         val focusManager = composerImpl.j(y2_2.i) as w1.l_2
         // The index set is rebuilt only when session.messages changes.
@@ -249,7 +248,7 @@ fun MessageList(
         val rememberedSource = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.p_2.b
         val interactionSource = (if (rememberedSource === empty) a6.x_2.b(composerImpl) else rememberedSource) as d0.j_2
-        val focusManagerChanged = composerImpl.h(focusManager)
+        val focusManagerChanged = composerImpl.changedInstance(focusManager)
         var onBackgroundClick = composerImpl.rememberedValue()
         if (focusManagerChanged || onBackgroundClick === empty) {
             onBackgroundClick = FocusManagerAction(focusManager, 0)
@@ -262,7 +261,7 @@ fun MessageList(
         // 0xe000 masks the onUserInteraction bits. Only 16384, a reported change, makes this true,
         // not 8192.
         val itemsChanged = ((dirty2 and 0xe000) == 16384) or
-            (composerImpl.h(session) or composerImpl.h(lastMessageIndices) or composerImpl.h(selectedTrades))
+            (composerImpl.changedInstance(session) or composerImpl.changedInstance(lastMessageIndices) or composerImpl.changedInstance(selectedTrades))
         var itemsContent = composerImpl.rememberedValue()
         if (itemsChanged || itemsContent === empty) {
             itemsContent = q0_2(session, lastMessageIndices, selectedTrades, onUserInteraction, 19)

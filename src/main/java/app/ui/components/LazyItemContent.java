@@ -47,7 +47,7 @@ public final class LazyItemContent implements Function4 {
         }
         // The index uses bits 16 and 32, mirroring the 2 and 4 pair used for the scope.
         if ((changed & 48) == 0) {
-            changed |= ((ComposerImpl) composerKt).d(itemIndex) ? 32 : 16;
+            changed |= ((ComposerImpl) composerKt).changed(itemIndex) ? 32 : 16;
         }
         boolean usesValueClass = false;
         // Mask 147 is bits 1, 2, 16 and 128. The result stays false only when changed has 2, 16

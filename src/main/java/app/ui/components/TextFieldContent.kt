@@ -11,7 +11,6 @@ import app.function.q_2
 
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.h
 
 class TextFieldContent(
     val placeholder: String,
@@ -36,7 +35,7 @@ class TextFieldContent(
         // When the caller leaves the two low bits at zero, the state of innerTextField is filled
         // in here: 4 if composer.h reports a change, 2 if not.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as Composer).h(innerTextField)) 4 else 2)
+            changed = changed or (if ((composer as Composer).changedInstance(innerTextField)) 4 else 2)
         }
         val composerImpl = composer as Composer
         // 0x13 is 19 and 18 is 0x12. The content is emitted when T accepts bit 1 and this

@@ -50,7 +50,7 @@ public final class AnimatedLazyItem implements Function4 {
         // Index bits work the same way: 32 means changed, 16 unchanged. Example: scope changed and
         // index unchanged gives 4 | 16 = 20.
         if ((changed_ & 48) == 0) {
-            boolean dChanged = ((Composer) composer).d(index);
+            boolean dChanged = ((Composer) composer).changed(index);
             changed_ |= dChanged ? 32 : 16;
         }
         
@@ -74,14 +74,14 @@ public final class AnimatedLazyItem implements Function4 {
                 Function2 content = this.content;
                 
                 boolean contentChanged = ((Composer) composer).f(content);
-                boolean itemChanged = ((Composer) composer).h(item);
+                boolean itemChanged = ((Composer) composer).changedInstance(item);
                 
                 boolean indexChanged = false;
                 int changedMask = changed_;
                 // The index bits are nonzero by now, so the composer is asked only when bit 64 is
                 // set, e.g. 80 ^ 48 = 96 > 32.
                 if (((changedMask & 112) ^ 48) > 32) {
-                    indexChanged = ((Composer) composer).d(index);
+                    indexChanged = ((Composer) composer).changed(index);
                 }
                 // Index bits of exactly 32 already record a change.
                 if ((changedMask & 48) == 32) {

@@ -35,7 +35,7 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= ((androidx.compose.runtime.Composer) composer).d(index) ? 32 : 16;
+            flags |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
         }
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
@@ -48,7 +48,7 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
                 kotlin.jvm.functions.Function1 labelProvider = this.$labelProvider;
                 // The select callback is rebuilt only when labelProvider or the item itself
                 // changes.
-                boolean inputsChanged = composerImpl.f(labelProvider) | composerImpl.h(item);
+                boolean inputsChanged = composerImpl.f(labelProvider) | composerImpl.changedInstance(item);
                 Object onSelect = composerImpl.rememberedValue();
                 if (inputsChanged || onSelect == androidx.compose.runtime.p_2.b) {
                     onSelect = new androidx.compose.material3.internal.f0_2(11, labelProvider, (FormState) item);

@@ -41,7 +41,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= ((androidx.compose.runtime.Composer) composer).d(index) ? 32 : 16;
+            flags |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
         }
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // When T returns false, the whole cell is skipped through W().
@@ -62,13 +62,13 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             s1.s_2 modifier = w2.u_2.b(sizedModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
-            boolean enabled = !(Boolean) composerImpl.j(Locals.disabled);
+            boolean enabled = !(Boolean) composerImpl.consume(Locals.disabled);
             androidx.compose.material3.q0_2 elevation = androidx.compose.material3.p0_2.b(62, 1, 0.0f);
             androidx.compose.runtime.MutableState selectedState = this.$selectedState;
             // The click handler is rebuilt when selectedState or index changed. The index part
             // uses flag 32 when it is already set and otherwise asks the composer.
             boolean clickChanged = composerImpl.f(selectedState)
-                    | (((flags & 112 ^ 48) <= 32 || !composerImpl.d(index)) && (flags & 48) != 32 ? false : true);
+                    | (((flags & 112 ^ 48) <= 32 || !composerImpl.changed(index)) && (flags & 48) != 32 ? false : true);
             Object onClick = composerImpl.rememberedValue();
             if (clickChanged || onClick == androidx.compose.runtime.p_2.b) {
                 onClick = new IndexClickLambda(index, selectedState);

@@ -20,8 +20,6 @@ import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
-import androidx.compose.runtime.h
 import androidx.compose.runtime.r
 
 /**
@@ -38,7 +36,7 @@ fun SelectableItemList(
     val composer2 = composer as Composer
     composer2.startRestartGroup(-1332740279)
     // Two bits per parameter: 4 or 32 when it changed, 2 or 16 when it is the same.
-    val dirty = changed or (if (composer2.f(title)) 4 else 2) or (if (composer2.h(items)) 32 else 16)
+    val dirty = changed or (if (composer2.f(title)) 4 else 2) or (if (composer2.changedInstance(items)) 32 else 16)
     if (composer2.T(dirty and 1, (dirty and 0x93) != 146)) {
         val os = arrayOf<Any>()
         // The initializer is stored once. The slot holds the empty marker only on the first
@@ -55,7 +53,7 @@ fun SelectableItemList(
         val spacing = f0.f_2.g(6f)
         // The content lambda is rebuilt only when items or the selection state object change.
         // Otherwise the stored one is reused.
-        val contentChanged = composer2.h(items) or composer2.f(selectedIndex)
+        val contentChanged = composer2.changedInstance(items) or composer2.f(selectedIndex)
         var content = composer2.rememberedValue()
         if (contentChanged || content === empty) {
             content = ComposeHelpers(items, selectedIndex, 1)
@@ -125,17 +123,17 @@ fun ReviewItemRow(
         dirty = dirty or (if (composer2.f(tradeName)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer2.h(reviewItem)) 256 else 128)
+        dirty = dirty or (if (composer2.changedInstance(reviewItem)) 256 else 128)
     }
     var isSelected = selected
     val selectedDefault = changed1 and 8
     if (selectedDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer2.g(isSelected)) 2048 else 1024)
+        dirty = dirty or (if (composer2.changed(isSelected)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer2.h(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composer2.changedInstance(onClick)) 16384 else 8192)
     }
     // Skipped only when all five slots read "same" (0x2492).
     if (composer2.T(dirty and 1, (dirty and 0x2493) != 9362)) {

@@ -20,7 +20,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -187,7 +186,7 @@ class SwitchableLambda(
                             )
                             // This uses `or` rather than `||`, so h and both f calls run for every
                             // key even when an earlier one is already true.
-                            val invalid = composer.h(hapticFeedback) or composer.f(onKeyClick) or composer.f(key)
+                            val invalid = composer.changedInstance(hapticFeedback) or composer.f(onKeyClick) or composer.f(key)
                             var onClick = composer.rememberedValue()
                             // Reuse the remembered click handler unless one of its inputs changed.
                             if (invalid || onClick === androidx.compose.runtime.p_2.b) {

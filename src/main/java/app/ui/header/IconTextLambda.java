@@ -41,7 +41,7 @@ public final class IconTextLambda implements kotlin.jvm.functions.Function5 {
         int index3 = ((Number) p4).intValue();
         // Compose change flags for the three parameters
         if ((index3 & 6) == 0) {
-            if (nodes.d(index)) {
+            if (nodes.changed(index)) {
                 changing = 4;
             } else {
                 changing = 2;
@@ -51,7 +51,7 @@ public final class IconTextLambda implements kotlin.jvm.functions.Function5 {
             changing = index3;
         }
         if ((index3 & 48) == 0) {
-            if (nodes.d(size)) {
+            if (nodes.changed(size)) {
                 changing = changing | 32;
             } else {
                 changing = changing | 16;

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function4
 import app.lazylist.ItemScope
 import app.media.source2.AttachmentPickerItemState
 import androidx.compose.runtime.*
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
@@ -30,7 +29,7 @@ internal class ItemComposable(
             index2 = index2 or changed
         }
         if ((changed and 48) == 0) {
-            index2 = index2 or if (composer.d(index22)) 32 else 16
+            index2 = index2 or if (composer.changed(index22)) 32 else 16
         }
         if ((index2 and 147) == 146 && composer.skipping) {
             composer.skipToGroupEnd()

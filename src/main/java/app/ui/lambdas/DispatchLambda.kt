@@ -69,7 +69,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 import androidx.compose.runtime.r
 
 // Two-argument function whose behaviour is selected by `kind`; `target` is the captured value.
@@ -332,7 +331,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         textModifier
                     )
                     val buttonModifier = androidx.compose.foundation.layout.c_2.s(modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
-                    val handlerChanged = composer.h(actionHandler)
+                    val handlerChanged = composer.changedInstance(actionHandler)
                     var onClick = composer.rememberedValue()
                     // The click lambda is rebuilt only when actionHandler changes or the slot is
                     // still empty. Recompositions with the same handler therefore reuse one

@@ -42,14 +42,14 @@ public abstract class PaymentMethodSection {
     composer2.startRestartGroup(1084636743);
     if (composer2.T(changed & 1, changed != 0)) {
       z1_2 currentLocal = v_2.a;
-      if (!((Boolean) composer2.j(BooleanLocal.KEY)).booleanValue()) {
+      if (!((Boolean) composer2.consume(BooleanLocal.KEY)).booleanValue()) {
         composer2.startReplaceGroup(1374334171);
         CustomTabsLauncher.Companion companion = CustomTabsLauncher.Companion;
         companion.getClass();
         // The launcher, analytics manager and scope below are all captured by
         // ProfileActionsLambda, so each must be obtained before that lambda is built.
         CustomTabsLauncher rememberLauncher = CustomTabsLauncher.Companion.rememberLauncher(composer2);
-        AnalyticsManager manager = (AnalyticsManager) composer2.j(AnalyticsLocal.KEY);
+        AnalyticsManager manager = (AnalyticsManager) composer2.consume(AnalyticsLocal.KEY);
         Object next = composer2.rememberedValue();
         Composer.a.getClass();
         // Remember the coroutine scope across recompositions

@@ -25,13 +25,10 @@ import kotlin.jvm.internal.Lambda
 import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
 import semantics.SemanticsValue
-import androidx.compose.runtime.e
 import androidx.compose.runtime.k
 import androidx.compose.runtime.r
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.d
-import androidx.compose.runtime.h
 
 /**
  * One class serves several lambdas, chosen by kind, and the type of payload depends on kind. A

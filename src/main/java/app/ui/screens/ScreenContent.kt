@@ -23,7 +23,6 @@ import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 
 abstract class ScreenContent {
 
@@ -41,10 +40,10 @@ abstract class ScreenContent {
         // (mask 0x30). A slot left zero in changed is filled here.
         var `$dirty`: Int = changed
         if ((changed and 0x6) == 0) {
-            `$dirty` = (if (composer.h(state)) 4 else 2) or changed
+            `$dirty` = (if (composer.changedInstance(state)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            `$dirty` = `$dirty` or (if (composer.h(onAction)) 32 else 16)
+            `$dirty` = `$dirty` or (if (composer.changedInstance(onAction)) 32 else 16)
         }
         // 0x13 != 18 is false only when both slots hold their lower value (2 and 16) and bit 0x1
         // is clear.
@@ -58,7 +57,7 @@ abstract class ScreenContent {
                 16
             )
             // onAction counts as changed when its slot holds 32; state is checked again directly.
-            val invalid = composer.h(state) or ((`$dirty` and 0x70) == 32)
+            val invalid = composer.changedInstance(state) or ((`$dirty` and 0x70) == 32)
             var content: Any? = composer.rememberedValue()
             // Reuse the remembered content lambda unless its inputs changed.
             if (invalid || content === p_2.b) {
@@ -104,19 +103,19 @@ abstract class ScreenContent {
         var `$dirty`: Int = changed
         if ((changed and 0x6) == 0) {
             // Bit 0x8 of changed selects f or h for checking state.
-            `$dirty` = (if (if ((changed and 0x8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
+            `$dirty` = (if (if ((changed and 0x8) == 0) composer.f(state) else composer.changedInstance(state)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            `$dirty` = `$dirty` or (if (composer.h(navRef)) 32 else 16)
+            `$dirty` = `$dirty` or (if (composer.changedInstance(navRef)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            `$dirty` = `$dirty` or (if (composer.h(callbacks)) 256 else 128)
+            `$dirty` = `$dirty` or (if (composer.changedInstance(callbacks)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            `$dirty` = `$dirty` or (if (composer.h(onUserInteraction)) 2_048 else 1_024)
+            `$dirty` = `$dirty` or (if (composer.changedInstance(onUserInteraction)) 2_048 else 1_024)
         }
         if ((changed and 0x6000) == 0) {
-            `$dirty` = `$dirty` or (if (composer.h(onNavigationConsumed)) 16_384 else 8_192)
+            `$dirty` = `$dirty` or (if (composer.changedInstance(onNavigationConsumed)) 16_384 else 8_192)
         }
         // 0x2493 picks the lower bit of all five slots plus 0x1; 9362 is those lower bits alone,
         // so the condition fails only when every slot holds its lower value and bit 0x1 is clear.

@@ -11,11 +11,9 @@ import kotlin.reflect.jvm.internal.impl.types.x0_2
 import kotlinx.coroutines.CancellableContinuation
 import app.dispatch6.c1_2
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.k
 import androidx.compose.runtime.c
-import androidx.compose.runtime.g
 
 /**
  * Single-argument callback chosen by kind. arg holds the captured value that each branch casts to

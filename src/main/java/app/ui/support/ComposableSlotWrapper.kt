@@ -35,7 +35,7 @@ class ComposableSlotWrapper(val content: (Any?, Any?, Any?) -> Any?, val kind: I
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 0x6) == 0) {
-                    changed = changed or if ((composer as Composer).h(innerTextField)) 0x4 else 0x2
+                    changed = changed or if ((composer as Composer).changedInstance(innerTextField)) 0x4 else 0x2
                 }
                 if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()

@@ -27,7 +27,7 @@ public abstract class ColorSchemeResolver {
         z1_2 empty = v_2.a;
         Composer composerImpl = (Composer) composer;
         // True takes ResolvedSchemeFactory.create(0); false asks l_2.l for the scheme.
-        if (((Boolean) composerImpl.j(LocalColorScheme)).booleanValue()) {
+        if (((Boolean) composerImpl.consume(LocalColorScheme)).booleanValue()) {
             composerImpl.startReplaceGroup(-164240217);
             composerImpl.r(false);
             LogSink defaultSink = LoggingConfig.defaultSink;

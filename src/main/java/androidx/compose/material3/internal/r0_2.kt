@@ -10,8 +10,6 @@ import androidx.compose.material3.j
 import androidx.compose.material3.m
 import androidx.compose.material3.z
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
-import androidx.compose.runtime.j
 import androidx.compose.ui.layout.X
 import j3.a
 import j3.b

@@ -24,7 +24,6 @@ import androidx.compose.runtime.b
 import j3.b
 import androidx.compose.material3.d
 import androidx.compose.material3.p
-import androidx.compose.runtime.d
 import j3.d
 
 /**

@@ -122,7 +122,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -314,7 +313,7 @@ class p0_2 : Lambda2 {
                     // The header's select handler and back action are both passed into the
                     // remembered ContentBlock, together with the conversation state.
                     val modifier = androidx.compose.foundation.layout.o_2.u(UiModifier.Empty, null, 3)
-                    val controllerChanged = composer.h(controller)
+                    val controllerChanged = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     // Unlike the handlers in branch 9, this is rebuilt whenever h(controller)
                     // reports a change. The click action therefore always targets the current
@@ -440,7 +439,7 @@ class p0_2 : Lambda2 {
                     val enabled = !TextChecks.isBlank(inputState.getValue() as String?)
                     // Both checks are combined with `or`, not `||`, so both always run. The save
                     // action is rebuilt when either the editor or the input state changes.
-                    val saveChanged = composer.h(editor) or composer.f(inputState)
+                    val saveChanged = composer.changedInstance(editor) or composer.f(inputState)
                     var onSave = composer.rememberedValue()
                     if (saveChanged || onSave === androidx.compose.runtime.p_2.b) {
                         onSave = SaveAction(editor, inputState, 0)

@@ -62,7 +62,7 @@ class e_2(
                     NodeUpdates.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 h2_2.x(impl, androidx.compose.ui.node.j_2.d_4, materialized)
-                val targetChanged = impl.h(target)
+                val targetChanged = impl.changedInstance(target)
                 var action = impl.rememberedValue()
                 // The action is rebuilt only when d changed or nothing is remembered yet, so its
                 // identity stays stable across recompositions.
@@ -77,7 +77,7 @@ class e_2(
                 impl.r(false)
             } else {
                 impl.startReplaceGroup(4389176)
-                val targetChanged = impl.h(target)
+                val targetChanged = impl.changedInstance(target)
                 var action = impl.rememberedValue()
                 if (targetChanged || action === androidx.compose.runtime.p_2.b) {
                     action = d_2(target, 1)

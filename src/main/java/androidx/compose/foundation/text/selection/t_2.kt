@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.b
 
 class t_2(

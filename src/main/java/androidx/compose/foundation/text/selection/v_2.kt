@@ -28,9 +28,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -69,14 +67,14 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // and 2.
                 if ((innerPadding and 6) == 0) {
                     mask = innerPadding or (if (if ((innerPadding and 8) == 0) (selectionBorderColor as Composer).f(button)
-                            else (selectionBorderColor as Composer).h(button)) 4 else 2)
+                            else (selectionBorderColor as Composer).changedInstance(button)) 4 else 2)
                 } else {
                     mask = innerPadding
                 }
                 // Bits 16 and 32 (mask 0x30) belong to the second parameter and are filled in with
                 // 32 or 16 only when the caller left both clear.
                 if ((innerPadding and 0x30) == 0) {
-                    mask = mask or (if ((selectionBorderColor as Composer).h(onClick)) 32 else 16)
+                    mask = mask or (if ((selectionBorderColor as Composer).changedInstance(onClick)) 32 else 16)
                 }
                 // 0x93 keeps bits 1, 2, 16 and 128, and the result is false only when they read
                 // exactly 146 (0x92). For example 0x92 or 0x96 gives false, because bit 4 is
@@ -91,7 +89,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val onClickChanged = if ((mask and 0x70) == 32) 1 else 0
                     // This is 1 when the first parameter's bits equal 4, or when bit 8 is set and
                     // composer.h(button) is true. It is also 1 whenever onClickChanged is 1.
-                    val invalid = (if ((mask and 0xe) != 4 && ((mask and 8) == 0 || !composer.h(button))) 0 else 1) or onClickChanged
+                    val invalid = (if ((mask and 0xe) != 4 && ((mask and 8) == 0 || !composer.changedInstance(button))) 0 else 1) or onClickChanged
 
                     // Reuse the remembered row click lambda unless its inputs changed.
                     var onRowClick = composer.rememberedValue()
@@ -156,7 +154,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // Derive the changed flags of the parameters the caller left unset.
                 var resourceProvider_1: Int
                 if ((selectionBorderColor and 6) == 0) {
-                    resourceProvider_1 = selectionBorderColor or (if ((innerPadding as Composer).g(get)) 4 else 2)
+                    resourceProvider_1 = selectionBorderColor or (if ((innerPadding as Composer).changed(get)) 4 else 2)
                 } else {
                     resourceProvider_1 = selectionBorderColor
                 }
@@ -271,12 +269,12 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 var resourceProvider_2: Int
                 if ((resources and 6) == 0) {
                     resourceProvider_2 = resources or (if (if ((resources and 8) == 0) (selectionContainerColor as Composer).f(button)
-                            else (selectionContainerColor as Composer).h(button)) 4 else 2)
+                            else (selectionContainerColor as Composer).changedInstance(button)) 4 else 2)
                 } else {
                     resourceProvider_2 = resources
                 }
                 if ((resources and 0x30) == 0) {
-                    resourceProvider_2 = resourceProvider_2 or (if ((selectionContainerColor as Composer).h(onClickListener)) 32 else 16)
+                    resourceProvider_2 = resourceProvider_2 or (if ((selectionContainerColor as Composer).changedInstance(onClickListener)) 32 else 16)
                 }
                 val mask_6 = (resourceProvider_2 and 0x93) != 146
                 val composer = selectionContainerColor as Composer
@@ -406,7 +404,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val footnoteStyle = AppTypography.typography(materialTheme, composer).footnoteText
 
                     // Reuse the remembered link handler unless the launcher changed.
-                    val launcherChanged = composer.h(uriHandler)
+                    val launcherChanged = composer.changedInstance(uriHandler)
                     var onLinkClick = composer.rememberedValue()
                     // A new UrlHandler is built and stored when h(uriHandler) reports a change or
                     // the stored value is p_2.b. Otherwise the remembered one is reused.

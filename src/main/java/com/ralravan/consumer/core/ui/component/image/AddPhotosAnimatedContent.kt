@@ -2,7 +2,6 @@ package com.ralravan.consumer.core.ui.component.image
 
 import android.net.Uri
 import androidx.compose.runtime.*
-import androidx.compose.runtime.h
 
 class AddPhotosAnimatedContent(
     @JvmField val selectedPhotos: List<Uri>,
@@ -19,7 +18,7 @@ class AddPhotosAnimatedContent(
         val style = if (selectedPhotos.isEmpty()) AddPhotosButtonStyle.ADVANCED else AddPhotosButtonStyle.SIMPLE
         val composerImpl = composer as androidx.compose.runtime.Composer
         val launcher = photoPicker
-        val launcherChanged = composerImpl.h(launcher)
+        val launcherChanged = composerImpl.changedInstance(launcher)
         var onClick = composerImpl.rememberedValue()
         // Reuse the remembered click action unless the launcher changed
         if (launcherChanged || onClick === androidx.compose.runtime.p_2.b) {

@@ -17,11 +17,8 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -48,7 +45,7 @@ object AddPhotosSection {
         // Each parameter owns a slot that is filled only when the caller left it zero: onClick
         // 4/2, modifier 32/16, enabled 256/128, content 2048/1024.
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.h(onClick)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
         } else {
             changed
         }
@@ -56,10 +53,10 @@ object AddPhotosSection {
             dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
         }
         // 0x493 keeps bit 1 plus the low bit of each slot. 1170 is 2 + 16 + 128 + 1024, so the
         // body is skipped only when every slot holds its low value.
@@ -103,22 +100,22 @@ object AddPhotosSection {
         composerImpl.startRestartGroup(-235891477)
         val minPickerItems = 2
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.h(selectedPhotos)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(selectedPhotos)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onPhotosAdded)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onPhotosAdded)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onPhotoRemoved)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onPhotoRemoved)) 256 else 128)
         }
         val dirtyAll = (if ((changed and 0xc00) == 0) {
             dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
         } else {
             dirty
         }) or (if ((changed and 0x6000) == 0) {
-            if (composerImpl.d(maxPhotos)) 0x4000 else 0x2000
+            if (composerImpl.changed(maxPhotos)) 0x4000 else 0x2000
         } else {
             0
         })
@@ -126,8 +123,8 @@ object AddPhotosSection {
             // Up to maxPhotos photos can be selected in total
             val remaining = maxPhotos - selectedPhotos.size
             // (dirtyAll and 0x70) == 32 means the onPhotosAdded slot holds the value 32.
-            val resultInvalid = ((dirtyAll and 0x70) == 32) or composerImpl.h(selectedPhotos) or
-                composerImpl.d(remaining)
+            val resultInvalid = ((dirtyAll and 0x70) == 32) or composerImpl.changedInstance(selectedPhotos) or
+                composerImpl.changed(remaining)
             var onResult = composerImpl.rememberedValue()
             if (resultInvalid || onResult === androidx.compose.runtime.p_2.b) {
                 onResult = androidx.compose.foundation.z1_2(onPhotosAdded, remaining, selectedPhotos, 2)
@@ -213,15 +210,15 @@ object AddPhotosSection {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1719215094)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.d(iconId)) 4 else 2) or changed
+            (if (composerImpl.changed(iconId)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(photoUri)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(photoUri)) 32 else 16)
         }
         val dirtyAll = if ((changed and 0x180) == 0) {
-            dirty or (if (composerImpl.h(onDelete)) 256 else 128)
+            dirty or (if (composerImpl.changedInstance(onDelete)) 256 else 128)
         } else {
             dirty
         }
@@ -281,7 +278,7 @@ object AddPhotosSection {
                 val deleteChanged = (dirtyAll and 0x380) == 256
                 // The action captures both photoUri and onDelete, so a change in either rebuilds
                 // it.
-                val clickInvalid = composerImpl.h(photoUri) or deleteChanged
+                val clickInvalid = composerImpl.changedInstance(photoUri) or deleteChanged
                 var onClick = composerImpl.rememberedValue()
                 if (clickInvalid || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = RemovePhotoAction(onDelete, photoUri)
@@ -316,8 +313,8 @@ object AddPhotosSection {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1460849673)
         // Both slots are always recomputed, even when the caller already supplied them.
-        val dirty = (if (composerImpl.d(style.ordinal)) 4 else 2) or changed or
-            (if (composerImpl.h(onClick)) 32 else 16)
+        val dirty = (if (composerImpl.changed(style.ordinal)) 4 else 2) or changed or
+            (if (composerImpl.changedInstance(onClick)) 32 else 16)
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             // The value y.d_2.b derives from style.aspectRatio is read back as a Float for the box
             // ratio.

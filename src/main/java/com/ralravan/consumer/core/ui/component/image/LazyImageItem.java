@@ -40,7 +40,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
         }
         // Bits 0x30 do the same for the index, set to 32 or 16 from composer.d.
         if ((intValue2 & 0x30) == 0) {
-            flags |= ((androidx.compose.runtime.Composer) composer).d(intValue) ? 32 : 16;
+            flags |= ((androidx.compose.runtime.Composer) composer).changed(intValue) ? 32 : 16;
         }
         boolean alwaysTrue = true;
         // 146 is 0x80 | 0x10 | 0x2: both parameters reported unchanged and the force bit clear, so
@@ -58,11 +58,11 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
             float width = 74;
             j3.g_2 defaultValue = j3.h_2.b;
             c0_2 coroutineScope = this.scope;
-            boolean scopeChanged = composerImpl.h(coroutineScope);
+            boolean scopeChanged = composerImpl.changedInstance(coroutineScope);
             f0_2 lazyListState = this.state;
             // The remembered click action is rebuilt when the scope, the list state or the index
             // changed.
-            boolean invalid = scopeChanged | composerImpl.f(lazyListState) | (((flags & 0x70 ^ 0x30) <= 32 || !composerImpl.d(intValue)) && (flags & 0x30) != 32 ? false : alwaysTrue);
+            boolean invalid = scopeChanged | composerImpl.f(lazyListState) | (((flags & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(intValue)) && (flags & 0x30) != 32 ? false : alwaysTrue);
             Object cached = composerImpl.rememberedValue();
             // Reuse the remembered click action unless its inputs changed
             remember: {

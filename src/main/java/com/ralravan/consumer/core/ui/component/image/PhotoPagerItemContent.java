@@ -46,7 +46,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
         if ((changed & 0x30) == 0) {
             // Bits 4-5 follow the same pattern for the index: 32 if the composer's d check on it
             // returns true, else 16.
-            dirty |= ((androidx.compose.runtime.Composer) composer).d(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
         }
         // Only dirty bits 0x80, 0x10 and 0x02 set with bit 0x01 clear gives 146 and skips. For
         // example, dirty 0x92 skips, while 0x93 renders.
@@ -64,12 +64,12 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
             float size = 100;
             j3.g_2 dpCompanion = j3.h_2.b;
             c0_2 scope = this.listener;
-            boolean scopeChanged = composerImpl.h(scope);
+            boolean scopeChanged = composerImpl.changedInstance(scope);
             f0_2 state = this.selector;
             boolean invalid = scopeChanged | composerImpl.f(state);
             // Besides listener or selector changes, the action is rebuilt when the index bits show
             // a changed index. An action that captured an old index would report the wrong photo.
-            boolean recreate = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.d(index) || (dirty & 0x30) == 32) | invalid;
+            boolean recreate = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32) | invalid;
             Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered click action unless its inputs changed
             remember: {

@@ -20,7 +20,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -43,8 +42,8 @@ fun addPhotos(
     composerImpl.startRestartGroup(1662923948)
     // Change bits are OR'd onto changed: 4/2 for selectedPhotos, 32/16 for the callback, 256/128
     // for modifier. If all three changed, 4 | 32 | 256 = 292 is added.
-    val flags = changed or (if (composerImpl.h(selectedPhotos)) 4 else 2) or
-        (if (composerImpl.h(onUserInteraction)) 32 else 16) or
+    val flags = changed or (if (composerImpl.changedInstance(selectedPhotos)) 4 else 2) or
+        (if (composerImpl.changedInstance(onUserInteraction)) 32 else 16) or
         (if (composerImpl.f(modifier)) 256 else 128)
     // Skipped only when bits 0x93 equal 146 (2 | 16 | 128): all three inputs unchanged and bit 0
     // clear.

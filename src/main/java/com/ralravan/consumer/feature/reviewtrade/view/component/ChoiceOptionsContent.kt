@@ -13,9 +13,7 @@ import kotlin.enums.EnumEntries
 import locals.CompositionLocals
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.j
 
 /**
@@ -78,7 +76,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         // The click callback is keyed on both the callback and the item's ordinal.
                         // Each row therefore rebuilds its handler when either changes, instead of
                         // reusing another row's.
-                        val inputsChanged = composerImpl.f(callback) or composerImpl.d(rating.ordinal)
+                        val inputsChanged = composerImpl.f(callback) or composerImpl.changed(rating.ordinal)
                         var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             // The same MutableState is passed in so selecting an item can also act
@@ -102,7 +100,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         val reason = item as ReviewTradeNotRecommendedReason
                         val reasonLabel = ReasonLabels.label(reason, composerImpl)
                         val text = o1.c_2.d(355927087, OptionLabelContent(reasonLabel, 4), composerImpl)
-                        val inputsChanged = composerImpl.f(callback) or composerImpl.d(reason.ordinal)
+                        val inputsChanged = composerImpl.f(callback) or composerImpl.changed(reason.ordinal)
                         var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             onClick = SelectOptionCallback(callback, reason, expanded, 1)
@@ -132,7 +130,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         val enabled = !(composerImpl.j(CompositionLocals.LocalInputDisabled) as Boolean)
                         // With selected == null, no button shows as selected.
                         val isSelected = option == selected
-                        val inputsChanged = composerImpl.f(callback) or composerImpl.g(option)
+                        val inputsChanged = composerImpl.f(callback) or composerImpl.changed(option)
                         var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             onClick = BooleanCallback(callback, option, 2)

@@ -46,7 +46,7 @@ class RatingDropdownContent(
             val scopeChanged = if ((flags and 0x8) == 0) {
                 (composer as ComposerImpl).f(scope)
             } else {
-                (composer as ComposerImpl).h(scope)
+                (composer as ComposerImpl).changedInstance(scope)
             }
             flags = flags or if (scopeChanged) 0x4 else 0x2
         }

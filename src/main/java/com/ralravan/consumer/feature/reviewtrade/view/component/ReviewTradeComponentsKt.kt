@@ -60,11 +60,8 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.j
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -93,15 +90,15 @@ object ReviewTradeComponentsKt {
         // A slot the caller left at 0 is filled here: 4 when the check on that argument is true, 2
         // otherwise. A slot the caller already set is kept as given.
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.h(date)) 4 else 2) or changed
+            dirty = (if (composerImpl.changedInstance(date)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onDateSelected)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onDateSelected)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onDismiss)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 256 else 128)
         }
         // 0x93 keeps bit 0 and the low bit of each of the three slots. The masked value equals 146
         // (2 + 16 + 128) only when every slot reads 2 and bit 0 is clear, and only then is the
@@ -150,10 +147,10 @@ object ReviewTradeComponentsKt {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onRatingSelected)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onRatingSelected)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(isValid)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(isValid)) 256 else 128)
         }
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             val entries = Rating.entries
@@ -236,8 +233,8 @@ object ReviewTradeComponentsKt {
         // Unlike the other functions, every slot here is computed from its check and ORed onto
         // changed, even if the caller already set that slot. Five parameters use bits 1 to 15:
         // 2/4, 16/32, 128/256, 1024/2048 and 8192/16384.
-        val dirty = (if (composerImpl.h(selected)) 4 else 2) or changed or (if (composerImpl.h(categories)) 32 else 16) or
-            (if (composerImpl.h(onCategorySelected)) 256 else 128) or (if (composerImpl.g(isValid)) 2048 else 1024) or
+        val dirty = (if (composerImpl.changedInstance(selected)) 4 else 2) or changed or (if (composerImpl.changedInstance(categories)) 32 else 16) or
+            (if (composerImpl.changedInstance(onCategorySelected)) 256 else 128) or (if (composerImpl.changed(isValid)) 2048 else 1024) or
             (if (composerImpl.f(modifier)) 16384 else 8192)
         // 0x2493 is bit 0 plus the low bit of each of the five slots. 9362 is 2 + 16 + 128 + 1024
         // + 8192, which means all five slots read as unchanged.
@@ -296,18 +293,18 @@ object ReviewTradeComponentsKt {
         composerImpl.startRestartGroup(-364189268)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.h(selected)) 4 else 2) or changed
+            dirty = (if (composerImpl.changedInstance(selected)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(categories)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(categories)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onCategorySelected)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onCategorySelected)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.g(isValid)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(isValid)) 2048 else 1024)
         }
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             var expandedValue = composerImpl.rememberedValue()
@@ -397,8 +394,8 @@ object ReviewTradeComponentsKt {
         composerImpl.startRestartGroup(1612420057)
         // Four slots at 2/4, 16/32, 128/256 and 1024/2048, each ORed onto changed whatever the
         // caller set.
-        val dirty = changed or (if (composerImpl.h(date)) 4 else 2) or (if (composerImpl.h(onDateSelected)) 32 else 16) or
-            (if (composerImpl.g(isValid)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
+        val dirty = changed or (if (composerImpl.changedInstance(date)) 4 else 2) or (if (composerImpl.changedInstance(onDateSelected)) 32 else 16) or
+            (if (composerImpl.changed(isValid)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
         // 0x493 is bit 0 and the low bits of the four slots. 1170 is 2 + 16 + 128 + 1024.
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             var showPickerValue = composerImpl.rememberedValue()
@@ -532,12 +529,12 @@ object ReviewTradeComponentsKt {
         if ((changed and 6) == 0) {
             // Bit 3, the top bit of loadedUi's slot, decides whether f or h is used to check
             // loadedUi.
-            dirty = (if (if ((changed and 8) == 0) composerImpl.f(loadedUi) else composerImpl.h(loadedUi)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) composerImpl.f(loadedUi) else composerImpl.changedInstance(loadedUi)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onUserInteraction)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onUserInteraction)) 32 else 16)
         }
         // 0x13 covers bit 0 and the low bits of the two slots. 18 is 2 + 16.
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -574,8 +571,8 @@ object ReviewTradeComponentsKt {
             // Using or rather than || evaluates every check on each pass, so the same checks
             // always run in the same order whatever the earlier results. (dirty and 0x70) == 32
             // covers a changed onUserInteraction.
-            val inputsChanged = composerImpl.h(validation) or composerImpl.h(fields) or composerImpl.h(editingValidation) or
-                composerImpl.g(isSubmitting) or ((dirty and 0x70) == 32)
+            val inputsChanged = composerImpl.changedInstance(validation) or composerImpl.changedInstance(fields) or composerImpl.changedInstance(editingValidation) or
+                composerImpl.changed(isSubmitting) or ((dirty and 0x70) == 32)
             var content = composerImpl.rememberedValue()
             if (inputsChanged || content === androidx.compose.runtime.p_2.b) {
                 val items = LoadedContentItems(validation, fields, editingValidation, isSubmitting, onUserInteraction)
@@ -606,7 +603,7 @@ object ReviewTradeComponentsKt {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-78624819)
-        val dirty = changed or (if (composerImpl.f(postcode)) 4 else 2) or (if (composerImpl.h(onPostcodeChanged)) 32 else 16) or
+        val dirty = changed or (if (composerImpl.f(postcode)) 4 else 2) or (if (composerImpl.changedInstance(onPostcodeChanged)) 32 else 16) or
             (if (composerImpl.f(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             var postcodeValue = composerImpl.rememberedValue()
@@ -698,8 +695,8 @@ object ReviewTradeComponentsKt {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(722190635)
-        val baseDirty = changed or (if (composerImpl.f(rating)) 4 else 2) or (if (composerImpl.h(onRatingSelected)) 32 else 16) or
-            (if (composerImpl.d(bodyRes)) 256 else 128) or (if (composerImpl.g(isValid)) 2048 else 1024)
+        val baseDirty = changed or (if (composerImpl.f(rating)) 4 else 2) or (if (composerImpl.changedInstance(onRatingSelected)) 32 else 16) or
+            (if (composerImpl.changed(bodyRes)) 256 else 128) or (if (composerImpl.changed(isValid)) 2048 else 1024)
         // 0x6000 fills the modifier slot completely, so modifier is never checked.
         val modifierDirty = baseDirty or 0x6000
         // With 0x20 set, 0x36000 also fills the titleRes slot, so titleRes is not checked either.
@@ -794,7 +791,7 @@ object ReviewTradeComponentsKt {
         composerImpl.startRestartGroup(1628622598)
         var headingModifier = modifier
         var optional = isOptional
-        val baseDirty = (if (composerImpl.d(textRes)) 4 else 2) or changed
+        val baseDirty = (if (composerImpl.changed(textRes)) 4 else 2) or changed
         val modifierDefault = defaults and 2
         var dirty: Int
         if (modifierDefault != 0) {
@@ -808,7 +805,7 @@ object ReviewTradeComponentsKt {
         if (optionalDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(isOptional)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(isOptional)) 256 else 128)
         }
         val usedModifier: s1.s_2?
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -871,12 +868,12 @@ object ReviewTradeComponentsKt {
         composerImpl.startRestartGroup(-2077931995)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (if ((changed and 8) == 0) composerImpl.f(submittingError) else composerImpl.h(submittingError)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) composerImpl.f(submittingError) else composerImpl.changedInstance(submittingError)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onUserInteraction)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onUserInteraction)) 32 else 16)
         }
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             // Retry is rebuilt only when onUserInteraction's slot reads 32.
@@ -917,7 +914,7 @@ object ReviewTradeComponentsKt {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-1977846579)
-        val dirty = changed or (if (composerImpl.f(valueOfWork)) 4 else 2) or (if (composerImpl.h(onValueOfWorkChanged)) 32 else 16) or
+        val dirty = changed or (if (composerImpl.f(valueOfWork)) 4 else 2) or (if (composerImpl.changedInstance(onValueOfWorkChanged)) 32 else 16) or
             (if (composerImpl.f(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             var textValue = composerImpl.rememberedValue()
@@ -1016,8 +1013,8 @@ object ReviewTradeComponentsKt {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1526000959)
         val applier = composerImpl.b
-        val dirty = changed or (if (composerImpl.h(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
-            (if (composerImpl.h(onUserInteraction)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
+        val dirty = changed or (if (composerImpl.changedInstance(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
+            (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, Dimens.horizontalPadding(composerImpl), 0.0f, 2)
             val arrangement = f0.f_2.g(24f)
@@ -1135,8 +1132,8 @@ object ReviewTradeComponentsKt {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(994677977)
         val applier = composerImpl.b
-        val dirty = changed or (if (composerImpl.h(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
-            (if (composerImpl.h(onUserInteraction)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
+        val dirty = changed or (if (composerImpl.changedInstance(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
+            (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, Dimens.horizontalPadding(composerImpl), 0.0f, 2)
             val arrangement = f0.f_2.g(24f)

@@ -27,7 +27,6 @@ import theme.appTypography
 import androidx.compose.material3.d
 import androidx.compose.material3.n
 import androidx.compose.material3.p
-import androidx.compose.runtime.d
 
 /**
  * Content for an ExposedDropdownMenuBox: an editable field plus a menu of matching options. Losing

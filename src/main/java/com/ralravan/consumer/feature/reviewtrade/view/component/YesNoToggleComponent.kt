@@ -17,9 +17,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -46,9 +44,9 @@ object YesNoToggleComponent {
         // for validAnswer and 2048/1024 for modifier. validAnswer is only checked when the caller
         // left 0x180 clear.
         var flags = (if (composerImpl.f(selection)) 4 else 2) or changed or
-            (if (composerImpl.h(onValueChange)) 32 else 16)
+            (if (composerImpl.changedInstance(onValueChange)) 32 else 16)
         if ((changed and 0x180) == 0) {
-            flags = flags or if (composerImpl.g(validAnswer)) 256 else 128
+            flags = flags or if (composerImpl.changed(validAnswer)) 256 else 128
         }
         val modifierDefault = changedFlags and 8
         var currentModifier = modifier

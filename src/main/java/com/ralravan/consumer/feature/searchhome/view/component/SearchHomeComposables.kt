@@ -39,7 +39,6 @@ import androidx.compose.material3.h
 import androidx.compose.material3.i
 import androidx.compose.material3.p
 import androidx.compose.runtime.f
-import androidx.compose.runtime.h
 
 /**
  * Sets both the tile size and the overlap in FadeBackground, so changing it resizes both together.

@@ -6,10 +6,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
-import androidx.compose.runtime.h
 
 /**
  * Profile button helpers.
@@ -26,7 +23,7 @@ object ProfileButtons {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1507640024)
 
-        val dirty = (if (composerImpl.d(iconRes)) 4 else 2) or changed or (if (composerImpl.d(titleRes)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+        val dirty = (if (composerImpl.changed(iconRes)) 4 else 2) or changed or (if (composerImpl.changed(titleRes)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         // The call is skipped only when every slot holds its lower value and bit 0 is clear: 2 |
         // 16 | 128 = 146 matches dirty and 0x93, so W runs.
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -96,7 +93,7 @@ object ProfileButtons {
         if (showCardDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.g(showCard)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(showCard)) 32 else 16)
         }
 
         val titleDefault = defaults and 4
@@ -136,7 +133,7 @@ object ProfileButtons {
         }
 
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.h(onClick)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
         }
 
         // 0x12493 keeps bit 0 and the low bit of each slot, and 74898 (0x12492) is the all-lower

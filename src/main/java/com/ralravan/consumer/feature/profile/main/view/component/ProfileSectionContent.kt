@@ -30,9 +30,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g
 import androidx.compose.runtime.g0
-import androidx.compose.runtime.h
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.q0
@@ -424,7 +422,7 @@ class ProfileSectionContent private constructor(
                     // The enable callback is rebuilt only when context, onEvent, permission or
                     // enabled changes, or when the slot still holds p_2.b; otherwise the
                     // remembered one is reused.
-                    val enableChanged = composerImpl.h(context) or composerImpl.f(onEvent) or composerImpl.f(permission) or composerImpl.g(enabled)
+                    val enableChanged = composerImpl.changedInstance(context) or composerImpl.f(onEvent) or composerImpl.f(permission) or composerImpl.changed(enabled)
                     var onEnable = composerImpl.rememberedValue()
                     if (enableChanged || onEnable === androidx.compose.runtime.p_2.b) {
                         onEnable = t5_2(context, onEvent, permission, enabled)
