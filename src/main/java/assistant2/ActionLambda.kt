@@ -47,7 +47,6 @@ import java.time.LocalDate
 import androidx.compose.ui.text.e
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.k
 import androidx.compose.runtime.r
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c

@@ -125,10 +125,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
 
@@ -372,7 +368,7 @@ class SwitchLambda(
                 // Long.hashCode folds the 64-bit U into an Int as high word XOR low word. Example:
                 // 0x1_0000_0002 becomes 1 xor 2 = 3.
                 val compositeKeyHash = java.lang.Long.hashCode(composerImpl.U)
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = materializeModifier(composerImpl, modifier)
                 val nodeFactory = j_2.b_6
                 // A null b ends the branch here: h2_2.m() is called and then NullPointerException
@@ -381,11 +377,11 @@ class SwitchLambda(
                     h2_2.m()
                     throw NullPointerException()
                 }
-                composerImpl.g0()
+                composerImpl.startReusableNode()
                 if (composerImpl.T) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 h2_2.x(composerImpl, j_2.f, measurePolicy)
                 h2_2.x(composerImpl, j_2.e_4, localMap)

@@ -39,10 +39,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -70,7 +66,7 @@ class SelectionContentLambda(
         val measurePolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.HORIZONTAL, composer, 0)
         val compositeKeyHash = h2_2.j(composer).hashCode()
         val composerImpl = composer as Composer
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         val constructor = j_2.b_6
         // A null b stops emission with an exception before any node work starts.
@@ -78,11 +74,11 @@ class SelectionContentLambda(
             h2_2.m()
             throw NullPointerException()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(constructor)
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composer, j_2.f, measurePolicy)
         h2_2.x(composer, j_2.e_4, localMap)

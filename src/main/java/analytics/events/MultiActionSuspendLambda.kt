@@ -90,8 +90,6 @@ import androidx.compose.material3.o
 import androidx.compose.material3.r
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
 import androidx.compose.runtime.r
 
 /**

@@ -20,10 +20,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -78,7 +74,7 @@ class AttachmentContent(
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as ComposerImpl
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = j_2.b_6
                     // This is the same node setup as the other branches. After g0, either
@@ -88,11 +84,11 @@ class AttachmentContent(
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
@@ -165,17 +161,17 @@ class AttachmentContent(
                     val content = state as o1.b_2
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
                     val compositeKeyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, columnModifier)
                     val factory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, measurePolicy)
@@ -199,13 +195,13 @@ class AttachmentContent(
                         val leadingModifier = androidx.compose.foundation.layout.a_2.b(companion, gf_2.g)
                         val leadingPolicy = f0.l_2.d(s1.c_2.b, false)
                         val leadingKeyHash = h2_2.i(composerImpl)
-                        val leadingLocalMap = composerImpl.l()
+                        val leadingLocalMap = composerImpl.currentCompositionLocalMap
                         val leadingMaterialized = j3.s_2.d0(composerImpl, leadingModifier)
-                        composerImpl.g0()
+                        composerImpl.startReusableNode()
                         if (composerImpl.T) {
-                            composerImpl.k(factory)
+                            composerImpl.createNode(factory)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
                         h2_2.x(composerImpl, setMeasurePolicy, leadingPolicy)
                         h2_2.x(composerImpl, setLocalMap, leadingLocalMap)
@@ -247,13 +243,13 @@ class AttachmentContent(
                     val topStart = s1.c_2.b
                     val boxPolicy = f0.l_2.d(topStart, false)
                     val boxKeyHash = h2_2.i(composerImpl)
-                    val boxLocalMap = composerImpl.l()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = j3.s_2.d0(composerImpl, boxModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
                     h2_2.x(composerImpl, setLocalMap, boxLocalMap)
@@ -287,13 +283,13 @@ class AttachmentContent(
                         )
                         val trailingPolicy = f0.l_2.d(topStart, false)
                         val trailingKeyHash = h2_2.i(composerImpl)
-                        val trailingLocalMap = composerImpl.l()
+                        val trailingLocalMap = composerImpl.currentCompositionLocalMap
                         val trailingMaterialized = j3.s_2.d0(composerImpl, trailingModifier)
-                        composerImpl.g0()
+                        composerImpl.startReusableNode()
                         if (composerImpl.T) {
-                            composerImpl.k(factory)
+                            composerImpl.createNode(factory)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
                         h2_2.x(composerImpl, setMeasurePolicy, trailingPolicy)
                         h2_2.x(composerImpl, setLocalMap, trailingLocalMap)
@@ -343,17 +339,17 @@ class AttachmentContent(
                     val content = state as o1.b_2
                     val boxPolicy = f0.l_2.d(s1.c_2.b, true)
                     val compositeKeyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, containerModifier)
                     val factory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, boxPolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
@@ -380,17 +376,17 @@ class AttachmentContent(
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as ComposerImpl
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
@@ -456,17 +452,17 @@ class AttachmentContent(
                     val controller = state as u0.b_2
                     val boxPolicy = f0.l_2.d(s1.c_2.b, true)
                     val compositeKeyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, positionedModifier)
                     val factory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, boxPolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)

@@ -121,10 +121,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -419,18 +415,18 @@ class ComposeLambda2(
                     val startAlignment = Alignments.start
                     val outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composerImpl, 6)
                     val outerKeyHash = composerImpl.U.hashCode()
-                    val outerLocals = composerImpl.l()
+                    val outerLocals = composerImpl.currentCompositionLocalMap
                     val outerModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
                     val nodeConstructor = j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                     }
                     // Emits a layout node: creates or reuses it, then applies policy, locals, key hash and modifier.
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, outerPolicy)
@@ -453,13 +449,13 @@ class ComposeLambda2(
                     // between them, centred vertically.
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4f), Alignments.centerVertically, composerImpl, 6)
                     val rowKeyHash = composerImpl.U.hashCode()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composerImpl, headerModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
@@ -472,13 +468,13 @@ class ComposeLambda2(
                     g7_2.b(Painters.painterResource(R.drawable.ic_appointment, 6, composerImpl), StringResources.stringResource(composerImpl, R.string.appointments_smart_message_icon_content_description), null, 0L, composerImpl, 0, 12)
                     val textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, startAlignment, composerImpl, 0)
                     val textKeyHash = composerImpl.U.hashCode()
-                    val textLocals = composerImpl.l()
+                    val textLocals = composerImpl.currentCompositionLocalMap
                     val textModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, textPolicy)
                     h2_2.x(composerImpl, setLocals, textLocals)
@@ -515,13 +511,13 @@ class ComposeLambda2(
                         val listModifier = o_2.e(Modifier, 1.0f)
                         val listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
                         val listKeyHash = composerImpl.U.hashCode()
-                        val listLocals = composerImpl.l()
+                        val listLocals = composerImpl.currentCompositionLocalMap
                         val materializedList = ModifierMaterializer.materialize(composerImpl, listModifier)
-                        composerImpl.g0()
+                        composerImpl.startReusableNode()
                         if (composerImpl.T) {
-                            composerImpl.k(j_2.b_6)
+                            composerImpl.createNode(j_2.b_6)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
                         h2_2.x(composerImpl, j_2.f, listPolicy)
                         h2_2.x(composerImpl, j_2.e_4, listLocals)

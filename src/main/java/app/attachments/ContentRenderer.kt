@@ -12,10 +12,6 @@ import app.ui.UiModifier
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -70,7 +66,7 @@ class ContentRenderer(
         val measurePolicy = RowPolicies.measurePolicy(Arrangements.rowHorizontal, l, composer, 54)
         val compositeKeyHash = h2_2.i(composer)
         val composer2 = composer as Composer
-        val localMap = composer2.l()
+        val localMap = composer2.currentCompositionLocalMap
         val s = SharedHelpers.materializeModifier(composer, a)
         val b = androidx.compose.ui.node.j_2.b_6
         // Fails with NullPointerException before anything is emitted when b is null.
@@ -78,11 +74,11 @@ class ContentRenderer(
             h2_2.m()
             throw NullPointerException()
         }
-        composer2.g0()
+        composer2.startReusableNode()
         if (composer2.T) {
-            composer2.k(b)
+            composer2.createNode(b)
         } else {
-            composer2.q0()
+            composer2.useNode()
         }
         h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

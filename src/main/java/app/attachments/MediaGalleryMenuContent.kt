@@ -9,7 +9,6 @@ import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import androidx.compose.runtime.k
 
 /**
  * Builds the menu for the attachment at index pagerState.k() and passes it, with that attachment,

@@ -42,11 +42,7 @@ import androidx.compose.material3.a
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import j3.a
 import y1.a
@@ -134,7 +130,7 @@ class ChatComposeLambda(
                     val modifier = sized.m(w2.u_2.b(companion, false, semanticsBlock as Function1<Any?, Unit>))
                     val measurePolicy = f0.l_2.d(s1.c_2.b, true)
                     val compositeKeyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, modifier)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     // These setup steps run in a fixed order: the b check, g0(), then
@@ -144,11 +140,11 @@ class ChatComposeLambda(
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -190,17 +186,17 @@ class ChatComposeLambda(
                     val content = rowState.f
                     val rowMeasurePolicy = i1_2.a(arrangement, verticalAlignment, composerImpl, 54)
                     val compositeKeyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, modifier)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowMeasurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -248,17 +244,17 @@ class ChatComposeLambda(
                     val horizontalAlignment = s1.c_2.o
                     val columnMeasurePolicy = f0.q_2.a(f0.f_2.g(spacing), horizontalAlignment, composerImpl, 54)
                     val compositeKeyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, modifier)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, columnMeasurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -304,17 +300,17 @@ class ChatComposeLambda(
                     val companion = s1.s_2.s0
                     val rowMeasurePolicy = i1_2.a(arrangement, verticalAlignment, composerImpl, 54)
                     val compositeKeyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, companion)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowMeasurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -510,17 +506,17 @@ class ChatComposeLambda(
                     val measurePolicy = f0.l_2.d(alignment, false)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, shaped)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

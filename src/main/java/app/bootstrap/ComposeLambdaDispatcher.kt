@@ -41,11 +41,7 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -87,19 +83,19 @@ class ComposeLambdaDispatcher(
                     )
                     val measurePolicy = f0.l_2.d(s1.c_2.e, false)
                     val compositeKeyHash = h2_2.i(composer)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = j_2.b_6
                     // Box layout node
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     // factory is used only when composer.T is true.
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     // Setter order is measure policy, local map, key hash, then the materialized
                     // modifier. Every node body in this file keeps that order.
@@ -152,18 +148,18 @@ class ComposeLambdaDispatcher(
                     val style = (first as RecordingControlStyle).style
                     val measurePolicy = f0.l_2.d(alignment, false)
                     val compositeKeyHash = h2_2.i(composer)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = j_2.b_6
                     // Box layout node
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
@@ -473,18 +469,18 @@ class ComposeLambdaDispatcher(
                     val arrangement = f0.f_2.d
                     val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, base)
                     val factory = j_2.b_6
                     // Column layout node holding the error message and the field
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
@@ -547,18 +543,18 @@ class ComposeLambdaDispatcher(
                     val arrangement = f0.f_2.d
                     val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, base)
                     val factory = j_2.b_6
                     // Column layout node holding the error message and the field
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)

@@ -20,11 +20,7 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.material3.i
 
@@ -72,7 +68,7 @@ class PermissionBannerContent(
                     val measurePolicy = i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)
                     val nodeConstructor = j_2.b_6
                     if (composerImpl.b == null) {
@@ -80,11 +76,11 @@ class PermissionBannerContent(
                         throw NullPointerException()
                     }
                     // Emit the row layout node
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)

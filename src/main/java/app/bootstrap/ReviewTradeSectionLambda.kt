@@ -27,10 +27,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -169,7 +165,7 @@ class ReviewTradeSectionLambda(
                     val spacing = Arrangement.spacedBy(verticalPadding.dp)
                     val measurePolicy = rowMeasurePolicy(spacing, Alignment.CenterVertically, composer, 54)
                     val keyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val rowModifier = ComposeSupport.materializeModifier(composer, paddedModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // When composer.b is null, h2_2.m() runs and then a NullPointerException is
@@ -178,12 +174,12 @@ class ReviewTradeSectionLambda(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     // The same T flag also forces the key hash call below, whatever O() returns.
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -37,7 +37,6 @@ import androidx.compose.material3.s
 import androidx.compose.material3.t
 import androidx.compose.material3.w
 import androidx.compose.material3.z
-import androidx.compose.runtime.k
 import androidx.compose.runtime.s
 
 // Runs one of several deferred actions on [payload], selected by [kind].

@@ -48,10 +48,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -189,7 +185,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     // Long.hashCode folds U to an Int by xoring its high and low 32 bits. For
                     // example, U = 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composerImpl.U)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, columnModifier)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     // A null b ends the pass with a NullPointerException after h2_2.m(), before
@@ -198,12 +194,12 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     // k(constructor) runs only when T is true; otherwise q0() runs.
                     if (composerImpl.T) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -28,10 +28,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 // Composable content logic for trade cards.
@@ -102,17 +98,17 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     // the key hash, locals and modifier, then g0, then set the measure policy,
                     // locals, key hash and modifier. Keep the three in step when editing one.
                     val columnKeyHash = composerImpl.U.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composerImpl, contentModifier)
                     val nodeConstructor = j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -185,13 +181,13 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     // Row holding the logo card and the details column
                     val rowPolicy = i1_2.a(f_2.b, s1.c_2.k, composerImpl, 0)
                     val rowKeyHash = composerImpl.U.hashCode()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, modifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
@@ -217,13 +213,13 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
 
                     val detailsPolicy = f0.q_2.a(f_2.d, horizontalAlignment, composerImpl, 0)
                     val detailsKeyHash = composerImpl.U.hashCode()
-                    val detailsLocals = composerImpl.l()
+                    val detailsLocals = composerImpl.currentCompositionLocalMap
                     val detailsModifier = j3.s_2.d0(composerImpl, modifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, detailsPolicy)
                     h2_2.x(composerImpl, setLocals, detailsLocals)

@@ -35,11 +35,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -78,7 +74,7 @@ class ComposeContentLambda(
                 // Box node filling the width, holding the label's first letter
                 val measurePolicy = BoxLayoutKt.boxMeasurePolicy(Alignments.center, false)
                 val hashCode = composer.U.hashCode()
-                val localMap = composer.l()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeNodes.materialize(composer, fillModifier)
                 val factory = j_2.b_6
                 // Emitting the box needs composer.b; when it is null this branch always throws
@@ -87,11 +83,11 @@ class ComposeContentLambda(
                     h2_2.m()
                     throw NullPointerException()
                 }
-                composer.g0()
+                composer.startReusableNode()
                 if (composer.T) {
-                    composer.k(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 h2_2.x(composer, j_2.f, measurePolicy)
                 h2_2.x(composer, j_2.e_4, localMap)

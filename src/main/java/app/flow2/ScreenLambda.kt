@@ -21,10 +21,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 // One Function3 shared by several composable contents and event adapters; [variant] selects which one runs.
@@ -178,7 +174,7 @@ class ScreenLambda(
                 // into the node right after creation or reuse.
                 val measurePolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
                 val compositeKeyHash = composerImpl.U.hashCode()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
                 val nodeFactory = androidx.compose.ui.node.j_2.b_6
                 // Emit the column's layout node.
@@ -186,13 +182,13 @@ class ScreenLambda(
                     androidx.compose.runtime.h2_2.m()
                     throw NullPointerException()
                 }
-                composerImpl.g0()
+                composerImpl.startReusableNode()
                 // This reads the property T, not the T(...) method used above. When it is true a
                 // new node is created from nodeFactory; otherwise q0() is called.
                 if (composerImpl.T) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
                 androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -73,11 +73,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -252,7 +248,7 @@ class ReviewTradeComposeLambda private constructor(
                     val spacing = f0.f_2.g(8f)
                     val columnPolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
                     val keyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, fillWidth)
                     val nodeFactory = j_2.b_6
                     // Node creation below requires composer.b to be non-null. Otherwise h2_2.m()
@@ -261,11 +257,11 @@ class ReviewTradeComposeLambda private constructor(
                         androidx.compose.runtime.h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, j_2.f, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, j_2.e_4, localMap)
@@ -578,18 +574,18 @@ class ReviewTradeComposeLambda private constructor(
                     val rowArrangement = f0.f_2.h
                     val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composer, 6)
                     val keyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, paddedModifier)
                     val nodeFactory = j_2.b_6
                     if (applier == null) {
                         androidx.compose.runtime.h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setPolicy = j_2.f
                     androidx.compose.runtime.h2_2.x(composer, setPolicy, rowPolicy)
@@ -607,13 +603,13 @@ class ReviewTradeComposeLambda private constructor(
                     val gap = 8f
                     val columnPolicy = f0.q_2.a(f0.f_2.g(gap), s1.c_2.n, composer, 6)
                     val columnHash = composer.U.hashCode()
-                    val columnLocalMap = composer.l()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composer, weighted)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, setPolicy, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocalMap, columnLocalMap)
@@ -630,13 +626,13 @@ class ReviewTradeComposeLambda private constructor(
                     val centerVertically = s1.c_2.l
                     val innerRowPolicy = i1_2.a(f0.f_2.b, centerVertically, composer, 48)
                     val innerRowHash = composer.U.hashCode()
-                    val innerRowLocalMap = composer.l()
+                    val innerRowLocalMap = composer.currentCompositionLocalMap
                     val innerRowModifier = j3.s_2.d0(composer, modifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, setPolicy, innerRowPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocalMap, innerRowLocalMap)
@@ -810,18 +806,18 @@ class ReviewTradeComposeLambda private constructor(
                     val modifier = s1.s_2.s0
                     val columnPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composer, 0)
                     val keyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val nodeFactory = j_2.b_6
                     if (applier == null) {
                         androidx.compose.runtime.h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, j_2.f, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, j_2.e_4, localMap)
@@ -842,14 +838,14 @@ class ReviewTradeComposeLambda private constructor(
                         val rowModifier = s1.s_2.s0
                         val rowPolicy = i1_2.a(horizontalArrangement, s1.c_2.k, composer, 0)
                         val rowHash = composer.U.hashCode()
-                        val rowLocalMap = composer.l()
+                        val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                         val rowFactory = j_2.b_6
-                        composer.g0()
+                        composer.startReusableNode()
                         if (composer.T) {
-                            composer.k(rowFactory)
+                            composer.createNode(rowFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.h2_2.x(composer, j_2.f, rowPolicy)
                         androidx.compose.runtime.h2_2.x(composer, j_2.e_4, rowLocalMap)
@@ -869,14 +865,14 @@ class ReviewTradeComposeLambda private constructor(
                                 val cellModifier = o_2.e(rowScope.a(s1.s_2.s0, 1.0f, true), 1.0f)
                                 val boxPolicy = f0.l_2.d(s1.c_2.b, false)
                                 val cellHash = composer.U.hashCode()
-                                val cellLocalMap = composer.l()
+                                val cellLocalMap = composer.currentCompositionLocalMap
                                 val cellMaterialized = j3.s_2.d0(composer, cellModifier)
                                 val cellFactory = j_2.b_6
-                                composer.g0()
+                                composer.startReusableNode()
                                 if (composer.T) {
-                                    composer.k(cellFactory)
+                                    composer.createNode(cellFactory)
                                 } else {
-                                    composer.q0()
+                                    composer.useNode()
                                 }
                                 androidx.compose.runtime.h2_2.x(composer, j_2.f, boxPolicy)
                                 androidx.compose.runtime.h2_2.x(composer, j_2.e_4, cellLocalMap)

@@ -69,8 +69,6 @@ import app.ui.components2.AppTextButton
 import androidx.compose.material3.k
 import androidx.compose.material3.l
 import androidx.compose.material3.n
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
 
 /**
  * Image-only request shared by both gallery pickers.

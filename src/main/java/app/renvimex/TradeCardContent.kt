@@ -34,10 +34,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -72,7 +68,7 @@ class TradeCardContent(
             val columnArrangement = f0.f_2.g(spacing)
             val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, composerImpl, 6)
             val columnKeyHash = composerImpl.U.hashCode()
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(composerImpl, paddedModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (applier == null) {
@@ -81,11 +77,11 @@ class TradeCardContent(
             // The column, the header row and the unavailable row each use the same order: open,
             // create or reuse the node, then measure policy, locals, key hash and modifier. Keep
             // the three sequences in step.
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.j_2.f
             h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -104,13 +100,13 @@ class TradeCardContent(
             val rowArrangement = f0.f_2.b
             val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 0)
             val rowKeyHash = composerImpl.U.hashCode()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = j3.s_2.d0(composerImpl, modifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             h2_2.x(composerImpl, setLocals, rowLocals)
@@ -315,13 +311,13 @@ class TradeCardContent(
                 val unavailableModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0f, 8f, 1)
                 val unavailablePolicy = i1_2.a(rowArrangement, s1.c_2.l, composerImpl, 48)
                 val unavailableKeyHash = composerImpl.U.hashCode()
-                val unavailableLocals = composerImpl.l()
+                val unavailableLocals = composerImpl.currentCompositionLocalMap
                 val unavailableRowModifier = j3.s_2.d0(composerImpl, unavailableModifier)
-                composerImpl.g0()
+                composerImpl.startReusableNode()
                 if (composerImpl.T) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 h2_2.x(composerImpl, setMeasurePolicy, unavailablePolicy)
                 h2_2.x(composerImpl, setLocals, unavailableLocals)

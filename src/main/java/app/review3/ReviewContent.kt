@@ -95,17 +95,17 @@ class ReviewContent(
                     val columnModifier = c_2.s(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
                     val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val keyHash = composer.U.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, columnModifier)
                     val nodeFactory = j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, j_2.f, columnPolicy)
                     h2_2.x(composer, j_2.e_4, locals)
@@ -194,17 +194,17 @@ class ReviewContent(
                     val boxModifier = c_2.i(o_2.e(modifier, 1.0f), IntrinsicSize.Min)
                     val boxPolicy = f0.l_2.d(s1.c_2.b, false)
                     val keyHash = composer.U.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, boxModifier)
                     val nodeFactory = j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     h2_2.x(composer, setMeasurePolicy, boxPolicy)
@@ -226,13 +226,13 @@ class ReviewContent(
                     // over the image. nodeFactory and the setter values are reused from the box.
                     val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val columnKeyHash = composer.U.hashCode()
-                    val columnLocals = composer.l()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, modifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
@@ -247,13 +247,13 @@ class ReviewContent(
                     )
                     val rowPolicy = i1_2.a(f0.f_2.b, s1.c_2.k, composer, 0)
                     val rowKeyHash = composer.U.hashCode()
-                    val rowLocals = composer.l()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, rowPolicy)
                     h2_2.x(composer, setLocals, rowLocals)
@@ -336,17 +336,17 @@ class ReviewContent(
                         val modifier = s1.s_2.s0
                         val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composer, 48)
                         val keyHash = composer.U.hashCode()
-                        val locals = composer.l()
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = j3.s_2.d0(composer, modifier)
                         val nodeFactory = j_2.b_6
                         if (composer.b == null) {
                             h2_2.m()
                         }
-                        composer.g0()
+                        composer.startReusableNode()
                         if (composer.T) {
-                            composer.k(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         h2_2.x(composer, j_2.f, rowPolicy)
                         h2_2.x(composer, j_2.e_4, locals)
@@ -389,17 +389,17 @@ class ReviewContent(
                     val cardPadding = c_2.o(modifier, spacing)
                     val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val keyHash = composer.U.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, cardPadding)
                     val nodeFactory = j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
@@ -451,13 +451,13 @@ class ReviewContent(
                         // Header items are spaced 8 units apart and centered vertically.
                         val headerPolicy = i1_2.a(f0.f_2.g(8f), centerVertically, composer, 54)
                         val headerKeyHash = composer.U.hashCode()
-                        val headerLocals = composer.l()
+                        val headerLocals = composer.currentCompositionLocalMap
                         val headerMaterialized = j3.s_2.d0(composer, headerModifier)
-                        composer.g0()
+                        composer.startReusableNode()
                         if (composer.T) {
-                            composer.k(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         h2_2.x(composer, setMeasurePolicy, headerPolicy)
                         h2_2.x(composer, setLocals, headerLocals)
@@ -489,13 +489,13 @@ class ReviewContent(
                     val start = f0.f_2.b
                     val ratingRowPolicy = i1_2.a(start, centerVertically, composer, 48)
                     val ratingRowKeyHash = composer.U.hashCode()
-                    val ratingRowLocals = composer.l()
+                    val ratingRowLocals = composer.currentCompositionLocalMap
                     val ratingRowMaterialized = j3.s_2.d0(composer, ratingRowPadding)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, ratingRowPolicy)
                     h2_2.x(composer, setLocals, ratingRowLocals)
@@ -576,13 +576,13 @@ class ReviewContent(
                         composer.startReplaceGroup(1239124292)
                         val verifiedPolicy = i1_2.a(start, centerVertically, composer, 48)
                         val verifiedKeyHash = composer.U.hashCode()
-                        val verifiedLocals = composer.l()
+                        val verifiedLocals = composer.currentCompositionLocalMap
                         val verifiedMaterialized = j3.s_2.d0(composer, modifier)
-                        composer.g0()
+                        composer.startReusableNode()
                         if (composer.T) {
-                            composer.k(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         h2_2.x(composer, setMeasurePolicy, verifiedPolicy)
                         h2_2.x(composer, setLocals, verifiedLocals)

@@ -18,10 +18,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -58,7 +54,7 @@ class FilterBottomSheetContent(
                     val spacing = f0.f_2.g(8f)
                     val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // Once b is null, the throw happens whatever m does, so nothing after this
@@ -68,13 +64,13 @@ class FilterBottomSheetContent(
                         throw NullPointerException()
                     }
                     // Emit the column layout node
-                    composer.g0()
+                    composer.startReusableNode()
                     // Only this arm passes nodeFactory to k. When T is false, q0 runs and the
                     // factory goes unused.
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -126,7 +122,7 @@ class FilterBottomSheetContent(
                     val spacing = f0.f_2.g(8f)
                     val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
@@ -134,11 +130,11 @@ class FilterBottomSheetContent(
                         throw NullPointerException()
                     }
                     // Emit the column layout node
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

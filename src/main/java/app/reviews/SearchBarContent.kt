@@ -20,10 +20,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -85,7 +81,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     val verticalAlignment = s1.c_2.l
                     val measurePolicy = f0.i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // Once b is null, the throw happens whatever m does, so no row is emitted
@@ -95,11 +91,11 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                         throw NullPointerException()
                     }
                     // Emit the row layout node
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -184,7 +180,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     val verticalAlignment = s1.c_2.l
                     val measurePolicy = f0.i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
@@ -192,11 +188,11 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                         throw NullPointerException()
                     }
                     // Emit the row layout node
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

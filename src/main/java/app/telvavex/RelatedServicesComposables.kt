@@ -19,10 +19,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -72,19 +68,19 @@ fun RelatedServicesSection(
         val horizontalAlignment = s1.c_2.n
         val columnPolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
         val keyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, paddedModifier)
         val nodeFactory = androidx.compose.ui.node.j_2.b_6
         if (applier == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         // While inserting, a new layout node is created. Otherwise the existing node is reused and
         // only the setters below update it.
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.j_2.f
         h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -109,13 +105,13 @@ fun RelatedServicesSection(
         )
         val headerPolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
         val headerKeyHash = composerImpl.U.hashCode()
-        val headerLocalMap = composerImpl.l()
+        val headerLocalMap = composerImpl.currentCompositionLocalMap
         val headerMaterialized = j3.s_2.d0(composerImpl, headerModifier)
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
         h2_2.x(composerImpl, setLocalMap, headerLocalMap)

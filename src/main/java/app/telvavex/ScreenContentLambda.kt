@@ -52,11 +52,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -243,7 +239,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val base = Modifier.empty
           val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
           val keyHash = composerImpl.U.hashCode()
-          val locals = composerImpl.l()
+          val locals = composerImpl.currentCompositionLocalMap
           val materialized = ChatComposeUtils.materializeModifier(composerImpl, base)
           val factory = androidx.compose.ui.node.j_2.b_6
           // A layout node can only be created with an applier in place
@@ -253,13 +249,13 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           }
           // The order g0, then k or q0, then the x setters, then r(true) must be kept. r(true)
           // closes what g0 opened only after the child has been emitted.
-          composerImpl.g0()
+          composerImpl.startReusableNode()
           // When T is set a new node is made from the factory, and otherwise q0 runs on the
           // existing one.
           if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
           } else {
-            composerImpl.q0()
+            composerImpl.useNode()
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, locals)
@@ -305,7 +301,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val padded = androidx.compose.foundation.layout.c_2.o(base, 24f)
           val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
           val keyHash = composerImpl.U.hashCode()
-          val locals = composerImpl.l()
+          val locals = composerImpl.currentCompositionLocalMap
           val materialized = ChatComposeUtils.materializeModifier(composerImpl, padded)
           val factory = androidx.compose.ui.node.j_2.b_6
           // A layout node can only be created with an applier in place
@@ -313,11 +309,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
             h2_2.m()
             throw NullPointerException()
           }
-          composerImpl.g0()
+          composerImpl.startReusableNode()
           if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
           } else {
-            composerImpl.q0()
+            composerImpl.useNode()
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, locals)
@@ -343,7 +339,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val base = Modifier.empty
           val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
           val keyHash = composerImpl.U.hashCode()
-          val locals = composerImpl.l()
+          val locals = composerImpl.currentCompositionLocalMap
           val materialized = ChatComposeUtils.materializeModifier(composerImpl, base)
           val factory = androidx.compose.ui.node.j_2.b_6
           // A layout node can only be created with an applier in place
@@ -351,11 +347,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
             h2_2.m()
             throw NullPointerException()
           }
-          composerImpl.g0()
+          composerImpl.startReusableNode()
           if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
           } else {
-            composerImpl.q0()
+            composerImpl.useNode()
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, locals)

@@ -35,10 +35,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -75,7 +71,7 @@ class SolmeRexCardContent(
             val paddedModifier = androidx.compose.foundation.layout.c_2.o(modifier, spacing)
             val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
             val columnHash = composerImpl.U.hashCode()
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(composerImpl, paddedModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             // With no applier, the call ends in a NullPointerException before any node is emitted.
@@ -83,11 +79,11 @@ class SolmeRexCardContent(
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.j_2.f
             h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -120,13 +116,13 @@ class SolmeRexCardContent(
             val rowArrangement = f0.f_2.b
             val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 0)
             val rowHash = composerImpl.U.hashCode()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = j3.s_2.d0(composerImpl, modifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             h2_2.x(composerImpl, setLocals, rowLocals)
@@ -199,13 +195,13 @@ class SolmeRexCardContent(
                 val verifiedRowModifier = columnScope.b(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), s1.c_2.o)
                 val verifiedPolicy = i1_2.a(rowArrangement, s1.c_2.l, composerImpl, 48)
                 val verifiedHash = composerImpl.U.hashCode()
-                val verifiedLocals = composerImpl.l()
+                val verifiedLocals = composerImpl.currentCompositionLocalMap
                 val verifiedModifier = j3.s_2.d0(composerImpl, verifiedRowModifier)
-                composerImpl.g0()
+                composerImpl.startReusableNode()
                 if (composerImpl.T) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 h2_2.x(composerImpl, setMeasurePolicy, verifiedPolicy)
                 h2_2.x(composerImpl, setLocals, verifiedLocals)
@@ -229,13 +225,13 @@ class SolmeRexCardContent(
             val areaRowModifier = androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, spacing, 7)
             val areaPolicy = i1_2.a(rowArrangement, s1.c_2.l, composerImpl, 48)
             val areaHash = composerImpl.U.hashCode()
-            val areaLocals = composerImpl.l()
+            val areaLocals = composerImpl.currentCompositionLocalMap
             val areaNodeModifier = j3.s_2.d0(composerImpl, areaRowModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, areaPolicy)
             h2_2.x(composerImpl, setLocals, areaLocals)

@@ -24,7 +24,6 @@ import androidx.compose.material3.f
 import androidx.compose.material3.l
 import androidx.compose.material3.s
 import androidx.compose.runtime.f
-import androidx.compose.runtime.l
 import androidx.compose.runtime.s
 
 /**

@@ -81,10 +81,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.m0
 
@@ -127,7 +123,7 @@ class ScreenLambda(
                     )
                     val measurePolicy = ValueHelpers.boxMeasurePolicy(0.0f, -0.2f, false)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     // A null composer.b ends the call with NullPointerException after h2_2.m(),
@@ -136,11 +132,11 @@ class ScreenLambda(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -222,18 +218,18 @@ class ScreenLambda(
                     val modifier = s1.s_2.s0
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val outerWrapper = j3.s_2.d0(composer, modifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -320,18 +316,18 @@ class ScreenLambda(
                     val start = s1.c_2.n
                     val measurePolicy = f0.q_2.a(f0.f_2.d, start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
-                    val externalComposition = composer.l()
+                    val externalComposition = composer.currentCompositionLocalMap
                     val outerWrapper = j3.s_2.d0(composer, contentModifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composer, setMeasurePolicy, measurePolicy)
@@ -357,13 +353,13 @@ class ScreenLambda(
                     // bottom padding, so changing it changes both.
                     val cardMeasurePolicy = f0.q_2.a(f0.f_2.g(itemSpacing), start, composer, 6)
                     val cardKeyHash = composer.U.hashCode()
-                    val cardComposition = composer.l()
+                    val cardComposition = composer.currentCompositionLocalMap
                     val cardWrapper = j3.s_2.d0(composer, cardModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, cardMeasurePolicy)
                     h2_2.x(composer, setLocalMap, cardComposition)

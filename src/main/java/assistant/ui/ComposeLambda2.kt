@@ -97,10 +97,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /** Shared composable lambda; [kind] selects which captured call runs on invoke. */
@@ -397,7 +393,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     val start = Alignments.Start
                     val columnPolicy = ColumnPolicies.columnPolicy(spacing, start, composer, 6)
                     val keyHash = composer.U.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, paddedModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // Node emission needs an applier. Without one, h2_2.m runs and a
@@ -406,13 +402,13 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     // When inserting, a new layout node is created from nodeFactory. On
                     // recomposition the existing node is reused through q0.
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
@@ -475,13 +471,13 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         composer.startReplaceGroup(148637999)
                         val buttonsPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(12f), start, composer, 6)
                         val buttonsKeyHash = composer.U.hashCode()
-                        val buttonsLocals = composer.l()
+                        val buttonsLocals = composer.currentCompositionLocalMap
                         val buttonsMaterialized = ComposedModifiers.materialize(composer, modifier)
-                        composer.g0()
+                        composer.startReusableNode()
                         if (composer.T) {
-                            composer.k(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         h2_2.x(composer, setMeasurePolicy, buttonsPolicy)
                         h2_2.x(composer, setLocals, buttonsLocals)
@@ -661,18 +657,18 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     )
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.TopStart, false)
                     val boxKeyHash = composer.U.hashCode()
-                    val boxLocals = composer.l()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ComposedModifiers.materialize(composer, boxModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composer, setMeasurePolicy, boxPolicy)
@@ -694,13 +690,13 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     )
                     val columnPolicy = ColumnPolicies.columnPolicy(arrangement, centerHorizontally, composer, 54)
                     val columnKeyHash = composer.U.hashCode()
-                    val columnLocals = composer.l()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)

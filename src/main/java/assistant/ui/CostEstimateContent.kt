@@ -12,10 +12,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import j3.b
 import py.g
@@ -56,7 +52,7 @@ class CostEstimateContent(
                     // Row: icon box, title and price column, trailing icon
                     val rowPolicy = f0.i1_2.a(f0.f_2.b, rowAlignment, composerImpl, 48)
                     val rowKeyHash = composerImpl.U.hashCode()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, padded)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
                     // Node emission needs an applier; when it is null, h2_2.m() is called before
@@ -64,13 +60,13 @@ class CostEstimateContent(
                     if (applier == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     // When T is set, a new node comes from nodeConstructor; otherwise q0 takes the
                     // existing node, and the setters below update it.
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
@@ -93,13 +89,13 @@ class CostEstimateContent(
                     )
                     val boxPolicy = f0.l_2.d(s1.c_2.b, false)
                     val boxKeyHash = composerImpl.U.hashCode()
-                    val boxLocals = composerImpl.l()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = j3.s_2.d0(composerImpl, boxBackground)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
                     h2_2.x(composerImpl, setLocals, boxLocals)
@@ -123,13 +119,13 @@ class CostEstimateContent(
                     val weighted = rowScope.a(modifier, 1.0f, true)
                     val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
                     val columnKeyHash = composerImpl.U.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composerImpl, weighted)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
                     h2_2.x(composerImpl, setLocals, columnLocals)

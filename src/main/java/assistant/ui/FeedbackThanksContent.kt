@@ -20,8 +20,6 @@ import androidx.compose.material3.k
 import androidx.compose.material3.l
 import androidx.compose.material3.o
 import androidx.compose.runtime.f
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
 import androidx.compose.ui.text.f
 import androidx.compose.ui.l
 import androidx.compose.ui.text.font.k

@@ -64,10 +64,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -105,7 +101,7 @@ class PreviewLambda(val index: Int) : TriFunction {
             val verticalAlignment = Alignments.vertical
             val measurePolicy = RowPolicies.measurePolicy(Arrangements.horizontal, verticalAlignment, composerImpl, 48)
             val hashCode = composerImpl.U.hashCode()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = Composed.materialize(composerImpl, padded)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             // When b is null this path always ends in NullPointerException after h2_2.m(). No node
@@ -114,14 +110,14 @@ class PreviewLambda(val index: Int) : TriFunction {
                 androidx.compose.runtime.h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             // Exactly one of k(nodeConstructor) or q0() runs, and always before the property
             // writes below. The x calls therefore act on whichever node this choice leaves
             // current.
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

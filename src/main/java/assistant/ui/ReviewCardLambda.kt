@@ -17,10 +17,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -45,7 +41,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     // Column holding the trade name, the rating row and the optional location row
                     val columnPolicy = f0.q_2.a(f0.f_2.g(smallDp), s1.c_2.n, composer1, 6)
                     val compositeKeyHash = composer1.U.hashCode()
-                    val localMap = composer1.l()
+                    val localMap = composer1.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer1, modifier)
                     val nodeFactory = j_2.b_6
                     // A null applier always ends in a NullPointerException before any node is
@@ -54,11 +50,11 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer1.g0()
+                    composer1.startReusableNode()
                     if (composer1.T) {
-                        composer1.k(nodeFactory)
+                        composer1.createNode(nodeFactory)
                     } else {
-                        composer1.q0()
+                        composer1.useNode()
                     }
                     h2_2.x(composer1, j_2.f, columnPolicy)
                     h2_2.x(composer1, j_2.e_4, localMap)
@@ -84,13 +80,13 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     val centerVertically = s1.c_2.l
                     val rowPolicy = f0.i1_2.a(f0.f_2.g(smallDp), centerVertically, composer1, 54)
                     val compositeKeyHash1 = composer1.U.hashCode()
-                    val localMap1 = composer1.l()
+                    val localMap1 = composer1.currentCompositionLocalMap
                     val materialized1 = j3.s_2.d0(composer1, s1.s_2.s0)
-                    composer1.g0()
+                    composer1.startReusableNode()
                     if (composer1.T) {
-                        composer1.k(nodeFactory)
+                        composer1.createNode(nodeFactory)
                     } else {
-                        composer1.q0()
+                        composer1.useNode()
                     }
                     h2_2.x(composer1, j_2.f, rowPolicy)
                     h2_2.x(composer1, j_2.e_4, localMap1)
@@ -127,13 +123,13 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         composer1.startReplaceGroup(-322000792)
                         val rowPolicy2 = f0.i1_2.a(f0.f_2.g(smallDp), centerVertically, composer1, 54)
                         val compositeKeyHash2 = composer1.U.hashCode()
-                        val localMap2 = composer1.l()
+                        val localMap2 = composer1.currentCompositionLocalMap
                         val materialized2 = j3.s_2.d0(composer1, s1.s_2.s0)
-                        composer1.g0()
+                        composer1.startReusableNode()
                         if (composer1.T) {
-                            composer1.k(nodeFactory)
+                            composer1.createNode(nodeFactory)
                         } else {
-                            composer1.q0()
+                            composer1.useNode()
                         }
                         h2_2.x(composer1, j_2.f, rowPolicy2)
                         h2_2.x(composer1, j_2.e_4, localMap2)

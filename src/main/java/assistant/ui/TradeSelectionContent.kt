@@ -13,10 +13,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -109,17 +105,17 @@ class TradeSelectionContent private constructor(
                     val columnArrangement = f0.f_2.g(12f)
                     val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, composerImpl, 6)
                     val columnKeyHash = composerImpl.U.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composerImpl, padded)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -137,13 +133,13 @@ class TradeSelectionContent private constructor(
                     // The icon and the count text are spaced 8f apart.
                     val rowPolicy = f0.i1_2.a(f0.f_2.g(8f), rowAlignment, composerImpl, 54)
                     val rowKeyHash = composerImpl.U.hashCode()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, modifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
@@ -233,17 +229,17 @@ class TradeSelectionContent private constructor(
                     val rowArrangement = f0.f_2.b
                     val rowPolicy = f0.i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 0)
                     val rowKeyHash = composerImpl.U.hashCode()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, rowBase)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)

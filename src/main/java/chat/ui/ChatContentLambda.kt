@@ -37,11 +37,7 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /** Composable lambda whose rendered body is selected by [caseIndex]. */
@@ -111,7 +107,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val horizontalAlignment = c_2.o
                     val columnMeasure = f0.q_2.a(f0.f_2.g(-8f), horizontalAlignment, composerImpl, 54)
                     val keyHash = java.lang.Long.hashCode(composerImpl.U)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composerImpl, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // If b is null, h2_2.m() runs and a NullPointerException is thrown, so no node
@@ -120,11 +116,11 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, columnMeasure)
@@ -146,13 +142,13 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val verticalAlignment = c_2.l
                     val headerMeasure = i1_2.a(headerArrangement, verticalAlignment, composerImpl, 54)
                     val headerKeyHash = java.lang.Long.hashCode(composerImpl.U)
-                    val headerLocalMap = composerImpl.l()
+                    val headerLocalMap = composerImpl.currentCompositionLocalMap
                     val headerMaterialized = j3.s_2.d0(composerImpl, headerModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, headerMeasure)
                     h2_2.x(composerImpl, setLocalMap, headerLocalMap)
@@ -166,13 +162,13 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val rowScope = m1_2.a
                     val titleMeasure = i1_2.a(f0.f_2.b, c_2.k, composerImpl, 0)
                     val titleKeyHash = java.lang.Long.hashCode(composerImpl.U)
-                    val titleLocalMap = composerImpl.l()
+                    val titleLocalMap = composerImpl.currentCompositionLocalMap
                     val titleMaterialized = j3.s_2.d0(composerImpl, modifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, titleMeasure)
                     h2_2.x(composerImpl, setLocalMap, titleLocalMap)
@@ -259,7 +255,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val verticalAlignment = c_2.l
                     val rowMeasure = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
                     val keyHash = java.lang.Long.hashCode(composerImpl.U)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // Same null check as branch 2, made on composerImpl.b directly.
@@ -267,11 +263,11 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowMeasure)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

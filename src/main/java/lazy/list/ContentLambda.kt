@@ -16,10 +16,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -107,7 +103,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     val columnModifier = androidx.compose.animation.i_2.a(s1.s_2.s0)
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
                     val compositeKeyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // Emission stops here when b is null: h2_2.m() runs and a NullPointerException
@@ -116,13 +112,13 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     // The T flag picks between k(nodeFactory) and q0(). It also forces the key
                     // hash write below.
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

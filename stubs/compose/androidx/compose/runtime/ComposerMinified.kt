@@ -31,10 +31,6 @@ fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
 
 /** ProvidableCompositionLocal provides value. */
 fun <T> ProvidableCompositionLocal<T>.c(value: T): ProvidedValue<T> = provides(value)
-fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
-fun Composer.g0() = startReusableNode()
-fun <T> Composer.k(factory: () -> T) = createNode(factory)
-fun Composer.q0() = useNode()
 
 /**
  * The restart block of the scope that endRestartGroup returned (ScopeUpdateScope.updateScope).

@@ -48,10 +48,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 val previewProfile = ProfileFixtures.createProfile(ProfileFixtures.DEFAULT)
@@ -264,18 +260,18 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         val modifier = s1.s_2.s0
         val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composerImpl, 6)
         val compositeKeyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, modifier)
         val nodeFactory = androidx.compose.ui.node.j_2.b_6
         val applier = composerImpl.b
         if (applier == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -480,17 +476,17 @@ fun PhoneVerificationSection(
         val fillWidth = o_2.e(companion, 1.0f)
         val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
         val columnKeyHash = composerImpl.U.hashCode()
-        val columnLocalMap = composerImpl.l()
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = j3.s_2.d0(composerImpl, fillWidth)
         val nodeFactory = androidx.compose.ui.node.j_2.b_6
         if (applier == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.j_2.f
         h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -512,13 +508,13 @@ fun PhoneVerificationSection(
 
         val rowPolicy = i1_2.a(f0.f_2.g(spacing), s1.c_2.l, composerImpl, 54)
         val rowKeyHash = composerImpl.U.hashCode()
-        val rowLocalMap = composerImpl.l()
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowModifier = j3.s_2.d0(composerImpl, companion)
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
         h2_2.x(composerImpl, setLocalMap, rowLocalMap)

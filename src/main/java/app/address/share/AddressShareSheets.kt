@@ -24,10 +24,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -72,18 +68,18 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         // Outer column: icon with texts, divider, buttons row
         val columnPolicy = f0.q_2.a(f_2.d, s1.c_2.n, composerImpl, 0)
         val keyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val columnModifier = j3.s_2.d0(composerImpl, emptyModifier)
         val nodeFactory = j_2.b_6
         if (applier == null) {
             h2_2.m()
             throw NullPointerException()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = j_2.f
         h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -101,13 +97,13 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         val centerHorizontally = s1.c_2.o
         val innerPolicy = f0.q_2.a(f_2.g(spacing), centerHorizontally, composerImpl, 54)
         val innerKeyHash = composerImpl.U.hashCode()
-        val innerLocalMap = composerImpl.l()
+        val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerMaterialized = j3.s_2.d0(composerImpl, innerModifier)
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
         h2_2.x(composerImpl, setLocalMap, innerLocalMap)
@@ -136,13 +132,13 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         val rowModifier = androidx.compose.foundation.layout.c_2.p(emptyModifier, horizontalPadding, rowSpacing)
         val rowPolicy = i1_2.a(f_2.g(rowSpacing), s1.c_2.k, composerImpl, 6)
         val rowKeyHash = composerImpl.U.hashCode()
-        val rowLocalMap = composerImpl.l()
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
         h2_2.x(composerImpl, setLocalMap, rowLocalMap)

@@ -27,10 +27,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -57,7 +53,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         val arrangement = f_2.g(padding)
         val columnPolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
         val keyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
         val nodeFactory = j_2.b_6
         // A null b throws before any layout node is started.
@@ -65,11 +61,11 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
             h2_2.m()
             throw NullPointerException()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = j_2.f
         h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -86,13 +82,13 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         // The 4f gap between icon and title is separate from the 8f and 16f values above.
         val rowPolicy = i1_2.a(f_2.g(4f), s1.c_2.l, composerImpl, 54)
         val rowKeyHash = composerImpl.U.hashCode()
-        val rowLocalMap = composerImpl.l()
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
         h2_2.x(composerImpl, setLocalMap, rowLocalMap)

@@ -22,10 +22,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -72,7 +68,7 @@ public class BottomSheetLambda(
                     )
                     val columnPolicy = f0.q_2.a(arrangement, centerHorizontally, composerImpl, 54)
                     val keyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
                     val nodeFactory = j_2.b_6
                     // A null b stops here with NullPointerException before g0() or any node setup
@@ -81,11 +77,11 @@ public class BottomSheetLambda(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, columnPolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)

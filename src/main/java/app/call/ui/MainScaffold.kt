@@ -29,11 +29,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 class MainScaffold(
@@ -65,7 +61,7 @@ class MainScaffold(
             val hash = NamedContainer.withName(config, "Box", false)
             val myHash = f0.l_2.d(s1.c_2.b, false)
             val temp = currentComposer.U.hashCode()
-            val myTemp = currentComposer.l()
+            val myTemp = currentComposer.currentCompositionLocalMap
             val myModifier = j3.s_2.d0(currentComposer, hash)
             val factory = j_2.b_6
             // Past this check currentComposer.b is non-null; when it is null, h2_2.m() runs and
@@ -75,11 +71,11 @@ class MainScaffold(
                 throw NullPointerException()
             }
             // Box node: create or reuse it, then apply policy, locals, key hash and modifier
-            currentComposer.g0()
+            currentComposer.startReusableNode()
             if (currentComposer.T) {
-                currentComposer.k(factory)
+                currentComposer.createNode(factory)
             } else {
-                currentComposer.q0()
+                currentComposer.useNode()
             }
             h2_2.x(currentComposer, j_2.f, myHash)
             h2_2.x(currentComposer, j_2.e_4, myTemp)

@@ -14,7 +14,6 @@ import e.b0_2
 import io.getstream.log.Priority
 
 import r5.u0_2
-import androidx.compose.runtime.l
 
 /**
  * Mode comes straight from the first constructor. Any value other than 0–4 falls into the

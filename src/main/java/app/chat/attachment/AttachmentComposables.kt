@@ -27,11 +27,7 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
 import j3.a
@@ -59,7 +55,7 @@ object AttachmentComposables {
             // Box that centers the placeholder icon.
             val measurePolicy = f0.l_2.d(s1.c_2.f, false)
             val compositeKeyHash = h2_2.i(composerImpl)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, modifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             // The throw guarantees that nothing below runs while b is null, whatever h2_2.m()
@@ -69,11 +65,11 @@ object AttachmentComposables {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -148,18 +144,18 @@ object AttachmentComposables {
             // after the if/else runs on both paths.
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val compositeKeyHash = h2_2.i(composerImpl)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, backgroundModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -219,18 +215,18 @@ object AttachmentComposables {
             val headerModifier = androidx.compose.foundation.layout.o_2.e(companion, 1.0f)
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val compositeKeyHash = h2_2.i(composerImpl)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, headerModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -326,7 +322,7 @@ object AttachmentComposables {
             val clickableModifier = gk.c_2.y(rememberedClick, squareModifier, 3)
             val measurePolicy = f0.l_2.d(s1.c_2.f, false)
             val compositeKeyHash = h2_2.i(composerImpl)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, clickableModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             val applier = composerImpl.b
@@ -335,11 +331,11 @@ object AttachmentComposables {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -31,10 +31,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -113,7 +109,7 @@ class ContentLambda(
                     val alignStart = s1.c_2.n
                     val columnPolicy = f0.q_2.a(spacing, alignStart, composerImpl, 6)
                     val keyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composerImpl, padded)
                     val nodeFactory = j_2.b_6
                     // Checked before g0, so a null applier throws before any node work starts.
@@ -121,11 +117,11 @@ class ContentLambda(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setPolicy = j_2.f
                     h2_2.x(composerImpl, setPolicy, columnPolicy)
@@ -142,13 +138,13 @@ class ContentLambda(
                     // Title and description column
                     val textPolicy = f0.q_2.a(f0.f_2.g(6f), alignStart, composerImpl, 6)
                     val textKeyHash = composerImpl.U.hashCode()
-                    val textLocalMap = composerImpl.l()
+                    val textLocalMap = composerImpl.currentCompositionLocalMap
                     val textModifier = j3.s_2.d0(composerImpl, modifierCompanion)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setPolicy, textPolicy)
                     h2_2.x(composerImpl, setLocalMap, textLocalMap)
@@ -212,18 +208,18 @@ class ContentLambda(
                     val columnArrangement = f0.f_2.g(spacing)
                     val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, composerImpl, 6)
                     val keyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composerImpl, padded)
                     val nodeFactory = j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setPolicy = j_2.f
                     h2_2.x(composerImpl, setPolicy, columnPolicy)
@@ -261,13 +257,13 @@ class ContentLambda(
                     val rowModifier = o_2.e(modifierCompanion, 1.0f)
                     val rowPolicy = f0.i1_2.a(f0.f_2.g(spacing), s1.c_2.k, composerImpl, 6)
                     val rowKeyHash = composerImpl.U.hashCode()
-                    val rowLocalMap = composerImpl.l()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowNodeModifier = j3.s_2.d0(composerImpl, rowModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setPolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocalMap, rowLocalMap)

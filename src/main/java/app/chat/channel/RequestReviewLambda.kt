@@ -52,11 +52,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -216,7 +212,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     val spacing = f0.f_2.g(20f)
                     val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = app.chat.compose3.s_2.d0(composer, columnModifier)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
                     // When composer.b is null, nothing is emitted, and the throw ends the call
@@ -225,13 +221,13 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     // Exactly one of k(nodeConstructor) and q0() runs before the x(...) writes
                     // below.
                     if (composer.T) {
-                        composer.k(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -409,7 +405,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     )
                     val measurePolicy = l_2.d(s1.c_2.f, false)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = app.chat.compose3.s_2.d0(composer, boxModifier)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
                     // Same guard as in variant 8: with composer.b null the box is never emitted
@@ -418,11 +414,11 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -454,7 +454,7 @@ class ChatComposeLambda (
                         val boxModifier = androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f)
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                         val keyHash = h2_2.i(impl)
-                        val locals = impl.l()
+                        val locals = impl.currentCompositionLocalMap
                         val materialized = SharedComposables.materializeModifier(impl, boxModifier)
                         val nodeFactory = j_2.b_6
                         // A null impl.b ends the call with a NullPointerException before any node
@@ -463,11 +463,11 @@ class ChatComposeLambda (
                             h2_2.m()
                             throw NullPointerException()
                         }
-                        impl.g0()
+                        impl.startReusableNode()
                         if (impl.T) {
-                            impl.k(nodeFactory)
+                            impl.createNode(nodeFactory)
                         } else {
-                            impl.q0()
+                            impl.useNode()
                         }
                         h2_2.x(impl, j_2.f, measurePolicy)
                         h2_2.x(impl, j_2.e_4, locals)
@@ -508,18 +508,18 @@ class ChatComposeLambda (
                         val boxModifier = androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f)
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                         val keyHash = h2_2.i(impl)
-                        val locals = impl.l()
+                        val locals = impl.currentCompositionLocalMap
                         val materialized = SharedComposables.materializeModifier(impl, boxModifier)
                         val nodeFactory = j_2.b_6
                         if (impl.b == null) {
                             h2_2.m()
                             throw NullPointerException()
                         }
-                        impl.g0()
+                        impl.startReusableNode()
                         if (impl.T) {
-                            impl.k(nodeFactory)
+                            impl.createNode(nodeFactory)
                         } else {
-                            impl.q0()
+                            impl.useNode()
                         }
                         h2_2.x(impl, j_2.f, measurePolicy)
                         h2_2.x(impl, j_2.e_4, locals)

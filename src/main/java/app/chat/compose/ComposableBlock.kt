@@ -65,10 +65,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
 import androidx.compose.material3.i
@@ -171,7 +167,7 @@ class ComposableBlock(
                     val content = capturedThird as (Any?, Any?) -> Any?
                     val measurePolicy = f0.l_2.d(s1.c_2.b, false)
                     val keyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, alignedModifier)
                     val nodeFactory = j_2.b_6
                     // When b is null, h2_2.m() runs and a NullPointerException is thrown. Nothing
@@ -185,11 +181,11 @@ class ComposableBlock(
                     // that emits a node: g0, then k or q0 depending on T, then the x setters, then
                     // the content. Branches that differ only in modifier or measure policy keep
                     // this order.
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
@@ -257,18 +253,18 @@ class ComposableBlock(
                     val arrangement = f0.f_2.d
                     val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
                     val keyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val nodeFactory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
@@ -380,18 +376,18 @@ class ComposableBlock(
                     }
                     val measurePolicy = policyValue as y0_2
                     val keyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, layoutModifier)
                     val nodeFactory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
@@ -425,18 +421,18 @@ class ComposableBlock(
                     val contentScope = capturedThird as jf_2
                     val measurePolicy = f0.l_2.d(s1.c_2.b, false)
                     val keyHash = h2_2.i(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, gestureModifier)
                     val nodeFactory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
@@ -538,18 +534,18 @@ class ComposableBlock(
                     val measurePolicy = i1_2.a(arrangement, s1.c_2.k, composer, 0)
                     val keyHash = h2_2.i(composer)
                     val composerImpl = composer as Composer
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composer, modifierCompanion)
                     val nodeFactory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
@@ -588,18 +584,18 @@ class ComposableBlock(
                     // Unlike the other branches, keyHash here is taken from the hashCode of U
                     // instead of from h2_2.i.
                     val keyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, observedModifier)
                     val nodeFactory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
@@ -641,18 +637,18 @@ class ComposableBlock(
                     val measurePolicy = f0.l_2.d(s1.c_2.b, false)
                     val keyHash = h2_2.i(composer)
                     val composerImpl = composer as Composer
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composer, sizedModifier)
                     val nodeFactory = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)

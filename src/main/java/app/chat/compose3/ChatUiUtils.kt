@@ -61,11 +61,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 object ChatUiUtils {
@@ -551,7 +547,7 @@ object ChatUiUtils {
             val verticalAlignment = s1.c_2.l
             val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, rowModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
@@ -559,11 +555,11 @@ object ChatUiUtils {
             }
             // A row node is opened here. A new node is created only on first insertion; later
             // passes reuse it, and the key hash is written only when it differs.
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
@@ -689,17 +685,17 @@ object ChatUiUtils {
             val backgroundModifier = androidx.compose.foundation.n_2.f(boxModifier, cd0.g_2.a(composerImpl).d, shape)
             val boxPolicy = f0.l_2.d(s1.c_2.f, false)
             val boxKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
-            val boxLocals = composerImpl.l()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = UiSupport.materializeModifier(composerImpl, backgroundModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 androidx.compose.runtime.h2_2.m()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, boxPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, boxLocals)
@@ -753,17 +749,17 @@ object ChatUiUtils {
             val verticalAlignment = s1.c_2.l
             val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, rowModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 androidx.compose.runtime.h2_2.m()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
@@ -1036,17 +1032,17 @@ object ChatUiUtils {
             val verticalArrangement = f0.f_2.d
             val columnPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
             val columnKeyHash = composerImpl.U.hashCode()
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = UiSupport.materializeModifier(composerImpl, columnModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (applier == null) {
                 androidx.compose.runtime.h2_2.m()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.j_2.f
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -1062,13 +1058,13 @@ object ChatUiUtils {
             val base = s1.s_2.s0
             val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 6)
             val rowKeyHash = composerImpl.U.hashCode()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, base)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, rowLocals)
@@ -1088,13 +1084,13 @@ object ChatUiUtils {
             )
             val boxPolicy = f0.l_2.d(s1.c_2.b, false)
             val boxKeyHash = composerImpl.U.hashCode()
-            val boxLocals = composerImpl.l()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = UiSupport.materializeModifier(composerImpl, bubbleModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, boxLocals)
@@ -1154,17 +1150,17 @@ object ChatUiUtils {
             val verticalArrangement = f0.f_2.d
             val outerPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
             val outerKeyHash = composerImpl.U.hashCode()
-            val outerLocals = composerImpl.l()
+            val outerLocals = composerImpl.currentCompositionLocalMap
             val outerMaterialized = UiSupport.materializeModifier(composerImpl, outerModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (applier == null) {
                 androidx.compose.runtime.h2_2.m()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.j_2.f
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, outerPolicy)
@@ -1179,13 +1175,13 @@ object ChatUiUtils {
             val scrollModifier = y1_2.b(f0.t_2.a.c(base, true), y1_2.a(composerImpl), true)
             val innerPolicy = f0.q_2.a(verticalArrangement, s1.c_2.o, composerImpl, 48)
             val innerKeyHash = composerImpl.U.hashCode()
-            val innerLocals = composerImpl.l()
+            val innerLocals = composerImpl.currentCompositionLocalMap
             val innerMaterialized = UiSupport.materializeModifier(composerImpl, scrollModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, innerLocals)
@@ -1366,17 +1362,17 @@ object ChatUiUtils {
             val base = s1.s_2.s0
             val columnPolicy = f0.q_2.a(f0.f_2.d, contentAlignment, composerImpl, 0)
             val columnKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = UiSupport.materializeModifier(composerImpl, base)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (applier == null) {
                 androidx.compose.runtime.h2_2.m()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.j_2.f
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -1410,13 +1406,13 @@ object ChatUiUtils {
                 val horizontalArrangement = f0.f_2.b
                 val rowPolicy = i1_2.a(horizontalArrangement, verticalAlignment, composerImpl, 48)
                 val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
-                val rowLocals = composerImpl.l()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = UiSupport.materializeModifier(composerImpl, rowModifier)
-                composerImpl.g0()
+                composerImpl.startReusableNode()
                 if (composerImpl.T) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                 androidx.compose.runtime.h2_2.x(composerImpl, setLocals, rowLocals)
@@ -1510,13 +1506,13 @@ object ChatUiUtils {
                     val clickableModifier = gk.c_2.y(onDetailsClick as () -> Unit, detailsModifier, 3)
                     val detailsPolicy = i1_2.a(horizontalArrangement, verticalAlignment, composerImpl, 48)
                     val detailsKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
-                    val detailsLocals = composerImpl.l()
+                    val detailsLocals = composerImpl.currentCompositionLocalMap
                     val detailsMaterialized = UiSupport.materializeModifier(composerImpl, clickableModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, detailsPolicy)
                     androidx.compose.runtime.h2_2.x(composerImpl, setLocals, detailsLocals)
@@ -1574,17 +1570,17 @@ object ChatUiUtils {
             val verticalArrangement = f0.f_2.d
             val columnPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
             val columnKeyHash = composerImpl.U.hashCode()
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = UiSupport.materializeModifier(composerImpl, base)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 androidx.compose.runtime.h2_2.m()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, columnPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, columnLocals)
@@ -1785,17 +1781,17 @@ object ChatUiUtils {
             val verticalAlignment = s1.c_2.m
             val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, clickableModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 androidx.compose.runtime.h2_2.m()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)

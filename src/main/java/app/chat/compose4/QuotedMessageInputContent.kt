@@ -17,11 +17,7 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import j3.a
 
@@ -68,7 +64,7 @@ class QuotedMessageInputContent(
             val columnKeyHash = h2_2.i(currentComposer)
             val composerImpl = currentComposer as Composer
             val applier = composerImpl.b
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(currentComposer, modifier)
             val nodeFactory = j_2.b_6
             // A null applier ends the call with NullPointerException after h2_2.m().
@@ -78,11 +74,11 @@ class QuotedMessageInputContent(
             }
             // Each g0 here is closed by r(true) in reverse order: the box at the first r(true),
             // then the row, then this column.
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(currentComposer, j_2.f, columnPolicy)
             h2_2.x(currentComposer, j_2.e_4, columnLocals)
@@ -160,13 +156,13 @@ class QuotedMessageInputContent(
             val rowModifier = o_2.e(s1.s_2.s0, 1f)
             val rowPolicy = i1_2.a(f0.f_2.b, s1.c_2.l, currentComposer, 48)
             val rowKeyHash = h2_2.i(currentComposer)
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = j3.s_2.d0(currentComposer, rowModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(j_2.b_6)
+                composerImpl.createNode(j_2.b_6)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(currentComposer, j_2.f, rowPolicy)
             h2_2.x(currentComposer, j_2.e_4, rowLocals)
@@ -182,13 +178,13 @@ class QuotedMessageInputContent(
             val boxModifier = rowScope.a(s1.s_2.s0, 1f, true)
             val boxPolicy = f0.l_2.d(s1.c_2.b, false)
             val boxKeyHash = h2_2.i(currentComposer)
-            val boxLocals = composerImpl.l()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = j3.s_2.d0(currentComposer, boxModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(j_2.b_6)
+                composerImpl.createNode(j_2.b_6)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(currentComposer, j_2.f, boxPolicy)
             h2_2.x(currentComposer, j_2.e_4, boxLocals)

@@ -24,11 +24,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 // kind 0 is the lazy list item content, any other kind is the content of the services card
@@ -61,7 +57,7 @@ class ServiceCatalogItemsContent(
                     val columnModifier = s1.s_2.s0
                     val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
                     val columnKeyHash = composerImpl.U.hashCode()
-                    val columnLocalMap = composerImpl.l()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedColumnModifier = j3.s_2.d0(composerImpl, columnModifier)
                     val columnConstructor = j_2.b_6
                     // A null applier ends the call here: h2_2.m() runs, then a
@@ -70,11 +66,11 @@ class ServiceCatalogItemsContent(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(columnConstructor)
+                        composerImpl.createNode(columnConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, columnPolicy)
                     h2_2.x(composerImpl, j_2.e_4, columnLocalMap)
@@ -112,14 +108,14 @@ class ServiceCatalogItemsContent(
                         val verticalAlignment = s1.c_2.l
                         val rowPolicy = i1_2.a(f0.f_2.h, verticalAlignment, composerImpl, 54)
                         val rowKeyHash = composerImpl.U.hashCode()
-                        val rowLocalMap = composerImpl.l()
+                        val rowLocalMap = composerImpl.currentCompositionLocalMap
                         val materializedRowModifier = j3.s_2.d0(composerImpl, paddedModifier)
                         val nodeConstructor = j_2.b_6
-                        composerImpl.g0()
+                        composerImpl.startReusableNode()
                         if (composerImpl.T) {
-                            composerImpl.k(nodeConstructor)
+                            composerImpl.createNode(nodeConstructor)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
                         val setMeasurePolicy = j_2.f
                         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
@@ -134,13 +130,13 @@ class ServiceCatalogItemsContent(
                         val weightedModifier = m1_2.a.a(modifier, 1.0f, true)
                         val textColumnPolicy = f0.q_2.a(f0.f_2.g(4f), s1.c_2.n, composerImpl, 6)
                         val textColumnKeyHash = composerImpl.U.hashCode()
-                        val textColumnLocalMap = composerImpl.l()
+                        val textColumnLocalMap = composerImpl.currentCompositionLocalMap
                         val materializedTextColumnModifier = j3.s_2.d0(composerImpl, weightedModifier)
-                        composerImpl.g0()
+                        composerImpl.startReusableNode()
                         if (composerImpl.T) {
-                            composerImpl.k(nodeConstructor)
+                            composerImpl.createNode(nodeConstructor)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
                         h2_2.x(composerImpl, setMeasurePolicy, textColumnPolicy)
                         h2_2.x(composerImpl, setLocalMap, textColumnLocalMap)

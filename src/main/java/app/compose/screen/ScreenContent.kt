@@ -91,11 +91,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 // Composable lambda whose content is picked by id; content is the action handed to the composed views.
@@ -164,7 +160,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val spacing = Arrangements.spaced(8f)
                     val measurePolicy = ColumnMeasure.policy(spacing, Alignments.start, composerImpl, 6)
                     val keyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = CommonComposables.materializeModifier(composerImpl, padded)
                     val nodeConstructor = j_2.b_6
                     // The applier must be checked before g0. Once the node is started, a null
@@ -176,14 +172,14 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     // Each g0 opens a node that must be closed by a matching r(true) after its
                     // children. A missing or extra r(true) shifts every later node under the wrong
                     // parent.
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     // The property T picks the path. When it is true, a node is built with
                     // nodeConstructor. Otherwise q0 is called and the setters below run against
                     // the node already in place.
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
@@ -373,18 +369,18 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val start = Alignments.start
                     val measurePolicy = ColumnMeasure.policy(top, start, composerImpl, 0)
                     val keyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = CommonComposables.materializeModifier(composerImpl, empty)
                     val nodeConstructor = j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, measurePolicy)
@@ -404,13 +400,13 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val innerModifier = InsetPadding.pad(c_2.p(fullWidth, padding, 16))
                     val innerPolicy = ColumnMeasure.policy(Arrangements.spaced(8f), start, composerImpl, 6)
                     val innerKeyHash = composerImpl.U.hashCode()
-                    val innerLocalMap = composerImpl.l()
+                    val innerLocalMap = composerImpl.currentCompositionLocalMap
                     val innerMaterialized = CommonComposables.materializeModifier(composerImpl, innerModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
                     h2_2.x(composerImpl, setLocalMap, innerLocalMap)
@@ -488,18 +484,18 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val start = Alignments.start
                     val measurePolicy = ColumnMeasure.policy(top, start, composerImpl, 0)
                     val keyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = CommonComposables.materializeModifier(composerImpl, fullWidth)
                     val nodeConstructor = j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, measurePolicy)
@@ -523,13 +519,13 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                             true)
                     val innerPolicy = ColumnMeasure.policy(Arrangements.spaced(spacing), start, composerImpl, 6)
                     val innerKeyHash = composerImpl.U.hashCode()
-                    val innerLocalMap = composerImpl.l()
+                    val innerLocalMap = composerImpl.currentCompositionLocalMap
                     val innerMaterialized = CommonComposables.materializeModifier(composerImpl, scrollModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
                     h2_2.x(composerImpl, setLocalMap, innerLocalMap)

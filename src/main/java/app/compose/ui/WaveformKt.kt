@@ -172,18 +172,18 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         } else stableModifier
         val measurePolicy = f0.l_2.d(s1.c_2.b, false)
         val keyHash = h2_2.i(e)
-        val localMap = e.l()
+        val localMap = e.currentCompositionLocalMap
         val finalModifier = j3.s_2.d0(e, gestureModifier)
         val instance = j_2.b_6
         if (e.b == null) {
             h2_2.m()
             throw NullPointerException()
         }
-        e.g0()
+        e.startReusableNode()
         if (e.T) {
-            e.k(instance)
+            e.createNode(instance)
         } else {
-            e.q0()
+            e.useNode()
         }
         h2_2.x(e, j_2.f, measurePolicy)
         h2_2.x(e, j_2.e_4, localMap)

@@ -66,11 +66,7 @@ import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
 
@@ -347,17 +343,17 @@ fun OutlinedColumn(modifier: s1.s_2?, content: o1.b_2, composer: Composer, chang
         val arrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
         val hash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, columnModifier)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -423,17 +419,17 @@ fun ConsumerProfileContent(
         val boxModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
         val measurePolicy = f0.l_2.d(s1.c_2.b, false)
         val hash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, boxModifier)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -519,17 +515,17 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
         val arrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
         val hash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, modifier)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -659,17 +655,17 @@ fun MediaAttachmentPreviewItem(
         )
         val measurePolicy = f0.l_2.d(s1.c_2.f, false)
         val hash = h2_2.i(composerImpl)
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, itemModifier)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -999,17 +995,17 @@ fun PollOptionQuestions(
         val clickableModifier = gk.c_2.y(onAdd, addModifier, 3)
         val measurePolicy = f0.l_2.d(s1.c_2.b, false)
         val hash = h2_2.i(composerImpl)
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, clickableModifier)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -1059,17 +1055,17 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
         val arrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -1111,17 +1107,17 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
         val arrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -1165,17 +1161,17 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
         val arrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -121,7 +121,6 @@ import androidx.compose.material3.j
 import androidx.compose.material3.l
 import androidx.compose.runtime.c
 import androidx.compose.runtime.f
-import androidx.compose.runtime.l
 import z7.c
 
 /**

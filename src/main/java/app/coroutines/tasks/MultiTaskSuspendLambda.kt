@@ -58,8 +58,6 @@ import j3.b
 import z7.a
 import z7.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
 import androidx.compose.runtime.r
 import j3.d
 import z7.c

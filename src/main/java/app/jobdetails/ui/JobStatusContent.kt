@@ -31,10 +31,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import j3.a
 import androidx.compose.material3.B
@@ -101,7 +97,7 @@ class JobStatusContent private constructor(
                     val horizontalAlignment = c_2.n
                     val measurePolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val keyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = j_2.b_6
                     // A null applier throws before any node is started, so the g0 and r(true)
@@ -110,14 +106,14 @@ class JobStatusContent private constructor(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     // When T is set, the node is created from factory. Otherwise q0 is called
                     // instead. The measure policy, locals, key hash and modifier are then set in
                     // the same order for every node.
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     h2_2.x(composer, setMeasurePolicy, measurePolicy)
@@ -136,13 +132,13 @@ class JobStatusContent private constructor(
                     val paddedModifier = PaddingKt.q(modifier, Dimens.horizontalPadding(composer), 0.0f, 2)
                     val innerMeasurePolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val innerKeyHash = composer.U.hashCode()
-                    val innerLocalMap = composer.l()
+                    val innerLocalMap = composer.currentCompositionLocalMap
                     val innerMaterialized = j3.s_2.d0(composer, paddedModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, innerMeasurePolicy)
                     h2_2.x(composer, setLocalMap, innerLocalMap)
@@ -184,13 +180,13 @@ class JobStatusContent private constructor(
                     val buttonsModifier = PaddingKt.p(modifier, horizontalPadding, verticalPadding)
                     val buttonsMeasurePolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val buttonsKeyHash = composer.U.hashCode()
-                    val buttonsLocalMap = composer.l()
+                    val buttonsLocalMap = composer.currentCompositionLocalMap
                     val buttonsMaterialized = j3.s_2.d0(composer, buttonsModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, buttonsMeasurePolicy)
                     h2_2.x(composer, setLocalMap, buttonsLocalMap)
@@ -252,18 +248,18 @@ class JobStatusContent private constructor(
                     // button.
                     val measurePolicy = f0.q_2.a(f_2.g(24f), horizontalAlignment, composer, 54)
                     val keyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, paddedModifier)
                     val factory = j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)

@@ -55,11 +55,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -118,7 +114,7 @@ class ComposeContentLambda(
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, verticalPadding, 1)
             val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
             val hash = composer.U.hashCode()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
             val factory = androidx.compose.ui.node.j_2.b_6
             // h2_2.m() is called when composer.b is null, before g0 opens the node. Every body
@@ -126,11 +122,11 @@ class ComposeContentLambda(
             if (composer.b == null) {
                 h2_2.m()
             }
-            composer.g0()
+            composer.startReusableNode()
             if (composer.T) {
-                composer.k(factory)
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
@@ -207,17 +203,17 @@ class ComposeContentLambda(
             val cardModifier = n_2.f(modifier, p7_2.a(composer).p, o1_2.a)
             val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
             val hash = composer.U.hashCode()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, cardModifier)
             val factory = androidx.compose.ui.node.j_2.b_6
             if (applier == null) {
                 h2_2.m()
             }
-            composer.g0()
+            composer.startReusableNode()
             if (composer.T) {
-                composer.k(factory)
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
@@ -247,14 +243,14 @@ class ComposeContentLambda(
                 val rowModifier = androidx.compose.foundation.layout.c_2.p(clickableModifier, 16f, 12f)
                 val rowPolicy = i1_2.a(f_2.h, s1.c_2.l, composer, 54)
                 val rowHash = composer.U.hashCode()
-                val rowLocals = composer.l()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                 val rowFactory = androidx.compose.ui.node.j_2.b_6
-                composer.g0()
+                composer.startReusableNode()
                 if (composer.T) {
-                    composer.k(rowFactory)
+                    composer.createNode(rowFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 h2_2.x(composer, androidx.compose.ui.node.j_2.f, rowPolicy)
                 h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, rowLocals)
@@ -317,17 +313,17 @@ class ComposeContentLambda(
             val arrangement = f_2.g(spacing)
             val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 6)
             val hash = composer.U.hashCode()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
             val factory = androidx.compose.ui.node.j_2.b_6
             if (composer.b == null) {
                 h2_2.m()
             }
-            composer.g0()
+            composer.startReusableNode()
             if (composer.T) {
-                composer.k(factory)
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
@@ -415,17 +411,17 @@ class ComposeContentLambda(
             val columnModifier = o_2.d(androidx.compose.foundation.layout.c_2.n(s1.s_2.s0, innerPadding), 1.0f)
             val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
             val hash = composer.U.hashCode()
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
             val factory = androidx.compose.ui.node.j_2.b_6
             if (composer.b == null) {
                 h2_2.m()
             }
-            composer.g0()
+            composer.startReusableNode()
             if (composer.T) {
-                composer.k(factory)
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
@@ -523,17 +519,17 @@ class ComposeContentLambda(
                     val boxModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
                     val measurePolicy = f0.l_2.d(s1.c_2.b, false)
                     val hash = composer.U.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, boxModifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
@@ -603,17 +599,17 @@ class ComposeContentLambda(
                     val boxModifier = androidx.compose.foundation.lazy.a_2.c(itemScope, s1.s_2.s0)
                     val measurePolicy = wd.k_2.l(0.0f, -0.7f, false)
                     val hash = composer.U.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, boxModifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
@@ -667,17 +663,17 @@ class ComposeContentLambda(
                     val start = s1.c_2.n
                     val outerPolicy = f0.q_2.a(f_2.d, start, composer, 0)
                     val outerHash = composer.U.hashCode()
-                    val outerLocals = composer.l()
+                    val outerLocals = composer.currentCompositionLocalMap
                     val outerMaterialized = j3.s_2.d0(composer, modifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composer, setMeasurePolicy, outerPolicy)
@@ -694,13 +690,13 @@ class ComposeContentLambda(
                     val spacing = 12f
                     val innerPolicy = f0.q_2.a(f_2.g(spacing), start, composer, 6)
                     val innerHash = composer.U.hashCode()
-                    val innerLocals = composer.l()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerMaterialized = j3.s_2.d0(composer, innerModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, innerPolicy)
                     h2_2.x(composer, setLocals, innerLocals)
@@ -739,13 +735,13 @@ class ComposeContentLambda(
                     val smallSpacing = 8f
                     val detailsPolicy = f0.q_2.a(f_2.g(smallSpacing), start, composer, 6)
                     val detailsHash = composer.U.hashCode()
-                    val detailsLocals = composer.l()
+                    val detailsLocals = composer.currentCompositionLocalMap
                     val detailsMaterialized = j3.s_2.d0(composer, modifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, detailsPolicy)
                     h2_2.x(composer, setLocals, detailsLocals)
@@ -867,17 +863,17 @@ class ComposeContentLambda(
                         0.0f, 10)
                     val rowPolicy = i1_2.a(f_2.b, s1.c_2.l, composer, 48)
                     val rowHash = composer.U.hashCode()
-                    val rowLocals = composer.l()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composer, setMeasurePolicy, rowPolicy)
@@ -894,13 +890,13 @@ class ComposeContentLambda(
                     val spacing = 8f
                     val columnPolicy = f0.q_2.a(f_2.g(spacing), s1.c_2.n, composer, 6)
                     val columnHash = composer.U.hashCode()
-                    val columnLocals = composer.l()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, columnModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
@@ -911,13 +907,13 @@ class ComposeContentLambda(
                     val headerModifier = o_2.e(modifier, 1.0f)
                     val headerPolicy = i1_2.a(f_2.h, s1.c_2.k, composer, 54)
                     val headerHash = composer.U.hashCode()
-                    val headerLocals = composer.l()
+                    val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = j3.s_2.d0(composer, headerModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, headerPolicy)
                     h2_2.x(composer, setLocals, headerLocals)

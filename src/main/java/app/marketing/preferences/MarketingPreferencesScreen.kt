@@ -88,11 +88,7 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
 
@@ -197,18 +193,18 @@ public fun MarketingPreferencesContent(
         val horizontalAlignment = s1.c_2.n
         val columnPolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
         val columnKeyHash = composerImpl.U.hashCode()
-        val columnLocals = composerImpl.l()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = j3.s_2.d0(composerImpl, columnModifier)
         val nodeConstructor = j_2.b_6
         if (applier == null) {
             h2_2.m()
         }
         // Outer column node
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeConstructor)
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = j_2.f
         h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -231,14 +227,14 @@ public fun MarketingPreferencesContent(
         )
         val scrollPolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
         val scrollKeyHash = composerImpl.U.hashCode()
-        val scrollLocals = composerImpl.l()
+        val scrollLocals = composerImpl.currentCompositionLocalMap
         val scrollMaterialized = j3.s_2.d0(composerImpl, scrollModifier)
         // Scrollable content column node
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeConstructor)
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, scrollPolicy)
         h2_2.x(composerImpl, setLocals, scrollLocals)
@@ -269,14 +265,14 @@ public fun MarketingPreferencesContent(
         )
         val switchesPolicy = f0.q_2.a(f_2.g(8f), horizontalAlignment, composerImpl, 6)
         val switchesKeyHash = composerImpl.U.hashCode()
-        val switchesLocals = composerImpl.l()
+        val switchesLocals = composerImpl.currentCompositionLocalMap
         val switchesMaterialized = j3.s_2.d0(composerImpl, emptyModifier)
         // Column holding the three notification switches
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeConstructor)
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, switchesPolicy)
         h2_2.x(composerImpl, setLocals, switchesLocals)

@@ -162,7 +162,7 @@ class ComposeLambda(
                     val baseModifier = s1.s_2.s0
                     val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, comp, 48)
                     val hashCode = java.lang.Long.hashCode(comp.U)
-                    val locals = comp.l()
+                    val locals = comp.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(comp, baseModifier)
                     val nodeFactory = j_2.b_6
                     // Every layout node emitted here first requires comp.b to be non-null.
@@ -172,11 +172,11 @@ class ComposeLambda(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    comp.g0()
+                    comp.startReusableNode()
                     if (comp.T) {
-                        comp.k(nodeFactory)
+                        comp.createNode(nodeFactory)
                     } else {
-                        comp.q0()
+                        comp.useNode()
                     }
                     h2_2.x(comp, j_2.f, rowPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
@@ -220,18 +220,18 @@ class ComposeLambda(
                     val columnArrangement = f0.f_2.g(12f)
                     val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, comp, 6)
                     val hashCode = java.lang.Long.hashCode(comp.U)
-                    val locals = comp.l()
+                    val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)
                     val nodeFactory = j_2.b_6
                     if (comp.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    comp.g0()
+                    comp.startReusableNode()
                     if (comp.T) {
-                        comp.k(nodeFactory)
+                        comp.createNode(nodeFactory)
                     } else {
-                        comp.q0()
+                        comp.useNode()
                     }
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
@@ -246,13 +246,13 @@ class ComposeLambda(
                     // apart.
                     val headerRowPolicy = i1_2.a(f0.f_2.g(12f), s1.c_2.k, comp, 6)
                     val headerRowHash = java.lang.Long.hashCode(comp.U)
-                    val headerRowLocals = comp.l()
+                    val headerRowLocals = comp.currentCompositionLocalMap
                     val headerRowModifier = j3.s_2.d0(comp, baseModifier)
-                    comp.g0()
+                    comp.startReusableNode()
                     if (comp.T) {
-                        comp.k(nodeFactory)
+                        comp.createNode(nodeFactory)
                     } else {
-                        comp.q0()
+                        comp.useNode()
                     }
                     h2_2.x(comp, j_2.f, headerRowPolicy)
                     h2_2.x(comp, j_2.e_4, headerRowLocals)
@@ -270,13 +270,13 @@ class ComposeLambda(
                     val horizontalAlignment = s1.c_2.o
                     val logoColumnPolicy = f0.q_2.a(f0.f_2.g(4f), horizontalAlignment, comp, 54)
                     val logoColumnHash = java.lang.Long.hashCode(comp.U)
-                    val logoColumnLocals = comp.l()
+                    val logoColumnLocals = comp.currentCompositionLocalMap
                     val logoColumnModifier = j3.s_2.d0(comp, baseModifier)
-                    comp.g0()
+                    comp.startReusableNode()
                     if (comp.T) {
-                        comp.k(nodeFactory)
+                        comp.createNode(nodeFactory)
                     } else {
-                        comp.q0()
+                        comp.useNode()
                     }
                     h2_2.x(comp, j_2.f, logoColumnPolicy)
                     h2_2.x(comp, j_2.e_4, logoColumnLocals)
@@ -497,18 +497,18 @@ class ComposeLambda(
                     val footerRowPolicy = i1_2.a(footerArrangement, footerAlignment, comp, 48)
                     val footerMarker = v_2.a
                     val footerRowHash = java.lang.Long.hashCode(comp.U)
-                    val footerRowLocals = comp.l()
+                    val footerRowLocals = comp.currentCompositionLocalMap
                     val footerRowModifier = j3.s_2.d0(comp, footerBase)
                     val footerFactory = j_2.b_6
                     if (comp.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    comp.g0()
+                    comp.startReusableNode()
                     if (comp.T) {
-                        comp.k(footerFactory)
+                        comp.createNode(footerFactory)
                     } else {
-                        comp.q0()
+                        comp.useNode()
                     }
                     val setPolicy = j_2.f
                     h2_2.x(comp, setPolicy, footerRowPolicy)
@@ -530,17 +530,17 @@ class ComposeLambda(
                     // stay together.
                     val valueRowPolicy = i1_2.a(footerArrangement, footerAlignment, comp, 48)
                     val valueRowHash = java.lang.Long.hashCode(comp.U)
-                    val valueRowLocals = comp.l()
+                    val valueRowLocals = comp.currentCompositionLocalMap
                     val valueRowModifier = j3.s_2.d0(comp, footerBase)
                     if (comp.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    comp.g0()
+                    comp.startReusableNode()
                     if (comp.T) {
-                        comp.k(footerFactory)
+                        comp.createNode(footerFactory)
                     } else {
-                        comp.q0()
+                        comp.useNode()
                     }
                     h2_2.x(comp, setPolicy, valueRowPolicy)
                     h2_2.x(comp, setLocals, valueRowLocals)
@@ -576,18 +576,18 @@ class ComposeLambda(
                     val columnArrangement = f0.f_2.g(8f)
                     val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, comp, 6)
                     val hashCode = java.lang.Long.hashCode(comp.U)
-                    val locals = comp.l()
+                    val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)
                     val nodeFactory = j_2.b_6
                     if (comp.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    comp.g0()
+                    comp.startReusableNode()
                     if (comp.T) {
-                        comp.k(nodeFactory)
+                        comp.createNode(nodeFactory)
                     } else {
-                        comp.q0()
+                        comp.useNode()
                     }
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
@@ -664,18 +664,18 @@ class ComposeLambda(
                     val arrangement = f0.f_2.d
                     val columnPolicy = f0.q_2.a(arrangement, s1.c_2.n, comp, 0)
                     val hashCode = java.lang.Long.hashCode(comp.U)
-                    val locals = comp.l()
+                    val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)
                     val nodeFactory = j_2.b_6
                     if (comp.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    comp.g0()
+                    comp.startReusableNode()
                     if (comp.T) {
-                        comp.k(nodeFactory)
+                        comp.createNode(nodeFactory)
                     } else {
-                        comp.q0()
+                        comp.useNode()
                     }
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)

@@ -65,7 +65,6 @@ import androidx.compose.runtime.c
 import androidx.compose.material3.a
 import androidx.compose.material3.i
 import androidx.compose.material3.k
-import androidx.compose.runtime.k
 
 /**
  * Runs one of several small actions, chosen by [__switch_key], on the three captured values.

@@ -42,11 +42,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 // Sample trades built when this file's class is loaded; the first one is selected.
@@ -260,17 +256,17 @@ fun SubmitSection(
         val columnModifier = o_2.d(s0, 1.0f)
         val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
         val compositeKeyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, columnModifier)
         val nodeConstructor = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeConstructor)
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

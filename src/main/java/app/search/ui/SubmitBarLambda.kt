@@ -23,10 +23,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -141,17 +137,17 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     // Column layout holding the submit and skip buttons.
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, s0)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -73,18 +73,18 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         val padded = androidx.compose.foundation.layout.c_2.p(surface, 16f, spacing)
         val rowMeasurePolicy = i1_2.a(f0.f_2.b, alignment, s, 48)
         val hashCode = java.lang.Long.hashCode(s.U)
-        val localMap = s.l()
+        val localMap = s.currentCompositionLocalMap
         val materialized = j3.s_2.d0(s, padded)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (s.b == null) {
             h2_2.m()
             throw NullPointerException()
         }
-        s.g0()
+        s.startReusableNode()
         if (s.T) {
-            s.k(factory)
+            s.createNode(factory)
         } else {
-            s.q0()
+            s.useNode()
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.f, rowMeasurePolicy)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -144,18 +144,18 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
         val horiz = f0.f_2.g(8f)
         val k1 = f0.q_2.a(horiz, s1.c_2.n, s, 6)
         val hashCode = java.lang.Long.hashCode(s.U)
-        val f_2 = s.l()
+        val f_2 = s.currentCompositionLocalMap
         val s_4 = j3.s_2.d0(s, s_3)
         val b_6 = androidx.compose.ui.node.j_2.b_6
         if (s.b == null) {
             h2_2.m()
             throw NullPointerException()
         }
-        s.g0()
+        s.startReusableNode()
         if (s.T) {
-            s.k(b_6)
+            s.createNode(b_6)
         } else {
-            s.q0()
+            s.useNode()
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.f, k1)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, f_2)
@@ -239,18 +239,18 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
         val scrollable = y1_2.b(f0.h2_2.g(o_2.c(modifierCompanion, 1.0f)), scrollState, true)
         val columnMeasurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, s, 0)
         val hashCode = java.lang.Long.hashCode(s.U)
-        val localMap = s.l()
+        val localMap = s.currentCompositionLocalMap
         val materialized = j3.s_2.d0(s, scrollable)
         val factory = androidx.compose.ui.node.j_2.b_6
         if (s.b == null) {
             h2_2.m()
             throw NullPointerException()
         }
-        s.g0()
+        s.startReusableNode()
         if (s.T) {
-            s.k(factory)
+            s.createNode(factory)
         } else {
-            s.q0()
+            s.useNode()
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.f, columnMeasurePolicy)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -107,11 +107,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -174,7 +170,7 @@ class ScreenContentLambda(
                     val arrangement = Arrangements.spacedBy(spacing)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.START, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, padded)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     // Emits the column's layout node.
@@ -182,12 +178,12 @@ class ScreenContentLambda(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     // Exactly one of k(constructor) or q0() runs here, chosen by composer.T.
                     if (composer.T) {
-                        composer.k(constructor)
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -249,7 +245,7 @@ class ScreenContentLambda(
                     val horizontalAlignment = Alignments.CENTER_HORIZONTALLY
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, padded)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     // Emits the column's layout node.
@@ -257,11 +253,11 @@ class ScreenContentLambda(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(constructor)
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

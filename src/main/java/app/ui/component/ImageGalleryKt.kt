@@ -29,10 +29,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 @Suppress("UNCHECKED_CAST")
@@ -176,7 +172,7 @@ fun FullScreenImage(
         val verticalArrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
         val compositeKeyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
         val nodeConstructor = androidx.compose.ui.node.j_2.b_6
         // Emits the column node that holds the large image and the thumbnail row
@@ -186,11 +182,11 @@ fun FullScreenImage(
             h2_2.m()
             throw NullPointerException()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeConstructor)
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

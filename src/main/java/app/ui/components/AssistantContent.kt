@@ -40,11 +40,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import y1.i
 
@@ -107,18 +103,18 @@ fun AssistantBody(
             val fillModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
             val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
             val compositeKeyHash = composerImpl.U.hashCode()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, fillModifier)
             val constructor = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(constructor)
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -223,18 +219,18 @@ fun MessageList(
         val fillModifier = androidx.compose.foundation.layout.o_2.d(modifier, 1.0f)
         val measurePolicy = f0.l_2.d(s1.c_2.b, false)
         val compositeKeyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, fillModifier)
         val constructor = androidx.compose.ui.node.j_2.b_6
         if (composerImpl.b == null) {
             h2_2.m()
             throw NullPointerException()
         }
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(constructor)
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

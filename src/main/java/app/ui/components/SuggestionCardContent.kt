@@ -11,10 +11,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 class SuggestionCardContent(
@@ -48,7 +44,7 @@ class SuggestionCardContent(
             val modifier = s1.s_2.s0
             val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
             val compositeKeyHash = composer.U.hashCode()
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composer, modifier)
             val constructor = androidx.compose.ui.node.j_2.b_6
             // A null composer.b stops the call here, after h2_2.m(), before any node is started.
@@ -56,13 +52,13 @@ class SuggestionCardContent(
                 h2_2.m()
                 throw NullPointerException()
             }
-            composer.g0()
+            composer.startReusableNode()
             // T chooses between k(constructor) and q0(). The properties below are written on both
             // paths.
             if (composer.T) {
-                composer.k(constructor)
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

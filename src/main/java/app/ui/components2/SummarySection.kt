@@ -19,10 +19,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
 
@@ -72,7 +68,7 @@ fun SectionCard(
         composer2.s()
         val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer2, 0)
         val compositeKeyHash = composer2.U.hashCode()
-        val localMap = composer2.l()
+        val localMap = composer2.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composer2, modifier)
         val factory = androidx.compose.ui.node.j_2.b_6
         // A null applier ends with a NullPointerException before any node is created.
@@ -80,12 +76,12 @@ fun SectionCard(
             h2_2.m()
             throw NullPointerException()
         }
-        composer2.g0()
+        composer2.startReusableNode()
         // A new node is created only while inserting. Otherwise the existing node is reused.
         if (composer2.T) {
-            composer2.k(factory)
+            composer2.createNode(factory)
         } else {
-            composer2.q0()
+            composer2.useNode()
         }
         h2_2.x(composer2, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composer2, androidx.compose.ui.node.j_2.e_4, localMap)

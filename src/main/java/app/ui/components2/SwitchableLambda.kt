@@ -19,10 +19,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /** Lambda shared by several call sites; [variant] selects which body runs. */
@@ -98,7 +94,7 @@ class SwitchableLambda(
                     )
                     val boxPolicy = f0.l_2.d(s1.c_2.f, false)
                     val boxKeyHash = composer.U.hashCode()
-                    val boxLocals = composer.l()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = j3.s_2.d0(composer, boxModifier)
                     val createNode = androidx.compose.ui.node.j_2.b_6
                     // When there is no applier, h2_2.m() runs and a NullPointerException is
@@ -109,11 +105,11 @@ class SwitchableLambda(
                     }
                     // The same node steps repeat for the column, each row and each key below. Any
                     // change to this sequence must be made in all four copies.
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(createNode)
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composer, setMeasurePolicy, boxPolicy)
@@ -132,13 +128,13 @@ class SwitchableLambda(
                     val columnAlignment = s1.c_2.o
                     val columnPolicy = f0.q_2.a(f0.f_2.g(spacing), columnAlignment, composer, 54)
                     val columnKeyHash = composer.U.hashCode()
-                    val columnLocals = composer.l()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, columnModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(createNode)
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
@@ -161,14 +157,14 @@ class SwitchableLambda(
                         val rowModifier = s1.s_2.s0
                         val rowPolicy = f0.i1_2.a(rowArrangement, rowAlignment, composer, 54)
                         val rowKeyHash = composer.U.hashCode()
-                        val rowLocals = composer.l()
+                        val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                         val rowCreateNode = androidx.compose.ui.node.j_2.b_6
-                        composer.g0()
+                        composer.startReusableNode()
                         if (composer.T) {
-                            composer.k(rowCreateNode)
+                            composer.createNode(rowCreateNode)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         h2_2.x(composer, androidx.compose.ui.node.j_2.f, rowPolicy)
                         h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, rowLocals)
@@ -213,14 +209,14 @@ class SwitchableLambda(
                             )
                             val keyPolicy = f0.l_2.d(keyAlignment, false)
                             val keyKeyHash = composer.U.hashCode()
-                            val keyLocals = composer.l()
+                            val keyLocals = composer.currentCompositionLocalMap
                             val keyMaterialized = j3.s_2.d0(composer, keyModifier)
                             val keyCreateNode = androidx.compose.ui.node.j_2.b_6
-                            composer.g0()
+                            composer.startReusableNode()
                             if (composer.T) {
-                                composer.k(keyCreateNode)
+                                composer.createNode(keyCreateNode)
                             } else {
-                                composer.q0()
+                                composer.useNode()
                             }
                             h2_2.x(composer, androidx.compose.ui.node.j_2.f, keyPolicy)
                             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, keyLocals)

@@ -34,10 +34,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -475,7 +471,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     // The hash is read from composer.U here, before g0 runs, and is compared with
                     // O() further down.
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // h2_2.m() is called first, but the NullPointerException is thrown whether or
@@ -487,13 +483,13 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     // This g0 is matched by composer.r(true) after the label. Anything added
                     // between the two must not return early or throw past r(true), or the calls
                     // stop pairing up.
-                    composer.g0()
+                    composer.startReusableNode()
                     // When composer.T is true, k(nodeFactory) runs, otherwise q0 runs; exactly one
                     // of the two follows g0, and both come before the h2_2.x writes.
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     // The measure policy, local map, hash and modifier are all written before
                     // g7_2.b and xe_2.d run, so both of those calls fall between g0 and r(true).
@@ -554,7 +550,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     val modifier = s1.s_2.s0
                     val measurePolicy = i1_2.a(arrangement, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // This is the same sequence as index 20 and differs only in the icon and the
@@ -563,11 +559,11 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -24,10 +24,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -87,7 +83,7 @@ class BoxWithConstraintsLambda(
             // Long.hashCode folds the 64-bit value to an Int by xor of its halves, so
             // 0x1_0000_0002 gives 3.
             val keyValue = java.lang.Long.hashCode(composer.U)
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val modified = ChatComposeUtils.materialize(composer, modifier)
 
             val applier = composer.b
@@ -97,15 +93,15 @@ class BoxWithConstraintsLambda(
                 h2_2.m()
                 throw NullPointerException()
             }
-            composer.g0()
+            composer.startReusableNode()
 
             val isInserting = composer.T
             val factory = j_2.b_6
             // The factory is used only on insert.
             if (isInserting) {
-                composer.k(factory)
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
 
             h2_2.x(composer, j_2.f, columnWithDefaults)

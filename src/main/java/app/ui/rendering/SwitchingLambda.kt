@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Lambda
 import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
 import semantics.SemanticsValue
-import androidx.compose.runtime.k
 import androidx.compose.runtime.r
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c

@@ -48,10 +48,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -292,7 +288,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         )
                     val compositeKeyHash: Int = composer.U.hashCode()
                     val localMap: f2_2 =
-                        composer.l()
+                        composer.currentCompositionLocalMap
                     val materializedModifier =
                         j3.s_2.d0(
                             composer,
@@ -307,14 +303,14 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     }
                     // The node group has to be opened before a node is created or reused.
                     // composer.r(true) below closes it.
-                    composer.g0()
+                    composer.startReusableNode()
 
                     // While the composer is inserting, a new node is built from the factory.
                     // Otherwise the existing node is reused.
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
@@ -591,7 +587,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         )
                     val compositeKeyHash: Int = composer.U.hashCode()
                     val localMap: f2_2 =
-                        composer.l()
+                        composer.currentCompositionLocalMap
                     val materializedModifier =
                         j3.s_2.d0(
                             composer,
@@ -606,12 +602,12 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     }
                     // Same node-group opening as branch 10. It must come before the node is
                     // created or reused.
-                    composer.g0()
+                    composer.startReusableNode()
 
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
@@ -702,7 +698,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         )
                     val compositeKeyHash: Int = composer.U.hashCode()
                     val localMap: f2_2 =
-                        composer.l()
+                        composer.currentCompositionLocalMap
                     val materializedModifier =
                         j3.s_2.d0(
                             composer,
@@ -717,12 +713,12 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     }
                     // Same node-group opening as branch 10, done before the row node is created or
                     // reused.
-                    composer.g0()
+                    composer.startReusableNode()
 
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CancellableContinuation
 import app.dispatch6.c1_2
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.k
 import androidx.compose.runtime.c
 
 /**

@@ -12,10 +12,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.m0
 
@@ -78,7 +74,7 @@ class r1_2(
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(paddedModifier, 24f)
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // When composer.b is null, h2_2.m() runs and the body stops with a
@@ -87,13 +83,13 @@ class r1_2(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     // When composer.T is true, k creates the node from nodeFactory. Otherwise q0
                     // is called on the existing one.
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     // The node is filled in this order: measure policy, locals, key hash, then
                     // modifier. The hash is written only when T is true or the stored value
@@ -155,18 +151,18 @@ class r1_2(
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(paddedModifier, largeSpacing)
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -320,18 +316,18 @@ class r1_2(
                     // pass 54 as the flags.
                     val measurePolicy = f0.q_2.a(f0.f_2.f, horizontalAlignment, composer, 54)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -435,18 +431,18 @@ class r1_2(
                     val horizontalAlignment = s1.c_2.o
                     val measurePolicy = f0.q_2.a(f0.f_2.f, horizontalAlignment, composer, 54)
                     val compositeKeyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     if (composer.b == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -121,11 +121,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 // Merged composable and callback lambdas; [a] selects which body runs.
@@ -359,7 +355,7 @@ class p0_2 : Lambda2 {
                     // Outer column node
                     val outerPolicy = Columns.measurePolicy(top, start, composer, 0)
                     val outerKeyHash = java.lang.Long.hashCode(composer.U)
-                    val outerLocals = composer.l()
+                    val outerLocals = composer.currentCompositionLocalMap
                     val outerModifier = ComposeSupport.materialize(composer, empty)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     // The null check on the applier comes before g0() and any node call. A missing
@@ -371,11 +367,11 @@ class p0_2 : Lambda2 {
                     // Every g0() here is matched by a later r(true): 383 closes the inner column
                     // and 395 closes the outer one. Moving a call across those lines changes which
                     // column it lands in.
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     androidx.compose.runtime.h2_2.x(composer, setMeasurePolicy, outerPolicy)
@@ -398,13 +394,13 @@ class p0_2 : Lambda2 {
                     // Scrollable inner column node
                     val innerPolicy = Columns.measurePolicy(top, start, composer, 0)
                     val innerKeyHash = java.lang.Long.hashCode(composer.U)
-                    val innerLocals = composer.l()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = ComposeSupport.materialize(composer, contentModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, setMeasurePolicy, innerPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocals, innerLocals)
@@ -518,7 +514,7 @@ class p0_2 : Lambda2 {
                     // Row node
                     val rowPolicy = Rows.measurePolicy(spacedArrangement, Alignments.Top, composer, 6)
                     val rowKeyHash = java.lang.Long.hashCode(composer.U)
-                    val rowLocals = composer.l()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ComposeSupport.materialize(composer, padded)
                     val factory = androidx.compose.ui.node.j_2.b_6
                     // The same applier null check as in branch 13. It throws before the row is
@@ -527,11 +523,11 @@ class p0_2 : Lambda2 {
                         androidx.compose.runtime.h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     androidx.compose.runtime.h2_2.x(composer, setMeasurePolicy, rowPolicy)
@@ -556,13 +552,13 @@ class p0_2 : Lambda2 {
                     // Column node beside the bar
                     val columnPolicy = Columns.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val columnKeyHash = java.lang.Long.hashCode(composer.U)
-                    val columnLocals = composer.l()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val materializedColumn = ComposeSupport.materialize(composer, columnModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocals, columnLocals)

@@ -85,10 +85,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -181,7 +177,7 @@ class v1_2(
                     val content = secondArg as Function3<Any?, Any?, Any?, Any?>
                     val measurePolicy = RowLayouts.measurePolicy(arrangement, alignment, composerImpl, 54)
                     val groupKey = h2_2.i(composerImpl)
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val factory: LayoutNode.a = j_2.b_6
                     // The b check comes before any node work. When b is null, h2_2.m() runs and
@@ -191,11 +187,11 @@ class v1_2(
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     // The setters are applied in a fixed order: j_2.f with the measure policy,
                     // j_2.e_4 with the composition context, the key-dependent update, and then
@@ -231,18 +227,18 @@ class v1_2(
                     val content = secondArg as Function2<Any?, Any?, Any?>
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                     val groupKey = h2_2.i(composerImpl)
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val factory: LayoutNode.a = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
@@ -350,18 +346,18 @@ class v1_2(
                     val contentSecond = secondArg as Function2<Any?, Any?, Any?>
                     val measurePolicy = RowLayouts.measurePolicy(arrangement, alignment, composerImpl, 48)
                     val groupKey = h2_2.i(composerImpl)
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, sizedModifier)
                     val factory: LayoutNode.a = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
@@ -463,7 +459,7 @@ class v1_2(
                     val box = firstArg as ComposableLambda
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                     val groupKey = h2_2.i(composerImpl)
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier =
                         ChatComposeUtils.withComposeModifier(composerImpl, paddedModifier)
                     val factory: LayoutNode.a = j_2.b_6
@@ -471,11 +467,11 @@ class v1_2(
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
@@ -578,18 +574,18 @@ class v1_2(
                     val pb = secondArg as pb_2
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                     val groupKey = h2_2.i(composerImpl)
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, Modifier)
                     val factory: LayoutNode.a = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
@@ -667,18 +663,18 @@ class v1_2(
                     val content = secondArg as Function2<Any?, Any?, Any?>
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                     val groupKey = h2_2.i(composerImpl)
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val factory: LayoutNode.a = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
@@ -721,18 +717,18 @@ class v1_2(
                     val box = firstArg as ComposableLambda
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                     val groupKey = h2_2.i(composerImpl)
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val factory: LayoutNode.a = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
@@ -835,18 +831,18 @@ class v1_2(
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                     val groupKey = h2_2.i(composer)
                     val composerImpl = composer as Composer
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composer, modifier)
                     val factory: LayoutNode.a = j_2.b_6
                     if (composerImpl.b == null) {
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, compositionContext)
@@ -956,18 +952,18 @@ class v1_2(
                     val groupKey = h2_2.i(composer)
                     val composerImpl = composer as Composer
                     val applier = composerImpl.b
-                    val compositionContext = composerImpl.l()
+                    val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composer, paddedModifier)
                     val factory: LayoutNode.a = j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                         throw null
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy: j_2.b = j_2.f
                     h2_2.x(composer, setMeasurePolicy, measurePolicy)
@@ -989,17 +985,17 @@ class v1_2(
                     val rowMeasurePolicy =
                         ColumnLayouts.measurePolicy(Arrangements.horizontalOrVertical, contentAlignment, composer, 54)
                     val groupKey2 = h2_2.i(composer)
-                    val compositionContext2 = composerImpl.l()
+                    val compositionContext2 = composerImpl.currentCompositionLocalMap
                     val contentModifier2 =
                         ChatComposeUtils.withComposeModifier(composer, contentWithPadding)
                     // This is a second g0() for the nested column, opened while the row's g0() is
                     // still unmatched. It reuses the row's factory, setters and updateBlock, but
                     // uses its own groupKey2 and compositionContext2.
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, rowMeasurePolicy)
                     h2_2.x(composer, setDensity, compositionContext2)

@@ -40,19 +40,19 @@ class e_2(
                 val padded = androidx.compose.foundation.layout.o_2.m(c, OffsetUnits.x(offset), OffsetUnits.y(offset), 0.0f, 0.0f, 12)
                 val policy = LayoutPolicies.create(arrangement, Alignments.VERTICAL, impl, 0)
                 val keyHash = impl.U.hashCode()
-                val locals = impl.l()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, padded)
                 val factory = androidx.compose.ui.node.j_2.b_6
                 if (impl.b == null) {
                     h2_2.m()
                 }
-                impl.g0()
+                impl.startReusableNode()
                 // A new node is created from the factory only while inserting; otherwise the
                 // existing node is reused.
                 if (impl.T) {
-                    impl.k(factory)
+                    impl.createNode(factory)
                 } else {
-                    impl.q0()
+                    impl.useNode()
                 }
                 h2_2.x(impl, androidx.compose.ui.node.j_2.f, policy)
                 h2_2.x(impl, androidx.compose.ui.node.j_2.e_4, locals)

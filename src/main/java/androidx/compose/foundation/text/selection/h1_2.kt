@@ -8,8 +8,6 @@ import x1.b
 import x1.h
 import androidx.compose.runtime.c
 import androidx.compose.runtime.f
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
 import androidx.compose.runtime.r
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.f

@@ -28,10 +28,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -104,7 +100,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val contentBehavior = f0.f_2.b
                     val rowPolicy = f0.i1_2.a(contentBehavior, s1.c_2.k, composer, 0)
                     val keyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
 
@@ -112,11 +108,11 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     if (composer.b == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, rowPolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -214,7 +210,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val rowPolicy = f0.i1_2.a(verticalArrangement, s1.c_2.k, leader, 6)
                 val keyHash = h2_2.j(leader).hashCode()
                 val currentCompositionLocalMapDoubleCheck = leader as Composer
-                val localMap = currentCompositionLocalMapDoubleCheck.l()
+                val localMap = currentCompositionLocalMapDoubleCheck.currentCompositionLocalMap
                 val materialized = j3.s_2.d0(leader, modifier)
                 val nodeConstructor = androidx.compose.ui.node.j_2.b_6
 
@@ -222,11 +218,11 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 if (currentCompositionLocalMapDoubleCheck.b == null) {
                     h2_2.m()
                 }
-                currentCompositionLocalMapDoubleCheck.g0()
+                currentCompositionLocalMapDoubleCheck.startReusableNode()
                 if (currentCompositionLocalMapDoubleCheck.T) {
-                    currentCompositionLocalMapDoubleCheck.k(nodeConstructor)
+                    currentCompositionLocalMapDoubleCheck.createNode(nodeConstructor)
                 } else {
-                    currentCompositionLocalMapDoubleCheck.q0()
+                    currentCompositionLocalMapDoubleCheck.useNode()
                 }
                 h2_2.x(leader, androidx.compose.ui.node.j_2.f, rowPolicy)
                 h2_2.x(leader, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -311,7 +307,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val startAlignment = s1.c_2.n
                     val columnPolicy = f0.q_2.a(columnArrangement, startAlignment, composer, 6)
                     val keyHash = composer.U.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, scrollModifier)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
 
@@ -319,11 +315,11 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     if (applier == null) {
                         h2_2.m()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
@@ -349,13 +345,13 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     // Column with the guarantee steps.
                     val stepsPolicy = f0.q_2.a(f0.f_2.g(12f), startAlignment, composer, 6)
                     val stepsKeyHash = composer.U.hashCode()
-                    val stepsLocalMap = composer.l()
+                    val stepsLocalMap = composer.currentCompositionLocalMap
                     val stepsModifier = j3.s_2.d0(composer, modifierCompanion)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, stepsPolicy)
                     h2_2.x(composer, setLocalMap, stepsLocalMap)
@@ -376,13 +372,13 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     // Column with the footnotes.
                     val footnotePolicy = f0.q_2.a(f0.f_2.g(8f), startAlignment, composer, 6)
                     val footnoteKeyHash = composer.U.hashCode()
-                    val footnoteLocalMap = composer.l()
+                    val footnoteLocalMap = composer.currentCompositionLocalMap
                     val footnoteModifier = j3.s_2.d0(composer, modifierCompanion)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, footnotePolicy)
                     h2_2.x(composer, setLocalMap, footnoteLocalMap)

@@ -18,11 +18,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 object AddPhotosSection {
@@ -143,18 +139,18 @@ object AddPhotosSection {
             val launcher = mm.b_2.Q(contract, onSelected as (List<Uri>) -> Unit, composerImpl, 0)
             val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
             val keyHash = composerImpl.U.hashCode()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, modifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -233,18 +229,18 @@ object AddPhotosSection {
             )
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val keyHash = composerImpl.U.hashCode()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, boxModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -9,10 +9,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 class PhotoCardContent(
@@ -40,7 +36,7 @@ class PhotoCardContent(
                     )
                     val measurePolicy = f0.l_2.d(s1.c_2.f, false)
                     val keyHash = composerImpl.U.hashCode()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, boxModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // The box node cannot be built without composerImpl.b, so this throws instead
@@ -49,11 +45,11 @@ class PhotoCardContent(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

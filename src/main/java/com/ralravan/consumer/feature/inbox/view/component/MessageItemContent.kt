@@ -53,11 +53,7 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -91,7 +87,7 @@ internal class MessageItemContent(
             val centerVertically = s1.c_2.k
             val rowPolicy = i1_2.a(rowArrangement, centerVertically, composerImpl, 6)
             val rowKeyHash = composerImpl.U.hashCode()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = j3.s_2.d0(composerImpl, paddedModifier)
             val nodeFactory = j_2.b_6
             // A null applier stops composition with a NullPointerException before any node is
@@ -100,11 +96,11 @@ internal class MessageItemContent(
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = j_2.f
             h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
@@ -142,13 +138,13 @@ internal class MessageItemContent(
             val columnAlignment = s1.c_2.n
             val columnPolicy = f0.q_2.a(columnArrangement, columnAlignment, composerImpl, 6)
             val columnKeyHash = composerImpl.U.hashCode()
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(composerImpl, weightModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
             h2_2.x(composerImpl, setLocals, columnLocals)
@@ -243,13 +239,13 @@ internal class MessageItemContent(
             val trailingModifier = rowScope.b(modifier, centerVertically)
             val trailingPolicy = f0.q_2.a(f_2.g(8), columnAlignment, composerImpl, 6)
             val trailingKeyHash = composerImpl.U.hashCode()
-            val trailingLocals = composerImpl.l()
+            val trailingLocals = composerImpl.currentCompositionLocalMap
             val trailingNodeModifier = j3.s_2.d0(composerImpl, trailingModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, trailingPolicy)
             h2_2.x(composerImpl, setLocals, trailingLocals)

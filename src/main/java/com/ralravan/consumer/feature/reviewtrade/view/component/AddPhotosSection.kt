@@ -19,10 +19,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 private val emptyUri: Uri = Uri.parse("")
@@ -59,7 +55,7 @@ fun addPhotos(
         val arrangement = f0.f_2.g(8)
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
         val compositeKeyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
         val nodeFactory = androidx.compose.ui.node.j_2.b_6
         // Building the column needs b to be non-null. Otherwise h2_2.m() runs and a
@@ -69,11 +65,11 @@ fun addPhotos(
             throw NullPointerException()
         }
         // Column layout node
-        composerImpl.g0()
+        composerImpl.startReusableNode()
         if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.q0()
+            composerImpl.useNode()
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

@@ -61,11 +61,7 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
 import androidx.compose.runtime.j
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -170,7 +166,7 @@ object ReviewTradeComponentsKt {
             val boxModifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, boxModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             // Building the layout node needs composerImpl.b. Without it, this throws a
@@ -179,11 +175,11 @@ object ReviewTradeComponentsKt {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -243,18 +239,18 @@ object ReviewTradeComponentsKt {
             val arrangement = f0.f_2.g(8f)
             val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -333,18 +329,18 @@ object ReviewTradeComponentsKt {
             val boxModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, boxModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -413,7 +409,7 @@ object ReviewTradeComponentsKt {
             val arrangement = f0.f_2.g(spacing)
             val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             val applier = composerImpl.b
@@ -422,11 +418,11 @@ object ReviewTradeComponentsKt {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -628,18 +624,18 @@ object ReviewTradeComponentsKt {
             val arrangement = f0.f_2.g(12f)
             val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -720,18 +716,18 @@ object ReviewTradeComponentsKt {
             val arrangement = f0.f_2.g(8f)
             val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, defaultModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -942,18 +938,18 @@ object ReviewTradeComponentsKt {
             val arrangement = f0.f_2.d
             val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
@@ -1021,18 +1017,18 @@ object ReviewTradeComponentsKt {
             val startAlignment = s1.c_2.n
             val measurePolicy = f0.q_2.a(arrangement, startAlignment, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             if (applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.j_2.f
             h2_2.x(composerImpl, setMeasurePolicy, measurePolicy)
@@ -1048,13 +1044,13 @@ object ReviewTradeComponentsKt {
             val defaultModifier = s1.s_2.s0
             val headerPolicy = f0.q_2.a(headerArrangement, startAlignment, composerImpl, 6)
             val headerKeyHash = java.lang.Long.hashCode(composerImpl.U)
-            val headerLocalMap = composerImpl.l()
+            val headerLocalMap = composerImpl.currentCompositionLocalMap
             val headerModifier = j3.s_2.d0(composerImpl, defaultModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
             h2_2.x(composerImpl, setLocalMap, headerLocalMap)
@@ -1140,18 +1136,18 @@ object ReviewTradeComponentsKt {
             val startAlignment = s1.c_2.n
             val measurePolicy = f0.q_2.a(arrangement, startAlignment, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             if (applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.j_2.f
             h2_2.x(composerImpl, setMeasurePolicy, measurePolicy)
@@ -1167,13 +1163,13 @@ object ReviewTradeComponentsKt {
             val defaultModifier = s1.s_2.s0
             val headerPolicy = f0.q_2.a(headerArrangement, startAlignment, composerImpl, 6)
             val headerKeyHash = java.lang.Long.hashCode(composerImpl.U)
-            val headerLocalMap = composerImpl.l()
+            val headerLocalMap = composerImpl.currentCompositionLocalMap
             val headerModifier = j3.s_2.d0(composerImpl, defaultModifier)
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeConstructor)
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
             h2_2.x(composerImpl, setLocalMap, headerLocalMap)

@@ -13,7 +13,6 @@ import placeholder.loadingPlaceholder
 import theme.appTypography
 import androidx.compose.material3.l
 import androidx.compose.material3.m
-import androidx.compose.runtime.l
 
 /**
  * FlowRow content. The optional marker is a separate Text so it can wrap below the title on narrow

@@ -21,10 +21,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 /**
@@ -90,18 +86,18 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     val rowArrangement = f0.f_2.g(largeSpacing)
                     val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composer, 6)
                     val rowKeyHash = composer.U.hashCode()
-                    val rowLocals = composer.l()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composer, setMeasurePolicy, rowPolicy)
@@ -125,13 +121,13 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     // The column reuses nodeFactory and the setter references taken for the row.
                     val columnPolicy = f0.q_2.a(f0.f_2.g(smallSpacing), s1.c_2.n, composer, 6)
                     val columnKeyHash = composer.U.hashCode()
-                    val columnLocals = composer.l()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, columnModifier)
-                    composer.g0()
+                    composer.startReusableNode()
                     if (composer.T) {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)

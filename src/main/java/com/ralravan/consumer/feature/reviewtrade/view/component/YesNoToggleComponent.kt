@@ -17,10 +17,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 import androidx.compose.runtime.r
 
 object YesNoToggleComponent {
@@ -70,18 +66,18 @@ object YesNoToggleComponent {
             val arrangement = f0.f_2.g(4f)
             val columnPolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
             val compositeKeyHash = composerImpl.U.hashCode()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, currentModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             if (composerImpl.b == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             if (composerImpl.T) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, columnPolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)

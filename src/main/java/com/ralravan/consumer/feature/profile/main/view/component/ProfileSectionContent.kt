@@ -30,10 +30,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.f
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.q0
 
 /**
  * Section content lambda. The [kind] selects which body runs.
@@ -142,7 +138,7 @@ class ProfileSectionContent private constructor(
                     val rowModifier = androidx.compose.foundation.layout.c_2.q(modifier, 12f, 0.0f, 2)
                     val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composerImpl, 48)
                     val rowHash = composerImpl.U.hashCode()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
                     // A null applier ends here with an exception, before any node is started.
@@ -150,11 +146,11 @@ class ProfileSectionContent private constructor(
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
@@ -198,13 +194,13 @@ class ProfileSectionContent private constructor(
                     val columnModifier = rowScope.a(androidx.compose.foundation.layout.c_2.o(modifier, 16f), 1.0f, true)
                     val columnPolicy = f0.q_2.a(f0.f_2.g(2f), s1.c_2.n, composerImpl, 6)
                     val columnHash = composerImpl.U.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composerImpl, columnModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
                     h2_2.x(composerImpl, setLocals, columnLocals)
@@ -333,18 +329,18 @@ class ProfileSectionContent private constructor(
                     val start = s1.c_2.n
                     val columnPolicy = f0.q_2.a(arrangement, start, composerImpl, 6)
                     val columnHash = composerImpl.U.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composerImpl, columnModifier)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
                     if (applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.j_2.f
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
@@ -397,13 +393,13 @@ class ProfileSectionContent private constructor(
                     val buttonsModifier = o_2.e(modifier, 1.0f)
                     val buttonsPolicy = f0.q_2.a(f0.f_2.g(8f), start, composerImpl, 6)
                     val buttonsHash = composerImpl.U.hashCode()
-                    val buttonsLocals = composerImpl.l()
+                    val buttonsLocals = composerImpl.currentCompositionLocalMap
                     val buttonsMaterialized = j3.s_2.d0(composerImpl, buttonsModifier)
-                    composerImpl.g0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.T) {
-                        composerImpl.k(nodeConstructor)
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, buttonsPolicy)
                     h2_2.x(composerImpl, setLocals, buttonsLocals)
