@@ -124,7 +124,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
 
@@ -187,7 +186,7 @@ class SwitchLambda(
         // Only navigator and jobId key the cached callback. selectedCategory and isEditing are
         // read from the route on every pass and passed directly, so changing them alone keeps the
         // old callback.
-        val invalid = composerImpl.f(navigator) or composerImpl.f(jobId)
+        val invalid = composerImpl.changed(navigator) or composerImpl.changed(jobId)
         val cached = composerImpl.rememberedValue()
         // A new callback is built when a key changed or when O() returns the p_2.b marker.
         // Otherwise the cached object is reused.
@@ -240,7 +239,7 @@ class SwitchLambda(
         val composerImpl = composer as Composer
         // onClose is rebuilt when scrollState or the jobId from the route changes. headerContent
         // and subheaderContent are forwarded unchanged.
-        val invalid = composerImpl.f(scrollState) or composerImpl.f(jobId)
+        val invalid = composerImpl.changed(scrollState) or composerImpl.changed(jobId)
         val cached = composerImpl.rememberedValue()
         if (invalid || cached === p_2.b) {
             val onClose = SwitchingLambda(1, scrollState, jobId)
@@ -261,7 +260,7 @@ class SwitchLambda(
         val composer = p3 as Composer
         val changedFlags = p4 as Int
         val composerImpl = composer as Composer
-        val invalid = composerImpl.f(resultNavigator)
+        val invalid = composerImpl.changed(resultNavigator)
         val cached = composerImpl.rememberedValue()
         // The test is inverted compared with the other bodies: the cached callback is reused only
         // when resultNavigator is unchanged and O() is not p_2.b. Any other case builds and stores
@@ -291,7 +290,7 @@ class SwitchLambda(
         val composerImpl = composer as Composer
         // innerNavigator is compared with f and params with h. navigator and navigateToOuterBack
         // are passed directly and do not invalidate the cached callback.
-        val invalid = composerImpl.f(innerNavigator) or composerImpl.changedInstance(params)
+        val invalid = composerImpl.changed(innerNavigator) or composerImpl.changedInstance(params)
         val cached = composerImpl.rememberedValue()
         if (invalid || cached === p_2.b) {
             val navigateToInnerBack = ComposeLambda(18, innerNavigator, params)
@@ -412,7 +411,7 @@ class SwitchLambda(
                 composerImpl.startReplaceGroup(-281375612)
                 val horizontalPadding = screenHorizontalPadding(composerImpl)
                 val modifier = c_2.q(c_2.p(Modifier.Companion, horizontalPadding, 16f), 8f, 0.0f, 2)
-                val invalid = composerImpl.f(onEvent)
+                val invalid = composerImpl.changed(onEvent)
                 var onClick = composerImpl.rememberedValue()
                 if (invalid || onClick === p_2.b) {
                     onClick = v3_2(7, onEvent)
@@ -429,7 +428,7 @@ class SwitchLambda(
                 val arrangement = Arrangement.spacedBy(12f)
                 // The item content is rebuilt when either items or onEvent changes. listState and
                 // the padding are passed straight to LazyColumn and are not keys.
-                val invalid = composerImpl.changedInstance(items) or composerImpl.f(onEvent)
+                val invalid = composerImpl.changedInstance(items) or composerImpl.changed(onEvent)
                 var content = composerImpl.rememberedValue()
                 if (invalid || content === p_2.b) {
                     content = LazyItemsContent(items, onEvent, 0)
@@ -501,13 +500,13 @@ class SwitchLambda(
             val modifier = y1_2.b(c_2.p(fillModifier, horizontalPadding, 16f), y1_2.a(composerImpl), true)
             // Both callbacks key on onEvent and so are rebuilt together. Each still needs its own
             // O()/n0 pair, in this order.
-            val firstInvalid = composerImpl.f(onEvent)
+            val firstInvalid = composerImpl.changed(onEvent)
             var onClick = composerImpl.rememberedValue()
             if (firstInvalid || onClick === p_2.b) {
                 onClick = v3_2(12, onEvent)
                 composerImpl.updateRememberedValue(onClick)
             }
-            val secondInvalid = composerImpl.f(onEvent)
+            val secondInvalid = composerImpl.changed(onEvent)
             var onSecondaryClick = composerImpl.rememberedValue()
             if (secondInvalid || onSecondaryClick === p_2.b) {
                 onSecondaryClick = v3_2(6, onEvent)
@@ -581,7 +580,7 @@ class SwitchLambda(
                 composerImpl.startReplaceGroup(1701285071)
                 // The card callback keys on the item itself and on goToQuoteFlow. tradeProviderId
                 // is passed directly.
-                val invalid = composerImpl.changedInstance(trade) or composerImpl.f(goToQuoteFlow)
+                val invalid = composerImpl.changedInstance(trade) or composerImpl.changed(goToQuoteFlow)
                 val cached = composerImpl.rememberedValue()
                 if (invalid || cached === p_2.b) {
                     val onClick = TradeCallback(16, trade, goToQuoteFlow)
@@ -734,14 +733,14 @@ class SwitchLambda(
         // f(rowScope) is true and 2 otherwise. The 0x30 check below tests changedFlags, not flags.
         // Both give the same answer because this step only touches bits 1 and 2.
         var flags = if ((changedFlags and 6) == 0) {
-            (if ((composer as Composer).f(rowScope)) 4 else 2) or changedFlags
+            (if ((composer as Composer).changed(rowScope)) 4 else 2) or changedFlags
         } else {
             changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
             // Bit 0x40 picks the check: f is used when the bit is clear, h when it is set. Either
             // result becomes 32 or 16.
-            val stateChanged = if ((changedFlags and 0x40) == 0) (composer as Composer).f(composerState) else (composer as Composer).changedInstance(composerState)
+            val stateChanged = if ((changedFlags and 0x40) == 0) (composer as Composer).changed(composerState) else (composer as Composer).changedInstance(composerState)
             flags = flags or (if (stateChanged) 32 else 16)
         }
         // 0x93 masks bits 0x80, 0x10, 0x02 and 0x01. shouldExecute is false only for 0x92 (146),
@@ -754,7 +753,7 @@ class SwitchLambda(
             // The latest composerState is written into the shared ref only when the body runs. On
             // the W() path the ref keeps whatever the last executed pass stored.
             stateHolder.element = composerState
-            val sendInvalid = composerImpl.f(onClear) or composerImpl.changedInstance(chatController)
+            val sendInvalid = composerImpl.changed(onClear) or composerImpl.changedInstance(chatController)
             var onSend = composerImpl.rememberedValue()
             if (sendInvalid || onSend === p_2.b) {
                 onSend = MessagingLambda(25, onClear, chatController)
@@ -893,7 +892,7 @@ class SwitchLambda(
             // The effect key is the constant Unit. Only the effect lambda itself is rebuilt when
             // onEvent changes.
             val effectKey = Unit
-            val effectInvalid = composerImpl.f(onEvent)
+            val effectInvalid = composerImpl.changed(onEvent)
             var effect = composerImpl.rememberedValue()
             if (effectInvalid || effect === p_2.b) {
                 effect = SearchSheetEffect(onEvent, null, 0)
@@ -904,43 +903,43 @@ class SwitchLambda(
             // Each callback here has its own O()/n0 pair, read in a fixed order. All key on
             // onEvent except closeCallback, which keys on onClose. Reordering or removing one
             // shifts every later pair.
-            val firstInvalid = composerImpl.f(onEvent)
+            val firstInvalid = composerImpl.changed(onEvent)
             var firstCallback = composerImpl.rememberedValue()
             if (firstInvalid || firstCallback === p_2.b) {
                 firstCallback = SheetEventCallback(7, onEvent)
                 composerImpl.updateRememberedValue(firstCallback)
             }
-            val secondInvalid = composerImpl.f(onEvent)
+            val secondInvalid = composerImpl.changed(onEvent)
             var secondCallback = composerImpl.rememberedValue()
             if (secondInvalid || secondCallback === p_2.b) {
                 secondCallback = SheetEventCallback(8, onEvent)
                 composerImpl.updateRememberedValue(secondCallback)
             }
-            val firstActionInvalid = composerImpl.f(onEvent)
+            val firstActionInvalid = composerImpl.changed(onEvent)
             var firstAction = composerImpl.rememberedValue()
             if (firstActionInvalid || firstAction === p_2.b) {
                 firstAction = EventDispatchAction(12, onEvent)
                 composerImpl.updateRememberedValue(firstAction)
             }
-            val inputInvalid = composerImpl.f(onEvent)
+            val inputInvalid = composerImpl.changed(onEvent)
             var inputCallback = composerImpl.rememberedValue()
             if (inputInvalid || inputCallback === p_2.b) {
                 inputCallback = InputCallback(17, onEvent)
                 composerImpl.updateRememberedValue(inputCallback)
             }
-            val closeInvalid = composerImpl.f(onClose)
+            val closeInvalid = composerImpl.changed(onClose)
             var closeCallback = composerImpl.rememberedValue()
             if (closeInvalid || closeCallback === p_2.b) {
                 closeCallback = w1_2(13, onClose)
                 composerImpl.updateRememberedValue(closeCallback)
             }
-            val thirdInvalid = composerImpl.f(onEvent)
+            val thirdInvalid = composerImpl.changed(onEvent)
             var thirdCallback = composerImpl.rememberedValue()
             if (thirdInvalid || thirdCallback === p_2.b) {
                 thirdCallback = SheetEventCallback(9, onEvent)
                 composerImpl.updateRememberedValue(thirdCallback)
             }
-            val secondActionInvalid = composerImpl.f(onEvent)
+            val secondActionInvalid = composerImpl.changed(onEvent)
             var secondAction = composerImpl.rememberedValue()
             if (secondActionInvalid || secondAction === p_2.b) {
                 secondAction = EventDispatchAction(13, onEvent)

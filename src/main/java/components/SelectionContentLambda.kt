@@ -38,7 +38,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -115,7 +114,7 @@ class SelectionContentLambda(
         var param = flag
         // When neither bit of mask 6 is set, 4 is added if f(rowScope) returns true, otherwise 2.
         if ((param and 6) == 0) {
-            param = param or if (!(composer as Composer).f(rowScope)) 2 else 4
+            param = param or if (!(composer as Composer).changed(rowScope)) 2 else 4
         }
         // This is false only when the bits under 0x13 are exactly 18. For example, 0x12 gives
         // false, while 0x14 masks to 0x10 and gives true.

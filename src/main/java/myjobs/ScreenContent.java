@@ -141,7 +141,7 @@ public final class ScreenContent implements Function2 {
                         boolean flag = this.flag;
                         // A plain | is used instead of || so that every input is compared and
                         // recorded with the composer, even after one has already changed.
-                        boolean inputsChanged = composerImpl.changed(flag) | composerImpl.f(withdrawState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(analyticsManager) | composerImpl.changedInstance(details) | composerImpl.f(errorState);
+                        boolean inputsChanged = composerImpl.changed(flag) | composerImpl.changed(withdrawState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(analyticsManager) | composerImpl.changedInstance(details) | composerImpl.changed(errorState);
                         Object onClick = composerImpl.rememberedValue();
                         // Reuse the remembered click action unless an input changed or nothing is remembered yet.
                         l1: {

@@ -53,7 +53,7 @@ public final class ComposableDestination implements Function4 {
         // ItemAdapter wraps the two-argument onItemClick into the Function1 that SearchHomeContent takes
         // as its tenth argument. The previous wrapper is kept while f reports no change, so its
         // identity stays stable across invocations.
-        boolean itemClickChanged = composerImpl.f(onItemClick);
+        boolean itemClickChanged = composerImpl.changed(onItemClick);
         Object remembered = composerImpl.rememberedValue();
         Composer.a.getClass();
         // Re-create the item click wrapper only when the handler changed or nothing is remembered yet

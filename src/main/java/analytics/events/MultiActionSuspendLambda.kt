@@ -74,7 +74,6 @@ import androidx.compose.material3.f
 import androidx.compose.material3.g
 import androidx.compose.material3.j
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import androidx.compose.material3.D
 import androidx.compose.material3.E
 import androidx.compose.material3.a

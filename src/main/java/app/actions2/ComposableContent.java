@@ -69,7 +69,7 @@ public final class ComposableContent implements Function2
 
                     String label = StringResources.stringResource(runtime, argument);
 
-                    boolean callbackChanged = runtime.f(callback);
+                    boolean callbackChanged = runtime.changed(callback);
                     Object dispatcher = runtime.rememberedValue();
 
                     // Reuse the remembered click handler unless the callback changed

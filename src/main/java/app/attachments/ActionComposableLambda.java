@@ -52,7 +52,7 @@ public final class ActionComposableLambda implements Function2 {
                     // c0 and r(false) bracket the remembered-value lookup and must stay paired.
                     // Each branch uses its own constant here.
                     composerImpl.startReplaceGroup(-641134917);
-                    boolean changed2 = composerImpl.f(this.action);
+                    boolean changed2 = composerImpl.changed(this.action);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The SwitchingThunk is rebuilt when f reports that action changed, or when
                     // nothing is stored yet (p_2.b). Otherwise the stored wrapper is reused, so
@@ -100,7 +100,7 @@ public final class ActionComposableLambda implements Function2 {
                     c0_2 buttonColors3 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReplaceGroup(-1269281217);
-                    boolean changed3 = composerImpl2.f(this.action);
+                    boolean changed3 = composerImpl2.changed(this.action);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed3 || rememberedValue2 == p_2.b) {
                         rememberedValue2 = new SwitchingThunk(21, this.action);
@@ -117,7 +117,7 @@ public final class ActionComposableLambda implements Function2 {
                     c0_2 buttonColors4 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
                     Composer composerImpl3 = (Composer) composer;
                     composerImpl3.startReplaceGroup(912658556);
-                    boolean changed4 = composerImpl3.f(this.action);
+                    boolean changed4 = composerImpl3.changed(this.action);
                     Object rememberedValue3 = composerImpl3.rememberedValue();
                     if (changed4 || rememberedValue3 == p_2.b) {
                         rememberedValue3 = new SwitchingThunk(27, this.action);

@@ -19,7 +19,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -109,8 +108,8 @@ class AttachmentContent(
                         // change, or when nothing is stored yet. Otherwise the stored instance is
                         // passed again. A new input that the lambda captures must be added to this
                         // check.
-                        val invalid = composerImpl.f(onAction) or composerImpl.f(onOptionSelected) or
-                            composerImpl.f(attachment) or composerImpl.changedInstance(option)
+                        val invalid = composerImpl.changed(onAction) or composerImpl.changed(onOptionSelected) or
+                            composerImpl.changed(attachment) or composerImpl.changedInstance(option)
                         var onClick = composerImpl.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
                             onClick = DispatchingLambda(onAction, onOptionSelected, attachment, option, 0)
@@ -403,7 +402,7 @@ class AttachmentContent(
                     composerImpl.startReplaceGroup(637471715)
                     // The grid content is rebuilt only when attachments, user or onSelected
                     // reports a change, or when nothing is stored yet.
-                    val invalid = composerImpl.f(attachments) or composerImpl.f(user) or composerImpl.f(onSelected)
+                    val invalid = composerImpl.changed(attachments) or composerImpl.changed(user) or composerImpl.changed(onSelected)
                     var gridContent = composerImpl.rememberedValue()
                     if (invalid || gridContent === Composer.Empty) {
                         gridContent = a90.l_2(attachments, user, onSelected, 17)

@@ -496,7 +496,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val title = StringResources.get(skip, R.string.search_overview_new_title)
-                    val changed = skip.f(navigation)
+                    val changed = skip.changed(navigation)
                     var onClick = skip.rememberedValue()
                     // The action is rebuilt only when navigation changed or the stored slot holds
                     // p_2.b. Otherwise the stored instance is reused.
@@ -562,7 +562,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 val skip = composer as Composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val title = StringResources.get(skip, R.string.payment_request_title)
-                    val changed = skip.f(navigation)
+                    val changed = skip.changed(navigation)
                     var onClick = skip.rememberedValue()
                     // The action is rebuilt only when navigation changed or the stored slot holds
                     // p_2.b. Otherwise the stored instance is reused.

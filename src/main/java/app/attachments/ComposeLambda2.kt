@@ -120,7 +120,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -537,7 +536,7 @@ class ComposeLambda2(
                                 // A null stored value selects no row.
                                 val selected = (selectedState.value as String?) == alternative.id
                                 // The click lambda is remembered and only recreated when its inputs change.
-                                val lambdaChanged = composerImpl.f(onSelect) or composerImpl.changedInstance(messageState) or composerImpl.changedInstance(alternative)
+                                val lambdaChanged = composerImpl.changed(onSelect) or composerImpl.changedInstance(messageState) or composerImpl.changedInstance(alternative)
                                 var onClick = composerImpl.rememberedValue()
                                 if (lambdaChanged || onClick == Composer.Empty) {
                                     // The click handler captures onSelect, messageState, the
@@ -556,7 +555,7 @@ class ComposeLambda2(
                         val buttonModifier = columnScope.align(Modifier, Alignments.end)
                         // The button handler is rebuilt only when onSelect or messageState
                         // changes. Otherwise the stored instance is reused.
-                        val buttonChanged = composerImpl.f(onSelect) or composerImpl.changedInstance(messageState)
+                        val buttonChanged = composerImpl.changed(onSelect) or composerImpl.changedInstance(messageState)
                         var onButtonClick = composerImpl.rememberedValue()
                         if (buttonChanged || onButtonClick == Composer.Empty) {
                             onButtonClick = DisputePromptState(29, onSelect, messageState)
@@ -614,14 +613,14 @@ class ComposeLambda2(
                         val prompt = state.prompt
                         // The router is remembered against onEvent only, so a new onEvent instance
                         // produces a new router.
-                        val routerChanged = composerImpl.f(onEvent)
+                        val routerChanged = composerImpl.changed(onEvent)
                         var router = composerImpl.rememberedValue()
                         if (routerChanged || router == Composer.Empty) {
                             router = CallbackRouter(1, onEvent)
                             composerImpl.updateRememberedValue(router)
                         }
                         val onRoute = router as Function1<*, *>
-                        val submitChanged = composerImpl.f(onEvent) or composerImpl.changedInstance(inputController)
+                        val submitChanged = composerImpl.changed(onEvent) or composerImpl.changedInstance(inputController)
                         var submitAction = composerImpl.rememberedValue()
                         if (submitChanged || submitAction == Composer.Empty) {
                             // The submit and dismiss handlers use the same lambda type with the
@@ -642,7 +641,7 @@ class ComposeLambda2(
                         // hasFileAnswer is false when the value taken from question.answers is
                         // null or any type other than FileAnswer.
                         val hasFileAnswer = nm0.f0_2.V(question.answers) is FileAnswer
-                        val dismissChanged = composerImpl.f(onEvent) or composerImpl.changedInstance(inputController)
+                        val dismissChanged = composerImpl.changed(onEvent) or composerImpl.changedInstance(inputController)
                         var dismissAction = composerImpl.rememberedValue()
                         if (dismissChanged || dismissAction == Composer.Empty) {
                             dismissAction = AssistantActionLambda(onEvent, inputController, 0)

@@ -53,7 +53,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
                 groupComposer.startReplaceGroup(1721188368);
                 MediaPreviewActivity mediaPreviewActivity = activity;
-                boolean activityChanged = groupComposer.f(mediaPreviewActivity);
+                boolean activityChanged = groupComposer.changed(mediaPreviewActivity);
                 Object firstRemembered = groupComposer.rememberedValue();
                 // A new MediaPreviewFinisher is built only when f reports a change for the
                 // activity or the slot holds the p_2.b sentinel. Otherwise the stored instance is
@@ -67,7 +67,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 // The second cached slot follows the same rule with discriminator 1. It needs its
                 // own c0/r(false) pair so the two actions are not stored in one slot.
                 groupComposer.startReplaceGroup(1721198803);
-                boolean activityChangedAgain = groupComposer.f(mediaPreviewActivity);
+                boolean activityChangedAgain = groupComposer.changed(mediaPreviewActivity);
                 Object secondRemembered = groupComposer.rememberedValue();
                 if (activityChangedAgain || secondRemembered == androidx.compose.runtime.p_2.b) {
                     secondRemembered = new MediaPreviewFinisher(mediaPreviewActivity, 1);

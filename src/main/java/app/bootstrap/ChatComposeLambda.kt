@@ -41,7 +41,6 @@ import s1.s0
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import j3.a
@@ -117,7 +116,7 @@ class ChatComposeLambda(
                     // f(paneTitle) must run before O() is read, and it runs on every pass whether
                     // or not a remembered block exists, so the calls stay in the same order each
                     // time.
-                    val titleChanged = composerImpl.f(paneTitle)
+                    val titleChanged = composerImpl.changed(paneTitle)
                     var semanticsBlock = composerImpl.rememberedValue()
                     // Rebuild the semantics block when the title changed or nothing is remembered yet
                     if (titleChanged || semanticsBlock == androidx.compose.runtime.p_2.b) {

@@ -40,7 +40,6 @@ import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -183,7 +182,7 @@ class ComposeLambdaDispatcher(
                 composer.startReplaceGroup(1257603829)
                 val indication = o1_2.a
                 composer.r(false)
-                val indicationChanged = composer.f(indication)
+                val indicationChanged = composer.changed(indication)
                 var cached = composer.rememberedValue()
                 // Rebuilt when indication differs or the slot still holds p_2.b. Otherwise the
                 // stored e1_2 is returned unchanged.
@@ -220,7 +219,7 @@ class ComposeLambdaDispatcher(
                     composer.updateRememberedValue(centerProvider)
                 }
                 val center = centerProvider as Function0<*>
-                val densityChanged = composer.f(density)
+                val densityChanged = composer.changed(density)
                 var sizeCallback = composer.rememberedValue()
                 // Rebuilt only when density changes or the slot holds the empty marker. Manager
                 // plays no part here.
@@ -347,7 +346,7 @@ class ComposeLambdaDispatcher(
                 // true, else bit 1 (2). A caller value that already has either bit is kept as
                 // given.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(query)) 4 else 2)
+                    changed = changed or (if (composer.changed(query)) 4 else 2)
                 }
                 // 0x13 masks bits 0, 1 and 4, and 18 is 0x12, so this needs bits 1 and 4 set and
                 // bit 0 clear. A 4 added by the step above always fails this check.
@@ -368,7 +367,7 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 composer.startReplaceGroup(788931215)
                 val insets = first as f0.b0_2
-                val insetsChanged = composer.f(insets)
+                val insetsChanged = composer.changed(insets)
                 var cached = composer.rememberedValue()
                 // Kinds 7 to 9 follow one pattern: the wrapper is rebuilt when the insets object
                 // differs or the slot holds p_2.b.
@@ -384,7 +383,7 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 composer.startReplaceGroup(114694318)
                 val insets = first as f0.b1_2
-                val insetsChanged = composer.f(insets)
+                val insetsChanged = composer.changed(insets)
                 var cached = composer.rememberedValue()
                 if (insetsChanged || cached == p_2.b) {
                     cached = f0.c1_2(insets)
@@ -398,7 +397,7 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-1415685722)
                 val insets = first as f0.v1_2
-                val insetsChanged = composer.f(insets)
+                val insetsChanged = composer.changed(insets)
                 var cached = composer.rememberedValue()
                 if (insetsChanged || cached == p_2.b) {
                     cached = f0.m0_2(insets)
@@ -598,7 +597,7 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // False only for 0x12 under the 0x13 mask, with the same bit rules as kind 6.
                 val shouldRender = (changed and 0x13) != 18

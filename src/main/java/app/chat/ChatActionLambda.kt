@@ -66,7 +66,6 @@ import app.async.tasks.PendingCall
 import user.StoredUser
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.f

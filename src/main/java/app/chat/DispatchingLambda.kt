@@ -133,7 +133,6 @@ import androidx.compose.material3.q
 import androidx.compose.material3.r
 import androidx.compose.material3.t
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.X
 import androidx.compose.ui.text.b

@@ -18,7 +18,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -39,7 +38,7 @@ fun CoroutineIndirect(
         val state = lifecycleState.value as Lifecycle.State
         // The effect is rebuilt when the lifecycle state object or invoke changed; (dirty and 0xe)
         // == 4 tests only the invoke bits.
-        val invalid = composerImpl.f(lifecycleState) or ((dirty and 0xe) == 4)
+        val invalid = composerImpl.changed(lifecycleState) or ((dirty and 0xe) == 4)
         var effect = composerImpl.rememberedValue()
         // p_2.b marks a slot with nothing stored yet, so the first composition always creates the
         // effect.

@@ -152,7 +152,6 @@ import androidx.compose.material3.l
 import androidx.compose.material3.q
 import androidx.compose.material3.s
 import androidx.compose.runtime.A
-import androidx.compose.runtime.f
 import androidx.compose.runtime.s
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f

@@ -47,7 +47,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -253,7 +252,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                         onReasonSelected = RejectStateAction(20, reasonState)
                         composerImpl.updateRememberedValue(onReasonSelected)
                     }
-                    val textChanged = composerImpl.f(textState)
+                    val textChanged = composerImpl.changed(textState)
                     var onTextChanged = composerImpl.rememberedValue()
                     // Unlike the reason callback, this one is rebuilt whenever f reports that
                     // textState changed.

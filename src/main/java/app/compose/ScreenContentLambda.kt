@@ -46,7 +46,6 @@ import z7.k0_2
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 
 /**
  * Scaffold content taking the inner padding; [variant] picks the address input screen (0)
@@ -126,7 +125,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                 // When the bits under mask 6 of changed are unset, they are filled from
                 // f(innerPadding): 4 if it returns true, else 2. With changed = 0 and f true,
                 // dirty is 4.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(innerPadding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(innerPadding)) 4 else 2) else changed
                 // The second argument is false only when dirty's bits under 0x13 are exactly 0x12,
                 // e.g. dirty = 0x12. The else branch then only calls W().
                 if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -159,19 +158,19 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     // Boolean or is eager, so f runs on both the category and the action on every
                     // pass. This keeps the calls in a fixed order even when the first already
                     // reports a change.
-                    val firstChanged = composer.f(category) or composer.f(onFirstCategoryAction)
+                    val firstChanged = composer.changed(category) or composer.changed(onFirstCategoryAction)
                     var onFirst = composer.rememberedValue()
                     if (firstChanged || onFirst === p_2.b) {
                         onFirst = CategoryCallbackLambda(7, category, onFirstCategoryAction)
                         composer.updateRememberedValue(onFirst)
                     }
-                    val secondChanged = composer.f(category) or composer.f(onSecondCategoryAction)
+                    val secondChanged = composer.changed(category) or composer.changed(onSecondCategoryAction)
                     var onSecond = composer.rememberedValue()
                     if (secondChanged || onSecond === p_2.b) {
                         onSecond = CategoryCallbackLambda(8, category, onSecondCategoryAction)
                         composer.updateRememberedValue(onSecond)
                     }
-                    val listenerChanged = composer.f(listener)
+                    val listenerChanged = composer.changed(listener)
                     var onListener = composer.rememberedValue()
                     if (listenerChanged || onListener === p_2.b) {
                         // This lambda is keyed on listener alone.
@@ -208,7 +207,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(innerPadding)) 4 else 2)
+                    changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val companionModifier = s1.s_2.s0

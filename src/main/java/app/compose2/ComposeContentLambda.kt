@@ -34,7 +34,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -177,7 +176,7 @@ class ComposeContentLambda(
                     composer.startReplaceGroup(-489903632)
                     // A new SemanticsTextLambda is built and stored with n0 only when f(label) is
                     // true or O() returned p_2.b. Otherwise the value read from O() is reused.
-                    val invalid: Boolean = composer.f(label)
+                    val invalid: Boolean = composer.changed(label)
                     var value: Any? = composer.rememberedValue()
                     if (invalid || value === p_2.b) {
                         value = SemanticsTextLambda(label, 20)

@@ -71,7 +71,6 @@ import com.ralravan.foundation.core.model.error.SimpleError
 import f0.f_2
 import x.k_2
 import androidx.compose.runtime.*
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -106,7 +105,7 @@ class CrossfadeContent(
                     val isEmpty = ui == EmptyResult
                     if (isEmpty) {
                         composer.startReplaceGroup(1231512987)
-                        val actionChanged = composer.f(action)
+                        val actionChanged = composer.changed(action)
                         // The stored callback is kept until composer.f(action) is true or the
                         // stored value is p_2.b. Otherwise the same adapter instance is passed
                         // down on every pass.
@@ -126,7 +125,7 @@ class CrossfadeContent(
                         val uiChanged = !(((changed and 0x70 xor 0x30) <= 32 || !composer.changedInstance(ui)) && (changed and 0x30) != 32)
                         // SwitchLambda captures both ui and action, so a change to either must
                         // rebuild it rather than reuse the stored one.
-                        val shouldRecreate = composer.f(action) or uiChanged
+                        val shouldRecreate = composer.changed(action) or uiChanged
                         var callback = composer.rememberedValue()
                         if (shouldRecreate || callback == p_2.b) {
                             callback = SwitchLambda(29, ui, action)
@@ -143,7 +142,7 @@ class CrossfadeContent(
                             throw x_2.t(1231509832, composer, false)
                         }
                         composer.startReplaceGroup(1231533467)
-                        val actionChanged = composer.f(action)
+                        val actionChanged = composer.changed(action)
                         var callback = composer.rememberedValue()
                         if (actionChanged || callback == p_2.b) {
                             callback = ActionCallbackAdapter(2, action)
@@ -192,7 +191,7 @@ class CrossfadeContent(
                     composer.r(false)
                 } else if (ui is LoadedState) {
                     composer.startReplaceGroup(1555206121)
-                    val actionChanged = composer.f(action)
+                    val actionChanged = composer.changed(action)
                     var callback = composer.rememberedValue()
                     if (actionChanged || callback == p_2.b) {
                         callback = ActionCallbackAdapter(25, action)
@@ -208,7 +207,7 @@ class CrossfadeContent(
                     val sink: LogSink = LoggingConfig.defaultSink
                     val padding = c_2.b(SpacingDefaults.getHorizontalPadding(composer), 16)
                     val error: SimpleError = ui.error
-                    val actionChanged = composer.f(action)
+                    val actionChanged = composer.changed(action)
                     var callback = composer.rememberedValue()
                     if (actionChanged || callback == p_2.b) {
                         // This dispatcher is cast to Function0 below, so the error layout calls it
@@ -264,7 +263,7 @@ class CrossfadeContent(
                         throw x_2.t(-1280050339, composer, false)
                     }
                     composer.startReplaceGroup(-1280042018)
-                    val actionChanged = composer.f(action)
+                    val actionChanged = composer.changed(action)
                     var callback = composer.rememberedValue()
                     if (actionChanged || callback == p_2.b) {
                         callback = ActionCallbackAdapter(29, action)
@@ -326,7 +325,7 @@ class CrossfadeContent(
                         throw x_2.t(679862685, composer, false)
                     }
                     composer.startReplaceGroup(-398743873)
-                    val actionChanged = composer.f(action)
+                    val actionChanged = composer.changed(action)
                     var callback = composer.rememberedValue()
                     if (actionChanged || callback == p_2.b) {
                         callback = CallbackRouter(24, action)

@@ -33,7 +33,7 @@ public final class LazyItemContentLambda implements Function4 {
         // When bits 6 of the incoming flags are clear, they are set to 4 or 2 depending on
         // f(itemScope). For example, flags 0 with f true gives 4.
         if ((iIntValue2 & 6) == 0) {
-            i = (((Composer) composer).f(itemScope) ? 4 : 2) | iIntValue2;
+            i = (((Composer) composer).changed(itemScope) ? 4 : 2) | iIntValue2;
         } else {
             i = iIntValue2;
         }
@@ -53,7 +53,7 @@ public final class LazyItemContentLambda implements Function4 {
             // them would leave them unbalanced.
             s_2Var.startReplaceGroup(719724446);
             Function1 function1 = this.onAction;
-            boolean zF = s_2Var.f(function1);
+            boolean zF = s_2Var.changed(function1);
             Object objO = s_2Var.rememberedValue();
             // Reuse the remembered callback unless the action changed or nothing was stored yet.
             boolean needsNew = zF;

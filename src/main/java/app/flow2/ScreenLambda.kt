@@ -20,7 +20,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 // One Function3 shared by several composable contents and event adapters; [variant] selects which one runs.
@@ -52,7 +51,7 @@ class ScreenLambda(
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
                 // Remembered click handler, recreated only when the callback changes.
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 // The stored handler is rebuilt when the callback check reports a change or the
                 // slot holds androidx.compose.runtime.p_2.b (compared by identity). Otherwise the
@@ -76,7 +75,7 @@ class ScreenLambda(
             if ((flags and 6) == 0) {
                 // Bit 8 of the incoming flags selects which of the two composer checks is applied
                 // to value2.
-                val stateChanged = if ((flags and 8) == 0) (composer as Composer).f(value2) else (composer as Composer).changedInstance(value2)
+                val stateChanged = if ((flags and 8) == 0) (composer as Composer).changed(value2) else (composer as Composer).changedInstance(value2)
                 flags = flags or (if (stateChanged) 4 else 2)
             }
             // The mask 0x13 covers bits 0, 1 and 4, and changed is false only for exactly 18. For
@@ -96,7 +95,7 @@ class ScreenLambda(
                     is cs.c_2 -> {
                         composerImpl.startReplaceGroup(1115141932)
                         val data2 = value2.b
-                        val callbackChanged = composerImpl.f(callback)
+                        val callbackChanged = composerImpl.changed(callback)
                         var onItemClick = composerImpl.rememberedValue()
                         if (callbackChanged || onItemClick === androidx.compose.runtime.p_2.b) {
                             onItemClick = ah.e_2(13, callback)
@@ -108,7 +107,7 @@ class ScreenLambda(
                     is cs.e_2 -> {
                         composerImpl.startReplaceGroup(1115150529)
                         val data2: SimpleError = value2.a
-                        val callbackChanged = composerImpl.f(callback)
+                        val callbackChanged = composerImpl.changed(callback)
                         var onRetry = composerImpl.rememberedValue()
                         if (callbackChanged || onRetry === androidx.compose.runtime.p_2.b) {
                             onRetry = v3_2(29, callback)
@@ -130,7 +129,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = dy.b_2(20, callback)
@@ -156,7 +155,7 @@ class ScreenLambda(
             // Same bit-filling step as variant 2, but the only check is f on innerPadding, with no
             // bit-8 switch.
             if ((flags and 6) == 0) {
-                flags = flags or (if ((composer as Composer).f(innerPadding)) 4 else 2)
+                flags = flags or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
             }
             val changed = (flags and 0x13) != 18
             val composerImpl = composer as Composer
@@ -212,7 +211,7 @@ class ScreenLambda(
                 // The browse and help handlers are remembered separately, each in its own slot in
                 // this order. Reordering or merging them shifts which stored value each O() call
                 // returns.
-                val browseChanged = composerImpl.f(callback)
+                val browseChanged = composerImpl.changed(callback)
                 var onBrowseClick = composerImpl.rememberedValue()
                 if (browseChanged || onBrowseClick === androidx.compose.runtime.p_2.b) {
                     onBrowseClick = dy.b_2(25, callback)
@@ -226,7 +225,7 @@ class ScreenLambda(
                 // This gap sits between the browse card and the help card, so only the two cards
                 // are separated by it.
                 f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.f(modifier, spacing))
-                val helpChanged = composerImpl.f(callback)
+                val helpChanged = composerImpl.changed(callback)
                 var onHelpClick = composerImpl.rememberedValue()
                 if (helpChanged || onHelpClick === androidx.compose.runtime.p_2.b) {
                     onHelpClick = dy.b_2(26, callback)
@@ -250,7 +249,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = lj.a_2(13, callback)
@@ -268,7 +267,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = lj.a_2(14, callback)
@@ -286,7 +285,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = lj.a_2(12, callback)
@@ -304,7 +303,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = oi.a_2(2, callback)
@@ -322,7 +321,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = oi.a_2(3, callback)
@@ -340,7 +339,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = oi.a_2(4, callback)
@@ -363,7 +362,7 @@ class ScreenLambda(
             val title = rs.a_2.b
             val action = rs.a_2.c
             val composerImpl = composer as Composer
-            val callbackChanged = composerImpl.f(callback)
+            val callbackChanged = composerImpl.changed(callback)
             var onClick = composerImpl.rememberedValue()
             if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                 onClick = oi.a_2(21, callback)
@@ -392,7 +391,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = oi.a_2(23, callback)
@@ -410,7 +409,7 @@ class ScreenLambda(
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
                     onClick = uq.c_2(1, callback)

@@ -41,7 +41,7 @@ public final class TradeItemContent implements Function4 {
         // Bits 6 track the scope argument. When the caller left both clear, 4 or 2 is set from the
         // composer's check on itemScope.
         if ((changed & 6) == 0) {
-            if (((Composer) composer).f(itemScope)) {
+            if (((Composer) composer).changed(itemScope)) {
                 scopeBits = 4;
             } else {
                 scopeBits = 2;
@@ -64,7 +64,7 @@ public final class TradeItemContent implements Function4 {
             Trade trade = (Trade) this.trades.get(index);
             composerImpl.startReplaceGroup(363030476);
             Function1 function1 = this.onTradeClick;
-            boolean inputsChanged = composerImpl.f(function1) | composerImpl.f(trade);
+            boolean inputsChanged = composerImpl.changed(function1) | composerImpl.changed(trade);
             Object remembered = composerImpl.rememberedValue();
             // Recreates the click handler only when its inputs changed or nothing is remembered yet.
             if (inputsChanged || remembered == p_2.b) {

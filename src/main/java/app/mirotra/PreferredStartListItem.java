@@ -45,7 +45,7 @@ public final class PreferredStartListItem implements Function4 {
         // If bits 1 and 2 of the incoming flags are clear, they are filled from f(itemScope): 4
         // when true, otherwise 2.
         if ((intValue2 & 6) == 0) {
-            i = (((Composer) composer).f(itemScope) ? 4 : 2) | intValue2;
+            i = (((Composer) composer).changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
@@ -64,7 +64,7 @@ public final class PreferredStartListItem implements Function4 {
             Modifier modifier = ComposeScreens.withDefaults(e, null, null, 0L, 7);
             // Uses | rather than || so that all three checks always run. The warning state is not
             // part of this check.
-            boolean g = composerImpl.changed(this.$enabled) | composerImpl.f(preferredStart) | composerImpl.f(this.$onSelect);
+            boolean g = composerImpl.changed(this.$enabled) | composerImpl.changed(preferredStart) | composerImpl.changed(this.$onSelect);
             boolean z = this.$enabled;
             Function1 function1 = this.$onSelect;
             Object remembered = composerImpl.rememberedValue();

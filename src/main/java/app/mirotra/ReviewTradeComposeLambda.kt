@@ -72,7 +72,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -168,7 +167,7 @@ class ReviewTradeComposeLambda private constructor(
                     val scope = rememberedScope as c0_2
                     // The hide callback is rebuilt only when scope, sheetState or onDismiss differ
                     // from the last composition, or when nothing has been stored yet.
-                    val changedHide = composer.changedInstance(scope) or composer.f(sheetState) or composer.f(onDismiss)
+                    val changedHide = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)
                     var hideSheet = composer.rememberedValue()
                     if (changedHide || hideSheet === empty) {
                         // The last argument 1 selects the variant used here, and it captures the
@@ -209,7 +208,7 @@ class ReviewTradeComposeLambda private constructor(
                         val option = item as DropdownOption
                         val label = o1.c_2.d(-1510306780, ComponentTextLambda(option, 1), composer)
                         val changedClick =
-                            composer.changedInstance(option) or composer.changedInstance(focusManager) or composer.f(onOptionSelected)
+                            composer.changedInstance(option) or composer.changedInstance(focusManager) or composer.changed(onOptionSelected)
                         var onClick = composer.rememberedValue()
                         if (changedClick || onClick === p_2.b) {
                             onClick = OptionClickLambda(
@@ -287,7 +286,7 @@ class ReviewTradeComposeLambda private constructor(
                     val reason = notRecommended.reason
                     // Both the callback and recommendation are compared, so a new recommendation
                     // value always yields a callback bound to it.
-                    val changedReason = composer.f(onRecommendationChange) or composer.changedInstance(recommendation)
+                    val changedReason = composer.changed(onRecommendationChange) or composer.changedInstance(recommendation)
                     var onReasonSelected = composer.rememberedValue()
                     if (changedReason || onReasonSelected === p_2.b) {
                         onReasonSelected = NotRecommendedUpdateLambda(onRecommendationChange, recommendation, 0)
@@ -347,7 +346,7 @@ class ReviewTradeComposeLambda private constructor(
                     val publishSelected: Boolean? =
                         if (publishFeedback != null) publishFeedback is PublishFeedbackAccepted else null
                     val showError = reasonOptions.showPublishError()
-                    val changedPublish = composer.f(onRecommendationChange) or composer.changedInstance(recommendation)
+                    val changedPublish = composer.changed(onRecommendationChange) or composer.changedInstance(recommendation)
                     var onPublishChange = composer.rememberedValue()
                     if (changedPublish || onPublishChange === p_2.b) {
                         // The same inputs are compared as for the reason callback. This slot
@@ -386,7 +385,7 @@ class ReviewTradeComposeLambda private constructor(
                 // comparison reports a change, otherwise 2. Bit 8 selects which of the two
                 // comparison calls is used.
                 if ((changed and 6) == 0) {
-                    val scopeChanged = if ((changed and 8) == 0) composer.f(boxScope) else composer.changedInstance(boxScope)
+                    val scopeChanged = if ((changed and 8) == 0) composer.changed(boxScope) else composer.changedInstance(boxScope)
                     changed = changed or (if (scopeChanged) 4 else 2)
                 }
                 // The body is skipped only when the masked value is 18, which is bit 16 plus the
@@ -400,7 +399,7 @@ class ReviewTradeComposeLambda private constructor(
                     val remembered = composer.rememberedValue()
                     val empty = p_2.b
                     val interactionSource = (if (remembered === empty) a6.x_2.b(composer) else remembered) as d0.j_2
-                    val changedSource = composer.f(interactionSource)
+                    val changedSource = composer.changed(interactionSource)
                     var collectEffect = composer.rememberedValue()
                     if (changedSource || collectEffect === empty) {
                         // The collector is restarted only when the interaction source changes, and
@@ -535,7 +534,7 @@ class ReviewTradeComposeLambda private constructor(
                             composer.startReplaceGroup(-2071167932)
                         } else {
                             composer.startReplaceGroup(-2071167931)
-                            val changedFavourite = composer.f(onFavouriteChange)
+                            val changedFavourite = composer.changed(onFavouriteChange)
                             var onToggle = composer.rememberedValue()
                             if (changedFavourite || onToggle === p_2.b) {
                                 // The toggle is rebuilt only when onFavouriteChange changes.
@@ -659,7 +658,7 @@ class ReviewTradeComposeLambda private constructor(
                     // callback is rebuilt when scope, analytics or booking change.
                     if (!items.isEmpty()) {
                         composer.startReplaceGroup(169488121)
-                        val changedAction = composer.changedInstance(scope) or composer.changedInstance(analytics) or composer.f(booking)
+                        val changedAction = composer.changedInstance(scope) or composer.changedInstance(analytics) or composer.changed(booking)
                         var onActionClick = composer.rememberedValue()
                         if (changedAction || onActionClick === p_2.b) {
                             onActionClick = CardActionClickLambda(scope, actionState, analytics, booking)
@@ -702,7 +701,7 @@ class ReviewTradeComposeLambda private constructor(
                 // When the low two bits are zero, the constraints scope's change state is added as
                 // 4 or 2, which the 0x13 check below reads.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(constraintsScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(constraintsScope)) 4 else 2)
                 }
                 val shouldRun = (changed and 0x13) != 18
                 if (composer.T(changed and 1, shouldRun)) {
@@ -792,7 +791,7 @@ class ReviewTradeComposeLambda private constructor(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(constraintsScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(constraintsScope)) 4 else 2)
                 }
                 val shouldRun = (changed and 0x13) != 18
                 val execute = composer.T(changed and 1, shouldRun)

@@ -24,7 +24,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -57,7 +56,7 @@ class NavigationItemsContent(
                 // When both low flag bits for the scope are clear, the result of
                 // composer.f(rowScope) sets them to 4 if it returns true, else 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(rowScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
                 // The second argument is false only when the masked flags equal 18 (0x12): bit 0
                 // clear, the scope flagged 2, and bit 4 set.
@@ -122,7 +121,7 @@ class NavigationItemsContent(
                         // The non-short-circuit `or` runs every composer check, even after one has
                         // already returned true.
                         val invalid = composer.changedInstance(navController) or composer.changed(destination.ordinal)
-                        val changedInputs = invalid or composer.f(onTopLevelDestinationReselected) or
+                        val changedInputs = invalid or composer.changed(onTopLevelDestinationReselected) or
                             composer.changedInstance(navController) or composer.changed(selected)
                         // The stored handler is replaced when the controller, the destination's
                         // ordinal, the reselect callback or the selected flag changed, or when the
@@ -214,7 +213,7 @@ class NavigationItemsContent(
                             resolvedDisabledTextColor,
                         )
                         val invalid = composer.changedInstance(navController) or composer.changed(destination.ordinal)
-                        val changedInputs = invalid or composer.f(onTopLevelDestinationReselected) or
+                        val changedInputs = invalid or composer.changed(onTopLevelDestinationReselected) or
                             composer.changedInstance(navController) or composer.changed(selected)
                         var onClick = composer.rememberedValue()
                         if (changedInputs || onClick === p_2.b) {

@@ -48,7 +48,6 @@ import androidx.compose.runtime.b
 import j3.a
 import j3.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.

@@ -56,7 +56,7 @@ public final class ContentStateLambda implements Function2 {
                         z1_2 ignored = v_2.a;
                         String title = viewModel.ui.getTitle();
                         Float progress = viewModel.ui.getProgress();
-                        boolean contentChanged = composerImpl.f(content);
+                        boolean contentChanged = composerImpl.changed(content);
                         Object onBack = composerImpl.rememberedValue();
                         // Reuse the remembered callback unless the event handler changed.
                         remember: {

@@ -33,7 +33,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -374,7 +373,7 @@ class TradeCardContent(
                 // Uses a non-short-circuit or, so the f check runs on both navigator and trade
                 // every time. With || the trade check would be skipped whenever navigator already
                 // reported true.
-                val inputsChanged = composerImpl.f(navigator) or composerImpl.f(this.trade)
+                val inputsChanged = composerImpl.changed(navigator) or composerImpl.changed(this.trade)
                 var onReviewClick = composerImpl.rememberedValue()
                 // A new review action is built only when one of those inputs reports a change or
                 // the slot still holds p_2.b. Otherwise the stored action is reused.

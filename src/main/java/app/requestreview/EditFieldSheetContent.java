@@ -55,7 +55,7 @@ public final class EditFieldSheetContent implements Function4 {
         if (composerImpl.T(forceFlag, shouldCompose)) {
             z1_2 marker = v_2.a;
             Function0 onConfirm = this.onConfirm;
-            boolean dirty = composerImpl.f(onConfirm);
+            boolean dirty = composerImpl.changed(onConfirm);
             Object rememberedValue = composerImpl.rememberedValue();
             // Create and remember a new callback when the input changed or nothing is remembered yet
             boolean create = dirty;

@@ -31,7 +31,7 @@ public final class ImageItemContent implements Function4 {
         // If the caller gave no flag for the scope in bits 1 and 2, compare it now: 4 means
         // changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }

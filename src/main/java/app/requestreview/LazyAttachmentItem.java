@@ -35,7 +35,7 @@ public final class LazyAttachmentItem implements Function4 {
         // Bits 0x6 belong to scope and bits 0x30 to the index. When the caller leaves them 0, they
         // are set here: 4 or 2 from f, and 32 or 16 from d.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composerParam).f($this$item) ? 4 : 2) | changed;
+            dirty = (((Composer) composerParam).changed($this$item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }

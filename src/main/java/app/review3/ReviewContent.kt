@@ -139,7 +139,7 @@ class ReviewContent(
                     } else {
                         composer.startReplaceGroup(-506318387)
                         val text = trade.displayText()
-                        val clickChanged = composer.f(onTradeClick) or composer.changedInstance(trade)
+                        val clickChanged = composer.changed(onTradeClick) or composer.changedInstance(trade)
                         var onClick = composer.rememberedValue()
                         // A new DispatchLambda is built when the check on onTradeClick or trade
                         // reports true, or when nothing is stored yet. Otherwise the stored
@@ -438,7 +438,7 @@ class ReviewContent(
                     if (displayName != null) {
                         composer.startReplaceGroup(1235455473)
                         val headerPadding = c_2.q(modifier, 0.0f, spacing, 1)
-                        val clickChanged = composer.f(onAvatarClick)
+                        val clickChanged = composer.changed(onAvatarClick)
                         var onClick = composer.rememberedValue()
                         // The ActionWrapper is rebuilt when the check on onAvatarClick reports
                         // true or nothing is stored yet. Otherwise the stored wrapper is reused.

@@ -49,7 +49,7 @@ public final class SearchResultItemContent implements Function4 {
         int intValue2 = ((Number) obj4).intValue();
         int changed = intValue2;
         if ((intValue2 & 6) == 0) {
-            changed = intValue2 | (((ComposerImpl) composer).f(invoke) ? 4 : 2);
+            changed = intValue2 | (((ComposerImpl) composer).changed(invoke) ? 4 : 2);
         }
         if ((intValue2 & 48) == 0) {
             changed |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
@@ -69,7 +69,7 @@ public final class SearchResultItemContent implements Function4 {
                 composerImpl.startReplaceGroup(1741604069);
                 String title = ((SearchResult) item).getTitle();
                 Function1 function1 = this.onTextClick;
-                boolean invalid1 = composerImpl.f(function1) | composerImpl.changedInstance(item);
+                boolean invalid1 = composerImpl.changed(function1) | composerImpl.changedInstance(item);
                 Object next = composerImpl.rememberedValue();
                 if (invalid1 || next == p_2.b) {
                     next = new ResultCallbackAdapter(function1, (SearchResult) item, 2);
@@ -89,7 +89,7 @@ public final class SearchResultItemContent implements Function4 {
                 composerImpl.startReplaceGroup(1741616186);
                 String label = StringResources.stringResource(composerImpl, ((Popular) item).labelResId);
                 Function1 function12 = this.onTextClick;
-                boolean invalid2 = composerImpl.f(function12) | composerImpl.changedInstance(item);
+                boolean invalid2 = composerImpl.changed(function12) | composerImpl.changedInstance(item);
                 Object next2 = composerImpl.rememberedValue();
                 if (invalid2 || next2 == p_2.b) {
                     next2 = new ActionCallbackAdapter(function12, (Popular) item, 1);
@@ -101,7 +101,7 @@ public final class SearchResultItemContent implements Function4 {
                 composerImpl.startReplaceGroup(1741624841);
                 String text = ((RecentSearch) item).text;
                 Function1 function13 = this.onLinkClick;
-                boolean invalid3 = composerImpl.f(function13) | composerImpl.changedInstance(item);
+                boolean invalid3 = composerImpl.changed(function13) | composerImpl.changedInstance(item);
                 Object next3 = composerImpl.rememberedValue();
                 if (invalid3 || next3 == p_2.b) {
                     next3 = new TextCallbackAdapter(function13, (RecentSearch) item, 1);

@@ -17,7 +17,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -96,7 +95,7 @@ class FilterBottomSheetContent(
                     val label = SolmeRexSearchScreenKt.stringResource(composer, R.string.trade_profile_all_reviews_filter_apply_button)
                     // `or`, unlike `||`, evaluates both sides, so f runs for onSelect and onClick
                     // on every pass. The click object is rebuilt when either one reports a change.
-                    val callbacksChanged = composer.f(onSelect) or composer.f(onClick)
+                    val callbacksChanged = composer.changed(onSelect) or composer.changed(onClick)
                     var applyClick = composer.rememberedValue()
                     if (callbacksChanged || applyClick === p_2.b) {
                         applyClick = SheetButtonClick(onSelect, onClick, sheetState, 1)
@@ -156,7 +155,7 @@ class FilterBottomSheetContent(
 
                     val buttonModifier = androidx.compose.foundation.layout.c_2.s(o_2.e(modifier, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
                     val label = SolmeRexSearchScreenKt.stringResource(composer, R.string.search_show_results_title)
-                    val callbacksChanged = composer.f(onSelect) or composer.f(onClick)
+                    val callbacksChanged = composer.changed(onSelect) or composer.changed(onClick)
                     var applyClick = composer.rememberedValue()
                     if (callbacksChanged || applyClick === p_2.b) {
                         // This matches the apply click in kind 0 except for the trailing 6 in
@@ -169,7 +168,7 @@ class FilterBottomSheetContent(
                     val secondaryModifier = o_2.e(modifier, 1.0f)
                     // Both f calls run again here, keyed on the same two callbacks.
                     // SheetSecondaryClick takes onClick before onSelect.
-                    val secondaryChanged = composer.f(onSelect) or composer.f(onClick)
+                    val secondaryChanged = composer.changed(onSelect) or composer.changed(onClick)
                     var secondaryClick = composer.rememberedValue()
                     if (secondaryChanged || secondaryClick === p_2.b) {
                         secondaryClick = SheetSecondaryClick(5, onClick, onSelect)

@@ -19,7 +19,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -131,7 +130,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                         composer.startReplaceGroup(-258793919)
                         // The action is keyed only on onClear. A new query or loading value reuses
                         // the stored CallbackAction, which captures nothing but onClear.
-                        val onClearChanged = composer.f(onClear)
+                        val onClearChanged = composer.changed(onClear)
                         var onClearSearch = composer.rememberedValue()
                         if (onClearChanged || onClearSearch === p_2.b) {
                             onClearSearch = CallbackAction(13, onClear)
@@ -220,7 +219,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
 
                     if (!query.isBlank()) {
                         composer.startReplaceGroup(893868493)
-                        val onClearChanged = composer.f(onClear)
+                        val onClearChanged = composer.changed(onClear)
                         var onClearSearch = composer.rememberedValue()
                         if (onClearChanged || onClearSearch === p_2.b) {
                             // Unlike kind 1, the clear tap goes through ClearSearchAction with 26.

@@ -50,7 +50,7 @@ public final class TradeBottomSheetContent implements Function4 {
       if (composerImpl.T(forceFlag, shouldCompose)) {
          z1_2 location = v_2.a;
          Function0 onConfirm = this.onConfirm;
-         boolean confirmChanged = composerImpl.f(onConfirm);
+         boolean confirmChanged = composerImpl.changed(onConfirm);
          Object confirmAction = composerImpl.rememberedValue();
          // remembered wrapper, recreated when onConfirm changes or nothing is cached yet
          if (confirmChanged || confirmAction == p_2.b) {

@@ -37,7 +37,7 @@ public final class ServiceCatalogItemRow implements Function4 {
         // Only when both bits of mask 6 are clear is the scope checked. The check sets 4 when f
         // returns true and 2 otherwise.
         if ((i2 & 6) == 0) {
-            i3 = i2 | (((ComposerImpl) composer2).f(itemScope) ? 4 : 2);
+            i3 = i2 | (((ComposerImpl) composer2).changed(itemScope) ? 4 : 2);
         }
 
         final int i4 = i3 & 48;

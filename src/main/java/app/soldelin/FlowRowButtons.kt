@@ -12,7 +12,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -32,7 +31,7 @@ class FlowRowButtons(
         // When bits 6 of changed are clear, the composer's f(scope) result is recorded instead: 4
         // if it returns true, 2 otherwise.
         if (dirty and 6 == 0) {
-            dirty = dirty or if ((composer as Composer).f(scope)) 4 else 2
+            dirty = dirty or if ((composer as Composer).changed(scope)) 4 else 2
         }
         val composerImpl = composer as Composer
         if (composerImpl.T(dirty and 1, dirty and 19 != 18)) {

@@ -20,7 +20,6 @@ import z7.w_2
 import androidx.compose.runtime.b
 import z7.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import z7.a
 import z7.c
 

@@ -18,7 +18,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -49,7 +48,7 @@ fun RelatedServicesSection(
     // Each parameter takes two bits of dirty. 4, 32 or 256 means the value changed and 2, 16 or
     // 128 means it is the same. The bits are only computed when the caller left them unset.
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.f(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }

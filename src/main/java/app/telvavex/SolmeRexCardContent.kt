@@ -34,7 +34,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -133,7 +132,7 @@ class SolmeRexCardContent(
             val rowScope = m1_2.a
             val headerModifier = rowScope.a(modifier, 1.0f, true)
             val onInfoClick = this.onInfoClick
-            val infoClickChanged = composerImpl.f(onInfoClick)
+            val infoClickChanged = composerImpl.changed(onInfoClick)
             // The click wrapper is cached and rebuilt only when onInfoClick changes or the slot is
             // still empty. This keeps the same instance across recompositions.
             var infoClick = composerImpl.rememberedValue()
@@ -159,7 +158,7 @@ class SolmeRexCardContent(
                 }
                 val semanticsModifier = w2.u_2.b(checkboxModifier, false, semantics as (Any?) -> Unit)
                 val onSelect = this.onSelect
-                val selectChanged = composerImpl.f(onSelect)
+                val selectChanged = composerImpl.changed(onSelect)
                 var selectCallback = composerImpl.rememberedValue()
                 if (selectChanged || selectCallback === androidx.compose.runtime.p_2.b) {
                     selectCallback = CallbackLambda(14, onSelect)
@@ -281,7 +280,7 @@ class SolmeRexCardContent(
             val contactNumber = trade.contactNumber
             val canCall = traits.canCall
             val onAction = this.onAction
-            val actionChanged = composerImpl.f(onAction)
+            val actionChanged = composerImpl.changed(onAction)
             var callAction = composerImpl.rememberedValue()
             if (actionChanged || callAction === empty) {
                 callAction = CallLambda(6, onAction)
@@ -290,7 +289,7 @@ class SolmeRexCardContent(
             val onCall = callAction as () -> Unit
             // onAction is compared a second time so that this second cached callback is rebuilt
             // under the same condition as callAction.
-            val eventChanged = composerImpl.f(onAction)
+            val eventChanged = composerImpl.changed(onAction)
             var eventCallback = composerImpl.rememberedValue()
             if (eventChanged || eventCallback === empty) {
                 eventCallback = CallbackLambda(15, onAction)

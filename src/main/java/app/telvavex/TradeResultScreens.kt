@@ -23,7 +23,6 @@ import com.ralravan.consumer.core.model.SearchTrade
 import androidx.compose.material3.f
 import androidx.compose.material3.l
 import androidx.compose.material3.s
-import androidx.compose.runtime.f
 import androidx.compose.runtime.s
 
 /**

@@ -80,7 +80,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.m0
 
@@ -152,7 +151,7 @@ class ScreenLambda(
                     val errorState = when (fail) {
                         Network -> {
                             composer.startReplaceGroup(-540404465)
-                            val retryLambda = composer.f(retry)
+                            val retryLambda = composer.changed(retry)
                             val r = composer.rememberedValue()
                             // A new RetryLambda is built and stored with n0 only when retry
                             // changed or the slot still holds p_2.b. Otherwise the stored lambda
@@ -166,7 +165,7 @@ class ScreenLambda(
                         }
                         Generic -> {
                             composer.startReplaceGroup(-540409649)
-                            val retryLambda = composer.f(retry)
+                            val retryLambda = composer.changed(retry)
                             val r = composer.rememberedValue()
                             val lambda = if (retryLambda || r === p_2.b) {
                                 RetryLambda(9, retry).also { _r -> composer.updateRememberedValue(_r) }
@@ -279,7 +278,7 @@ class ScreenLambda(
                         val modifier = s1.s_2.s0
                         // The `or` evaluates both checks every time, so both inputs are recorded
                         // on each pass. The click action is rebuilt if either input changed.
-                        val inputsChanged = composer.f(emailError) or composer.changedInstance(actions)
+                        val inputsChanged = composer.changed(emailError) or composer.changedInstance(actions)
                         var onClick = composer.rememberedValue()
                         if (inputsChanged || onClick === p_2.b) {
                             onClick = ClearFieldAction(actions, emailError, 1)
@@ -426,7 +425,7 @@ class ScreenLambda(
                         tj0.j_2.P(composer, R.string.bookable_services_all_services_title)
                     }
                     composer.r(false)
-                    val navigatorChanged = composer.f(onAllServicesClick)
+                    val navigatorChanged = composer.changed(onAllServicesClick)
                     var onBack = composer.rememberedValue()
                     // The same NavigatorAction is kept until the navigator changes. Kind 10 here
                     // differs from kind 29 used in the section header.
@@ -489,7 +488,7 @@ class ScreenLambda(
                             val contentPadding = androidx.compose.foundation.layout.c_2.c(1, 0.0f, 16)
                             // The `or` evaluates both checks, and the items lambda is rebuilt when
                             // either the paging result or the click handler changes.
-                            val inputsChanged = composer.changedInstance(result) or composer.f(onServiceCatalogClick)
+                            val inputsChanged = composer.changedInstance(result) or composer.changed(onServiceCatalogClick)
                             var content = composer.rememberedValue()
                             if (inputsChanged || content === p_2.b) {
                                 content = ItemsContent(result, onServiceCatalogClick, 1)
@@ -694,7 +693,7 @@ class ScreenLambda(
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     val title = header.title
                     val alpha: Float? = 0.4f
-                    val navigatorChanged = composer.f(onBackPressed)
+                    val navigatorChanged = composer.changed(onBackPressed)
                     var onBack = composer.rememberedValue()
                     // The stored NavigatorAction is reused until onBackPressed changes.
                     if (navigatorChanged || onBack === p_2.b) {

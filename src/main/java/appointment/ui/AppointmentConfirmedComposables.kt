@@ -21,7 +21,6 @@ import androidx.compose.material3.b
 import androidx.compose.material3.f
 import androidx.compose.material3.h
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 
 /**
  * Shows the confirmation card. Its button only raises a flag, and the calendar menu is drawn while

@@ -44,7 +44,6 @@ import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.material3.a
 import androidx.compose.material3.f
-import androidx.compose.runtime.f
 import androidx.compose.ui.text.f
 
 /**

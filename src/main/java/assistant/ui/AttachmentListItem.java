@@ -44,7 +44,7 @@ public final class AttachmentListItem implements Function4 {
         int i;
         // Bits 6 and 48 are filled only when unset; 4 or 32 for true, 2 or 16 for false.
         if ((intValue2 & 6) == 0) {
-            i = intValue2 | (((Composer) composer).f(itemScope) ? 4 : 2);
+            i = intValue2 | (((Composer) composer).changed(itemScope) ? 4 : 2);
         } else {
             i = intValue2;
         }

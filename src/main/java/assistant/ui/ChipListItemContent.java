@@ -39,7 +39,7 @@ public final class ChipListItemContent implements Function4 {
         int i;
         // Same bit filling as the other item lambdas: 4 or 32 for true, 2 or 16 for false.
         if ((intValue2 & 6) == 0) {
-            i = intValue2 | (((Composer) composer).f(itemScope) ? 4 : 2);
+            i = intValue2 | (((Composer) composer).changed(itemScope) ? 4 : 2);
         } else {
             i = intValue2;
         }

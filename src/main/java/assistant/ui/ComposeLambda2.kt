@@ -96,7 +96,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /** Shared composable lambda; [kind] selects which captured call runs on invoke. */
@@ -491,7 +490,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         )
                         // onConfirm is rebuilt only when onEvent or trackerState changes.
                         // Otherwise the button receives the same stored instance.
-                        val confirmChanged = composer.f(onEvent) or composer.f(trackerState)
+                        val confirmChanged = composer.changed(onEvent) or composer.changed(trackerState)
                         var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = ConfirmLambda(onEvent, trackerState, 0)
@@ -525,7 +524,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         val disputeCase = status.detail
                         // Keyed on all three captured values, so the stored click lambda is
                         // replaced whenever the case, the state or onEvent changes.
-                        val caseChanged = composer.f(onEvent) or composer.f(disputeCase) or composer.f(trackerState)
+                        val caseChanged = composer.changed(onEvent) or composer.changed(disputeCase) or composer.changed(trackerState)
                         var onCaseClick = composer.rememberedValue()
                         if (caseChanged || onCaseClick === empty) {
                             onCaseClick = ActionLambda(onEvent, disputeCase, trackerState, 17)
@@ -544,7 +543,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // false.
                     if (disputeVisible.value as Boolean) {
                         composer.startReplaceGroup(-23821477)
-                        val effectChanged = composer.f(onEvent)
+                        val effectChanged = composer.changed(onEvent)
                         var effect = composer.rememberedValue()
                         if (effectChanged || effect === empty) {
                             effect = EffectLambda(onEvent, null, 1)
@@ -553,7 +552,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         // The effect lambda is rebuilt only when onEvent changes. The key passed
                         // alongside it is Unit, which never changes.
                         v0_2.d(composer, effect as (Any?, Any?) -> Any?, Unit)
-                        val submitChanged = composer.f(onEvent) or composer.f(trackerState)
+                        val submitChanged = composer.changed(onEvent) or composer.changed(trackerState)
                         var onSubmit = composer.rememberedValue()
                         if (submitChanged || onSubmit === empty) {
                             // SubmitLambda captures disputeVisible as well as onEvent and
@@ -568,7 +567,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                             composer.updateRememberedValue(onDismiss)
                         }
                         val dismiss = onDismiss as () -> Unit
-                        val closeChanged = composer.f(onEvent)
+                        val closeChanged = composer.changed(onEvent)
                         var onClose = composer.rememberedValue()
                         if (closeChanged || onClose === empty) {
                             onClose = EventLambda(18, onEvent)
@@ -825,7 +824,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // The click lambda is rebuilt when onEvent or onClose changes. visible is
                     // captured without being compared.
-                    val callbacksChanged = composer.f(onEvent) or composer.f(onClose)
+                    val callbacksChanged = composer.changed(onEvent) or composer.changed(onClose)
                     var onClick = composer.rememberedValue()
                     if (callbacksChanged || onClick === p_2.b) {
                         onClick = ClickLambda(onEvent, onClose, visible, 7)

@@ -3,7 +3,6 @@ package assistant.ui
 import com.ralravan.foundation.core.model.pricing.Price
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import j3.b
 
 object CostEstimateSection {
@@ -20,7 +19,7 @@ object CostEstimateSection {
         // 4 or 2 records whether costEstimation differs, and 32 or 16 whether spacer does. 0x180
         // is always set.
         val dirty = (if (composerImpl.changedInstance(costEstimation)) 4 else 2) or changed or
-            (if (composerImpl.f(spacer)) 32 else 16) or 0x180
+            (if (composerImpl.changed(spacer)) 32 else 16) or 0x180
         // The body runs unless the flags under mask 0x93 equal 146.
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             val runtimeMarker = androidx.compose.runtime.v_2.a

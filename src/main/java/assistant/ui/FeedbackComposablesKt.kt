@@ -24,7 +24,6 @@ import designsystem.AlertDialogContent
 import designsystem.FreeTextField
 import androidx.compose.material3.e
 import androidx.compose.material3.f
-import androidx.compose.runtime.f
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
 

@@ -19,7 +19,6 @@ import androidx.compose.material3.i
 import androidx.compose.material3.k
 import androidx.compose.material3.l
 import androidx.compose.material3.o
-import androidx.compose.runtime.f
 import androidx.compose.ui.text.f
 import androidx.compose.ui.l
 import androidx.compose.ui.text.font.k

@@ -34,7 +34,7 @@ public final class LazyAssistantItem implements kotlin.jvm.functions.Function4 {
         // Bits 1–2 take 4 or 2 from f and bits 4–5 take 32 or 16 from d, only when the caller left
         // them clear.
         if ((6 & $changed) == 0) {
-            if (((androidx.compose.runtime.Composer) $composer).f($this$itemIndexed)) {
+            if (((androidx.compose.runtime.Composer) $composer).changed($this$itemIndexed)) {
                 flag = 4;
             } else {
                 flag = 2;

@@ -31,7 +31,7 @@ public final class LazyLabelItem implements kotlin.jvm.functions.Function4 {
         // Bits 1–2 get 4 or 2 from f and bits 4–5 get 32 or 16 from d, each only when the caller
         // left those bits clear.
         if ((6 & $changed) == 0) {
-            if (((androidx.compose.runtime.Composer) $composer).f($this$itemIndexed)) {
+            if (((androidx.compose.runtime.Composer) $composer).changed($this$itemIndexed)) {
                 flag = 4;
             } else {
                 flag = 2;

@@ -31,7 +31,7 @@ public final class LazyTextItem implements kotlin.jvm.functions.Function4 {
         // Mask 6 covers bits 1–2. Only when the caller left both clear is 4 or 2 added from f;
         // mask 48 does the same for bits 4–5 with 32 or 16.
         if ((6 & $changed) == 0) {
-            if (((androidx.compose.runtime.Composer) $composer).f($this$itemIndexed)) {
+            if (((androidx.compose.runtime.Composer) $composer).changed($this$itemIndexed)) {
                 flag = 4;
             } else {
                 flag = 2;

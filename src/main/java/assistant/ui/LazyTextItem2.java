@@ -37,7 +37,7 @@ public final class LazyTextItem2 implements Function4 {
         // Bits 6 and 48 are zero when the caller left those slots unset, so they are filled here.
         // A set bit 4 or 32 means the check returned true; 2 or 16 means false.
         if ((intValue2 & 6) == 0) {
-            i = intValue2 | (((Composer) composer).f(itemScope) ? 4 : 2);
+            i = intValue2 | (((Composer) composer).changed(itemScope) ? 4 : 2);
         } else {
             i = intValue2;
         }

@@ -12,7 +12,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -176,8 +175,8 @@ class TradeSelectionContent private constructor(
                     val proceedText = tj0.j_2.P(composerImpl, R.string.assistant_trade_selection_proceed_button)
                     val buttonModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
                     val handler = timelineModalHandler
-                    val inputsChanged = composerImpl.f(handler) or composerImpl.changedInstance(selectedTradesIds) or
-                        composerImpl.f(message) or composerImpl.changedInstance(answer)
+                    val inputsChanged = composerImpl.changed(handler) or composerImpl.changedInstance(selectedTradesIds) or
+                        composerImpl.changed(message) or composerImpl.changedInstance(answer)
                     // The sentinel p_2.b in the slot means no action is stored yet, as on first
                     // composition.
                     var onProceed = composerImpl.rememberedValue()
@@ -206,7 +205,7 @@ class TradeSelectionContent private constructor(
                 // Bits 0x6 describe innerPadding. When the caller left them at 0, the value is
                 // compared here, giving 4 if it changed and 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as androidx.compose.runtime.Composer).f(innerPadding)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2
                 }
                 // Mask 0x13 adds those receiver bits. A result of 18 means innerPadding is
                 // unchanged, bit 0x10 is set and bit 0x1 is clear, which is the only case where

@@ -15,7 +15,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -40,7 +39,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 // Bits 0x6 of changed describe the first argument. When the caller left them zero,
                 // they are filled here: 0x4 if f returns true for the argument, 0x2 otherwise.
                 if ((dirty and 0x6) == 0) {
-                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).f(arguments)) 0x4 else 0x2
+                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).changed(arguments)) 0x4 else 0x2
                 }
                 val composerImpl = composerArg as androidx.compose.runtime.Composer
                 // 0x83 equal to 130 means bits 0x2 and 0x80 are set and bit 0x1 is clear. Only the
@@ -58,7 +57,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 val composerArg = composer as Composer
                 var dirty = (changed as Number).toInt()
                 if ((dirty and 0x6) == 0) {
-                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).f(it)) 0x4 else 0x2
+                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).changed(it)) 0x4 else 0x2
                 }
                 val composerImpl = composerArg as androidx.compose.runtime.Composer
                 if (composerImpl.T(dirty and 1, (dirty and 0x83) != 130)) {
@@ -74,7 +73,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty = if ((changedFlags and 0x6) == 0) {
-                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).f(columnScope)) 0x4 else 0x2
+                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).changed(columnScope)) 0x4 else 0x2
                 } else {
                     changedFlags
                 }
@@ -83,7 +82,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 if ((changedFlags and 0x30) == 0) {
                     val composerImpl = composerArg as androidx.compose.runtime.Composer
                     // Bit 0x40 marks the state as a stable instance, compared by identity
-                    val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.changedInstance(message)
+                    val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.changed(message) else composerImpl.changedInstance(message)
                     dirty = dirty or if (stateChanged) 0x20 else 0x10
                 }
                 // 146 is 0x92: bits 0x2, 0x10 and 0x80 set with bit 0x1 clear. Only then, and only
@@ -150,14 +149,14 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty = if ((changedFlags and 0x6) == 0) {
-                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).f(rowScope)) 0x4 else 0x2
+                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).changed(rowScope)) 0x4 else 0x2
                 } else {
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
                     val composerImpl = composerArg as androidx.compose.runtime.Composer
                     // Bit 0x40 marks the state as a stable instance, compared by identity
-                    val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.f(message) else composerImpl.changedInstance(message)
+                    val stateChanged = if ((changedFlags and 0x40) == 0) composerImpl.changed(message) else composerImpl.changedInstance(message)
                     dirty = dirty or if (stateChanged) 0x20 else 0x10
                 }
                 if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).skipping) {
@@ -186,14 +185,14 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty = if ((changedFlags and 0x6) == 0) {
-                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).f(it)) 0x4 else 0x2
+                    changedFlags or if ((composerArg as androidx.compose.runtime.Composer).changed(it)) 0x4 else 0x2
                 } else {
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
                     // Unlike the recording branches, the channel state is always checked with f,
                     // with no 0x40 alternative.
-                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).f(item)) 0x20 else 0x10
+                    dirty = dirty or if ((composerArg as androidx.compose.runtime.Composer).changed(item)) 0x20 else 0x10
                 }
                 if ((dirty and 0x93) == 146 && (composerArg as androidx.compose.runtime.Composer).skipping) {
                     (composerArg as androidx.compose.runtime.Composer).skipToGroupEnd()

@@ -7,7 +7,6 @@ import lambdas.ItemContentLambda
 import app.profile.state.RestartLambda
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 
 /**
  * Equality and hash depend only on itemContentFactory. Two providers with different state,
@@ -53,7 +52,7 @@ class ItemProvider(
         // caller's changed bits are ORed in.
         val dirty = (if (composerImpl.changed(index)) 0x4 else 0x2) or changed or
             (if (composerImpl.changedInstance(key)) 0x20 else 0x10) or
-            (if (composerImpl.f(this)) 0x100 else 0x80)
+            (if (composerImpl.changed(this)) 0x100 else 0x80)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             androidx.compose.foundation.lazy.layout.n_2.b(
                 key,

@@ -16,7 +16,6 @@ import app.media.source2.AttachmentPickerItemState
 import composable.ComposableLambda
 import lazy.list.LazyListScope
 import androidx.compose.runtime.*
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -48,7 +47,7 @@ class LazyListBuilder(
                             // When the caller gives no information for the scope (bits 0–1), the
                             // composer is asked: 4 means changed, 2 means unchanged.
                             if ((changed and 6) == 0) {
-                                dirty = dirty or (if (composerImpl.f(scope)) 4 else 2)
+                                dirty = dirty or (if (composerImpl.changed(scope)) 4 else 2)
                             }
                             // The same applies to the index in bits 4–5: 32 means changed, 16
                             // means unchanged.

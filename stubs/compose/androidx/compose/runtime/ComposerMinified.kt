@@ -24,8 +24,6 @@ fun Composer.T(flags: Int, parametersChanged: Boolean): Boolean = parametersChan
 /** end(isNode): true closes the current node, false the current replace group. */
 fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-fun Composer.f(value: Any?): Boolean = changed(value)
-
 /** Composer.consume (internal compose API: Kotlin callers would need an opt-in). */
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
 

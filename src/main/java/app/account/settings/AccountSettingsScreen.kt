@@ -47,7 +47,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 val previewProfile = ProfileFixtures.createProfile(ProfileFixtures.DEFAULT)
@@ -64,7 +63,7 @@ fun editField(labelRes: Int, value: String, onEdit: (() -> Unit)?, composer: Com
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-771256027)
     // labelRes reports 4 or 2 and value reports 32 or 16, and onEdit later adds 256 or 128.
-    val dirtyBase = changed or (if (composerImpl.changed(labelRes)) 4 else 2) or (if (composerImpl.f(value)) 32 else 16)
+    val dirtyBase = changed or (if (composerImpl.changed(labelRes)) 4 else 2) or (if (composerImpl.changed(value)) 32 else 16)
     val onEditDefaulted = defaults and 4
     // A defaulted onEdit (defaults bit 4) sets 0x180. Masked with 0x93 this leaves 128, the same
     // as an unchanged onEdit, and the argument is replaced by null.
@@ -125,14 +124,14 @@ fun AccountSettingsContent(
     // state objects, bit 8 or 0x40 picks between f and h for that test.
     if ((changed and 6) == 0) {
         val accountStateChanged =
-            if ((changed and 8) == 0) composerImpl.f(accountState) else composerImpl.changedInstance(accountState)
+            if ((changed and 8) == 0) composerImpl.changed(accountState) else composerImpl.changedInstance(accountState)
         dirty = (if (accountStateChanged) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
         val addressInputStateChanged =
-            if ((changed and 0x40) == 0) composerImpl.f(addressInputState) else composerImpl.changedInstance(addressInputState)
+            if ((changed and 0x40) == 0) composerImpl.changed(addressInputState) else composerImpl.changedInstance(addressInputState)
         dirty = dirty or (if (addressInputStateChanged) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
@@ -250,7 +249,7 @@ fun AccountSettingsContent(
 fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(791824025)
-    var dirty = (if (composerImpl.f(details)) 4 else 2) or changed
+    var dirty = (if (composerImpl.changed(details)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     }
@@ -421,7 +420,7 @@ fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer,
 fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1656719797)
-    val dirty = (if (composerImpl.f(details)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    val dirty = (if (composerImpl.changed(details)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         // Masking with 0x7e keeps both parameters' groups (0x0e and 0x70) and drops bit 0 before
         // passing them on.

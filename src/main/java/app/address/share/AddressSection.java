@@ -22,7 +22,7 @@ public abstract class AddressSection {
         composerG.startRestartGroup(1396624214);
         // Each argument gets its own flag bits, chosen by h and f: 4 or 2 for message, 32 or 16
         // for str2, 256 or 128 for callback.
-        int i3 = i | (composerG.changedInstance(message) ? 4 : 2) | (composerG.f(str2) ? 32 : 16) | (composerG.changedInstance(callback) ? 256 : 128);
+        int i3 = i | (composerG.changedInstance(message) ? 4 : 2) | (composerG.changed(str2) ? 32 : 16) | (composerG.changedInstance(callback) ? 256 : 128);
         // This test is false only when bit 1 is clear and 2, 16 and 128 are all set, e.g. i 0 with
         // every h and f false gives 146.
         if (composerG.T(i3 & 1, (i3 & 147) != 146)) {

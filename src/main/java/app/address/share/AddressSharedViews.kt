@@ -26,7 +26,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -39,7 +38,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
     val applier = composerImpl.b
     // address is checked with h and recipient with f. Their bits are 4/2 and 32/16, so with
     // nothing changed and changed = 0, dirty is 18 and W() runs.
-    val dirty = (if (composerImpl.changedInstance(address)) 4 else 2) or changed or (if (composerImpl.f(recipient)) 32 else 16)
+    val dirty = (if (composerImpl.changedInstance(address)) 4 else 2) or changed or (if (composerImpl.changed(recipient)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val emptyModifier = s1.s_2.s0
         val fullWidth = o_2.e(emptyModifier, 1.0f)
@@ -135,7 +134,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
 public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1658800154)
-    val dirty = (if (composerImpl.changedInstance(sharedAddress)) 4 else 2) or changed or (if (composerImpl.f(recipient)) 32 else 16)
+    val dirty = (if (composerImpl.changedInstance(sharedAddress)) 4 else 2) or changed or (if (composerImpl.changed(recipient)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val address = sharedAddress.address
         val cardModifier = o_2.e(s1.s_2.s0, 1.0f)

@@ -87,7 +87,6 @@ import androidx.compose.material3.u
 import androidx.compose.runtime.A
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import androidx.compose.runtime.s
 
 class TaskCoroutine {

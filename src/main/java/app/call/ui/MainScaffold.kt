@@ -28,7 +28,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -149,7 +148,7 @@ class MainScaffold(
             // The value read must be a Boolean or the cast throws.
             val booleanValue = currentComposer.j(p2.r3_2.a) as Boolean
             val message = StringResources.resolveString(currentComposer, R.string.sign_out_message)
-            val zipCodeContent = currentComposer.f(onSignOut)
+            val zipCodeContent = currentComposer.changed(onSignOut)
             var zipCodeInflatedTransformer = currentComposer.rememberedValue()
             // The ResultMapper wrapping onSignOut is rebuilt only when onSignOut changes or the
             // slot holds p_2.b.
@@ -165,10 +164,10 @@ class MainScaffold(
             val error = uiState.message
             // Five inputs are checked; snackbarHostState and drawerState are not, so a change to
             // either alone keeps the stored r5_2 instance.
-            val hasBearer = currentComposer.f(activeNetwork) or currentComposer.changed(booleanValue) or
+            val hasBearer = currentComposer.changed(activeNetwork) or currentComposer.changed(booleanValue) or
                     currentComposer.changedInstance(scope) or
-                    currentComposer.f(message) or
-                    currentComposer.f(onConfirm)
+                    currentComposer.changed(message) or
+                    currentComposer.changed(onConfirm)
             var messageInflatedTransformer = currentComposer.rememberedValue()
             if (hasBearer || messageInflatedTransformer === p_2.b) {
                 messageInflatedTransformer = r5_2(

@@ -26,7 +26,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
@@ -114,8 +113,8 @@ object AttachmentComposables {
         // the restart gets s_2.s0.
         val restartModifier: s_2?
         val dirty = changed or
-            (if (composerImpl.f(attachments)) 4 else 2) or
-            (if (composerImpl.f(user)) 32 else 16) or
+            (if (composerImpl.changed(attachments)) 4 else 2) or
+            (if (composerImpl.changed(user)) 32 else 16) or
             (if (composerImpl.changedInstance(onClick)) 256 else 128) or
             (if (composerImpl.changedInstance(onDismiss)) 2048 else 1024) or
             // 0x6000 is always set for the modifier slot, so the modifier never stops the skip
@@ -288,8 +287,8 @@ object AttachmentComposables {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-539626873)
         val dirty = changed or
-            (if (composerImpl.f(attachment)) 4 else 2) or
-            (if (composerImpl.f(user)) 32 else 16) or
+            (if (composerImpl.changed(attachment)) 4 else 2) or
+            (if (composerImpl.changed(user)) 32 else 16) or
             (if (composerImpl.changedInstance(onClick)) 256 else 128)
         // The mask 0x93 covers bit 0 plus the low bit of the attachment, user and onClick slots.
         // The value 146 (0x92) means all three read 2 and bit 0 is clear.

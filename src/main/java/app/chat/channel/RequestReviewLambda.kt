@@ -51,7 +51,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -392,7 +391,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 // composer.f(innerPadding): 4 when it returns true, 2 otherwise. For example,
                 // changed 0 becomes 4 or 2, while changed 6 is left as it is.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(innerPadding)) 4 else 2)
+                    changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // The second argument is false only when (changed and 0x13) equals 18, meaning
                 // bits 1 and 4 are set and bit 0 is clear. For example, changed 18 gives false,
@@ -455,7 +454,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(flowScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(flowScope)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = s1.s_2.s0
@@ -483,7 +482,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(flowScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(flowScope)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = s1.s_2.s0
@@ -574,7 +573,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 var changed = third as Int
                 // The same bit fill as in variant 22, here driven by composer.f(itemScope).
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(itemScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(itemScope)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     j_2.NotificationPreviewView(

@@ -73,7 +73,6 @@ import io.getstream.chat.android.models.User
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -133,7 +132,7 @@ class ChatComposeLambda (
                 // When bits 1 and 2 of changed are both clear, the flag is filled in from
                 // composer.f(modifier): 4 when it returns true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).f(modifier)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(modifier)) 4 else 2
                 }
                 // The work is skipped only when the masked bits equal exactly 18, meaning bits
                 // 0x10 and 0x02 are set and bit 0x01 is clear, and C() also returns true. For
@@ -169,7 +168,7 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).f(modifier)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(modifier)) 4 else 2
                 }
                 if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
@@ -190,7 +189,7 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).f(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(padding)) 4 else 2)
                 } else {
                     changed
                 }
@@ -237,7 +236,7 @@ class ChatComposeLambda (
                 v0_2.d(composer, effect as Lambda2<Any?, Any?, Any?>, UnitValue.INSTANCE)
                 val valueState = animator.valueState
                 val modifierFactory = first as Lambda1<Any?, Any?>
-                val valueStateChanged = composer.f(valueState)
+                val valueStateChanged = composer.changed(valueState)
                 var valueReader = composer.rememberedValue()
                 // The reader wraps the animator's value state. modifierFactory receives a lambda
                 // rather than the current value.
@@ -294,7 +293,7 @@ class ChatComposeLambda (
                 // The callback is read through h2_2.w on each call, so the handler can keep
                 // working even when only the callback changes.
                 val latestCallback = h2_2.w(first as Lambda1<Any?, Any?>, composer)
-                val sourceChanged = composer.f(source)
+                val sourceChanged = composer.changed(source)
                 var disposable = composer.rememberedValue()
                 // The disposable is keyed on source alone. A new interaction source replaces it,
                 // and the holder is shared with the pointer handler.
@@ -305,7 +304,7 @@ class ChatComposeLambda (
                 v0_2.a(source, disposable as Lambda1<Any?, Any?>, composer)
                 // The handler is rebuilt when the scope, the source or the callback state changes.
                 // All three are checked without short-circuiting.
-                val invalid = composer.changedInstance(scope) or composer.f(source) or composer.f(latestCallback)
+                val invalid = composer.changedInstance(scope) or composer.changed(source) or composer.changed(latestCallback)
                 var handler = composer.rememberedValue()
                 if (invalid || handler === empty) {
                     handler = PointerHandler(scope, holder, source, latestCallback)
@@ -328,7 +327,7 @@ class ChatComposeLambda (
                     impl.startReplaceGroup(-1868205472)
                     // The click lambda is rebuilt when onEndVote or poll changes, so a click
                     // always ends the vote on the poll currently passed in.
-                    val invalid = impl.f(onEndVote) or impl.f(poll)
+                    val invalid = impl.changed(onEndVote) or impl.changed(poll)
                     var onClick = impl.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = ArgumentCallback(29, onEndVote, poll)
@@ -375,7 +374,7 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).f(message)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(message)) 4 else 2
                 }
                 if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
@@ -426,7 +425,7 @@ class ChatComposeLambda (
                     impl.startReplaceGroup(1818002555)
                     // The click lambda is rebuilt when onSelect or state changes, so a click
                     // always acts on the current state.
-                    val invalid = impl.f(onSelect) or impl.f(state)
+                    val invalid = impl.changed(onSelect) or impl.changed(state)
                     var onClick = impl.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = StateCallback(onSelect, state, 10)

@@ -64,7 +64,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
 import androidx.compose.material3.i
@@ -290,7 +289,7 @@ class ComposableBlock(
                 val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val layoutModifier = h0_2.f(s1.s_2.s0, "indicator")
-                    val stateChanged = composerImpl.f(state)
+                    val stateChanged = composerImpl.changed(state)
                     var block = composerImpl.rememberedValue()
                     // The stored block is rebuilt and written back with n0 whenever f reports that
                     // state changed, or when O() returns p_2.b. Otherwise the block from an

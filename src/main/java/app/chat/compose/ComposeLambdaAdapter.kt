@@ -80,7 +80,6 @@ import app.state3.b_2
 import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.material3.a
 import androidx.compose.material3.n
 import androidx.compose.material3.x
@@ -435,7 +434,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                     // At most one chip is selected, and only for ACTIVE, COMPLETED or ARCHIVED.
                     // Any other filter leaves all three unselected.
                     val active = filter == JobFilter.ACTIVE
-                    val activeChanged = composer.f(callback)
+                    val activeChanged = composer.changed(callback)
                     // Each of the three chips reads the next remembered slot in turn. The three
                     // remember blocks must therefore stay in this order and all run on every
                     // composition. Removing or reordering one shifts which handler each chip
@@ -458,7 +457,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                         24576
                     )
                     val completed = filter == JobFilter.COMPLETED
-                    val completedChanged = composer.f(callback)
+                    val completedChanged = composer.changed(callback)
                     var rememberedValue2 = composer.rememberedValue()
 
                     if (completedChanged || rememberedValue2 == Composer.Empty) {
@@ -477,7 +476,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                         24576
                     )
                     val archived = filter == JobFilter.ARCHIVED
-                    val archivedChanged = composer.f(callback)
+                    val archivedChanged = composer.changed(callback)
                     var rememberedValue3 = composer.rememberedValue()
 
                     if (archivedChanged || rememberedValue3 == Composer.Empty) {
@@ -521,7 +520,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                     // A null user shows an empty name rather than failing.
                     val name = user?.displayName ?: ""
                     val subheading = StringResources.Text(composer, R.string.consumer_profile_subheading)
-                    val callbackChanged = composer.f(callback)
+                    val callbackChanged = composer.changed(callback)
                     var rememberedValue = composer.rememberedValue()
 
                     if (callbackChanged || rememberedValue == Composer.Empty) {
@@ -600,7 +599,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                     // Any state other than LoadingError, or one whose error is null, falls back to
                     // SimpleError.GENERIC. The panel therefore always has an error to show.
                     val error = loadingError?.error ?: SimpleError.GENERIC
-                    val callbackChanged = composer.f(callback)
+                    val callbackChanged = composer.changed(callback)
                     var rememberedValue = composer.rememberedValue()
 
                     // The retry handler is rebuilt only when callbackChanged is true or the slot
@@ -632,7 +631,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                     val text = StringResources.Text(composer, R.string.payment_request_proceed_button)
                     // The `or` operator evaluates both checks every time, unlike `||`. The
                     // callback check still runs when the focus check already reports a change.
-                    val argsChanged = composer.changedInstance(focus) or composer.f(callback)
+                    val argsChanged = composer.changedInstance(focus) or composer.changed(callback)
                     var rememberedValue = composer.rememberedValue()
 
                     // The click handler captures both focus and callback, so it is rebuilt when

@@ -26,7 +26,7 @@ public final class ContentLambda implements Function3 {
       // A 4 or 2 is added for colors only when the 2 and 4 bits are both clear; flags that already
       // carry either are kept.
       if ((changed & 6) == 0) {
-         changed |= ((Composer)composer).f(colors) ? 4 : 2;
+         changed |= ((Composer)composer).changed(colors) ? 4 : 2;
       }
 
       // False only when the masked bits equal 18. For example, changed 18 skips drawing, while 2,

@@ -31,7 +31,7 @@ public final class ContentRegistry {
       Composer composer = (Composer)composerArg;
       composer.startRestartGroup(1320309496);
       // Adds 4 or 2 for colors and 32 or 16 for this registry on top of changed.
-      int dirty = (composer.f(colors) ? 4 : 2) | changed | (composer.f(this) ? 32 : 16);
+      int dirty = (composer.changed(colors) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
       if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
          z1_2 startMarker = androidx.compose.runtime.v_2.a;
          SnapshotStateList items = this.contents;

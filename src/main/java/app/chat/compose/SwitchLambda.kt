@@ -66,7 +66,6 @@ import androidx.compose.material3.i
 import androidx.compose.material3.j
 import androidx.compose.material3.k
 import androidx.compose.material3.t
-import androidx.compose.runtime.f
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
 import w2.j

@@ -60,7 +60,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -411,7 +410,7 @@ object ChatUiUtils {
         composerImpl.startRestartGroup(749110461)
         // The icon's slot is not compared here, so it counts as changed only when the caller's
         // flags say so.
-        val dirty = changed or (if (composerImpl.f(label)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+        val dirty = changed or (if (composerImpl.changed(label)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             tj0.h_2.c(
                 onClick, null, false, null, null, null,
@@ -471,7 +470,7 @@ object ChatUiUtils {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-817509559)
-        val dirty = changed or (if (composerImpl.f(title)) 4 else 2) or (if (composerImpl.changedInstance(action)) 32 else 16) or
+        val dirty = changed or (if (composerImpl.changed(title)) 4 else 2) or (if (composerImpl.changedInstance(action)) 32 else 16) or
             (if (composerImpl.changedInstance(secondaryAction)) 256 else 128) or (if (composerImpl.changedInstance(tertiaryAction)) 2048 else 1024)
         // Four slots are checked together; 1170 is the value when title and all three actions read
         // unchanged.
@@ -505,7 +504,7 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1347212299)
         val dirtyWithCommand =
-            (if ((changed and 6) == 0) (if (composerImpl.f(command)) 4 else 2) or changed else changed) or 0x30
+            (if ((changed and 6) == 0) (if (composerImpl.changed(command)) 4 else 2) or changed else changed) or 0x30
         val dirty = (if ((changed and 0x180) == 0) {
             dirtyWithCommand or (if (composerImpl.changedInstance(onCommandSelected)) 256 else 128)
         } else {
@@ -604,7 +603,7 @@ object ChatUiUtils {
         // A slot is compared only when the caller left it at 0. A caller that already reports a
         // flag is trusted as given.
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(jobTitle)) 4 else 2) or changed
+            (if (composerImpl.changed(jobTitle)) 4 else 2) or changed
         } else {
             changed
         }
@@ -618,7 +617,7 @@ object ChatUiUtils {
             dirty = dirty or (if (composerImpl.changedInstance(onDismissed)) 2048 else 1024)
         }
         val dirtyAll = if ((changed and 0x6000) == 0) {
-            dirty or (if (composerImpl.f(sheetState)) 16384 else 8192)
+            dirty or (if (composerImpl.changed(sheetState)) 16384 else 8192)
         } else {
             dirty
         }
@@ -671,7 +670,7 @@ object ChatUiUtils {
         } else {
             changed
         }
-        val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(modifier)) 32 else 16) else dirty
+        val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(modifier)) 32 else 16) else dirty
         if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -730,14 +729,14 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-1969608301)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(this)) 4 else 2) or changed
+            (if (composerImpl.changed(this)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(command)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(command)) 32 else 16)
         }
-        val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(modifier)) 256 else 128) else dirty
+        val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.changed(modifier)) 256 else 128) else dirty
         if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -831,18 +830,18 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1142204299)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(this)) 4 else 2) or changed
+            (if (composerImpl.changed(this)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(message)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(message)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.f(currentUser)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(currentUser)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.f(replyMessage)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(replyMessage)) 2048 else 1024)
         }
         if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -870,11 +869,11 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(843045521)
         val dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(message)) 4 else 2) or changed
+            (if (composerImpl.changed(message)) 4 else 2) or changed
         } else {
             changed
         }
-        val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(currentUser)) 32 else 16) else dirty
+        val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(currentUser)) 32 else 16) else dirty
         if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -917,11 +916,11 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-1783143105)
         val dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(message)) 4 else 2) or changed
+            (if (composerImpl.changed(message)) 4 else 2) or changed
         } else {
             changed
         }
-        val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(currentUser)) 32 else 16) else dirty
+        val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(currentUser)) 32 else 16) else dirty
         if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -1026,7 +1025,7 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1214973185)
         val applier = composerImpl.b
-        val dirty = (if (composerImpl.changedInstance(message)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
+        val dirty = (if (composerImpl.changedInstance(message)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             val columnModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
             val verticalArrangement = f0.f_2.d
@@ -1285,7 +1284,7 @@ object ChatUiUtils {
         composerImpl.startRestartGroup(1329471856)
         val resultModifier: s1.s_2?
         val resultType: DateFormatType?
-        if ((((if (composerImpl.f(message)) 4 else 2) or changed or 0x1b0) and 0x93) == 146 && composerImpl.skipping) {
+        if ((((if (composerImpl.changed(message)) 4 else 2) or changed or 0x1b0) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             resultModifier = modifier
             resultType = type
@@ -1318,7 +1317,7 @@ object ChatUiUtils {
         composerImpl.startRestartGroup(1325801900)
         val applier = composerImpl.b
         val dirty = if ((changed and 6) == 0) {
-            val itemChanged = if ((changed and 8) == 0) composerImpl.f(messageItem) else composerImpl.changedInstance(messageItem)
+            val itemChanged = if ((changed and 8) == 0) composerImpl.changed(messageItem) else composerImpl.changedInstance(messageItem)
             changed or (if (itemChanged) 4 else 2)
         } else {
             changed
@@ -1717,12 +1716,12 @@ object ChatUiUtils {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-984283146)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(message)) 4 else 2) or changed
+            (if (composerImpl.changed(message)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(currentUser)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(currentUser)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(onLongItemClick)) 256 else 128)
@@ -1731,10 +1730,10 @@ object ChatUiUtils {
             dirty = dirty or (if (composerImpl.changedInstance(onQuotedMessageClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
         }
         val dirtyAll = (if ((0x30000 and changed) == 0) {
-            dirty or (if (composerImpl.f(replyMessage)) 131072 else 65536)
+            dirty or (if (composerImpl.changed(replyMessage)) 131072 else 65536)
         } else {
             dirty
         }) or 0x6d80000
@@ -1841,7 +1840,7 @@ object ChatUiUtils {
         // and so on) means unchanged, and the higher one means changed. The constant 0xc00 fixes
         // the modifier's slot.
         val dirty = changed or (if (composerImpl.changed(contentColor)) 4 else 2) or
-            (if (composerImpl.f(permissionState)) 256 else 128) or 0xc00 or
+            (if (composerImpl.changed(permissionState)) 256 else 128) or 0xc00 or
             (if (composerImpl.changedInstance(onTextRecognized)) 16384 else 8192) or
             (if (composerImpl.changedInstance(onPartialTextRecognized)) 131072 else 65536) or
             (if (composerImpl.changedInstance(onVoiceToTextResult)) 1048576 else 524288) or
@@ -1907,7 +1906,7 @@ object ChatUiUtils {
             val partialState = androidx.compose.runtime.h2_2.w(onPartialTextRecognized, composerImpl)
             val levelState = androidx.compose.runtime.h2_2.w(onLevelChanged, composerImpl)
             val endState = androidx.compose.runtime.h2_2.w(onEnd, composerImpl)
-            val contextChanged = composerImpl.f(recognizerContext)
+            val contextChanged = composerImpl.changed(recognizerContext)
             var recognizerValue = composerImpl.rememberedValue()
             // Only a change of context rebuilds the recognizer. Changes to the callbacks alone
             // keep the existing instance.

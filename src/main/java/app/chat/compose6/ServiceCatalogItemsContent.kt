@@ -23,7 +23,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -92,7 +91,7 @@ class ServiceCatalogItemsContent(
                         // reads the same local, so a read-only list has neither clicks nor
                         // chevrons.
                         val clickEnabled = !(composerImpl.j(readOnlyLocal) as Boolean)
-                        val clickArgsChanged = composerImpl.f(onServiceClick) or composerImpl.changedInstance(item)
+                        val clickArgsChanged = composerImpl.changed(onServiceClick) or composerImpl.changedInstance(item)
                         var onClick = composerImpl.rememberedValue()
                         // A new lambda is built and stored with n0 only when clickArgsChanged is
                         // true or O() returned p_2.b. Otherwise the earlier lambda is reused for

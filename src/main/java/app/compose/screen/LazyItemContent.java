@@ -49,7 +49,7 @@ public final class LazyItemContent implements Function4 {
         // Mask 6 holds two bits for scope; only when neither is set are they filled from the
         // composer, 4 if true and 2 if false.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).f(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
 
         // Mask 48 does the same for item: 32 if true, 16 if false.
@@ -66,7 +66,7 @@ public final class LazyItemContent implements Function4 {
 
             ((Composer) composer).startReplaceGroup(575357792);
             Function2 prev = this.onFlagChanged;
-            boolean bl = ((Composer) composer).f(prev);
+            boolean bl = ((Composer) composer).changed(prev);
             // Either a changed callback or a changed flag forces a new handler.
             bl |= ((Composer) composer).changedInstance(flag);
 

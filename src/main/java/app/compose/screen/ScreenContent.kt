@@ -90,7 +90,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -308,7 +307,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 val forceFlag = changed and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
-                    val actionChanged = composerImpl.f(content)
+                    val actionChanged = composerImpl.changed(content)
                     var remembered = composerImpl.rememberedValue()
                     // Wrap the action again only when it changed or nothing was remembered yet.
                     if (actionChanged || remembered === p_2.b) {

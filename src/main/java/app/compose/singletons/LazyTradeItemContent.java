@@ -44,7 +44,7 @@ public final class LazyTradeItemContent implements Function4 {
         // Bits 1–2 (mask 6) describe the scope. If the caller left them unset, they are filled
         // from composer.f: 4 when it returns true, otherwise 2.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -73,7 +73,7 @@ public final class LazyTradeItemContent implements Function4 {
             Function1 onItemClick = this.itemContent;
             // The non-short-circuit | makes both calls run every time; || could skip the second
             // one.
-            boolean inputsChanged = composerImpl.f(onItemClick) | composerImpl.changedInstance(review);
+            boolean inputsChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(review);
             Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered click callback unless its inputs changed or nothing was stored yet
             remember: {

@@ -36,13 +36,13 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
     // value is compared with the stored one and the slot gets the higher flag (changed) or the
     // lower flag (same).
     if (changedBits and 6 == 0) {
-        i = i or (if (e.f(modifier)) 4 else 2)
+        i = i or (if (e.changed(modifier)) 4 else 2)
     }
     if (changedBits and 0x30 == 0) {
-        i = i or (if (e.f(colors)) 32 else 16)
+        i = i or (if (e.changed(colors)) 32 else 16)
     }
     if (changedBits and 0x180 == 0) {
-        i = i or (if (e.f(waveformData)) 256 else 128)
+        i = i or (if (e.changed(waveformData)) 256 else 128)
     }
     val barCountDefault = defaultBits and 8
     if (barCountDefault != 0) {
@@ -155,7 +155,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         e.r(false)
         e.startReplaceGroup(391605630)
         // Also rebuilt when currentProgress differs, because the stop callback captures it.
-        val dragStopChanged = (i and 0x70000000 == 536870912) or e.f(currentProgress)
+        val dragStopChanged = (i and 0x70000000 == 536870912) or e.changed(currentProgress)
         val dragStopState = e.rememberedValue()
         val onDragStopModified = (if (dragStopChanged || dragStopState == empty) {
             val h = q0_2(onDragStop, isDragging, progressState, currentProgress, 11)
@@ -220,7 +220,7 @@ public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, widt
     // Slot 0 is forced to static (6) because the modifier is replaced with s_2.s0 below.
     var i = changedBits or 6
     if (changedBits and 0x30 == 0) {
-        i = i or (if (e.f(style)) 32 else 16)
+        i = i or (if (e.changed(style)) 32 else 16)
     }
     if (changedBits and 0x180 == 0) {
         i = i or (if (e.changed(isActive)) 256 else 128)
@@ -260,13 +260,13 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
     e.startRestartGroup(2133139292)
     var i = changedBits
     if (changedBits and 6 == 0) {
-        i = i or (if (e.f(modifier)) 4 else 2)
+        i = i or (if (e.changed(modifier)) 4 else 2)
     }
     if (changedBits and 0x30 == 0) {
-        i = i or (if (e.f(colors)) 32 else 16)
+        i = i or (if (e.changed(colors)) 32 else 16)
     }
     if (changedBits and 0x180 == 0) {
-        i = i or (if (e.f(samples)) 256 else 128)
+        i = i or (if (e.changed(samples)) 256 else 128)
     }
     if (changedBits and 0xc00 == 0) {
         i = i or (if (e.changed(barCount)) 2048 else 1024)
@@ -307,8 +307,8 @@ public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barC
         e.startReplaceGroup(408562923)
         // The drawer is rebuilt when any value it captures changes, so it never draws with stale
         // inputs.
-        val drawerChanged = (i and 0x1c00 == 2048) or (e.c(minAmplitude) or e.changed(visibleBars) or e.c(clampedProgress) or e.changed(totalBars)) or e.f(progressStateRef) or
-            (i and 0x380 == 256) or (((i and 0x70) xor 0x30) > 32 && e.f(colors) || (i and 0x30 == 32))
+        val drawerChanged = (i and 0x1c00 == 2048) or (e.c(minAmplitude) or e.changed(visibleBars) or e.c(clampedProgress) or e.changed(totalBars)) or e.changed(progressStateRef) or
+            (i and 0x380 == 256) or (((i and 0x70) xor 0x30) > 32 && e.changed(colors) || (i and 0x30 == 32))
         val drawerState = e.rememberedValue()
         val drawer = (if (drawerChanged || drawerState == p_2.b) {
             val h = WaveformDrawer(minAmplitude, visibleBars, clampedProgress, totalBars, barCount, samples, colors, progressStateRef)

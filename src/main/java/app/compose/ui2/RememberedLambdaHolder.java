@@ -15,8 +15,8 @@ public abstract class RememberedLambdaHolder {
         z1_2 local = androidx.compose.runtime.v_2.a;
         composerImpl.startReplaceGroup(-1388776401);
         // non-zero when either key changed since the last composition
-        int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.f(callbacks) || (changed & 6) == 4 ? 1 : 0)
-                | (((changed & 0x70 ^ 0x30) <= 32 || !composerImpl.f(participants)) && (changed & 0x30) != 32 ? 0 : 1);
+        int invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.changed(callbacks) || (changed & 6) == 4 ? 1 : 0)
+                | (((changed & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(participants)) && (changed & 0x30) != 32 ? 0 : 1);
         Object remembered = composerImpl.rememberedValue();
         if (invalid == 0) {
             androidx.compose.runtime.Composer.a.getClass();

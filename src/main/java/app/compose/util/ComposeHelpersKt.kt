@@ -65,7 +65,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
@@ -392,7 +391,7 @@ fun ConsumerProfileContent(
     // onUserInteraction 0x1c00. A slot is filled here only when the caller left it 0. It then
     // reads 4, 32, 256 or 2048 if the check call returns true, and half that otherwise.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.f(consumerProfile)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(consumerProfile)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -507,7 +506,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
     val dirty = changed or (if (composerImpl.changed(R.string.my_jobs_empty_subtitle)) 4 else 2) or
         (if (composerImpl.changed(R.string.my_jobs_empty_msg_body)) 32 else 16) or
         (if (composerImpl.changedInstance(onCreateJobClick)) 256 else 128) or
-        (if (composerImpl.f(modifier)) 2048 else 1024)
+        (if (composerImpl.changed(modifier)) 2048 else 1024)
     if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
         // PageId.JobsNoJobs is passed to kf.a_2.b only when the body runs, not on skipped
         // compositions.
@@ -578,7 +577,7 @@ fun MediaAttachmentPreviewContent(
     composerImpl.startRestartGroup(93808112)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.f(attachments)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(attachments)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -586,7 +585,7 @@ fun MediaAttachmentPreviewContent(
         dirty = dirty or (if (composerImpl.changedInstance(onAttachmentRemoved)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(overlayContent)) 2048 else 1024)
@@ -632,7 +631,7 @@ fun MediaAttachmentPreviewItem(
     composerImpl.startRestartGroup(-1990821460)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.f(attachment)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(attachment)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -714,7 +713,7 @@ fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: s
     if (modifierDefault != 0) {
         dirty = changed or 6
     } else {
-        dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     }
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         if (modifierDefault != 0) {
@@ -760,7 +759,7 @@ fun PollOptionQuestions(
     var options = questions
     var height = itemHeight
     val listStateFlag = if ((defaults and 2) == 0) {
-        if (composerImpl.f(lazyListState)) 32 else 16
+        if (composerImpl.changed(lazyListState)) 32 else 16
     } else {
         16
     }
@@ -774,7 +773,7 @@ fun PollOptionQuestions(
     val questionsDirty = if (questionsDefault != 0) {
         baseDirty or 0xc80
     } else {
-        (baseDirty or 0x80) or (if (composerImpl.f(questions)) 2048 else 1024)
+        (baseDirty or 0x80) or (if (composerImpl.changed(questions)) 2048 else 1024)
     }
     var dirty = questionsDirty or 0x190000
     val titleText: String?
@@ -830,7 +829,7 @@ fun PollOptionQuestions(
         val questionsState = questionsValue as MutableState
         composerImpl.r(false)
         composerImpl.startReplaceGroup(-1530971059)
-        val questionsStateChanged = composerImpl.f(questionsState)
+        val questionsStateChanged = composerImpl.changed(questionsState)
         var onMoveValue = composerImpl.rememberedValue()
         if (questionsStateChanged || onMoveValue == empty) {
             onMoveValue = ju.f_2(questionsState, onQuestionsChanged, null)
@@ -846,7 +845,7 @@ fun PollOptionQuestions(
         val contentPadding = androidx.compose.foundation.layout.c_2.a(0f)
         composerImpl.startReplaceGroup(1347434050)
         val stateFlags = (reorderFlags and 0xe) xor 6
-        val scrollAmountChanged = stateFlags > 4 && composerImpl.f(reorderListState) || (reorderFlags and 6) == 4
+        val scrollAmountChanged = stateFlags > 4 && composerImpl.changed(reorderListState) || (reorderFlags and 6) == 4
         var scrollAmountValue = composerImpl.rememberedValue()
         if (scrollAmountChanged || scrollAmountValue == empty) {
             scrollAmountValue = c3_2(reorderListState, 6)
@@ -869,7 +868,7 @@ fun PollOptionQuestions(
         // Scroller is rebuilt only for a new list state, a new scroll scope or a different
         // constant. The pixel amount and duration reach it through state, so a new provider does
         // not rebuild it.
-        val scrollerChanged = composerImpl.f(reorderListState) or composerImpl.f(scrollScope) or composerImpl.changed(100L)
+        val scrollerChanged = composerImpl.changed(reorderListState) or composerImpl.changed(scrollScope) or composerImpl.changed(100L)
         var scrollerValue = composerImpl.rememberedValue()
         if (scrollerChanged || scrollerValue == empty) {
             val scrollSpeed = cf.e_2(pixelAmountState, durationState, 1)
@@ -900,7 +899,7 @@ fun PollOptionQuestions(
         val bottomPx = density.Z(contentPadding.d)
         val paddingPx = fs0.a_2(startPx, endPx, topPx, bottomPx)
         composerImpl.startReplaceGroup(1347465600)
-        val orientationChanged = stateFlags > 4 && composerImpl.f(reorderListState) || (reorderFlags and 6) == 4
+        val orientationChanged = stateFlags > 4 && composerImpl.changed(reorderListState) || (reorderFlags and 6) == 4
         var orientationValue = composerImpl.rememberedValue()
         if (orientationChanged || orientationValue == empty) {
             orientationValue = c3_2(reorderListState, 7)
@@ -911,11 +910,11 @@ fun PollOptionQuestions(
         val orientationState = h2_2.h(orientationProvider)
         val orientation = orientationState.value as Orientation
         composerImpl.startReplaceGroup(1347468268)
-        val keysChanged = composerImpl.f(moveScope) or
-            (stateFlags > 4 && composerImpl.f(reorderListState) || (reorderFlags and 6) == 4) or
+        val keysChanged = composerImpl.changed(moveScope) or
+            (stateFlags > 4 && composerImpl.changed(reorderListState) || (reorderFlags and 6) == 4) or
             composerImpl.c(height)
-        val reorderChanged = composerImpl.f(contentPadding) or keysChanged or composerImpl.f(scroller) or
-            composerImpl.f(orientation)
+        val reorderChanged = composerImpl.changed(contentPadding) or keysChanged or composerImpl.changed(scroller) or
+            composerImpl.changed(orientation)
         var reorderValue = composerImpl.rememberedValue()
         if (reorderChanged || reorderValue == empty) {
             val currentOrientation = orientationState.value as Orientation
@@ -957,7 +956,7 @@ fun PollOptionQuestions(
         )
         val arrangement = f0.f_2.g(spacing)
         composerImpl.startReplaceGroup(-1530941490)
-        val listChanged = composerImpl.f(questionsState) or composerImpl.f(reorderState) or composerImpl.c(height) or
+        val listChanged = composerImpl.changed(questionsState) or composerImpl.changed(reorderState) or composerImpl.c(height) or
             composerImpl.changedInstance(context)
         var listContentValue = composerImpl.rememberedValue()
         if (listChanged || listContentValue == empty) {
@@ -984,7 +983,7 @@ fun PollOptionQuestions(
             cd0.g_2.e(composerImpl).c.b, o1_2.a
         )
         composerImpl.startReplaceGroup(-1530809167)
-        val addChanged = composerImpl.f(questionsState)
+        val addChanged = composerImpl.changed(questionsState)
         var onAddValue = composerImpl.rememberedValue()
         if (addChanged || onAddValue == empty) {
             onAddValue = mp.p_2(questionsState, onQuestionsChanged)
@@ -1209,7 +1208,7 @@ fun SortButton(
     composerImpl.startRestartGroup(571480492)
     // currentSortAlgorithm is compared by ordinal, so two values with the same ordinal count as
     // unchanged.
-    val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or
         (if (composerImpl.changed(currentSortAlgorithm.ordinal)) 32 else 16) or
         (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128)
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1250,7 +1249,7 @@ fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_
     if (modifierDefault != 0) {
         dirty = changed or 6
     } else {
-        dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     }
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
         if (modifierDefault != 0) {

@@ -120,7 +120,6 @@ import androidx.compose.material3.i
 import androidx.compose.material3.j
 import androidx.compose.material3.l
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import z7.c
 
 /**

@@ -52,7 +52,6 @@ import kotlinx.coroutines.launch
 import okio.blackholeSink
 import okio.buffer
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import j3.a
 import j3.b
 import z7.a

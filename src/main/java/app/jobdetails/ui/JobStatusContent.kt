@@ -30,7 +30,6 @@ import androidx.compose.material3.a
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 import j3.a
 import androidx.compose.material3.B
@@ -198,7 +197,7 @@ class JobStatusContent private constructor(
                     val onConfirm = this.onConfirm
                     // Uses `or` rather than `||` so that f runs for both lambdas on every pass,
                     // even when the first one reports a change.
-                    val confirmChanged = composer.f(onConfirm) or composer.f(onDone)
+                    val confirmChanged = composer.changed(onConfirm) or composer.changed(onDone)
                     var onConfirmClick = composer.rememberedValue()
                     // The click handler is rebuilt only when onConfirm or onDone changed or
                     // nothing is stored yet. Otherwise the stored DualActionRunner instance is
@@ -213,7 +212,7 @@ class JobStatusContent private constructor(
                     // for the title.
                     val cancelText = ComposeOutlines.spacedStringResource(modifier, verticalPadding, composer, R.string.common_cancel, composer)
                     // Same `or` rule as for the confirm button, here keyed on onCancel and onDone.
-                    val cancelChanged = composer.f(onCancel) or composer.f(onDone)
+                    val cancelChanged = composer.changed(onCancel) or composer.changed(onDone)
                     var onCancelClick = composer.rememberedValue()
                     if (cancelChanged || onCancelClick === Composer.Empty) {
                         onCancelClick = DualActionRunner(4, onCancel, onDone)
@@ -287,7 +286,7 @@ class JobStatusContent private constructor(
                     val buttonText = StringResources.stringResource(composer, R.string.job_details_submitted_guidance_button_text)
                     // Same `or` rule as in mode 0, but here onDone is passed to DualActionRunner
                     // before onCancel.
-                    val actionsChanged = composer.f(onDone) or composer.f(onCancel)
+                    val actionsChanged = composer.changed(onDone) or composer.changed(onCancel)
                     var onClick = composer.rememberedValue()
                     if (actionsChanged || onClick === Composer.Empty) {
                         onClick = DualActionRunner(7, onDone, onCancel)

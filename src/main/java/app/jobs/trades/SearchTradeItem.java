@@ -59,7 +59,7 @@ public final class SearchTradeItem implements Function4 {
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Compose change flags for the item scope and index parameters
-        int i = (changed & 6) == 0 ? (((Composer) composer).f(itemScope) ? 4 : 2) | changed : changed;
+        int i = (changed & 6) == 0 ? (((Composer) composer).changed(itemScope) ? 4 : 2) | changed : changed;
         // Index flags use bits 16 and 32. They are computed only when the caller left mask 48
         // clear.
         if ((changed & 48) == 0) {
@@ -81,7 +81,7 @@ public final class SearchTradeItem implements Function4 {
             boolean selected = this.selection.getSelectedTrades().contains(searchTrade);
             Function1 function1 = this.onTradeClick;
             // Remembered callbacks are rebuilt only when their inputs change
-            boolean selectChanged = composerImpl.f(function1) | composerImpl.f(searchTrade);
+            boolean selectChanged = composerImpl.changed(function1) | composerImpl.changed(searchTrade);
             Object selectCallback = composerImpl.rememberedValue();
             if (selectChanged || selectCallback == p_2.b) {
                 selectCallback = new TradeSelectionCallback(function1, searchTrade, 1);
@@ -90,7 +90,7 @@ public final class SearchTradeItem implements Function4 {
             Function1 onSelect = (Function1) selectCallback;
             // onResult depends only on onTradeClick, so a different trade at this index keeps the
             // same callback.
-            boolean resultChanged = composerImpl.f(function1);
+            boolean resultChanged = composerImpl.changed(function1);
             Object resultCallback = composerImpl.rememberedValue();
             if (resultChanged || resultCallback == p_2.b) {
                 resultCallback = new IdNameEventMapper(1, function1);

@@ -54,7 +54,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -86,7 +85,7 @@ class ComposeContentLambda(
         // example, changed = 0 becomes 2, and 2 and 0x13 = 2, so the second argument is true.
         // changed = 16 with composer.f false becomes 18, so the second argument is false.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.f(innerPadding)) 4 else 2
+            changed = changed or if (composer.changed(innerPadding)) 4 else 2
         }
         if (composer.T(changed and 1, (changed and 0x13) != 18)) {
             val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
@@ -172,7 +171,7 @@ class ComposeContentLambda(
                 null, null, y1.d0_2.b(p7_2.a(composer).f, 0.1f), 3)
             val reviewLabel = tj0.j_2.P(composer, R.string.btn_leave_a_review)
             val reviewEnabled = !(composer.j(readOnlyLocal) as Boolean)
-            val callbackChanged = composer.f(onLeaveReview)
+            val callbackChanged = composer.changed(onLeaveReview)
             var onReviewClick = composer.rememberedValue()
             // onReviewClick is rebuilt only when composer.f(onLeaveReview) is true or the stored
             // value equals p_2.b.
@@ -355,7 +354,7 @@ class ComposeContentLambda(
                 805306416, 492)
             val secondaryModifier = androidx.compose.foundation.layout.c_2.q(o_2.e(modifier, 1.0f),
                 horizontalPadding, 0.0f, 2)
-            val callbackChanged = composer.f(onAction)
+            val callbackChanged = composer.changed(onAction)
             var onSecondaryClick = composer.rememberedValue()
             if (callbackChanged || onSecondaryClick == p_2.b) {
                 onSecondaryClick = l0_2(2, onAction)
@@ -403,7 +402,7 @@ class ComposeContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.f(innerPadding)) 4 else 2
+            changed = changed or if (composer.changed(innerPadding)) 4 else 2
         }
         if (composer.T(changed and 1, (changed and 0x13) != 18)) {
             // Here padding is applied inside o_2.d. This is the reverse of contentSurface and
@@ -459,7 +458,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     // State 1 reads primary as b1_2 and secondary as the callback, so
@@ -482,7 +481,7 @@ class ComposeContentLambda(
                     // Bit 8 of changed decides whether composer.f or composer.h checks ui. Either
                     // result then sets bits 1–2 to 4 or 2, as in the other bodies. Neither check
                     // runs when bits 1–2 arrive already set.
-                    changed = changed or if (if ((changed and 8) == 0) composer.f(ui) else composer.changedInstance(ui)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) composer.changed(ui) else composer.changedInstance(ui)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     if (ui == nl.l_2.a) {
@@ -513,7 +512,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(innerPadding)) 4 else 2
+                    changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val boxModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
@@ -548,7 +547,7 @@ class ComposeContentLambda(
                     } else if (content is nr.e_2) {
                         composer.startReplaceGroup(-1224908799)
                         val loaded = screenState.a as nr.e_2
-                        val callbackChanged = composer.f(onAction)
+                        val callbackChanged = composer.changed(onAction)
                         var onEvent = composer.rememberedValue()
                         // onEvent is keyed only on onAction. loaded is passed separately, so a new
                         // loaded value reuses the cached callback.
@@ -575,7 +574,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(innerPadding)) 4 else 2
+                    changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
@@ -593,7 +592,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(itemScope)) 4 else 2
+                    changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val boxModifier = androidx.compose.foundation.lazy.a_2.c(itemScope, s1.s_2.s0)
@@ -640,7 +639,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(itemScope)) 4 else 2
+                    changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = androidx.compose.foundation.lazy.a_2.a(itemScope, s1.s_2.s0, null, 7)
@@ -802,7 +801,7 @@ class ComposeContentLambda(
                         // Kotlin's Boolean or does not short-circuit, so composer.h(submission)
                         // and composer.f(onAction) both run on every pass. A true from either one
                         // rebuilds listContent.
-                        val inputsChanged = composer.changedInstance(submission) or composer.f(onAction)
+                        val inputsChanged = composer.changedInstance(submission) or composer.changed(onAction)
                         var listContent = composer.rememberedValue()
                         if (inputsChanged || listContent == p_2.b) {
                             listContent = n0.e1_2(18, submission, onAction)
@@ -829,7 +828,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(contentPadding)) 4 else 2
+                    changed = changed or if (composer.changed(contentPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     tj0.l_2.c(screenState.a,
@@ -977,7 +976,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(innerPadding)) 4 else 2
+                    changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
@@ -995,7 +994,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(innerPadding)) 4 else 2
+                    changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
@@ -1015,7 +1014,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(innerPadding)) 4 else 2
+                    changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)

@@ -87,7 +87,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
@@ -108,7 +107,7 @@ public fun MarketingPreferencesPreview(
     composerImpl.startRestartGroup(1969135487)
     // Only the modifier is compared here; the result is 4 when the check reports true and 2
     // otherwise, OR-ed into the caller's flags.
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     // Each parameter has a 3-bit slot starting at bit 1, and bit 0 is a separate flag. This
     // condition is false only when bit 0 is clear and the modifier slot holds exactly 2.
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
@@ -145,7 +144,7 @@ public fun MarketingPreferencesContent(
     // filled here only when the caller left its low two bits at zero.
     var dirty = changed
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(ui)) 32 else 16)
@@ -447,7 +446,7 @@ public fun MarketingPreferencesScreen(
         // Bit 0x40 of changed decides which of the two comparisons is applied to state.
         dirty = dirty or
                         (if ((changed and 0x40) == 0) {
-                            if (composerImpl.f(state)) 32 else 16
+                            if (composerImpl.changed(state)) 32 else 16
                         } else {
                             if (composerImpl.changedInstance(state)) 32 else 16
                         })

@@ -98,7 +98,6 @@ import z7.m0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import s1.s0
-import androidx.compose.runtime.f
 
 /**
  * Runs one of several bodies picked by kind, each using captured. Captured must be the type that
@@ -654,7 +653,7 @@ class ComposeLambda(
                 // Same flag merge as for the tag index, but it is driven by comp.f(innerPadding).
                 // For example, changed 0 becomes 4 or 2 before the 0x13 test against 18.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as Composer).f(innerPadding)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
                 }
                 val shouldCompose = (intValue and 0x13) != 18
                 val comp = composer as Composer

@@ -177,7 +177,6 @@ import androidx.compose.material3.u
 import androidx.compose.material3.x
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.e

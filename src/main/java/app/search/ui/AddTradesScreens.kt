@@ -41,7 +41,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -80,7 +79,7 @@ fun AddTradesContent(
     if ((changed and 6) == 0) {
         // Bit 3 (mask 8) chooses the comparison for state: f when the bit is clear, h when it is
         // set.
-        dirty = (if (if ((changed and 8) == 0) composerImpl.f(state) else composerImpl.changedInstance(state)) 4 else 2) or changed
+        dirty = (if (if ((changed and 8) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(navigateUp)) 32 else 16)
@@ -223,10 +222,10 @@ fun SubmitSection(
     composerImpl.startRestartGroup(-1446326471)
     var dirty = changed
     if ((changed and 6) == 0) {
-        dirty = (if (if ((changed and 8) == 0) composerImpl.f(state) else composerImpl.changedInstance(state)) 4 else 2) or changed
+        dirty = (if (if ((changed and 8) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(title)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(onSubmit)) 256 else 128)
@@ -244,7 +243,7 @@ fun SubmitSection(
         val coroutineScope = rememberedScope as c0_2
         val isSubmitting = state is Submitting
         val isLoading = state is Loading
-        val selectionChanged = composerImpl.f(state.selectedTrades)
+        val selectionChanged = composerImpl.changed(state.selectedTrades)
         var rememberedEnabled = composerImpl.rememberedValue()
         // The enabled value is keyed on state.selectedTrades alone.
         if (selectionChanged || rememberedEnabled === empty) {

@@ -22,7 +22,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -83,7 +82,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     // The click callback is rebuilt only when interactive or onAction is reported
                     // changed, or when the stored value is p_2.b. Otherwise the same instance is
                     // handed to PrimaryButton again.
-                    val invalid = composer.changed(interactive) or composer.f(onAction)
+                    val invalid = composer.changed(interactive) or composer.changed(onAction)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = FlagCallbackLambda(interactive, onAction, 3)
@@ -165,7 +164,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                         composer,
                     )
                     val isEnabled = enabledState.getValue() as Boolean
-                    val invalid = composer.changed(interactive) or composer.f(onAction)
+                    val invalid = composer.changed(interactive) or composer.changed(onAction)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === p_2.b) {
                         onClick = FlagCallbackLambda(interactive, onAction, 7)
@@ -197,7 +196,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     val skipText = CommonUi.stringResource(composer, R.string.btn_skip)
                     // The skip callback depends only on onAction, so a change to interactive
                     // rebuilds the submit callback but not this one.
-                    val skipChanged = composer.f(onAction)
+                    val skipChanged = composer.changed(onAction)
                     var onSkip = composer.rememberedValue()
                     if (skipChanged || onSkip === p_2.b) {
                         onSkip = CallbackLambda(11, onAction)

@@ -58,7 +58,7 @@ public final class TradeListItemContent implements Function4 {
         // When the caller left bits 0-2 unset, they are filled with 4 or 2 from the composer's
         // check of itemScope.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -86,7 +86,7 @@ public final class TradeListItemContent implements Function4 {
             Function1 onTradeClick = this.onTradeClick;
             // Non-short-circuit | makes both checks run on every pass, so the composer sees the
             // same call sequence each time.
-            boolean selectionKeysChanged = composerImpl.f(onTradeClick) | composerImpl.f(trade);
+            boolean selectionKeysChanged = composerImpl.changed(onTradeClick) | composerImpl.changed(trade);
 
             Object selectionValue = composerImpl.rememberedValue();
 
@@ -99,7 +99,7 @@ public final class TradeListItemContent implements Function4 {
             Function1 onSelectionChanged = (Function1) selectionValue;
 
             // Keyed on onTradeClick alone, because this mapper does not capture the trade.
-            boolean clickKeyChanged = composerImpl.f(onTradeClick);
+            boolean clickKeyChanged = composerImpl.changed(onTradeClick);
 
             Object clickValue = composerImpl.rememberedValue();
 

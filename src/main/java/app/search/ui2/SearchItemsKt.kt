@@ -48,7 +48,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
     s.startRestartGroup(-1562662409)
     // Each argument gets its own bit slot: onClick uses 4 or 2 (bits 1-2), selected uses 32 or 16
     // (bits 4-5) and label uses 256 or 128 (bits 7-8).
-    val dirty = changed or (if (s.changedInstance(onClick)) 4 else 2) or (if (s.changed(selected)) 32 else 16) or (if (s.f(label)) 256 else 128)
+    val dirty = changed or (if (s.changedInstance(onClick)) 4 else 2) or (if (s.changed(selected)) 32 else 16) or (if (s.changed(label)) 256 else 128)
     // 0x93 keeps bit 0 and the low bit of each slot. The test is false only when bit 0 is clear
     // and every slot holds its lower code (2|16|128 = 146).
     if (s.T(dirty and 1, (dirty and 0x93) != 146)) {

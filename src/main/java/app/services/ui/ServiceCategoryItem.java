@@ -39,7 +39,7 @@ public final class ServiceCategoryItem implements Function4 {
         // The bits under mask 6 describe the scope argument: 4 is set when f returns true,
         // otherwise 2.
         if ((intValue2 & 6) == 0) {
-            if (((Composer) composer).f(itemScope)) {
+            if (((Composer) composer).changed(itemScope)) {
                 i = 4;
             } else {
                 i = 2;

@@ -106,7 +106,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -400,7 +399,7 @@ class ScreenContentLambda(
                     val title = state.page.title()
                     // onBack is rebuilt only when backAction changed or the slot holds p_2.b.
                     // Otherwise the same callback instance is handed to TopBar.
-                    val backChanged = composer.f(backAction)
+                    val backChanged = composer.changed(backAction)
                     var onBack = composer.rememberedValue()
                     if (backChanged || onBack === p_2.b) {
                         onBack = CallbackLambda(backAction, 6)
@@ -626,7 +625,7 @@ class ScreenContentLambda(
                     // This title bar uses 0.4 where case 17 uses 0.75. The callback is wrapped and
                     // cached like in case 6, with index 23.
                     val alpha = 0.4f
-                    val backChanged = composer.f(backAction)
+                    val backChanged = composer.changed(backAction)
                     var onBack = composer.rememberedValue()
                     if (backChanged || onBack === p_2.b) {
                         onBack = CallbackLambda(backAction, 23)

@@ -28,7 +28,7 @@ public final class LazyTradeItem implements Function4 {
         int i = ((Number) obj4).intValue();
         int i2 = i & 6;
         if (i2 == 0) {
-            i |= ((Composer) composer).f(lazyItemScope) ? 4 : 2;
+            i |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
         }
         if ((i & 48) == 0) {
             Composer composerImpl = (Composer) composer;

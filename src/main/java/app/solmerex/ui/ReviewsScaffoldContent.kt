@@ -14,7 +14,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 
 /**
  * Scaffold content of the reviews screen: a full-size surface, padded by the scaffold,
@@ -38,7 +37,7 @@ class ReviewsScaffoldContent(
     // When the low two bits of changed are zero, the caller has not said whether innerPadding
     // changed, so the composer is asked: 4 marks it changed, 2 marks it unchanged.
     if ((dirty and 6) == 0) {
-      dirty = dirty or if ((composer as Composer).f(innerPadding)) 4 else 2
+      dirty = dirty or if ((composer as Composer).changed(innerPadding)) 4 else 2
     }
     // Equals 18 only when bit 2 (padding unchanged) and bit 16 are set and bit 1 is clear. For
     // example, dirty = 18 allows skipping and dirty = 20 does not.

@@ -28,7 +28,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 @Suppress("UNCHECKED_CAST")
@@ -45,12 +44,12 @@ fun ImageRow(
     composerImpl.startRestartGroup(-1032958708)
     // The modifier field (4 or 2) is always filled, while selectedIndex, itemToScrollTo and
     // onClick are filled only when their bits in changed are clear.
-    var dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+    var dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or if (composerImpl.changed(selectedIndex)) 32 else 16
     }
     // The images field (2048 or 1024) is ORed in whatever changed holds.
-    var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(itemToScrollTo)) 256 else 128) else dirty) or
+    var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changed(itemToScrollTo)) 256 else 128) else dirty) or
         (if (composerImpl.changedInstance(images)) 2048 else 1024)
     if ((changed and 0x6000) == 0) {
         dirty2 = dirty2 or if (composerImpl.changedInstance(onClick)) 16384 else 8192
@@ -73,7 +72,7 @@ fun ImageRow(
         } else {
             composerImpl.startReplaceGroup(568111226)
             val scrollIndex = itemToScrollTo
-            val scrollChanged = composerImpl.f(listState) or composerImpl.changed(scrollIndex)
+            val scrollChanged = composerImpl.changed(listState) or composerImpl.changed(scrollIndex)
             var scrollAction = composerImpl.rememberedValue()
             if (scrollChanged || scrollAction == empty) {
                 scrollAction = o3_2(listState, scrollIndex, null, 2)
@@ -146,7 +145,7 @@ fun FullScreenImage(
         (if (composerImpl.changedInstance(images)) 2048 else 1024) or
         (if (composerImpl.changedInstance(galleryExpansion)) 16384 else 8192) or
         (if (composerImpl.changed(index)) 131072 else 65536) or
-        (if (composerImpl.f(itemToScrollTo)) 1048576 else 524288)
+        (if (composerImpl.changed(itemToScrollTo)) 1048576 else 524288)
     // Only the fields ORed above feed this test, and none of them sets 0x400000, so it can be
     // false only when changed carries that bit.
     if (composerImpl.T(dirty and 1, (0x492493 and dirty) != 4793490)) {

@@ -16,7 +16,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -59,7 +58,7 @@ class ImageRowItem(
             val clippedModifier = k_2.D(paddedModifier, i_2.a(cornerRadius))
             // The click lambda is rebuilt only when f(onClick) is true or the index field is 32;
             // otherwise the stored one is reused.
-            val clickChanged = composerImpl.f(onClick) or ((dirty and 0x70) == 32)
+            val clickChanged = composerImpl.changed(onClick) or ((dirty and 0x70) == 32)
             var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction == p_2.b) {
                 clickAction = f4_2(onClick, index, 2)

@@ -39,7 +39,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import y1.i
@@ -63,7 +62,7 @@ fun AssistantBody(
     // Each argument takes two bits: the higher value if the composer reports a change, the lower
     // if not. userFirstName uses 32/16, session 256/128, selectedTrades 2048/1024 and
     // onUserInteraction 16384/8192.
-    val dirty = changed or (if (composerImpl.f(userFirstName)) 32 else 16) or
+    val dirty = changed or (if (composerImpl.changed(userFirstName)) 32 else 16) or
         (if (composerImpl.changedInstance(session)) 256 else 128) or
         (if (composerImpl.changedInstance(selectedTrades)) 2048 else 1024) or
         (if (composerImpl.changedInstance(onUserInteraction)) 16384 else 8192)
@@ -76,7 +75,7 @@ fun AssistantBody(
         val lastMessage = f0_2.V(messages) as AssistantMessage?
         val messageCount: Int = messages.size
         // Uses `or`, not `||`, so every comparison call runs even after one reports a change.
-        val scrollKeysChanged = composerImpl.changedInstance(session) or composerImpl.f(listState) or
+        val scrollKeysChanged = composerImpl.changedInstance(session) or composerImpl.changed(listState) or
             composerImpl.changedInstance(lastMessage) or composerImpl.changedInstance(haptics)
         var scrollEffect = composerImpl.rememberedValue()
         // The effect is rebuilt only when a key changed or the slot holds the empty marker p_2.b.
@@ -88,7 +87,7 @@ fun AssistantBody(
         // The effect is keyed on messageCount and lastMessage, so it restarts when either changes.
         v0_2.e(messageCount, lastMessage, scrollEffect as p_2, composerImpl)
         val keyboardShown = keyboardVisible.getValue() as Boolean
-        val keyboardKeysChanged = composerImpl.f(keyboardVisible) or composerImpl.changedInstance(session) or composerImpl.f(listState)
+        val keyboardKeysChanged = composerImpl.changed(keyboardVisible) or composerImpl.changedInstance(session) or composerImpl.changed(listState)
         var keyboardEffect = composerImpl.rememberedValue()
         if (keyboardKeysChanged || keyboardEffect === androidx.compose.runtime.p_2.b) {
             keyboardEffect = n0.v_2(session, listState, keyboardVisible, null, 9)
@@ -155,7 +154,7 @@ fun LoadingPlaceholder(modifier: s_2, composer: Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(1959173021)
     // The modifier bits are always recomputed here, whatever the caller passed in changed.
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
         val fillWidth = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
         val sized = androidx.compose.foundation.layout.o_2.f(fillWidth, 20f)
@@ -190,8 +189,8 @@ fun MessageList(
     composerImpl.startRestartGroup(2120540008)
     // A caller's bits are kept whenever that argument's slot in changed is non-zero. listState is
     // always compared again.
-    var dirty = (if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed) or
-        (if (composerImpl.f(listState)) 32 else 16)
+    var dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
+        (if (composerImpl.changed(listState)) 32 else 16)
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(session)) 256 else 128)
     }
@@ -202,7 +201,7 @@ fun MessageList(
     if (composerImpl.T(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
         val focusManager = composerImpl.j(y2_2.i) as w1.l_2
         // The index set is rebuilt only when session.messages changes.
-        val messagesChanged = composerImpl.f(session.messages)
+        val messagesChanged = composerImpl.changed(session.messages)
         var lastIndices = composerImpl.rememberedValue()
         if (messagesChanged || lastIndices === androidx.compose.runtime.p_2.b) {
             // Position of the last message for each metadata id

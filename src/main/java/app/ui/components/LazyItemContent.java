@@ -43,7 +43,7 @@ public final class LazyItemContent implements Function4 {
 
         // Records which parameters changed, two bits per parameter.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerKt).f(lazyScope) ? 4 : 2;
+            changed |= ((ComposerImpl) composerKt).changed(lazyScope) ? 4 : 2;
         }
         // The index uses bits 16 and 32, mirroring the 2 and 4 pair used for the scope.
         if ((changed & 48) == 0) {

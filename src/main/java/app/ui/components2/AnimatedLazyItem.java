@@ -43,7 +43,7 @@ public final class AnimatedLazyItem implements Function4 {
         int changed_ = changed;
         // If the caller left the scope bits unset, ask the composer: 4 means changed, 2 unchanged.
         if ((changed_ & 6) == 0) {
-            boolean fChanged = ((Composer) composer).f(lazyItemScope);
+            boolean fChanged = ((Composer) composer).changed(lazyItemScope);
             changed_ = bitFlags(changed_, fChanged);
         }
         
@@ -73,7 +73,7 @@ public final class AnimatedLazyItem implements Function4 {
                 UnitMarker unitMarker = UnitMarker.INSTANCE;
                 Function2 content = this.content;
                 
-                boolean contentChanged = ((Composer) composer).f(content);
+                boolean contentChanged = ((Composer) composer).changed(content);
                 boolean itemChanged = ((Composer) composer).changedInstance(item);
                 
                 boolean indexChanged = false;

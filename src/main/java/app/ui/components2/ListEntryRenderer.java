@@ -30,7 +30,7 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
         // Mask 6 tracks items (4 changed, 2 unchanged) and mask 48 tracks index (32 or 16). The
         // composer is asked only when the caller left these bits unset.
         if ((changed & 6) == 0) {
-            flags = (((androidx.compose.runtime.Composer) composer).f(items) ? 4 : 2) | changed;
+            flags = (((androidx.compose.runtime.Composer) composer).changed(items) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -48,7 +48,7 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
                 kotlin.jvm.functions.Function1 labelProvider = this.$labelProvider;
                 // The select callback is rebuilt only when labelProvider or the item itself
                 // changes.
-                boolean inputsChanged = composerImpl.f(labelProvider) | composerImpl.changedInstance(item);
+                boolean inputsChanged = composerImpl.changed(labelProvider) | composerImpl.changedInstance(item);
                 Object onSelect = composerImpl.rememberedValue();
                 if (inputsChanged || onSelect == androidx.compose.runtime.p_2.b) {
                     onSelect = new androidx.compose.material3.internal.f0_2(11, labelProvider, (FormState) item);

@@ -36,7 +36,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
         // asked, giving 4 for changed and 2 for unchanged. Mask 48 does the same for index, with
         // 32 and 16.
         if ((changed & 6) == 0) {
-            flags = (((androidx.compose.runtime.Composer) composer).f(items) ? 4 : 2) | changed;
+            flags = (((androidx.compose.runtime.Composer) composer).changed(items) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -55,7 +55,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
                     androidx.compose.foundation.layout.o_2.f(s1.s_2.s0, 74), 1.0f, false);
             // The semantics block is remembered and rebuilt only when the description text
             // changes.
-            boolean descriptionChanged = composerImpl.f(contentDescription);
+            boolean descriptionChanged = composerImpl.changed(contentDescription);
             Object semanticsBlock = composerImpl.rememberedValue();
             if (descriptionChanged || semanticsBlock == androidx.compose.runtime.p_2.b) {
                 semanticsBlock = new DescriptionLambda(contentDescription, 8);
@@ -67,7 +67,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
             androidx.compose.runtime.MutableState selectedState = this.$selectedState;
             // The click handler is rebuilt when selectedState or index changed. The index part
             // uses flag 32 when it is already set and otherwise asks the composer.
-            boolean clickChanged = composerImpl.f(selectedState)
+            boolean clickChanged = composerImpl.changed(selectedState)
                     | (((flags & 112 ^ 48) <= 32 || !composerImpl.changed(index)) && (flags & 48) != 32 ? false : true);
             Object onClick = composerImpl.rememberedValue();
             if (clickChanged || onClick == androidx.compose.runtime.p_2.b) {

@@ -19,7 +19,6 @@ import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -36,7 +35,7 @@ fun SelectableItemList(
     val composer2 = composer as Composer
     composer2.startRestartGroup(-1332740279)
     // Two bits per parameter: 4 or 32 when it changed, 2 or 16 when it is the same.
-    val dirty = changed or (if (composer2.f(title)) 4 else 2) or (if (composer2.changedInstance(items)) 32 else 16)
+    val dirty = changed or (if (composer2.changed(title)) 4 else 2) or (if (composer2.changedInstance(items)) 32 else 16)
     if (composer2.T(dirty and 1, (dirty and 0x93) != 146)) {
         val os = arrayOf<Any>()
         // The initializer is stored once. The slot holds the empty marker only on the first
@@ -53,7 +52,7 @@ fun SelectableItemList(
         val spacing = f0.f_2.g(6f)
         // The content lambda is rebuilt only when items or the selection state object change.
         // Otherwise the stored one is reused.
-        val contentChanged = composer2.changedInstance(items) or composer2.f(selectedIndex)
+        val contentChanged = composer2.changedInstance(items) or composer2.changed(selectedIndex)
         var content = composer2.rememberedValue()
         if (contentChanged || content === empty) {
             content = ComposeHelpers(items, selectedIndex, 1)
@@ -70,7 +69,7 @@ fun SelectableItemList(
             val intValue = value
             // Labels keep the order of items, so intValue indexes this list directly.
             val list = items.map { it.label }
-            val indexChanged = composer2.f(selectedIndex)
+            val indexChanged = composer2.changed(selectedIndex)
             var onDismiss = composer2.rememberedValue()
             if (indexChanged || onDismiss === androidx.compose.runtime.p_2.b) {
                 onDismiss = ChatComposeUtils(12, selectedIndex)
@@ -114,13 +113,13 @@ fun ReviewItemRow(
         resolvedModifier = modifier
     } else if ((changed and 6) == 0) {
         resolvedModifier = modifier
-        dirty = (if (composer2.f(modifier)) 4 else 2) or changed
+        dirty = (if (composer2.changed(modifier)) 4 else 2) or changed
     } else {
         resolvedModifier = modifier
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer2.f(tradeName)) 32 else 16)
+        dirty = dirty or (if (composer2.changed(tradeName)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer2.changedInstance(reviewItem)) 256 else 128)

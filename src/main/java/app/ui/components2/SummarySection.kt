@@ -18,7 +18,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
 
@@ -43,8 +42,8 @@ fun SectionCard(
     composer2.startRestartGroup(-1965964765)
     // Each parameter adds two bits: 4 when it changed and 2 when it is the same. 0x2000 is always
     // added, so the colors slot never counts as changed.
-    val dirty = changed or (if (composer2.f(header)) 4 else 2) or (if (composer2.f(body)) 32 else 16) or
-        (if (composer2.f(footer)) 256 else 128) or 0x2000
+    val dirty = changed or (if (composer2.changed(header)) 4 else 2) or (if (composer2.changed(body)) 32 else 16) or
+        (if (composer2.changed(footer)) 256 else 128) or 0x2000
     var resolvedColors = colors
     // The body is skipped only when every tracked slot reads "same" (0x2492) and skipping is
     // allowed.

@@ -18,7 +18,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /** Lambda shared by several call sites; [variant] selects which body runs. */
@@ -182,7 +181,7 @@ class SwitchableLambda(
                             )
                             // This uses `or` rather than `||`, so h and both f calls run for every
                             // key even when an earlier one is already true.
-                            val invalid = composer.changedInstance(hapticFeedback) or composer.f(onKeyClick) or composer.f(key)
+                            val invalid = composer.changedInstance(hapticFeedback) or composer.changed(onKeyClick) or composer.changed(key)
                             var onClick = composer.rememberedValue()
                             // Reuse the remembered click handler unless one of its inputs changed.
                             if (invalid || onClick === androidx.compose.runtime.p_2.b) {

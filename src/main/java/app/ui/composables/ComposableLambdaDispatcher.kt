@@ -33,7 +33,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -56,7 +55,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 // composer.f(model): 4 when it returns true, 2 otherwise. For example, changed = 0
                 // with f false gives changed = 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(model)) 4 else 2)
+                    changed = changed or (if (composer.changed(model)) 4 else 2)
                 }
                 // The mask 0x13 keeps bits 0, 1 and 4. The second argument is false only when
                 // those bits equal exactly 18 (bits 1 and 4 set, bit 0 clear). For example,
@@ -83,7 +82,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(model)) 4 else 2)
+                    changed = changed or (if (composer.changed(model)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     gk.c_2.i(model.a, model.b, composer, 0)
@@ -112,7 +111,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(model)) 4 else 2)
+                    changed = changed or (if (composer.changed(model)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     d70.s_2.a(model.a, model.b, (model.c as i_2).p, null, null, null, composer, 0)
@@ -612,7 +611,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(model)) 4 else 2)
+                    changed = changed or (if (composer.changed(model)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     // Indices 22, 23 and 24 have identical bodies. A change to one, such as which
@@ -630,7 +629,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(model)) 4 else 2)
+                    changed = changed or (if (composer.changed(model)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     ck.c_2.i(model.a, model.b, (model.c as i_2).g, composer, 0)
@@ -645,7 +644,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(model)) 4 else 2)
+                    changed = changed or (if (composer.changed(model)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     ck.c_2.i(model.a, model.b, (model.c as i_2).g, composer, 0)
@@ -662,7 +661,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 if ((changed and 6) == 0) {
                     // This is the same fill-in as the model cases, here applied to heading, which
                     // must be a String.
-                    changed = changed or (if (composer.f(heading)) 4 else 2)
+                    changed = changed or (if (composer.changed(heading)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     // changed and 0xe forwards bits 1–3, the bits just computed for heading, as

@@ -23,7 +23,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -51,7 +50,7 @@ class BoxWithConstraintsLambda(
         // Only the scope has a slot (mask 6). It is set to 4 when the call returns true and to 2
         // otherwise.
         if ((bits and 6) == 0) {
-            val shouldCheck = composer.f(scope)
+            val shouldCheck = composer.changed(scope)
             bits = bits or if (shouldCheck) 4 else 2
         }
 

@@ -8,7 +8,6 @@ import app.ui.render.HeaderRenderConfig
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 
 /**
  * Header renderer: variant 0 draws HeaderContent and any other value draws HeaderContentOutlined,
@@ -41,11 +40,11 @@ class HeaderContentLambda(
                 // Each parameter owns a slot in flags: content 6, items 48, config 384, style
                 // 3072. A non-zero slot means the caller already set it, so the check is skipped.
                 if ((flags and 6) == 0) {
-                    val changed = composer.f(content)
+                    val changed = composer.changed(content)
                     bits = flags or if (changed) 4 else 2
                 }
                 if ((flags and 48) == 0) {
-                    val changed = composer.f(items)
+                    val changed = composer.changed(items)
                     bits = bits or if (changed) 32 else 16
                 }
                 if ((flags and 384) == 0) {
@@ -55,7 +54,7 @@ class HeaderContentLambda(
                     bits = bits or if (changed) 256 else 128
                 }
                 if ((flags and 3072) == 0) {
-                    val changed = composer.f(style)
+                    val changed = composer.changed(style)
                     bits = bits or if (changed) 2048 else 1024
                 }
 
@@ -93,11 +92,11 @@ class HeaderContentLambda(
                 // Change bits per parameter, unless the caller already supplied them
                 var bits = flags
                 if ((flags and 6) == 0) {
-                    val changed = composer.f(content)
+                    val changed = composer.changed(content)
                     bits = flags or if (changed) 4 else 2
                 }
                 if ((flags and 48) == 0) {
-                    val changed = composer.f(items)
+                    val changed = composer.changed(items)
                     bits = bits or if (changed) 32 else 16
                 }
                 if ((flags and 384) == 0) {
@@ -105,7 +104,7 @@ class HeaderContentLambda(
                     bits = bits or if (changed) 256 else 128
                 }
                 if ((flags and 3072) == 0) {
-                    val changed = composer.f(style)
+                    val changed = composer.changed(style)
                     bits = bits or if (changed) 2048 else 1024
                 }
 

@@ -58,7 +58,7 @@ public final class IconTextLambda implements kotlin.jvm.functions.Function5 {
             }
         }
         if ((index3 & 384) == 0) {
-            if (nodes.f(index2)) {
+            if (nodes.changed(index2)) {
                 changing = changing | 256;
             } else {
                 changing = changing | 128;

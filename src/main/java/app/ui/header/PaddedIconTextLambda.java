@@ -57,7 +57,7 @@ public final class PaddedIconTextLambda implements kotlin.jvm.functions.Function
             }
         }
         if ((index3 & 384) == 0) {
-            if (nodes.f(index2)) {
+            if (nodes.changed(index2)) {
                 changing = changing | 256;
             } else {
                 changing = changing | 128;

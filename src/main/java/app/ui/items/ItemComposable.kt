@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function4
 import app.lazylist.ItemScope
 import app.media.source2.AttachmentPickerItemState
 import androidx.compose.runtime.*
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 internal class ItemComposable(
@@ -25,7 +24,7 @@ internal class ItemComposable(
         val index22 = index as Int
         // Compose change flags: skip the item when neither scope nor index changed
         if ((changed and 6) == 0) {
-            index2 = if (composer.f(scope)) 4 else 2
+            index2 = if (composer.changed(scope)) 4 else 2
             index2 = index2 or changed
         }
         if ((changed and 48) == 0) {

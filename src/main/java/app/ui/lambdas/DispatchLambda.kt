@@ -68,7 +68,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 // Two-argument function whose behaviour is selected by `kind`; `target` is the captured value.
@@ -363,7 +362,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val flags = changed and 1
                 if (composer.T(flags, parametersChanged)) {
                     val title = Strings.stringResource(composer, R.string.recommended_job_rejection_toolbar_title)
-                    val closeChanged = composer.f(onClose)
+                    val closeChanged = composer.changed(onClose)
                     var onNavigationClick = composer.rememberedValue()
                     // The navigation lambda is keyed on onClose. It is recreated only when onClose
                     // changes or nothing has been remembered yet.
@@ -495,7 +494,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
-                    val modelChanged = composer.f(buttonModel)
+                    val modelChanged = composer.changed(buttonModel)
                     var onClick = composer.rememberedValue()
                     // The click lambda is keyed on buttonModel, so a new model produces a new
                     // lambda and an unchanged one reuses the remembered instance.

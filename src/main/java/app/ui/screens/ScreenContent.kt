@@ -22,7 +22,6 @@ import topbar.TopBarLambda
 import app.profile.state.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 
 abstract class ScreenContent {
 
@@ -103,7 +102,7 @@ abstract class ScreenContent {
         var `$dirty`: Int = changed
         if ((changed and 0x6) == 0) {
             // Bit 0x8 of changed selects f or h for checking state.
-            `$dirty` = (if (if ((changed and 0x8) == 0) composer.f(state) else composer.changedInstance(state)) 4 else 2) or changed
+            `$dirty` = (if (if ((changed and 0x8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
             `$dirty` = `$dirty` or (if (composer.changedInstance(navRef)) 32 else 16)

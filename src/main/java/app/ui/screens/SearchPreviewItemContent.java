@@ -41,7 +41,7 @@ public final class SearchPreviewItemContent implements Function4 {
         int changed = ((Number) obj4).intValue();
         int dirty = changed;
         if ((6 & changed) == 0) {
-            dirty |= (((ComposerImpl) composer).f(scope) ? 4 : 2);
+            dirty |= (((ComposerImpl) composer).changed(scope) ? 4 : 2);
         }
         if ((48 & changed) == 0) {
             dirty |= (((ComposerImpl) composer).changed(index) ? 32 : 16);
@@ -55,7 +55,7 @@ public final class SearchPreviewItemContent implements Function4 {
             composerImpl.startReplaceGroup(-1808916799);
             Modifier modifier = o_2.e(Modifier.Default, 1.0f);
             Function1 function1 = this.onItemClick;
-            boolean invalid = composerImpl.f(function1) | composerImpl.changedInstance(item);
+            boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(item);
             Object cached = composerImpl.rememberedValue();
             if (invalid || cached == p_2.b) {
                 cached = new ItemClickAction(function1, item);

@@ -11,7 +11,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.m0
 
@@ -59,7 +58,7 @@ class r1_2(
                 // composer.f reports a difference, 2 if not. For example, changed = 16 with no
                 // difference becomes 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(innerPadding)) 4 else 2
+                    changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 // Only a masked value of exactly 18 (bits 1 and 4 set, bit 0 clear) gives false.
                 // For example, 18 gives false, 20 and 0 give true, and 19 gives true because bit 0
@@ -135,7 +134,7 @@ class r1_2(
                 // Same flag completion as branch 1: 4 when the padding differs, 2 when it does
                 // not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(innerPadding)) 4 else 2
+                    changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 val shouldRender = (changed and 0x13) != 18
                 if (composer.T(changed and 1, shouldRender)) {
@@ -400,7 +399,7 @@ class r1_2(
                     f0.h2_2.b(composer, androidx.compose.foundation.layout.o_2.f(baseModifier, 16f))
                     val buttonModifier = androidx.compose.foundation.layout.o_2.e(baseModifier, 1.0f)
                     // Remembered click handler, recreated when the action changes
-                    val actionChanged = composer.f(onAction)
+                    val actionChanged = composer.changed(onAction)
                     var onClick = composer.rememberedValue()
                     // The handler is rebuilt when onAction differs, or when the slot holds p_2.b.
                     // n0 stores it so the next pass can reuse it.
@@ -516,7 +515,7 @@ class r1_2(
                         46f
                     )
                     // Remembered click handler, recreated when the action changes
-                    val actionChanged = composer.f(onAction)
+                    val actionChanged = composer.changed(onAction)
                     var onClick = composer.rememberedValue()
                     if (actionChanged || onClick === androidx.compose.runtime.p_2.b) {
                         // The handler is created with tag 29. It is rebuilt on the same conditions

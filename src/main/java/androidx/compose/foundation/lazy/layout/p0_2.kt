@@ -120,7 +120,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -421,7 +420,7 @@ class p0_2 : Lambda2 {
                     // The label uses the same string resource as the heading above.
                     val label: Int? = R.string.debug_menu_enter_trade_list
                     val trailingIcon = ComposableLambdas.remember(-114695568, IconBlock(6, inputState, editor), composer)
-                    val inputChanged = composer.f(inputState)
+                    val inputChanged = composer.changed(inputState)
                     var onValueChange = composer.rememberedValue()
                     if (inputChanged || onValueChange === androidx.compose.runtime.p_2.b) {
                         onValueChange = StateSetter(20, inputState)
@@ -435,7 +434,7 @@ class p0_2 : Lambda2 {
                     val enabled = !TextChecks.isBlank(inputState.getValue() as String?)
                     // Both checks are combined with `or`, not `||`, so both always run. The save
                     // action is rebuilt when either the editor or the input state changes.
-                    val saveChanged = composer.changedInstance(editor) or composer.f(inputState)
+                    val saveChanged = composer.changedInstance(editor) or composer.changed(inputState)
                     var onSave = composer.rememberedValue()
                     if (saveChanged || onSave === androidx.compose.runtime.p_2.b) {
                         onSave = SaveAction(editor, inputState, 0)

@@ -84,7 +84,6 @@ import io.getstream.chat.android.models.Attachment
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -286,7 +285,7 @@ class v1_2(
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
-                    val changed = composerImpl.f(text)
+                    val changed = composerImpl.changed(text)
                     var rememberedValue = composerImpl.rememberedValue()
                     // SemanticsTextLambda is rebuilt only when f(text) reports true or O()
                     // returned p_2.b. For unchanged text, the stored instance is reused and the
@@ -497,7 +496,7 @@ class v1_2(
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val modifier = h0_2.f(Modifier, "indicator")
-                    val changed = composerImpl.f(indicatorState)
+                    val changed = composerImpl.changed(indicatorState)
                     var rememberedValue = composerImpl.rememberedValue()
                     // r4_2 is rebuilt only when f(indicatorState) reports true or O() returned
                     // p_2.b. The resulting lambda is applied through a_2.a on top of the
@@ -700,7 +699,7 @@ class v1_2(
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
-                    val changed = composerImpl.f(text)
+                    val changed = composerImpl.changed(text)
                     var rememberedValue = composerImpl.rememberedValue()
                     if (changed || rememberedValue === p_2.b) {
                         // This uses the same rebuild rule as kind 5, but with 11 instead of 7 as
@@ -868,7 +867,7 @@ class v1_2(
                     // f() is called on the cast data source before anything is read from O(). The
                     // ActionDispatch built from it is wrapped by h2_2.h and stored. It is rebuilt
                     // only when f reports true or O() returned p_2.b.
-                    val changed = composerImpl.f(firstArg as MenuDataSource)
+                    val changed = composerImpl.changed(firstArg as MenuDataSource)
                     val e = firstArg as MenuDataSource
                     var rememberedValue = composerImpl.rememberedValue()
                     if (changed || rememberedValue === p_2.b) {
@@ -1091,7 +1090,7 @@ class v1_2(
                     // pass. With `||`, a true result for l would leave attachment unchecked on
                     // that pass. The SearchActions instance is rebuilt when either check reports
                     // true or when O() returns p_2.b; otherwise the stored one is reused.
-                    val changed = composerImpl.f(l) or composerImpl.f(attachment)
+                    val changed = composerImpl.changed(l) or composerImpl.changed(attachment)
                     var rememberedValue = composerImpl.rememberedValue()
                     if (changed || rememberedValue === p_2.b) {
                         rememberedValue = SearchActions(5, l, attachment)

@@ -7,7 +7,6 @@ import androidx.compose.ui.text.b
 import x1.b
 import x1.h
 import androidx.compose.runtime.c
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.f

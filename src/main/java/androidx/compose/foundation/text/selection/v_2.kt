@@ -27,7 +27,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 /**
@@ -62,7 +61,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // when the caller left both clear. Bit 8 chooses whether f or h decides between 4
                 // and 2.
                 if ((innerPadding and 6) == 0) {
-                    mask = innerPadding or (if (if ((innerPadding and 8) == 0) (selectionBorderColor as Composer).f(button)
+                    mask = innerPadding or (if (if ((innerPadding and 8) == 0) (selectionBorderColor as Composer).changed(button)
                             else (selectionBorderColor as Composer).changedInstance(button)) 4 else 2)
                 } else {
                     mask = innerPadding
@@ -155,7 +154,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     resourceProvider_1 = selectionBorderColor
                 }
                 if ((selectionBorderColor and 0x30) == 0) {
-                    resourceProvider_1 = resourceProvider_1 or (if ((innerPadding as Composer).f(friction)) 32 else 16)
+                    resourceProvider_1 = resourceProvider_1 or (if ((innerPadding as Composer).changed(friction)) 32 else 16)
                 }
                 val mask_1 = (resourceProvider_1 and 0x93) != 146
                 val composer = innerPadding as Composer
@@ -264,7 +263,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // Derive the changed flags of the parameters the caller left unset.
                 var resourceProvider_2: Int
                 if ((resources and 6) == 0) {
-                    resourceProvider_2 = resources or (if (if ((resources and 8) == 0) (selectionContainerColor as Composer).f(button)
+                    resourceProvider_2 = resources or (if (if ((resources and 8) == 0) (selectionContainerColor as Composer).changed(button)
                             else (selectionContainerColor as Composer).changedInstance(button)) 4 else 2)
                 } else {
                     resourceProvider_2 = resources

@@ -17,7 +17,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -46,7 +45,7 @@ object AddPhotosSection {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
@@ -107,7 +106,7 @@ object AddPhotosSection {
             dirty = dirty or (if (composerImpl.changedInstance(onPhotoRemoved)) 256 else 128)
         }
         val dirtyAll = (if ((changed and 0xc00) == 0) {
-            dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+            dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
         } else {
             dirty
         }) or (if ((changed and 0x6000) == 0) {
@@ -130,7 +129,7 @@ object AddPhotosSection {
             // The picker is asked for at least two items
             val maxItems = if (remaining >= 2) remaining else minPickerItems
             val contract = i.d_2(maxItems)
-            val callbackChanged = composerImpl.f(onResultCallback)
+            val callbackChanged = composerImpl.changed(onResultCallback)
             var onSelected = composerImpl.rememberedValue()
             if (callbackChanged || onSelected === androidx.compose.runtime.p_2.b) {
                 onSelected = PhotosSelectedCallback(onResultCallback)

@@ -34,7 +34,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
         // Flag bits 0x6 clear means the scope's status was not given, so composer.f(lazyItemScope)
         // sets 4 or 2 here.
         if ((intValue2 & 6) == 0) {
-            flags = (((androidx.compose.runtime.Composer) composer).f(lazyItemScope) ? 4 : 2) | intValue2;
+            flags = (((androidx.compose.runtime.Composer) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
         } else {
             flags = intValue2;
         }
@@ -62,7 +62,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
             f0_2 lazyListState = this.state;
             // The remembered click action is rebuilt when the scope, the list state or the index
             // changed.
-            boolean invalid = scopeChanged | composerImpl.f(lazyListState) | (((flags & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(intValue)) && (flags & 0x30) != 32 ? false : alwaysTrue);
+            boolean invalid = scopeChanged | composerImpl.changed(lazyListState) | (((flags & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(intValue)) && (flags & 0x30) != 32 ? false : alwaysTrue);
             Object cached = composerImpl.rememberedValue();
             // Reuse the remembered click action unless its inputs changed
             remember: {

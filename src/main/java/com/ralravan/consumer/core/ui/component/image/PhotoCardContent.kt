@@ -8,7 +8,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 class PhotoCardContent(
@@ -75,7 +74,7 @@ class PhotoCardContent(
                 // When the caller left the scope slot (bits 2 and 4) empty, it is filled with 4 or
                 // 2 from the check on scope.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
                 }
                 // 0x13 masks bits 1, 2 and 16, and 18 is 16 + 2, so the body is skipped only when
                 // the scope slot is 2, bit 16 is set and bit 1 is clear.
@@ -99,7 +98,7 @@ class PhotoCardContent(
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
                 }
                 val shouldRun = (changed and 0x13) != 18
                 val composerImpl = composer as androidx.compose.runtime.Composer

@@ -39,7 +39,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
         if ((changed & 6) == 0) {
             // When bits 1-2 of changed are clear, they are derived here: 4 if the composer's f
             // check on the scope returns true, else 2. Caller-provided bits are kept.
-            dirty = (((androidx.compose.runtime.Composer) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((androidx.compose.runtime.Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -66,7 +66,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
             c0_2 scope = this.listener;
             boolean scopeChanged = composerImpl.changedInstance(scope);
             f0_2 state = this.selector;
-            boolean invalid = scopeChanged | composerImpl.f(state);
+            boolean invalid = scopeChanged | composerImpl.changed(state);
             // Besides listener or selector changes, the action is rebuilt when the index bits show
             // a changed index. An action that captured an old index would report the wrong photo.
             boolean recreate = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32) | invalid;

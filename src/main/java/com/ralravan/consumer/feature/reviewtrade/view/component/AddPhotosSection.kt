@@ -18,7 +18,6 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 private val emptyUri: Uri = Uri.parse("")
@@ -40,7 +39,7 @@ fun addPhotos(
     // for modifier. If all three changed, 4 | 32 | 256 = 292 is added.
     val flags = changed or (if (composerImpl.changedInstance(selectedPhotos)) 4 else 2) or
         (if (composerImpl.changedInstance(onUserInteraction)) 32 else 16) or
-        (if (composerImpl.f(modifier)) 256 else 128)
+        (if (composerImpl.changed(modifier)) 256 else 128)
     // Skipped only when bits 0x93 equal 146 (2 | 16 | 128): all three inputs unchanged and bit 0
     // clear.
     if (composerImpl.T(flags and 1, (flags and 0x93) != 146)) {

@@ -13,7 +13,6 @@ import kotlin.enums.EnumEntries
 import locals.CompositionLocals
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 
 /**
@@ -76,7 +75,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         // The click callback is keyed on both the callback and the item's ordinal.
                         // Each row therefore rebuilds its handler when either changes, instead of
                         // reusing another row's.
-                        val inputsChanged = composerImpl.f(callback) or composerImpl.changed(rating.ordinal)
+                        val inputsChanged = composerImpl.changed(callback) or composerImpl.changed(rating.ordinal)
                         var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             // The same MutableState is passed in so selecting an item can also act
@@ -100,7 +99,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         val reason = item as ReviewTradeNotRecommendedReason
                         val reasonLabel = ReasonLabels.label(reason, composerImpl)
                         val text = o1.c_2.d(355927087, OptionLabelContent(reasonLabel, 4), composerImpl)
-                        val inputsChanged = composerImpl.f(callback) or composerImpl.changed(reason.ordinal)
+                        val inputsChanged = composerImpl.changed(callback) or composerImpl.changed(reason.ordinal)
                         var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             onClick = SelectOptionCallback(callback, reason, expanded, 1)
@@ -121,7 +120,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                 // Only this branch uses the receiver, so only here are its change bits computed,
                 // stored as 4 or 2.
                 if ((flags and 0x6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).f(rowScope)) 4 else 2
+                    flags = flags or if ((composer as ComposerImpl).changed(rowScope)) 4 else 2
                 }
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.T(flags and 1, (flags and 0x13) != 18)) {
@@ -130,7 +129,7 @@ class ChoiceOptionsContent : Function3<Any?, Composer, Int, Unit> {
                         val enabled = !(composerImpl.j(CompositionLocals.LocalInputDisabled) as Boolean)
                         // With selected == null, no button shows as selected.
                         val isSelected = option == selected
-                        val inputsChanged = composerImpl.f(callback) or composerImpl.changed(option)
+                        val inputsChanged = composerImpl.changed(callback) or composerImpl.changed(option)
                         var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
                             onClick = BooleanCallback(callback, option, 2)

@@ -39,7 +39,7 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     z1_2 scop = androidx.compose.runtime.v_2.a;
                     // Remembered confirm action, rebuilt when the picker state or callback changes
-                    boolean invalid = composerImpl.f(this.pickerState) | composerImpl.f(this.callback);
+                    boolean invalid = composerImpl.changed(this.pickerState) | composerImpl.changed(this.callback);
                     Object jVar = composerImpl.rememberedValue();
                     // Otherwise the stored action is reused, so the button keeps the same instance
                     // between passes.
@@ -61,7 +61,7 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     z1_2 scop = androidx.compose.runtime.v_2.a;
                     // Same caching as kind 0, but the action is built with kind 1.
-                    boolean invalid = composerImpl.f(this.pickerState) | composerImpl.f(this.callback);
+                    boolean invalid = composerImpl.changed(this.pickerState) | composerImpl.changed(this.callback);
                     Object jVar = composerImpl.rememberedValue();
                     if (invalid || jVar == androidx.compose.runtime.p_2.b) {
                         jVar = new DateSelectionAction(this.pickerState, this.callback, 1);

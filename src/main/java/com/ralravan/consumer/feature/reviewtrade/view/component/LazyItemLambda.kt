@@ -6,7 +6,6 @@ import app.feed.sort.WorkCarriedOut
 import androidx.compose.runtime.*
 import s1.s0
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 
 /**
  * One lambda class serves three lazy-list items chosen by kind. 0 shows the postcode field, 1
@@ -26,7 +25,7 @@ class LazyItemLambda(
                 // composer.f(scope) is true, otherwise 2. Bits already set by the caller are kept.
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as Composer).f(scope)) 4 else 2
+                        changed or if ((composerArg as Composer).changed(scope)) 4 else 2
                 }
                 val composer = composerArg as Composer
                 // Mask 0x13 keeps bits 16, 2 and 1, and the second argument is false only when the
@@ -35,7 +34,7 @@ class LazyItemLambda(
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
                     val postCode = item.postCode
-                    val callbackChanged = composer.f(callback)
+                    val callbackChanged = composer.changed(callback)
                     var onPostCodeChange = composer.rememberedValue()
                     // Recreate the remembered handler only when the callback changed or nothing is stored yet
                     if (callbackChanged || onPostCodeChange === p_2.b) {
@@ -57,13 +56,13 @@ class LazyItemLambda(
                 var changed = changedArg
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as Composer).f(scope)) 4 else 2
+                        changed or if ((composerArg as Composer).changed(scope)) 4 else 2
                 }
                 val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
                     val valueOfWork = item.valueOfWork
-                    val callbackChanged = composer.f(callback)
+                    val callbackChanged = composer.changed(callback)
                     var onValueOfWorkChange = composer.rememberedValue()
                     // Recreate the remembered handler only when the callback changed or nothing is stored yet
                     if (callbackChanged || onValueOfWorkChange === p_2.b) {
@@ -82,7 +81,7 @@ class LazyItemLambda(
                 var changed = changedArg
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as Composer).f(scope)) 4 else 2
+                        changed or if ((composerArg as Composer).changed(scope)) 4 else 2
                 }
                 val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {

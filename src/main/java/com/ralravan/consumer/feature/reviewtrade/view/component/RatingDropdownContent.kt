@@ -21,7 +21,6 @@ import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import androidx.compose.material3.p
@@ -44,7 +43,7 @@ class RatingDropdownContent(
         // picks which check runs, and the result is stored as 0x4 (changed) or 0x2 (unchanged).
         if ((flags and 0x6) == 0) {
             val scopeChanged = if ((flags and 0x8) == 0) {
-                (composer as ComposerImpl).f(scope)
+                (composer as ComposerImpl).changed(scope)
             } else {
                 (composer as ComposerImpl).changedInstance(scope)
             }
@@ -64,7 +63,7 @@ class RatingDropdownContent(
             val interactionSource = (
                 if (rememberedSource === Composer.Empty) InteractionSources.create(composerImpl) else rememberedSource
                 ) as d0.j_2
-            val sourceChanged = composerImpl.f(interactionSource)
+            val sourceChanged = composerImpl.changed(interactionSource)
             var effect = composerImpl.rememberedValue()
             val expanded = expandedState
             // The effect is rebuilt only when the interaction source changed or the slot is empty,

@@ -60,7 +60,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -138,7 +137,7 @@ object ReviewTradeComponentsKt {
         composerImpl.startRestartGroup(322710759)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(rating)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(rating)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -231,7 +230,7 @@ object ReviewTradeComponentsKt {
         // 2/4, 16/32, 128/256, 1024/2048 and 8192/16384.
         val dirty = (if (composerImpl.changedInstance(selected)) 4 else 2) or changed or (if (composerImpl.changedInstance(categories)) 32 else 16) or
             (if (composerImpl.changedInstance(onCategorySelected)) 256 else 128) or (if (composerImpl.changed(isValid)) 2048 else 1024) or
-            (if (composerImpl.f(modifier)) 16384 else 8192)
+            (if (composerImpl.changed(modifier)) 16384 else 8192)
         // 0x2493 is bit 0 plus the low bit of each of the five slots. 9362 is 2 + 16 + 128 + 1024
         // + 8192, which means all five slots read as unchanged.
         if (composerImpl.T(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -391,7 +390,7 @@ object ReviewTradeComponentsKt {
         // Four slots at 2/4, 16/32, 128/256 and 1024/2048, each ORed onto changed whatever the
         // caller set.
         val dirty = changed or (if (composerImpl.changedInstance(date)) 4 else 2) or (if (composerImpl.changedInstance(onDateSelected)) 32 else 16) or
-            (if (composerImpl.changed(isValid)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
+            (if (composerImpl.changed(isValid)) 256 else 128) or (if (composerImpl.changed(modifier)) 2048 else 1024)
         // 0x493 is bit 0 and the low bits of the four slots. 1170 is 2 + 16 + 128 + 1024.
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             var showPickerValue = composerImpl.rememberedValue()
@@ -440,7 +439,7 @@ object ReviewTradeComponentsKt {
             val interactionSource = (if (rememberedSource === emptyValue) a6.x_2.b(composerImpl) else rememberedSource) as d0.j_2
             // The press effect is rebuilt when interactionSource differs from last time, so it
             // always listens to the source the field is actually given.
-            val sourceChanged = composerImpl.f(interactionSource)
+            val sourceChanged = composerImpl.changed(interactionSource)
             var pressEffect = composerImpl.rememberedValue()
             // Opens the date picker when the read-only field is pressed.
             if (sourceChanged || pressEffect === emptyValue) {
@@ -525,7 +524,7 @@ object ReviewTradeComponentsKt {
         if ((changed and 6) == 0) {
             // Bit 3, the top bit of loadedUi's slot, decides whether f or h is used to check
             // loadedUi.
-            dirty = (if (if ((changed and 8) == 0) composerImpl.f(loadedUi) else composerImpl.changedInstance(loadedUi)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) composerImpl.changed(loadedUi) else composerImpl.changedInstance(loadedUi)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -599,8 +598,8 @@ object ReviewTradeComponentsKt {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-78624819)
-        val dirty = changed or (if (composerImpl.f(postcode)) 4 else 2) or (if (composerImpl.changedInstance(onPostcodeChanged)) 32 else 16) or
-            (if (composerImpl.f(modifier)) 256 else 128)
+        val dirty = changed or (if (composerImpl.changed(postcode)) 4 else 2) or (if (composerImpl.changedInstance(onPostcodeChanged)) 32 else 16) or
+            (if (composerImpl.changed(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             var postcodeValue = composerImpl.rememberedValue()
             val emptyValue = androidx.compose.runtime.p_2.b
@@ -691,7 +690,7 @@ object ReviewTradeComponentsKt {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(722190635)
-        val baseDirty = changed or (if (composerImpl.f(rating)) 4 else 2) or (if (composerImpl.changedInstance(onRatingSelected)) 32 else 16) or
+        val baseDirty = changed or (if (composerImpl.changed(rating)) 4 else 2) or (if (composerImpl.changedInstance(onRatingSelected)) 32 else 16) or
             (if (composerImpl.changed(bodyRes)) 256 else 128) or (if (composerImpl.changed(isValid)) 2048 else 1024)
         // 0x6000 fills the modifier slot completely, so modifier is never checked.
         val modifierDirty = baseDirty or 0x6000
@@ -705,7 +704,7 @@ object ReviewTradeComponentsKt {
             title = titleRes
         } else {
             title = titleRes
-            dirty = modifierDirty or (if (composerImpl.f(titleRes)) 131072 else 65536)
+            dirty = modifierDirty or (if (composerImpl.changed(titleRes)) 131072 else 65536)
         }
         val usedModifier: s1.s_2?
         if (composerImpl.T(dirty and 1, (dirty and 0x12493) != 74898)) {
@@ -793,7 +792,7 @@ object ReviewTradeComponentsKt {
         if (modifierDefault != 0) {
             dirty = baseDirty or 0x30
         } else {
-            dirty = baseDirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = baseDirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         val optionalDefault = defaults and 4
         // A defaulted isOptional gets its slot filled with 0x180, so it is never checked. A slot
@@ -864,7 +863,7 @@ object ReviewTradeComponentsKt {
         composerImpl.startRestartGroup(-2077931995)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (if ((changed and 8) == 0) composerImpl.f(submittingError) else composerImpl.changedInstance(submittingError)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) composerImpl.changed(submittingError) else composerImpl.changedInstance(submittingError)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -910,8 +909,8 @@ object ReviewTradeComponentsKt {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-1977846579)
-        val dirty = changed or (if (composerImpl.f(valueOfWork)) 4 else 2) or (if (composerImpl.changedInstance(onValueOfWorkChanged)) 32 else 16) or
-            (if (composerImpl.f(modifier)) 256 else 128)
+        val dirty = changed or (if (composerImpl.changed(valueOfWork)) 4 else 2) or (if (composerImpl.changedInstance(onValueOfWorkChanged)) 32 else 16) or
+            (if (composerImpl.changed(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             var textValue = composerImpl.rememberedValue()
             val emptyValue = androidx.compose.runtime.p_2.b
@@ -1009,8 +1008,8 @@ object ReviewTradeComponentsKt {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1526000959)
         val applier = composerImpl.b
-        val dirty = changed or (if (composerImpl.changedInstance(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
-            (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
+        val dirty = changed or (if (composerImpl.changedInstance(fields)) 4 else 2) or (if (composerImpl.changed(validation)) 32 else 16) or
+            (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128) or (if (composerImpl.changed(modifier)) 2048 else 1024)
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, Dimens.horizontalPadding(composerImpl), 0.0f, 2)
             val arrangement = f0.f_2.g(24f)
@@ -1128,8 +1127,8 @@ object ReviewTradeComponentsKt {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(994677977)
         val applier = composerImpl.b
-        val dirty = changed or (if (composerImpl.changedInstance(fields)) 4 else 2) or (if (composerImpl.f(validation)) 32 else 16) or
-            (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128) or (if (composerImpl.f(modifier)) 2048 else 1024)
+        val dirty = changed or (if (composerImpl.changedInstance(fields)) 4 else 2) or (if (composerImpl.changed(validation)) 32 else 16) or
+            (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128) or (if (composerImpl.changed(modifier)) 2048 else 1024)
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, Dimens.horizontalPadding(composerImpl), 0.0f, 2)
             val arrangement = f0.f_2.g(24f)

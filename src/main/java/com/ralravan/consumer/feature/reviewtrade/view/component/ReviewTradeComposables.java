@@ -16,7 +16,7 @@ public abstract class ReviewTradeComposables {
         composerImpl.startRestartGroup(-470196);
         // Example: with both f checks true and n = 0, changed = 4|32 = 36, and 36 & 0x13 = 0, so
         // T's second argument is true; with both false, 2|16 = 18 = 0x12 gives false.
-        final int changed = (composerImpl.f(s) ? 4 : 2) | n | (composerImpl.f(modifier) ? 32 : 16);
+        final int changed = (composerImpl.changed(s) ? 4 : 2) | n | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.T(changed & 0x1, (changed & 0x13) != 0x12)) {
             final z1_2 local = v_2.a;
             final j3.g_2 defaults = j3.h_2.b;
@@ -38,7 +38,7 @@ public abstract class ReviewTradeComposables {
         composerImpl.startRestartGroup(1506362390);
         // Same changed arithmetic as ReviewTradeDetailRow, with the details object in place of the
         // text.
-        final int changed = (composerImpl.f(reviewTradeHeaderDetails) ? 4 : 2) | n | (composerImpl.f(modifier) ? 32 : 16);
+        final int changed = (composerImpl.changed(reviewTradeHeaderDetails) ? 4 : 2) | n | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.T(changed & 0x1, (changed & 0x13) != 0x12)) {
             final z1_2 local = v_2.a;
             PaymentComponentsKt.ContentCard(o_2.e(modifier, 1.0F), null, null, null, null,

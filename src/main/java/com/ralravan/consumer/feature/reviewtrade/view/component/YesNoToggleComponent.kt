@@ -16,7 +16,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 import androidx.compose.runtime.r
 
 object YesNoToggleComponent {
@@ -39,7 +38,7 @@ object YesNoToggleComponent {
         // Each parameter gets a pair of bits: 4/2 for selection, 32/16 for onValueChange, 256/128
         // for validAnswer and 2048/1024 for modifier. validAnswer is only checked when the caller
         // left 0x180 clear.
-        var flags = (if (composerImpl.f(selection)) 4 else 2) or changed or
+        var flags = (if (composerImpl.changed(selection)) 4 else 2) or changed or
             (if (composerImpl.changedInstance(onValueChange)) 32 else 16)
         if ((changed and 0x180) == 0) {
             flags = flags or if (composerImpl.changed(validAnswer)) 256 else 128
@@ -51,7 +50,7 @@ object YesNoToggleComponent {
             // is used.
             flags = flags or 0xc00
         } else {
-            flags = flags or if (composerImpl.f(modifier)) 2048 else 1024
+            flags = flags or if (composerImpl.changed(modifier)) 2048 else 1024
         }
 
         // Mask 0x493 is 1171, which is 1170 plus bit 1. The second argument is false only when the

@@ -38,7 +38,6 @@ import androidx.compose.material3.f
 import androidx.compose.material3.h
 import androidx.compose.material3.i
 import androidx.compose.material3.p
-import androidx.compose.runtime.f
 
 /**
  * Sets both the tile size and the overlap in FadeBackground, so changing it resizes both together.

@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import components.ObserveBottomNavItem
 import typography.appTypography
 import androidx.compose.material3.f
-import androidx.compose.runtime.f
 
 /** Shows the entry of [texts] at the animated index. */
 fun animatedText(texts: ArrayList<String>): @Composable AnimatedContentScope.(Int) -> Unit = { index ->

@@ -6,7 +6,6 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.f
 
 /**
  * Profile button helpers.
@@ -82,7 +81,7 @@ object ProfileButtons {
             iconArg = icon
         } else if ((changed and 6) == 0) {
             iconArg = icon
-            dirty = (if (composerImpl.f(icon)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(icon)) 4 else 2) or changed
         } else {
             iconArg = icon
             dirty = changed
@@ -103,7 +102,7 @@ object ProfileButtons {
             titleArg = title
         } else if ((changed and 0x180) == 0) {
             titleArg = title
-            dirty = dirty or (if (composerImpl.f(title)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
         } else {
             titleArg = title
         }
@@ -115,7 +114,7 @@ object ProfileButtons {
             titleResArg = titleRes
         } else if ((changed and 0xC00) == 0) {
             titleResArg = titleRes
-            dirty = dirty or (if (composerImpl.f(titleRes)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(titleRes)) 2048 else 1024)
         } else {
             titleResArg = titleRes
         }
@@ -127,7 +126,7 @@ object ProfileButtons {
             subtitleArg = subtitle
         } else if ((changed and 0x6000) == 0) {
             subtitleArg = subtitle
-            dirty = dirty or (if (composerImpl.f(subtitle)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(subtitle)) 16384 else 8192)
         } else {
             subtitleArg = subtitle
         }

@@ -29,7 +29,6 @@ import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
-import androidx.compose.runtime.f
 
 /**
  * Section content lambda. The [kind] selects which body runs.
@@ -418,7 +417,7 @@ class ProfileSectionContent private constructor(
                     // The enable callback is rebuilt only when context, onEvent, permission or
                     // enabled changes, or when the slot still holds p_2.b; otherwise the
                     // remembered one is reused.
-                    val enableChanged = composerImpl.changedInstance(context) or composerImpl.f(onEvent) or composerImpl.f(permission) or composerImpl.changed(enabled)
+                    val enableChanged = composerImpl.changedInstance(context) or composerImpl.changed(onEvent) or composerImpl.changed(permission) or composerImpl.changed(enabled)
                     var onEnable = composerImpl.rememberedValue()
                     if (enableChanged || onEnable === androidx.compose.runtime.p_2.b) {
                         onEnable = t5_2(context, onEvent, permission, enabled)
@@ -429,7 +428,7 @@ class ProfileSectionContent private constructor(
                     val skipText = tj0.j_2.P(composerImpl, R.string.btn_skip)
                     // The skip callback depends on onEvent alone, so changing permission or
                     // enabled keeps the old one.
-                    val skipChanged = composerImpl.f(onEvent)
+                    val skipChanged = composerImpl.changed(onEvent)
                     var onSkip = composerImpl.rememberedValue()
                     if (skipChanged || onSkip === androidx.compose.runtime.p_2.b) {
                         onSkip = v3_2(26, onEvent)
@@ -481,7 +480,7 @@ class ProfileSectionContent private constructor(
 
                     val categoryName = category.name
                     val currentMessage: String = message.value
-                    val messageChanged = composerImpl.f(message)
+                    val messageChanged = composerImpl.changed(message)
                     var onMessageChange = composerImpl.rememberedValue()
                     // The setter writes straight into message and is rebuilt only when the message
                     // state object itself changes.
@@ -529,7 +528,7 @@ class ProfileSectionContent private constructor(
                     val buttonModifier = androidx.compose.foundation.layout.c_2.p(modifier, horizontalPadding, 16f)
                     val submitText = tj0.j_2.P(composerImpl, R.string.btn_submit)
                     val isSubmitEnabled = submitEnabled.value
-                    val submitChanged = composerImpl.f(onSubmit)
+                    val submitChanged = composerImpl.changed(onSubmit)
                     var onClick = composerImpl.rememberedValue()
                     // The click reads reasonText.value at press time, so keying the cache on
                     // onSubmit alone still submits the current text.
