@@ -1,13 +1,13 @@
 package app.common;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Disposal handle that ties one observer to one Lifecycle; both are fixed at construction.
  */
-public final class LifecycleObserverDisposable implements r0_2 {
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
     public final LifecycleEventObserver observer;
     public final Lifecycle lifecycle;
 
@@ -17,7 +17,7 @@ public final class LifecycleObserverDisposable implements r0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.lifecycle.removeObserver(this.observer);
     }
 }

@@ -3,12 +3,12 @@ package app.common;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposal handle that removes listener from the view's pre-draw callbacks.
  */
-public final class PreDrawListenerDisposable implements r0_2 {
+public final class PreDrawListenerDisposable implements DisposableEffectResult {
     public final ViewTreeObserver.OnPreDrawListener listener;
     public final View view;
 
@@ -18,7 +18,7 @@ public final class PreDrawListenerDisposable implements r0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Uses whichever observer the view holds when disposal happens.
         this.view.getViewTreeObserver().removeOnPreDrawListener(this.listener);
     }

@@ -1,8 +1,8 @@
 package app.launcher;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class CallbackDisposable implements r0_2 {
+public final class CallbackDisposable implements DisposableEffectResult {
     public final BackCallback callback;
     
     public CallbackDisposable(BackCallback callback) {
@@ -13,7 +13,7 @@ public final class CallbackDisposable implements r0_2 {
      * On disposal, removes the back callback this object was built with.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         this.callback.remove();
     }
 }

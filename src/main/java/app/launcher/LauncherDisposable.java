@@ -1,10 +1,10 @@
 package app.launcher;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.result.RegistryLauncher;
 
-public final class LauncherDisposable implements r0_2 {
+public final class LauncherDisposable implements DisposableEffectResult {
     public final LauncherHolder launcher;
     
     public LauncherDisposable(LauncherHolder launcher) {
@@ -16,7 +16,7 @@ public final class LauncherDisposable implements r0_2 {
      * IllegalStateException.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         RegistryLauncher launcher = this.launcher.launcher;
         if (launcher != null) {
             launcher.unregister();

@@ -1,8 +1,8 @@
 package app.launcher;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class LauncherForgetObserver implements r0_2 {
+public final class LauncherForgetObserver implements DisposableEffectResult {
     public final PredictiveBackCallback launcher;
     
     public LauncherForgetObserver(PredictiveBackCallback launcher) {
@@ -13,7 +13,7 @@ public final class LauncherForgetObserver implements r0_2 {
      * On disposal, removes the predictive back callback this observer holds.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         this.launcher.remove();
     }
 }

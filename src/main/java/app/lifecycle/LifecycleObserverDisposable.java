@@ -1,12 +1,12 @@
 package app.lifecycle;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.b0_2;
 
 /**
  * Undoes the link between owner and observer when disposed.
  */
-public final class LifecycleObserverDisposable implements r0_2 {
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
 
     public final b0_2 a;
     public final RegistryObserver b;
@@ -17,7 +17,7 @@ public final class LifecycleObserverDisposable implements r0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Uses the same observer instance b in both steps.
         this.a.getLifecycle().d(this.b);
         this.b.registry.remove(this.b);

@@ -1,6 +1,6 @@
 package app.navigation7;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import androidx.navigation.NavController;
 import z7.x_2;
@@ -8,7 +8,7 @@ import z7.x_2;
 /**
  * Effect result that passes the destination to the navigator when disposed.
  */
-public final class NavigatorDisposable implements r0_2 {
+public final class NavigatorDisposable implements DisposableEffectResult {
     public final NavController navigator;
     public final x_2 destination;
 
@@ -21,7 +21,7 @@ public final class NavigatorDisposable implements r0_2 {
      * Each call passes the same destination to navigator.g, and no state changes between calls.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         navigator.removeOnDestinationChangedListener(destination);
     }
 }

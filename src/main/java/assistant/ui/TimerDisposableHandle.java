@@ -1,11 +1,11 @@
 package assistant.ui;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Cancelling on dispose stops the timer, which would otherwise restart itself after every finish.
  */
-public final class TimerDisposableHandle implements r0_2 {
+public final class TimerDisposableHandle implements DisposableEffectResult {
     public final RotatingIndexTimer timer;
 
     public TimerDisposableHandle(RotatingIndexTimer rotatingIndexTimer) {
@@ -13,7 +13,7 @@ public final class TimerDisposableHandle implements r0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.timer.cancel();
     }
 }

@@ -1,11 +1,11 @@
 package app.call.ui;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class NoOpRememberObserver implements r0_2 {
+public final class NoOpRememberObserver implements DisposableEffectResult {
    /**
-    * Does nothing; the class exists only to satisfy the r0_2 contract.
+    * Does nothing; the class exists only to satisfy the DisposableEffectResult contract.
     */
-   public final void a() {
+   public final void dispose() {
    }
 }

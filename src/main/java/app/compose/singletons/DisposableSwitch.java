@@ -1,10 +1,10 @@
 package app.compose.singletons;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import m4.b2_2;
 
-public final class DisposableSwitch implements r0_2 {
+public final class DisposableSwitch implements DisposableEffectResult {
     public final boolean enabled;
     public final b2_2 toggle;
 
@@ -14,7 +14,7 @@ public final class DisposableSwitch implements r0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         b2_2 target = this.toggle;
         if (target != null) {
             boolean inverted = !this.enabled;

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * Implements r0_2 with an empty a(), so calling it has no effect.
+ * Implements DisposableEffectResult with an empty dispose(), so calling it has no effect.
  */
-public final class NoOpCallback implements r0_2 {
+public final class NoOpCallback implements DisposableEffectResult {
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }
