@@ -2,6 +2,7 @@ package categories
 
 import actions.NavigationAction
 import addtrades.AddTradesRoute
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.addtrades.view.AddTradesScreen
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
@@ -558,7 +559,7 @@ class SwitchLambda(
         val items = capture1 as androidx.paging.compose.b_2
         val tradeProviderId = capture2 as String
         val goToQuoteFlow = capture3 as Function1<Any?, Unit>
-        val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+        val itemScope = p1 as LazyItemScope
         val index = p2 as Int
         val composer = p3 as Composer
         var changedFlags = p4 as Int

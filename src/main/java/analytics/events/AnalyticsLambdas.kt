@@ -1,10 +1,11 @@
 package analytics.events
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.core.model.JobItem
 import com.ralravan.consumer.feature.searchhome.view.component.SearchHomeItem
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
-import s1.s0
 import j3.a
 import w2.j
 import j3.b
@@ -70,8 +71,8 @@ class AnalyticsLambdas(val id: Int) : bn0.l_2 {
                 Unit
             }
             17, 18, 19, 20 -> {
-                o as f0.l1_2
-                s1.s_2.s0
+                o as RowScope
+                Modifier
             }
             21 -> {
                 o as w2.q_2

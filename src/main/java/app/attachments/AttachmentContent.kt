@@ -10,11 +10,11 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
@@ -65,7 +65,7 @@ class AttachmentContent(
                 if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
                     val options = items as List<*>
                     val onAction = callback as () -> Unit
                     val onOptionSelected = extra as Function2<*, *, *>
@@ -152,7 +152,7 @@ class AttachmentContent(
                     val trailingTextStyle = tf_2.a(f1.v0_2.c, composerImpl)
                     val leadingTextStyle = tf_2.a(f1.v0_2.g, composerImpl)
                     val contentTextStyle = tf_2.a(f1.v0_2.i, composerImpl)
-                    val companion = s1.s_2.s0
+                    val companion = Modifier
                     val columnModifier = androidx.compose.foundation.layout.c_2.q(companion, gf_2.f, 0.0f, 2)
                     val leading = extra as Function2<Composer, Int, Unit>?
                     val trailing = items as Function2<Composer, Int, Unit>?
@@ -319,7 +319,7 @@ class AttachmentContent(
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     // The string "Container" is passed as is. Any code that looks this child up
                     // must use the same spelling.
-                    val layoutIdModifier = androidx.compose.ui.layout.h0_2.f(s1.s_2.s0, "Container")
+                    val layoutIdModifier = androidx.compose.ui.layout.h0_2.f(Modifier, "Container")
                     // The name "value" and the signature "getValue()Ljava/lang/Object;" describe
                     // the getter of the referenced holder. Keep them in step with that getter.
                     val valueReference = androidx.compose.material3.internal.u1_2(
@@ -367,7 +367,7 @@ class AttachmentContent(
                 if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
                     val onBack = callback as () -> Unit
                     val attachments = items as List<*>
                     val user = extra as User
@@ -433,7 +433,7 @@ class AttachmentContent(
                 val positionState = callback as androidx.compose.runtime.MutableState<*>
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
-                    val modifier = items as s1.s_2
+                    val modifier = items as Modifier
                     // Unlike cases 0 and 4, no input is compared here. A new callback is built
                     // only when the read-back value is Composer.Empty, so later passes reuse the
                     // first one even if positionState changes.

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.d_2
 import androidx.compose.ui.node.j_2
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 import app.mirotra.DisputePromptState
 import app.dispatch2.MultiCallback
 import app.startoptions.StartOptionsScreenKt
@@ -305,7 +305,7 @@ class ComposeLambda2(
                 val text = firstCapture as String
                 val textParts = secondCapture as TextParts
                 val modifier = thirdCapture as Modifier
-                val textStyle = fourthCapture as e1_2
+                val textStyle = fourthCapture as TextStyle
                 val linkHandler = fifthCapture as LinkHandler
                 val composer = p1 as Composer
                 p2 as Int

@@ -15,8 +15,10 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.flow2.g2_2
 import app.flow2.i2_2
@@ -338,7 +340,7 @@ class ComposeLambdaWrapper(
 
             18 -> {
                 val text = f0 as String
-                val style = f1 as androidx.compose.ui.text.e1_2
+                val style = f1 as TextStyle
                 val contentPadding = f2 as b1_2
                 val composer = p1 as Composer
                 val flags = p2 as Int
@@ -443,7 +445,7 @@ class ComposeLambdaWrapper(
             23 -> {
                 val interactionSource = f0 as d0.j_2
                 val clickAction = f1 as ClickAction
-                val icon = f2 as e2.d_2
+                val icon = f2 as ImageVector
                 val composer = p1 as Composer
                 val flags = p2 as Int
 
@@ -476,7 +478,7 @@ class ComposeLambdaWrapper(
             24 ->
                 ClickableIcon(
                     modifier = f0 as Modifier,
-                    icon = f1 as e2.d_2,
+                    icon = f1 as ImageVector,
                     onClick = f2 as ClickAction,
                     composer = p1 as Composer,
                     changed = updateChangedFlags(1),
@@ -521,7 +523,7 @@ class ComposeLambdaWrapper(
             }
 
             26 -> {
-                val icon = f0 as e2.d_2
+                val icon = f0 as ImageVector
                 val heading = f1 as String
                 val subheading = f2 as String?
                 val composer = p1 as Composer
@@ -685,7 +687,7 @@ class ComposeLambdaWrapper(
                 TitledItems(
                     title = f0 as String,
                     items = f1 as pr0.a_2,
-                    style = f2 as androidx.compose.ui.text.e1_2,
+                    style = f2 as TextStyle,
                     composer = p1 as Composer,
                     changed = updateChangedFlags(1),
                 )

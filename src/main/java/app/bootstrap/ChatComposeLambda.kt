@@ -18,9 +18,11 @@ import androidx.compose.material3.xe_2
 import androidx.compose.material3.z9_2
 import androidx.compose.material3.zc
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.text.z0_2
 
+import com.google.accompanist.permissions.PermissionState
 import com.ralravan.consumer.R
 
 import f0.a2_2
@@ -34,10 +36,9 @@ import io.getstream.chat.android.models.Attachment
 
 import app.review.ui2.f0_2
 
-import y1.d0_2
+import androidx.compose.ui.graphics.Color
 import y1.o1_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
@@ -74,7 +75,7 @@ class ChatComposeLambda(
                 } else {
                     val modifier = gk.c_2.Y(
                         androidx.compose.foundation.layout.o_2.u(
-                            androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f),
+                            androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f),
                             null,
                             3,
                         ),
@@ -112,7 +113,7 @@ class ChatComposeLambda(
                         androidx.compose.material3.k_2.b,
                         10,
                     )
-                    val companion = s1.s_2.s0
+                    val companion = Modifier
                     // f(paneTitle) must run before O() is read, and it runs on every pass whether
                     // or not a remembered block exists, so the calls stay in the same order each
                     // time.
@@ -171,7 +172,7 @@ class ChatComposeLambda(
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val modifier = w2.u_2.b(
                         androidx.compose.foundation.layout.o_2.b(
-                            a2_2.a(androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), rowState.e),
+                            a2_2.a(androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f), rowState.e),
                             0.0f,
                             r9_2.a,
                             1,
@@ -223,7 +224,7 @@ class ChatComposeLambda(
                 val contentFlags = 6
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
-                    val companion = s1.s_2.s0
+                    val companion = Modifier
                     val filled = a2_2.a(androidx.compose.foundation.layout.o_2.c(companion, 1.0f), columnState.e)
                     val minSized = androidx.compose.foundation.layout.o_2.t(filled, j0_2.c, 0.0f, 2)
                     val spacing = z9_2.a
@@ -296,7 +297,7 @@ class ChatComposeLambda(
                     val arrangement = f0.f_2.c
                     val verticalAlignment = s1.c_2.l
                     val content = (captured as tc_2).h
-                    val companion = s1.s_2.s0
+                    val companion = Modifier
                     val rowMeasurePolicy = i1_2.a(arrangement, verticalAlignment, composerImpl, 54)
                     val compositeKeyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -334,7 +335,7 @@ class ChatComposeLambda(
                 if (composerImpl.T(changed and 1, notEqual)) {
                     // The "indicatorRipple" tag is applied before clipping and the captured f1_2,
                     // so it covers the full ripple area.
-                    val tagged = h0_2.f(s1.s_2.s0, "indicatorRipple")
+                    val tagged = h0_2.f(Modifier, "indicatorRipple")
                     f0.l_2.a(
                         d1_2.a(
                             tj0.k_2.D(tagged, ic_2.b(g0_2.d, composerImpl)),
@@ -355,7 +356,7 @@ class ChatComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val companion = s1.s_2.s0
+                    val companion = Modifier
                     val modifier = androidx.compose.ui.platform.j_2.a(
                         androidx.compose.foundation.layout.c_2.p(companion, 16, 2),
                         "Stream_MessageDateSeparator",
@@ -393,7 +394,7 @@ class ChatComposeLambda(
                 val layoutResult = p1 as z0_2
                 // p2 is cast only so that a wrong argument type fails with ClassCastException. Its
                 // value is never used.
-                p2 as d0_2
+                p2 as Color
                 val spansState = captured as f70.b_2
                 // Text that was not passed through ExtendedSpans#extend(AnnotatedString) has no
                 // "extended_spans_marker" annotation from offset 0, so an empty lookup result
@@ -434,7 +435,7 @@ class ChatComposeLambda(
                 if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val companion = s1.s_2.s0
+                    val companion = Modifier
                     val iconStyle = attachmentStyle.j
                     val shape = iconStyle.a
                     val modifier = androidx.compose.ui.platform.j_2.a(
@@ -497,11 +498,11 @@ class ChatComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val wrapped = androidx.compose.foundation.layout.o_2.v(s1.s_2.s0, null, 3)
+                    val wrapped = androidx.compose.foundation.layout.o_2.v(Modifier, null, 3)
                     val background = cd0.g_2.a(composer).h
                     val shaped = androidx.compose.foundation.n_2.f(wrapped, background, m0.i_2.a(16))
                     val alignment = s1.c_2.i
-                    val recordingState = captured as m30.i_2
+                    val recordingState = captured as PermissionState
                     val measurePolicy = f0.l_2.d(alignment, false)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -537,15 +538,15 @@ class ChatComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val companion = s1.s_2.s0
+                    val companion = Modifier
                     val clipped = tj0.k_2.D(androidx.compose.foundation.layout.o_2.o(companion, 24), m0.i_2.a)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-918231138)
                     val color: Long
-                    // The colour choice happens inside its own c0/r(false) group. d0_2.e is used
+                    // The colour choice happens inside its own c0/r(false) group. Color.e is used
                     // when b is true, and otherwise d from the theme read through cd0.g_2.a.
                     if ((captured as xc0.u_2).b) {
-                        color = d0_2.e
+                        color = Color.e
                     } else {
                         color = cd0.g_2.a(composerImpl).d
                     }

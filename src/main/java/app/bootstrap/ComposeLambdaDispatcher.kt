@@ -3,6 +3,7 @@ package app.bootstrap
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.b1_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.o1_2
 import androidx.compose.foundation.text.selection.r1_2
 import androidx.compose.foundation.text.selection.v1_2
@@ -15,6 +16,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.j_2
 import app.chat.compose3.ComposeUtils
 import app.chat.input.TextFormState
@@ -75,7 +78,7 @@ class ComposeLambdaDispatcher(
                     // style.padding. Reordering changes which modifier each later call wraps.
                     val modifier = gk.c_2.Y(
                         androidx.compose.foundation.layout.o_2.f(
-                            androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f),
+                            androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f),
                             style.height,
                         ),
                         style.padding,
@@ -140,7 +143,7 @@ class ComposeLambdaDispatcher(
                     composer.skipToGroupEnd()
                 } else {
                     val alignment = s1.c_2.f
-                    val base = s1.s_2.s0
+                    val base = Modifier
                     val modifier = androidx.compose.foundation.layout.o_2.d(base, 1.0f)
                     // Only style is read from the captured RecordingControlStyle. The icon's
                     // painter, size and tint all come from style.icon.
@@ -195,7 +198,7 @@ class ComposeLambdaDispatcher(
                 result
             }
             3 -> {
-                val modifier = p1 as s1.s_2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val manager = first as r1_2
                 composer.startReplaceGroup(1980580247)
@@ -234,7 +237,7 @@ class ComposeLambdaDispatcher(
                 result
             }
             4 -> {
-                val modifier = p1 as s1.s_2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-1498516085)
                 val scaleSpec = rj.f_2.L(MotionSchemeKeyTokens.FastSpatial, composer)
@@ -311,7 +314,7 @@ class ComposeLambdaDispatcher(
                 // Both 0x11 and 0x01 render.
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRender)) {
-                    val fullWidth = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
                     // The text sits on a full-width modifier taking 16.0f and 12.0f.
                     val text = androidx.compose.foundation.layout.c_2.p(fullWidth, 16.0f, 12.0f)
                     xe_2.d(
@@ -354,7 +357,7 @@ class ComposeLambdaDispatcher(
                     composer.skipToGroupEnd()
                 } else {
                     ThemeProvider.componentFactory(composer)
-                    val modifier = first as s1.s_2
+                    val modifier = first as Modifier
                     composer.startReplaceGroup(-352691567)
                     // The shift, mask and shift reduce to changed and 0xe: changed = 0x16 gives
                     // 0xB0, masked to 0x30, shifted back to 6, then 6, the same as 0x16 and 0xe.
@@ -408,7 +411,7 @@ class ComposeLambdaDispatcher(
                 result
             }
             10 -> {
-                val color = (p1 as y1.d0_2).a
+                val color = (p1 as Color).a
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -464,7 +467,7 @@ class ComposeLambdaDispatcher(
                     ComposeUtils.renderAndEnd(changed and 0xe, innerTextField, composer, false)
                 } else if (!TextChecks.isBlank(state.text)) {
                     composer.startReplaceGroup(-1047060490)
-                    val base = s1.s_2.s0
+                    val base = Modifier
                     val arrangement = f0.f_2.d
                     val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
@@ -538,7 +541,7 @@ class ComposeLambdaDispatcher(
                     ComposeUtils.renderAndEnd(changed and 0xe, innerTextField, composer, false)
                 } else if (!TextChecks.isBlank(state.text)) {
                     composer.startReplaceGroup(-1354310297)
-                    val base = s1.s_2.s0
+                    val base = Modifier
                     val arrangement = f0.f_2.d
                     val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
@@ -593,7 +596,7 @@ class ComposeLambdaDispatcher(
                 Unit
             }
             else -> {
-                val scope = p1 as f0.s_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -602,11 +605,11 @@ class ComposeLambdaDispatcher(
                 // False only for 0x12 under the 0x13 mask, with the same bit rules as kind 6.
                 val shouldRender = (changed and 0x13) != 18
                 if (composer.T(changed and 1, shouldRender)) {
-                    val fullWidth = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
                     // The image modifier comes from the scope applied to a full-width base. 124 is
                     // 0x7C, which sets bits 2 to 6.
                     ImageComponentsKt.NetworkImage(
-                        yb0.b0_2.R(f0.s_2.a(scope, fullWidth), null, null, 0L, 7),
+                        yb0.b0_2.R(ColumnScope.a(scope, fullWidth), null, null, 0L, 7),
                         (first as ImageCardModel).image,
                         null,
                         null,

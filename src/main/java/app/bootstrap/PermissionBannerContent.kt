@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
@@ -17,7 +18,6 @@ import java.util.Locale
 
 import app.model2.ValueHelpers
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.j
@@ -62,7 +62,7 @@ class PermissionBannerContent(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val rowModifier = gk.c_2.Y(o_2.f(o_2.e(modifier, 1.0f), style.f), style.h)
                     val verticalAlignment = s1.c_2.l
                     val measurePolicy = i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)

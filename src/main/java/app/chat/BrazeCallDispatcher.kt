@@ -7,7 +7,6 @@ import com.braze.push.BrazeNotificationUtils
 import com.braze.push.BrazePushReceiver
 import com.braze.support.StringUtils
 import com.braze.support.WebContentUtils
-import s1.s0
 
 /**
  * Picks one of many calls that take two strings, chosen by switchIndex, so a single function type

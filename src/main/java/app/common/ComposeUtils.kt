@@ -7,6 +7,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.b0_2
@@ -16,7 +17,6 @@ import app.compat3.y2_2
 import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
@@ -54,11 +54,11 @@ fun CoroutineIndirect(
     composerImpl.endRestartGroup()?.d = { nextComposer: Composer?, _: Int -> CoroutineIndirect(invoke, nextComposer, changed or 1) }
 }
 
-fun s1.s_2.applyIfEnabled(
+fun Modifier.applyIfEnabled(
     isEnabled: Boolean,
-    transform: (s1.s_2, Composer, Int) -> s1.s_2,
+    transform: (Modifier, Composer, Int) -> Modifier,
     composer: Composer?,
-): s1.s_2 {
+): Modifier {
     val composerImpl = composer as Composer
     // When disabled, transform is never called and the receiver comes back unchanged.
     if (!isEnabled) {
@@ -100,21 +100,21 @@ fun rememberViewState(composer: Composer?): MutableState<Boolean> {
     return h2_2.w(mutableState.value, composerImpl)
 }
 
-fun s1.s_2.legacyWithRoundedBorder(
+fun Modifier.legacyWithRoundedBorder(
     color: Long,
     radius: Float,
     background: Long,
     padding: d1_2?,
     composer: Composer?,
     defaults: Int,
-): s1.s_2 {
+): Modifier {
     // Each set bit of defaults marks a parameter that takes its default value.
     val borderRadius = if ((defaults and 2) != 0) 12f else radius
     val backgroundColor = if ((defaults and 4) != 0) p7_2.a(composer).p else background
     val contentPadding = if ((defaults and 8) != 0) androidx.compose.foundation.layout.c_2.a(4f) else padding
     val shape2 = androidx.compose.foundation.n_2.f(
         tj0.k_2.D(
-            s1.s_2.s0,
+            Modifier,
             m0.i_2.a(borderRadius)
         ),
         backgroundColor,

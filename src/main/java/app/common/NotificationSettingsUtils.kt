@@ -7,6 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.compose.runtime.Composable
 import app.compat3.r3_2
+import com.google.accompanist.permissions.PermissionState
 
 /**
  * Opens the notification settings for the app.
@@ -36,7 +37,7 @@ fun openNotificationSettings(context: Context) {
 @Composable
 fun rememberNotificationPermissionState(
     onActioned: (Boolean) -> Unit
-): m30.i_2? {
+): PermissionState? {
     val inspectionMode = r3_2.a.current
     if (inspectionMode) return null
 

@@ -41,9 +41,8 @@ import reasonoptions.ReasonOption
 
 import rejectactions.RejectStateAction
 
-import s1.s_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -69,7 +68,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
     constructor(
         content: o1.b_2,
         onClick: Function0<Any?>,
-        modifier: s_2,
+        modifier: Modifier,
         enabled: Boolean,
         colors: s7_2,
         padding: b1_2,
@@ -159,7 +158,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
             1 -> {
                 val content = model as o1.b_2
                 val onClick = source as Function0<Any?>
-                val modifier = target as s_2
+                val modifier = target as Modifier
                 val colors = style as s7_2
                 val padding = extra as b1_2
                 val composer = p1 as Composer
@@ -178,7 +177,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2, e.g. changed = 2 or 6. The else branch then only calls W().
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
-                    val companionModifier = s_2.s0
+                    val companionModifier = Modifier
                     val columnModifier = androidx.compose.animation.i_2.a(f0.h2_2.g(o_2.d(companionModifier, 1.0f)))
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
                     // Long.hashCode folds U to an Int by xoring its high and low 32 bits. For

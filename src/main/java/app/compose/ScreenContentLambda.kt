@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
+import androidx.compose.ui.Modifier
 import app.function.l_2
 import app.function.q_2
 
@@ -44,7 +45,6 @@ import toggles.FlagContentLambda
 
 import z7.k0_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 
 /**
@@ -210,7 +210,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val companionModifier = s1.s_2.s0
+                    val companionModifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.c_2.n(companionModifier, innerPadding)
                     // No tab and a selected tab at index 0 both pass 0 to the nav host.
                     val tabIndex = when (mainState.tab) {

@@ -1,11 +1,13 @@
 package app.compose2
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import card.AppCard
 import com.ralravan.consumer.core.ui.component.image.NetworkImage
@@ -24,7 +26,6 @@ import typography.TypographyDefaults
 import app.attachments3.b0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -66,7 +67,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                 // For example, 18 and 50 both give false, while 20 gives true. T's result alone
                 // chooses between drawing and W.
                 if (composerImpl.T(changed and 1, changed and 0x13 != 18)) {
-                    val skillModifier = c_2.o(s1.s_2.s0, 8f)
+                    val skillModifier = c_2.o(Modifier, 8f)
                     // Index must be a valid position in data.skills.
                     SkillItem(6, composerImpl, data.skills[index], skillModifier)
                 } else {
@@ -76,7 +77,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
 
             1 -> {
                 // Renders the card body: optional badge, logo, business name and review summary
-                arg1 as f0.s_2
+                arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val composerImpl = composer as Composer
@@ -85,7 +86,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                 val shouldRender = composerImpl.T(changed and 1, changed and 0x11 != 16)
                 val applier = composerImpl.b
                 if (shouldRender) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val horizontalPadding = SpacingDefaults.getHorizontalPadding(composerImpl)
                     // The same 8f is used for the column's arrangement gap and for the spacer
                     // between the logo card and the details column.
@@ -287,12 +288,12 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
 
             else -> {
                 // Renders the trade logo filling the card width
-                arg1 as f0.s_2
+                arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val composerImpl = composer as Composer
                 if (composerImpl.T(changed and 1, changed and 0x11 != 16)) {
-                    val logoModifier = o_2.d(s1.s_2.s0, 1.0f)
+                    val logoModifier = o_2.d(Modifier, 1.0f)
                     NetworkImage(
                         logoModifier,
                         data.logoUrl,

@@ -1,5 +1,8 @@
 package app.flow2
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ic_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.v3_2
@@ -7,6 +10,7 @@ import androidx.compose.material3.v6_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.address.Address
@@ -16,7 +20,6 @@ import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.foundation.core.model.error.SimpleError
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -41,7 +44,7 @@ class ScreenLambda(
             callback.invoke(x1.e_2(position))
         }
         1 -> {
-            val value2 = p1 as f0.l1_2
+            val value2 = p1 as RowScope
             val composer = p2 as Composer
             val flags = p3 as Int
             // changed is false only when bit 4 (16) is set and bit 0 is clear. For example, flags
@@ -123,7 +126,7 @@ class ScreenLambda(
             }
         }
         3 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -160,7 +163,7 @@ class ScreenLambda(
             val changed = (flags and 0x13) != 18
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val modifier = s1.s_2.s0
+                val modifier = Modifier
                 val scrollModifier = androidx.compose.foundation.y1_2.b(
                     androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.o_2.d(modifier, 1.0f), innerPadding),
                     androidx.compose.foundation.y1_2.a(composerImpl),
@@ -243,7 +246,7 @@ class ScreenLambda(
             }
         }
         6 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -261,7 +264,7 @@ class ScreenLambda(
             }
         }
         7 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -279,7 +282,7 @@ class ScreenLambda(
             }
         }
         8 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -297,7 +300,7 @@ class ScreenLambda(
             }
         }
         9 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -315,7 +318,7 @@ class ScreenLambda(
             }
         }
         10 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -333,7 +336,7 @@ class ScreenLambda(
             }
         }
         11 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -353,7 +356,7 @@ class ScreenLambda(
         // Unlike the other composable variants, this one reads no flags and has no W() branch, so
         // the v6_2.a content is emitted on every call.
         12 -> {
-            val scope = p1 as x.x_2
+            val scope = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             // The icon and content colour are read through composer before the composer is cast,
             // so they are evaluated on every invocation.
@@ -371,7 +374,7 @@ class ScreenLambda(
             v6_2.a(title, action, onClick as Function0<Unit>, null, icon, contentColor, 0L, null, composerImpl, 24630)
         }
         13 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -385,7 +388,7 @@ class ScreenLambda(
             }
         }
         14 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -403,7 +406,7 @@ class ScreenLambda(
             }
         }
         15 -> {
-            val value2 = p1 as f0.l1_2
+            val value2 = p1 as RowScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -424,7 +427,7 @@ class ScreenLambda(
             }
         }
         16 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
@@ -452,13 +455,13 @@ class ScreenLambda(
             callback.invoke(PellaRoParams(jobRequest = data3, imageObjects = repository2, origin = params))
         }
         19 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.a_2
+            val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
             val composerImpl = composer as Composer
             if (composerImpl.T(flags and 1, changed)) {
-                val default = s1.s_2.s0
+                val default = Modifier
                 // This modifier adds only an 8 offset in the second padding slot to the default
                 // modifier before it is handed to tj0.j_2.o.
                 val paint = f0.h2_2.j(androidx.compose.foundation.layout.c_2.s(default, 0.0f, 8f, 0.0f, 0.0f, 13))

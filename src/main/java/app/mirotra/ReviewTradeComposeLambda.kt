@@ -15,6 +15,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import bookingcard.BookingCardSingletons
 import bookingcard.CardActionClickLambda
@@ -68,7 +69,6 @@ import uiutil.ModifierUtils
 import uiutil.SheetLayout
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -176,7 +176,7 @@ class ReviewTradeComposeLambda private constructor(
                         composer.updateRememberedValue(hideSheet)
                     }
                     val onHide = hideSheet as bn0.l_2<*, *>
-                    val fillWidth = o_2.e(s1.s_2.s0, 1.0f)
+                    val fillWidth = o_2.e(Modifier, 1.0f)
                     SheetLayout.SheetContent(
                         content,
                         i_2.a(h2_2.i(c_2.o(fillWidth, 16f))),
@@ -242,7 +242,7 @@ class ReviewTradeComposeLambda private constructor(
                 // emits the r(true) that closes its column before the shared r(false).
                 if (recommendation is NotRecommended) {
                     composer.startReplaceGroup(257635287)
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val fillWidth = o_2.e(modifier, 1.0f)
                     val spacing = f0.f_2.g(8f)
                     val columnPolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
@@ -393,7 +393,7 @@ class ReviewTradeComposeLambda private constructor(
                 // skips, while a changed scope gives 20 and runs.
                 val shouldRun = (changed and 0x13) != 18
                 if (composer.T(changed and 1, shouldRun)) {
-                    val fieldModifier = yb0.b0_2.R(o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
+                    val fieldModifier = yb0.b0_2.R(o_2.e(Modifier, 1.0f), null, null, 0L, 7)
                     val enabled = !(composer.j(CompositionLocals.LocalInteractionDisabled) as Boolean)
                     composer.startReplaceGroup(995595179)
                     val remembered = composer.rememberedValue()
@@ -566,7 +566,7 @@ class ReviewTradeComposeLambda private constructor(
                 val execute = composer.T(changed and 1, shouldRun)
                 val applier = composer.b
                 if (execute) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val fillWidth = o_2.e(modifier, 1.0f)
                     val padding = 16f
                     val paddedModifier = c_2.r(fillWidth, padding, padding, 4f, padding)
@@ -802,7 +802,7 @@ class ReviewTradeComposeLambda private constructor(
                     // dividing by zero. For example, 360 over 100 gives 3 columns, and 50 over 100
                     // gives 1.
                     val columns = Math.max((constraintsScope.c() / minSize.minSize).toInt(), 1)
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val columnPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -834,7 +834,7 @@ class ReviewTradeComposeLambda private constructor(
                     // placed left to right from index row * columns.
                     for (row in 0 until rows) {
                         val firstIndex = row * columns
-                        val rowModifier = s1.s_2.s0
+                        val rowModifier = Modifier
                         val rowPolicy = i1_2.a(horizontalArrangement, s1.c_2.k, composer, 0)
                         val rowHash = composer.U.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
@@ -861,7 +861,7 @@ class ReviewTradeComposeLambda private constructor(
                             val index = firstIndex + column
                             if (index < items.size) {
                                 composer.startReplaceGroup(1382872590)
-                                val cellModifier = o_2.e(rowScope.a(s1.s_2.s0, 1.0f, true), 1.0f)
+                                val cellModifier = o_2.e(rowScope.a(Modifier, 1.0f, true), 1.0f)
                                 val boxPolicy = f0.l_2.d(s1.c_2.b, false)
                                 val cellHash = composer.U.hashCode()
                                 val cellLocalMap = composer.currentCompositionLocalMap
@@ -890,7 +890,7 @@ class ReviewTradeComposeLambda private constructor(
                                 // items in a short last row keep the width of a full row's cells
                                 // instead of stretching.
                                 composer.startReplaceGroup(1383214086)
-                                h2_2.b(composer, o_2.e(rowScope.a(s1.s_2.s0, 1.0f, true), 1.0f))
+                                h2_2.b(composer, o_2.e(rowScope.a(Modifier, 1.0f, true), 1.0f))
                                 composer.r(false)
                             }
                         }

@@ -9,16 +9,18 @@ import android.graphics.drawable.Drawable
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.y0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.j_2
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 import f0.h2_2
 import f0.l_2
 import kotlin.jvm.internal.ReflectionFactory
-import s1.h_2
+import androidx.compose.ui.BiasAlignment
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
@@ -114,7 +116,7 @@ fun hashLongCombine(seed: Int, multiplier: Int, value: Long): Int {
     return (seed + value.hashCode()) * multiplier
 }
 
-fun hashObjectCombine(seed: Int, multiplier: Int, value: e1_2): Int {
+fun hashObjectCombine(seed: Int, multiplier: Int, value: TextStyle): Int {
     return (seed + value.hashCode()) * multiplier
 }
 
@@ -132,7 +134,7 @@ fun hashDrawableCombine(base: Drawable, initial: Int, factor: Int): Int {
 
 fun unboxChecked(
     value: Int?,
-    description: f0.s_2,
+    description: ColumnScope,
     label: String,
     callback: Function0<*>,
     id: String
@@ -156,8 +158,8 @@ fun getBrazePreferences(
     return userId.getSharedPreferences(StringBuilder(subscriberId).append(com.braze.support.getCacheFileSuffix(userId, deviceId, stage)).toString(), contentId)
 }
 
-fun createOffsetModifier(x: Float, y: Float, first: Boolean): y0_2 {
-    return l_2.d(h_2(x, y), first)
+fun createOffsetModifier(x: Float, y: Float, first: Boolean): MeasurePolicy {
+    return l_2.d(BiasAlignment(x, y), first)
 }
 
 fun rememberCachedValue(shouldRemember: Int, composer: Composer, resetOnKey: Boolean): Any? {
@@ -253,7 +255,7 @@ fun appendKotlinClassName(
 }
 
 fun layoutAndRemember(
-    shouldRemember: s1.p_2,
+    shouldRemember: Modifier.Companion,
     composer: Float,
     position: Composer,
     page: Int,

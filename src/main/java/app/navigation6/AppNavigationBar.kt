@@ -3,13 +3,13 @@ package app.navigation6
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.r9_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import designsystem.ModifierExtensions
 import app.navigation7.TopLevelNavigation
 import testtag.TestTags
 import z7.w_2
 import androidx.compose.runtime.*
-import s1.s0
 import s1.m
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
@@ -33,7 +33,7 @@ fun AppNavigationBar(
         // Shifting right by 3 moves the controller's bits into the first slot: 32 becomes 4 and 16
         // becomes 2.
         val selectedDestination = TopLevelNavigation.currentTopLevelDestinationState(navController, composerImpl, (dirty shr 3) and 0xe)
-        val modifierCompanion = s1.s_2.s0
+        val modifierCompanion = Modifier
         val taggedModifier = TestTags.testTag(modifierCompanion, "NavigationBar", false)
         val modifier = taggedModifier.m(ModifierExtensions.elevationShadow(modifierCompanion, 8, null, 30))
         r9_2.a(

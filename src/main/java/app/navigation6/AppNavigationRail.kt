@@ -2,12 +2,12 @@ package app.navigation6
 
 import androidx.compose.material3.z9_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import app.navigation7.TopLevelNavigation
 import testtag.TestTags
 import z7.w_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 
 fun AppNavigationRail(
@@ -26,7 +26,7 @@ fun AppNavigationRail(
         // A shift of 3 turns the controller's 32 into 4 and 16 into 2 in the first slot.
         val selectedDestination = TopLevelNavigation.currentTopLevelDestinationState(navController, composerImpl, (dirty shr 3) and 0xe)
         z9_2.a(
-            TestTags.testTag(s1.s_2.s0, "NavigationRail", false),
+            TestTags.testTag(Modifier, "NavigationRail", false),
             0L,
             0L,
             null,

@@ -1,12 +1,12 @@
 package app.navigation6
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import designsystem.Badges
 import java.io.Serializable
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.r
 
@@ -66,7 +66,7 @@ class BadgeContent(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
                     // countOrIndex must lie in 0 until size, or this throws
                     // IndexOutOfBoundsException. A non-String element throws ClassCastException.
                     val url = imageUrls[countOrIndex] as String

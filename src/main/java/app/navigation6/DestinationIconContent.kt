@@ -2,10 +2,10 @@ package app.navigation6
 
 import androidx.compose.material3.g7_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import testtag.TestTags
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 
 /** Icon of a top level destination. */
@@ -26,7 +26,7 @@ class DestinationIconContent(
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Every destination gets the same "Icon" tag. This call passes true to
                     // testTag, where the item tags pass false.
-                    g7_2.a(u2.b_2.a(destination.iconRes, 0, composer), null, TestTags.testTag(s1.s_2.s0, "Icon", true), 0L, composer, 48, 8)
+                    g7_2.a(u2.b_2.a(destination.iconRes, 0, composer), null, TestTags.testTag(Modifier, "Icon", true), 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -35,7 +35,7 @@ class DestinationIconContent(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    g7_2.a(u2.b_2.a(destination.iconRes, 0, composer), null, TestTags.testTag(s1.s_2.s0, "Icon", true), 0L, composer, 48, 8)
+                    g7_2.a(u2.b_2.a(destination.iconRes, 0, composer), null, TestTags.testTag(Modifier, "Icon", true), 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

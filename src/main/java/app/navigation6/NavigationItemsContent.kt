@@ -1,7 +1,7 @@
 package app.navigation6
 
 import androidx.compose.material3.f9_2
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.r1_2
 import androidx.compose.material3.r9_2
@@ -11,17 +11,17 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.main.view.route.TopLevelDestination
-import f0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import f1.g0_2
 import f1.k0_2
 import testtag.TestTags
-import y1.d0_2
+import androidx.compose.ui.graphics.Color
 import y1.b
 import y1.j
 import z7.w_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.r
@@ -50,7 +50,7 @@ class NavigationItemsContent(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val rowScope = scope as l1_2
+                val rowScope = scope as RowScope
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When both low flag bits for the scope are clear, the result of
@@ -73,8 +73,8 @@ class NavigationItemsContent(
                         // unselected text color below.
                         val unselectedColor = p7_2.a(composer).s
                         val indicatorColor = p7_2.a(composer).h
-                        val disabledColor = d0_2.j
-                        val colorScheme: o1_2 = p7_2.a(composer)
+                        val disabledColor = Color.j
+                        val colorScheme: ColorScheme = p7_2.a(composer)
                         // The default item colors are built once and cached on the color scheme.
                         var defaultColors = colorScheme.i0
                         if (defaultColors == null) {
@@ -87,8 +87,8 @@ class NavigationItemsContent(
                             val unselectedText = r1_2.c(colorScheme, unselectedTextToken)
                             // Disabled defaults are the unselected token colors at 38% alpha. For
                             // example, a fully opaque color ends up 0.38 opaque.
-                            val disabledIcon = d0_2.b(r1_2.c(colorScheme, unselectedIconToken), 0.38f)
-                            val disabledText = d0_2.b(r1_2.c(colorScheme, unselectedTextToken), 0.38f)
+                            val disabledIcon = Color.b(r1_2.c(colorScheme, unselectedIconToken), 0.38f)
+                            val disabledText = Color.b(r1_2.c(colorScheme, unselectedTextToken), 0.38f)
                             defaultColors = f9_2(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText, disabledIcon, disabledText)
                             // Cached on this scheme instance only. Another scheme object starts
                             // with null and builds its own defaults.
@@ -142,7 +142,7 @@ class NavigationItemsContent(
                             selected,
                             onClick as () -> Unit,
                             o1.c_2.d(-1767570929, NavigationItemIcon(destination, badgeCount, 0), composer),
-                            TestTags.testTag(s1.s_2.s0, "NavigationBarItem", false),
+                            TestTags.testTag(Modifier, "NavigationBarItem", false),
                             false,
                             o1.c_2.d(802379500, TitleTextContent(destination, 0), composer),
                             false,
@@ -171,9 +171,9 @@ class NavigationItemsContent(
                         val indicatorColor = p7_2.a(composer).h
                         // Both disabled colors are the scheme's unselected value at 38% alpha.
                         // They are taken before the fallback below can replace that value.
-                        val disabledIconColor = d0_2.b(unselectedColor, 0.38f)
-                        val disabledTextColor = d0_2.b(unselectedColor, 0.38f)
-                        val colorScheme: o1_2 = p7_2.a(composer)
+                        val disabledIconColor = Color.b(unselectedColor, 0.38f)
+                        val disabledTextColor = Color.b(unselectedColor, 0.38f)
+                        val colorScheme: ColorScheme = p7_2.a(composer)
                         // The default item colors are built once and cached on the color scheme.
                         var defaultColors = colorScheme.j0
                         if (defaultColors == null) {
@@ -184,8 +184,8 @@ class NavigationItemsContent(
                             val unselectedIcon = r1_2.c(colorScheme, unselectedIconToken)
                             val unselectedTextToken = k0_2.f
                             val unselectedText = r1_2.c(colorScheme, unselectedTextToken)
-                            val disabledIcon = d0_2.b(r1_2.c(colorScheme, unselectedIconToken), 0.38f)
-                            val disabledText = d0_2.b(r1_2.c(colorScheme, unselectedTextToken), 0.38f)
+                            val disabledIcon = Color.b(r1_2.c(colorScheme, unselectedIconToken), 0.38f)
+                            val disabledText = Color.b(r1_2.c(colorScheme, unselectedTextToken), 0.38f)
                             defaultColors = v9_2(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText, disabledIcon, disabledText)
                             colorScheme.j0 = defaultColors
                         }
@@ -227,7 +227,7 @@ class NavigationItemsContent(
                             selected,
                             onClick as () -> Unit,
                             o1.c_2.d(216351003, NavigationItemIcon(destination, badgeCount, 1), composer),
-                            TestTags.testTag(s1.s_2.s0, "NavigationRailItem", false),
+                            TestTags.testTag(Modifier, "NavigationRailItem", false),
                             false,
                             o1.c_2.d(-1159555554, TitleTextContent(destination, 1), composer),
                             false,

@@ -37,7 +37,6 @@ import search.screen.navigateToSearchScreen
 import telrotro.route.addTelroTroSelectScreen
 import z7.m0_2
 import z7.w_2
-import s1.s0
 import z7.c
 
 /**

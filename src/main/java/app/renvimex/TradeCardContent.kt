@@ -1,12 +1,14 @@
 package app.renvimex
 
 import android.content.res.Resources
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.mirotra.DisputePromptState
 import app.mirotra.JobStatusChipDetails
 import com.ralravan.consumer.R
@@ -29,7 +31,6 @@ import app.ui.components2.labelledButton
 import app.ui.components2.primaryButton
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -52,16 +53,16 @@ class TradeCardContent(
     val stateHolder: MutableState<Boolean>,
     val tradeModel: JobDetails,
     val quoteCallbacks: DisputePromptState
-) : Function3<f0.s_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(scope: f0.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         // The body runs only when composerImpl.T returns true; its second argument is false just
         // when the bits of changed under mask 17 equal exactly 16. For example, changed = 16 gives
         // false and changed = 17 gives true. Otherwise W() is called and nothing below runs.
         if (composerImpl.T(changed and 1, (changed and 17) != 16)) {
             val applier = composerImpl.b
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val spacing = 12f
             val paddedModifier = androidx.compose.foundation.layout.c_2.o(modifier, spacing)
             val columnArrangement = f0.f_2.g(spacing)

@@ -15,8 +15,9 @@ import androidx.compose.material3.z6_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 import app.chat.persistence.SwitchingLambda
 import app.compose.singletons.ComposeSingletonsD
 import app.compose.singletons.ProfileSummary
@@ -48,7 +49,6 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 
 /**
  * Composable content lambdas selected by [kind]: 0 is the search results header,
@@ -91,7 +91,7 @@ class ReviewContent(
                 // clear. For example, changed = 16 gives false and skips to W(), while 17 or 0
                 // gives true and builds the content.
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val columnModifier = c_2.s(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
                     val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val keyHash = composer.U.hashCode()
@@ -190,7 +190,7 @@ class ReviewContent(
                 val shouldRun = composer.T(changed and 1, (changed and 0x11) != 16)
                 val applier = composer.b
                 if (shouldRun) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val boxModifier = c_2.i(o_2.e(modifier, 1.0f), IntrinsicSize.Min)
                     val boxPolicy = f0.l_2.d(s1.c_2.b, false)
                     val keyHash = composer.U.hashCode()
@@ -320,7 +320,7 @@ class ReviewContent(
             2 -> {
                 val buttonStyle = first as c0_2
                 val text = second as String
-                val textStyle = third as e1_2
+                val textStyle = third as TextStyle
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -333,7 +333,7 @@ class ReviewContent(
                     } else {
                         composer.startReplaceGroup(-1626581327)
                         val centerVertically = s1.c_2.l
-                        val modifier = s1.s_2.s0
+                        val modifier = Modifier
                         val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composer, 48)
                         val keyHash = composer.U.hashCode()
                         val locals = composer.currentCompositionLocalMap
@@ -382,7 +382,7 @@ class ReviewContent(
                 val shouldRun = composer.T(changed and 1, (changed and 0x11) != 16)
                 val applier = composer.b
                 if (shouldRun) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     // Twelve units: the card's outer padding and the vertical gap between most
                     // sections below.
                     val spacing = 12f

@@ -1,10 +1,12 @@
 package app.reviews
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.filters.FilterListContent
 import app.model2.ValueHelpers
 import app.search.SearchFilterListContent
@@ -13,7 +15,6 @@ import app.ui.components2.ButtonsKt
 import app.ui.shared.SolmeRexSearchScreenKt
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -37,7 +38,7 @@ class FilterBottomSheetContent(
         // sheet.
         when (kind) {
             0 -> {
-                val scope = p1 as f0.s_2
+                val scope = p1 as ColumnScope
                 val onFiltersApplied = p2 as () -> Unit
                 val composer = p3 as Composer
                 // p4 is cast to Int? first, so a non-Int fourth argument throws ClassCastException
@@ -48,7 +49,7 @@ class FilterBottomSheetContent(
                 // 0x80 gives false, while 0x81 and 0 give true. When T returns false, W runs and
                 // nothing below is emitted.
                 if (composer.T(i and 1, (i and 0x81) != 128)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val columnModifier = o_2.e(modifier, 1.0f)
                     val spacing = f0.f_2.g(8f)
                     val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
@@ -110,13 +111,13 @@ class FilterBottomSheetContent(
                 }
             }
             else -> {
-                val scope = p1 as f0.s_2
+                val scope = p1 as ColumnScope
                 val onFiltersApplied = p2 as () -> Unit
                 val composer = p3 as Composer
                 val i = ValueHelpers.unboxChecked(p4 as Int?, scope, "\$this\$BottomSheet", onFiltersApplied, "it")
 
                 if (composer.T(i and 1, (i and 0x81) != 128)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val columnModifier = o_2.e(modifier, 1.0f)
                     val spacing = f0.f_2.g(8f)
                     val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)

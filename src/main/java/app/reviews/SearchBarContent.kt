@@ -5,6 +5,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.actions.CallbackAction
 import app.model2.ValueHelpers
 import app.review.ui2.ReviewsScreenKt
@@ -15,7 +16,6 @@ import app.ui.shared.ComposeComponents
 import app.ui.shared.SolmeRexSearchScreenKt
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -75,7 +75,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                 // example, i = 2 gives false, while 0, 1 and 3 give true. When T returns false, W
                 // runs and nothing is emitted.
                 if (composer.T(i and 1, (i and 3) != 2)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(o_2.s(modifier, 64f), 0.0f, 0.0f, 16f, 0.0f, 11)
                     val verticalAlignment = s1.c_2.l
                     val measurePolicy = f0.i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
@@ -174,7 +174,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val i = p2 as Int
                 if (composer.T(i and 1, (i and 3) != 2)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(o_2.s(modifier, 64f), 0.0f, 0.0f, 16f, 0.0f, 11)
                     val verticalAlignment = s1.c_2.l
                     val measurePolicy = f0.i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)

@@ -6,6 +6,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.compose3.EmptyAttachment
 import attachment.ListEntry
 import app.renvimex.RenviMex
@@ -29,7 +30,6 @@ import util.ScreenPreviews
 import app.compose.util.StringResources
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 
 /** Groups many small two-argument lambdas; [slotId] picks which one runs. */
@@ -51,7 +51,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 // Content is drawn only when T passes; otherwise W() runs and nothing new is
                 // emitted. Most composer slots below follow this shape.
                 if (composer.T(flags and 1, flags and 3 != 2)) {
-                    val modifier = c_2.o(ChatUiUtils.withAlpha(s1.s_2.s0, 180.0f), 6f)
+                    val modifier = c_2.o(ChatUiUtils.withAlpha(Modifier, 180.0f), 6f)
                     g7_2.b(
                         SearchVariantColors.HelpfulIcon,
                         StringResources.stringResource(composer, R.string.trade_profile_reviews_summary_unhelpful_content_description),
@@ -82,7 +82,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
-                    val modifier = c_2.o(s1.s_2.s0, 10f)
+                    val modifier = c_2.o(Modifier, 10f)
                     g7_2.b(
                         SearchVariantColors.NavigateUpIcon,
                         StringResources.stringResource(composer, R.string.common_navigate_up_button_content_description),
@@ -97,7 +97,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
-                    val modifier = c_2.o(s1.s_2.s0, 10f)
+                    val modifier = c_2.o(Modifier, 10f)
                     g7_2.b(
                         u2.e_2.b(R.drawable.ic_edit, 6, composer),
                         StringResources.stringResource(composer, R.string.consumer_profile_edit_display_name_content_description),
@@ -169,7 +169,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     xe_2.d(
                         StringResources.stringResource(composer, R.string.address_edit_hint),
-                        s1.s_2.s0, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        Modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         LocalShapes.getShapes(p7_2.a, composer).hint,
                         composer, 48, 0, 131068
                     )
@@ -258,7 +258,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
-                    val modifier = c_2.o(s1.s_2.s0, 12f)
+                    val modifier = c_2.o(Modifier, 12f)
                     xe_2.d(
                         StringResources.stringResource(composer, R.string.bottom_nav_inbox),
                         modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -287,7 +287,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val modifier = c_2.s(
-                        s1.s_2.s0, RenviMex.stepSpacing, 0.0f, 0.0f, RenviMex.trackerPadding, 6
+                        Modifier, RenviMex.stepSpacing, 0.0f, 0.0f, RenviMex.trackerPadding, 6
                     )
                     RenviMex.StepLabel(
                         48,
@@ -345,7 +345,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
-                    val modifier = c_2.p(s1.s_2.s0, 12f, 6f)
+                    val modifier = c_2.p(Modifier, 12f, 6f)
                     val text = StringResources.stringResource(composer, R.string.payment_status_paid)
                     val theme = p7_2.a
                     val textStyle = LocalShapes.getShapes(theme, composer).label
@@ -365,7 +365,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
-                    val modifier = c_2.o(s1.s_2.s0, 10f)
+                    val modifier = c_2.o(Modifier, 10f)
                     // The tick icon has a null content description and is tinted with iconTint
                     // instead of the default 0L color.
                     g7_2.b(

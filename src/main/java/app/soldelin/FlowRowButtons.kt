@@ -3,13 +3,13 @@ package app.soldelin
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.components2.ButtonsKt
 import app.ui.components2.PhotoButtonDefaults
 import f0.i0_2
 import f0.j0_2
 import selection.SelectableContent
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.r
@@ -35,7 +35,7 @@ class FlowRowButtons(
         }
         val composerImpl = composer as Composer
         if (composerImpl.T(dirty and 1, dirty and 19 != 18)) {
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             // Both buttons share this 46 minimum width with weight 1.0 and fill true, so they
             // split the row evenly but never narrow below 46.
             val minWidth = 46f

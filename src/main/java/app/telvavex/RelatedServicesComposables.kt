@@ -3,6 +3,7 @@ package app.telvavex
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import b3.k0_2
 import com.ralravan.consumer.core.model.TelvaVexDetail
 import app.attachments3.ComposableDispatcher
@@ -14,7 +15,6 @@ import app.model.SearchResultState.TelvaVex
 import typography.AppTypography
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -36,7 +36,7 @@ private val previewRelatedServices = TelvaVex(
 /** Heading, sub-heading and a horizontal row of service carousel items. */
 @Suppress("UNCHECKED_CAST")
 fun RelatedServicesSection(
-    modifier: s1.s_2,
+    modifier: Modifier,
     detail: TelvaVex,
     onClick: (TelvaVexDetail.Item) -> Unit,
     composer: androidx.compose.runtime.Composer,
@@ -95,7 +95,7 @@ fun RelatedServicesSection(
         h2_2.x(composerImpl, setModifier, materializedModifier)
 
         // Header column with the heading and sub-heading.
-        val modifierCompanion = s1.s_2.s0
+        val modifierCompanion = Modifier
         val headerModifier = androidx.compose.foundation.layout.c_2.q(
             modifierCompanion,
             Spacing.horizontalPadding(composerImpl),

@@ -3,6 +3,7 @@ package app.telvavex
 import androidx.compose.foundation.b0_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
+import androidx.compose.ui.Modifier
 import cardstyle.AppCardDefaults
 import carouselcontent.IndexedComposableContent
 import clicklambdas.IndexedClickLambda
@@ -11,7 +12,6 @@ import designsystem.Cards
 import designsystem.Shadows
 import restartlambdas.ComposeLambda
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 
@@ -29,7 +29,7 @@ fun ShowMoreButton(
     val dirty = (if (composerImpl.changedInstance(more)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     // Work is skipped only when both parameters report "same" (2 | 16 = 18) and bit 0 is clear.
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
-        val modifierCompanion = s1.s_2.s0
+        val modifierCompanion = Modifier
         val primaryColor = p7_2.a(composerImpl).f
         val cornerRadius = 12f
         val sizedModifier = o_2.h(

@@ -3,6 +3,7 @@ package app.telvavex
 import android.content.res.Resources
 
 import androidx.compose.foundation.b0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.material3.c1_2
 import androidx.compose.material3.g7_2
@@ -12,6 +13,7 @@ import androidx.compose.material3.zb_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.MutableState
 
+import androidx.compose.ui.Modifier
 import app.callbacks.CallbackLambda
 import app.calls.CallLambda
 import app.cards.CardLambda
@@ -30,7 +32,6 @@ import f0.m1_2
 import f0.t_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -53,9 +54,9 @@ class SolmeRexCardContent(
     val onSelect: (Boolean) -> Unit,
     val onReport: () -> Unit,
     val onEdit: () -> Unit,
-) : (f0.s_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(cardScope: f0.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // When the masked flag bits equal exactly 16, the caller reports no change. Any other
         // value forces this body to compose.
         val hasChanges = (changed and 0x11) != 16
@@ -64,7 +65,7 @@ class SolmeRexCardContent(
         val shouldCompose = composerImpl.T(changed and 1, hasChanges)
         val applier = composerImpl.b
         if (shouldCompose) {
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val spacing = 12f
             // Card column
             val paddedModifier = androidx.compose.foundation.layout.c_2.o(modifier, spacing)

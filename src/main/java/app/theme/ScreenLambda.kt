@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.ui.Modifier
 import app.dispatch2.AnnotatedStringBuilder
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.layout.v1_2
@@ -12,7 +13,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.r2_2
-import androidx.compose.ui.layout.y0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose2.CrossfadeContent
 import app.compose.screen.AddTradesContent
@@ -76,7 +77,6 @@ import app.navigation7.NavigateBackAction
 import app.navigation7.Navigator
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -116,7 +116,7 @@ class ScreenLambda(
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     val modifier = y1_2.b(
-                        androidx.compose.foundation.layout.c_2.q(o_2.d(s1.s_2.s0, 1.0f), RoundedHorizontalUnitPadding.screen(composer), 0.0f, 2),
+                        androidx.compose.foundation.layout.c_2.q(o_2.d(Modifier, 1.0f), RoundedHorizontalUnitPadding.screen(composer), 0.0f, 2),
                         y1_2.a(composer),
                         true
                     )
@@ -182,7 +182,7 @@ class ScreenLambda(
                 Unit
             }
             2 -> {
-                val density = firstCapture as y0_2
+                val density = firstCapture as MeasurePolicy
                 val drawables = secondCapture as o1.b_2
                 val constraints = p1 as r2_2
                 val measureScope = p2 as j3.b_2
@@ -214,7 +214,7 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -275,7 +275,7 @@ class ScreenLambda(
                         composer.startReplaceGroup(1898407350)
                         val icon = u2.e_2.b(R.drawable.ic_delete, 6, composer)
                         val tint = p7_2.a(composer).w
-                        val modifier = s1.s_2.s0
+                        val modifier = Modifier
                         // The `or` evaluates both checks every time, so both inputs are recorded
                         // on each pass. The click action is rebuilt if either input changed.
                         val inputsChanged = composer.changed(emailError) or composer.changedInstance(actions)
@@ -310,7 +310,7 @@ class ScreenLambda(
                 val shouldCompose = composer.T(changed and 1, changed and 3 != 2)
                 val applier = composer.b
                 if (shouldCompose) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val contentModifier = o_2.e(androidx.compose.foundation.layout.c_2.q(modifier, RoundedHorizontalUnitPadding.content(composer), 0.0f, 2), 1.0f)
                     val start = s1.c_2.n
                     val measurePolicy = f0.q_2.a(f0.f_2.d, start, composer, 0)
@@ -478,12 +478,12 @@ class ScreenLambda(
                     when (LoadStateMapper.map(result)) {
                         is EmptyState -> {
                             composer.startReplaceGroup(1569864967)
-                            ServiceCatalogKt.ServiceCatalogPlaceholder(androidx.compose.foundation.layout.c_2.q(o_2.d(s1.s_2.s0, 1.0f), RoundedHorizontalUnitPadding.content(composer), 0.0f, 2), composer, 0)
+                            ServiceCatalogKt.ServiceCatalogPlaceholder(androidx.compose.foundation.layout.c_2.q(o_2.d(Modifier, 1.0f), RoundedHorizontalUnitPadding.content(composer), 0.0f, 2), composer, 0)
                             composer.r(false)
                         }
                         else -> {
                             composer.startReplaceGroup(1570164396)
-                            val fillMaxWidth = o_2.d(s1.s_2.s0, 1.0f)
+                            val fillMaxWidth = o_2.d(Modifier, 1.0f)
                             val top = f0.f_2.g(12f)
                             val contentPadding = androidx.compose.foundation.layout.c_2.c(1, 0.0f, 16)
                             // The `or` evaluates both checks, and the items lambda is rebuilt when
@@ -519,7 +519,7 @@ class ScreenLambda(
             }
             15 -> {
                 val approveJob = firstCapture as ApproveJobState
-                val navHostController = secondCapture as s1.s_2
+                val navHostController = secondCapture as Modifier
                 val composer = p1 as Composer
                 // Like the other delegating branches, this one passes only the composer and a
                 // fixed h2_2.B value, and leaves p2 unused.
@@ -639,7 +639,7 @@ class ScreenLambda(
             }
             22 -> {
                 val onBoardingCompletionHandler = firstCapture as OnboardingState
-                val navHostController = secondCapture as s1.s_2
+                val navHostController = secondCapture as Modifier
                 val composer = p1 as Composer
                 OnboardingKt.Onboarding(onBoardingCompletionHandler, navHostController, composer, h2_2.B(1))
                 Unit

@@ -4,6 +4,7 @@ import androidx.compose.animation.b_2
 import androidx.compose.animation.d_2
 import androidx.compose.animation.j_2
 import androidx.compose.material3.internal.r
+import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.core.model.address.Address
 import app.http.plugins.k_2
 import app.http.plugins.m_2
@@ -115,8 +116,8 @@ class ValueConverter(val kind: Int) : (Any?) -> Any? {
             10 -> y.k_2((o as Int).toFloat())
             // toInt truncates toward zero, e.g. 2.7 gives 2.
             11 -> (o as y.k_2).a.toInt()
-            12 -> y.k_2((o as j3.h_2).a)
-            13 -> j3.h_2((o as y.k_2).a)
+            12 -> y.k_2((o as Dp).a)
+            13 -> Dp((o as y.k_2).a)
             14 -> {
                 val packed = (o as j3.k_2).a
                 // High 32 bits hold the first float's raw bits, low 32 the second; e.g.

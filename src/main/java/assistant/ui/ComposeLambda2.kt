@@ -10,6 +10,7 @@ import androidx.compose.runtime.v0_2
 
 import actions.ActionLambda
 import addressform.AddressFormState
+import androidx.compose.ui.text.TextStyle
 import renvimex.RenviMexState
 import renvimex.DisputeCaseOpened
 import renvimex.DisputeOpen
@@ -712,7 +713,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceGroup(608508755)
                         val heading = ThemeTypography.typography(p7_2.a, composer).heading
-                        val titleStyle = androidx.compose.ui.text.e1_2.a(
+                        val titleStyle = TextStyle.a(
                             heading, 0L, 0L, null, null,
                             0L, 0L, null, TextWeight.EMPHASIS, 0, 0L, null, null, 16744447
                         )
@@ -729,7 +730,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceGroup(608874741)
                         val subheading = ThemeTypography.typography(p7_2.a, composer).subheading
-                        val subtitleStyle = androidx.compose.ui.text.e1_2.a(
+                        val subtitleStyle = TextStyle.a(
                             subheading, 0L, 0L, null, null,
                             0L, 0L, null, TextWeight.EMPHASIS, 0, 0L, null, null, 16744447
                         )

@@ -1,14 +1,17 @@
 package assistant.ui
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -31,7 +34,7 @@ class CostEstimateContent(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                receiver as f0.s_2
+                receiver as ColumnScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 // Under mask 0x11 the flags equal 16 only when bit 0x10 is set and bit 0x1 is
@@ -44,9 +47,9 @@ class CostEstimateContent(
                 val applier = composerImpl.b
                 if (execute) {
                     val runtimeMarker = androidx.compose.runtime.v_2.a
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val fillWidth = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
-                    val densityMarker = j3.h_2.b
+                    val densityMarker = Dp.b
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 16f)
                     val rowAlignment = s1.c_2.l
                     // Row: icon box, title and price column, trailing icon
@@ -169,7 +172,7 @@ class CostEstimateContent(
                 return Unit
             }
             else -> {
-                receiver as x.x_2
+                receiver as AnimatedVisibilityScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 val runtimeMarker = androidx.compose.runtime.v_2.a

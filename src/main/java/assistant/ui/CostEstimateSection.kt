@@ -1,5 +1,7 @@
 package assistant.ui
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.ralravan.foundation.core.model.pricing.Price
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
@@ -10,7 +12,7 @@ object CostEstimateSection {
     @JvmStatic
     fun showCostEstimation(
         costEstimation: app.assistant.JobCostEstimate,
-        spacer: s1.s_2,
+        spacer: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
@@ -29,7 +31,7 @@ object CostEstimateSection {
             val maximum: Price = costEstimation.maxPrice
             val priceMax = j3.q_2.O(maximum.value, maximum.currency, false, false)
             val fillWidth = androidx.compose.foundation.layout.o_2.e(spacer, 1.0f)
-            val densityMarker = j3.h_2.b
+            val densityMarker = Dp.b
             tj0.h_2.d(
                 androidx.compose.foundation.layout.c_2.s(fillWidth, 0.0f, 0.0f, 0.0f, 4f, 7),
                 m0.i_2.a(8f),

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.p_2
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.j
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
@@ -116,7 +116,7 @@ private fun NegativeFeedbackForm(
                 label = { Text(text = message) },
                 modifier = Modifier.e(1f),
                 minLines = 4,
-                imeAction = p_2.j,
+                imeAction = ImeAction.j,
                 onValueChange = { additionalMessage = it }
             )
             Spacer(Modifier.f(16.dp))
@@ -148,7 +148,7 @@ private fun PositiveFeedbackForm(
             label = { Text(text = message) },
             modifier = Modifier.e(1f),
             minLines = 4,
-            imeAction = p_2.j,
+            imeAction = ImeAction.j,
             onValueChange = { additionalMessage = it }
         )
 

@@ -6,6 +6,8 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.j_2
 import assistant.AssistantContent.Trade2
 import app.common.ChatFormatter
@@ -13,7 +15,6 @@ import app.common.ChatFormatter
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -36,7 +37,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                 if (composer1.T(scope and 1, changed)) {
                     // Used both as the column padding and as the icon size in each row.
                     val largeDp = 16f
-                    val modifier = androidx.compose.foundation.layout.c_2.o(s1.s_2.s0, largeDp)
+                    val modifier = androidx.compose.foundation.layout.c_2.o(Modifier, largeDp)
                     val smallDp = 4f
                     // Column holding the trade name, the rating row and the optional location row
                     val columnPolicy = f0.q_2.a(f0.f_2.g(smallDp), s1.c_2.n, composer1, 6)
@@ -81,7 +82,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     val rowPolicy = f0.i1_2.a(f0.f_2.g(smallDp), centerVertically, composer1, 54)
                     val compositeKeyHash1 = composer1.U.hashCode()
                     val localMap1 = composer1.currentCompositionLocalMap
-                    val materialized1 = j3.s_2.d0(composer1, s1.s_2.s0)
+                    val materialized1 = j3.s_2.d0(composer1, Modifier)
                     composer1.startReusableNode()
                     if (composer1.T) {
                         composer1.createNode(nodeFactory)
@@ -97,7 +98,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     val star = u2.e_2.b(R.drawable.ic_star_solid, 6, composer1)
                     val starTint = p7_2.a(composer1).a
                     g7_2.b(
-                        star, null, androidx.compose.foundation.layout.o_2.o(s1.s_2.s0, largeDp), starTint,
+                        star, null, androidx.compose.foundation.layout.o_2.o(Modifier, largeDp), starTint,
                         composer1, 432, 0
                     )
                     // The order of the format arguments matters: the formatted score comes first,
@@ -124,7 +125,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         val rowPolicy2 = f0.i1_2.a(f0.f_2.g(smallDp), centerVertically, composer1, 54)
                         val compositeKeyHash2 = composer1.U.hashCode()
                         val localMap2 = composer1.currentCompositionLocalMap
-                        val materialized2 = j3.s_2.d0(composer1, s1.s_2.s0)
+                        val materialized2 = j3.s_2.d0(composer1, Modifier)
                         composer1.startReusableNode()
                         if (composer1.T) {
                             composer1.createNode(nodeFactory)
@@ -140,7 +141,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         val pin = u2.e_2.b(R.drawable.ic_location, 6, composer1)
                         val pinTint = p7_2.a(composer1).s
                         g7_2.b(
-                            pin, null, androidx.compose.foundation.layout.o_2.o(s1.s_2.s0, largeDp), pinTint,
+                            pin, null, androidx.compose.foundation.layout.o_2.o(Modifier, largeDp), pinTint,
                             composer1, 432, 0
                         )
                         val locationStyle = p7_2.c(composer1).l
@@ -171,7 +172,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     pd_2.a(
                         null,
                         shape,
-                        y1.d0_2.b(p7_2.a(composer).A, 0.1f),
+                        Color.b(p7_2.a(composer).A, 0.1f),
                         0L,
                         0.0f,
                         0.0f,

@@ -1,7 +1,7 @@
 package assistant.ui
 
 import com.ralravan.frontendanalytics.AssistantTopicSuggestion
-import e2.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * As a data class, suggestions with equal fields compare and hash equal.
@@ -10,6 +10,6 @@ data class Suggestion(
     val label: String,
     val message: String,
     val isPrimary: Boolean = false,
-    val icon: d_2? = null,
+    val icon: ImageVector? = null,
     val topic: AssistantTopicSuggestion
 )

@@ -1,14 +1,17 @@
 package assistant.ui
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -69,7 +72,7 @@ class TradeSelectionContent private constructor(
             0 -> {
                 val onDismiss = content as bn0.a_2
                 val addAnotherTradeGroupHandler = payload as bn0.l_2
-                receiver as x.x_2
+                receiver as AnimatedVisibilityScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 val runtimeMarker = androidx.compose.runtime.v_2.a
@@ -86,7 +89,7 @@ class TradeSelectionContent private constructor(
             1 -> {
                 val selectedTradesIds = payload as Map<*, *>
                 val answer = content as ae.j_2
-                receiver as f0.s_2
+                receiver as ColumnScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 val shouldRecompose = (changed and 0x11) != 16
@@ -96,9 +99,9 @@ class TradeSelectionContent private constructor(
                 val applier = composerImpl.b
                 if (execute) {
                     val runtimeMarker = androidx.compose.runtime.v_2.a
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val fillWidth = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
-                    val densityMarker = j3.h_2.b
+                    val densityMarker = Dp.b
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 16f)
                     // The header row and the proceed button are spaced 12f apart.
                     val columnArrangement = f0.f_2.g(12f)
@@ -215,7 +218,7 @@ class TradeSelectionContent private constructor(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(forceFlag, shouldRecompose)) {
                     val runtimeMarker = androidx.compose.runtime.v_2.a
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     // Only the fourth padding value comes from innerPadding; the other three are
                     // 0.
                     val rowBase = cz.c_2.a(modifier, "Row", false)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import assistant.AssistantIconLambda
 import app.function.p_2
@@ -30,10 +31,9 @@ import app.dispatch6.n0_2
 import s1.c_2
 import theme.AppTypography
 import app.soldelin.TradeServicesSection
-import y1.d0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -102,7 +102,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 val executing = composerImpl.T(changed and 1, shouldRender)
                 val applier = composerImpl.b
                 if (executing) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val columnModifier = o_2.e(modifier, 1.0f)
                     val horizontalAlignment = c_2.o
                     val columnMeasure = f0.q_2.a(f0.f_2.g(-8f), horizontalAlignment, composerImpl, 54)
@@ -246,7 +246,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 val shouldRender = (changed and 3) != 2
                 val composerImpl = composer as Composer
                 if (composerImpl.T(changed and 1, shouldRender)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val fillWidth = o_2.e(modifier, 1.0f)
                     // spacing is shared by the row modifier and both spacers, so changing it moves
                     // all three together.
@@ -277,10 +277,10 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
                     val rowScope = m1_2.a
-                    val iconBackground = d0_2.b(p7_2.a(composerImpl).i, 0.1f)
+                    val iconBackground = Color.b(p7_2.a(composerImpl).i, 0.1f)
                     ChatRowIcons.LeadingIcon(48, 0, composerImpl, yb0.b0_2.R(modifier, highlighted, null, iconBackground, 2), false)
                     f0.h2_2.b(composerImpl, o_2.s(modifier, spacing))
-                    val textBackground = d0_2.b(p7_2.a(composerImpl).i, 0.1f)
+                    val textBackground = Color.b(p7_2.a(composerImpl).i, 0.1f)
                     val textModifier = rowScope.a(yb0.b0_2.R(modifier, highlighted, null, textBackground, 2), 1.0f, true)
                     val resources = composerImpl.j(AndroidCompositionLocals_androidKt.c_5) as Resources
                     val preview = ChatFormatter.previewText(message, resources)

@@ -1,5 +1,9 @@
 package lazy.list
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import app.audio.recording.AudioRecordingActions
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
@@ -12,7 +16,6 @@ import theme.AppTheme
 import theme.DefaultComponents
 import app.profile.state.RecordingPanelKt
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.r
@@ -32,7 +35,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
     ): Any? {
         when (tag) {
             0 -> {
-                val arguments = scope as androidx.compose.foundation.lazy.a_2
+                val arguments = scope as LazyItemScope
                 (sender as Number).toInt()
                 val composerArg = composer as Composer
                 var dirty = (changed as Number).toInt()
@@ -68,7 +71,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 }
             }
             2 -> {
-                val columnScope = scope as f0.s_2
+                val columnScope = scope as ColumnScope
                 val message = sender as RecordingState
                 val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
@@ -99,7 +102,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     val composerImpl = composerArg as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1934344668)
                     // Column node holding the recording bar, emitted directly on the composer
-                    val columnModifier = androidx.compose.animation.i_2.a(s1.s_2.s0)
+                    val columnModifier = androidx.compose.animation.i_2.a(Modifier)
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
                     val compositeKeyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -144,7 +147,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 }
             }
             3 -> {
-                val rowScope = scope as f0.l1_2
+                val rowScope = scope as RowScope
                 val message = sender as RecordingState
                 val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
@@ -180,7 +183,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                 }
             }
             else -> {
-                val it = scope as s1.s_2
+                val it = scope as Modifier
                 val item = sender as ChannelState
                 val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()

@@ -5,7 +5,7 @@ import altwrappers.ItemKeyLambdaAlt
 import altwrappers.ItemKeyProviderAlt
 import altwrappers.ItemTypeLambdaAlt
 import altwrappers.ItemTypeProviderAlt
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.compose.wrappers.ContentLambda
 import app.compose.wrappers.ItemKeyLambda
@@ -40,7 +40,7 @@ class LazyListBuilder(
                     ComposableLambda(
                         -632812321,
                         true,
-                        { scope: a_2, index: Int, composer: Composer, changed: Int ->
+                        { scope: LazyItemScope, index: Int, composer: Composer, changed: Int ->
                             val composerImpl = composer as Composer
                             // Compose change flags: skip when neither the scope nor the index changed.
                             var dirty = changed

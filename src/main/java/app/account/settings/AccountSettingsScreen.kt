@@ -13,6 +13,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Modifier
 import app.address2.AddressSearchState
 import app.dispatch2.AnnotatedStringBuilder
 import app.ui.components2.Buttons
@@ -43,7 +44,6 @@ import app.profile.state.SettingsRows
 import app.profile.state.Strings
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -79,7 +79,7 @@ fun editField(labelRes: Int, value: String, onEdit: (() -> Unit)?, composer: Com
             Strings.stringResource(composerImpl, labelRes),
             value,
             CommonModifiers.decorate(
-                androidx.compose.ui.platform.j_2.a(s1.s_2.s0, "edit" + Strings.stringResource(composerImpl, labelRes)),
+                androidx.compose.ui.platform.j_2.a(Modifier, "edit" + Strings.stringResource(composerImpl, labelRes)),
                 null,
                 null,
                 0L,
@@ -256,7 +256,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val myDetails = details.myDetails
         val spacing = f0.f_2.g(16f)
-        val modifier = s1.s_2.s0
+        val modifier = Modifier
         val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composerImpl, 6)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -386,7 +386,7 @@ fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer,
     if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
         val verticalPadding = 16f
         val mod = CommonModifiers.decorate(
-            androidx.compose.foundation.layout.c_2.s(s1.s_2.s0, 0f, verticalPadding, 0f, verticalPadding, 5),
+            androidx.compose.foundation.layout.c_2.s(Modifier, 0f, verticalPadding, 0f, verticalPadding, 5),
             null,
             null,
             0L,
@@ -453,7 +453,7 @@ fun AccountPreview(composer: Composer, changed: Int) {
 }
 
 fun PhoneVerificationSection(
-    modifier: s1.s_2?,
+    modifier: Modifier?,
     onClick: (Any?) -> Unit,
     composer: Composer,
     changed: Int
@@ -469,9 +469,9 @@ fun PhoneVerificationSection(
     } else {
         dirtyBase
     }
-    val modifierValue: s1.s_2?
+    val modifierValue: Modifier?
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val fillWidth = o_2.e(companion, 1.0f)
         val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
         val columnKeyHash = composerImpl.U.hashCode()

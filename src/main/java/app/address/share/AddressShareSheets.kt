@@ -5,6 +5,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import app.ui.components2.Buttons
 import com.ralravan.consumer.R
@@ -20,7 +21,6 @@ import app.compose.util.ComposeHelpers
 import theme.ThemeTypography
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -64,7 +64,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
     val applier = composerImpl.b
     val dirty = (if (composerImpl.changedInstance(onShare)) 4 else 2) or changed or (if (composerImpl.changedInstance(onCancel)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
-        val emptyModifier = s1.s_2.s0
+        val emptyModifier = Modifier
         // Outer column: icon with texts, divider, buttons row
         val columnPolicy = f0.q_2.a(f_2.d, s1.c_2.n, composerImpl, 0)
         val keyHash = composerImpl.U.hashCode()

@@ -8,6 +8,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.address.Address
@@ -22,7 +23,6 @@ import theme.ThemeTypography
 import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -40,7 +40,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
     // nothing changed and changed = 0, dirty is 18 and W() runs.
     val dirty = (if (composerImpl.changedInstance(address)) 4 else 2) or changed or (if (composerImpl.changed(recipient)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
-        val emptyModifier = s1.s_2.s0
+        val emptyModifier = Modifier
         val fullWidth = o_2.e(emptyModifier, 1.0f)
         val smallSpacing = 8f
         // 8f feeds the clip shape and the header row modifier. 16f feeds the outer modifier and
@@ -137,7 +137,7 @@ public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, c
     val dirty = (if (composerImpl.changedInstance(sharedAddress)) 4 else 2) or changed or (if (composerImpl.changed(recipient)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val address = sharedAddress.address
-        val cardModifier = o_2.e(s1.s_2.s0, 1.0f)
+        val cardModifier = o_2.e(Modifier, 1.0f)
         pd_2.a(
             cardModifier, p7_2.b(composerImpl).b, 0L, 0L, 0.0f, 0.0f, null,
             o1.c_2.d(

@@ -6,19 +6,19 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.a
 import app.ui.components2.Buttons
 import com.ralravan.consumer.R
 import designsystem.Strings
-import f0.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import h3.w_2
 import app.compose.util.ComposeHelpers
 import theme.ThemeTypography
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -32,14 +32,14 @@ public class BottomSheetLambda(
     public val index: Int,
     public val primaryAction: () -> Unit,
     public val secondaryAction: () -> Unit,
-) : (s_2, () -> Unit, Composer, Int) -> Unit {
+) : (ColumnScope, () -> Unit, Composer, Int) -> Unit {
 
     /**
      * Both actions are wired differently per branch. For index 0 they go to ConfirmSharingContent
      * as share and cancel. Otherwise primaryAction is the dismiss button and secondaryAction the
      * proceed button.
      */
-    public override fun invoke(scope: s_2, action: () -> Unit, composer: Composer, changed: Int) {
+    public override fun invoke(scope: ColumnScope, action: () -> Unit, composer: Composer, changed: Int) {
         when (index) {
             0 -> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
@@ -61,7 +61,7 @@ public class BottomSheetLambda(
                     // changes the gap and the padding together.
                     val spacing = 16f
                     val arrangement = f0.f_2.g(spacing)
-                    val emptyModifier = s1.s_2.s0
+                    val emptyModifier = Modifier
                     val columnModifier = androidx.compose.foundation.layout.c_2.s(
                         androidx.compose.foundation.layout.c_2.q(emptyModifier, spacing, 0.0f, 2),
                         0.0f, 0.0f, 0.0f, spacing, 7
@@ -99,13 +99,13 @@ public class BottomSheetLambda(
                     val centerAlign = w_2.e
                     xe_2.d(
                         title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        e1_2.a(titleStyle, 0L, 0L, null, null, 0L, 0L, null, centerAlign, 0, 0L, null, null, 16744447),
+                        TextStyle.a(titleStyle, 0L, 0L, null, null, 0L, 0L, null, centerAlign, 0, 0L, null, null, 16744447),
                         composerImpl, 0, 0, 131070
                     )
                     xe_2.d(
                         Strings.getString(composerImpl, R.string.account_delete_confirmation_description),
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        e1_2.a(
+                        TextStyle.a(
                             ThemeTypography.typography(p7_2.a, composerImpl).body,
                             0L, 0L, null, null, 0L, 0L, null, centerAlign, 0, 0L, null, null, 16744447
                         ),

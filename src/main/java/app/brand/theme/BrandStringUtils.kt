@@ -3,7 +3,7 @@ package app.brand.theme
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 
 import com.google.gson.j_2
 
@@ -218,7 +218,7 @@ object BrandStringUtils {
         Logger.log(suffix, StringBuilder(prefix).append(mid).toString())
     }
 
-    fun appendTextPair(builder: StringBuilder, first: e1_2, mid: String, second: e1_2, suffix: String) {
+    fun appendTextPair(builder: StringBuilder, first: TextStyle, mid: String, second: TextStyle, suffix: String) {
         builder.append(first)
         builder.append(mid)
         builder.append(second)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import app.common.NotificationSettingsUtils
 import app.common2.ConsumeStateEvent
@@ -24,7 +25,6 @@ import com.ralravan.consumer.ui.activities.main.MainActivity
 import app.review.ui2.c0_2
 import z7.k0_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -56,7 +56,7 @@ class MainScaffold(
         val currentComposer = composer as Composer
         // Nothing is composed when the check on i fails; only W runs.
         if (currentComposer.T(i and 1, (i and 3) != 2)) {
-            val config = s1.s_2.s0
+            val config = Modifier
             val hash = NamedContainer.withName(config, "Box", false)
             val myHash = f0.l_2.d(s1.c_2.b, false)
             val temp = currentComposer.U.hashCode()

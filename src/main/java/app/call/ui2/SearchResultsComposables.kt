@@ -1,5 +1,6 @@
 package app.call.ui2
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -75,7 +76,7 @@ object SearchResultsComposables {
 
     @JvmStatic
     fun SearchResultsContent(
-        scope: f0.s_2,
+        scope: ColumnScope,
         modifier: Modifier,
         state: SearchResultsState,
         onUserInteraction: (InteractionAction) -> Unit,
@@ -90,7 +91,7 @@ object SearchResultsComposables {
         // 1171 masks bit 0, the scope bits and the modifier, state and callback slots. 1170 means
         // all of them are unchanged.
         if (composer.shouldExecute((flags and 1171) != 1170, flags and 1)) {
-            val contentModifier = f0.s_2.a(scope, Modifier)
+            val contentModifier = ColumnScope.a(scope, Modifier)
             val rows = state.trades
             val selectedTrades = state.selectedTrades
             val canLoadMore = state.canLoadMore

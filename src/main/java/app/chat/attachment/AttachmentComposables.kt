@@ -8,6 +8,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.ralravan.consumer.R
@@ -17,13 +18,12 @@ import io.getstream.chat.android.models.User
 
 import app.chat.compose3.z_2
 
-import s1.s_2
+import androidx.compose.ui.Modifier
 
 import y1.o1_2
 
 import app.attachments3.g0_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.j
@@ -40,7 +40,7 @@ object AttachmentComposables {
 
     @JvmStatic
     fun showLoadFailedPlaceholder(
-        modifier: s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -78,7 +78,7 @@ object AttachmentComposables {
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
             val tint = cd0.g_2.a(composerImpl).d
-            val iconModifier = androidx.compose.foundation.layout.o_2.d(s_2.s0, 0.4f)
+            val iconModifier = androidx.compose.foundation.layout.o_2.d(Modifier, 0.4f)
             g7_2.a(
                 u2.b_2.a(R.drawable.stream_compose_ic_image_picker, 0, composerImpl),
                 tj0.j_2.P(composerImpl, R.string.stream_ui_message_list_attachment_load_failed),
@@ -103,15 +103,15 @@ object AttachmentComposables {
         user: User,
         onClick: (Attachment) -> Unit,
         onDismiss: () -> Unit,
-        modifier: s_2?,
+        modifier: Modifier?,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-1812470563)
         // When the body is skipped, the restart gets the caller's modifier. When the body runs,
-        // the restart gets s_2.s0.
-        val restartModifier: s_2?
+        // the restart gets Modifier.
+        val restartModifier: Modifier?
         val dirty = changed or
             (if (composerImpl.changed(attachments)) 4 else 2) or
             (if (composerImpl.changed(user)) 32 else 16) or
@@ -127,7 +127,7 @@ object AttachmentComposables {
             composerImpl.skipToGroupEnd()
             restartModifier = modifier
         } else {
-            val companion = s_2.s0
+            val companion = Modifier
             val fullSize = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
             // Clicking the background dismisses the preview.
             val backgroundModifier = b0_2.b(
@@ -210,7 +210,7 @@ object AttachmentComposables {
         if ((((if (composerImpl.changedInstance(onDismissRequest)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val companion = s_2.s0
+            val companion = Modifier
             val headerModifier = androidx.compose.foundation.layout.o_2.e(companion, 1.0f)
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val compositeKeyHash = h2_2.i(composerImpl)
@@ -297,7 +297,7 @@ object AttachmentComposables {
         } else {
             val isImage = mm.b_2.N(attachment)
             val isVideo = mm.b_2.P(attachment)
-            val companion = s_2.s0
+            val companion = Modifier
             val squareModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.o_2.e(companion, 1.0f),
                 1.0f,
@@ -416,7 +416,7 @@ object AttachmentComposables {
                 androidx.compose.foundation.layout.c_2.o(boxScope.a(companion, s1.c_2.b), 8f),
                 24f,
             )
-            val borderColor = y1.d0_2.e
+            val borderColor = Color.e
             val avatarModifier = tj0.n_2.I(
                 androidx.compose.foundation.n_2.g(avatarBase, borderWidth, borderColor, cd0.g_2.i(composerImpl).a),
                 4f,

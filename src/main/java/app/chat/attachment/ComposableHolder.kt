@@ -2,6 +2,7 @@ package app.chat.attachment
 
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import chat.ChatComponents
 import imagestate.ImageState
 import imagestate.ImageStateEmpty
@@ -11,7 +12,6 @@ import imagestate.ImageStateSuccess
 import outline.ComposeOutlines
 import placeholder.Placeholders
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.r
 
 object ComposableHolder {
@@ -26,7 +26,7 @@ object ComposableHolder {
                 if (state is ImageStateSuccess) {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(344027248)
-                    val modifier = o_2.d(s1.s_2.s0, 1.0f)
+                    val modifier = o_2.d(Modifier, 1.0f)
                     androidx.compose.foundation.n_2.c(
                         state.image, null, modifier, null, null, 0.0f, null, composerImpl, 432, 120
                     )
@@ -41,13 +41,13 @@ object ComposableHolder {
                     }
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(980937299)
-                    ChatComponents.ImageErrorPlaceholder(o_2.d(s1.s_2.s0, 1.0f), composerImpl, 6)
+                    ChatComponents.ImageErrorPlaceholder(o_2.d(Modifier, 1.0f), composerImpl, 6)
                     composerImpl.r(false)
                 }
             } else {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(980923193)
-                Placeholders.showShimmerPlaceholder(o_2.d(s1.s_2.s0, 1.0f), composerImpl, 6)
+                Placeholders.showShimmerPlaceholder(o_2.d(Modifier, 1.0f), composerImpl, 6)
                 composerImpl.r(false)
             }
         }

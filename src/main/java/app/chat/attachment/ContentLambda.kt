@@ -20,14 +20,13 @@ import counter.Counters
 import dimens.Dimens
 import io.getstream.chat.android.models.Attachment
 import label.Labels
-import s1.s_2
+import androidx.compose.ui.Modifier
 import shared.ItemModel
 import shared.NodeOutlines
 import summary.SummaryModel
 import theme.AppTheme
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -79,7 +78,7 @@ class ContentLambda(
                 )
             }
             1 -> {
-                CardViews.CardView(firstArg as CardModel, secondArg as s_2, composer, h2_2.B(firstInt or 1), secondInt)
+                CardViews.CardView(firstArg as CardModel, secondArg as Modifier, composer, h2_2.B(firstInt or 1), secondInt)
             }
             2 -> {
                 ImageViews.UriImage(firstInt, firstArg as Uri, secondArg as Function1<*, *>, composer, h2_2.B(secondInt or 1))
@@ -102,7 +101,7 @@ class ContentLambda(
                 val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)
                 val applier = composerImpl.b
                 if (shouldCompose) {
-                    val modifierCompanion = s_2.s0
+                    val modifierCompanion = Modifier
                     val fillWidth = o_2.e(modifierCompanion, 1.0f)
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 12f)
                     val spacing = f0.f_2.g(8f)
@@ -189,7 +188,7 @@ class ContentLambda(
                 Counters.CounterContent(firstArg as Int?, firstInt, secondArg as Function0<*>, composer, h2_2.B(385), secondInt)
             }
             7 -> {
-                CommonUi.EventContent(firstArg as Function1<*, *>, secondArg as s_2, composer, h2_2.B(firstInt or 1), secondInt)
+                CommonUi.EventContent(firstArg as Function1<*, *>, secondArg as Modifier, composer, h2_2.B(firstInt or 1), secondInt)
             }
             8 -> {
                 val onClear = firstArg as Function0<*>
@@ -200,7 +199,7 @@ class ContentLambda(
                 val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)
                 val applier = composerImpl.b
                 if (shouldCompose) {
-                    val modifierCompanion = s_2.s0
+                    val modifierCompanion = Modifier
                     val fillWidth = o_2.e(modifierCompanion, 1.0f)
                     val padded = androidx.compose.foundation.layout.c_2.p(fillWidth, Dimens.horizontalPadding(composerImpl), 16f)
                     // The same 8f gap is used for the column and for the button row.

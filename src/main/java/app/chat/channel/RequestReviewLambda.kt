@@ -1,6 +1,7 @@
 package app.chat.channel
 
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.n_2
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.i9_2
@@ -10,8 +11,9 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.k3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s1_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.h0_2
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 
 import app.chat.compose3.UserMessageReadHelper
 import app.chat.compose3.d_2
@@ -21,7 +23,7 @@ import com.ralravan.consumer.R
 import f0.b1_2
 import f0.i0_2
 import f0.j0_2
-import f0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import f0.l_2
 
 import h3.w_2
@@ -42,11 +44,10 @@ import app.compat3.y2_2
 import app.compose.util.j_2
 import app.compose.util.k_2
 
-import x.x_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 import y1.o1_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
@@ -98,12 +99,12 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 lastMessageAt
             }
             1 -> {
-                first as l1_2
+                first as RowScope
                 val composer = second as Composer
                 val changed = third as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, changed 16 gives false, while 0 or 17 give true. The same test recurs
-                // in the other variants that take an l1_2 or lazy-item first argument.
+                // in the other variants that take a RowScope or lazy-item first argument.
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
                         j_2.P(composer, R.string.appointments_request_more_trades_button_label), null, 0L, 0L, null,
@@ -115,7 +116,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             2 -> {
-                first as l1_2
+                first as RowScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -129,11 +130,11 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             3 -> {
-                first as androidx.compose.foundation.lazy.a_2
+                first as LazyItemScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = androidx.compose.foundation.layout.c_2.s(s1.s_2.s0, 0f, 0f, 0f, 8f, 7)
+                    val modifier = androidx.compose.foundation.layout.c_2.s(Modifier, 0f, 0f, 0f, 8f, 7)
                     xe_2.d(
                         j_2.P(composer, R.string.what_type_of_service_need), modifier, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, py.e_2.a(p7_2.a, composer).e, composer, 48, 0, 131068
@@ -144,7 +145,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             4 -> {
-                first as l1_2
+                first as RowScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -158,7 +159,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             5 -> {
-                first as l1_2
+                first as RowScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -172,7 +173,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             6 -> {
-                first as l1_2
+                first as RowScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -188,13 +189,13 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             7 -> {
                 // Unlike most content variants, no check is made on third. The panel is emitted on
                 // every call.
-                first as x_2
+                first as AnimatedVisibilityScope
                 val composer = second as Composer
                 third as Int
                 // The title and subtitle come from the request-a-quote loading strings, and the
                 // panel fills the width via o_2.d(..., 1f).
                 k_2.KQInfoPanel(
-                    o_2.d(s1.s_2.s0, 1f),
+                    o_2.d(Modifier, 1f),
                     j_2.P(composer, R.string.request_a_quote_review_loading_title),
                     j_2.P(composer, R.string.request_a_quote_review_loading_subtitle),
                     false, null, composer, 6, 24
@@ -202,11 +203,11 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             8 -> {
-                first as androidx.compose.foundation.lazy.a_2
+                first as LazyItemScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val fullWidth = o_2.e(s1.s_2.s0, 1f)
+                    val fullWidth = o_2.e(Modifier, 1f)
                     val columnModifier = androidx.compose.foundation.layout.c_2.s(fullWidth, 0f, 16f, 0f, 8f, 5)
                     val spacing = f0.f_2.g(20f)
                     val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
@@ -258,7 +259,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             9 -> {
-                first as androidx.compose.foundation.lazy.a_2
+                first as LazyItemScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -273,19 +274,19 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             10 -> {
-                first as androidx.compose.foundation.lazy.a_2
+                first as LazyItemScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val text = j_2.P(composer, R.string.request_review_photos_or_files_empty_content)
                     val baseStyle = p7_2.c(composer).n
                     val textAlign = w_2.e
-                    val style = e1_2.a(
+                    val style = TextStyle.a(
                         baseStyle, p7_2.a(composer).s, 0L, null, null, 0L, 0L, null, textAlign, 0, 0L, null, null,
                         16744446
                     )
                     xe_2.d(
-                        text, o_2.e(androidx.compose.foundation.layout.c_2.q(s1.s_2.s0, 0f, 16f, 1), 1f), 0L, 0L, null,
+                        text, o_2.e(androidx.compose.foundation.layout.c_2.q(Modifier, 0f, 16f, 1), 1f), 0L, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068
                     )
                 } else {
@@ -294,7 +295,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             11 -> {
-                first as l1_2
+                first as RowScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -308,7 +309,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             12 -> {
-                first as l1_2
+                first as RowScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -322,7 +323,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             13 -> {
-                first as l1_2
+                first as RowScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -397,7 +398,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 // bits 1 and 4 are set and bit 0 is clear. For example, changed 18 gives false,
                 // while 19 or 20 give true.
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val fillMax = o_2.d(s1.s_2.s0, 1f)
+                    val fillMax = o_2.d(Modifier, 1f)
                     val boxModifier = androidx.compose.foundation.layout.c_2.n(
                         n_2.f(fillMax, p7_2.a(composer).G, o1_2.a),
                         innerPadding
@@ -434,7 +435,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             23 -> {
-                first as androidx.compose.foundation.lazy.a_2
+                first as LazyItemScope
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -457,7 +458,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     changed = changed or (if (composer.changed(flowScope)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val verticalAlignment = s1.c_2.l
                     // The scope must be a j0_2, and any other i0_2 makes this cast throw. The icon
                     // and the text are both placed through b(...) with the same vertical
@@ -485,7 +486,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     changed = changed or (if (composer.changed(flowScope)) 4 else 2)
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val verticalAlignment = s1.c_2.l
                     val rowScope = (flowScope as j0_2).a
                     val iconModifier = rowScope.b(modifier, verticalAlignment)
@@ -503,14 +504,14 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             // This variant and the next return a modifier instead of Unit, so callers must use the
             // result.
             26 -> {
-                val modifier = first as s1.s_2
+                val modifier = first as Modifier
                 val composer = second as Composer
                 third as Int
                 // The inner c0 in each branch is closed by the r(false) inside that branch, and
                 // this outer c0 is closed by the final r(false) before the result is returned.
                 // Every path keeps that pairing.
                 composer.startReplaceGroup(2059634226)
-                val result: s1.s_2
+                val result: Modifier
                 // The local value must be a Boolean or the cast throws. When it is false, the
                 // modifier only goes through f0.h2_2.g, with no size callback and no bottom
                 // padding.
@@ -555,7 +556,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 result
             }
             27 -> {
-                val modifier = first as s1.s_2
+                val modifier = first as Modifier
                 val composer = second as Composer
                 third as Int
                 composer.startReplaceGroup(625803761)
@@ -568,7 +569,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 result
             }
             28 -> {
-                val itemScope = first as androidx.compose.foundation.lazy.a_2
+                val itemScope = first as LazyItemScope
                 val composer = second as Composer
                 var changed = third as Int
                 // The same bit fill as in variant 22, here driven by composer.f(itemScope).
@@ -577,9 +578,9 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     j_2.NotificationPreviewView(
-                        androidx.compose.foundation.lazy.a_2.a(
+                        LazyItemScope.a(
                             itemScope,
-                            androidx.compose.foundation.layout.c_2.q(s1.s_2.s0, ry.c_2.b(composer), 0f, 2),
+                            androidx.compose.foundation.layout.c_2.q(Modifier, ry.c_2.b(composer), 0f, 2),
                             null, 7
                         ),
                         composer, 0
@@ -592,7 +593,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
             else -> {
                 // Every variant not matched above, including negative ones, lands here and applies
                 // j_2.y with a fixed 0.12f.
-                val modifier = first as s1.s_2
+                val modifier = first as Modifier
                 val composer = second as Composer
                 third as Int
                 composer.startReplaceGroup(-1066130553)

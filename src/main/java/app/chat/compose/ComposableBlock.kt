@@ -3,6 +3,7 @@
 package app.chat.compose
 
 import androidx.compose.foundation.d2_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.y1_2
 import androidx.compose.material3.bc_2
@@ -22,9 +23,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.e1_2
 import androidx.compose.ui.layout.h0_2
-import androidx.compose.ui.layout.y0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.j_2
 
 import f0.b1_2
@@ -60,7 +62,6 @@ import y.r1_2
 import y1.o1_2
 import y1.t1_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -99,7 +100,7 @@ class ComposableBlock(
                 val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     StateContent.render(
-                        capturedFirst as s1.s_2,
+                        capturedFirst as Modifier,
                         capturedSecond as ContentState,
                         capturedThird as ContentCallback,
                         composerImpl,
@@ -149,9 +150,9 @@ class ComposableBlock(
                 val forceFlag = flags and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
-                    val columnScope = capturedFirst as f0.s_2
+                    val columnScope = capturedFirst as ColumnScope
                     val sizedModifier = androidx.compose.foundation.layout.c_2.n(
-                        s1.s_2.s0,
+                        Modifier,
                         androidx.compose.material3.k_2.g
                     )
                     // Alignment depends on whether the optional content is present
@@ -160,7 +161,7 @@ class ComposableBlock(
                     } else {
                         s1.c_2.o
                     }
-                    // capturedFirst is cast to f0.s_2 and then to f0.t_2, so it must be an
+                    // capturedFirst is cast to ColumnScope and then to f0.t_2, so it must be an
                     // instance of both.
                     val alignedModifier = (columnScope as f0.t_2).b(sizedModifier, alignment)
                     val content = capturedThird as (Any?, Any?) -> Any?
@@ -217,7 +218,7 @@ class ComposableBlock(
                         state.b(),
                         state.a(),
                         capturedSecond as s2_2,
-                        androidx.compose.foundation.layout.c_2.n(s1.s_2.s0, k4_2.f),
+                        androidx.compose.foundation.layout.c_2.n(Modifier, k4_2.f),
                         (capturedThird as k2_2).c,
                         composerImpl,
                         199680
@@ -238,7 +239,7 @@ class ComposableBlock(
                     val modifier = y1_2.b(
                         androidx.compose.foundation.layout.c_2.t(
                             androidx.compose.foundation.layout.c_2.q(
-                                capturedFirst as s1.s_2,
+                                capturedFirst as Modifier,
                                 0.0f,
                                 w7_2.d,
                                 1
@@ -288,7 +289,7 @@ class ComposableBlock(
                 val forceFlag = flags and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
-                    val layoutModifier = h0_2.f(s1.s_2.s0, "indicator")
+                    val layoutModifier = h0_2.f(Modifier, "indicator")
                     val stateChanged = composerImpl.changed(state)
                     var block = composerImpl.rememberedValue()
                     // The stored block is rebuilt and written back with n0 whenever f reports that
@@ -357,7 +358,7 @@ class ComposableBlock(
                         composerImpl.updateRememberedValue(stateValue)
                     }
                     val scopedState = stateValue as ub_2
-                    val layoutModifier = androidx.compose.foundation.layout.c_2.i(s1.s_2.s0, IntrinsicSize.Min)
+                    val layoutModifier = androidx.compose.foundation.layout.c_2.i(Modifier, IntrinsicSize.Min)
                     // capturedFirst comes before capturedSecond in this list, and both are passed
                     // together through e_2 into a single content block.
                     val contents = listOf<Function2<*, *, *>>(
@@ -373,7 +374,7 @@ class ComposableBlock(
                         policyValue = e1_2(scopedState)
                         composerImpl.updateRememberedValue(policyValue)
                     }
-                    val measurePolicy = policyValue as y0_2
+                    val measurePolicy = policyValue as MeasurePolicy
                     val keyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, layoutModifier)
@@ -407,7 +408,7 @@ class ComposableBlock(
                 val forceFlag = flags and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
-                    val modifierCompanion = s1.s_2.s0
+                    val modifierCompanion = Modifier
                     val gestureState = capturedFirst as r1_2
                     // A new GestureCallback is created on every pass that runs this branch.
                     // Nothing here stores it for reuse.
@@ -528,7 +529,7 @@ class ComposableBlock(
                     val leading = capturedFirst as (Any?, Any?, Any?) -> Any?
                     val message = capturedSecond as Message
                     val trailing = capturedThird as (Any?, Any?, Any?) -> Any?
-                    val modifierCompanion = s1.s_2.s0
+                    val modifierCompanion = Modifier
                     val arrangement = f0.f_2.b
                     val measurePolicy = i1_2.a(arrangement, s1.c_2.k, composer, 0)
                     val keyHash = h2_2.i(composer)
@@ -567,7 +568,7 @@ class ComposableBlock(
                 val forceFlag = flags and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
-                    val target = capturedFirst as s1.s_2
+                    val target = capturedFirst as Modifier
                     val observedState = capturedSecond as MutableState
                     var callback = composerImpl.rememberedValue()
                     if (callback === androidx.compose.runtime.p_2.b) {
@@ -616,7 +617,7 @@ class ComposableBlock(
                 if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = s1.s_2.s0
+                    val modifierCompanion = Modifier
                     // The background colour from ThemeColors is applied first. Then e and c each
                     // get the fraction 1.0f.
                     val sizedModifier = androidx.compose.foundation.layout.o_2.c(

@@ -3,7 +3,7 @@ package app.chat.compose
 import androidx.compose.material3.c9_2
 import androidx.compose.material3.gc_2
 import androidx.compose.material3.kf_2
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.oc
 import androidx.compose.material3.q7_2
 import androidx.compose.material3.rf_2
@@ -311,7 +311,7 @@ class ComposableDispatcher private constructor(
             )
 
             4 -> q7_2.a(
-                fourth as o1_2,
+                fourth as ColorScheme,
                 first as c9_2,
                 second as gc_2,
                 third as rf_2,

@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.d2_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.layout.k0_2
 import androidx.compose.foundation.lazy.layout.t0_2
 import androidx.compose.foundation.lazy.layout.v0_2
@@ -33,6 +34,7 @@ import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.v_2
 import androidx.compose.runtime.w2_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.r2_2
 import androidx.compose.ui.text.d1_2
 import app.attachments3.ComposeScreens
@@ -77,7 +79,6 @@ import com.ralravan.consumer.feature.searchhome.model.PopularCategory
 import com.ralravan.foundation.core.model.error.SimpleError
 import com.ralravan.foundation.core.model.preference.ThemeMode
 import app.state3.b_2
-import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.material3.a
@@ -285,7 +286,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                 return Unit
             }
             9 -> {
-                val scope = first as f0.s_2
+                val scope = first as ColumnScope
                 val lambda = second as o1.b_2
                 val composer = p1 as Composer
                 mc_2.a(scope, lambda, composer, h2_2.B(55))
@@ -500,7 +501,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                 return Unit
             }
             20 -> {
-                val scope = first as f0.s_2
+                val scope = first as ColumnScope
                 val callback = second as Function1<*, *>
                 val composer = p1 as Composer
                 StyledOutlinedTextField(scope, callback, composer, h2_2.B(7))
@@ -554,7 +555,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
             }
             23 -> {
                 val details = first as ReviewTradeHeaderDetails
-                val modifier = second as s1.s_2
+                val modifier = second as Modifier
                 val composer = p1 as Composer
                 ReviewTradeComposables.ReviewTradeHeader(details, modifier, composer, h2_2.B(1))
                 return Unit
@@ -625,7 +626,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                 if (
                     composer.T(shouldExecute, skip)
                 ) {
-                    val companion = s1.s_2.s0
+                    val companion = Modifier
                     val horizontalPadding = ScreenSpacing.horizontal(composer)
                     val modifier = androidx.compose.foundation.layout.c_2.p(companion, horizontalPadding, 16)
                     val text = StringResources.Text(composer, R.string.payment_request_proceed_button)

@@ -41,7 +41,7 @@ import app.net.http.z_2
 import app.review.ui2.c0_2
 import v.y0_2
 import w2.a0_2
-import y1.d0_2
+import androidx.compose.ui.graphics.Color
 import y1.q1_2
 import y1.w1_2
 import y1.z0_2
@@ -384,7 +384,7 @@ class SwitchLambda : (Any?) -> Any? {
                 a2.f_2.F(
                     highlightElement,
                     normalToSlowReplyDialogState,
-                    w1_2(animatable.d() as d0_2),
+                    w1_2(animatable.d() as Color),
                     0.0f,
                     null,
                     60

@@ -25,7 +25,6 @@ import icons.BookmarkStateHolder
 import app.profile.state.Modifier
 import ui.compose.theme.ThemeLocals
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.j
@@ -111,7 +110,7 @@ internal class ChatComposeLambda(
                     color
                 }
                 composer.r(false)
-                val padded = c_2.s(o_2.d(Modifier.s0, 1.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)
+                val padded = c_2.s(o_2.d(Modifier, 1.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)
                 g7_2.b(bitmap, url, padded, actual, composer, 384, 0)
             } else {
                 // The null branch also opens a group, so the r(false) below always has a group to

@@ -15,13 +15,16 @@ import androidx.compose.runtime.j3_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.d1_2
+import com.google.accompanist.permissions.PermissionState
 import com.ralravan.consumer.R
 import com.ralravan.consumer.feature.phoneverification.model.TwilioVerificationError
 import com.ralravan.foundation.core.model.error.SimpleError
 import f0.i1_2
-import f0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import f0.m1_2
 import h3.j0_2
 import io.getstream.chat.android.compose.state.DateFormatType
@@ -56,7 +59,6 @@ import up0.m2_2
 import up0.x1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -494,7 +496,7 @@ object ChatUiUtils {
     @JvmStatic
     fun CommandSuggestionItem(
         command: Command,
-        modifier: s1.s_2?,
+        modifier: Modifier?,
         onCommandSelected: (Command) -> Unit,
         leadingContent: Function4<Any?, Any?, Any?, Any?, Any?>?,
         centerContent: Function4<Any?, Any?, Any?, Any?, Any?>?,
@@ -510,7 +512,7 @@ object ChatUiUtils {
         } else {
             dirtyWithCommand
         }) or 0x6c00
-        val resultModifier: s1.s_2?
+        val resultModifier: Modifier?
         val resultLeading: Function4<Any?, Any?, Any?, Any?, Any?>?
         val resultCenter: Function4<Any?, Any?, Any?, Any?, Any?>?
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
@@ -519,7 +521,7 @@ object ChatUiUtils {
             resultLeading = leadingContent
             resultCenter = centerContent
         } else {
-            val base = s1.s_2.s0
+            val base = Modifier
             val leading = tc0.h_2.b_6
             val center = tc0.h_2.c
             val itemModifier = androidx.compose.foundation.layout.o_2.u(
@@ -662,7 +664,7 @@ object ChatUiUtils {
     }
 
     @JvmStatic
-    fun CountBadge(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: s1.s_2) {
+    fun CountBadge(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-1124460723)
         val dirty = if ((changed and 6) == 0) {
@@ -705,7 +707,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, boxMaterialized)
             // The count is shown in full, including zero and negative values.
             val text = count.toString()
-            val textColor = y1.d0_2.e
+            val textColor = Color.e
             val textAlign = h3.w_2.e
             xe_2.b(
                 text, null, textColor, 0L, null, 0L, h3.w_2(textAlign), 0L, 0, false, 0, 0,
@@ -720,9 +722,9 @@ object ChatUiUtils {
     }
 
     @JvmStatic
-    fun l1_2.CommandDetails(
+    fun RowScope.CommandDetails(
         command: Command,
-        modifier: s1.s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -781,7 +783,7 @@ object ChatUiUtils {
                 name, null, nameColor, 0L, null, 0L, null, 0L, ellipsis, false, 1, 0,
                 nameStyle, composerImpl, 0, 3120, 55290,
             )
-            val base = s1.s_2.s0
+            val base = Modifier
             f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.s(base, 8f))
             val templateStyle = cd0.g_2.k(composerImpl).d
             xe_2.b(
@@ -805,7 +807,7 @@ object ChatUiUtils {
         if (changed == 0 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val base = s1.s_2.s0
+            val base = Modifier
             val paddedModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, 0.0f, 8f, 0.0f, 11)
             val iconModifier = androidx.compose.foundation.layout.o_2.o(paddedModifier, cd0.g_2.c(composerImpl).y)
             androidx.compose.foundation.n_2.c(
@@ -820,7 +822,7 @@ object ChatUiUtils {
     }
 
     @JvmStatic
-    fun l1_2.QuotedMessageText(
+    fun RowScope.QuotedMessageText(
         message: Message,
         currentUser: User?,
         replyMessage: Message?,
@@ -849,7 +851,7 @@ object ChatUiUtils {
             // The shift moves message and currentUser from slots 1–2 down to slots 0–1.
             // replyMessage keeps slot 3 (0x1c00), which is also its position in this call.
             UiSupport.QuotedMessageBody(
-                message, currentUser, this.a(s1.s_2.s0, 1.0f, false), replyMessage, null, null,
+                message, currentUser, this.a(Modifier, 1.0f, false), replyMessage, null, null,
                 composerImpl, ((dirty shr 3) and 0x7e) or (dirty and 0x1c00),
             )
         }
@@ -881,7 +883,7 @@ object ChatUiUtils {
             // when it is true. For the same message and user, exactly one of them renders.
             if (!vg0.b_2.a(message, currentUser)) {
                 val componentFactory = cd0.g_2.b(composerImpl)
-                val base = s1.s_2.s0
+                val base = Modifier
                 val taggedModifier = androidx.compose.ui.platform.j_2.a(base, "Stream_QuotedMessageAuthorAvatar")
                 val avatarModifier = androidx.compose.foundation.layout.o_2.o(
                     androidx.compose.foundation.layout.c_2.s(taggedModifier, 2f, 0.0f, 0.0f, 0.0f, 14),
@@ -927,7 +929,7 @@ object ChatUiUtils {
             // This condition mirrors QuotedMessageLeadingAvatar; changing one without the other
             // can show two avatars or none.
             if (vg0.b_2.a(message, currentUser)) {
-                val base = s1.s_2.s0
+                val base = Modifier
                 f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.o(base, 8f))
                 val componentFactory = cd0.g_2.b(composerImpl)
                 val avatarModifier = androidx.compose.foundation.layout.o_2.o(
@@ -984,7 +986,7 @@ object ChatUiUtils {
             }
             val launcher = mm.b_2.Q(contract, resultCallback as (Any?) -> Unit, composerImpl, 48)
             val listModifier = androidx.compose.foundation.layout.c_2.q(
-                androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f),
+                androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f),
                 ry.c_2.b(composerImpl),
                 0.0f,
                 2,
@@ -1018,7 +1020,7 @@ object ChatUiUtils {
     @JvmStatic
     fun AssistantTextBubble(
         message: ae.h_2,
-        modifier: s1.s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -1054,7 +1056,7 @@ object ChatUiUtils {
             val setModifier = androidx.compose.ui.node.j_2.d_4
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, columnMaterialized)
             val rowArrangement = f0.f_2.f
-            val base = s1.s_2.s0
+            val base = Modifier
             val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 6)
             val rowKeyHash = composerImpl.U.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -1141,7 +1143,7 @@ object ChatUiUtils {
             dirty
         }
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x13) != 18)) {
-            val base = s1.s_2.s0
+            val base = Modifier
             val fillModifier = androidx.compose.foundation.layout.o_2.d(base, 1.0f)
             val horizontalPadding = ry.c_2.b(composerImpl)
             val spacing = 16f
@@ -1275,21 +1277,21 @@ object ChatUiUtils {
     @JvmStatic
     fun MessageEditedTimestamp(
         message: Message,
-        modifier: s1.s_2?,
+        modifier: Modifier?,
         type: DateFormatType?,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1329471856)
-        val resultModifier: s1.s_2?
+        val resultModifier: Modifier?
         val resultType: DateFormatType?
         if ((((if (composerImpl.changed(message)) 4 else 2) or changed or 0x1b0) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             resultModifier = modifier
             resultType = type
         } else {
-            val base = s1.s_2.s0
+            val base = Modifier
             resultType = DateFormatType.RELATIVE
             var editedAt: Date? = message.messageTextUpdatedAt
             // An edit time in the future is shown as now.
@@ -1358,7 +1360,7 @@ object ChatUiUtils {
             }
             composerImpl.r(false)
             val contentAlignment = alignment.contentAlignment
-            val base = s1.s_2.s0
+            val base = Modifier
             val columnPolicy = f0.q_2.a(f0.f_2.d, contentAlignment, composerImpl, 0)
             val columnKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -1565,7 +1567,7 @@ object ChatUiUtils {
             (if (composerImpl.changed(showMetadata)) 256 else 128) or (if (composerImpl.changedInstance(selectedTrades)) 2048 else 1024)
         val dirtyAll = (if (composerImpl.changedInstance(onUserInteraction)) 16384 else 8192) or dirty
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
-            val base = s1.s_2.s0
+            val base = Modifier
             val verticalArrangement = f0.f_2.d
             val columnPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
             val columnKeyHash = composerImpl.U.hashCode()
@@ -1705,7 +1707,7 @@ object ChatUiUtils {
         currentUser: User?,
         onLongItemClick: (Message) -> Unit,
         onQuotedMessageClick: (Message) -> Unit,
-        modifier: s1.s_2,
+        modifier: Modifier,
         replyMessage: Message?,
         leadingContent: Function3<Any?, Any?, Any?, Any?>?,
         centerContent: Function4<Any?, Any?, Any?, Any?, Any?>?,
@@ -1824,8 +1826,8 @@ object ChatUiUtils {
     fun VoiceInputButton(
         contentColor: Long,
         containerColor: Long,
-        permissionState: m30.i_2,
-        modifier: s1.s_2?,
+        permissionState: PermissionState,
+        modifier: Modifier?,
         onTextRecognized: (String) -> Unit,
         onPartialTextRecognized: (String) -> Unit,
         onVoiceToTextResult: (Any?, Any?) -> Unit,
@@ -1846,9 +1848,9 @@ object ChatUiUtils {
             (if (composerImpl.changedInstance(onVoiceToTextResult)) 1048576 else 524288) or
             (if (composerImpl.changedInstance(showSnackbar)) 8388608 else 4194304) or
             (if (composerImpl.changedInstance(onListeningChanged)) 67108864 else 33554432)
-        val resultModifier: s1.s_2?
+        val resultModifier: Modifier?
         if (composerImpl.T(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            val base = s1.s_2.s0
+            val base = Modifier
             var listeningValue = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.p_2.b
             if (listeningValue === empty) {
@@ -1939,7 +1941,7 @@ object ChatUiUtils {
             // applied instantly.
             val animationSpec = y.i_2.d(100, 0, null, 6)
             val scale = y.d_2.b(targetScale, animationSpec, "mic_scale_animation", null, composerImpl, 3120, 20)
-            val colors: Pair<y1.d0_2, y1.d0_2>
+            val colors: Pair<Color, Color>
             // While listening, the theme's primary pair replaces the caller's colors. The caller's
             // containerColor and contentColor apply only when idle.
             if (isListening.value) {

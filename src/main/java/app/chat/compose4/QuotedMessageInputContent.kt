@@ -3,6 +3,7 @@ package app.chat.compose4
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 
 import app.function.l_2
@@ -14,7 +15,6 @@ import f0.m1_2
 
 import qg0.m_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.j
@@ -59,7 +59,7 @@ class QuotedMessageInputContent(
             (currentComposer as Composer).skipToGroupEnd()
         } else {
             // Outer column
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, currentComposer, 0)
             val columnKeyHash = h2_2.i(currentComposer)
             val composerImpl = currentComposer as Composer
@@ -145,15 +145,15 @@ class QuotedMessageInputContent(
                 val suggestionList = match?.b
                 composerImpl.startReplaceGroup(-1614327698)
                 if (suggestionList != null) {
-                    suggestionList.invoke(o_2.u(o_2.e(s1.s_2.s0, 1f), null, 3), commands, onSuggestionClick, currentComposer, 6)
+                    suggestionList.invoke(o_2.u(o_2.e(Modifier, 1f), null, 3), commands, onSuggestionClick, currentComposer, 6)
                 }
                 composerImpl.r(false)
                 // The 16f spacer is added even when no entry matched and no list was drawn.
-                f0.h2_2.b(currentComposer, o_2.o(s1.s_2.s0, 16f))
+                f0.h2_2.b(currentComposer, o_2.o(Modifier, 16f))
             }
             composerImpl.r(false)
             // Row with leading content, text field and trailing content
-            val rowModifier = o_2.e(s1.s_2.s0, 1f)
+            val rowModifier = o_2.e(Modifier, 1f)
             val rowPolicy = i1_2.a(f0.f_2.b, s1.c_2.l, currentComposer, 48)
             val rowKeyHash = h2_2.i(currentComposer)
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -175,7 +175,7 @@ class QuotedMessageInputContent(
             val rowScope = m1_2.a
             leadingContent.invoke(rowScope, currentComposer, 6)
             // Weighted box holding the text field
-            val boxModifier = rowScope.a(s1.s_2.s0, 1f, true)
+            val boxModifier = rowScope.a(Modifier, 1f, true)
             val boxPolicy = f0.l_2.d(s1.c_2.b, false)
             val boxKeyHash = h2_2.i(currentComposer)
             val boxLocals = composerImpl.currentCompositionLocalMap

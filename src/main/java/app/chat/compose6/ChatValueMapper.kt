@@ -1,7 +1,7 @@
 package app.chat.compose6
 
 import android.net.Uri
-import androidx.compose.ui.text.input.p_2
+import androidx.compose.ui.text.input.ImeAction
 import app.message.MessageExtensions
 import app.solmeria.IxsaVoContent
 import app.solmeria.IxsaVoLoaded
@@ -73,7 +73,7 @@ class ChatValueMapper(private val type: Int) : Function1<Any?, Any?> {
             Unit
         }
         11 -> {
-            p1 as p_2?
+            p1 as ImeAction?
             Unit
         }
         12 -> {

@@ -8,6 +8,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.trade.service.ServiceCatalogItem
@@ -18,7 +19,6 @@ import f0.i1_2
 import f0.m1_2
 import theme.appTypography
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
@@ -53,7 +53,7 @@ class ServiceCatalogItemsContent(
                 val shouldRun = composerImpl.T(changed and 1, (changed and 0x11) != 16)
                 val applier = composerImpl.b
                 if (shouldRun) {
-                    val columnModifier = s1.s_2.s0
+                    val columnModifier = Modifier
                     val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
                     val columnKeyHash = composerImpl.U.hashCode()
                     val columnLocalMap = composerImpl.currentCompositionLocalMap
@@ -84,7 +84,7 @@ class ServiceCatalogItemsContent(
                     for (item in services) {
                         val name = j3.q_2.Q(item.lineItemSummary.name)
                         val shortDescription = j8.a_2.D(item.lineItemSummary.shortDescription, composerImpl)
-                        val modifier = s1.s_2.s0
+                        val modifier = Modifier
                         val fullWidthModifier = o_2.e(modifier, 1.0f)
                         val readOnlyLocal = LocalReadOnly
                         // Rows are clickable only when LocalReadOnly is false. The chevron below

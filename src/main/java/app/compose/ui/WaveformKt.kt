@@ -20,15 +20,14 @@ import app.compose.ui2.ThumbStyle
 import app.compose.ui2.WaveformStyle
 import app.compose.util.ComposeHelpersKt
 import app.compat3.y2_2
-import s1.s_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.*
-import s1.s0
 
 /**
  * In defaultBits, bits 8, 16 and 64 mark barCount, enabled and selected as omitted; they then
  * default to 100, false and true.
  */
-public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Number>, barCount: Int, enabled: Boolean, progress: Float, selected: Boolean, onDragStart: (Float) -> Unit, onDrag: (Float) -> Unit, onDragStop: (Float) -> Unit, composer: Composer?, changedBits: Int, defaultBits: Int) {
+public fun Waveform(modifier: Modifier, colors: WaveformStyle, waveformData: List<Number>, barCount: Int, enabled: Boolean, progress: Float, selected: Boolean, onDragStart: (Float) -> Unit, onDrag: (Float) -> Unit, onDragStop: (Float) -> Unit, composer: Composer?, changedBits: Int, defaultBits: Int) {
     val e = composer as androidx.compose.runtime.Composer
     e.startRestartGroup(-1459808861)
     var i = changedBits
@@ -196,7 +195,7 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
         // Moves the waveformData, barCount, enabled and progress slots across in place and marks
         // the modifier slot static (6), since a fresh modifier is built here. The colors slot
         // stays 0, so colors.bars is compared inside drawBars.
-        drawBars(o_2.d(s_2.s0, 1f), colors.bars, waveformData, barCountValue, enabledValue, progress, e, (i and 0x380) or 6 or (i and 0x1c00) or (0xe000 and i) or (0x70000 and i))
+        drawBars(o_2.d(Modifier, 1f), colors.bars, waveformData, barCountValue, enabledValue, progress, e, (i and 0x380) or 6 or (i and 0x1c00) or (0xe000 and i) or (0x70000 and i))
         e.startReplaceGroup(453451093)
         if (selectedValue) {
             // Shifting by 6 moves progress's slot (0x70000) into drawCursor's width slot (0x1c00).
@@ -213,11 +212,11 @@ public fun Waveform(modifier: s_2, colors: WaveformStyle, waveformData: List<Num
     }
 }
 
-public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, width: Float, offset: Float, composer: Composer?, changedBits: Int) {
+public fun drawCursor(modifier: Modifier?, style: ThumbStyle, isActive: Boolean, width: Float, offset: Float, composer: Composer?, changedBits: Int) {
     var modifierValue = modifier
     val e = composer as androidx.compose.runtime.Composer
     e.startRestartGroup(2026021663)
-    // Slot 0 is forced to static (6) because the modifier is replaced with s_2.s0 below.
+    // Slot 0 is forced to static (6) because the modifier is replaced with Modifier below.
     var i = changedBits or 6
     if (changedBits and 0x30 == 0) {
         i = i or (if (e.changed(style)) 32 else 16)
@@ -238,7 +237,7 @@ public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, widt
         if (changedBits and 1 != 0 && !e.A()) {
             e.skipToGroupEnd()
         } else {
-            modifierValue = s_2.s0
+            modifierValue = Modifier
         }
         e.s()
         val barWidth = if (isActive) style.activeWidth else style.width
@@ -255,7 +254,7 @@ public fun drawCursor(modifier: s_2?, style: ThumbStyle, isActive: Boolean, widt
     }
 }
 
-public fun drawBars(modifier: s_2, colors: BarStyle, samples: List<Number>, barCount: Int, enabled: Boolean, progress: Float, composer: Composer?, changedBits: Int) {
+public fun drawBars(modifier: Modifier, colors: BarStyle, samples: List<Number>, barCount: Int, enabled: Boolean, progress: Float, composer: Composer?, changedBits: Int) {
     val e = composer as androidx.compose.runtime.Composer
     e.startRestartGroup(2133139292)
     var i = changedBits

@@ -1,5 +1,6 @@
 package app.compose.util
 
+import androidx.compose.ui.Modifier
 import app.dispatch2.x_2
 import android.content.Context
 import android.graphics.BlendMode
@@ -58,7 +59,6 @@ import z7.g0_2
 import z7.i0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.A
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
@@ -312,7 +312,7 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
         }
         val textStyle = p7_2.c(composerImpl).a
         val textColor = p7_2.a(composerImpl).a
-        val companion = s1.s_2.s0
+        val companion = Modifier
         xe_2.d(
             text, androidx.compose.foundation.layout.c_2.q(companion, 0.0f, 8f, 1), textColor, 0L, null, 0L, null,
             0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131064
@@ -327,7 +327,7 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
     }
 }
 
-fun OutlinedColumn(modifier: s1.s_2?, content: o1.b_2, composer: Composer, changed: Int) {
+fun OutlinedColumn(modifier: Modifier?, content: o1.b_2, composer: Composer, changed: Int) {
     var currentModifier = modifier
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-40264905)
@@ -336,7 +336,7 @@ fun OutlinedColumn(modifier: s1.s_2?, content: o1.b_2, composer: Composer, chang
     // so the body runs.
     val dirty = changed or 6
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val borderColor = p7_2.a(composerImpl).p
         val columnModifier = qf.e_2.d(companion, p7_2.a(composerImpl).B, 0.0f, borderColor, null, composerImpl, 10)
         val arrangement = f0.f_2.d
@@ -414,7 +414,7 @@ fun ConsumerProfileContent(
         }
         val showDialog = dialogValue as MutableState
         val listState = j0_2.a(0, 3, composerImpl)
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val boxModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
         val measurePolicy = f0.l_2.d(s1.c_2.b, false)
         val hash = composerImpl.U.hashCode()
@@ -497,7 +497,7 @@ fun ConsumerProfileContent(
     }
 }
 
-fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2, modifier: s1.s_2?) {
+fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2, modifier: Modifier?) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-898520887)
     // Slots 0 and 1 hold the results of d() on the two string resource ids, not on parameters.
@@ -540,7 +540,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
             subtitle, null, p7_2.a(composerImpl).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle,
             composerImpl, 0, 0, 131066
         )
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val body = wd.k_2.x(companion, 16f, composerImpl, R.string.my_jobs_empty_msg_body, composerImpl)
         val bodyStyle = py.e_2.a(p7_2.a, composerImpl).j
         xe_2.d(
@@ -571,7 +571,7 @@ fun MediaAttachmentPreviewContent(
     onAttachmentRemoved: bn0.l_2,
     overlayContent: Function3?,
     attachments: List<*>,
-    modifier: s1.s_2?,
+    modifier: Modifier?,
 ) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(93808112)
@@ -647,7 +647,7 @@ fun MediaAttachmentPreviewItem(
     } else {
         // attachment.upload is preferred. k_2.R(attachment) is used only when upload is null.
         val imageData: Any = attachment.upload ?: k_2.R(attachment)
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val itemModifier = androidx.compose.ui.platform.j_2.a(
             k_2.D(androidx.compose.foundation.layout.o_2.o(companion, 95f), m0.i_2.a(16f)),
             "Stream_MediaAttachmentPreviewItem"
@@ -702,14 +702,14 @@ fun MediaAttachmentPreviewItem(
     }
 }
 
-fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_2?, highlighted: Boolean) {
+fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, highlighted: Boolean) {
     var currentModifier = modifier
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1271789827)
     val modifierDefault = defaults and 1
     val dirty: Int
     // Defaults bit 1 means modifier was omitted. Its slot is then set to 6 without a comparison,
-    // and s1.s_2.s0 is used.
+    // and Modifier is used.
     if (modifierDefault != 0) {
         dirty = changed or 6
     } else {
@@ -717,7 +717,7 @@ fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: s
     }
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         if (modifierDefault != 0) {
-            currentModifier = s1.s_2.s0
+            currentModifier = Modifier
         }
         val painter = u2.b_2.a(R.drawable.ic_message_seen, 0, composerImpl)
         val iconModifier = androidx.compose.foundation.layout.o_2.o(currentModifier, 14f)
@@ -742,7 +742,7 @@ fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: s
 }
 
 fun PollOptionQuestions(
-    modifier: s1.s_2?,
+    modifier: Modifier?,
     lazyListState: e0_2?,
     title: String?,
     questions: List<*>?,
@@ -778,7 +778,7 @@ fun PollOptionQuestions(
     var dirty = questionsDirty or 0x190000
     val titleText: String?
     val padding: b1_2?
-    val currentModifier: s1.s_2?
+    val currentModifier: Modifier?
     if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         titleText = title
@@ -797,7 +797,7 @@ fun PollOptionQuestions(
             currentModifier = modifier
             titleText = title
         } else {
-            val companion = s1.s_2.s0
+            val companion = Modifier
             if ((defaults and 2) != 0) {
                 // A new list state is created only when defaults bit 2 is set. Its slot is cleared
                 // because the caller's value is not used.
@@ -934,7 +934,7 @@ fun PollOptionQuestions(
         // questionsState holds options, so a null list here fails the cast.
         val count = (questionsState.value as List<*>).size.toFloat()
         val spacing = 8f
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val horizontalPadding = 16f
         val titleModifier = androidx.compose.foundation.layout.c_2.s(
             companion, horizontalPadding, horizontalPadding, horizontalPadding, 0.0f, 8
@@ -1050,7 +1050,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val arrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
@@ -1102,7 +1102,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val arrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
@@ -1156,7 +1156,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val companion = s1.s_2.s0
+        val companion = Modifier
         val arrangement = f0.f_2.d
         val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
@@ -1198,7 +1198,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
 }
 
 fun SortButton(
-    modifier: s1.s_2?,
+    modifier: Modifier?,
     currentSortAlgorithm: SortAlgorithm,
     onUserInteraction: bn0.l_2,
     composer: Composer,
@@ -1239,13 +1239,13 @@ fun SortButton(
     }
 }
 
-fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_2?) {
+fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
     var currentModifier = modifier
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1747581769)
     val modifierDefault = defaults and 1
     val dirty: Int
-    // Defaults bit 1 marks modifier as omitted. Its slot becomes 6 and s1.s_2.s0 is used.
+    // Defaults bit 1 marks modifier as omitted. Its slot becomes 6 and Modifier is used.
     if (modifierDefault != 0) {
         dirty = changed or 6
     } else {
@@ -1253,7 +1253,7 @@ fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: s1.s_
     }
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
         if (modifierDefault != 0) {
-            currentModifier = s1.s_2.s0
+            currentModifier = Modifier
         }
         val lineModifier = androidx.compose.foundation.layout.o_2.e(
             androidx.compose.foundation.layout.o_2.f(currentModifier, 1f), 1.0f

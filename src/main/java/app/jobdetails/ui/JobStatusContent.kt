@@ -8,6 +8,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import app.chat.ui2.ChatUiKt
 import app.compose.util.StringResources
@@ -24,7 +25,6 @@ import h3.w_2
 import app.theme3.e_2
 import s1.c_2
 import u2.b_2
-import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
@@ -91,7 +91,7 @@ class JobStatusContent private constructor(
                 val shouldRun = composer.T(changed and 1, (changed and 3) != 2)
                 val applier = composer.b
                 if (shouldRun) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val verticalArrangement = f_2.d
                     val horizontalAlignment = c_2.n
                     val measurePolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composer, 0)
@@ -241,7 +241,7 @@ class JobStatusContent private constructor(
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val paddedModifier = PaddingKt.q(s1.s_2.s0, Dimens.horizontalPadding(composer), 0.0f, 2)
+                    val paddedModifier = PaddingKt.q(Modifier, Dimens.horizontalPadding(composer), 0.0f, 2)
                     val horizontalAlignment = c_2.o
                     // The arrangement puts a 24 gap between the header, the guidance items and the
                     // button.

@@ -1,5 +1,8 @@
 package app.marketing.preferences
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.dispatch2.x_2
 
 import androidx.compose.foundation.layout.o_2
@@ -50,7 +53,6 @@ import y1.o1_2
 import app.attachments3.b0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -88,7 +90,7 @@ class ComposeContentLambda(
             changed = changed or if (composer.changed(innerPadding)) 4 else 2
         }
         if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-            val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
+            val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
             // This is the same surface call as states 3, 10 and 12. Here d0_2 is built with 3,
             // while states 10 and 12 use 1 and 2.
             pd_2.a(modifier, null, p7_2.a(composer).n, 0L, 0.0f, 0.0f, null,
@@ -108,7 +110,7 @@ class ComposeContentLambda(
         // changed = 16 gives false, while 0, 1 or 17 give true. A body that starts reading p1
         // needs the 0x13/18 form.
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val verticalPadding = 12f
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, verticalPadding, 1)
             val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
@@ -139,13 +141,13 @@ class ComposeContentLambda(
             val horizontalPadding = 16f
             val titlePadding = androidx.compose.foundation.layout.c_2.q(modifier, horizontalPadding, 0.0f, 2)
             val theme = p7_2.a
-            val titleModifier = b0_2.R(titlePadding, null, null, y1.d0_2.b(py.a_2.a(theme, composer).i, 0.1f), 3)
+            val titleModifier = b0_2.R(titlePadding, null, null, Color.b(py.a_2.a(theme, composer).i, 0.1f), 3)
             val icon = u2.e_2.b(R.drawable.information_circle, 6, composer)
             oy.b_2.a(tj0.j_2.P(composer, R.string.trade_profile_essentials_title), titleModifier, icon, 0L, 0L, 0L,
                 null, 0L, 0L, 0, false, 0, 0, null, py.e_2.a(theme, composer).h, composer, 0, 0, 262136)
             f0.h2_2.b(composer, o_2.f(modifier, verticalPadding))
             val bodyModifier = b0_2.R(androidx.compose.foundation.layout.c_2.q(modifier, horizontalPadding, 0.0f, 2),
-                null, null, y1.d0_2.b(py.a_2.a(theme, composer).i, 0.1f), 3)
+                null, null, Color.b(py.a_2.a(theme, composer).i, 0.1f), 3)
             xe_2.d(tj0.j_2.P(composer, R.string.trade_profile_essentials_body), bodyModifier, 0L, 0L, null, 0L, null,
                 0L, 0, false, 0, 0, py.e_2.a(theme, composer).u, composer, 0, 0, 131068)
             val buttonPadding = androidx.compose.foundation.layout.c_2.q(modifier, 4f, 0.0f, 2)
@@ -168,7 +170,7 @@ class ComposeContentLambda(
             ze.g_2.k(onClick as () -> Unit, buttonModifier, buttonEnabled, null, buttonColors, null, vt.f_2.b,
                 composer, 805306368, 488)
             val reviewModifier = b0_2.R(androidx.compose.foundation.layout.c_2.q(modifier, horizontalPadding, 0.0f, 2),
-                null, null, y1.d0_2.b(p7_2.a(composer).f, 0.1f), 3)
+                null, null, Color.b(p7_2.a(composer).f, 0.1f), 3)
             val reviewLabel = tj0.j_2.P(composer, R.string.btn_leave_a_review)
             val reviewEnabled = !(composer.j(readOnlyLocal) as Boolean)
             val callbackChanged = composer.changed(onLeaveReview)
@@ -198,7 +200,7 @@ class ComposeContentLambda(
         val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
         val applier = composer.b
         if (shouldRender) {
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val cardModifier = n_2.f(modifier, p7_2.a(composer).p, o1_2.a)
             val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
             val hash = composer.U.hashCode()
@@ -226,7 +228,7 @@ class ComposeContentLambda(
             composer.startReplaceGroup(-649945512)
             skills.forEachIndexed { index, element ->
                 val skill = element as TradeSkill
-                val rowBase = o_2.e(s1.s_2.s0, 1.0f)
+                val rowBase = o_2.e(Modifier, 1.0f)
                 val readOnlyLocal = kf.g_2.a
                 val clickEnabled = !(composer.j(readOnlyLocal) as Boolean)
                 // onClick is rebuilt only when composer.h(skill) is true or the stored value
@@ -259,7 +261,7 @@ class ComposeContentLambda(
                 }
                 h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
                 val spacing = 8f
-                val textModifier = b0_2.R(androidx.compose.foundation.layout.c_2.s(s1.s_2.s0, 0.0f, 0.0f, spacing,
+                val textModifier = b0_2.R(androidx.compose.foundation.layout.c_2.s(Modifier, 0.0f, 0.0f, spacing,
                     0.0f, 11), null, null, 0L, 7)
                 // The count shown is the size of skill.items, formatted together with skill.name.
                 xe_2.d(tj0.j_2.O(R.string.trade_profile_skill_and_count_separator,
@@ -270,7 +272,7 @@ class ComposeContentLambda(
                 // keys and share the r(false) below, which must be reached on either path.
                 if (!(composer.j(readOnlyLocal) as Boolean)) {
                     composer.startReplaceGroup(-1271090195)
-                    val chevronModifier = androidx.compose.foundation.layout.c_2.s(s1.s_2.s0, spacing, 0.0f, 0.0f,
+                    val chevronModifier = androidx.compose.foundation.layout.c_2.s(Modifier, spacing, 0.0f, 0.0f,
                         0.0f, 14)
                     g7_2.a(u2.b_2.a(R.drawable.ic_chevron, 0, composer), null, chevronModifier, 0L, composer, 432, 8)
                 } else {
@@ -306,7 +308,7 @@ class ComposeContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val spacing = 12f
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, spacing, 1)
             val arrangement = f_2.g(spacing)
@@ -407,7 +409,7 @@ class ComposeContentLambda(
         if (composer.T(changed and 1, (changed and 0x13) != 18)) {
             // Here padding is applied inside o_2.d. This is the reverse of contentSurface and
             // states 2, 3, 10, 11 and 12, where o_2.d is applied first and padding wraps it.
-            val columnModifier = o_2.d(androidx.compose.foundation.layout.c_2.n(s1.s_2.s0, innerPadding), 1.0f)
+            val columnModifier = o_2.d(androidx.compose.foundation.layout.c_2.n(Modifier, innerPadding), 1.0f)
             val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -486,7 +488,7 @@ class ComposeContentLambda(
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     if (ui == nl.l_2.a) {
                         composer.startReplaceGroup(-344128686)
-                        ScreenContent.loading(androidx.compose.foundation.layout.c_2.n(s1.s_2.s0, paddingValues),
+                        ScreenContent.loading(androidx.compose.foundation.layout.c_2.n(Modifier, paddingValues),
                             composer, 0)
                         composer.r(false)
                     } else {
@@ -496,7 +498,7 @@ class ComposeContentLambda(
                             throw x_2.t(-344129597, composer, false)
                         }
                         composer.startReplaceGroup(-2077961300)
-                        ScreenContent.loaded(androidx.compose.foundation.layout.c_2.n(s1.s_2.s0, paddingValues), ui,
+                        ScreenContent.loaded(androidx.compose.foundation.layout.c_2.n(Modifier, paddingValues), ui,
                             onAction, composer, (changed shl 3) and 0x70)
                         composer.r(false)
                     }
@@ -515,7 +517,7 @@ class ComposeContentLambda(
                     changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val boxModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
+                    val boxModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
                     val measurePolicy = f0.l_2.d(s1.c_2.b, false)
                     val hash = composer.U.hashCode()
                     val locals = composer.currentCompositionLocalMap
@@ -577,7 +579,7 @@ class ComposeContentLambda(
                     changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
+                    val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
                     pd_2.a(modifier, null, p7_2.a(composer).n, 0L, 0.0f, 0.0f, null,
                         o1.c_2.d(1380874101, kt.b_2(23, screenState, onAction), composer), composer, 12582912, 122)
                 } else {
@@ -588,14 +590,14 @@ class ComposeContentLambda(
             4 -> {
                 val emptyState = primary as qs.r
                 val onAction = secondary as oi.a_2
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val boxModifier = androidx.compose.foundation.lazy.a_2.c(itemScope, s1.s_2.s0)
+                    val boxModifier = LazyItemScope.c(itemScope, Modifier)
                     val measurePolicy = wd.k_2.l(0.0f, -0.7f, false)
                     val hash = composer.U.hashCode()
                     val locals = composer.currentCompositionLocalMap
@@ -635,14 +637,14 @@ class ComposeContentLambda(
             5 -> {
                 val section = primary as ps.a_2
                 val onAction = secondary as (Any?) -> Unit
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = androidx.compose.foundation.lazy.a_2.a(itemScope, s1.s_2.s0, null, 7)
+                    val modifier = LazyItemScope.a(itemScope, Modifier, null, 7)
                     // Only section.a and section.c are read from section.
                     SearchHomeComponents.sectionContent(section.a, section.c, onAction, modifier, composer, 0)
                 } else {
@@ -658,7 +660,7 @@ class ComposeContentLambda(
                 val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
                 val applier = composer.b
                 if (shouldRender) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val start = s1.c_2.n
                     val outerPolicy = f0.q_2.a(f_2.d, start, composer, 0)
                     val outerHash = composer.U.hashCode()
@@ -832,7 +834,7 @@ class ComposeContentLambda(
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     tj0.l_2.c(screenState.a,
-                        androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), contentPadding), null,
+                        androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), contentPadding), null,
                         o1.c_2.d(-1130017549, aq.g_2(6, onAction), composer), composer, 3072, 4)
                 } else {
                     composer.skipToGroupEnd()
@@ -855,7 +857,7 @@ class ComposeContentLambda(
                 val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
                 val applier = composer.b
                 if (shouldRender) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val padding = 16f
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(
                         androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, padding, 1), padding, 0.0f, 12f,
@@ -979,7 +981,7 @@ class ComposeContentLambda(
                     changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
+                    val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
                     pd_2.a(modifier, null, p7_2.a(composer).n, 0L, 0.0f, 0.0f, null,
                         o1.c_2.d(485815171, d0_2(1, screenState, onAction), composer), composer, 12582912, 122)
                 } else {
@@ -997,7 +999,7 @@ class ComposeContentLambda(
                     changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
+                    val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
                     // This differs from states 3, 10 and 12 in reading J rather than n from
                     // p7_2.a(composer), and in its content lambda.
                     pd_2.a(modifier, null, p7_2.a(composer).J, 0L, 0.0f, 0.0f, null,
@@ -1017,7 +1019,7 @@ class ComposeContentLambda(
                     changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
+                    val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
                     pd_2.a(modifier, null, p7_2.a(composer).n, 0L, 0.0f, 0.0f, null,
                         o1.c_2.d(-1911352694, d0_2(2, screenState, onAction), composer), composer, 12582912, 122)
                 } else {
@@ -1055,7 +1057,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = o_2.e(s1.s_2.s0, 1.0f)
+                    val modifier = o_2.e(Modifier, 1.0f)
                     val alignment = s1.c_2.o
                     we.b_2.a(columnScope.b(modifier, alignment), content.e(), content.a(), content.b(), composer, 0)
                 } else {

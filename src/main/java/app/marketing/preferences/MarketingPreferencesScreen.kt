@@ -1,5 +1,6 @@
 package app.marketing.preferences
 
+import androidx.compose.ui.unit.Dp
 import groups.GroupOutlines
 
 import app.chat.ChatActionLambda
@@ -19,7 +20,7 @@ import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.v_2
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 
 import app.ui.support.ReactionsSlotLambda
 
@@ -47,7 +48,7 @@ import app.theme3.LocalShapes
 
 import app.common.CustomTabsLauncher
 
-import s1.s_2
+import androidx.compose.ui.Modifier
 
 import modifiers.ModifierExtensions
 
@@ -80,7 +81,6 @@ import app.common2.ComposeComponentsKt
 
 import navigator.AppNavigator
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.runtime.A
 import androidx.compose.runtime.T
@@ -99,7 +99,7 @@ public val defaultState: MarketingPreferencesUiState = MarketingPreferencesUiSta
 )
 
 public fun MarketingPreferencesPreview(
-    modifier: s_2,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
     ) {
@@ -130,7 +130,7 @@ public fun MarketingPreferencesPreview(
 }
 
 public fun MarketingPreferencesContent(
-    modifier: s_2,
+    modifier: Modifier,
     ui: MarketingPreferencesUiState,
     onUserInteraction: (NotificationPreferences) -> Unit,
     composer: Composer,
@@ -216,10 +216,10 @@ public fun MarketingPreferencesContent(
         val setModifier = j_2.d_4
         h2_2.x(composerImpl, setModifier, columnMaterialized)
         val columnScope = t_2.a
-        val emptyModifier = s_2.s0
+        val emptyModifier = Modifier
         val weightedModifier = columnScope.c(o_2.e(emptyModifier, 1.0f), true)
         val spacing = 16f
-        val dimension = j3.h_2.b
+        val dimension = Dp.b
         val scrollModifier = y1_2.b(
             androidx.compose.foundation.layout.c_2.q(weightedModifier, 0.0f, spacing, 1),
             y1_2.a(composerImpl), true
@@ -335,7 +335,7 @@ public fun MarketingPreferencesContent(
             null, null, 0L, 7
         )
         val footerBaseStyle = LocalShapes.getShapes(materialTheme, composerImpl).body
-        val footerStyle = e1_2.a(
+        val footerStyle = TextStyle.a(
             footerBaseStyle, 0L, 0L, null, null, 0L, 0L, null, w_2.e, 0, 0L, null, null, 16744447
         )
         // Plain text followed by one link. The link is tagged "privacyNotice", and clicks go

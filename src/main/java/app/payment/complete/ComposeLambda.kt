@@ -17,7 +17,10 @@ import android.text.style.UnderlineSpan
 
 import addressnavigation.AddressNavigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -26,11 +29,13 @@ import androidx.compose.runtime.s1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.a0_2
 import androidx.compose.ui.text.d1_2
 import androidx.compose.ui.text.q0_2
 
+import androidx.compose.ui.unit.Dp
 import b3.k0_2
 import b3.o0_2
 
@@ -59,7 +64,7 @@ import details.Details
 
 import f0.b1_2
 import f0.i1_2
-import f0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import f0.m1_2
 import f0.t_2
 
@@ -97,7 +102,6 @@ import typography.AppTypography
 import z7.m0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 
 /**
  * Runs one of several bodies picked by kind, each using captured. Captured must be the type that
@@ -116,7 +120,7 @@ class ComposeLambda(
         when (kind) {
             0 -> {
                 val details = captured as Details
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 // Only bits 0x11 of the flags decide whether the body runs. A value of 16 (bit 4
@@ -134,14 +138,14 @@ class ComposeLambda(
             }
             1 -> {
                 val itemState = captured as ItemState
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
                 val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
-                    val baseModifier = s1.s_2.s0
+                    val baseModifier = Modifier
                     ItemViews.ItemView(itemState.item, 6, comp, baseModifier)
                 } else {
                     comp.skipToGroupEnd()
@@ -150,7 +154,7 @@ class ComposeLambda(
             }
             2 -> {
                 val algorithm = captured as SortAlgorithm
-                val rowScope = p1 as l1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
@@ -158,7 +162,7 @@ class ComposeLambda(
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val verticalAlignment = s1.c_2.l
-                    val baseModifier = s1.s_2.s0
+                    val baseModifier = Modifier
                     val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, comp, 48)
                     val hashCode = java.lang.Long.hashCode(comp.U)
                     val locals = comp.currentCompositionLocalMap
@@ -191,7 +195,7 @@ class ComposeLambda(
                     // The algorithm's display name string is inserted into search_sort_by. A
                     // spacer of 6 comes before the label and a spacer of 8 before the sort icon.
                     val formatArgs = arrayOf<Any>(StringResources.stringOf(comp, algorithm.buttonDisplayName))
-                    val dpCompanion = j3.h_2.b
+                    val dpCompanion = Dp.b
                     f0.h2_2.b(comp, o_2.s(baseModifier, 6f))
                     xe_2.d(StringResources.formattedStringOf(R.string.search_sort_by, formatArgs, comp), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(p7_2.a, comp).sortButton, comp, 0, 0, 131070)
                     f0.h2_2.b(comp, o_2.s(baseModifier, 8f))
@@ -204,15 +208,15 @@ class ComposeLambda(
             }
             3 -> {
                 val service = captured as Service
-                val columnScope = p1 as f0.s_2
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
                 val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
-                    val baseModifier = s1.s_2.s0
-                    val dpCompanion = j3.h_2.b
+                    val baseModifier = Modifier
+                    val dpCompanion = Dp.b
                     val paddedModifier = o_2.e(androidx.compose.foundation.layout.c_2.p(baseModifier, 24f, 20f), 1.0f)
                     val arrangement = f0.f_2.a
                     // Children of the service card column are spaced 12 apart.
@@ -491,7 +495,7 @@ class ComposeLambda(
                     val bodyStyle = AppTypography.of(footerTheme, comp).cardBody
                     xe_2.e(description, null, 0L, 0L, null, 0L, 0L, j0_2.c, false, 2, 2, null, null, bodyStyle, comp, 0, 221568, 208894)
                     val footerAlignment = s1.c_2.l
-                    val footerBase = s1.s_2.s0
+                    val footerBase = Modifier
                     val footerArrangement = f0.f_2.b
                     val footerRowPolicy = i1_2.a(footerArrangement, footerAlignment, comp, 48)
                     val footerMarker = v_2.a
@@ -550,7 +554,7 @@ class ComposeLambda(
                     val footerValue = service.footerValue
                     val footerValueStyle = AppTypography.of(footerTheme, comp).cardFooter
                     xe_2.d(footerValue, null, 0L, 0L, k0_2.m, 0L, null, 0L, 0, false, 0, 0, footerValueStyle, comp, 1572864, 0, 131006)
-                    val footerDpCompanion = j3.h_2.b
+                    val footerDpCompanion = Dp.b
                     val arrowModifier = o_2.o(footerBase, 20f)
                     g7_2.b(AppIcons.arrow, null, arrowModifier, 0L, comp, 432, 8)
                     a6.x_2.z(comp, true, true, true)
@@ -561,15 +565,15 @@ class ComposeLambda(
             }
             4 -> {
                 val more = captured as ShowMore
-                val columnScope = p1 as f0.s_2
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
                 val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
-                    val baseModifier = s1.s_2.s0
-                    val dpCompanion = j3.h_2.b
+                    val baseModifier = Modifier
+                    val dpCompanion = Dp.b
                     val paddedModifier = androidx.compose.foundation.layout.c_2.p(baseModifier, 24f, 20f)
                     // The show-more card spaces its 88-size icon and label 8 apart.
                     val columnArrangement = f0.f_2.g(8f)
@@ -626,8 +630,8 @@ class ComposeLambda(
                 val comp = composer as Composer
                 if (comp.T(changed and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
-                    val baseModifier = s1.s_2.s0
-                    val dpCompanion = j3.h_2.b
+                    val baseModifier = Modifier
+                    val dpCompanion = Dp.b
                     val tagModifier = androidx.compose.foundation.layout.c_2.o(baseModifier, 6f)
                     // Tags are looked up by the item index, so intValue must be within
                     // tagsState.tags and each element must be a String.
@@ -659,7 +663,7 @@ class ComposeLambda(
                 val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
-                    val paddedModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
+                    val paddedModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
                     val arrangement = f0.f_2.d
                     val columnPolicy = f0.q_2.a(arrangement, s1.c_2.n, comp, 0)
                     val hashCode = java.lang.Long.hashCode(comp.U)
@@ -726,10 +730,10 @@ class ComposeLambda(
             9 -> return renderTextButton(p1, p2, p3)
             else -> {
                 val expanded = captured as s1_2<*>
-                val visibilityScope = p1 as x.x_2
+                val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val runtimeMarker = v_2.a
-                val modifier = o_2.e(s1.s_2.s0, 1.0f)
+                val modifier = o_2.e(Modifier, 1.0f)
                 val comp = composer as Composer
                 var onClick = comp.rememberedValue()
                 if (onClick === androidx.compose.runtime.p_2.b) {
@@ -751,7 +755,7 @@ class ComposeLambda(
      */
     private fun renderTextButton(p1: Any?, p2: Any?, p3: Any?): Any {
         val content = captured as TextButtonContent
-        val rowScope = p1 as l1_2
+        val rowScope = p1 as RowScope
         val composer = p2 as androidx.compose.runtime.Composer
         val intValue = p3 as Int
         val shouldCompose = (intValue and 0x11) != 16

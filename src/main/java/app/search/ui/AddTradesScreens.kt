@@ -10,6 +10,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.addtrades.AddTradesState
 import app.addtrades.ContentState
@@ -104,7 +105,7 @@ fun AddTradesContent(
     if (composerImpl.T(dirty and 1, (dirty and 0x92493) != 599186)) {
         PageTracking.TrackPageView(CreateJobPageId.JobAddSolmeRia, composerImpl, 6)
         qb.a(
-            o_2.d(s1.s_2.s0, 1.0f),
+            o_2.d(Modifier, 1.0f),
             o1.c_2.d(-1651552458, TopBarLambda(12, navigateUp), composerImpl),
             null,
             null,
@@ -251,7 +252,7 @@ fun SubmitSection(
             composerImpl.updateRememberedValue(rememberedEnabled)
         }
         val submitEnabledState = rememberedEnabled as State
-        val s0 = s1.s_2.s0
+        val s0 = Modifier
         val columnModifier = o_2.d(s0, 1.0f)
         val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
         val compositeKeyHash = composerImpl.U.hashCode()

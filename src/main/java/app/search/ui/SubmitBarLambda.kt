@@ -5,6 +5,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import app.addtrades.ContentState
 import app.ui.components2.Buttons
 import app.clicks.FlagCallbackLambda
@@ -66,7 +67,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                 // The body runs unless the low two bits of changed are exactly 2. In that case
                 // composer.W() is called and no button is emitted.
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val s0 = s1.s_2.s0
+                    val s0 = Modifier
                     val horizontalPadding = Spacing.screenPadding(composer)
                     val modifier = androidx.compose.foundation.layout.c_2.p(s0, horizontalPadding, 16f)
                     // The label is formatted with the number of selected trades. For example,
@@ -132,7 +133,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val s0 = s1.s_2.s0
+                    val s0 = Modifier
                     // Column layout holding the submit and skip buttons.
                     val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()

@@ -11,6 +11,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.common.ComposeUtils
 import app.compose.restart.ChipRestartBlock
 import app.compose.util.ComposeHelpers
@@ -31,7 +32,6 @@ import f0.i1_2
 import f0.t_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 
 val items: ArrayList<Item> = ArrayList<Item>(5).apply {
     for (index in 1..5) {
@@ -53,7 +53,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
     // and every slot holds its lower code (2|16|128 = 146).
     if (s.T(dirty and 1, (dirty and 0x93) != 146)) {
         val alignment = s1.c_2.l
-        val modifierCompanion = s1.s_2.s0
+        val modifierCompanion = Modifier
         val fillWidth = o_2.e(modifierCompanion, 1.0f)
         // Set only when onClick's slot holds 4, so the stored click handler is rebuilt for a new
         // onClick.
@@ -139,7 +139,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
     val dirty = (if (s.changedInstance(state)) 4 else 2) or changed or (if (s.changedInstance(onItemSelected)) 32 else 16)
     if (s.T(dirty and 1, (dirty and 0x13) != 18)) {
         val s_3 = androidx.compose.foundation.layout.c_2.q(
-            s1.s_2.s0, SpacingDefaults.screenHorizontalPadding(s), 0.0f, 2
+            Modifier, SpacingDefaults.screenHorizontalPadding(s), 0.0f, 2
         )
         val horiz = f0.f_2.g(8f)
         val k1 = f0.q_2.a(horiz, s1.c_2.n, s, 6)
@@ -235,7 +235,7 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
     val dirty = (if (s.changedInstance(state)) 4 else 2) or changed or (if (s.changedInstance(onUserInteraction)) 32 else 16)
     if (s.T(dirty and 1, (dirty and 0x13) != 18)) {
         val scrollState = y1_2.a(s)
-        val modifierCompanion = s1.s_2.s0
+        val modifierCompanion = Modifier
         val scrollable = y1_2.b(f0.h2_2.g(o_2.c(modifierCompanion, 1.0f)), scrollState, true)
         val columnMeasurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, s, 0)
         val hashCode = java.lang.Long.hashCode(s.U)

@@ -14,7 +14,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.Lifecycle
 import back.BackAction
 import callbacks.CallbackLambda
@@ -311,7 +311,7 @@ class ScreenContentLambda(
                     // The terms block gets 16 above and 32 below. The 32 separates it from the
                     // login button.
                     val termsModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, smallGap, 0.0f, largeGap, 5)
-                    val termsStyle = e1_2.a(AppTextStyles.textStyles(theme, composer).caption, 0L, 0L, null, null, 0L, 0L,
+                    val termsStyle = TextStyle.a(AppTextStyles.textStyles(theme, composer).caption, 0L, 0L, null, null, 0L, 0L,
                             null, center, 0, 0L, null, null, 16744447)
                     // The segments are joined in this order into one sentence. The first plain
                     // segment gets a trailing space and the last gets a leading space. The

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.chat.message.ReviewListContent
 import com.ralravan.consumer.core.model.review.ReviewFilterOptions
 import com.ralravan.consumer.core.model.review.ReviewSortOption
@@ -11,7 +12,6 @@ import f0.b1_2
 import lazy.list.e0_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 
@@ -47,7 +47,7 @@ class ReviewsScaffoldContent(
     if (composerImpl.T(force, shouldCompose)) {
       // The surface fills the whole space (fraction 1.0f), then applies the scaffold's inner
       // padding so the list stays clear of the scaffold's bars.
-      val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(s1.s_2.s0, 1.0f), innerPadding)
+      val modifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
       pd_2.a(
         modifier, null, p7_2.a(composerImpl).n, 0L, 0.0f, 0.0f, null,
         o1.c_2.d(

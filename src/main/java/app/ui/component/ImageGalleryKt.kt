@@ -10,6 +10,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.j_2
 import com.ralravan.consumer.core.model.trade.Gallery
 import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
@@ -23,7 +24,6 @@ import app.review.ui2.c0_2
 import assistant.ui.d0_2
 import assistant.ui.z_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -32,7 +32,7 @@ import androidx.compose.runtime.r
 
 @Suppress("UNCHECKED_CAST")
 fun ImageRow(
-    modifier: s1.s_2,
+    modifier: Modifier,
     selectedIndex: Int,
     itemToScrollTo: Int?,
     images: ArrayList<ImageUiModel>,
@@ -151,7 +151,7 @@ fun FullScreenImage(
     if (composerImpl.T(dirty and 1, (0x492493 and dirty) != 4793490)) {
         // images[index] throws when index lies outside images.
         val imageUrl = images[index].imageUrl
-        val empty = s1.s_2.s0
+        val empty = Modifier
         val id = j_2.a(empty, "FULL_SCREEN_IMAGE")
         // Rebuilt only when the backgroundColor field is 4; paddingX and width play no part.
         val offsetChanged = (dirty and 0xe) == 4
@@ -270,7 +270,7 @@ fun ImageGrid(
         // the two sum to 1; for example, 0.25 there gives 0.75 here.
         val gridModifier = o_2.d(
             tj0.j_2.y(
-                j_2.a(s1.s_2.s0, "IMAGE_GRID"),
+                j_2.a(Modifier, "IMAGE_GRID"),
                 1.0f - (galleryExpansion.d() as Number).toFloat()
             ),
             1.0f

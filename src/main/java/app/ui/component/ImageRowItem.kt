@@ -2,10 +2,12 @@ package app.ui.component
 
 import androidx.compose.foundation.b0_2
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.f4_2
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.j_2
 import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
 import app.trade.items.ImageUiModel
@@ -13,7 +15,6 @@ import m0.i_2
 import app.common.e_2
 import app.compose.util.k_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.r
@@ -25,10 +26,10 @@ class ImageRowItem(
     val images: ArrayList<ImageUiModel>,
     val onClick: (index: Int) -> Unit,
     val selectedIndex: Int
-) : (androidx.compose.foundation.lazy.a_2, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        itemScope: androidx.compose.foundation.lazy.a_2,
+        itemScope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int
@@ -46,7 +47,7 @@ class ImageRowItem(
             val image = images[index]
             composerImpl.startReplaceGroup(-740258978)
             val rowModifier = androidx.compose.foundation.layout.c_2.f(
-                o_2.c(j_2.a(s1.s_2.s0, "TAG_ROW_IMAGE" + image.imageUrl), 1.0f),
+                o_2.c(j_2.a(Modifier, "TAG_ROW_IMAGE" + image.imageUrl), 1.0f),
                 1.0f,
                 false
             )

@@ -7,10 +7,9 @@ import app.function.q_2
 
 import chip.MessageChip
 
-import s1.s_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 
 class AnimatedMessageContent(
     val loading: Boolean,
@@ -27,7 +26,7 @@ class AnimatedMessageContent(
      */
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
         val composer = obj2 as androidx.compose.runtime.Composer
-        val modifier = androidx.compose.foundation.layout.c_2.s(s_2.s0, 8f, 0f, 0f, 0f, 14)
+        val modifier = androidx.compose.foundation.layout.c_2.s(Modifier, 8f, 0f, 0f, 0f, 14)
         val containerColor = p7_2.a(composer).b
         val contentColor = p7_2.a(composer).e
         // The chip is disabled if any one of loading, failed, empty or hidden is set.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 
+import androidx.compose.ui.graphics.Color
 import app.function.l_2
 import app.function.p_2
 
@@ -27,7 +28,7 @@ import app.collections2.w_2
 
 import app.compat3.y2_2
 
-import s1.s_2
+import androidx.compose.ui.Modifier
 
 import welcome.AssistantWelcome
 
@@ -35,7 +36,6 @@ import y1.d0_2
 import y1.u_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -48,7 +48,7 @@ import y1.i
  * MessageList, which shares listState and the effects below.
  */
 fun AssistantBody(
-    modifier: s_2,
+    modifier: Modifier,
     userFirstName: String,
     session: AssistantSession,
     selectedTrades: Map<*, *>,
@@ -98,7 +98,7 @@ fun AssistantBody(
         if (messages.isEmpty()) {
             // No messages yet: show the welcome content
             composerImpl.startReplaceGroup(-947583251)
-            val companion = s_2.s0
+            val companion = Modifier
             val fillModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
             val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
             val compositeKeyHash = composerImpl.U.hashCode()
@@ -150,7 +150,7 @@ fun AssistantBody(
     }
 }
 
-fun LoadingPlaceholder(modifier: s_2, composer: Composer, changed: Int) {
+fun LoadingPlaceholder(modifier: Modifier, composer: Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(1959173021)
     // The modifier bits are always recomputed here, whatever the caller passed in changed.
@@ -160,10 +160,10 @@ fun LoadingPlaceholder(modifier: s_2, composer: Composer, changed: Int) {
         val sized = androidx.compose.foundation.layout.o_2.f(fillWidth, 20f)
         // Vertical fade from transparent into the theme colour
         val colors = arrayOf(
-            d0_2(d0_2.i),
-            d0_2(d0_2.b(p7_2.a(composerImpl).n, 0.3f)),
-            d0_2(d0_2.b(p7_2.a(composerImpl).n, 0.7f)),
-            d0_2(d0_2.b(p7_2.a(composerImpl).n, 0.95f)),
+            d0_2(Color.i),
+            d0_2(Color.b(p7_2.a(composerImpl).n, 0.3f)),
+            d0_2(Color.b(p7_2.a(composerImpl).n, 0.7f)),
+            d0_2(Color.b(p7_2.a(composerImpl).n, 0.95f)),
         )
         val brush = u_2.a_2.a(u_2.a, w_2.h(*colors))
         f0.l_2.a(androidx.compose.foundation.n_2.e(sized, brush), composerImpl, 0)
@@ -177,7 +177,7 @@ fun LoadingPlaceholder(modifier: s_2, composer: Composer, changed: Int) {
 }
 
 fun MessageList(
-    modifier: s_2,
+    modifier: Modifier,
     listState: e0_2,
     session: AssistantSession,
     selectedTrades: Map<*, *>,
@@ -239,7 +239,7 @@ fun MessageList(
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
         val boxScope = androidx.compose.foundation.layout.d_2.a
-        val companion = s_2.s0
+        val companion = Modifier
         val rememberedSource = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.p_2.b
         val interactionSource = (if (rememberedSource === empty) a6.x_2.b(composerImpl) else rememberedSource) as d0.j_2

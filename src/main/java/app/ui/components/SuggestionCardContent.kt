@@ -2,12 +2,12 @@ package app.ui.components
 
 import androidx.compose.runtime.h2_2
 
+import androidx.compose.ui.Modifier
 import app.function.l_2
 import app.function.q_2
 
 import suggestion.SuggestionItemsContent
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -41,7 +41,7 @@ class SuggestionCardContent(
         // 0x11 is 17 and 16 is 0x10. If T rejects these bits, the whole node is skipped through
         // W().
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
             val compositeKeyHash = composer.U.hashCode()
             val localMap = composer.currentCompositionLocalMap

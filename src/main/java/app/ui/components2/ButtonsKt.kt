@@ -19,25 +19,29 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.ralravan.consumer.R
 import androidx.compose.material3.*
-import s1.s0
 import y1.i
 
 @Composable
 fun ThemedButton(
     onClick: () -> Unit,
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
 ) {
     val icon = jf.a_2.b
     pd_2.a(
         modifier,
         m0.i_2.a,
-        y1.d0_2.i,
+        Color.i,
         border = androidx.compose.foundation.n_2.a(p7_2.a().f, 1.dp),
     ) {
         TileButton(onClick = onClick, enabled = enabled) {
@@ -50,9 +54,9 @@ fun ThemedButton(
 }
 
 @Composable
-fun Divider(color: y1.d0_2) =
+fun Divider(color: Color) =
     tj0.k_2.f(
-        androidx.compose.foundation.layout.o_2.o(s1.s_2.s0, 20.dp),
+        androidx.compose.foundation.layout.o_2.o(Modifier, 20.dp),
         color,
         2.7.dp,
     )
@@ -60,7 +64,7 @@ fun Divider(color: y1.d0_2) =
 @Composable
 internal fun ContentButton(
     onClick: () -> Unit,
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     shape: y1.t1_2 = AppButtonDefaults.shape,
     colors: c0_2 = AppButtonDefaults.primaryColors(),
@@ -84,7 +88,7 @@ internal fun ContentButton(
 @Composable
 fun PrimaryButton(
     label: String,
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     isLoading: Boolean = false,
     colors: c0_2 = AppButtonDefaults.primaryColors(),
@@ -117,12 +121,12 @@ fun PrimaryButton(
 
 @Composable
 fun IconButton(
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     isLoading: Boolean = false,
     enabled: Boolean = true,
-    iconVector: e2.d_2,
+    iconVector: ImageVector,
     iconDescription: String,
-    iconSize: j3.h_2 = 24.dp,
+    iconSize: Dp = 24.dp,
     colors: c0_2 = AppButtonDefaults.primaryColors(),
     onClick: () -> Unit,
 ) {
@@ -149,7 +153,7 @@ fun IconButton(
 @Composable
 fun TileButton(
     onClick: () -> Unit,
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     colors: w6_2 = z6_2.d(contentColor = p7_2.a().f),
     interactionSource: d0.j_2? = null,
@@ -168,7 +172,7 @@ fun TileButton(
 @Composable
 fun FilledButton(
     onClick: () -> Unit,
-    modifier: s1.s_2,
+    modifier: Modifier,
     enabled: Boolean = true,
     shape: y1.t1_2 = AppButtonDefaults.shape,
     colors: c0_2 = AppButtonDefaults.outlinedColors(),
@@ -194,9 +198,9 @@ fun FilledButton(
 @Composable
 fun LabelledButton(
     label: String,
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     shape: y1.t1_2 = AppButtonDefaults.shape,
-    textStyle: androidx.compose.ui.text.e1_2 = py.e_2.a(p7_2.a).B,
+    textStyle: TextStyle = py.e_2.a(p7_2.a).B,
     enabled: Boolean = true,
     isLoading: Boolean = false,
     colors: c0_2 = AppButtonDefaults.outlinedColors(),
@@ -228,7 +232,7 @@ fun LabelledButton(
 @Composable
 internal fun SecondaryButton(
     onClick: () -> Unit,
-    modifier: s1.s_2,
+    modifier: Modifier,
     enabled: Boolean = true,
     shape: y1.t1_2 = AppButtonDefaults.shape,
     elevation: h0_2 = d0_2.b(),
@@ -251,7 +255,7 @@ internal fun SecondaryButton(
 @Composable
 fun SecondaryLabelButton(
     label: String,
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     isLoading: Boolean = false,
     shape: y1.t1_2 = AppButtonDefaults.shape,
@@ -273,7 +277,7 @@ fun SecondaryLabelButton(
 @Composable
 fun TrailingIconButton(
     onClick: () -> Unit,
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     shape: y1.t1_2 = ic_2.b(f1.i_2.c),
     colors: c0_2 = d0_2.e(
@@ -295,12 +299,12 @@ fun TrailingIconButton(
 
 @Composable
 fun IconLabelButton(
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     label: String,
-    icon: e2.d_2,
+    icon: ImageVector,
     enabled: Boolean = true,
-    textStyle: androidx.compose.ui.text.e1_2 = py.e_2.a(p7_2.a).s,
-    color: y1.d0_2 = p7_2.a().f,
+    textStyle: TextStyle = py.e_2.a(p7_2.a).s,
+    color: Color = p7_2.a().f,
     onClick: () -> Unit,
 ) {
     TrailingIconButton(
@@ -317,7 +321,7 @@ fun IconLabelButton(
 
 @Composable
 fun FavouriteToggle(
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     checked: Boolean,
     onToggle: (Boolean) -> Unit,
 ) {
@@ -380,7 +384,7 @@ fun FavouriteToggle(
 
 @Composable
 fun ShareLinkButton(
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     link: String,
     onClick: () -> Unit,
 ) {
@@ -410,9 +414,9 @@ fun ShareLinkButton(
 
 @Composable
 fun TaggedButton(
-    modifier: s1.s_2 = s1.s_2.s0,
+    modifier: Modifier = Modifier,
     label: String,
-    color: y1.d0_2 = p7_2.a().f,
+    color: Color = p7_2.a().f,
     contentPadding: f0.b1_2 = d0_2.c,
     enabled: Boolean = true,
     onClick: () -> Unit,

@@ -3,6 +3,7 @@ package app.ui.components2
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Data class representing an overflow menu item.
@@ -16,7 +17,7 @@ data class OverflowMenuItem(
     val iconResId: Int,
     val label: String,
     val onClick: () -> Unit,
-    val contentColor: y1.d0_2,
+    val contentColor: Color,
 ) {
     companion object {
         /**
@@ -27,7 +28,7 @@ data class OverflowMenuItem(
             iconResId: Int,
             label: String,
             onClick: () -> Unit,
-            contentColor: y1.d0_2,
+            contentColor: Color,
             composer: androidx.compose.runtime.Composer,
             defaults: Int,
         ): OverflowMenuItem {
@@ -46,7 +47,7 @@ data class OverflowMenuItem(
 
         /** The source form of [create]: with no colour given, the theme's colour (onSurface). */
         @Composable
-        fun create(icon: Int, text: String, onClick: () -> Unit, color: y1.d0_2 = MaterialTheme.colorScheme.onSurface): OverflowMenuItem =
+        fun create(icon: Int, text: String, onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.onSurface): OverflowMenuItem =
             OverflowMenuItem(iconResId = icon, label = text, onClick = onClick, contentColor = color)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.cards.CardComponents
 import app.chat.compose3.ChatComposeUtils
 import conversation.ConversationDestination
@@ -16,7 +17,6 @@ import app.navigation7.ComposeHelpers
 import app.recompose.RecomposeLambdas
 import app.rows.ReviewRowContent
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.r
@@ -28,7 +28,7 @@ import androidx.compose.runtime.r
 fun SelectableItemList(
     title: String?,
     items: List<ProfileHeaderState>,
-    modifier: s1.s_2,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -93,7 +93,7 @@ fun SelectableItemList(
  * to false.
  */
 fun ReviewItemRow(
-    modifier: s1.s_2?,
+    modifier: Modifier?,
     tradeName: String,
     reviewItem: ReviewItem,
     selected: Boolean,
@@ -106,7 +106,7 @@ fun ReviewItemRow(
     composer2.startRestartGroup(-1600707211)
     val modifierDefault = changed1 and 1
     var dirty: Int
-    var resolvedModifier: s1.s_2?
+    var resolvedModifier: Modifier?
     if (modifierDefault != 0) {
         // An omitted modifier is marked static (6), so it never forces recomposition.
         dirty = changed or 6
@@ -137,7 +137,7 @@ fun ReviewItemRow(
     // Skipped only when all five slots read "same" (0x2492).
     if (composer2.T(dirty and 1, (dirty and 0x2493) != 9362)) {
         if (modifierDefault != 0) {
-            resolvedModifier = s1.s_2.s0
+            resolvedModifier = Modifier
         }
         if (selectedDefault != 0) {
             isSelected = false

@@ -7,12 +7,12 @@ import androidx.compose.material3.pd_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.content.CardContentLambdas
 import app.restart.RestartLambdas
 import app.support.ComposeSupport
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.A
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
@@ -33,7 +33,7 @@ fun SectionCard(
     header: String,
     body: String?,
     footer: String,
-    modifier: s1.s_2,
+    modifier: Modifier,
     colors: ReplyBoxDefaults.ReplyBoxColors?,
     composer: Composer,
     changed: Int
@@ -90,7 +90,7 @@ fun SectionCard(
             ComposeSupport.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composer2, androidx.compose.ui.node.j_2.d_4, materialized)
-        val companion = s1.s_2.s0
+        val companion = Modifier
         f0.l_2.a(
             androidx.compose.foundation.n_2.f(
                 androidx.compose.foundation.layout.o_2.p(

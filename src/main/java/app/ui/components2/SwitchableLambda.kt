@@ -3,6 +3,8 @@ package app.ui.components2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ralravan.actions.ActionTask
 import app.builders.ActivityComponentBuilderImpl
 import app.compose.util.ComposeHelpers
@@ -14,7 +16,6 @@ import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -31,7 +32,7 @@ class SwitchableLambda(
      * Builds variant 1, putting modifier in target and state in payload, which is the order that
      * branch casts them back in.
      */
-    constructor(modifier: s1.s_2, state: ActivityComponentBuilderImpl, changed: Int) : this(1, modifier, state)
+    constructor(modifier: Modifier, state: ActivityComponentBuilderImpl, changed: Int) : this(1, modifier, state)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg1: Any?, arg2: Any?) {
@@ -41,7 +42,7 @@ class SwitchableLambda(
         when (variant) {
             0 -> {
                 val onClick = target as () -> Unit
-                val icon = payload as e2.d_2
+                val icon = payload as ImageVector
                 val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
                 // The second argument is false only when the low two bits of changed are exactly
@@ -63,7 +64,7 @@ class SwitchableLambda(
                 }
             }
             1 -> {
-                val modifier = target as s1.s_2
+                val modifier = target as Modifier
                 val state = payload as ActivityComponentBuilderImpl
                 val composer = arg1 as androidx.compose.runtime.Composer
                 // arg2 is not read in this branch. The flags passed on always come from h2_2.B(1).
@@ -79,7 +80,7 @@ class SwitchableLambda(
                 val shouldRun = composer.T(changed and 1, (changed and 3) != 2)
                 val applier = composer.b
                 if (shouldRun) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     // This one value feeds the outer box, the column gap, every row gap and every
                     // key's inset, so changing it changes all of them together.
                     val spacing = 16f
@@ -153,7 +154,7 @@ class SwitchableLambda(
                     for (row in rows) {
                         val rowAlignment = s1.c_2.l
                         val rowArrangement = f0.f_2.g(spacing)
-                        val rowModifier = s1.s_2.s0
+                        val rowModifier = Modifier
                         val rowPolicy = f0.i1_2.a(rowArrangement, rowAlignment, composer, 54)
                         val rowKeyHash = composer.U.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
@@ -176,7 +177,7 @@ class SwitchableLambda(
                         for (key in row) {
                             val keyAlignment = s1.c_2.f
                             val keyShape = ComposeHelpers.clip(
-                                androidx.compose.foundation.layout.o_2.o(s1.s_2.s0, 64f),
+                                androidx.compose.foundation.layout.o_2.o(Modifier, 64f),
                                 m0.i_2.a
                             )
                             // This uses `or` rather than `||`, so h and both f calls run for every

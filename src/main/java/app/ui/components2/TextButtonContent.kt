@@ -1,26 +1,29 @@
 package app.ui.components2
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.xe_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
 import f0.h2_2
 import androidx.compose.runtime.*
-import s1.s0
 
 /** Content of a text button: an icon, a spacer and the label, all in the same colour. */
 class TextButtonContent(
-    val icon: e2.d_2,
+    val icon: ImageVector,
     val contentColor: Long,
     val label: String,
-    val style: androidx.compose.ui.text.e1_2,
-) : (f0.l1_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    val style: TextStyle,
+) : (RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The body runs only when T returns true. Its second argument is false only when bits 0x11 of
      * changed equal exactly 16, for example changed = 0x10 or 0x30.
      */
-    override fun invoke(scope: f0.l1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val iconModifier = androidx.compose.foundation.layout.o_2.o(modifier, 16f)
             // The icon and the label both take contentColor, so a single value keeps them
             // matching. The 8f spacer between them is built on the bare modifier.

@@ -8,6 +8,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 
+import androidx.compose.ui.Modifier
 import app.function.q_2
 
 import app.ui.composables.e_2
@@ -29,7 +30,6 @@ import app.attachments3.b0_2
 import app.navigation7.r
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -99,7 +99,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 // only for exactly 16. For example, changed = 16 gives false, and changed = 17
                 // gives true.
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    r.i(0f, 6, 6, 0L, composer, o_2.e(s1.s_2.s0, 1f))
+                    r.i(0f, 6, 6, 0L, composer, o_2.e(Modifier, 1f))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -136,7 +136,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = o_2.d(s1.s_2.s0, 1f)
+                    val modifier = o_2.d(Modifier, 1f)
                     a0_2.d(modifier, "", null, jf.a_2.c(composer), 0L, false, null, composer, 54, 116)
                 } else {
                     composer.skipToGroupEnd()
@@ -209,7 +209,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = b0_2.R(s1.s_2.s0, null, null, 0L, 7)
+                    val modifier = b0_2.R(Modifier, null, null, 0L, 7)
                     // 131068 clears bits 0, 1 and 17, matching the text, the modifier and the
                     // style being passed here.
                     xe_2.d(
@@ -270,7 +270,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = b0_2.R(s1.s_2.s0, null, null, 0L, 7)
+                    val modifier = b0_2.R(Modifier, null, null, 0L, 7)
                     xe_2.d(
                         j_2.P(composer, R.string.review_trade_read_terms_button),
                         modifier,
@@ -300,7 +300,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 // This case casts p2 to androidx.compose.runtime.Composer rather than Composer and never
                 // reads p3. It has no skip test, so the call always runs when invoked.
                 val composer = p2 as androidx.compose.runtime.Composer
-                val modifier = o_2.d(s1.s_2.s0, 1f)
+                val modifier = o_2.d(Modifier, 1f)
                 pd_2.a(
                     modifier,
                     null,
@@ -352,7 +352,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val horizontalPadding = ry.c_2.b(composer)
                     j_2.a(
                         b0_2.R(
@@ -384,7 +384,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     b0_2.E(
-                        androidx.compose.foundation.layout.c_2.q(s1.s_2.s0, ry.c_2.b(composer), 0f, 2),
+                        androidx.compose.foundation.layout.c_2.q(Modifier, ry.c_2.b(composer), 0f, 2),
                         composer,
                         0
                     )
@@ -400,7 +400,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Mask 14 (0b1110) leaves only bit 0 clear, and 4f is the only nonzero value
                     // among the four.
-                    val modifier = androidx.compose.foundation.layout.c_2.s(s1.s_2.s0, 4f, 0f, 0f, 0f, 14)
+                    val modifier = androidx.compose.foundation.layout.c_2.s(Modifier, 4f, 0f, 0f, 0f, 14)
                     // 262136 clears bits 0–2, matching the three leading arguments given here
                     // (text, modifier and color). Unlike the other labels, this text is a literal
                     // and does not go through j_2.P.
@@ -465,7 +465,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     // Inlined row layout: emits the row node, then the icon and the label inside it
                     val verticalAlignment = s1.c_2.l
                     val arrangement = f0.f_2.g(8f)
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val measurePolicy = i1_2.a(arrangement, verticalAlignment, composer, 54)
                     // The hash is read from composer.U here, before g0 runs, and is compared with
                     // O() further down.
@@ -546,7 +546,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     // Inlined row layout: emits the row node, then the icon and the label inside it
                     val verticalAlignment = s1.c_2.l
                     val arrangement = f0.f_2.g(8f)
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val measurePolicy = i1_2.a(arrangement, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -724,7 +724,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     ck.c_2.d(
                         0f,
                         6,
@@ -772,9 +772,9 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    // 7 sets bits 0–2, one for each of the three null/0L values after s1.s_2.s0.
+                    // 7 sets bits 0–2, one for each of the three null/0L values after Modifier.
                     // This is the only case reached by indices outside 0–28.
-                    val modifier = b0_2.R(s1.s_2.s0, null, null, 0L, 7)
+                    val modifier = b0_2.R(Modifier, null, null, 0L, 7)
                     xe_2.d(
                         j_2.P(composer, R.string.btn_request_a_quote),
                         modifier,

@@ -9,7 +9,9 @@ import android.widget.Toast
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.d1_2
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.k_2
 import androidx.compose.ui.text.input.o0_2
 import androidx.compose.ui.text.input.w0_2
@@ -356,11 +358,11 @@ class ComposeLambda : (Any?) -> Any? {
                 } else if (!d1_2.c(highlightRange)) {
                     val styleColor = layoutResult.a.b.b()
                     // 16 marks an unspecified colour
-                    val color: d0_2? = if (styleColor == 16L) null else d0_2(styleColor)
-                    val baseColor = if (color != null) color.a else d0_2.c
+                    val color: Color? = if (styleColor == 16L) null else d0_2(styleColor)
+                    val baseColor = if (color != null) color.a else Color.c
                     // The highlight uses the text colour at a fifth of its alpha, so an opaque
                     // colour (alpha 1.0) gives 0.2, and a colour at alpha 0.5 gives 0.1.
-                    paint.f(d0_2.b(baseColor, d0_2.d(baseColor) * 0.2f))
+                    paint.f(Color.b(baseColor, Color.d(baseColor) * 0.2f))
                     r1_2.a_2.a(canvas, highlightRange, offsetMapping, layoutResult, paint)
                 } else if (!d1_2.c(value.b)) {
                     paint.f(selectionColor)
@@ -396,11 +398,11 @@ class ComposeLambda : (Any?) -> Any? {
                     val brush = foreground.c()
                     if (brush != null) {
                         // When the foreground is the h3.b0_2.b object its own alpha and colour are
-                        // not read; full alpha and d0_2.c are used instead.
+                        // not read; full alpha and Color.c are used instead.
                         val alpha = if (foreground !== h3.b0_2.b) foreground.a() else 1.0f
                         s_2.j(layoutResult.b, canvas, brush, alpha, shadow, decoration, drawStyle)
                     } else {
-                        val textColor = if (foreground !== h3.b0_2.b) foreground.b() else d0_2.c
+                        val textColor = if (foreground !== h3.b0_2.b) foreground.b() else Color.c
                         s_2.i(layoutResult.b, canvas, textColor, shadow, decoration, drawStyle)
                     }
                 } finally {
@@ -583,7 +585,7 @@ class ComposeLambda : (Any?) -> Any? {
                     } else {
                         val onImeAction = imeTracker.a.x
                         val imeAction = imeTracker.l
-                        keyboardHandled.element = onImeAction.invoke(androidx.compose.ui.text.input.p_2(imeAction)) as Boolean
+                        keyboardHandled.element = onImeAction.invoke(ImeAction(imeAction)) as Boolean
                     }
                 }
                 KeyCommand.TAB -> {

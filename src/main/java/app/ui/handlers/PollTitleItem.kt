@@ -3,8 +3,8 @@ package app.ui.handlers
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import io.getstream.chat.android.models.Poll
-import s1.s0
 
 class PollTitleItem(val poll: Poll) : Function3<LazyItemScope, Composer, Int, Unit> {
 
@@ -13,7 +13,7 @@ class PollTitleItem(val poll: Poll) : Function3<LazyItemScope, Composer, Int, Un
         // allows skipping. In that case skipToGroupEnd keeps the previous output.
         if ((changed and 0x11) != 16 || !composer.skipping) {
             val modifier = androidx.compose.foundation.layout.c_2.s(
-                s1.s_2.s0,
+                Modifier,
                 0.0f,
                 0.0f,
                 0.0f,

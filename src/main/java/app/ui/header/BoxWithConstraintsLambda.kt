@@ -5,7 +5,7 @@ import androidx.compose.foundation.y1_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 import app.chat.compose3.ChatComposeUtils
 import app.chat.compose3.LoggingConfig
 import app.layout.BoxWithConstraintsScope
@@ -32,10 +32,10 @@ import androidx.compose.runtime.r
 class BoxWithConstraintsLambda(
     val maxWidthDp: Float,
     val items: ItemsSource,
-    val defaultHeading: (String, ItemsSource, LoggingConfig, e1_2, Composer, Int) -> Unit,
+    val defaultHeading: (String, ItemsSource, LoggingConfig, TextStyle, Composer, Int) -> Unit,
     val content: String,
-    val style: e1_2,
-    val headingFromMarkdown: (String, ItemsSource, LoggingConfig, e1_2, Composer, Int) -> Unit
+    val style: TextStyle,
+    val headingFromMarkdown: (String, ItemsSource, LoggingConfig, TextStyle, Composer, Int) -> Unit
 ) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
 
     override fun invoke(

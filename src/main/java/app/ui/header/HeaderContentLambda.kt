@@ -1,7 +1,7 @@
 package app.ui.header
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.text.TextStyle
 import app.chat.compose3.LoggingConfig
 import app.items.ItemsSource
 import app.ui.render.HeaderRenderConfig
@@ -16,13 +16,13 @@ import androidx.compose.runtime.c
 class HeaderContentLambda(
     val renderConfig: HeaderRenderConfig,
     val variant: Int
-) : (String, ItemsSource, LoggingConfig, e1_2, Composer, Int) -> Unit {
+) : (String, ItemsSource, LoggingConfig, TextStyle, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: String,
         p2: ItemsSource,
         p3: LoggingConfig,
-        p4: e1_2,
+        p4: TextStyle,
         p5: Composer,
         p6: Int
     ) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import appui.CommonComposables
 import appui.ScreenComposables
 import appui.Strings
@@ -446,7 +447,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             25 -> {
-                val icon = target as e2.d_2
+                val icon = target as ImageVector
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 val parametersChanged = (changed and 3) != 2

@@ -11,8 +11,9 @@ import androidx.compose.runtime.f2_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.y0_2
-import androidx.compose.ui.text.e1_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 
 import app.function.p_2
 
@@ -44,7 +45,6 @@ import app.theme.ThemeExtensions
 import app.ui.loading.LoadingComposables
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -207,7 +207,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val modifier = androidx.compose.foundation.layout.c_2.o(s1.s_2.s0, 12)
+                    val modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 12)
                     xe_2.d(
                         j_2.P(
                             composer,
@@ -280,8 +280,8 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val modifier = androidx.compose.foundation.layout.c_2.o(s1.s_2.s0, 24)
-                    val measurePolicy: y0_2 =
+                    val modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 24)
+                    val measurePolicy: MeasurePolicy =
                         l_2.d(
                             s1.c_2.f,
                             false
@@ -373,7 +373,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val modifier = o_2.o(s1.s_2.s0, 24)
+                    val modifier = o_2.o(Modifier, 24)
                     g7_2.a(
                         u2.b_2.a(R.drawable.pound, 0, composer),
                         null,
@@ -533,7 +533,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         composer,
                         R.string.assistant_text_input_placeholder
                     )
-                    val style: e1_2 = p7_2.c(
+                    val style: TextStyle = p7_2.c(
                         composer
                     ).k
                     xe_2.d(
@@ -567,7 +567,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    f0.h2_2.b(composer, o_2.s(s1.s_2.s0, 48))
+                    f0.h2_2.b(composer, o_2.s(Modifier, 48))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -591,7 +591,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     val materializedModifier =
                         j3.s_2.d0(
                             composer,
-                            s1.s_2.s0
+                            Modifier
                         )
                     val factory = androidx.compose.ui.node.j_2.b_6
 
@@ -639,7 +639,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     // above it.
                     val labelModifier =
                         columnScope.b(
-                            s1.s_2.s0,
+                            Modifier,
                             s1.c_2.o
                         )
                     // The icon description and the visible label come from the same string
@@ -648,7 +648,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         composer,
                         R.string.assistant_reset_button
                     )
-                    val style: e1_2 = p7_2.c(
+                    val style: TextStyle = p7_2.c(
                         composer
                     ).o
                     xe_2.d(
@@ -702,7 +702,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     val materializedModifier =
                         j3.s_2.d0(
                             composer,
-                            s1.s_2.s0
+                            Modifier
                         )
                     val factory = androidx.compose.ui.node.j_2.b_6
 

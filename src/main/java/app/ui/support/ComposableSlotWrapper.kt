@@ -1,6 +1,6 @@
 package app.ui.support
 
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 
@@ -12,7 +12,7 @@ class ComposableSlotWrapper(val content: (Any?, Any?, Any?) -> Any?, val kind: I
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0, 1 -> {
-                val scope = p1 as a_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 0x6 are clear the caller sent no change info for the first argument,

@@ -25,7 +25,7 @@ import com.ralravan.consumer.core.model.Trade
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import o1.b_2
-import s1.s_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.*
 
 /**
@@ -152,7 +152,7 @@ class ComposeScreenInvoker(
                 // callbacks here.
                 val channel = first as ChatListItem.MessageEntry
                 val state = second as User
-                val playlist = third as s_2
+                val playlist = third as Modifier
                 val initializeCallbacks = fifth as Function1<Any?, Unit>
                 val callback0 = sixth as Function4<Any?, Any?, Any?, Any?, Unit>
                 val callback1 = seventh as Function4<Any?, Any?, Any?, Any?, Unit>

@@ -4,10 +4,11 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -33,12 +34,12 @@ class r1_2(
                 val measureScope = p1 as androidx.compose.ui.layout.a1_2
                 val measurable = p2 as androidx.compose.ui.layout.x0_2
                 val constraints = p3 as j3.b_2
-                // onAction must return a j3.h_2 here, or the cast throws.
-                val fixedDp = (onAction.invoke() as j3.h_2).a
+                // onAction must return a Dp here, or the cast throws.
+                val fixedDp = (onAction.invoke() as Dp).a
                 val constraintsValue = constraints.a
-                // A value equal to j3.h_2.d becomes 0 pixels and is not converted through m0.
+                // A value equal to Dp.d becomes 0 pixels and is not converted through m0.
                 val fixedHeight = j3.c_2.f(
-                    if (j3.h_2.a(fixedDp, j3.h_2.d)) 0 else measureScope.m0(fixedDp),
+                    if (Dp.a(fixedDp, Dp.d)) 0 else measureScope.m0(fixedDp),
                     constraintsValue
                 )
                 val placeable = measurable.z(j3.b_2.b(constraints.a, 0, 0, fixedHeight, 0, 11))
@@ -65,7 +66,7 @@ class r1_2(
                 // is set.
                 val shouldRender = (changed and 0x13) != 18
                 if (composer.T(changed and 1, shouldRender)) {
-                    val baseModifier = s1.s_2.s0
+                    val baseModifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.o_2.d(baseModifier, 1.0f),
                         innerPadding
@@ -138,7 +139,7 @@ class r1_2(
                 }
                 val shouldRender = (changed and 0x13) != 18
                 if (composer.T(changed and 1, shouldRender)) {
-                    val baseModifier = s1.s_2.s0
+                    val baseModifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.o_2.d(baseModifier, 1.0f),
                         innerPadding
@@ -308,7 +309,7 @@ class r1_2(
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRender)) {
-                    val baseModifier = s1.s_2.s0
+                    val baseModifier = Modifier
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(baseModifier, 24f)
                     val horizontalAlignment = s1.c_2.o
                     // Both branches 4 and else build this column with f0.f_2.f and s1.c_2.o, and
@@ -425,7 +426,7 @@ class r1_2(
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRender)) {
-                    val baseModifier = s1.s_2.s0
+                    val baseModifier = Modifier
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(baseModifier, 24f)
                     val horizontalAlignment = s1.c_2.o
                     val measurePolicy = f0.q_2.a(f0.f_2.f, horizontalAlignment, composer, 54)

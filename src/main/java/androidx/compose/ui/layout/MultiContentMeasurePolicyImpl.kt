@@ -3,10 +3,10 @@ package androidx.compose.ui.layout
 import androidx.compose.ui.node.g1_2
 
 /**
- * Adapts d1_2 to y0_2. The measurables argument is ignored, and the children are obtained from the
+ * Adapts d1_2 to MeasurePolicy. The measurables argument is ignored, and the children are obtained from the
  * scope through g1_2.a.
  */
-class MultiContentMeasurePolicyImpl(@JvmField val measurePolicy: d1_2) : y0_2 {
+class MultiContentMeasurePolicyImpl(@JvmField val measurePolicy: d1_2) : MeasurePolicy {
   public override fun b(
     measureScope: a1_2,
     measurables: List<x0_2>,

@@ -4,6 +4,7 @@ import actions.BackAction
 import albums.AlbumState
 import albumsui.AlbumViews
 import android.os.Parcelable
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.gc_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
@@ -158,7 +159,7 @@ class p0_2 : Lambda2 {
                 n_2.a(itemProvider, modifier, prefetchState, measurePolicy, composer, androidx.compose.runtime.h2_2.B(1))
             }
             1 -> {
-                val state = b as androidx.compose.material3.o1_2?
+                val state = b as ColorScheme?
                 val colors = c as gc_2?
                 val style = d as rf_2?
                 val content = e as ComposableBlock?

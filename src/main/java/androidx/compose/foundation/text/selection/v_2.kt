@@ -1,11 +1,13 @@
 package androidx.compose.foundation.text.selection
 
 import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.address2.FormState
 import app.common.ClickHandlerLambda
 import app.common.CustomTabsLauncher
@@ -23,7 +25,6 @@ import app.ui.text2.InlineIconTextKt
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -78,7 +79,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val composer = selectionBorderColor as Composer
 
                 if (composer.T(mask and 1, localView)) {
-                    val modifierCompanion = s1.s_2.s0
+                    val modifierCompanion = Modifier
                     // The second parameter counts as changed only when its three bits (0x70) equal
                     // exactly 32.
                     val onClickChanged = if ((mask and 0x70) == 32) 1 else 0
@@ -142,7 +143,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
 
             2 -> {
                 val get = defaultSelectableItemProvider as Boolean
-                val friction = selectionDeclaration as s1.s_2
+                val friction = selectionDeclaration as Modifier
                 val innerPadding = selectionBorderStyle as Composer
                 val selectionBorderColor = boxStyleModifierProvider as Int
 
@@ -200,7 +201,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 }
                 val pinTitle = ValueHelpers.rememberTagString(groupComposer, groupKey, stringRes, groupComposer, false)
 
-                val fillModifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
+                val fillModifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
                 val spacing = 8f
                 // The same 8f value is used for this padding and for the gap between children in
                 // the arrangement below.
@@ -285,7 +286,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             }
 
             else -> {
-                val button_1 = defaultSelectableItemProvider as f0.s_2
+                val button_1 = defaultSelectableItemProvider as ColumnScope
                 val onClick_1 = selectionDeclaration as Function0<Any?>
                 val businessCode = selectionBorderStyle as Composer
                 val limit = boxStyleModifierProvider as Int
@@ -299,7 +300,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val applier = composer.b
 
                 if (shouldCompose) {
-                    val modifierCompanion = s1.s_2.s0
+                    val modifierCompanion = Modifier
                     val scrollModifier = androidx.compose.foundation.y1_2.b(modifierCompanion,
                             androidx.compose.foundation.y1_2.a(composer), true)
                     val columnArrangement = f0.f_2.g(16f)

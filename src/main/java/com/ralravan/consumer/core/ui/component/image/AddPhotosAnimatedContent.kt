@@ -1,18 +1,19 @@
 package com.ralravan.consumer.core.ui.component.image
 
 import android.net.Uri
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.*
 
 class AddPhotosAnimatedContent(
     @JvmField val selectedPhotos: List<Uri>,
     photoPicker: f.j_2,
-) : (x.x_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
     @JvmField
     val photoPicker: h.b_2 = photoPicker
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: x.x_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // An empty selection gets the ADVANCED button style; one or more selected photos get
         // SIMPLE.
         val style = if (selectedPhotos.isEmpty()) AddPhotosButtonStyle.ADVANCED else AddPhotosButtonStyle.SIMPLE

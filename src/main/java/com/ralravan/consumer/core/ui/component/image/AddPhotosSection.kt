@@ -7,13 +7,13 @@ import androidx.compose.material3.p0_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.z6_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import f1.n0_2
-import y1.d0_2
+import androidx.compose.ui.graphics.Color
 import app.attachments3.b0_2
 import app.ui.components2.s0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -32,7 +32,7 @@ object AddPhotosSection {
         composer: androidx.compose.runtime.Composer,
         onClick: () -> Unit,
         content: o1.b_2,
-        modifier: s1.s_2,
+        modifier: Modifier,
         enabled: Boolean
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
@@ -86,7 +86,7 @@ object AddPhotosSection {
         selectedPhotos: List<Uri>,
         onPhotosAdded: (List<Uri>) -> Unit,
         onPhotoRemoved: (Uri) -> Unit,
-        modifier: s1.s_2,
+        modifier: Modifier,
         maxPhotos: Int,
         composer: androidx.compose.runtime.Composer,
         changed: Int
@@ -167,7 +167,7 @@ object AddPhotosSection {
             // keep separate slot contents.
             if (!selectedPhotos.isEmpty()) {
                 composerImpl.startReplaceGroup(-2078049365)
-                val fillModifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
+                val fillModifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
                 val gridSpacing = 12f
                 val gridModifier = androidx.compose.foundation.layout.c_2.q(fillModifier, 0.0f, gridSpacing, 1)
                 val gridConfig = s0_2(100, null)
@@ -220,7 +220,7 @@ object AddPhotosSection {
         // 0x93 with 146 (128 + 16 + 2) skips only when all three slots hold their low value and
         // bit 1 is clear.
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
-            val companion = s1.s_2.s0
+            val companion = Modifier
             val boxModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.o_2.e(companion, 1.0f),
                 1.0f,
@@ -266,7 +266,7 @@ object AddPhotosSection {
                     ),
                     s1.c_2.d
                 )
-                val containerColor = d0_2.b(p7_2.a(composerImpl).p, 0.8f)
+                val containerColor = Color.b(p7_2.a(composerImpl).p, 0.8f)
                 val contentColor = p7_2.a(composerImpl).q
                 val buttonColors = z6_2.b(containerColor, contentColor, composerImpl, 12)
                 // 256 is the onDelete slot value set when the check on onDelete returns true.
@@ -316,7 +316,7 @@ object AddPhotosSection {
             val aspectRatio = y.d_2.b(style.aspectRatio, null, null, null, composerImpl, 0, 30)
             val buttonModifier = b0_2.R(
                 androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f),
+                    androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f),
                     (aspectRatio.value as Number).toFloat(),
                     false
                 ),

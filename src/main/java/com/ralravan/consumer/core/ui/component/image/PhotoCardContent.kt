@@ -1,10 +1,11 @@
 package com.ralravan.consumer.core.ui.component.image
 
 import android.net.Uri
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import app.attachments3.b0_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -30,7 +31,7 @@ class PhotoCardContent(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, shouldRun)) {
                     val boxModifier = androidx.compose.foundation.layout.c_2.o(
-                        androidx.compose.foundation.layout.o_2.d(s1.s_2.s0, 1.0f),
+                        androidx.compose.foundation.layout.o_2.d(Modifier, 1.0f),
                         12f
                     )
                     val measurePolicy = f0.l_2.d(s1.c_2.f, false)
@@ -68,7 +69,7 @@ class PhotoCardContent(
             1 -> {
                 // Card showing a selected photo
                 val photoUri = content as Uri
-                val scope = p1 as f0.s_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // When the caller left the scope slot (bits 2 and 4) empty, it is filled with 4 or
@@ -82,7 +83,7 @@ class PhotoCardContent(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, shouldRun)) {
                     val imageModifier = b0_2.R(
-                        f0.s_2.a(scope, androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)),
+                        ColumnScope.a(scope, androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)),
                         null, null, 0L, 7
                     )
                     val url = photoUri.toString()

@@ -3,6 +3,7 @@ package com.ralravan.consumer.feature.categoryselect.view.component
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.Composer
 
+import androidx.compose.ui.graphics.Color
 import com.ralravan.consumer.R
 
 import y1.d0_2
@@ -14,7 +15,7 @@ import androidx.compose.runtime.r
  * getColor needs the composer, so a color can only be read during composition, and each call reads
  * it again instead of using a fixed value.
  */
-internal enum class InfoTextType(val textRes: Int, val getColor: (Composer, Int) -> d0_2) {
+internal enum class InfoTextType(val textRes: Int, val getColor: (Composer, Int) -> Color) {
     /**
      * NO_SEARCHES and NO_RESULTS both read field s, while the two error types read field w. Keep
      * new entries consistent with that split.

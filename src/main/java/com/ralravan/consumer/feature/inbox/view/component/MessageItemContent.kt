@@ -10,6 +10,9 @@ import androidx.compose.material3.u_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.j_2
 
 import cards.Cards
@@ -49,7 +52,6 @@ import theme.ThemeTypography
 import y1.d0_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -76,7 +78,7 @@ internal class MessageItemContent(
         val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)
         val applier = composerImpl.b
         if (shouldCompose) {
-            val modifier = s1.s_2.s0
+            val modifier = Modifier
             val fullWidthModifier = o_2.e(modifier, 1.0f)
             val paddedModifier = androidx.compose.foundation.layout.c_2.p(
                 fullWidthModifier,
@@ -170,7 +172,7 @@ internal class MessageItemContent(
                 showSeenIcon = composerImpl.j(r3_2.a) as Boolean
                 composerImpl.r(false)
             }
-            val iconAndTint: Pair<e2.d_2?, d0_2?>
+            val iconAndTint: Pair<ImageVector?, Color?>
             // Seen takes priority over SENT, so a SENT row in inspection mode gets the seen icon
             // and its tint.
             if (showSeenIcon) {
@@ -191,11 +193,11 @@ internal class MessageItemContent(
             }
             val statusIcon = iconAndTint.first
             val statusTint = iconAndTint.second
-            // Only the seen icon carries a tint. The sent icon falls back to d0_2.j.
+            // Only the seen icon carries a tint. The sent icon falls back to Color.j.
             val iconTint = if (statusTint != null) {
                 statusTint.a
             } else {
-                d0_2.j
+                Color.j
             }
             // This throws on null resources even in inspection mode, where the preview text never
             // uses them.

@@ -6,6 +6,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.ui.component.image.AddPhotosSection
 import design.Resources
@@ -13,7 +14,6 @@ import dimens.Dimensions
 import modifier.ModifierExtensions
 import outlines.LayoutOutlines
 import theme.ThemeExtensions
-import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
@@ -29,7 +29,7 @@ private val emptyUri: Uri = Uri.parse("")
 fun addPhotos(
     selectedPhotos: List<Uri?>,
     onUserInteraction: (Any?) -> Unit,
-    modifier: s1.s_2?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
@@ -80,7 +80,7 @@ fun addPhotos(
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
         SectionHeadings.sectionHeading(R.string.review_trade_add_photos_title, null, true, composerImpl, 384, 2)
-        val companion = s1.s_2.s0
+        val companion = Modifier
         xe_2.d(
             Resources.stringResource(composerImpl, R.string.review_trade_add_photos_help),
             ModifierExtensions.styled(companion, null, null, 0L, 7),

@@ -1,10 +1,11 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.feed.sort.WorkCarriedOut
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 
 /**
@@ -16,8 +17,8 @@ class LazyItemLambda(
     private val callback: (Any?) -> Unit,
     private val kind: Int
 ) :
-    Function3<androidx.compose.foundation.lazy.a_2, Composer, Int, Unit> {
-    override fun invoke(scope: androidx.compose.foundation.lazy.a_2, composerArg: Composer, changedArg: Int) {
+    Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composerArg: Composer, changedArg: Int) {
         when (kind) {
             0 -> {
                 var changed = changedArg
@@ -32,7 +33,7 @@ class LazyItemLambda(
                 // result is exactly 18. For example, 22 (16+4+2) masks to 18 and gives false,
                 // while 19 stays 19 and gives true.
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
+                    val itemModifier = LazyItemScope.a(scope, Modifier, null, 7)
                     val postCode = item.postCode
                     val callbackChanged = composer.changed(callback)
                     var onPostCodeChange = composer.rememberedValue()
@@ -60,7 +61,7 @@ class LazyItemLambda(
                 }
                 val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
+                    val itemModifier = LazyItemScope.a(scope, Modifier, null, 7)
                     val valueOfWork = item.valueOfWork
                     val callbackChanged = composer.changed(callback)
                     var onValueOfWorkChange = composer.rememberedValue()
@@ -85,7 +86,7 @@ class LazyItemLambda(
                 }
                 val composer = composerArg as Composer
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val itemModifier = androidx.compose.foundation.lazy.a_2.a(scope, s1.s_2.s0, null, 7)
+                    val itemModifier = LazyItemScope.a(scope, Modifier, null, 7)
                     // Photos receive the callback directly, so this branch stores nothing in the
                     // composer and has no recreate check.
                     AddPhotos(

@@ -7,6 +7,7 @@ import androidx.compose.material3.pa_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import callbacks.ValueChangeCallback
 import common.BooleanContent
 import design.Resources
@@ -17,7 +18,6 @@ import modifier.ModifierExtensions
 import shared.InteractionEffect
 import shared.ScopedStateContent
 import theme.ThemeExtensions
-import s1.s0
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
@@ -54,7 +54,7 @@ class RatingDropdownContent(
         // branch runs instead of building the field.
         if (composerImpl.T(flags and 1, (flags and 0x13) != 18)) {
             val fieldModifier = ModifierExtensions.styled(
-                androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7,
+                androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f), null, null, 0L, 7,
             )
             val enabled = !(composerImpl.j(CompositionLocals.LocalInputDisabled) as Boolean)
             composerImpl.startReplaceGroup(958094665)

@@ -13,6 +13,8 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.MutableState
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
 import callbacks.DateSelectedCallback
 
 import com.ralravan.consumer.R
@@ -56,7 +58,6 @@ import theme.AppColorsKt
 import theme.AppThemeKt
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -162,7 +163,7 @@ object ReviewTradeComponentsKt {
                 composerImpl.updateRememberedValue(expandedValue)
             }
             val expanded = expandedValue as MutableState
-            val boxModifier = androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f)
+            val boxModifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
@@ -219,7 +220,7 @@ object ReviewTradeComponentsKt {
         categories: List<*>,
         onCategorySelected: (Any?) -> Unit,
         isValid: Boolean,
-        modifier: s1.s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
@@ -325,7 +326,7 @@ object ReviewTradeComponentsKt {
             }
             val nameState = nameValue as MutableState
             val focusManager = composerImpl.j(y2_2.i) as w1.l_2
-            val boxModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
+            val boxModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f), null, null, 0L, 7)
             val measurePolicy = f0.l_2.d(s1.c_2.b, false)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
@@ -381,7 +382,7 @@ object ReviewTradeComponentsKt {
         date: LocalDate?,
         onDateSelected: (Any?) -> Unit,
         isValid: Boolean,
-        modifier: s1.s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
@@ -431,7 +432,7 @@ object ReviewTradeComponentsKt {
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
             SectionHeading(R.string.review_trade_experience_date_title, null, false, composerImpl, 0, 6)
-            val fieldModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
+            val fieldModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f), null, null, 0L, 7)
             // The field is disabled whenever FormLocals.LocalFormDisabled is true.
             val enabled = !(composerImpl.j(FormLocals.LocalFormDisabled) as Boolean)
             composerImpl.startReplaceGroup(325540891)
@@ -548,7 +549,7 @@ object ReviewTradeComponentsKt {
             if (editingUi != null) {
                 editingValidation = editingUi.editingValidation
             }
-            val listModifier = j3.e0_2.T(androidx.compose.foundation.layout.o_2.d(s1.s_2.s0, 1.0f))
+            val listModifier = j3.e0_2.T(androidx.compose.foundation.layout.o_2.d(Modifier, 1.0f))
             val scrollEnabled: Boolean
             // Scrolling follows the form-disabled flag only while editing. Any other state,
             // SubmittingReviewUi included, gets scrollEnabled = false.
@@ -592,7 +593,7 @@ object ReviewTradeComponentsKt {
     fun PostcodeField(
         postcode: String?,
         onPostcodeChanged: (Any?) -> Unit,
-        modifier: s1.s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
@@ -644,7 +645,7 @@ object ReviewTradeComponentsKt {
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
             SectionHeading(R.string.review_trade_postcode_title, null, false, composerImpl, 0, 6)
-            val fieldModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(s1.s_2.s0, 1.0f), null, null, 0L, 7)
+            val fieldModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f), null, null, 0L, 7)
             val enabled = !(composerImpl.j(FormLocals.LocalFormDisabled) as Boolean)
             val value = postcodeState.value as String
             val isError = errorState.value as Boolean
@@ -682,7 +683,7 @@ object ReviewTradeComponentsKt {
         onRatingSelected: (Any?) -> Unit,
         bodyRes: Int,
         isValid: Boolean,
-        modifier: s1.s_2?,
+        modifier: Modifier?,
         titleRes: Int?,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
@@ -706,9 +707,9 @@ object ReviewTradeComponentsKt {
             title = titleRes
             dirty = modifierDirty or (if (composerImpl.changed(titleRes)) 131072 else 65536)
         }
-        val usedModifier: s1.s_2?
+        val usedModifier: Modifier?
         if (composerImpl.T(dirty and 1, (dirty and 0x12493) != 74898)) {
-            val defaultModifier = s1.s_2.s0
+            val defaultModifier = Modifier
             if (titleDefault != 0) {
                 title = null
             }
@@ -776,7 +777,7 @@ object ReviewTradeComponentsKt {
     @JvmStatic
     fun SectionHeading(
         textRes: Int,
-        modifier: s1.s_2?,
+        modifier: Modifier?,
         isOptional: Boolean,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
@@ -802,10 +803,10 @@ object ReviewTradeComponentsKt {
         } else if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changed(isOptional)) 256 else 128)
         }
-        val usedModifier: s1.s_2?
+        val usedModifier: Modifier?
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             if (modifierDefault != 0) {
-                headingModifier = s1.s_2.s0
+                headingModifier = Modifier
             }
             if (optionalDefault != 0) {
                 optional = false
@@ -830,7 +831,7 @@ object ReviewTradeComponentsKt {
     }
 
     @JvmStatic
-    fun FormDivider(modifier: s1.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun FormDivider(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(814171293)
         // The only slot is modifier's (bits 1 and 2). A value of 2 there with bit 0 clear gives a
@@ -903,7 +904,7 @@ object ReviewTradeComponentsKt {
     fun ValueOfWorkField(
         valueOfWork: Double?,
         onValueOfWorkChanged: (Any?) -> Unit,
-        modifier: s1.s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
@@ -960,7 +961,7 @@ object ReviewTradeComponentsKt {
             // changed 384 (0x180) fills the isOptional slot so it is not checked, and the passed
             // true is kept. defaults 2 replaces only the modifier.
             SectionHeading(R.string.review_trade_value_of_work_title, null, true, composerImpl, 384, 2)
-            val defaultModifier = s1.s_2.s0
+            val defaultModifier = Modifier
             f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.f(defaultModifier, 12f))
             val fieldModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(defaultModifier, 1.0f), null, null, 0L, 7)
             val enabled = !(composerImpl.j(FormLocals.LocalFormDisabled) as Boolean)
@@ -969,7 +970,7 @@ object ReviewTradeComponentsKt {
             val textStyle = AppThemeKt.appTypography(p7_2.a, composerImpl).textFieldStyle
             val shape = m0.i_2.a(8f)
             val keyboardType = androidx.compose.ui.text.input.x_2.e
-            val imeAction = androidx.compose.ui.text.input.p_2.i
+            val imeAction = ImeAction.i
             val keyboardOptions = b1_2(0, null, keyboardType, imeAction, null, null, null, 115, null)
             val callbackChanged = (dirty and 0x70) == 32
             var changeCallback = composerImpl.rememberedValue()
@@ -1001,7 +1002,7 @@ object ReviewTradeComponentsKt {
         fields: DetailedRatingFields,
         validation: DetailedRatingsValidation,
         onUserInteraction: (Any?) -> Unit,
-        modifier: s1.s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
@@ -1040,7 +1041,7 @@ object ReviewTradeComponentsKt {
             val setModifier = androidx.compose.ui.node.j_2.d_4
             h2_2.x(composerImpl, setModifier, nodeModifier)
             val headerArrangement = f0.f_2.g(4f)
-            val defaultModifier = s1.s_2.s0
+            val defaultModifier = Modifier
             val headerPolicy = f0.q_2.a(headerArrangement, startAlignment, composerImpl, 6)
             val headerKeyHash = java.lang.Long.hashCode(composerImpl.U)
             val headerLocalMap = composerImpl.currentCompositionLocalMap
@@ -1120,7 +1121,7 @@ object ReviewTradeComponentsKt {
         fields: AverageRatingFields,
         validation: AverageRatingValidation,
         onUserInteraction: (Any?) -> Unit,
-        modifier: s1.s_2,
+        modifier: Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
@@ -1159,7 +1160,7 @@ object ReviewTradeComponentsKt {
             val setModifier = androidx.compose.ui.node.j_2.d_4
             h2_2.x(composerImpl, setModifier, nodeModifier)
             val headerArrangement = f0.f_2.g(4f)
-            val defaultModifier = s1.s_2.s0
+            val defaultModifier = Modifier
             val headerPolicy = f0.q_2.a(headerArrangement, startAlignment, composerImpl, 6)
             val headerKeyHash = java.lang.Long.hashCode(composerImpl.U)
             val headerLocalMap = composerImpl.currentCompositionLocalMap

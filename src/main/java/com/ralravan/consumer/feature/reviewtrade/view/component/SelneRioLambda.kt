@@ -1,9 +1,12 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.core.model.TradeReviews
 import com.ralravan.consumer.core.ui.component.image.NetworkImage
 import composenode.CompositeKeyHashes
@@ -17,7 +20,6 @@ import review.validation.ReviewTradeDetails
 import app.theme3.LocalShapes
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -34,12 +36,12 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
         when (kind) {
             0 -> {
                 val details = data as ReviewTradeDetails
-                scope as androidx.compose.foundation.lazy.a_2
+                scope as LazyItemScope
                 val composer = composerArg as Composer
                 // Mask 0x11 keeps bits 16 and 1, and the test is false only when bit 16 is set and
                 // bit 1 is clear. For example, 16 or 18 gives false and 17 gives true.
                 if (composer.T(changedArg and 1, (changedArg and 0x11) != 16)) {
-                    val modifierCompanion = s1.s_2.s0
+                    val modifierCompanion = Modifier
                     val headerModifier = androidx.compose.foundation.layout.c_2.s(
                         modifierCompanion,
                         SpacingDefaults.getHorizontalPadding(composer),
@@ -69,14 +71,14 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
 
             1 -> {
                 val header = data as ReviewTradeHeaderDetails
-                scope as f0.s_2
+                scope as ColumnScope
                 val composer = composerArg as Composer
                 val shouldCompose = composer.T(changedArg and 1, (changedArg and 0x11) != 16)
                 // applier is read before the branch. If it is null, nothing in the row is emitted
                 // and a NullPointerException is thrown.
                 val applier = composer.b
                 if (shouldCompose) {
-                    val modifierCompanion = s1.s_2.s0
+                    val modifierCompanion = Modifier
                     val fillWidth = androidx.compose.foundation.layout.o_2.e(modifierCompanion, 1f)
                     val smallSpacing = 8f
                     val largeSpacing = 12f
@@ -168,10 +170,10 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
 
             else -> {
                 val imageUrl = data as String?
-                scope as f0.s_2
+                scope as ColumnScope
                 val composer = composerArg as Composer
                 if (composer.T(changedArg and 1, (changedArg and 0x11) != 16)) {
-                    val imageModifier = androidx.compose.foundation.layout.o_2.d(s1.s_2.s0, 1f)
+                    val imageModifier = androidx.compose.foundation.layout.o_2.d(Modifier, 1f)
                     // A null URL is passed as an empty string, so NetworkImage always receives a
                     // non-null String and shows the placeholder resource given below.
                     val url = imageUrl ?: ""

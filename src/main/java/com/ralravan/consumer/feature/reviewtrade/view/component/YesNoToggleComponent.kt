@@ -4,6 +4,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.ralravan.consumer.R
 import composenode.CompositeKeyHashes
 import app.compose.util.FilterMapper
@@ -12,7 +13,6 @@ import app.attachments3.ComposeScreens
 import app.theme3.LocalShapes
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -21,14 +21,14 @@ import androidx.compose.runtime.r
 object YesNoToggleComponent {
     /**
      * Shows the two options in a column, then an error text when validAnswer is false or a 12-unit
-     * spacer otherwise. A set bit 8 in changedFlags means modifier was omitted, and s1.s_2.s0 is
+     * spacer otherwise. A set bit 8 in changedFlags means modifier was omitted, and Modifier is
      * used in its place.
      */
     fun YesNoToggle(
         selection: Boolean?,
         onValueChange: Function1<Boolean, Unit>,
         validAnswer: Boolean,
-        modifier: s1.s_2?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int,
         changedFlags: Int
@@ -57,7 +57,7 @@ object YesNoToggleComponent {
         // masked flags equal 1170 (1024+128+16+2).
         if (composerImpl.T(flags and 1, (flags and 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                currentModifier = s1.s_2.s0
+                currentModifier = Modifier
             }
 
             // true comes before false, so the options follow this list order.
@@ -86,7 +86,7 @@ object YesNoToggleComponent {
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
 
-            val modifierCompanion = s1.s_2.s0
+            val modifierCompanion = Modifier
             FilterMapper.Section(
                 ComposeScreens.decorate(
                     androidx.compose.foundation.layout.o_2.e(modifierCompanion, 1f),

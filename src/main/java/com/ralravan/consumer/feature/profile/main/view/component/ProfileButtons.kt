@@ -6,6 +6,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Profile button helpers.
@@ -60,7 +61,7 @@ object ProfileButtons {
      */
     @JvmStatic
     fun TextActionButton(
-        icon: e2.d_2?,
+        icon: ImageVector?,
         showCard: Boolean,
         title: String?,
         titleRes: Int?,
@@ -75,7 +76,7 @@ object ProfileButtons {
 
         val iconDefault = defaults and 1
         var dirty: Int
-        var iconArg: e2.d_2?
+        var iconArg: ImageVector?
         if (iconDefault != 0) {
             dirty = changed or 6
             iconArg = icon

@@ -14,6 +14,9 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.google.accompanist.permissions.PermissionState
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.feature.evmedex.util.EvmeDexReason
@@ -25,7 +28,6 @@ import lazy.list.e0_2
 import app.navigation7.r
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
@@ -50,7 +52,7 @@ class ProfileSectionContent private constructor(
         state: cl.j_2,
         context: Context,
         onEvent: Function1<*, *>,
-        permission: m30.i_2,
+        permission: PermissionState,
         enabled: Boolean,
     ) : this(2, enabled, state, context, onEvent, permission)
 
@@ -74,7 +76,7 @@ class ProfileSectionContent private constructor(
         text: String,
         enabled: Boolean,
         onClick: Function0<*>,
-        modifier: s1.s_2,
+        modifier: Modifier,
         content: Function2<*, *, *>,
         changed: Int,
     ) : this(3, enabled, onClick, text, modifier, content)
@@ -96,7 +98,7 @@ class ProfileSectionContent private constructor(
      */
     constructor(
         showCard: Boolean,
-        icon: e2.d_2?,
+        icon: ImageVector?,
         title: String?,
         titleRes: Int?,
         subtitle: String?,
@@ -110,7 +112,7 @@ class ProfileSectionContent private constructor(
         items: List<*>,
         onItemClick: Function1<*, *>,
         listState: e0_2,
-        modifier: s1.s_2,
+        modifier: Modifier,
         changed: Int,
     ) : this(1, enabled, items, onItemClick, listState, modifier)
 
@@ -120,7 +122,7 @@ class ProfileSectionContent private constructor(
         // own branch before else.
         when (kind) {
             0 -> {
-                val icon = first as e2.d_2?
+                val icon = first as ImageVector?
                 val title = second as String?
                 val titleRes = fourth as Int?
                 val subtitle = third as String?
@@ -133,7 +135,7 @@ class ProfileSectionContent private constructor(
                 val applier = composerImpl.b
                 if (shouldRun) {
                     val centerVertically = s1.c_2.l
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.q(modifier, 12f, 0.0f, 2)
                     val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composerImpl, 48)
                     val rowHash = composerImpl.U.hashCode()
@@ -296,7 +298,7 @@ class ProfileSectionContent private constructor(
                 val items = first as List<*>
                 val onItemClick = second as Function1<*, *>
                 val listState = third as e0_2
-                val modifier = fourth as s1.s_2
+                val modifier = fourth as Modifier
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -309,14 +311,14 @@ class ProfileSectionContent private constructor(
                 val state = first as cl.j_2
                 val context = second as Context
                 val onEvent = third as Function1<*, *>
-                val permission = fourth as m30.i_2
+                val permission = fourth as PermissionState
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as Composer
                 val shouldRun = composerImpl.T(changed and 1, (changed and 3) != 2)
                 val applier = composerImpl.b
                 if (shouldRun) {
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val fillWidth = o_2.d(modifier, 1.0f)
                     val spacing = 16f
                     val columnModifier = y1_2.b(
@@ -448,7 +450,7 @@ class ProfileSectionContent private constructor(
             3 -> {
                 val text = second as String
                 val onClick = first as Function0<*>
-                val modifier = third as s1.s_2
+                val modifier = third as Modifier
                 val content = fourth as Function2<*, *, *>
                 val composer = p1 as Composer
                 p2 as Int
@@ -523,7 +525,7 @@ class ProfileSectionContent private constructor(
                     // selected reason's label and becomes "" when nothing is selected.
                     reasonText.value = label ?: ""
 
-                    val modifier = s1.s_2.s0
+                    val modifier = Modifier
                     val horizontalPadding = ry.c_2.b(composerImpl)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.p(modifier, horizontalPadding, 16f)
                     val submitText = tj0.j_2.P(composerImpl, R.string.btn_submit)
