@@ -10,6 +10,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import io.getstream.chat.android.models.Attachment
@@ -70,7 +71,7 @@ class AttachmentContent(
                     val onAction = callback as () -> Unit
                     val onOptionSelected = extra as Function2<*, *, *>
                     val attachment = state as Attachment
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as ComposerImpl
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -158,7 +159,7 @@ class AttachmentContent(
                     val trailing = items as Function2<Composer, Int, Unit>?
                     val colors = callback as fb_2
                     val content = state as o1.b_2
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
+                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
                     val compositeKeyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, columnModifier)
@@ -192,7 +193,7 @@ class AttachmentContent(
                         // The leading slot gets its own nested node. It reuses the setters and
                         // factory taken for the outer node.
                         val leadingModifier = androidx.compose.foundation.layout.a_2.b(companion, gf_2.g)
-                        val leadingPolicy = f0.l_2.d(s1.c_2.b, false)
+                        val leadingPolicy = f0.l_2.d(Alignment.TopStart, false)
                         val leadingKeyHash = h2_2.i(composerImpl)
                         val leadingLocalMap = composerImpl.currentCompositionLocalMap
                         val leadingMaterialized = j3.s_2.d0(composerImpl, leadingModifier)
@@ -239,7 +240,7 @@ class AttachmentContent(
                     }
                     // Children are emitted in the order leading, middle, trailing. The middle box
                     // is always present, and it is closed by r(true) before the trailing check.
-                    val topStart = s1.c_2.b
+                    val topStart = Alignment.TopStart
                     val boxPolicy = f0.l_2.d(topStart, false)
                     val boxKeyHash = h2_2.i(composerImpl)
                     val boxLocalMap = composerImpl.currentCompositionLocalMap
@@ -336,7 +337,7 @@ class AttachmentContent(
                         a90.l_2(valueReference, padding, alignment, 6)
                     )
                     val content = state as o1.b_2
-                    val boxPolicy = f0.l_2.d(s1.c_2.b, true)
+                    val boxPolicy = f0.l_2.d(Alignment.TopStart, true)
                     val compositeKeyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, containerModifier)
@@ -372,7 +373,7 @@ class AttachmentContent(
                     val attachments = items as List<*>
                     val user = extra as User
                     val onSelected = state as Function1<*, *>
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as ComposerImpl
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -449,7 +450,7 @@ class AttachmentContent(
                     )
                     val content = extra as o1.b_2
                     val controller = state as u0.b_2
-                    val boxPolicy = f0.l_2.d(s1.c_2.b, true)
+                    val boxPolicy = f0.l_2.d(Alignment.TopStart, true)
                     val compositeKeyHash = composerImpl.U.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, positionedModifier)

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
@@ -537,7 +538,7 @@ class ComposeLambdaWrapper(
                     val rowModifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
                     val contentModifier = androidx.compose.foundation.layout.c_2.p(rowModifier, 16f, 12)
                     val startSpace = Arrangement.spacedBy(8.dp)
-                    val vAlignment = s1.c_2.k
+                    val vAlignment = Alignment.Top
 
                     val rowPolicy = i1_2.a(startSpace, vAlignment, composer, 6)
                     // The composite key hash is read before the node starts, so it identifies this
@@ -583,7 +584,7 @@ class ComposeLambdaWrapper(
                     )
 
                     val weightedModifier = rowScope.a(Modifier, 1.0f, true)
-                    val columnPolicy = q_2.a(Arrangement.spacedBy(4.dp), s1.c_2.n, composer, 6)
+                    val columnPolicy = q_2.a(Arrangement.spacedBy(4.dp), Alignment.Start, composer, 6)
 
                     val key2 = composer.compositeKeyHashCode.hashCode()
                     val compositionLocalMap2 = composer.currentCompositionLocalMap

@@ -18,6 +18,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.material3.z9_2
 import androidx.compose.material3.zc
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.text.z0_2
@@ -128,7 +129,7 @@ class ChatComposeLambda(
                     // dialogState.b, so the title is attached to the sized container and not its
                     // children.
                     val modifier = sized.m(w2.u_2.b(companion, false, semanticsBlock as Function1<Any?, Unit>))
-                    val measurePolicy = f0.l_2.d(s1.c_2.b, true)
+                    val measurePolicy = f0.l_2.d(Alignment.TopStart, true)
                     val compositeKeyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, modifier)
@@ -182,7 +183,7 @@ class ChatComposeLambda(
                     )
                     val spacing = r9_2.b
                     val arrangement = f0.f_2.g(spacing)
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val content = rowState.f
                     val rowMeasurePolicy = i1_2.a(arrangement, verticalAlignment, composerImpl, 54)
                     val compositeKeyHash = h2_2.i(composerImpl)
@@ -241,7 +242,7 @@ class ChatComposeLambda(
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }
                     val modifier = w2.u_2.b(padded, false, semanticsBlock as Function1<Any?, Unit>)
-                    val horizontalAlignment = s1.c_2.o
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val columnMeasurePolicy = f0.q_2.a(f0.f_2.g(spacing), horizontalAlignment, composerImpl, 54)
                     val compositeKeyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -295,7 +296,7 @@ class ChatComposeLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, isChanged)) {
                     val arrangement = f0.f_2.c
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val content = (captured as tc_2).h
                     val companion = Modifier
                     val rowMeasurePolicy = i1_2.a(arrangement, verticalAlignment, composerImpl, 54)
@@ -501,7 +502,7 @@ class ChatComposeLambda(
                     val wrapped = androidx.compose.foundation.layout.o_2.v(Modifier, null, 3)
                     val background = cd0.g_2.a(composer).h
                     val shaped = androidx.compose.foundation.n_2.f(wrapped, background, m0.i_2.a(16))
-                    val alignment = s1.c_2.i
+                    val alignment = Alignment.BottomCenter
                     val recordingState = captured as PermissionState
                     val measurePolicy = f0.l_2.d(alignment, false)
                     val compositeKeyHash = h2_2.i(composer)

@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.j_2
@@ -83,7 +84,7 @@ class ComposeLambdaDispatcher(
                         ),
                         style.padding,
                     )
-                    val measurePolicy = f0.l_2.d(s1.c_2.e, false)
+                    val measurePolicy = f0.l_2.d(Alignment.CenterStart, false)
                     val compositeKeyHash = h2_2.i(composer)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
@@ -142,7 +143,7 @@ class ComposeLambdaDispatcher(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = s1.c_2.f
+                    val alignment = Alignment.Center
                     val base = Modifier
                     val modifier = androidx.compose.foundation.layout.o_2.d(base, 1.0f)
                     // Only style is read from the captured RecordingControlStyle. The icon's
@@ -469,7 +470,7 @@ class ComposeLambdaDispatcher(
                     composer.startReplaceGroup(-1047060490)
                     val base = Modifier
                     val arrangement = f0.f_2.d
-                    val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 0)
+                    val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, base)
@@ -543,7 +544,7 @@ class ComposeLambdaDispatcher(
                     composer.startReplaceGroup(-1354310297)
                     val base = Modifier
                     val arrangement = f0.f_2.d
-                    val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 0)
+                    val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, base)

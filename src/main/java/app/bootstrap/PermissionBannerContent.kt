@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -64,7 +65,7 @@ class PermissionBannerContent(
                 } else {
                     val modifier = Modifier
                     val rowModifier = gk.c_2.Y(o_2.f(o_2.e(modifier, 1.0f), style.f), style.h)
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val measurePolicy = i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as androidx.compose.runtime.Composer

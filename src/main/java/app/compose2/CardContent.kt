@@ -7,6 +7,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import card.AppCard
@@ -93,7 +94,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     val spacing = 8f
                     val contentModifier = c_2.p(modifier, horizontalPadding, spacing)
                     val columnArrangement = f_2.g(spacing)
-                    val horizontalAlignment = s1.c_2.n
+                    val horizontalAlignment = Alignment.Start
                     val columnPolicy = f0.q_2.a(columnArrangement, horizontalAlignment, composerImpl, 6)
                     // The column, row and details layouts each repeat the same sequence: capture
                     // the key hash, locals and modifier, then g0, then set the measure policy,
@@ -180,7 +181,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     }
 
                     // Row holding the logo card and the details column
-                    val rowPolicy = i1_2.a(f_2.b, s1.c_2.k, composerImpl, 0)
+                    val rowPolicy = i1_2.a(f_2.b, Alignment.Top, composerImpl, 0)
                     val rowKeyHash = composerImpl.U.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, modifier)

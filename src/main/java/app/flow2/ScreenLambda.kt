@@ -10,6 +10,7 @@ import androidx.compose.material3.v6_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.ImageObjects
@@ -174,7 +175,7 @@ class ScreenLambda(
                 val verticalArrangement = f0.f_2.d
                 // The measure policy is computed before the node is emitted, because it is written
                 // into the node right after creation or reuse.
-                val measurePolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
+                val measurePolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
                 val compositeKeyHash = composerImpl.U.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import bookingcard.BookingCardSingletons
@@ -245,7 +246,7 @@ class ReviewTradeComposeLambda private constructor(
                     val modifier = Modifier
                     val fillWidth = o_2.e(modifier, 1.0f)
                     val spacing = f0.f_2.g(8f)
-                    val columnPolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
+                    val columnPolicy = f0.q_2.a(spacing, Alignment.Start, composer, 6)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, fillWidth)
@@ -571,7 +572,7 @@ class ReviewTradeComposeLambda private constructor(
                     val padding = 16f
                     val paddedModifier = c_2.r(fillWidth, padding, padding, 4f, padding)
                     val rowArrangement = f0.f_2.h
-                    val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composer, 6)
+                    val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composer, 6)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, paddedModifier)
@@ -600,7 +601,7 @@ class ReviewTradeComposeLambda private constructor(
                     // keeps its own size.
                     val weighted = m1_2.a.a(modifier, 1.0f, true)
                     val gap = 8f
-                    val columnPolicy = f0.q_2.a(f0.f_2.g(gap), s1.c_2.n, composer, 6)
+                    val columnPolicy = f0.q_2.a(f0.f_2.g(gap), Alignment.Start, composer, 6)
                     val columnHash = composer.U.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composer, weighted)
@@ -622,7 +623,7 @@ class ReviewTradeComposeLambda private constructor(
                         tradeName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         AppTheme.typography(theme, composer).titleText, composer, 0, 0, 131070
                     )
-                    val centerVertically = s1.c_2.l
+                    val centerVertically = Alignment.CenterVertically
                     val innerRowPolicy = i1_2.a(f0.f_2.b, centerVertically, composer, 48)
                     val innerRowHash = composer.U.hashCode()
                     val innerRowLocalMap = composer.currentCompositionLocalMap
@@ -803,7 +804,7 @@ class ReviewTradeComposeLambda private constructor(
                     // gives 1.
                     val columns = Math.max((constraintsScope.c() / minSize.minSize).toInt(), 1)
                     val modifier = Modifier
-                    val columnPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composer, 0)
+                    val columnPolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
@@ -835,7 +836,7 @@ class ReviewTradeComposeLambda private constructor(
                     for (row in 0 until rows) {
                         val firstIndex = row * columns
                         val rowModifier = Modifier
-                        val rowPolicy = i1_2.a(horizontalArrangement, s1.c_2.k, composer, 0)
+                        val rowPolicy = i1_2.a(horizontalArrangement, Alignment.Top, composer, 0)
                         val rowHash = composer.U.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = j3.s_2.d0(composer, rowModifier)
@@ -862,7 +863,7 @@ class ReviewTradeComposeLambda private constructor(
                             if (index < items.size) {
                                 composer.startReplaceGroup(1382872590)
                                 val cellModifier = o_2.e(rowScope.a(Modifier, 1.0f, true), 1.0f)
-                                val boxPolicy = f0.l_2.d(s1.c_2.b, false)
+                                val boxPolicy = f0.l_2.d(Alignment.TopStart, false)
                                 val cellHash = composer.U.hashCode()
                                 val cellLocalMap = composer.currentCompositionLocalMap
                                 val cellMaterialized = j3.s_2.d0(composer, cellModifier)

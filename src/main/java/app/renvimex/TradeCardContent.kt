@@ -8,6 +8,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.mirotra.DisputePromptState
 import app.mirotra.JobStatusChipDetails
@@ -66,7 +67,7 @@ class TradeCardContent(
             val spacing = 12f
             val paddedModifier = androidx.compose.foundation.layout.c_2.o(modifier, spacing)
             val columnArrangement = f0.f_2.g(spacing)
-            val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, composerImpl, 6)
+            val columnPolicy = f0.q_2.a(columnArrangement, Alignment.Start, composerImpl, 6)
             val columnKeyHash = composerImpl.U.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(composerImpl, paddedModifier)
@@ -98,7 +99,7 @@ class TradeCardContent(
 
             // Header row: trade details plus the small action button
             val rowArrangement = f0.f_2.b
-            val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 0)
+            val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.U.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = j3.s_2.d0(composerImpl, modifier)
@@ -309,7 +310,7 @@ class TradeCardContent(
             } else {
                 composerImpl.startReplaceGroup(-720197330)
                 val unavailableModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0f, 8f, 1)
-                val unavailablePolicy = i1_2.a(rowArrangement, s1.c_2.l, composerImpl, 48)
+                val unavailablePolicy = i1_2.a(rowArrangement, Alignment.CenterVertically, composerImpl, 48)
                 val unavailableKeyHash = composerImpl.U.hashCode()
                 val unavailableLocals = composerImpl.currentCompositionLocalMap
                 val unavailableRowModifier = j3.s_2.d0(composerImpl, unavailableModifier)

@@ -15,6 +15,7 @@ import androidx.compose.material3.z6_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.TextStyle
@@ -93,7 +94,7 @@ class ReviewContent(
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = Modifier
                     val columnModifier = c_2.s(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, columnModifier)
@@ -192,7 +193,7 @@ class ReviewContent(
                 if (shouldRun) {
                     val modifier = Modifier
                     val boxModifier = c_2.i(o_2.e(modifier, 1.0f), IntrinsicSize.Min)
-                    val boxPolicy = f0.l_2.d(s1.c_2.b, false)
+                    val boxPolicy = f0.l_2.d(Alignment.TopStart, false)
                     val keyHash = composer.U.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, boxModifier)
@@ -224,7 +225,7 @@ class ReviewContent(
                     )
                     // The column is nested inside the box, after the cover image, so it is drawn
                     // over the image. nodeFactory and the setter values are reused from the box.
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.U.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, modifier)
@@ -245,7 +246,7 @@ class ReviewContent(
                     val rowModifier = f0.h2_2.j(
                         c_2.q(o_2.e(modifier, 1.0f), screenHorizontalPadding(composer), 0.0f, 2)
                     )
-                    val rowPolicy = i1_2.a(f0.f_2.b, s1.c_2.k, composer, 0)
+                    val rowPolicy = i1_2.a(f0.f_2.b, Alignment.Top, composer, 0)
                     val rowKeyHash = composer.U.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
@@ -332,7 +333,7 @@ class ReviewContent(
                         composer.r(false)
                     } else {
                         composer.startReplaceGroup(-1626581327)
-                        val centerVertically = s1.c_2.l
+                        val centerVertically = Alignment.CenterVertically
                         val modifier = Modifier
                         val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composer, 48)
                         val keyHash = composer.U.hashCode()
@@ -387,7 +388,7 @@ class ReviewContent(
                     // sections below.
                     val spacing = 12f
                     val cardPadding = c_2.o(modifier, spacing)
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, cardPadding)
@@ -447,7 +448,7 @@ class ReviewContent(
                             composer.updateRememberedValue(onClick)
                         }
                         val headerModifier = b0_2.c(headerPadding, false, null, onClick as () -> Unit, 15)
-                        val centerVertically = s1.c_2.l
+                        val centerVertically = Alignment.CenterVertically
                         // Header items are spaced 8 units apart and centered vertically.
                         val headerPolicy = i1_2.a(f0.f_2.g(8f), centerVertically, composer, 54)
                         val headerKeyHash = composer.U.hashCode()
@@ -485,7 +486,7 @@ class ReviewContent(
                     // Shared by both header arms. It must follow the if/else whatever branch ran.
                     composer.r(false)
                     val ratingRowPadding = c_2.q(modifier, 0.0f, spacing, 1)
-                    val centerVertically = s1.c_2.l
+                    val centerVertically = Alignment.CenterVertically
                     val start = f0.f_2.b
                     val ratingRowPolicy = i1_2.a(start, centerVertically, composer, 48)
                     val ratingRowKeyHash = composer.U.hashCode()

@@ -6,6 +6,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.filters.FilterListContent
 import app.model2.ValueHelpers
@@ -52,7 +53,7 @@ class FilterBottomSheetContent(
                     val modifier = Modifier
                     val columnModifier = o_2.e(modifier, 1.0f)
                     val spacing = f0.f_2.g(8f)
-                    val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
+                    val measurePolicy = f0.q_2.a(spacing, Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, columnModifier)
@@ -120,7 +121,7 @@ class FilterBottomSheetContent(
                     val modifier = Modifier
                     val columnModifier = o_2.e(modifier, 1.0f)
                     val spacing = f0.f_2.g(8f)
-                    val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
+                    val measurePolicy = f0.q_2.a(spacing, Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, columnModifier)

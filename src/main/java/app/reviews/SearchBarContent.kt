@@ -5,6 +5,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.actions.CallbackAction
 import app.model2.ValueHelpers
@@ -77,7 +78,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                 if (composer.T(i and 1, (i and 3) != 2)) {
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(o_2.s(modifier, 64f), 0.0f, 0.0f, 16f, 0.0f, 11)
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val measurePolicy = f0.i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -176,7 +177,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                 if (composer.T(i and 1, (i and 3) != 2)) {
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(o_2.s(modifier, 64f), 0.0f, 0.0f, 16f, 0.0f, 11)
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val measurePolicy = f0.i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap

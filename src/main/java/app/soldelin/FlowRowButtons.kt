@@ -3,6 +3,7 @@ package app.soldelin
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.components2.ButtonsKt
 import app.ui.components2.PhotoButtonDefaults
@@ -70,12 +71,12 @@ class FlowRowButtons(
                 805306368,
                 488
             )
-            // Unlike the primary one, this modifier also passes through rowScope.a.b with s1.c_2.m
+            // Unlike the primary one, this modifier also passes through rowScope.a.b with Alignment.Bottom
             // before the same weight is applied.
             ButtonsKt.filledButton(
                 onSecondaryClick,
                 rowScope.a(
-                    rowScope.a.b(o_2.h(modifier, minWidth, 0.0f, 2), s1.c_2.m),
+                    rowScope.a.b(o_2.h(modifier, minWidth, 0.0f, 2), Alignment.Bottom),
                     1.0f,
                     true
                 ),

@@ -3,6 +3,7 @@ package app.telvavex
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import b3.k0_2
 import com.ralravan.consumer.core.model.TelvaVexDetail
@@ -64,7 +65,7 @@ fun RelatedServicesSection(
         val spacing = 8f
         val paddedModifier = androidx.compose.foundation.layout.c_2.s(modifier, 0f, 0f, 0f, spacing, 7)
         val verticalArrangement = f0.f_2.d
-        val horizontalAlignment = s1.c_2.n
+        val horizontalAlignment = Alignment.Start
         val columnPolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
         val keyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap

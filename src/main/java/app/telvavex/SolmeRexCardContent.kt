@@ -13,6 +13,7 @@ import androidx.compose.material3.zb_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.MutableState
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.callbacks.CallbackLambda
 import app.calls.CallLambda
@@ -69,7 +70,7 @@ class SolmeRexCardContent(
             val spacing = 12f
             // Card column
             val paddedModifier = androidx.compose.foundation.layout.c_2.o(modifier, spacing)
-            val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
+            val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
             val columnHash = composerImpl.U.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(composerImpl, paddedModifier)
@@ -114,7 +115,7 @@ class SolmeRexCardContent(
 
             // Header row
             val rowArrangement = f0.f_2.b
-            val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 0)
+            val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composerImpl, 0)
             val rowHash = composerImpl.U.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = j3.s_2.d0(composerImpl, modifier)
@@ -145,7 +146,7 @@ class SolmeRexCardContent(
 
             if (showActions) {
                 composerImpl.startReplaceGroup(-268727832)
-                val alignedModifier = rowScope.b(modifier, s1.c_2.l)
+                val alignedModifier = rowScope.b(modifier, Alignment.CenterVertically)
                 val checkboxModifier = alignedModifier.m(MinimumInteractiveModifier.a)
                 val isSelected = this.isSelected
                 val resources = this.resources
@@ -176,7 +177,7 @@ class SolmeRexCardContent(
 
             if (trade.isGuaranteed) {
                 composerImpl.startReplaceGroup(-1067843753)
-                val badgeModifier = columnScope.b(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, 8f, 7), s1.c_2.o)
+                val badgeModifier = columnScope.b(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, 8f, 7), Alignment.CenterHorizontally)
                 androidx.compose.foundation.n_2.c(u2.b_2.a(R.drawable.ic_guaranteed_badge, 0, composerImpl), "guaranteed badge",
                         badgeModifier, null, null, 0.0f, null, composerImpl, 48, 120)
             } else {
@@ -192,8 +193,8 @@ class SolmeRexCardContent(
             } else {
                 composerImpl.startReplaceGroup(-1067451293)
                 // Verified row
-                val verifiedRowModifier = columnScope.b(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), s1.c_2.o)
-                val verifiedPolicy = i1_2.a(rowArrangement, s1.c_2.l, composerImpl, 48)
+                val verifiedRowModifier = columnScope.b(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), Alignment.CenterHorizontally)
+                val verifiedPolicy = i1_2.a(rowArrangement, Alignment.CenterVertically, composerImpl, 48)
                 val verifiedHash = composerImpl.U.hashCode()
                 val verifiedLocals = composerImpl.currentCompositionLocalMap
                 val verifiedModifier = j3.s_2.d0(composerImpl, verifiedRowModifier)
@@ -223,7 +224,7 @@ class SolmeRexCardContent(
 
             // Area row
             val areaRowModifier = androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, spacing, 7)
-            val areaPolicy = i1_2.a(rowArrangement, s1.c_2.l, composerImpl, 48)
+            val areaPolicy = i1_2.a(rowArrangement, Alignment.CenterVertically, composerImpl, 48)
             val areaHash = composerImpl.U.hashCode()
             val areaLocals = composerImpl.currentCompositionLocalMap
             val areaNodeModifier = j3.s_2.d0(composerImpl, areaRowModifier)

@@ -74,7 +74,7 @@ private fun ServicesContent(tradeResult: SearchResultState.TradeResult) {
     if (services.isNotEmpty()) {
         Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             services.forEach { item ->
-                Row(verticalAlignment = Alignment.l) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                     // weight(1f) gives the name whatever width the price text leaves. maxLines = 1
                     // keeps a long name to a single line next to the price.
                     InlineIconText(

@@ -7,6 +7,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.R
@@ -51,7 +52,7 @@ class CostEstimateContent(
                     val fillWidth = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
                     val densityMarker = Dp.b
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 16f)
-                    val rowAlignment = s1.c_2.l
+                    val rowAlignment = Alignment.CenterVertically
                     // Row: icon box, title and price column, trailing icon
                     val rowPolicy = f0.i1_2.a(f0.f_2.b, rowAlignment, composerImpl, 48)
                     val rowKeyHash = composerImpl.U.hashCode()
@@ -90,7 +91,7 @@ class CostEstimateContent(
                         py.a_2.a(theme, composerImpl).g,
                         m0.i_2.a(8f)
                     )
-                    val boxPolicy = f0.l_2.d(s1.c_2.b, false)
+                    val boxPolicy = f0.l_2.d(Alignment.TopStart, false)
                     val boxKeyHash = composerImpl.U.hashCode()
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = j3.s_2.d0(composerImpl, boxBackground)
@@ -120,7 +121,7 @@ class CostEstimateContent(
                     // The column is weighted by 1.0f in the row, so it takes the width left after
                     // the two icons and gaps.
                     val weighted = rowScope.a(modifier, 1.0f, true)
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
+                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
                     val columnKeyHash = composerImpl.U.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composerImpl, weighted)

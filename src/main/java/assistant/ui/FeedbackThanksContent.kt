@@ -20,7 +20,6 @@ import androidx.compose.material3.k
 import androidx.compose.material3.l
 import androidx.compose.material3.o
 import androidx.compose.ui.text.f
-import androidx.compose.ui.l
 import androidx.compose.ui.text.font.k
 
 /**
@@ -33,7 +32,7 @@ internal class FeedbackThanksContent(private val message: String) {
         Row(
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 3.dp),
             horizontalArrangement = Arrangement.spacedBy(3.dp),
-            verticalAlignment = Alignment.l
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // A null content description keeps the tick out of accessibility output, because the
             // text beside it carries the meaning.

@@ -6,6 +6,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.j_2
@@ -40,7 +41,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     val modifier = androidx.compose.foundation.layout.c_2.o(Modifier, largeDp)
                     val smallDp = 4f
                     // Column holding the trade name, the rating row and the optional location row
-                    val columnPolicy = f0.q_2.a(f0.f_2.g(smallDp), s1.c_2.n, composer1, 6)
+                    val columnPolicy = f0.q_2.a(f0.f_2.g(smallDp), Alignment.Start, composer1, 6)
                     val compositeKeyHash = composer1.U.hashCode()
                     val localMap = composer1.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer1, modifier)
@@ -78,7 +79,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     )
 
                     // Rating row: star icon and formatted score
-                    val centerVertically = s1.c_2.l
+                    val centerVertically = Alignment.CenterVertically
                     val rowPolicy = f0.i1_2.a(f0.f_2.g(smallDp), centerVertically, composer1, 54)
                     val compositeKeyHash1 = composer1.U.hashCode()
                     val localMap1 = composer1.currentCompositionLocalMap

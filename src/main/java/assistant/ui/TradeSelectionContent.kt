@@ -7,6 +7,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.R
@@ -105,7 +106,7 @@ class TradeSelectionContent private constructor(
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 16f)
                     // The header row and the proceed button are spaced 12f apart.
                     val columnArrangement = f0.f_2.g(12f)
-                    val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, composerImpl, 6)
+                    val columnPolicy = f0.q_2.a(columnArrangement, Alignment.Start, composerImpl, 6)
                     val columnKeyHash = composerImpl.U.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composerImpl, padded)
@@ -131,7 +132,7 @@ class TradeSelectionContent private constructor(
                     h2_2.x(composerImpl, setModifier, columnModifier)
                     val columnScope = f0.t_2.a
                     // Header row: icon and selected trade count
-                    val rowAlignment = s1.c_2.l
+                    val rowAlignment = Alignment.CenterVertically
                     // The icon and the count text are spaced 8f apart.
                     val rowPolicy = f0.i1_2.a(f0.f_2.g(8f), rowAlignment, composerImpl, 54)
                     val rowKeyHash = composerImpl.U.hashCode()
@@ -229,7 +230,7 @@ class TradeSelectionContent private constructor(
                             )
                         )
                     val rowArrangement = f0.f_2.b
-                    val rowPolicy = f0.i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 0)
+                    val rowPolicy = f0.i1_2.a(rowArrangement, Alignment.Top, composerImpl, 0)
                     val rowKeyHash = composerImpl.U.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, rowBase)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import assistant.AssistantIconLambda
@@ -28,7 +29,6 @@ import icons.SearchVariantColors
 import io.getstream.chat.android.models.Message
 import app.chat.compose3.z_2
 import app.dispatch6.n0_2
-import s1.c_2
 import theme.AppTypography
 import app.soldelin.TradeServicesSection
 import androidx.compose.ui.graphics.Color
@@ -104,7 +104,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 if (executing) {
                     val modifier = Modifier
                     val columnModifier = o_2.e(modifier, 1.0f)
-                    val horizontalAlignment = c_2.o
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val columnMeasure = f0.q_2.a(f0.f_2.g(-8f), horizontalAlignment, composerImpl, 54)
                     val keyHash = java.lang.Long.hashCode(composerImpl.U)
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -139,7 +139,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     // policy, key hash, local map and modifier.
                     val headerModifier = o_2.e(modifier, 1.0f)
                     val headerArrangement = f0.f_2.f
-                    val verticalAlignment = c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val headerMeasure = i1_2.a(headerArrangement, verticalAlignment, composerImpl, 54)
                     val headerKeyHash = java.lang.Long.hashCode(composerImpl.U)
                     val headerLocalMap = composerImpl.currentCompositionLocalMap
@@ -160,7 +160,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     // Third nested block, built from the bare modifier, holding the animated icon,
                     // the title and the search icon.
                     val rowScope = m1_2.a
-                    val titleMeasure = i1_2.a(f0.f_2.b, c_2.k, composerImpl, 0)
+                    val titleMeasure = i1_2.a(f0.f_2.b, Alignment.Top, composerImpl, 0)
                     val titleKeyHash = java.lang.Long.hashCode(composerImpl.U)
                     val titleLocalMap = composerImpl.currentCompositionLocalMap
                     val titleMaterialized = j3.s_2.d0(composerImpl, modifier)
@@ -252,7 +252,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     // all three together.
                     val spacing = 8f
                     val rowModifier = androidx.compose.foundation.layout.c_2.p(fillWidth, 12f, spacing)
-                    val verticalAlignment = c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowMeasure = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
                     val keyHash = java.lang.Long.hashCode(composerImpl.U)
                     val localMap = composerImpl.currentCompositionLocalMap

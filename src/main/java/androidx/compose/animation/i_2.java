@@ -1,5 +1,6 @@
 package androidx.compose.animation;
 
+import androidx.compose.ui.Alignment;
 import app.chat.compose3.t_2;
 import app.chat.compose3.u_2;
 
@@ -26,7 +27,7 @@ public abstract class i_2 {
         h1_2 animationSpec = y.i_2.c(0.0f, 400.0f, threshold, 1);
         s_2 clipped = tj0.k_2.E(modifier);
         s1.f_2.a.getClass();
-        s1.h_2 alignment = s1.c_2.b;
+        s1.h_2 alignment = Alignment.Companion.getTopStart();
         // Clipping is applied first and the size animation element is added after it, so they take
         // effect in that order.
         return clipped.m(new SizeAnimationModifierElement(animationSpec, alignment, null));

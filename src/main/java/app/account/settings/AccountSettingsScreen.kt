@@ -13,6 +13,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.address2.AddressSearchState
 import app.dispatch2.AnnotatedStringBuilder
@@ -257,7 +258,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         val myDetails = details.myDetails
         val spacing = f0.f_2.g(16f)
         val modifier = Modifier
-        val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composerImpl, 6)
+        val measurePolicy = f0.q_2.a(spacing, Alignment.Start, composerImpl, 6)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, modifier)
@@ -473,7 +474,7 @@ fun PhoneVerificationSection(
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val companion = Modifier
         val fillWidth = o_2.e(companion, 1.0f)
-        val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
+        val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
         val columnKeyHash = composerImpl.U.hashCode()
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = j3.s_2.d0(composerImpl, fillWidth)
@@ -505,7 +506,7 @@ fun PhoneVerificationSection(
         val spacing = 8f
         f0.h2_2.b(composerImpl, o_2.f(companion, spacing))
 
-        val rowPolicy = i1_2.a(f0.f_2.g(spacing), s1.c_2.l, composerImpl, 54)
+        val rowPolicy = i1_2.a(f0.f_2.g(spacing), Alignment.CenterVertically, composerImpl, 54)
         val rowKeyHash = composerImpl.U.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowModifier = j3.s_2.d0(composerImpl, companion)

@@ -5,6 +5,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import app.ui.components2.Buttons
@@ -66,7 +67,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val emptyModifier = Modifier
         // Outer column: icon with texts, divider, buttons row
-        val columnPolicy = f0.q_2.a(f_2.d, s1.c_2.n, composerImpl, 0)
+        val columnPolicy = f0.q_2.a(f_2.d, Alignment.Start, composerImpl, 0)
         val keyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val columnModifier = j3.s_2.d0(composerImpl, emptyModifier)
@@ -94,7 +95,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         val spacing = 16f
         // Inner column: icon, title and message
         val innerModifier = androidx.compose.foundation.layout.c_2.q(emptyModifier, 0.0f, spacing, 1)
-        val centerHorizontally = s1.c_2.o
+        val centerHorizontally = Alignment.CenterHorizontally
         val innerPolicy = f0.q_2.a(f_2.g(spacing), centerHorizontally, composerImpl, 54)
         val innerKeyHash = composerImpl.U.hashCode()
         val innerLocalMap = composerImpl.currentCompositionLocalMap
@@ -130,7 +131,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         // Horizontal padding comes from Dimens for the current composer. The 8f serves as both the
         // row's vertical argument and the gap between the buttons.
         val rowModifier = androidx.compose.foundation.layout.c_2.p(emptyModifier, horizontalPadding, rowSpacing)
-        val rowPolicy = i1_2.a(f_2.g(rowSpacing), s1.c_2.k, composerImpl, 6)
+        val rowPolicy = i1_2.a(f_2.g(rowSpacing), Alignment.Top, composerImpl, 6)
         val rowKeyHash = composerImpl.U.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)

@@ -8,6 +8,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import com.ralravan.consumer.R
@@ -50,7 +51,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         val padding = 16f
         val columnModifier = androidx.compose.foundation.layout.c_2.o(withBackground, padding)
         val arrangement = f_2.g(padding)
-        val columnPolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
+        val columnPolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 6)
         val keyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
@@ -79,7 +80,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         // Header row: icon and title
         val rowModifier = androidx.compose.foundation.layout.c_2.s(o_2.e(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, smallSpacing, 7)
         // The 4f gap between icon and title is separate from the 8f and 16f values above.
-        val rowPolicy = i1_2.a(f_2.g(4f), s1.c_2.l, composerImpl, 54)
+        val rowPolicy = i1_2.a(f_2.g(4f), Alignment.CenterVertically, composerImpl, 54)
         val rowKeyHash = composerImpl.U.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)

@@ -6,6 +6,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.TextStyle
@@ -56,7 +57,7 @@ public class BottomSheetLambda(
                 // Same check as the index 0 branch. With changed = 129, bit 0 is set, so the
                 // second argument is true.
                 if (composerImpl.T(changed and 1, (changed and 0x81) != 128)) {
-                    val centerHorizontally = s1.c_2.o
+                    val centerHorizontally = Alignment.CenterHorizontally
                     // The arrangement and both modifier calls below all use this 16f, so one edit
                     // changes the gap and the padding together.
                     val spacing = 16f

@@ -9,6 +9,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import app.common.NotificationSettingsUtils
@@ -58,7 +59,7 @@ class MainScaffold(
         if (currentComposer.T(i and 1, (i and 3) != 2)) {
             val config = Modifier
             val hash = NamedContainer.withName(config, "Box", false)
-            val myHash = f0.l_2.d(s1.c_2.b, false)
+            val myHash = f0.l_2.d(Alignment.TopStart, false)
             val temp = currentComposer.U.hashCode()
             val myTemp = currentComposer.currentCompositionLocalMap
             val myModifier = j3.s_2.d0(currentComposer, hash)

@@ -8,6 +8,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
@@ -52,7 +53,7 @@ object AttachmentComposables {
             composerImpl.skipToGroupEnd()
         } else {
             // Box that centers the placeholder icon.
-            val measurePolicy = f0.l_2.d(s1.c_2.f, false)
+            val measurePolicy = f0.l_2.d(Alignment.Center, false)
             val compositeKeyHash = h2_2.i(composerImpl)
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, modifier)
@@ -141,7 +142,7 @@ object AttachmentComposables {
             )
             // A layout node is only built on the non-skipped path. Restart scope registration
             // after the if/else runs on both paths.
-            val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+            val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
             val compositeKeyHash = h2_2.i(composerImpl)
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, backgroundModifier)
@@ -171,7 +172,7 @@ object AttachmentComposables {
                     null,
                     3,
                 ),
-                s1.c_2.i,
+                Alignment.BottomCenter,
             )
             val cornerRadius = 16f
             pd_2.a(
@@ -212,7 +213,7 @@ object AttachmentComposables {
         } else {
             val companion = Modifier
             val headerModifier = androidx.compose.foundation.layout.o_2.e(companion, 1.0f)
-            val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+            val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
             val compositeKeyHash = h2_2.i(composerImpl)
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, headerModifier)
@@ -235,7 +236,7 @@ object AttachmentComposables {
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
             val boxScope = androidx.compose.foundation.layout.d_2.a
-            val closeAligned = boxScope.a(companion, s1.c_2.e)
+            val closeAligned = boxScope.a(companion, Alignment.CenterStart)
             // The close icon is aligned with c_2.e and the title with c_2.f inside the same
             // full-width box. Both are placed by alignment, not stacked.
             val closeModifier = gk.c_2.y(
@@ -246,7 +247,7 @@ object AttachmentComposables {
             val closePainter = u2.b_2.a(R.drawable.stream_compose_ic_close, 0, composerImpl)
             val closeDescription = tj0.j_2.P(composerImpl, R.string.stream_compose_cancel)
             g7_2.a(closePainter, closeDescription, closeModifier, cd0.g_2.a(composerImpl).a, composerImpl, 0, 0)
-            val titleModifier = boxScope.a(companion, s1.c_2.f)
+            val titleModifier = boxScope.a(companion, Alignment.Center)
             val title = tj0.j_2.P(composerImpl, R.string.stream_compose_image_preview_photos)
             val titleStyle = cd0.g_2.k(composerImpl).c
             xe_2.b(
@@ -319,7 +320,7 @@ object AttachmentComposables {
             val rememberedClick = clickHandler as () -> Unit
             composerImpl.r(false)
             val clickableModifier = gk.c_2.y(rememberedClick, squareModifier, 3)
-            val measurePolicy = f0.l_2.d(s1.c_2.f, false)
+            val measurePolicy = f0.l_2.d(Alignment.Center, false)
             val compositeKeyHash = h2_2.i(composerImpl)
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, clickableModifier)
@@ -413,7 +414,7 @@ object AttachmentComposables {
             )
             val componentFactory = cd0.g_2.b(composerImpl)
             val avatarBase = androidx.compose.foundation.layout.o_2.o(
-                androidx.compose.foundation.layout.c_2.o(boxScope.a(companion, s1.c_2.b), 8f),
+                androidx.compose.foundation.layout.c_2.o(boxScope.a(companion, Alignment.TopStart), 8f),
                 24f,
             )
             val borderColor = Color.e

@@ -6,6 +6,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.j_2
 import app.ui.components2.Buttons
 import card.CardModel
@@ -105,7 +106,7 @@ class ContentLambda(
                     val fillWidth = o_2.e(modifierCompanion, 1.0f)
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 12f)
                     val spacing = f0.f_2.g(8f)
-                    val alignStart = s1.c_2.n
+                    val alignStart = Alignment.Start
                     val columnPolicy = f0.q_2.a(spacing, alignStart, composerImpl, 6)
                     val keyHash = composerImpl.U.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -205,7 +206,7 @@ class ContentLambda(
                     // The same 8f gap is used for the column and for the button row.
                     val spacing = 8f
                     val columnArrangement = f0.f_2.g(spacing)
-                    val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, composerImpl, 6)
+                    val columnPolicy = f0.q_2.a(columnArrangement, Alignment.Start, composerImpl, 6)
                     val keyHash = composerImpl.U.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composerImpl, padded)
@@ -254,7 +255,7 @@ class ContentLambda(
                     )
                     // Button row
                     val rowModifier = o_2.e(modifierCompanion, 1.0f)
-                    val rowPolicy = f0.i1_2.a(f0.f_2.g(spacing), s1.c_2.k, composerImpl, 6)
+                    val rowPolicy = f0.i1_2.a(f0.f_2.g(spacing), Alignment.Top, composerImpl, 6)
                     val rowKeyHash = composerImpl.U.hashCode()
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowNodeModifier = j3.s_2.d0(composerImpl, rowModifier)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.k3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s1_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.text.TextStyle
@@ -210,7 +211,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     val fullWidth = o_2.e(Modifier, 1f)
                     val columnModifier = androidx.compose.foundation.layout.c_2.s(fullWidth, 0f, 16f, 0f, 8f, 5)
                     val spacing = f0.f_2.g(20f)
-                    val measurePolicy = f0.q_2.a(spacing, s1.c_2.n, composer, 6)
+                    val measurePolicy = f0.q_2.a(spacing, Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = app.chat.compose3.s_2.d0(composer, columnModifier)
@@ -403,7 +404,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         n_2.f(fillMax, p7_2.a(composer).G, o1_2.a),
                         innerPadding
                     )
-                    val measurePolicy = l_2.d(s1.c_2.f, false)
+                    val measurePolicy = l_2.d(Alignment.Center, false)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = app.chat.compose3.s_2.d0(composer, boxModifier)
@@ -459,7 +460,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = Modifier
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     // The scope must be a j0_2, and any other i0_2 makes this cast throw. The icon
                     // and the text are both placed through b(...) with the same vertical
                     // alignment.
@@ -487,7 +488,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val modifier = Modifier
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowScope = (flowScope as j0_2).a
                     val iconModifier = rowScope.b(modifier, verticalAlignment)
                     g7_2.b(u2.e_2.b(R.drawable.ic_star_solid, 6, composer), null, iconModifier, 0L, composer, 48, 8)

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.e1_2
 import androidx.compose.ui.layout.h0_2
@@ -157,15 +158,15 @@ class ComposableBlock(
                     )
                     // Alignment depends on whether the optional content is present
                     val alignment = if ((capturedSecond as Function2<*, *, *>?) == null) {
-                        s1.c_2.n
+                        Alignment.Start
                     } else {
-                        s1.c_2.o
+                        Alignment.CenterHorizontally
                     }
                     // capturedFirst is cast to ColumnScope and then to f0.t_2, so it must be an
                     // instance of both.
                     val alignedModifier = (columnScope as f0.t_2).b(sizedModifier, alignment)
                     val content = capturedThird as (Any?, Any?) -> Any?
-                    val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+                    val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
                     val keyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, alignedModifier)
@@ -251,7 +252,7 @@ class ComposableBlock(
                     )
                     val content = capturedThird as o1.b_2
                     val arrangement = f0.f_2.d
-                    val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
+                    val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
                     val keyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
@@ -419,7 +420,7 @@ class ComposableBlock(
                     )
                     val content = capturedSecond as o1.b_2
                     val contentScope = capturedThird as jf_2
-                    val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+                    val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
                     val keyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, gestureModifier)
@@ -531,7 +532,7 @@ class ComposableBlock(
                     val trailing = capturedThird as (Any?, Any?, Any?) -> Any?
                     val modifierCompanion = Modifier
                     val arrangement = f0.f_2.b
-                    val measurePolicy = i1_2.a(arrangement, s1.c_2.k, composer, 0)
+                    val measurePolicy = i1_2.a(arrangement, Alignment.Top, composer, 0)
                     val keyHash = h2_2.i(composer)
                     val composerImpl = composer as Composer
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -580,7 +581,7 @@ class ComposableBlock(
                     }
                     val observedModifier = h0_2.g(target, callback as (Any?) -> Any?)
                     val content = capturedThird as o1.b_2
-                    val measurePolicy = f0.l_2.d(s1.c_2.b, true)
+                    val measurePolicy = f0.l_2.d(Alignment.TopStart, true)
                     // Unlike the other branches, keyHash here is taken from the hashCode of U
                     // instead of from h2_2.i.
                     val keyHash = composerImpl.U.hashCode()
@@ -634,7 +635,7 @@ class ComposableBlock(
                     val factory = capturedFirst as ContentFactory
                     val arguments = capturedSecond as ContentArguments
                     val items = capturedThird as List<*>
-                    val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+                    val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
                     val keyHash = h2_2.i(composer)
                     val composerImpl = composer as Composer
                     val localMap = composerImpl.currentCompositionLocalMap

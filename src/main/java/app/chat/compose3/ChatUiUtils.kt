@@ -15,6 +15,7 @@ import androidx.compose.runtime.j3_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -545,7 +546,7 @@ object ChatUiUtils {
                 androidx.compose.foundation.layout.c_2.p(clickableModifier, cd0.g_2.c(composerImpl).w, verticalPadding),
                 "Stream_SuggestionListGiphyButton",
             )
-            val verticalAlignment = s1.c_2.l
+            val verticalAlignment = Alignment.CenterVertically
             val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -684,7 +685,7 @@ object ChatUiUtils {
             )
             val shape = m0.i_2.a(24f)
             val backgroundModifier = androidx.compose.foundation.n_2.f(boxModifier, cd0.g_2.a(composerImpl).d, shape)
-            val boxPolicy = f0.l_2.d(s1.c_2.f, false)
+            val boxPolicy = f0.l_2.d(Alignment.Center, false)
             val boxKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = UiSupport.materializeModifier(composerImpl, backgroundModifier)
@@ -747,7 +748,7 @@ object ChatUiUtils {
             val template = (composerImpl.j(AndroidCompositionLocals_androidKt.b_6) as Context)
                 .getString(R.string.stream_compose_message_composer_command_template, command.name, command.args)
             val rowModifier = androidx.compose.foundation.layout.o_2.u(this.a(modifier, 1.0f, true), null, 3)
-            val verticalAlignment = s1.c_2.l
+            val verticalAlignment = Alignment.CenterVertically
             val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -991,7 +992,7 @@ object ChatUiUtils {
                 0.0f,
                 2,
             )
-            val horizontalAlignment = s1.c_2.o
+            val horizontalAlignment = Alignment.CenterHorizontally
             val verticalArrangement = f0.f_2.g(16f)
             // The list content is rebuilt when the launcher changes or when onConfirmClick (32) or
             // dismissOnHide (256) reads as changed.
@@ -1031,7 +1032,7 @@ object ChatUiUtils {
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             val columnModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
             val verticalArrangement = f0.f_2.d
-            val columnPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
+            val columnPolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.U.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = UiSupport.materializeModifier(composerImpl, columnModifier)
@@ -1057,7 +1058,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, columnMaterialized)
             val rowArrangement = f0.f_2.f
             val base = Modifier
-            val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composerImpl, 6)
+            val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composerImpl, 6)
             val rowKeyHash = composerImpl.U.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, base)
@@ -1083,7 +1084,7 @@ object ChatUiUtils {
                 cornerRadius,
                 12f,
             )
-            val boxPolicy = f0.l_2.d(s1.c_2.b, false)
+            val boxPolicy = f0.l_2.d(Alignment.TopStart, false)
             val boxKeyHash = composerImpl.U.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = UiSupport.materializeModifier(composerImpl, bubbleModifier)
@@ -1149,7 +1150,7 @@ object ChatUiUtils {
             val spacing = 16f
             val outerModifier = androidx.compose.foundation.layout.c_2.p(fillModifier, horizontalPadding, spacing)
             val verticalArrangement = f0.f_2.d
-            val outerPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
+            val outerPolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
             val outerKeyHash = composerImpl.U.hashCode()
             val outerLocals = composerImpl.currentCompositionLocalMap
             val outerMaterialized = UiSupport.materializeModifier(composerImpl, outerModifier)
@@ -1174,7 +1175,7 @@ object ChatUiUtils {
             val setModifier = androidx.compose.ui.node.j_2.d_4
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, outerMaterialized)
             val scrollModifier = y1_2.b(f0.t_2.a.c(base, true), y1_2.a(composerImpl), true)
-            val innerPolicy = f0.q_2.a(verticalArrangement, s1.c_2.o, composerImpl, 48)
+            val innerPolicy = f0.q_2.a(verticalArrangement, Alignment.CenterHorizontally, composerImpl, 48)
             val innerKeyHash = composerImpl.U.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap
             val innerMaterialized = UiSupport.materializeModifier(composerImpl, scrollModifier)
@@ -1403,7 +1404,7 @@ object ChatUiUtils {
                 composerImpl.r(false)
                 val spacing = 4f
                 val rowModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, spacing, 0.0f, spacing, 5)
-                val verticalAlignment = s1.c_2.l
+                val verticalAlignment = Alignment.CenterVertically
                 val horizontalArrangement = f0.f_2.b
                 val rowPolicy = i1_2.a(horizontalArrangement, verticalAlignment, composerImpl, 48)
                 val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
@@ -1569,7 +1570,7 @@ object ChatUiUtils {
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
             val base = Modifier
             val verticalArrangement = f0.f_2.d
-            val columnPolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
+            val columnPolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.U.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = UiSupport.materializeModifier(composerImpl, base)
@@ -1779,7 +1780,7 @@ object ChatUiUtils {
             val clickableModifier = androidx.compose.foundation.b0_2.d(
                 modifier, interactionSource, null, onLongClick as () -> Unit, onClick as () -> Unit, 188,
             )
-            val verticalAlignment = s1.c_2.m
+            val verticalAlignment = Alignment.Bottom
             val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val rowLocals = composerImpl.currentCompositionLocalMap

@@ -3,6 +3,7 @@ package app.chat.compose4
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 
@@ -60,7 +61,7 @@ class QuotedMessageInputContent(
         } else {
             // Outer column
             val modifier = Modifier
-            val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, currentComposer, 0)
+            val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, currentComposer, 0)
             val columnKeyHash = h2_2.i(currentComposer)
             val composerImpl = currentComposer as Composer
             val applier = composerImpl.b
@@ -154,7 +155,7 @@ class QuotedMessageInputContent(
             composerImpl.r(false)
             // Row with leading content, text field and trailing content
             val rowModifier = o_2.e(Modifier, 1f)
-            val rowPolicy = i1_2.a(f0.f_2.b, s1.c_2.l, currentComposer, 48)
+            val rowPolicy = i1_2.a(f0.f_2.b, Alignment.CenterVertically, currentComposer, 48)
             val rowKeyHash = h2_2.i(currentComposer)
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = j3.s_2.d0(currentComposer, rowModifier)
@@ -176,7 +177,7 @@ class QuotedMessageInputContent(
             leadingContent.invoke(rowScope, currentComposer, 6)
             // Weighted box holding the text field
             val boxModifier = rowScope.a(Modifier, 1f, true)
-            val boxPolicy = f0.l_2.d(s1.c_2.b, false)
+            val boxPolicy = f0.l_2.d(Alignment.TopStart, false)
             val boxKeyHash = h2_2.i(currentComposer)
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = j3.s_2.d0(currentComposer, boxModifier)

@@ -8,6 +8,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import com.ralravan.consumer.R
@@ -54,7 +55,7 @@ class ServiceCatalogItemsContent(
                 val applier = composerImpl.b
                 if (shouldRun) {
                     val columnModifier = Modifier
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
+                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
                     val columnKeyHash = composerImpl.U.hashCode()
                     val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedColumnModifier = j3.s_2.d0(composerImpl, columnModifier)
@@ -104,7 +105,7 @@ class ServiceCatalogItemsContent(
                         // row surface, padding included, receives the tap.
                         val clickableModifier = b0_2.c(fullWidthModifier, clickEnabled, null, onClick as () -> Unit, 14)
                         val paddedModifier = androidx.compose.foundation.layout.c_2.p(clickableModifier, 16f, 12f)
-                        val verticalAlignment = s1.c_2.l
+                        val verticalAlignment = Alignment.CenterVertically
                         val rowPolicy = i1_2.a(f0.f_2.h, verticalAlignment, composerImpl, 54)
                         val rowKeyHash = composerImpl.U.hashCode()
                         val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -127,7 +128,7 @@ class ServiceCatalogItemsContent(
                         val setModifier = j_2.d_4
                         h2_2.x(composerImpl, setModifier, materializedRowModifier)
                         val weightedModifier = m1_2.a.a(modifier, 1.0f, true)
-                        val textColumnPolicy = f0.q_2.a(f0.f_2.g(4f), s1.c_2.n, composerImpl, 6)
+                        val textColumnPolicy = f0.q_2.a(f0.f_2.g(4f), Alignment.Start, composerImpl, 6)
                         val textColumnKeyHash = composerImpl.U.hashCode()
                         val textColumnLocalMap = composerImpl.currentCompositionLocalMap
                         val materializedTextColumnModifier = j3.s_2.d0(composerImpl, weightedModifier)

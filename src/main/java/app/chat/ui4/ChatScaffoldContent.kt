@@ -78,7 +78,7 @@ class ChatScaffoldContent(
 
         // Row node inside the column
         val rowModifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f);
-        val rowPolicy = rowMeasurePolicy(Arrangement.Start, s1.c_2.m, composer, 48);
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Bottom, composer, 48);
         val rowKeyHash = composer.compoundKeyHash;
         val rowLocals = composer.currentCompositionLocalMap;
         val rowMaterialized = composer.materializeModifier(rowModifier);

@@ -9,6 +9,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.input.pointer.s0_2
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.node.j_2
@@ -169,7 +170,7 @@ public fun Waveform(modifier: Modifier, colors: WaveformStyle, waveformData: Lis
         val gestureModifier = if (selectedValue) {
             s0_2.c(s0_2.c(stableModifier, Unit, DragGestureHandler(onDragAction, onDragStopModified, null, 0)), Unit, DragGestureHandler(onDragStartState, onDragStopModified, null, 1))
         } else stableModifier
-        val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+        val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
         val keyHash = h2_2.i(e)
         val localMap = e.currentCompositionLocalMap
         val finalModifier = j3.s_2.d0(e, gestureModifier)

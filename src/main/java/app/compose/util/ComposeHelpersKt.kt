@@ -1,5 +1,6 @@
 package app.compose.util
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dispatch2.x_2
 import android.content.Context
@@ -340,7 +341,7 @@ fun OutlinedColumn(modifier: Modifier?, content: o1.b_2, composer: Composer, cha
         val borderColor = p7_2.a(composerImpl).p
         val columnModifier = qf.e_2.d(companion, p7_2.a(composerImpl).B, 0.0f, borderColor, null, composerImpl, 10)
         val arrangement = f0.f_2.d
-        val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
+        val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, columnModifier)
@@ -416,7 +417,7 @@ fun ConsumerProfileContent(
         val listState = j0_2.a(0, 3, composerImpl)
         val companion = Modifier
         val boxModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
-        val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+        val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
         val hash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, boxModifier)
@@ -512,7 +513,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
         // compositions.
         kf.a_2.b(PageId.JobsNoJobs, composerImpl, 6)
         val arrangement = f0.f_2.d
-        val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
+        val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, modifier)
@@ -548,7 +549,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
             0, 0, 131066
         )
         f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.f(companion, 24f))
-        val buttonModifier = column.b(companion, s1.c_2.o)
+        val buttonModifier = column.b(companion, Alignment.CenterHorizontally)
         val border = androidx.compose.foundation.n_2.a(p7_2.a(composerImpl).B, 1f)
         val containerColor = p7_2.a(composerImpl).p
         yu.r.b(
@@ -598,8 +599,8 @@ fun MediaAttachmentPreviewContent(
             k_2.D(modifier, cd0.g_2.i(composerImpl).e),
             "Stream_MediaAttachmentPreviewContent"
         )
-        val verticalAlignment = s1.c_2.l
-        val horizontalAlignment = s1.c_2.n
+        val verticalAlignment = Alignment.CenterVertically
+        val horizontalAlignment = Alignment.Start
         val arrangement = f0.f_2.h(4f, horizontalAlignment)
         composerImpl.startReplaceGroup(-191278167)
         // The row content captures attachments, onAttachmentRemoved and overlayContent, so only
@@ -652,7 +653,7 @@ fun MediaAttachmentPreviewItem(
             k_2.D(androidx.compose.foundation.layout.o_2.o(companion, 95f), m0.i_2.a(16f)),
             "Stream_MediaAttachmentPreviewItem"
         )
-        val measurePolicy = f0.l_2.d(s1.c_2.f, false)
+        val measurePolicy = f0.l_2.d(Alignment.Center, false)
         val hash = h2_2.i(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, itemModifier)
@@ -679,7 +680,7 @@ fun MediaAttachmentPreviewItem(
         // Moves overlayContent's slot (0x380) down one slot to 0x70; for example, 256 shr 3 = 32.
         overlayContent.invoke(attachment.type, composerImpl, (dirty shr 3) and 0x70)
         val cancelModifier = androidx.compose.ui.platform.j_2.a(
-            androidx.compose.foundation.layout.c_2.o(box.a(companion, s1.c_2.d), 4f),
+            androidx.compose.foundation.layout.c_2.o(box.a(companion, Alignment.TopEnd), 4f),
             "Stream_AttachmentCancelIcon"
         )
         composerImpl.startReplaceGroup(-1808907305)
@@ -992,7 +993,7 @@ fun PollOptionQuestions(
         val onAdd = onAddValue as bn0.a_2
         composerImpl.r(false)
         val clickableModifier = gk.c_2.y(onAdd, addModifier, 3)
-        val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+        val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
         val hash = h2_2.i(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, clickableModifier)
@@ -1015,7 +1016,7 @@ fun PollOptionQuestions(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
         val descriptionModifier = androidx.compose.foundation.layout.c_2.n(
             androidx.compose.foundation.layout.d_2.a.a(
-                androidx.compose.foundation.layout.o_2.e(companion, 1.0f), s1.c_2.e
+                androidx.compose.foundation.layout.o_2.e(companion, 1.0f), Alignment.CenterStart
             ),
             padding
         )
@@ -1052,7 +1053,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
     } else {
         val companion = Modifier
         val arrangement = f0.f_2.d
-        val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
+        val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)
@@ -1104,7 +1105,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
     } else {
         val companion = Modifier
         val arrangement = f0.f_2.d
-        val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
+        val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)
@@ -1158,7 +1159,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
     } else {
         val companion = Modifier
         val arrangement = f0.f_2.d
-        val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
+        val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)

@@ -8,6 +8,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import app.chat.ui2.ChatUiKt
@@ -23,7 +24,6 @@ import f0.f_2
 import f0.t_2
 import h3.w_2
 import app.theme3.e_2
-import s1.c_2
 import u2.b_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
@@ -93,7 +93,7 @@ class JobStatusContent private constructor(
                 if (shouldRun) {
                     val modifier = Modifier
                     val verticalArrangement = f_2.d
-                    val horizontalAlignment = c_2.n
+                    val horizontalAlignment = Alignment.Start
                     val measurePolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -145,7 +145,7 @@ class JobStatusContent private constructor(
                         ComposeOutlines.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, innerMaterialized)
-                    val iconModifier = columnScope.b(modifier, c_2.o)
+                    val iconModifier = columnScope.b(modifier, Alignment.CenterHorizontally)
                     val sizedIconModifier = SizeKt.o(iconModifier, 40f)
                     IconKt.a(b_2.a(R.drawable.complete_icon, 0, composer), "Close job icon", sizedIconModifier, 0L, composer, 48, 8)
                     val spacing = 16f
@@ -242,7 +242,7 @@ class JobStatusContent private constructor(
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val paddedModifier = PaddingKt.q(Modifier, Dimens.horizontalPadding(composer), 0.0f, 2)
-                    val horizontalAlignment = c_2.o
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     // The arrangement puts a 24 gap between the header, the guidance items and the
                     // button.
                     val measurePolicy = f0.q_2.a(f_2.g(24f), horizontalAlignment, composer, 54)

@@ -1,6 +1,7 @@
 package app.marketing.preferences
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.dispatch2.x_2
@@ -113,7 +114,7 @@ class ComposeContentLambda(
             val modifier = Modifier
             val verticalPadding = 12f
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, verticalPadding, 1)
-            val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
+            val measurePolicy = f0.q_2.a(f_2.d, Alignment.Start, composer, 0)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
@@ -202,7 +203,7 @@ class ComposeContentLambda(
         if (shouldRender) {
             val modifier = Modifier
             val cardModifier = n_2.f(modifier, p7_2.a(composer).p, o1_2.a)
-            val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
+            val measurePolicy = f0.q_2.a(f_2.d, Alignment.Start, composer, 0)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, cardModifier)
@@ -242,7 +243,7 @@ class ComposeContentLambda(
                 val clickableModifier = androidx.compose.foundation.b0_2.c(rowBase, clickEnabled, null,
                     onClick as () -> Unit, 14)
                 val rowModifier = androidx.compose.foundation.layout.c_2.p(clickableModifier, 16f, 12f)
-                val rowPolicy = i1_2.a(f_2.h, s1.c_2.l, composer, 54)
+                val rowPolicy = i1_2.a(f_2.h, Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.U.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = j3.s_2.d0(composer, rowModifier)
@@ -312,7 +313,7 @@ class ComposeContentLambda(
             val spacing = 12f
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, spacing, 1)
             val arrangement = f_2.g(spacing)
-            val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composer, 6)
+            val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composer, 6)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
@@ -410,7 +411,7 @@ class ComposeContentLambda(
             // Here padding is applied inside o_2.d. This is the reverse of contentSurface and
             // states 2, 3, 10, 11 and 12, where o_2.d is applied first and padding wraps it.
             val columnModifier = o_2.d(androidx.compose.foundation.layout.c_2.n(Modifier, innerPadding), 1.0f)
-            val measurePolicy = f0.q_2.a(f_2.d, s1.c_2.n, composer, 0)
+            val measurePolicy = f0.q_2.a(f_2.d, Alignment.Start, composer, 0)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
@@ -518,7 +519,7 @@ class ComposeContentLambda(
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val boxModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
-                    val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+                    val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
                     val hash = composer.U.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, boxModifier)
@@ -661,7 +662,7 @@ class ComposeContentLambda(
                 val applier = composer.b
                 if (shouldRender) {
                     val modifier = Modifier
-                    val start = s1.c_2.n
+                    val start = Alignment.Start
                     val outerPolicy = f0.q_2.a(f_2.d, start, composer, 0)
                     val outerHash = composer.U.hashCode()
                     val outerLocals = composer.currentCompositionLocalMap
@@ -862,7 +863,7 @@ class ComposeContentLambda(
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(
                         androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, padding, 1), padding, 0.0f, 12f,
                         0.0f, 10)
-                    val rowPolicy = i1_2.a(f_2.b, s1.c_2.l, composer, 48)
+                    val rowPolicy = i1_2.a(f_2.b, Alignment.CenterVertically, composer, 48)
                     val rowHash = composer.U.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
@@ -889,7 +890,7 @@ class ComposeContentLambda(
                     val rowScope = m1_2.a
                     val columnModifier = rowScope.a(modifier, 1.0f, true)
                     val spacing = 8f
-                    val columnPolicy = f0.q_2.a(f_2.g(spacing), s1.c_2.n, composer, 6)
+                    val columnPolicy = f0.q_2.a(f_2.g(spacing), Alignment.Start, composer, 6)
                     val columnHash = composer.U.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, columnModifier)
@@ -906,7 +907,7 @@ class ComposeContentLambda(
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
                     val headerModifier = o_2.e(modifier, 1.0f)
-                    val headerPolicy = i1_2.a(f_2.h, s1.c_2.k, composer, 54)
+                    val headerPolicy = i1_2.a(f_2.h, Alignment.Top, composer, 54)
                     val headerHash = composer.U.hashCode()
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = j3.s_2.d0(composer, headerModifier)
@@ -1058,7 +1059,7 @@ class ComposeContentLambda(
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = o_2.e(Modifier, 1.0f)
-                    val alignment = s1.c_2.o
+                    val alignment = Alignment.CenterHorizontally
                     we.b_2.a(columnScope.b(modifier, alignment), content.e(), content.a(), content.b(), composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -29,6 +29,7 @@ import androidx.compose.runtime.s1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.a0_2
@@ -161,7 +162,7 @@ class ComposeLambda(
                 val comp = composer as Composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val baseModifier = Modifier
                     val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, comp, 48)
                     val hashCode = java.lang.Long.hashCode(comp.U)
@@ -221,7 +222,7 @@ class ComposeLambda(
                     val arrangement = f0.f_2.a
                     // Children of the service card column are spaced 12 apart.
                     val columnArrangement = f0.f_2.g(12f)
-                    val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, comp, 6)
+                    val columnPolicy = f0.q_2.a(columnArrangement, Alignment.Start, comp, 6)
                     val hashCode = java.lang.Long.hashCode(comp.U)
                     val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)
@@ -247,7 +248,7 @@ class ComposeLambda(
                     // The header row puts the title, which takes the spare width, beside a
                     // 4-spaced column with the 56-size logo and optional subtitle. Children sit 12
                     // apart.
-                    val headerRowPolicy = i1_2.a(f0.f_2.g(12f), s1.c_2.k, comp, 6)
+                    val headerRowPolicy = i1_2.a(f0.f_2.g(12f), Alignment.Top, comp, 6)
                     val headerRowHash = java.lang.Long.hashCode(comp.U)
                     val headerRowLocals = comp.currentCompositionLocalMap
                     val headerRowModifier = j3.s_2.d0(comp, baseModifier)
@@ -270,7 +271,7 @@ class ComposeLambda(
                     val titleStyle = AppTypography.of(materialTheme, comp).cardTitle
                     val bold = k0_2.m
                     xe_2.d(heading, titleModifier, 0L, 0L, bold, 0L, null, 0L, j0_2.c, false, 2, 2, titleStyle, comp, 1572864, 221568, 77756)
-                    val horizontalAlignment = s1.c_2.o
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val logoColumnPolicy = f0.q_2.a(f0.f_2.g(4f), horizontalAlignment, comp, 54)
                     val logoColumnHash = java.lang.Long.hashCode(comp.U)
                     val logoColumnLocals = comp.currentCompositionLocalMap
@@ -494,7 +495,7 @@ class ComposeLambda(
                     val footerTheme = p7_2.a
                     val bodyStyle = AppTypography.of(footerTheme, comp).cardBody
                     xe_2.e(description, null, 0L, 0L, null, 0L, 0L, j0_2.c, false, 2, 2, null, null, bodyStyle, comp, 0, 221568, 208894)
-                    val footerAlignment = s1.c_2.l
+                    val footerAlignment = Alignment.CenterVertically
                     val footerBase = Modifier
                     val footerArrangement = f0.f_2.b
                     val footerRowPolicy = i1_2.a(footerArrangement, footerAlignment, comp, 48)
@@ -577,7 +578,7 @@ class ComposeLambda(
                     val paddedModifier = androidx.compose.foundation.layout.c_2.p(baseModifier, 24f, 20f)
                     // The show-more card spaces its 88-size icon and label 8 apart.
                     val columnArrangement = f0.f_2.g(8f)
-                    val columnPolicy = f0.q_2.a(columnArrangement, s1.c_2.n, comp, 6)
+                    val columnPolicy = f0.q_2.a(columnArrangement, Alignment.Start, comp, 6)
                     val hashCode = java.lang.Long.hashCode(comp.U)
                     val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)
@@ -665,7 +666,7 @@ class ComposeLambda(
                     val runtimeMarker = v_2.a
                     val paddedModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
                     val arrangement = f0.f_2.d
-                    val columnPolicy = f0.q_2.a(arrangement, s1.c_2.n, comp, 0)
+                    val columnPolicy = f0.q_2.a(arrangement, Alignment.Start, comp, 0)
                     val hashCode = java.lang.Long.hashCode(comp.U)
                     val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.addtrades.AddTradesState
@@ -254,7 +255,7 @@ fun SubmitSection(
         val submitEnabledState = rememberedEnabled as State
         val s0 = Modifier
         val columnModifier = o_2.d(s0, 1.0f)
-        val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
+        val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, columnModifier)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.addtrades.ContentState
 import app.ui.components2.Buttons
@@ -135,7 +136,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val s0 = Modifier
                     // Column layout holding the submit and skip buttons.
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, s0)

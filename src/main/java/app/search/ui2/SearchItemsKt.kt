@@ -11,6 +11,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.common.ComposeUtils
 import app.compose.restart.ChipRestartBlock
@@ -52,7 +53,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
     // 0x93 keeps bit 0 and the low bit of each slot. The test is false only when bit 0 is clear
     // and every slot holds its lower code (2|16|128 = 146).
     if (s.T(dirty and 1, (dirty and 0x93) != 146)) {
-        val alignment = s1.c_2.l
+        val alignment = Alignment.CenterVertically
         val modifierCompanion = Modifier
         val fillWidth = o_2.e(modifierCompanion, 1.0f)
         // Set only when onClick's slot holds 4, so the stored click handler is rebuilt for a new
@@ -142,7 +143,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
             Modifier, SpacingDefaults.screenHorizontalPadding(s), 0.0f, 2
         )
         val horiz = f0.f_2.g(8f)
-        val k1 = f0.q_2.a(horiz, s1.c_2.n, s, 6)
+        val k1 = f0.q_2.a(horiz, Alignment.Start, s, 6)
         val hashCode = java.lang.Long.hashCode(s.U)
         val f_2 = s.currentCompositionLocalMap
         val s_4 = j3.s_2.d0(s, s_3)
@@ -237,7 +238,7 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
         val scrollState = y1_2.a(s)
         val modifierCompanion = Modifier
         val scrollable = y1_2.b(f0.h2_2.g(o_2.c(modifierCompanion, 1.0f)), scrollState, true)
-        val columnMeasurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, s, 0)
+        val columnMeasurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, s, 0)
         val hashCode = java.lang.Long.hashCode(s.U)
         val localMap = s.currentCompositionLocalMap
         val materialized = j3.s_2.d0(s, scrollable)

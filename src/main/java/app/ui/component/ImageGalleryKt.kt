@@ -10,6 +10,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.j_2
 import com.ralravan.consumer.core.model.trade.Gallery
@@ -169,7 +170,7 @@ fun FullScreenImage(
             width
         )
         val verticalArrangement = f0.f_2.d
-        val measurePolicy = f0.q_2.a(verticalArrangement, s1.c_2.n, composerImpl, 0)
+        val measurePolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)

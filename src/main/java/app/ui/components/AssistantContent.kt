@@ -9,6 +9,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import app.function.l_2
 import app.function.p_2
@@ -100,7 +101,7 @@ fun AssistantBody(
             composerImpl.startReplaceGroup(-947583251)
             val companion = Modifier
             val fillModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
-            val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
+            val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.U.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, fillModifier)
@@ -216,7 +217,7 @@ fun MessageList(
         }
         val lastMessageIndices = lastIndices as Set<*>
         val fillModifier = androidx.compose.foundation.layout.o_2.d(modifier, 1.0f)
-        val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+        val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, fillModifier)
@@ -268,8 +269,8 @@ fun MessageList(
             itemsContent as l_2, composerImpl, (dirty2 and 0x70) or 0x6180, 488
         )
         // This is emitted after the list in the same node and aligned through boxScope with
-        // s1.c_2.i.
-        LoadingPlaceholder(boxScope.a(companion, s1.c_2.i), composerImpl, 0)
+        // Alignment.BottomCenter.
+        LoadingPlaceholder(boxScope.a(companion, Alignment.BottomCenter), composerImpl, 0)
         composerImpl.r(true)
     } else {
         composerImpl.skipToGroupEnd()

@@ -2,6 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.h2_2
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.function.l_2
 import app.function.q_2
@@ -42,7 +43,7 @@ class SuggestionCardContent(
         // W().
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             val modifier = Modifier
-            val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+            val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
             val compositeKeyHash = composer.U.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composer, modifier)

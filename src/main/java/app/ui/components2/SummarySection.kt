@@ -7,6 +7,7 @@ import androidx.compose.material3.pd_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.content.CardContentLambdas
 import app.restart.RestartLambdas
@@ -65,7 +66,7 @@ fun SectionCard(
             )
         }
         composer2.s()
-        val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer2, 0)
+        val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer2, 0)
         val compositeKeyHash = composer2.U.hashCode()
         val localMap = composer2.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composer2, modifier)

@@ -3,6 +3,7 @@ package app.ui.components2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ralravan.actions.ActionTask
@@ -92,7 +93,7 @@ class SwitchableLambda(
                         ),
                         spacing
                     )
-                    val boxPolicy = f0.l_2.d(s1.c_2.f, false)
+                    val boxPolicy = f0.l_2.d(Alignment.Center, false)
                     val boxKeyHash = composer.U.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = j3.s_2.d0(composer, boxModifier)
@@ -125,7 +126,7 @@ class SwitchableLambda(
                     h2_2.x(composer, setModifier, boxMaterialized)
 
                     val columnModifier = androidx.compose.foundation.layout.c_2.o(modifier, spacing)
-                    val columnAlignment = s1.c_2.o
+                    val columnAlignment = Alignment.CenterHorizontally
                     val columnPolicy = f0.q_2.a(f0.f_2.g(spacing), columnAlignment, composer, 54)
                     val columnKeyHash = composer.U.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
@@ -152,7 +153,7 @@ class SwitchableLambda(
                         listOf("*", "0", "#")
                     )
                     for (row in rows) {
-                        val rowAlignment = s1.c_2.l
+                        val rowAlignment = Alignment.CenterVertically
                         val rowArrangement = f0.f_2.g(spacing)
                         val rowModifier = Modifier
                         val rowPolicy = f0.i1_2.a(rowArrangement, rowAlignment, composer, 54)
@@ -175,7 +176,7 @@ class SwitchableLambda(
                         h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
                         composer.startReplaceGroup(-2073982493)
                         for (key in row) {
-                            val keyAlignment = s1.c_2.f
+                            val keyAlignment = Alignment.Center
                             val keyShape = ComposeHelpers.clip(
                                 androidx.compose.foundation.layout.o_2.o(Modifier, 64f),
                                 m0.i_2.a

@@ -8,6 +8,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.function.q_2
 
@@ -463,7 +464,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Inlined row layout: emits the row node, then the icon and the label inside it
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val arrangement = f0.f_2.g(8f)
                     val modifier = Modifier
                     val measurePolicy = i1_2.a(arrangement, verticalAlignment, composer, 54)
@@ -544,7 +545,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Inlined row layout: emits the row node, then the icon and the label inside it
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     val arrangement = f0.f_2.g(8f)
                     val modifier = Modifier
                     val measurePolicy = i1_2.a(arrangement, verticalAlignment, composer, 54)

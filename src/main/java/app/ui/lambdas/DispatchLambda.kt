@@ -9,6 +9,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import appui.CommonComposables
@@ -270,7 +271,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.T(flags, parametersChanged)) {
                     val actionHandler = ActionHandler.Companion.current(composer)
                     val modifier = Modifier
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, modifier)
@@ -471,7 +472,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val flags = changed and 1
                 if (composer.T(flags, parametersChanged)) {
                     val rowModifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
-                    val measurePolicy = i1_2.a(f0.f_2.c, s1.c_2.k, composer, 6)
+                    val measurePolicy = i1_2.a(f0.f_2.c, Alignment.Top, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)

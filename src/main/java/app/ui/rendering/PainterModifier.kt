@@ -1,5 +1,6 @@
 package app.ui.rendering
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.a1_2
 import androidx.compose.ui.layout.b0_2
 import androidx.compose.ui.layout.h0_2
@@ -13,7 +14,6 @@ import androidx.compose.ui.node.u_2
 import app.chat.compose3.b_2
 import app.chat.compose3.c_2
 import kotlin.math.max
-import s1.c_2 as alignmentDefaults
 import s1.f_2
 import s1.r
 import y1.e0_2
@@ -28,7 +28,7 @@ import y1.b
 class PainterModifier(
     var painter: d2.b_2,
     var sizeToIntrinsics: Boolean,
-    var alignment: f_2 = alignmentDefaults.f,
+    var alignment: f_2 = Alignment.Center,
     var contentScale: p_2 = o_2.e,
     var alpha: Float = 1.0F,
     var colorFilter: e0_2? = null,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.f2_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
@@ -283,7 +284,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     val modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 24)
                     val measurePolicy: MeasurePolicy =
                         l_2.d(
-                            s1.c_2.f,
+                            Alignment.Center,
                             false
                         )
                     val compositeKeyHash: Int = composer.U.hashCode()
@@ -581,7 +582,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     val measurePolicy: r =
                         f0.q_2.a(
                             f0.f_2.d,
-                            s1.c_2.n,
+                            Alignment.Start,
                             composer,
                             0
                         )
@@ -635,12 +636,12 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         0,
                         12
                     )
-                    // The label is aligned in the column by s1.c_2.o, without changing the icon
+                    // The label is aligned in the column by Alignment.CenterHorizontally, without changing the icon
                     // above it.
                     val labelModifier =
                         columnScope.b(
                             Modifier,
-                            s1.c_2.o
+                            Alignment.CenterHorizontally
                         )
                     // The icon description and the visible label come from the same string
                     // resource.
@@ -686,7 +687,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val verticalAlignment = s1.c_2.l
+                    val verticalAlignment = Alignment.CenterVertically
                     // The arrangement spaces the padlock icon and the title 4 apart in the row.
                     val arrangement = f0.f_2.g(4)
                     val measurePolicy: k1_2 =

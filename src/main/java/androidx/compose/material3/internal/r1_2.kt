@@ -4,6 +4,7 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.R
@@ -72,7 +73,7 @@ class r1_2(
                         innerPadding
                     )
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(paddedModifier, 24f)
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
@@ -149,7 +150,7 @@ class r1_2(
                     // c_2.s is given.
                     val largeSpacing = 24f
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(paddedModifier, largeSpacing)
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composer, 0)
+                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
@@ -311,8 +312,8 @@ class r1_2(
                 if (composer.T(changed and 1, shouldRender)) {
                     val baseModifier = Modifier
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(baseModifier, 24f)
-                    val horizontalAlignment = s1.c_2.o
-                    // Both branches 4 and else build this column with f0.f_2.f and s1.c_2.o, and
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    // Both branches 4 and else build this column with f0.f_2.f and Alignment.CenterHorizontally, and
                     // pass 54 as the flags.
                     val measurePolicy = f0.q_2.a(f0.f_2.f, horizontalAlignment, composer, 54)
                     val compositeKeyHash = composer.U.hashCode()
@@ -428,7 +429,7 @@ class r1_2(
                 if (composer.T(changed and 1, shouldRender)) {
                     val baseModifier = Modifier
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(baseModifier, 24f)
-                    val horizontalAlignment = s1.c_2.o
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val measurePolicy = f0.q_2.a(f0.f_2.f, horizontalAlignment, composer, 54)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap

@@ -7,6 +7,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.address2.FormState
 import app.common.ClickHandlerLambda
@@ -98,7 +99,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
 
                     val modifier = androidx.compose.foundation.b0_2.c(modifierCompanion, false, null, onRowClick as () -> Unit, 15)
                     val contentBehavior = f0.f_2.b
-                    val rowPolicy = f0.i1_2.a(contentBehavior, s1.c_2.k, composer, 0)
+                    val rowPolicy = f0.i1_2.a(contentBehavior, Alignment.Top, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
@@ -207,7 +208,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // the arrangement below.
                 val modifier = androidx.compose.foundation.layout.c_2.q(fillModifier, 0.0f, spacing, 1)
                 val verticalArrangement = f0.f_2.g(spacing)
-                val rowPolicy = f0.i1_2.a(verticalArrangement, s1.c_2.k, leader, 6)
+                val rowPolicy = f0.i1_2.a(verticalArrangement, Alignment.Top, leader, 6)
                 val keyHash = h2_2.j(leader).hashCode()
                 val currentCompositionLocalMapDoubleCheck = leader as Composer
                 val localMap = currentCompositionLocalMapDoubleCheck.currentCompositionLocalMap
@@ -304,7 +305,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val scrollModifier = androidx.compose.foundation.y1_2.b(modifierCompanion,
                             androidx.compose.foundation.y1_2.a(composer), true)
                     val columnArrangement = f0.f_2.g(16f)
-                    val startAlignment = s1.c_2.n
+                    val startAlignment = Alignment.Start
                     val columnPolicy = f0.q_2.a(columnArrangement, startAlignment, composer, 6)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap

@@ -7,6 +7,7 @@ import androidx.compose.material3.p0_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.z6_2
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import f1.n0_2
 import androidx.compose.ui.graphics.Color
@@ -136,7 +137,7 @@ object AddPhotosSection {
                 composerImpl.updateRememberedValue(onSelected)
             }
             val launcher = mm.b_2.Q(contract, onSelected as (List<Uri>) -> Unit, composerImpl, 0)
-            val measurePolicy = f0.q_2.a(f0.f_2.d, s1.c_2.n, composerImpl, 0)
+            val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.U.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, modifier)
@@ -226,7 +227,7 @@ object AddPhotosSection {
                 1.0f,
                 false
             )
-            val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+            val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
             val keyHash = composerImpl.U.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, boxModifier)
@@ -264,7 +265,7 @@ object AddPhotosSection {
                         androidx.compose.foundation.layout.c_2.o(companion, 2f),
                         28f
                     ),
-                    s1.c_2.d
+                    Alignment.TopEnd
                 )
                 val containerColor = Color.b(p7_2.a(composerImpl).p, 0.8f)
                 val contentColor = p7_2.a(composerImpl).q

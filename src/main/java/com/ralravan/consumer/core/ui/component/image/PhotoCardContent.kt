@@ -3,6 +3,7 @@ package com.ralravan.consumer.core.ui.component.image
 import android.net.Uri
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.attachments3.b0_2
 import androidx.compose.runtime.*
@@ -34,7 +35,7 @@ class PhotoCardContent(
                         androidx.compose.foundation.layout.o_2.d(Modifier, 1.0f),
                         12f
                     )
-                    val measurePolicy = f0.l_2.d(s1.c_2.f, false)
+                    val measurePolicy = f0.l_2.d(Alignment.Center, false)
                     val keyHash = composerImpl.U.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, boxModifier)

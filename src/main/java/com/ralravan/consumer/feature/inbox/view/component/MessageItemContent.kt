@@ -10,6 +10,7 @@ import androidx.compose.material3.u_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -86,7 +87,7 @@ internal class MessageItemContent(
                 16
             )
             val rowArrangement = f_2.g(12)
-            val centerVertically = s1.c_2.k
+            val centerVertically = Alignment.Top
             val rowPolicy = i1_2.a(rowArrangement, centerVertically, composerImpl, 6)
             val rowKeyHash = composerImpl.U.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -137,7 +138,7 @@ internal class MessageItemContent(
             // trailing column.
             val weightModifier = rowScope.a(modifier, 1.0f, true)
             val columnArrangement = f_2.g(2)
-            val columnAlignment = s1.c_2.n
+            val columnAlignment = Alignment.Start
             val columnPolicy = f0.q_2.a(columnArrangement, columnAlignment, composerImpl, 6)
             val columnKeyHash = composerImpl.U.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -286,7 +287,7 @@ internal class MessageItemContent(
             } else {
                 composerImpl.startReplaceGroup(-1320032072)
                 u_2.a(
-                    columnScope.b(modifier, s1.c_2.p),
+                    columnScope.b(modifier, Alignment.End),
                     p7_2.a(composerImpl).a,
                     p7_2.a(composerImpl).b,
                     o1.c_2.d(448544779, TextContent(unreadText, 1), composerImpl),

@@ -6,6 +6,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.h2_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.ui.component.image.AddPhotosSection
@@ -52,7 +53,7 @@ fun addPhotos(
             ),
         )
         val arrangement = f0.f_2.g(8)
-        val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
+        val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 6)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)

@@ -13,6 +13,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.MutableState
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import callbacks.DateSelectedCallback
@@ -164,7 +165,7 @@ object ReviewTradeComponentsKt {
             }
             val expanded = expandedValue as MutableState
             val boxModifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
-            val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+            val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, boxModifier)
@@ -237,7 +238,7 @@ object ReviewTradeComponentsKt {
         if (composerImpl.T(dirty and 1, (dirty and 0x2493) != 9362)) {
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, Dimens.horizontalPadding(composerImpl), 0.0f, 2)
             val arrangement = f0.f_2.g(8f)
-            val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
+            val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
@@ -327,7 +328,7 @@ object ReviewTradeComponentsKt {
             val nameState = nameValue as MutableState
             val focusManager = composerImpl.j(y2_2.i) as w1.l_2
             val boxModifier = yb0.b0_2.R(androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f), null, null, 0L, 7)
-            val measurePolicy = f0.l_2.d(s1.c_2.b, false)
+            val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, boxModifier)
@@ -407,7 +408,7 @@ object ReviewTradeComponentsKt {
             )
             val spacing = 8f
             val arrangement = f0.f_2.g(spacing)
-            val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
+            val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
@@ -563,7 +564,7 @@ object ReviewTradeComponentsKt {
                 scrollEnabled = false
             }
             val arrangement = f0.f_2.g(24f)
-            val alignment = s1.c_2.o
+            val alignment = Alignment.CenterHorizontally
             // Using or rather than || evaluates every check on each pass, so the same checks
             // always run in the same order whatever the earlier results. (dirty and 0x70) == 32
             // covers a changed onUserInteraction.
@@ -622,7 +623,7 @@ object ReviewTradeComponentsKt {
                 Dimens.horizontalPadding(composerImpl), 0.0f, 2
             )
             val arrangement = f0.f_2.g(12f)
-            val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
+            val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
@@ -714,7 +715,7 @@ object ReviewTradeComponentsKt {
                 title = null
             }
             val arrangement = f0.f_2.g(8f)
-            val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
+            val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, defaultModifier)
@@ -936,7 +937,7 @@ object ReviewTradeComponentsKt {
                 Dimens.horizontalPadding(composerImpl), 0.0f, 2
             )
             val arrangement = f0.f_2.d
-            val measurePolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 0)
+            val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
@@ -1014,7 +1015,7 @@ object ReviewTradeComponentsKt {
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, Dimens.horizontalPadding(composerImpl), 0.0f, 2)
             val arrangement = f0.f_2.g(24f)
-            val startAlignment = s1.c_2.n
+            val startAlignment = Alignment.Start
             val measurePolicy = f0.q_2.a(arrangement, startAlignment, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap
@@ -1133,7 +1134,7 @@ object ReviewTradeComponentsKt {
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, Dimens.horizontalPadding(composerImpl), 0.0f, 2)
             val arrangement = f0.f_2.g(24f)
-            val startAlignment = s1.c_2.n
+            val startAlignment = Alignment.Start
             val measurePolicy = f0.q_2.a(arrangement, startAlignment, composerImpl, 6)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap

@@ -6,6 +6,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralravan.consumer.core.model.TradeReviews
 import com.ralravan.consumer.core.ui.component.image.NetworkImage
@@ -86,7 +87,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     // gap between the name and the review summary in the column.
                     val rowModifier = androidx.compose.foundation.layout.c_2.p(fillWidth, largeSpacing, smallSpacing)
                     val rowArrangement = f0.f_2.g(largeSpacing)
-                    val rowPolicy = i1_2.a(rowArrangement, s1.c_2.k, composer, 6)
+                    val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composer, 6)
                     val rowKeyHash = composer.U.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
@@ -121,7 +122,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     // Name and review summary column taking the remaining row width
                     val columnModifier = rowScope.a(modifierCompanion, 1f, true)
                     // The column reuses nodeFactory and the setter references taken for the row.
-                    val columnPolicy = f0.q_2.a(f0.f_2.g(smallSpacing), s1.c_2.n, composer, 6)
+                    val columnPolicy = f0.q_2.a(f0.f_2.g(smallSpacing), Alignment.Start, composer, 6)
                     val columnKeyHash = composer.U.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, columnModifier)

@@ -4,6 +4,7 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralravan.consumer.R
 import composenode.CompositeKeyHashes
@@ -63,7 +64,7 @@ object YesNoToggleComponent {
             // true comes before false, so the options follow this list order.
             val options = listOf(true, false)
             val arrangement = f0.f_2.g(4f)
-            val columnPolicy = f0.q_2.a(arrangement, s1.c_2.n, composerImpl, 6)
+            val columnPolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 6)
             val compositeKeyHash = composerImpl.U.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, currentModifier)

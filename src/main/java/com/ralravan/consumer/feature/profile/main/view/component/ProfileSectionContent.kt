@@ -14,6 +14,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.google.accompanist.permissions.PermissionState
@@ -134,7 +135,7 @@ class ProfileSectionContent private constructor(
                 val shouldRun = composerImpl.T(changed and 1, (changed and 3) != 2)
                 val applier = composerImpl.b
                 if (shouldRun) {
-                    val centerVertically = s1.c_2.l
+                    val centerVertically = Alignment.CenterVertically
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.q(modifier, 12f, 0.0f, 2)
                     val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composerImpl, 48)
@@ -193,7 +194,7 @@ class ProfileSectionContent private constructor(
                         composerImpl.r(false)
                     }
                     val columnModifier = rowScope.a(androidx.compose.foundation.layout.c_2.o(modifier, 16f), 1.0f, true)
-                    val columnPolicy = f0.q_2.a(f0.f_2.g(2f), s1.c_2.n, composerImpl, 6)
+                    val columnPolicy = f0.q_2.a(f0.f_2.g(2f), Alignment.Start, composerImpl, 6)
                     val columnHash = composerImpl.U.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composerImpl, columnModifier)
@@ -327,7 +328,7 @@ class ProfileSectionContent private constructor(
                         true,
                     )
                     val arrangement = f0.f_2.g(spacing)
-                    val start = s1.c_2.n
+                    val start = Alignment.Start
                     val columnPolicy = f0.q_2.a(arrangement, start, composerImpl, 6)
                     val columnHash = composerImpl.U.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
