@@ -1,5 +1,6 @@
 package app.attachments
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.a2_2
 import androidx.compose.material3.fb_2
 import androidx.compose.material3.gf_2
@@ -71,7 +72,7 @@ class AttachmentContent(
                     val onAction = callback as () -> Unit
                     val onOptionSelected = extra as Function2<*, *, *>
                     val attachment = state as Attachment
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as ComposerImpl
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -159,7 +160,7 @@ class AttachmentContent(
                     val trailing = items as Function2<Composer, Int, Unit>?
                     val colors = callback as fb_2
                     val content = state as o1.b_2
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val compositeKeyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, columnModifier)
@@ -373,7 +374,7 @@ class AttachmentContent(
                     val attachments = items as List<*>
                     val user = extra as User
                     val onSelected = state as Function1<*, *>
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as ComposerImpl
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -4,6 +4,7 @@ import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
 
 import androidx.compose.foundation.d1_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.ba_2
 import androidx.compose.material3.d4_2
 import androidx.compose.material3.g7_2
@@ -295,7 +296,7 @@ class ChatComposeLambda(
                 val isChanged = (changed and 3) != 2
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(changed and 1, isChanged)) {
-                    val arrangement = f0.f_2.c
+                    val arrangement = Arrangement.End
                     val verticalAlignment = Alignment.CenterVertically
                     val content = (captured as tc_2).h
                     val companion = Modifier

@@ -3,6 +3,7 @@ package app.bootstrap
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.b1_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.o1_2
 import androidx.compose.foundation.text.selection.r1_2
@@ -469,7 +470,7 @@ class ComposeLambdaDispatcher(
                 } else if (!TextChecks.isBlank(state.text)) {
                     composer.startReplaceGroup(-1047060490)
                     val base = Modifier
-                    val arrangement = f0.f_2.d
+                    val arrangement = Arrangement.Top
                     val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val localMap = composer.currentCompositionLocalMap
@@ -543,7 +544,7 @@ class ComposeLambdaDispatcher(
                 } else if (!TextChecks.isBlank(state.text)) {
                     composer.startReplaceGroup(-1354310297)
                     val base = Modifier
-                    val arrangement = f0.f_2.d
+                    val arrangement = Arrangement.Top
                     val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composer, 0)
                     val compositeKeyHash = h2_2.i(composer)
                     val localMap = composer.currentCompositionLocalMap

@@ -2,6 +2,7 @@ package app.bootstrap
 
 import android.content.Context
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
@@ -66,7 +67,7 @@ class PermissionBannerContent(
                     val modifier = Modifier
                     val rowModifier = gk.c_2.Y(o_2.f(o_2.e(modifier, 1.0f), style.f), style.h)
                     val verticalAlignment = Alignment.CenterVertically
-                    val measurePolicy = i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
+                    val measurePolicy = i1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                     val compositeKeyHash = h2_2.i(composer)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -2,6 +2,7 @@ package app.compose
 
 import addressinput.AddressInputViewModel
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.m_2
 import androidx.compose.material3.pd_2
@@ -180,7 +181,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val companionModifier = Modifier
                     val columnModifier = androidx.compose.animation.i_2.a(f0.h2_2.g(o_2.d(companionModifier, 1.0f)))
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     // Long.hashCode folds U to an Int by xoring its high and low 32 bits. For
                     // example, U = 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composerImpl.U)

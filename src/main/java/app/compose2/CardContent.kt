@@ -1,5 +1,6 @@
 package app.compose2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
@@ -181,7 +182,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     }
 
                     // Row holding the logo card and the details column
-                    val rowPolicy = i1_2.a(f_2.b, Alignment.Top, composerImpl, 0)
+                    val rowPolicy = i1_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowKeyHash = composerImpl.U.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, modifier)
@@ -213,7 +214,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     )
                     f0.h2_2.b(composerImpl, o_2.s(modifier, spacing))
 
-                    val detailsPolicy = f0.q_2.a(f_2.d, horizontalAlignment, composerImpl, 0)
+                    val detailsPolicy = f0.q_2.a(Arrangement.Top, horizontalAlignment, composerImpl, 0)
                     val detailsKeyHash = composerImpl.U.hashCode()
                     val detailsLocals = composerImpl.currentCompositionLocalMap
                     val detailsModifier = j3.s_2.d0(composerImpl, modifier)

@@ -1,6 +1,7 @@
 package app.flow2
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ic_2
@@ -172,7 +173,7 @@ class ScreenLambda(
                 )
                 val horizontalPadding = ry.c_2.b(composerImpl)
                 val columnModifier = androidx.compose.foundation.layout.c_2.p(scrollModifier, horizontalPadding, 16)
-                val verticalArrangement = f0.f_2.d
+                val verticalArrangement = Arrangement.Top
                 // The measure policy is computed before the node is emitted, because it is written
                 // into the node right after creation or reuse.
                 val measurePolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)

@@ -2,6 +2,7 @@ package app.mirotra
 
 import analytics.AnalyticsManager
 import androidx.compose.animation.i_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.j8_2
@@ -571,7 +572,7 @@ class ReviewTradeComposeLambda private constructor(
                     val fillWidth = o_2.e(modifier, 1.0f)
                     val padding = 16f
                     val paddedModifier = c_2.r(fillWidth, padding, padding, 4f, padding)
-                    val rowArrangement = f0.f_2.h
+                    val rowArrangement = Arrangement.SpaceBetween
                     val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composer, 6)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -624,7 +625,7 @@ class ReviewTradeComposeLambda private constructor(
                         AppTheme.typography(theme, composer).titleText, composer, 0, 0, 131070
                     )
                     val centerVertically = Alignment.CenterVertically
-                    val innerRowPolicy = i1_2.a(f0.f_2.b, centerVertically, composer, 48)
+                    val innerRowPolicy = i1_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val innerRowHash = composer.U.hashCode()
                     val innerRowLocalMap = composer.currentCompositionLocalMap
                     val innerRowModifier = j3.s_2.d0(composer, modifier)

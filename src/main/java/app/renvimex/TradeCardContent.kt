@@ -1,6 +1,7 @@
 package app.renvimex
 
 import android.content.res.Resources
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
@@ -98,7 +99,7 @@ class TradeCardContent(
             h2_2.x(composerImpl, setModifier, columnModifier)
 
             // Header row: trade details plus the small action button
-            val rowArrangement = f0.f_2.b
+            val rowArrangement = Arrangement.Start
             val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.U.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap

@@ -2,6 +2,7 @@ package app.review3
 
 import android.icu.text.RelativeDateTimeFormatter
 import androidx.compose.foundation.b0_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
@@ -94,7 +95,7 @@ class ReviewContent(
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = Modifier
                     val columnModifier = c_2.s(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, columnModifier)
@@ -225,7 +226,7 @@ class ReviewContent(
                     )
                     // The column is nested inside the box, after the cover image, so it is drawn
                     // over the image. nodeFactory and the setter values are reused from the box.
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.U.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, modifier)
@@ -246,7 +247,7 @@ class ReviewContent(
                     val rowModifier = f0.h2_2.j(
                         c_2.q(o_2.e(modifier, 1.0f), screenHorizontalPadding(composer), 0.0f, 2)
                     )
-                    val rowPolicy = i1_2.a(f0.f_2.b, Alignment.Top, composer, 0)
+                    val rowPolicy = i1_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                     val rowKeyHash = composer.U.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
@@ -335,7 +336,7 @@ class ReviewContent(
                         composer.startReplaceGroup(-1626581327)
                         val centerVertically = Alignment.CenterVertically
                         val modifier = Modifier
-                        val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composer, 48)
+                        val rowPolicy = i1_2.a(Arrangement.Start, centerVertically, composer, 48)
                         val keyHash = composer.U.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = j3.s_2.d0(composer, modifier)
@@ -388,7 +389,7 @@ class ReviewContent(
                     // sections below.
                     val spacing = 12f
                     val cardPadding = c_2.o(modifier, spacing)
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, cardPadding)
@@ -487,7 +488,7 @@ class ReviewContent(
                     composer.r(false)
                     val ratingRowPadding = c_2.q(modifier, 0.0f, spacing, 1)
                     val centerVertically = Alignment.CenterVertically
-                    val start = f0.f_2.b
+                    val start = Arrangement.Start
                     val ratingRowPolicy = i1_2.a(start, centerVertically, composer, 48)
                     val ratingRowKeyHash = composer.U.hashCode()
                     val ratingRowLocals = composer.currentCompositionLocalMap

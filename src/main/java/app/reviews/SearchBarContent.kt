@@ -1,5 +1,6 @@
 package app.reviews
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.g7_2
 import androidx.compose.runtime.h2_2
@@ -79,7 +80,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(o_2.s(modifier, 64f), 0.0f, 0.0f, 16f, 0.0f, 11)
                     val verticalAlignment = Alignment.CenterVertically
-                    val measurePolicy = f0.i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
+                    val measurePolicy = f0.i1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)
@@ -178,7 +179,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(o_2.s(modifier, 64f), 0.0f, 0.0f, 16f, 0.0f, 11)
                     val verticalAlignment = Alignment.CenterVertically
-                    val measurePolicy = f0.i1_2.a(f0.f_2.b, verticalAlignment, composer, 48)
+                    val measurePolicy = f0.i1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)

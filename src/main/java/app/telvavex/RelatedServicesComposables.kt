@@ -1,5 +1,6 @@
 package app.telvavex
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
@@ -64,7 +65,7 @@ fun RelatedServicesSection(
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
         val spacing = 8f
         val paddedModifier = androidx.compose.foundation.layout.c_2.s(modifier, 0f, 0f, 0f, spacing, 7)
-        val verticalArrangement = f0.f_2.d
+        val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Start
         val columnPolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
         val keyHash = composerImpl.U.hashCode()

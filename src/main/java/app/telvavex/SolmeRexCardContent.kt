@@ -3,6 +3,7 @@ package app.telvavex
 import android.content.res.Resources
 
 import androidx.compose.foundation.b0_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.material3.c1_2
@@ -70,7 +71,7 @@ class SolmeRexCardContent(
             val spacing = 12f
             // Card column
             val paddedModifier = androidx.compose.foundation.layout.c_2.o(modifier, spacing)
-            val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+            val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnHash = composerImpl.U.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(composerImpl, paddedModifier)
@@ -114,7 +115,7 @@ class SolmeRexCardContent(
             composerImpl.r(false)
 
             // Header row
-            val rowArrangement = f0.f_2.b
+            val rowArrangement = Arrangement.Start
             val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composerImpl, 0)
             val rowHash = composerImpl.U.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap

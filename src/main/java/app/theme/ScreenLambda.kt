@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dispatch2.AnnotatedStringBuilder
@@ -216,7 +217,7 @@ class ScreenLambda(
                 val changed = p2 as Int
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     val modifier = Modifier
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val outerWrapper = j3.s_2.d0(composer, modifier)
@@ -314,7 +315,7 @@ class ScreenLambda(
                     val modifier = Modifier
                     val contentModifier = o_2.e(androidx.compose.foundation.layout.c_2.q(modifier, RoundedHorizontalUnitPadding.content(composer), 0.0f, 2), 1.0f)
                     val start = Alignment.Start
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, start, composer, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val externalComposition = composer.currentCompositionLocalMap
                     val outerWrapper = j3.s_2.d0(composer, contentModifier)

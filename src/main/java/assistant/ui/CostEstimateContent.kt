@@ -1,6 +1,7 @@
 package assistant.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
@@ -54,7 +55,7 @@ class CostEstimateContent(
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 16f)
                     val rowAlignment = Alignment.CenterVertically
                     // Row: icon box, title and price column, trailing icon
-                    val rowPolicy = f0.i1_2.a(f0.f_2.b, rowAlignment, composerImpl, 48)
+                    val rowPolicy = f0.i1_2.a(Arrangement.Start, rowAlignment, composerImpl, 48)
                     val rowKeyHash = composerImpl.U.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, padded)
@@ -121,7 +122,7 @@ class CostEstimateContent(
                     // The column is weighted by 1.0f in the row, so it takes the width left after
                     // the two icons and gaps.
                     val weighted = rowScope.a(modifier, 1.0f, true)
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+                    val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnKeyHash = composerImpl.U.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composerImpl, weighted)

@@ -1,6 +1,7 @@
 package assistant.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
@@ -229,7 +230,7 @@ class TradeSelectionContent private constructor(
                                 0.0f, 0.0f, 0.0f, innerPadding.a(), 7
                             )
                         )
-                    val rowArrangement = f0.f_2.b
+                    val rowArrangement = Arrangement.Start
                     val rowPolicy = f0.i1_2.a(rowArrangement, Alignment.Top, composerImpl, 0)
                     val rowKeyHash = composerImpl.U.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap

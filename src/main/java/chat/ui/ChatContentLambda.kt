@@ -1,6 +1,7 @@
 package chat.ui
 
 import android.content.res.Resources
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.text.selection.r1_2
 import androidx.compose.material3.g7_2
@@ -138,7 +139,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     // Second nested block; it repeats the column sequence with its own measure
                     // policy, key hash, local map and modifier.
                     val headerModifier = o_2.e(modifier, 1.0f)
-                    val headerArrangement = f0.f_2.f
+                    val headerArrangement = Arrangement.Center
                     val verticalAlignment = Alignment.CenterVertically
                     val headerMeasure = i1_2.a(headerArrangement, verticalAlignment, composerImpl, 54)
                     val headerKeyHash = java.lang.Long.hashCode(composerImpl.U)
@@ -160,7 +161,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     // Third nested block, built from the bare modifier, holding the animated icon,
                     // the title and the search icon.
                     val rowScope = m1_2.a
-                    val titleMeasure = i1_2.a(f0.f_2.b, Alignment.Top, composerImpl, 0)
+                    val titleMeasure = i1_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val titleKeyHash = java.lang.Long.hashCode(composerImpl.U)
                     val titleLocalMap = composerImpl.currentCompositionLocalMap
                     val titleMaterialized = j3.s_2.d0(composerImpl, modifier)
@@ -253,7 +254,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val spacing = 8f
                     val rowModifier = androidx.compose.foundation.layout.c_2.p(fillWidth, 12f, spacing)
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowMeasure = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
+                    val rowMeasure = i1_2.a(Arrangement.Start, verticalAlignment, composerImpl, 48)
                     val keyHash = java.lang.Long.hashCode(composerImpl.U)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)

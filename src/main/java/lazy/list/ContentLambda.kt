@@ -1,5 +1,6 @@
 package lazy.list
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -104,7 +105,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     composerImpl.startReplaceGroup(-1934344668)
                     // Column node holding the recording bar, emitted directly on the composer
                     val columnModifier = androidx.compose.animation.i_2.a(Modifier)
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val compositeKeyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)

@@ -4,6 +4,7 @@ import account.AccountState
 import account.AddressInputState
 import account.AnalyticsContextDetails
 import address.AddressNavigationHandler
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.qb
@@ -474,7 +475,7 @@ fun PhoneVerificationSection(
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val companion = Modifier
         val fillWidth = o_2.e(companion, 1.0f)
-        val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+        val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnKeyHash = composerImpl.U.hashCode()
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = j3.s_2.d0(composerImpl, fillWidth)

@@ -1,5 +1,6 @@
 package app.address.share
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -67,7 +68,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val emptyModifier = Modifier
         // Outer column: icon with texts, divider, buttons row
-        val columnPolicy = f0.q_2.a(f_2.d, Alignment.Start, composerImpl, 0)
+        val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val keyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val columnModifier = j3.s_2.d0(composerImpl, emptyModifier)

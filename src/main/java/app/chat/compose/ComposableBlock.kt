@@ -3,6 +3,7 @@
 package app.chat.compose
 
 import androidx.compose.foundation.d2_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.y1_2
@@ -251,7 +252,7 @@ class ComposableBlock(
                         true
                     )
                     val content = capturedThird as o1.b_2
-                    val arrangement = f0.f_2.d
+                    val arrangement = Arrangement.Top
                     val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
                     val keyHash = h2_2.i(composerImpl)
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -531,7 +532,7 @@ class ComposableBlock(
                     val message = capturedSecond as Message
                     val trailing = capturedThird as (Any?, Any?, Any?) -> Any?
                     val modifierCompanion = Modifier
-                    val arrangement = f0.f_2.b
+                    val arrangement = Arrangement.Start
                     val measurePolicy = i1_2.a(arrangement, Alignment.Top, composer, 0)
                     val keyHash = h2_2.i(composer)
                     val composerImpl = composer as Composer

@@ -3,6 +3,7 @@ package app.chat.compose3
 import android.content.Context
 import android.content.pm.ResolveInfo
 import android.view.View
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.y1_2
 import androidx.compose.material3.oc
 import androidx.compose.material3.p7_2
@@ -547,7 +548,7 @@ object ChatUiUtils {
                 "Stream_SuggestionListGiphyButton",
             )
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
+            val rowPolicy = i1_2.a(Arrangement.Start, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, rowModifier)
@@ -749,7 +750,7 @@ object ChatUiUtils {
                 .getString(R.string.stream_compose_message_composer_command_template, command.name, command.args)
             val rowModifier = androidx.compose.foundation.layout.o_2.u(this.a(modifier, 1.0f, true), null, 3)
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
+            val rowPolicy = i1_2.a(Arrangement.Start, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, rowModifier)
@@ -1031,7 +1032,7 @@ object ChatUiUtils {
         val dirty = (if (composerImpl.changedInstance(message)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             val columnModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
-            val verticalArrangement = f0.f_2.d
+            val verticalArrangement = Arrangement.Top
             val columnPolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.U.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -1056,7 +1057,7 @@ object ChatUiUtils {
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, columnMaterialized)
-            val rowArrangement = f0.f_2.f
+            val rowArrangement = Arrangement.Center
             val base = Modifier
             val rowPolicy = i1_2.a(rowArrangement, Alignment.Top, composerImpl, 6)
             val rowKeyHash = composerImpl.U.hashCode()
@@ -1149,7 +1150,7 @@ object ChatUiUtils {
             val horizontalPadding = ry.c_2.b(composerImpl)
             val spacing = 16f
             val outerModifier = androidx.compose.foundation.layout.c_2.p(fillModifier, horizontalPadding, spacing)
-            val verticalArrangement = f0.f_2.d
+            val verticalArrangement = Arrangement.Top
             val outerPolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
             val outerKeyHash = composerImpl.U.hashCode()
             val outerLocals = composerImpl.currentCompositionLocalMap
@@ -1362,7 +1363,7 @@ object ChatUiUtils {
             composerImpl.r(false)
             val contentAlignment = alignment.contentAlignment
             val base = Modifier
-            val columnPolicy = f0.q_2.a(f0.f_2.d, contentAlignment, composerImpl, 0)
+            val columnPolicy = f0.q_2.a(Arrangement.Top, contentAlignment, composerImpl, 0)
             val columnKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = UiSupport.materializeModifier(composerImpl, base)
@@ -1405,7 +1406,7 @@ object ChatUiUtils {
                 val spacing = 4f
                 val rowModifier = androidx.compose.foundation.layout.c_2.s(base, 0.0f, spacing, 0.0f, spacing, 5)
                 val verticalAlignment = Alignment.CenterVertically
-                val horizontalArrangement = f0.f_2.b
+                val horizontalArrangement = Arrangement.Start
                 val rowPolicy = i1_2.a(horizontalArrangement, verticalAlignment, composerImpl, 48)
                 val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -1569,7 +1570,7 @@ object ChatUiUtils {
         val dirtyAll = (if (composerImpl.changedInstance(onUserInteraction)) 16384 else 8192) or dirty
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
             val base = Modifier
-            val verticalArrangement = f0.f_2.d
+            val verticalArrangement = Arrangement.Top
             val columnPolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.U.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -1781,7 +1782,7 @@ object ChatUiUtils {
                 modifier, interactionSource, null, onLongClick as () -> Unit, onClick as () -> Unit, 188,
             )
             val verticalAlignment = Alignment.Bottom
-            val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, composerImpl, 48)
+            val rowPolicy = i1_2.a(Arrangement.Start, verticalAlignment, composerImpl, 48)
             val rowKeyHash = androidx.compose.runtime.h2_2.i(composerImpl)
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, clickableModifier)

@@ -1,5 +1,6 @@
 package app.chat.compose4
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
@@ -61,7 +62,7 @@ class QuotedMessageInputContent(
         } else {
             // Outer column
             val modifier = Modifier
-            val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, currentComposer, 0)
+            val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, currentComposer, 0)
             val columnKeyHash = h2_2.i(currentComposer)
             val composerImpl = currentComposer as Composer
             val applier = composerImpl.b
@@ -155,7 +156,7 @@ class QuotedMessageInputContent(
             composerImpl.r(false)
             // Row with leading content, text field and trailing content
             val rowModifier = o_2.e(Modifier, 1f)
-            val rowPolicy = i1_2.a(f0.f_2.b, Alignment.CenterVertically, currentComposer, 48)
+            val rowPolicy = i1_2.a(Arrangement.Start, Alignment.CenterVertically, currentComposer, 48)
             val rowKeyHash = h2_2.i(currentComposer)
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = j3.s_2.d0(currentComposer, rowModifier)

@@ -1,6 +1,7 @@
 package app.chat.compose6
 
 import androidx.compose.foundation.b0_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
@@ -55,7 +56,7 @@ class ServiceCatalogItemsContent(
                 val applier = composerImpl.b
                 if (shouldRun) {
                     val columnModifier = Modifier
-                    val columnPolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+                    val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnKeyHash = composerImpl.U.hashCode()
                     val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedColumnModifier = j3.s_2.d0(composerImpl, columnModifier)
@@ -106,7 +107,7 @@ class ServiceCatalogItemsContent(
                         val clickableModifier = b0_2.c(fullWidthModifier, clickEnabled, null, onClick as () -> Unit, 14)
                         val paddedModifier = androidx.compose.foundation.layout.c_2.p(clickableModifier, 16f, 12f)
                         val verticalAlignment = Alignment.CenterVertically
-                        val rowPolicy = i1_2.a(f0.f_2.h, verticalAlignment, composerImpl, 54)
+                        val rowPolicy = i1_2.a(Arrangement.SpaceBetween, verticalAlignment, composerImpl, 54)
                         val rowKeyHash = composerImpl.U.hashCode()
                         val rowLocalMap = composerImpl.currentCompositionLocalMap
                         val materializedRowModifier = j3.s_2.d0(composerImpl, paddedModifier)

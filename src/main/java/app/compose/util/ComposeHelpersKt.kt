@@ -1,5 +1,6 @@
 package app.compose.util
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dispatch2.x_2
@@ -340,7 +341,7 @@ fun OutlinedColumn(modifier: Modifier?, content: o1.b_2, composer: Composer, cha
         val companion = Modifier
         val borderColor = p7_2.a(composerImpl).p
         val columnModifier = qf.e_2.d(companion, p7_2.a(composerImpl).B, 0.0f, borderColor, null, composerImpl, 10)
-        val arrangement = f0.f_2.d
+        val arrangement = Arrangement.Top
         val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -512,7 +513,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
         // PageId.JobsNoJobs is passed to kf.a_2.b only when the body runs, not on skipped
         // compositions.
         kf.a_2.b(PageId.JobsNoJobs, composerImpl, 6)
-        val arrangement = f0.f_2.d
+        val arrangement = Arrangement.Top
         val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1052,7 +1053,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
         composerImpl.skipToGroupEnd()
     } else {
         val companion = Modifier
-        val arrangement = f0.f_2.d
+        val arrangement = Arrangement.Top
         val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1104,7 +1105,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
         composerImpl.skipToGroupEnd()
     } else {
         val companion = Modifier
-        val arrangement = f0.f_2.d
+        val arrangement = Arrangement.Top
         val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1158,7 +1159,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
         composerImpl.skipToGroupEnd()
     } else {
         val companion = Modifier
-        val arrangement = f0.f_2.d
+        val arrangement = Arrangement.Top
         val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
         val hash = h2_2.i(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap

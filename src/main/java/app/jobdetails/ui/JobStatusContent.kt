@@ -1,5 +1,6 @@
 package app.jobdetails.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.IconKt
@@ -92,7 +93,7 @@ class JobStatusContent private constructor(
                 val applier = composer.b
                 if (shouldRun) {
                     val modifier = Modifier
-                    val verticalArrangement = f_2.d
+                    val verticalArrangement = Arrangement.Top
                     val horizontalAlignment = Alignment.Start
                     val measurePolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val keyHash = composer.U.hashCode()

@@ -1,5 +1,6 @@
 package app.marketing.preferences
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -114,7 +115,7 @@ class ComposeContentLambda(
             val modifier = Modifier
             val verticalPadding = 12f
             val columnModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, verticalPadding, 1)
-            val measurePolicy = f0.q_2.a(f_2.d, Alignment.Start, composer, 0)
+            val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
@@ -203,7 +204,7 @@ class ComposeContentLambda(
         if (shouldRender) {
             val modifier = Modifier
             val cardModifier = n_2.f(modifier, p7_2.a(composer).p, o1_2.a)
-            val measurePolicy = f0.q_2.a(f_2.d, Alignment.Start, composer, 0)
+            val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, cardModifier)
@@ -243,7 +244,7 @@ class ComposeContentLambda(
                 val clickableModifier = androidx.compose.foundation.b0_2.c(rowBase, clickEnabled, null,
                     onClick as () -> Unit, 14)
                 val rowModifier = androidx.compose.foundation.layout.c_2.p(clickableModifier, 16f, 12f)
-                val rowPolicy = i1_2.a(f_2.h, Alignment.CenterVertically, composer, 54)
+                val rowPolicy = i1_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.U.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = j3.s_2.d0(composer, rowModifier)
@@ -411,7 +412,7 @@ class ComposeContentLambda(
             // Here padding is applied inside o_2.d. This is the reverse of contentSurface and
             // states 2, 3, 10, 11 and 12, where o_2.d is applied first and padding wraps it.
             val columnModifier = o_2.d(androidx.compose.foundation.layout.c_2.n(Modifier, innerPadding), 1.0f)
-            val measurePolicy = f0.q_2.a(f_2.d, Alignment.Start, composer, 0)
+            val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
@@ -663,7 +664,7 @@ class ComposeContentLambda(
                 if (shouldRender) {
                     val modifier = Modifier
                     val start = Alignment.Start
-                    val outerPolicy = f0.q_2.a(f_2.d, start, composer, 0)
+                    val outerPolicy = f0.q_2.a(Arrangement.Top, start, composer, 0)
                     val outerHash = composer.U.hashCode()
                     val outerLocals = composer.currentCompositionLocalMap
                     val outerMaterialized = j3.s_2.d0(composer, modifier)
@@ -863,7 +864,7 @@ class ComposeContentLambda(
                     val rowModifier = androidx.compose.foundation.layout.c_2.s(
                         androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, padding, 1), padding, 0.0f, 12f,
                         0.0f, 10)
-                    val rowPolicy = i1_2.a(f_2.b, Alignment.CenterVertically, composer, 48)
+                    val rowPolicy = i1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val rowHash = composer.U.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
@@ -907,7 +908,7 @@ class ComposeContentLambda(
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
                     val headerModifier = o_2.e(modifier, 1.0f)
-                    val headerPolicy = i1_2.a(f_2.h, Alignment.Top, composer, 54)
+                    val headerPolicy = i1_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 54)
                     val headerHash = composer.U.hashCode()
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = j3.s_2.d0(composer, headerModifier)

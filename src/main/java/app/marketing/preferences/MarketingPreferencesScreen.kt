@@ -1,5 +1,6 @@
 package app.marketing.preferences
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import groups.GroupOutlines
@@ -189,7 +190,7 @@ public fun MarketingPreferencesContent(
             o_2.d(modifier, 1.0f),
             SpacingDefaults.getHorizontalPadding(composerImpl), 0.0f, 2
         )
-        val verticalArrangement = f_2.d
+        val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Start
         val columnPolicy = f0.q_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
         val columnKeyHash = composerImpl.U.hashCode()

@@ -18,6 +18,7 @@ import android.text.style.UnderlineSpan
 import addressnavigation.AddressNavigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -164,7 +165,7 @@ class ComposeLambda(
                     val runtimeMarker = v_2.a
                     val verticalAlignment = Alignment.CenterVertically
                     val baseModifier = Modifier
-                    val rowPolicy = i1_2.a(f0.f_2.b, verticalAlignment, comp, 48)
+                    val rowPolicy = i1_2.a(Arrangement.Start, verticalAlignment, comp, 48)
                     val hashCode = java.lang.Long.hashCode(comp.U)
                     val locals = comp.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(comp, baseModifier)
@@ -497,7 +498,7 @@ class ComposeLambda(
                     xe_2.e(description, null, 0L, 0L, null, 0L, 0L, j0_2.c, false, 2, 2, null, null, bodyStyle, comp, 0, 221568, 208894)
                     val footerAlignment = Alignment.CenterVertically
                     val footerBase = Modifier
-                    val footerArrangement = f0.f_2.b
+                    val footerArrangement = Arrangement.Start
                     val footerRowPolicy = i1_2.a(footerArrangement, footerAlignment, comp, 48)
                     val footerMarker = v_2.a
                     val footerRowHash = java.lang.Long.hashCode(comp.U)
@@ -665,7 +666,7 @@ class ComposeLambda(
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val paddedModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
-                    val arrangement = f0.f_2.d
+                    val arrangement = Arrangement.Top
                     val columnPolicy = f0.q_2.a(arrangement, Alignment.Start, comp, 0)
                     val hashCode = java.lang.Long.hashCode(comp.U)
                     val locals = comp.currentCompositionLocalMap

@@ -1,6 +1,7 @@
 package app.search.ui
 
 import android.content.res.Resources
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.qb
@@ -255,7 +256,7 @@ fun SubmitSection(
         val submitEnabledState = rememberedEnabled as State
         val s0 = Modifier
         val columnModifier = o_2.d(s0, 1.0f)
-        val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+        val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, columnModifier)

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.p_2
@@ -136,7 +137,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val s0 = Modifier
                     // Column layout holding the submit and skip buttons.
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, s0)

@@ -1,6 +1,7 @@
 package app.search.ui2
 
 import androidx.compose.foundation.b0_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.text.selection.w1_2
 import androidx.compose.foundation.y1_2
@@ -72,7 +73,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         // label.
         val spacing = 8f
         val padded = androidx.compose.foundation.layout.c_2.p(surface, 16f, spacing)
-        val rowMeasurePolicy = i1_2.a(f0.f_2.b, alignment, s, 48)
+        val rowMeasurePolicy = i1_2.a(Arrangement.Start, alignment, s, 48)
         val hashCode = java.lang.Long.hashCode(s.U)
         val localMap = s.currentCompositionLocalMap
         val materialized = j3.s_2.d0(s, padded)
@@ -238,7 +239,7 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
         val scrollState = y1_2.a(s)
         val modifierCompanion = Modifier
         val scrollable = y1_2.b(f0.h2_2.g(o_2.c(modifierCompanion, 1.0f)), scrollState, true)
-        val columnMeasurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, s, 0)
+        val columnMeasurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, s, 0)
         val hashCode = java.lang.Long.hashCode(s.U)
         val localMap = s.currentCompositionLocalMap
         val materialized = j3.s_2.d0(s, scrollable)

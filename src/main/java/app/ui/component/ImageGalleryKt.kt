@@ -1,5 +1,6 @@
 package app.ui.component
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.o3_2
@@ -169,7 +170,7 @@ fun FullScreenImage(
             ),
             width
         )
-        val verticalArrangement = f0.f_2.d
+        val verticalArrangement = Arrangement.Top
         val measurePolicy = f0.q_2.a(verticalArrangement, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap

@@ -3,6 +3,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.b0_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.layout.q0_2
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.h2_2
@@ -101,7 +102,7 @@ fun AssistantBody(
             composerImpl.startReplaceGroup(-947583251)
             val companion = Modifier
             val fillModifier = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
-            val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+            val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.U.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, fillModifier)

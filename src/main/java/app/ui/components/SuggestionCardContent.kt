@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.h2_2
 
 import androidx.compose.ui.Alignment
@@ -43,7 +44,7 @@ class SuggestionCardContent(
         // W().
         if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             val modifier = Modifier
-            val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+            val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = composer.U.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composer, modifier)

@@ -2,6 +2,7 @@
 
 package app.ui.components2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.runtime.h2_2
@@ -66,7 +67,7 @@ fun SectionCard(
             )
         }
         composer2.s()
-        val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer2, 0)
+        val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer2, 0)
         val compositeKeyHash = composer2.U.hashCode()
         val localMap = composer2.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composer2, modifier)

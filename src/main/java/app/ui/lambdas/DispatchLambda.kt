@@ -3,6 +3,7 @@ package app.ui.lambdas
 import actions.ActionHandler
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -271,7 +272,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.T(flags, parametersChanged)) {
                     val actionHandler = ActionHandler.Companion.current(composer)
                     val modifier = Modifier
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, modifier)
@@ -472,7 +473,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val flags = changed and 1
                 if (composer.T(flags, parametersChanged)) {
                     val rowModifier = androidx.compose.foundation.layout.o_2.e(Modifier, 1.0f)
-                    val measurePolicy = i1_2.a(f0.f_2.c, Alignment.Top, composer, 6)
+                    val measurePolicy = i1_2.a(Arrangement.End, Alignment.Top, composer, 6)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)

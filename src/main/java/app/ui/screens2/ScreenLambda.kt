@@ -1,6 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
@@ -581,7 +582,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy: r =
                         f0.q_2.a(
-                            f0.f_2.d,
+                            Arrangement.Top,
                             Alignment.Start,
                             composer,
                             0

@@ -1,5 +1,6 @@
 package androidx.compose.material3.internal
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -73,7 +74,7 @@ class r1_2(
                         innerPadding
                     )
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(paddedModifier, 24f)
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
@@ -150,7 +151,7 @@ class r1_2(
                     // c_2.s is given.
                     val largeSpacing = 24f
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(paddedModifier, largeSpacing)
-                    val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composer, 0)
+                    val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
@@ -313,9 +314,9 @@ class r1_2(
                     val baseModifier = Modifier
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(baseModifier, 24f)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    // Both branches 4 and else build this column with f0.f_2.f and Alignment.CenterHorizontally, and
+                    // Both branches 4 and else build this column with Arrangement.Center and Alignment.CenterHorizontally, and
                     // pass 54 as the flags.
-                    val measurePolicy = f0.q_2.a(f0.f_2.f, horizontalAlignment, composer, 54)
+                    val measurePolicy = f0.q_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
@@ -430,7 +431,7 @@ class r1_2(
                     val baseModifier = Modifier
                     val contentModifier = androidx.compose.foundation.layout.c_2.o(baseModifier, 24f)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val measurePolicy = f0.q_2.a(f0.f_2.f, horizontalAlignment, composer, 54)
+                    val measurePolicy = f0.q_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
                     val compositeKeyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)

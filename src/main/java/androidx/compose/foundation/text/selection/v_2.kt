@@ -1,6 +1,7 @@
 package androidx.compose.foundation.text.selection
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
@@ -98,7 +99,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     }
 
                     val modifier = androidx.compose.foundation.b0_2.c(modifierCompanion, false, null, onRowClick as () -> Unit, 15)
-                    val contentBehavior = f0.f_2.b
+                    val contentBehavior = Arrangement.Start
                     val rowPolicy = f0.i1_2.a(contentBehavior, Alignment.Top, composer, 0)
                     val keyHash = composer.U.hashCode()
                     val localMap = composer.currentCompositionLocalMap

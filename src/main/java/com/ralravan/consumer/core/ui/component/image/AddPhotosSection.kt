@@ -1,6 +1,7 @@
 package com.ralravan.consumer.core.ui.component.image
 
 import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.a3_2
 import androidx.compose.material3.ic_2
 import androidx.compose.material3.p0_2
@@ -137,7 +138,7 @@ object AddPhotosSection {
                 composerImpl.updateRememberedValue(onSelected)
             }
             val launcher = mm.b_2.Q(contract, onSelected as (List<Uri>) -> Unit, composerImpl, 0)
-            val measurePolicy = f0.q_2.a(f0.f_2.d, Alignment.Start, composerImpl, 0)
+            val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.U.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, modifier)

@@ -1,5 +1,6 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.c7_2
 import androidx.compose.material3.k4_2
 import androidx.compose.material3.n2_2
@@ -936,7 +937,7 @@ object ReviewTradeComponentsKt {
                 androidx.compose.foundation.layout.o_2.e(modifier, 1.0f),
                 Dimens.horizontalPadding(composerImpl), 0.0f, 2
             )
-            val arrangement = f0.f_2.d
+            val arrangement = Arrangement.Top
             val measurePolicy = f0.q_2.a(arrangement, Alignment.Start, composerImpl, 0)
             val keyHash = java.lang.Long.hashCode(composerImpl.U)
             val localMap = composerImpl.currentCompositionLocalMap

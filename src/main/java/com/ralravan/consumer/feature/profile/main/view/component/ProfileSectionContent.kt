@@ -1,6 +1,7 @@
 package com.ralravan.consumer.feature.profile.main.view.component
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.n_2
 import androidx.compose.foundation.y1_2
@@ -138,7 +139,7 @@ class ProfileSectionContent private constructor(
                     val centerVertically = Alignment.CenterVertically
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.q(modifier, 12f, 0.0f, 2)
-                    val rowPolicy = i1_2.a(f0.f_2.b, centerVertically, composerImpl, 48)
+                    val rowPolicy = i1_2.a(Arrangement.Start, centerVertically, composerImpl, 48)
                     val rowHash = composerImpl.U.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)
