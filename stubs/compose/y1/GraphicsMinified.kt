@@ -1,12 +1,10 @@
 // Bridge: compose-ui-graphics 1.7.6 names the app uses minified: y1.d0_2 is Color (kept as its
-// packed long: field `a`, made with d0_2(packed)), y1.o1_2 RectangleShapeKt (field a: RectangleShape).
+// packed long: field `a`, made with d0_2(packed)).
 @file:JvmName("GraphicsMinifiedKt")
 
 package y1
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 
 typealias d0_2 = Color
 
@@ -21,9 +19,3 @@ fun Color.Companion.b(packed: Long, alpha: Float): Long = d0_2(packed).copy(alph
 
 /** Color.Unspecified, packed. */
 val Color.Companion.j: Long get() = Unspecified.a
-
-object o1_2 {
-    /** RectangleShape. */
-    @JvmField
-    val a: Shape = RectangleShape
-}

@@ -2,6 +2,7 @@ package app.attachments;
 
 import androidx.compose.runtime.z1_2;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import f0.a2_2;
 import f0.v1_2;
 import f0.x1_2;
@@ -9,7 +10,6 @@ import f0.x1_2;
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaPreviewActivity;
 
 import kotlin.Unit;
-import y1.o1_2;
 
 /**
  * Two-argument callback whose behaviour depends on kind. Kind 0 lays out the preview screen. Any
@@ -46,7 +46,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 s1.s_2 baseModifier = s1.s_2.s0;
                 s1.s_2 sizedModifier = androidx.compose.foundation.layout.o_2.d(baseModifier, 1.0f);
                 y1.d0_2.b.getClass();
-                s1.s_2 backgroundModifier = androidx.compose.foundation.n_2.f(sizedModifier, y1.d0_2.c, o1_2.a);
+                s1.s_2 backgroundModifier = androidx.compose.foundation.n_2.f(sizedModifier, y1.d0_2.c, RectangleShapeKt.getRectangleShape());
                 int themeFlag = v1_2.a;
                 x1_2.v.getClass();
                 s1.s_2 screenModifier = a2_2.a(backgroundModifier, x1_2.a_2.c(composer).g);

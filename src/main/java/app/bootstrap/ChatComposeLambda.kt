@@ -21,6 +21,7 @@ import androidx.compose.material3.zc
 import androidx.compose.runtime.h2_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.text.z0_2
 
@@ -39,7 +40,6 @@ import io.getstream.chat.android.models.Attachment
 import app.review.ui2.f0_2
 
 import androidx.compose.ui.graphics.Color
-import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
@@ -553,7 +553,7 @@ class ChatComposeLambda(
                         color = cd0.g_2.a(composerImpl).d
                     }
                     composerImpl.r(false)
-                    f0.l_2.a(androidx.compose.foundation.n_2.f(clipped, color, o1_2.a), composerImpl, 0)
+                    f0.l_2.a(androidx.compose.foundation.n_2.f(clipped, color, RectangleShape), composerImpl, 0)
                 }
                 Unit
             }

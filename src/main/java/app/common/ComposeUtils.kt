@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.b0_2
 import effects.ViewEffectLambda
 import f0.d1_2
 import app.compat3.y2_2
-import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
@@ -118,7 +118,7 @@ fun Modifier.legacyWithRoundedBorder(
             m0.i_2.a(borderRadius)
         ),
         backgroundColor,
-        o1_2.a
+        RectangleShape
     )
     val shape3 =
         shape2.m(

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.compose.runtime.Composable
-import app.compat3.r3_2
+import androidx.compose.ui.platform.LocalInspectionMode
 import com.google.accompanist.permissions.PermissionState
 
 /**
@@ -38,7 +38,7 @@ fun openNotificationSettings(context: Context) {
 fun rememberNotificationPermissionState(
     onActioned: (Boolean) -> Unit
 ): PermissionState? {
-    val inspectionMode = r3_2.a.current
+    val inspectionMode = LocalInspectionMode.current
     if (inspectionMode) return null
 
     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older levels get no state.

@@ -2,6 +2,7 @@ package app.navigation6
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import com.ralravan.consumer.core.ui.component.image.ImageComponentsKt
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import designsystem.Badges
@@ -77,7 +78,7 @@ class BadgeContent(
                         null,
                         0L,
                         false,
-                        androidx.compose.ui.layout.o_2.c,
+                        ContentScale.FillHeight,
                         composer,
                         1572870,
                         60,

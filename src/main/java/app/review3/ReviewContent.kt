@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import app.chat.persistence.SwitchingLambda
 import app.compose.singletons.ComposeSingletonsD
 import app.compose.singletons.ProfileSummary
@@ -42,7 +43,6 @@ import app.ui.components2.ReplySection
 import app.ui.components2.ReviewItems
 import app.ui.lambdas.ReviewBadgeContent
 import app.ui.modifiers.placeholder
-import b3.k0_2
 import com.ralravan.consumer.R
 import f0.i1_2
 import f0.m1_2
@@ -164,7 +164,7 @@ class ReviewContent(
                             modifier, 32f, composer, R.string.new_search_variant_b_other_matches, composer
                         )
                         val headingStyle = p7_2.c(composer).k
-                        val fontWeight = k0_2.m
+                        val fontWeight = FontWeight.SemiBold
                         xe_2.d(
                             heading, null, p7_2.a(composer).f, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                             headingStyle, composer, 1572864, 0, 131002

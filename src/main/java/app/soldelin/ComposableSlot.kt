@@ -7,6 +7,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.compose3.EmptyAttachment
 import attachment.ListEntry
 import app.renvimex.RenviMex
@@ -351,7 +352,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                     val textStyle = LocalShapes.getShapes(theme, composer).label
                     // Weight 500 is passed alongside the label style, so it applies on top of that
                     // style's own weight.
-                    val fontWeight = b3.k0_2(500)
+                    val fontWeight = FontWeight(500)
                     xe_2.d(
                         text, modifier, LocalTextStyles.getTextStyles(theme, composer).statusText, 0L, fontWeight,
                         0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572912, 0, 131000

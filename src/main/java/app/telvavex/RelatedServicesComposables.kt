@@ -6,7 +6,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import b3.k0_2
+import androidx.compose.ui.text.font.FontWeight
 import com.ralravan.consumer.core.model.TelvaVexDetail
 import app.attachments3.ComposableDispatcher
 import common.IndexedLambda
@@ -123,7 +123,7 @@ fun RelatedServicesSection(
         val title = detail.heading
         val theme = p7_2.a
         val headingStyle = AppTypography.of(theme, composerImpl).headingStyle
-        val fontWeight = k0_2.m
+        val fontWeight = FontWeight.SemiBold
         xe_2.d(title, null, p7_2.a(composerImpl).f, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, headingStyle, composerImpl, 1572864, 0, 131002)
         xe_2.d(
             detail.subHeading,

@@ -76,7 +76,7 @@ class TextInputAdapter(val view: View, listener: bn0.l_2, val host: InputHost) :
             action = 3
         } else if (imeAction == ImeAction.g) {
             action = 4
-        } else if (imeAction != ImeAction.j) {
+        } else if (imeAction != ImeAction.Done) {
             throw IllegalStateException("invalid ImeAction")
         }
         info.imeOptions = action

@@ -10,6 +10,7 @@ import androidx.compose.runtime.h2_2
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
@@ -141,7 +142,7 @@ class CostEstimateContent(
                     val columnScope = f0.t_2.a
                     val title = tj0.j_2.P(composerImpl, R.string.job_cost_estimated_job_cost_title)
                     val titleStyle = py.e_2.a(theme, composerImpl).j
-                    val titleWeight = b3.k0_2.n
+                    val titleWeight = FontWeight.Bold
                     xe_2.d(
                         title, null, p7_2.a(composerImpl).f, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composerImpl, 1572864, 0, 131002
@@ -155,7 +156,7 @@ class CostEstimateContent(
                     // give "100 - 250".
                     val priceRange = "$minPrice - $maxPrice"
                     val rangeStyle = py.e_2.a(theme, composerImpl).h
-                    val rangeWeight = b3.k0_2.l
+                    val rangeWeight = FontWeight.Medium
                     xe_2.d(
                         priceRange, null, p7_2.a(composerImpl).e, 0L, rangeWeight, 0L, null, 0L, 0, false, 0, 0,
                         rangeStyle, composerImpl, 1572864, 0, 131002

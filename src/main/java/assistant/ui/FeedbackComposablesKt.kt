@@ -13,7 +13,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.j
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
 import chips.ChipOption
@@ -116,7 +115,7 @@ private fun NegativeFeedbackForm(
                 label = { Text(text = message) },
                 modifier = Modifier.e(1f),
                 minLines = 4,
-                imeAction = ImeAction.j,
+                imeAction = ImeAction.Done,
                 onValueChange = { additionalMessage = it }
             )
             Spacer(Modifier.f(16.dp))
@@ -148,7 +147,7 @@ private fun PositiveFeedbackForm(
             label = { Text(text = message) },
             modifier = Modifier.e(1f),
             minLines = 4,
-            imeAction = ImeAction.j,
+            imeAction = ImeAction.Done,
             onValueChange = { additionalMessage = it }
         )
 

@@ -20,7 +20,6 @@ import androidx.compose.material3.k
 import androidx.compose.material3.l
 import androidx.compose.material3.o
 import androidx.compose.ui.text.f
-import androidx.compose.ui.text.font.k
 
 /**
  * Holding the message and exposing invoke lets a caller build this once and render it as
@@ -46,7 +45,7 @@ internal class FeedbackThanksContent(private val message: String) {
             Text(
                 text = message,
                 color = MaterialTheme.colorScheme.i,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Normal,
                 style = MaterialTheme.typography.o
             )
         }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.j_2
+import androidx.compose.ui.text.font.FontWeight
 import assistant.AssistantContent.Trade2
 import app.common.ChatFormatter
 
@@ -69,7 +70,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     val name = review.name
                     val location = review.location
                     val titleStyle = p7_2.c(composer1).i
-                    val bold = b3.k0_2.l
+                    val bold = FontWeight.Medium
                     val ellipsis = h3.j0_2.c
                     // The name and location calls pass ellipsis and 1 in the same argument slots;
                     // the score call leaves both slots at 0.

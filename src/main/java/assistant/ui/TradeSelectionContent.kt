@@ -10,6 +10,7 @@ import androidx.compose.runtime.h2_2
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import com.ralravan.consumer.R
 import androidx.compose.runtime.*
@@ -164,7 +165,7 @@ class TradeSelectionContent private constructor(
                         composerImpl
                     )
                     val tradeTextStyle = p7_2.c(composerImpl).h
-                    val tradeTextWeight = b3.k0_2.l
+                    val tradeTextWeight = FontWeight.Medium
                     xe_2.d(
                         tradeText, null, p7_2.a(composerImpl).q, 0L, tradeTextWeight, 0L, null, 0L, 0, false, 0, 0,
                         tradeTextStyle, composerImpl, 1572864, 0, 131002

@@ -10,6 +10,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.j_2
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.address.Address
@@ -21,7 +22,6 @@ import app.compose.util.ComposeHelpers
 import m0.i_2
 import chat.smartmessage.AddressSharedMessage as SharedAddress
 import theme.ThemeTypography
-import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
@@ -47,7 +47,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         // 8f feeds the clip shape and the header row modifier. 16f feeds the outer modifier and
         // the column arrangement, so these pairs move together.
         val clipped = Modifiers.clip(fullWidth, i_2.a(smallSpacing))
-        val withBackground = n_2.f(clipped, p7_2.a(composerImpl).I, o1_2.a)
+        val withBackground = n_2.f(clipped, p7_2.a(composerImpl).I, RectangleShape)
         val padding = 16f
         val columnModifier = androidx.compose.foundation.layout.c_2.o(withBackground, padding)
         val arrangement = f_2.g(padding)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.ralravan.consumer.R
@@ -21,7 +22,6 @@ import app.chat.compose3.z_2
 
 import androidx.compose.ui.Modifier
 
-import y1.o1_2
 
 import app.attachments3.g0_2
 import androidx.compose.runtime.*
@@ -132,7 +132,7 @@ object AttachmentComposables {
             val fullSize = androidx.compose.foundation.layout.o_2.d(companion, 1.0f)
             // Clicking the background dismisses the preview.
             val backgroundModifier = b0_2.b(
-                androidx.compose.foundation.n_2.f(fullSize, cd0.g_2.a(composerImpl).j, o1_2.a),
+                androidx.compose.foundation.n_2.f(fullSize, cd0.g_2.a(composerImpl).j, RectangleShape),
                 null,
                 null,
                 false,
@@ -401,7 +401,7 @@ object AttachmentComposables {
                     1.0f,
                 ),
                 backgroundColor,
-                o1_2.a,
+                RectangleShape,
             )
             id0.n_2.b(
                 imageRequest,

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s1_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.text.TextStyle
 
@@ -47,7 +48,6 @@ import app.compose.util.k_2
 
 import androidx.compose.animation.AnimatedVisibilityScope
 
-import y1.o1_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
@@ -401,7 +401,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val fillMax = o_2.d(Modifier, 1f)
                     val boxModifier = androidx.compose.foundation.layout.c_2.n(
-                        n_2.f(fillMax, p7_2.a(composer).G, o1_2.a),
+                        n_2.f(fillMax, p7_2.a(composer).G, RectangleShape),
                         innerPadding
                     )
                     val measurePolicy = l_2.d(Alignment.Center, false)

@@ -26,6 +26,7 @@ import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.e1_2
 import androidx.compose.ui.layout.h0_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -61,7 +62,6 @@ import app.compat3.p3_2
 import y.h1_2
 import y.r1_2
 
-import y1.o1_2
 import y1.t1_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
@@ -627,7 +627,7 @@ class ComposableBlock(
                             androidx.compose.foundation.n_2.f(
                                 modifierCompanion,
                                 ThemeColors.current(composer).backgroundColor,
-                                o1_2.a
+                                RectangleShape
                             ),
                             1.0f
                         ),

@@ -19,6 +19,7 @@ import androidx.compose.runtime.v0_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.d1_2
 import com.google.accompanist.permissions.PermissionState
@@ -1081,7 +1082,7 @@ object ChatUiUtils {
             // padding is 12 dp.
             val clippedModifier = tj0.k_2.D(bubbleWidthModifier, m0.i_2.a(cornerRadius))
             val bubbleModifier = androidx.compose.foundation.layout.c_2.p(
-                androidx.compose.foundation.n_2.f(clippedModifier, p7_2.a(composerImpl).y, y1.o1_2.a),
+                androidx.compose.foundation.n_2.f(clippedModifier, p7_2.a(composerImpl).y, RectangleShape),
                 cornerRadius,
                 12f,
             )

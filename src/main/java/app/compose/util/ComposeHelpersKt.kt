@@ -3,6 +3,8 @@ package app.compose.util
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalInspectionMode
 import app.dispatch2.x_2
 import android.content.Context
 import android.graphics.BlendMode
@@ -40,7 +42,6 @@ import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import app.room.result.v_2
-import app.compat3.r3_2
 import app.compat3.y2_2
 import app.review.ui2.f0_2
 import app.review.ui2.j1_2
@@ -53,7 +54,6 @@ import chat.providers.g1_2
 import chat.providers.h1_2
 import chat.providers.k0_2
 import chat.providers.m0_2
-import y1.o1_2
 import y1.p_2
 import app.attachments3.b0_2
 import app.attachments3.h0_2
@@ -303,7 +303,7 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
         val minutes = elapsedMillis / 60000 % 60
         val hours = elapsedMillis / 3600000
         val text: String
-        if (composerImpl.j(r3_2.a) as Boolean) {
+        if (composerImpl.j(LocalInspectionMode) as Boolean) {
             // Fixed value shown in inspection mode
             text = "00:25"
         } else if (hours > 0L) {
@@ -982,7 +982,7 @@ fun PollOptionQuestions(
                 ),
                 cd0.g_2.i(composerImpl).l
             ),
-            cd0.g_2.e(composerImpl).c.b, o1_2.a
+            cd0.g_2.e(composerImpl).c.b, RectangleShape
         )
         composerImpl.startReplaceGroup(-1530809167)
         val addChanged = composerImpl.changed(questionsState)
@@ -1260,7 +1260,7 @@ fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: Modif
         val lineModifier = androidx.compose.foundation.layout.o_2.e(
             androidx.compose.foundation.layout.o_2.f(currentModifier, 1f), 1.0f
         )
-        f0.l_2.a(androidx.compose.foundation.n_2.f(lineModifier, p7_2.a(composerImpl).B, o1_2.a), composerImpl, 0)
+        f0.l_2.a(androidx.compose.foundation.n_2.f(lineModifier, p7_2.a(composerImpl).B, RectangleShape), composerImpl, 0)
     } else {
         composerImpl.skipToGroupEnd()
     }

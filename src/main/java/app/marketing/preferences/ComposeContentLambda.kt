@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 import app.dispatch2.x_2
 
 import androidx.compose.foundation.layout.o_2
@@ -18,7 +20,6 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
-import b3.k0_2
 
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.ConsumerModel
@@ -50,7 +51,6 @@ import app.soldelin.m0_2
 
 import app.renvimex.m_2
 
-import y1.o1_2
 
 import app.attachments3.b0_2
 import androidx.compose.runtime.*
@@ -203,7 +203,7 @@ class ComposeContentLambda(
         val applier = composer.b
         if (shouldRender) {
             val modifier = Modifier
-            val cardModifier = n_2.f(modifier, p7_2.a(composer).p, o1_2.a)
+            val cardModifier = n_2.f(modifier, p7_2.a(composer).p, RectangleShape)
             val measurePolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.U.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -709,7 +709,7 @@ class ComposeContentLambda(
                     h2_2.x(composer, setModifier, innerMaterialized)
                     val heading = tj0.j_2.P(composer, R.string.assistant_job_submission_heading)
                     val headingStyle = p7_2.c(composer).f
-                    val headingWeight = k0_2.m
+                    val headingWeight = FontWeight.SemiBold
                     xe_2.d(heading, null, p7_2.a(composer).q, 0L, headingWeight, 0L, null, 0L, 0, false, 0, 0,
                         headingStyle, composer, 1572864, 0, 131002)
                     val summaryItems = submission.g
@@ -785,7 +785,7 @@ class ComposeContentLambda(
                         val subHeading = tj0.j_2.P(composer,
                             R.string.assistant_job_submission_sub_heading_assigned_trades)
                         val subHeadingStyle = p7_2.c(composer).h
-                        val subHeadingWeight = k0_2.l
+                        val subHeadingWeight = FontWeight.Medium
                         xe_2.d(subHeading, null, p7_2.a(composer).q, 0L, subHeadingWeight, 0L, null, 0L, 0, false, 0,
                             0, subHeadingStyle, composer, 1572864, 0, 131002)
                     } else {

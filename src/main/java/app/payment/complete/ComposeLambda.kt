@@ -35,10 +35,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.text.a0_2
 import androidx.compose.ui.text.d1_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.q0_2
 
 import androidx.compose.ui.unit.Dp
-import b3.k0_2
 import b3.o0_2
 
 import app.function.q_2
@@ -270,7 +270,7 @@ class ComposeLambda(
                     val company = service.logoUrl
                     val materialTheme = p7_2.a
                     val titleStyle = AppTypography.of(materialTheme, comp).cardTitle
-                    val bold = k0_2.m
+                    val bold = FontWeight.SemiBold
                     xe_2.d(heading, titleModifier, 0L, 0L, bold, 0L, null, 0L, j0_2.c, false, 2, 2, titleStyle, comp, 1572864, 221568, 77756)
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val logoColumnPolicy = f0.q_2.a(f0.f_2.g(4f), horizontalAlignment, comp, 54)
@@ -424,7 +424,7 @@ class ComposeLambda(
                                 // Any other value, such as 0, adds no style.
                                 val spanStyle: q0_2? = when (span.style) {
                                     1 -> {
-                                        val weight = k0_2.m
+                                        val weight = FontWeight.SemiBold
                                         q0_2(0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null)
                                     }
                                     2 -> {
@@ -432,7 +432,7 @@ class ComposeLambda(
                                         q0_2(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null)
                                     }
                                     3 -> {
-                                        val weight = k0_2.m
+                                        val weight = FontWeight.SemiBold
                                         val italic = b3.e0_2(b3.e0_2.c)
                                         q0_2(0L, 0L, weight, italic, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null)
                                     }
@@ -530,7 +530,7 @@ class ComposeLambda(
                     val footerLabelModifier = m1_2.a.a(footerBase, 1.0f, true)
                     val footerLabel = service.footerLabel
                     val footerLabelStyle = AppTypography.of(footerTheme, comp).cardFooter
-                    xe_2.d(footerLabel, footerLabelModifier, 0L, 0L, k0_2.l, 0L, null, 0L, 0, false, 1, 0, footerLabelStyle, comp, 1572864, 24576, 114620)
+                    xe_2.d(footerLabel, footerLabelModifier, 0L, 0L, FontWeight.Medium, 0L, null, 0L, 0, false, 1, 0, footerLabelStyle, comp, 1572864, 24576, 114620)
                     // The value row is nested inside the footer row, so the value text and arrow
                     // stay together.
                     val valueRowPolicy = i1_2.a(footerArrangement, footerAlignment, comp, 48)
@@ -555,7 +555,7 @@ class ComposeLambda(
                     h2_2.x(comp, setModifier, valueRowModifier)
                     val footerValue = service.footerValue
                     val footerValueStyle = AppTypography.of(footerTheme, comp).cardFooter
-                    xe_2.d(footerValue, null, 0L, 0L, k0_2.m, 0L, null, 0L, 0, false, 0, 0, footerValueStyle, comp, 1572864, 0, 131006)
+                    xe_2.d(footerValue, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, footerValueStyle, comp, 1572864, 0, 131006)
                     val footerDpCompanion = Dp.b
                     val arrowModifier = o_2.o(footerBase, 20f)
                     g7_2.b(AppIcons.arrow, null, arrowModifier, 0L, comp, 432, 8)
@@ -610,7 +610,7 @@ class ComposeLambda(
                     androidx.compose.foundation.n_2.d(icon, iconModifier, y1.e0_2.a_2.a(colorFilterCompanion, p7_2.a(comp).f), comp, 56)
                     val label = more.label
                     val labelStyle = AppTypography.of(materialTheme, comp).showMoreLabel
-                    xe_2.d(label, null, 0L, 0L, k0_2.m, 0L, null, 0L, 0, false, 2, 2, labelStyle, comp, 1572864, 221184, 81854)
+                    xe_2.d(label, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 2, 2, labelStyle, comp, 1572864, 221184, 81854)
                     comp.r(true)
                 } else {
                     comp.skipToGroupEnd()

@@ -5,6 +5,7 @@ import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ralravan.actions.ActionTask
 import app.builders.ActivityComponentBuilderImpl
@@ -89,7 +90,7 @@ class SwitchableLambda(
                         androidx.compose.foundation.n_2.f(
                             ComposeHelpers.clip(modifier, p7_2.b(composer).c),
                             p7_2.a(composer).p,
-                            y1.o1_2.a
+                            RectangleShape
                         ),
                         spacing
                     )
@@ -204,7 +205,7 @@ class SwitchableLambda(
                                 androidx.compose.foundation.n_2.f(
                                     clickableModifier,
                                     p7_2.a(composer).I,
-                                    y1.o1_2.a
+                                    RectangleShape
                                 ),
                                 spacing
                             )

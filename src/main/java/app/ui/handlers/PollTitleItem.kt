@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import io.getstream.chat.android.models.Poll
 
 class PollTitleItem(val poll: Poll) : Function3<LazyItemScope, Composer, Int, Unit> {
@@ -26,7 +27,7 @@ class PollTitleItem(val poll: Poll) : Function3<LazyItemScope, Composer, Int, Un
                 modifier,
                 cd0.g_2.a(composer).a,
                 j3.z_2.V(16),
-                b3.k0_2.k,
+                FontWeight.Normal,
                 0L,
                 null,
                 0L,

@@ -10,6 +10,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import app.address2.FormState
 import app.common.ClickHandlerLambda
 import app.common.CustomTabsLauncher
@@ -240,14 +241,14 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     currentCompositionLocalMapDoubleCheck.startReplaceGroup(-1465293112)
                     val textBrush = SearchVariantColors.textBrush(leader)
                     val textStyle = p7_2.c(leader).k
-                    val fontWeight = b3.k0_2.m
+                    val fontWeight = FontWeight.SemiBold
                     InlineIconTextKt.InlineIconText(pinTitle, null, textBrush, p7_2.a(leader).f, 0L, 0L, fontWeight, 0L, 0L, 0, false, 0, 0,
                             null, textStyle, leader, 12582912, 0, 262002)
                     currentCompositionLocalMapDoubleCheck.r(false)
                 } else {
                     currentCompositionLocalMapDoubleCheck.startReplaceGroup(-1464809295)
                     val textStyle = p7_2.c(leader).k
-                    val fontWeight = b3.k0_2.m
+                    val fontWeight = FontWeight.SemiBold
                     xe_2.d(pinTitle, null, p7_2.a(leader).f, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, leader,
                             1572864, 0, 131002)
                     currentCompositionLocalMapDoubleCheck.r(false)

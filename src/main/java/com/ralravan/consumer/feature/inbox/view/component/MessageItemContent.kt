@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.j_2
 
+import androidx.compose.ui.platform.LocalInspectionMode
 import cards.Cards
 
 import channels.ChannelCounts
@@ -46,7 +47,6 @@ import labels.IconLabels
 
 import nodes.NodeUpdates
 
-import app.compat3.r3_2
 
 import theme.ThemeTypography
 
@@ -163,14 +163,14 @@ internal class MessageItemContent(
             // The seen icon is also shown in inspection mode
             val showSeenIcon: Boolean
             // SEEN always shows the seen icon. For SENT, the icon depends on the value read
-            // through r3_2.a.
+            // through LocalInspectionMode.
             if (readStatus == MessageReadStatus.SEEN) {
                 composerImpl.startReplaceGroup(270925015)
                 composerImpl.r(false)
                 showSeenIcon = true
             } else {
                 composerImpl.startReplaceGroup(-961090143)
-                showSeenIcon = composerImpl.j(r3_2.a) as Boolean
+                showSeenIcon = composerImpl.j(LocalInspectionMode) as Boolean
                 composerImpl.r(false)
             }
             val iconAndTint: Pair<ImageVector?, Color?>
@@ -204,7 +204,7 @@ internal class MessageItemContent(
             // uses them.
             val res = resources!!
             composerImpl.startReplaceGroup(-443682059)
-            val inspectionMode = r3_2.a
+            val inspectionMode = LocalInspectionMode
             val preview: String
             // Inspection mode uses fixed placeholder text so the layout renders without a real
             // message.
