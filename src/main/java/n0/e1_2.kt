@@ -468,7 +468,7 @@ class e1_2(
 			23 -> {
 				val onDataNode = b as Function1<Any?, Any?>
 				val onComponentNode = c as Function1<Any?, Any?>
-				val node = arg as androidx.compose.ui.node.q2_2
+				val node = arg as androidx.compose.ui.node.TraversableNode
 				if (node is t0.a_2) {
 					onDataNode.invoke(node.o)
 				} else {

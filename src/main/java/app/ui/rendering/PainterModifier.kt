@@ -1,6 +1,7 @@
 package app.ui.rendering
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.a1_2
 import androidx.compose.ui.layout.b0_2
 import androidx.compose.ui.layout.h0_2
@@ -15,7 +16,6 @@ import app.chat.compose3.b_2
 import app.chat.compose3.c_2
 import kotlin.math.max
 import s1.f_2
-import s1.r
 import y1.e0_2
 import x1.a
 import x1.c
@@ -32,7 +32,7 @@ class PainterModifier(
     var contentScale: p_2 = o_2.e,
     var alpha: Float = 1.0F,
     var colorFilter: e0_2? = null,
-) : r(),
+) : Modifier.Node(),
     c0_2,
     u_2 {
 

@@ -1,12 +1,12 @@
 package app.ui.selection;
 
-import androidx.compose.ui.node.q2_2;
+import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.node.TraversableNode;
 import kotlin.jvm.functions.Function1;
 
-import s1.r;
 
-public final class TextContextMenuTraverseNode extends r implements q2_2 {
+public final class TextContextMenuTraverseNode extends Modifier.Node implements TraversableNode {
     public final Function1 action;
 
     public TextContextMenuTraverseNode(Function1 action) {
@@ -14,7 +14,7 @@ public final class TextContextMenuTraverseNode extends r implements q2_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object getTraverseKey() {
         return TextContextMenuDataTraverseKey.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.j
 import androidx.compose.material3.m
 import androidx.compose.material3.z
 import androidx.compose.runtime.b
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.X
 import j3.a
 import j3.b
@@ -23,7 +24,7 @@ class r0_2(
     @JvmField var anchorState: n_2,
     @JvmField var anchorsProvider: bn0.p_2<Any?, Any?, Any?>,
     @JvmField var orientation: Orientation
-) : s1.r(), androidx.compose.ui.node.c0_2 {
+) : Modifier.Node(), androidx.compose.ui.node.c0_2 {
 
     @JvmField
     var hasMeasured: Boolean = false

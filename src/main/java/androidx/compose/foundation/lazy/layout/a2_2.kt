@@ -3,7 +3,6 @@ package androidx.compose.foundation.lazy.layout
 import android.os.Bundle
 import androidx.compose.ui.layout.p1_2
 import androidx.compose.ui.node.TraversableNode
-import androidx.compose.ui.node.q2_2
 import kotlin.jvm.internal.Ref
 import mq0.j_2
 
@@ -17,7 +16,7 @@ class a2_2(
     override fun invoke(value: Any?): Any? {
         when (a) {
             0 -> {
-                val node = value as q2_2
+                val node = value as TraversableNode
                 val list = (node as TraversablePrefetchStateNode).o
 
                 // The list is created on the first match and appended to on later ones.
