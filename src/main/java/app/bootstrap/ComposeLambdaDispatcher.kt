@@ -42,7 +42,6 @@ import app.compat3.y2_2
 import y.a2_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.j

@@ -10,7 +10,6 @@ import app.navigation7.TopLevelNavigation
 import testtag.TestTags
 import z7.w_2
 import androidx.compose.runtime.*
-import s1.m
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 
@@ -35,7 +34,7 @@ fun AppNavigationBar(
         val selectedDestination = TopLevelNavigation.currentTopLevelDestinationState(navController, composerImpl, (dirty shr 3) and 0xe)
         val modifierCompanion = Modifier
         val taggedModifier = TestTags.testTag(modifierCompanion, "NavigationBar", false)
-        val modifier = taggedModifier.m(ModifierExtensions.elevationShadow(modifierCompanion, 8, null, 30))
+        val modifier = taggedModifier.then(ModifierExtensions.elevationShadow(modifierCompanion, 8, null, 30))
         r9_2.a(
             modifier,
             p7_2.a(composerImpl).p,

@@ -40,7 +40,6 @@ import app.collections2.f0_2
 import coroutine.context.k_2
 import app.review.ui2.c0_2
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b

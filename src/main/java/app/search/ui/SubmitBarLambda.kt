@@ -21,7 +21,6 @@ import app.ui.CommonUi
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import androidx.compose.runtime.*
-import s1.s0
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
